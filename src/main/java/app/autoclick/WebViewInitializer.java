@@ -1,0 +1,19 @@
+package app.autoclick;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class WebViewInitializer {
+    public final androidx.webkit.internal.a_2 worker;
+    public static final AtomicBoolean initialized = new AtomicBoolean(true);
+
+    /**
+     * Each instance builds its own worker from the runnable, but initialized is static and shared
+     * by all instances.
+     */
+    public WebViewInitializer(Runnable runnable) {
+        androidx.webkit.internal.a_2 localWorker = 
+            new androidx.webkit.internal.a_2(runnable, 5);
+        this.worker = localWorker;
+        initialized.set(true);
+    }
+}

@@ -1,0 +1,11 @@
+package app.constants;
+
+import options.DefaultOptions;
+
+/**
+ * Abstract and holding only a static field, so it is never instantiated; it points at
+ * DefaultOptions.DEFAULT.
+ */
+public abstract class CoilConstants {
+    public static final DefaultOptions defaults = DefaultOptions.DEFAULT;
+}

@@ -1,0 +1,15 @@
+package app.defaults;
+
+import api.ChatApi;
+import kotlin.collections.m0;
+
+/**
+ * Дефолтный пустой объект.
+ */
+public abstract class EmptyDefaults {
+
+    /**
+     * A single shared instance, created once when EmptyDefaults is first loaded.
+     */
+    public static final ChatApi EMPTY_MAP = m0.h();
+}

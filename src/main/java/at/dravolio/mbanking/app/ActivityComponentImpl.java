@@ -1,0 +1,205 @@
+package at.dravolio.mbanking.app;
+
+import at.melnemex.mbanking.activities.signing.DravolioSigningFragmentEntryPoint;
+import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPointN;
+import at.melnemex.mbanking.activities.signing.MelneMexSigningFragmentEntryPoint;
+import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPointR;
+import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPointT;
+import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPoint;
+import at.melnemex.mbanking.activities.transfer.TransferListener;
+import at.melnemex.mbanking.features.agreement.userupdate.UserUpdateEntryPoint;
+import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementEntryPoint;
+import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingEntryPoint;
+import at.melnemex.mbanking.fragments.HiltEntryPoint;
+import at.melnemex.mbanking.fragments.PlaceholderMarker;
+import at.melnemex.mbanking.fragments.PlaceholderMarkerTwo;
+import at.melnemex.mbanking.fragments.FragmentMarkerA;
+import at.melnemex.mbanking.fragments.FragmentMarkerB;
+import at.melnemex.mbanking.fragments.FragmentMarkerA2;
+import at.melnemex.mbanking.fragments.FragmentInjectionPoint;
+import at.melnemex.mbanking.fragments.FragmentInjectionTarget;
+import at.melnemex.mbanking.fragments.AmountInputEntryPoint;
+import at.melnemex.mbanking.fragments.FragmentInjectionHook;
+import at.melnemex.mbanking.fragments.EBoxSearchEntryPoint;
+import at.melnemex.mbanking.fragments.FragmentMarker2;
+import at.melnemex.mbanking.fragments.MarkerInterfaceOne;
+import at.melnemex.mbanking.fragments.MarkerInterfaceTwo;
+import at.melnemex.mbanking.fragments.MarkerInterfaceFour;
+import at.melnemex.mbanking.fragments.FragmentMarker3;
+import at.melnemex.mbanking.fragments.ListenerMarker;
+import at.melnemex.mbanking.fragments.MarkerInterfaceA;
+import at.melnemex.mbanking.fragments.MarkerInterfaceB;
+import at.melnemex.mbanking.fragments.MarkerInterfaceC;
+import at.melnemex.mbanking.fragments.MarkerInterfaceD;
+import at.melnemex.mbanking.fragments.MarkerInterfaceOne2;
+import at.melnemex.mbanking.fragments.MarkerInterfaceTwo2;
+import at.melnemex.mbanking.fragments.MarkerInterfaceThree;
+import at.melnemex.mbanking.fragments.MarkerInterfaceZero;
+import at.melnemex.mbanking.fragments.DeviceListListener;
+import at.melnemex.mbanking.fragments.ScreenListener;
+import at.melnemex.mbanking.fragments.AccountListListener;
+import at.melnemex.mbanking.fragments.DetailListener;
+import at.melnemex.mbanking.fragments.HiltEntryPoint2;
+import at.melnemex.mbanking.fragments.DialogHostContract;
+import at.melnemex.mbanking.fragments.FragmentMarker4;
+import at.melnemex.mbanking.fragments.FragmentCallbackMarker;
+import at.melnemex.mbanking.fragments.ContactMarker;
+import at.melnemex.mbanking.fragments.pfm.PfmComponent;
+import at.melnemex.mbanking.fragments.pfm.PfmHostComponent;
+import at.melnemex.mbanking.fragments.pfm.PfmFragmentComponentG;
+import at.melnemex.mbanking.fragments.pfm.PfmListComponent;
+import at.melnemex.mbanking.fragments.pfm.PfmOverviewHostComponent;
+import at.melnemex.mbanking.fragments.pfm.PfmNavigationTarget;
+import at.melnemex.mbanking.fragments.pfm.PfmScreenCallbacks;
+import at.melnemex.mbanking.fragments.pfm.PfmSupportMarker;
+import at.melnemex.mbanking.fragments.FragmentTag;
+import at.melnemex.mbanking.fragments.FragmentListener;
+import at.melnemex.mbanking.fragments.ScreenMarker;
+import at.melnemex.mbanking.fragments.FragmentMarker5;
+import at.melnemex.mbanking.fragments.FragmentSubMarker;
+import at.melnemex.mbanking.fragments.HiltComponentHost;
+import at.melnemex.mbanking.fragments.PlaceholderMarkerA;
+import at.melnemex.mbanking.fragments.PlaceholderMarkerB;
+import at.melnemex.mbanking.fragments.PlaceholderMarkerC;
+import at.melnemex.mbanking.fragments.statementsearch.StatementSearchEntryPoint;
+import at.melnemex.mbanking.fragments.FragmentListener2;
+import at.melnemex.mbanking.fragments.ScreenListener2;
+import at.melnemex.mbanking.fragments.transfers.regular.TransferRegularEntryPoint;
+import at.melnemex.mbanking.fragments.transfers.regular.RegularTransferMarker;
+import at.melnemex.mbanking.fragments.transfers.regular.TemplateSelectionMarker;
+import at.melnemex.mbanking.fragments.transfers.regular.RegularTransferComponent;
+import at.melnemex.mbanking.fragments.transfers.self.SelfTransferMarker;
+import at.melnemex.mbanking.fragments.transfers.self.SelfTransferComponent;
+import at.melnemex.mbanking.fragments.transfers.shared.TransferMarker;
+import at.melnemex.mbanking.fragments.DialogListener;
+import at.melnemex.mbanking.fragments.ContentListener;
+import at.melnemex.mbanking.fragments.SelectionListener;
+import at.melnemex.mbanking.fragments.CallbackContract;
+import at.melnemex.mbanking.fragments.ListenerContract;
+import at.melnemex.mbanking.fragments.FragmentMarker6;
+import at.melnemex.mbanking.fragments.ViewMarker;
+import at.melnemex.mbanking.fragments.ScreenMarker2;
+import at.melnemex.mbanking.fragments.ComponentMarker;
+import at.melnemex.mbanking.fragments.ContentMarker;
+import at.melnemex.mbanking.fragments.ActionMarker;
+import at.melnemex.mbanking.fragments.StateMarker;
+import at.melnemex.mbanking.fragments.FragmentComponent;
+import at.melnemex.mbanking.fragments.ComponentEntryPoint;
+import at.melnemex.mbanking.fragments.MarkerInterface;
+import at.melnemex.mbanking.fragments.FragmentMarker7;
+import at.melnemex.mbanking.fragments.HiltComponent;
+
+/**
+ * One object implements every entry point interface in this list, so any lookup that casts the
+ * component to one of them gets this same instance. An interface missing from the list fails only
+ * at runtime, with a ClassCastException at the cast, not at compile time. The class holds no state
+ * of its own beyond the two parent references, so adding an interface here adds no fields.
+ * Whatever an entry point method returns has to be reachable through those two references.
+ */
+public final class ActivityComponentImpl
+        implements SigningFragmentEntryPoint,
+        MelneMexSigningFragmentEntryPoint,
+        SigningFragmentEntryPointT,
+        DravolioSigningFragmentEntryPoint,
+        SigningFragmentEntryPointN,
+        SigningFragmentEntryPointR,
+        TransferListener,
+        UserUpdateEntryPoint,
+        BigDataAgreementEntryPoint,
+        DevicePairingEntryPoint,
+        HiltComponent,
+        MarkerInterfaceB,
+        ScreenMarker2,
+        HiltEntryPoint,
+        AmountInputEntryPoint,
+        ListenerMarker,
+        MarkerInterfaceZero,
+        FragmentMarker5,
+        DialogListener,
+        ContentMarker,
+        MarkerInterfaceOne,
+        MarkerInterfaceOne2,
+        AccountListListener,
+        PlaceholderMarkerA,
+        StateMarker,
+        PlaceholderMarker,
+        MarkerInterfaceTwo,
+        MarkerInterfaceTwo2,
+        FragmentTag,
+        ContentListener,
+        MarkerInterface,
+        FragmentInjectionHook,
+        FragmentMarker3,
+        DeviceListListener,
+        ContactMarker,
+        PlaceholderMarkerB,
+        CallbackContract,
+        FragmentComponent,
+        PlaceholderMarkerTwo,
+        EBoxSearchEntryPoint,
+        MarkerInterfaceFour,
+        MarkerInterfaceD,
+        DialogHostContract,
+        FragmentSubMarker,
+        SelectionListener,
+        FragmentMarker7,
+        FragmentInjectionPoint,
+        DetailListener,
+        FragmentListener,
+        ListenerContract,
+        ActionMarker,
+        HiltEntryPoint2,
+        ScreenMarker,
+        FragmentListener2,
+        FragmentMarker6,
+        FragmentMarkerA2,
+        MarkerInterfaceA,
+        MarkerInterfaceThree,
+        FragmentMarker4,
+        PlaceholderMarkerC,
+        ComponentMarker,
+        FragmentMarkerA,
+        FragmentMarker2,
+        MarkerInterfaceC,
+        FragmentCallbackMarker,
+        ScreenListener2,
+        ComponentEntryPoint,
+        FragmentMarkerB,
+        FragmentInjectionTarget,
+        ScreenListener,
+        HiltComponentHost,
+        ViewMarker,
+        dagger.hilt.android.internal.lifecycle.b_2,
+        PfmNavigationTarget,
+        PfmSupportMarker,
+        PfmHostComponent,
+        PfmFragmentComponentG,
+        PfmOverviewHostComponent,
+        PfmScreenCallbacks,
+        PfmComponent,
+        PfmListComponent,
+        StatementSearchEntryPoint,
+        TransferRegularEntryPoint,
+        RegularTransferMarker,
+        TemplateSelectionMarker,
+        RegularTransferComponent,
+        SelfTransferMarker,
+        SelfTransferComponent,
+        TransferMarker
+        , dagger.hilt.internal.a_2
+{
+  // Parent reference, shared rather than owned. It is final, so every binding resolved through
+  // this object sees the same application-level graph for its whole life.
+  public final AppComponent appComponent;
+  // Second parent reference, stored under this name with this type. Like the field above it, it
+  // cannot be replaced after construction.
+  public final MainActivityComponent activityRetainedComponent;
+
+  // Neither argument is checked. A null is stored as given and shows up only when a binding first
+  // reads through that field, far from this constructor.
+  public ActivityComponentImpl(AppComponent appComponent, MainActivityComponent activityRetainedComponent) {
+    this.appComponent = appComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+}

@@ -1,0 +1,308 @@
+package at.dravolio.mbanking.app
+
+import android.app.DownloadManager
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+
+import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.CategorizationResourceApi
+import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.CategoryResourceApi
+import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.DocumentResourceApi
+import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.TurnoverResourceApi
+import at.garlenia.di.modules.ApiInterceptor
+import at.garlenia.di.modules.ConfigHolder
+import at.garlenia.di.modules.GsonModule
+import at.garlenia.di.modules.LanguageInterceptor
+import at.garlenia.di.modules.RetrofitUtils
+import at.garlenia.di.modules.RxCallAdapterFactory
+import at.melnemex.mbanking.business.mapper.AccountMapperImpl
+import at.melnemex.mbanking.business.repositories.eam.EamRepository
+import at.melnemex.mbanking.helpers.SharedPreferencesSettings
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
+import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
+import at.melnemex.mbanking.repositories.SyncRepository
+import at.melnemex.mbanking.services.account.ElectronicCashAccountFinder
+import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager
+import at.melnemex.mbanking.services.backend.BackendServiceImpl
+import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.backend.helios.AccountResourceApi
+import at.melnemex.mbanking.services.backend.model.BackendInterface
+import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.model.DisposalType
+import at.melnemex.mbanking.services.download.DownloadHelper
+import at.melnemex.mbanking.services.pfm.PfmCache
+import at.melnemex.mbanking.services.pfm.PfmRepository
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.utils.TextSource
+
+import com.google.gson.Gson
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Object graph for the app. Property initializers and the init block run top to bottom in
+ * declaration order, so a field used during construction must be declared above its first use.
+ */
+class AppComponent(@JvmField val contextHolder: com.google.android.datatransport.runtime.l, @JvmField val sdkInternal: com.google.mlkit.common.sdkinternal.b_2, @JvmField val coreModule: ConfigHolder, @JvmField val heliosModule: RetrofitUtils, @JvmField val rxAdapterFactory: com.jakewharton.retrofit2.adapter.rxjava2.e, @JvmField val modelModule: com.google.mlkit.common.internal.model.a_2) : ApplicationComponentMarker, dagger.hilt.android.flags.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.k_2, dagger.hilt.internal.a_2 {
+    companion object {
+        @JvmStatic
+        fun getAuthProvider(appComponent: AppComponent) = appComponent.authInterceptorProvider
+
+        @JvmStatic
+        fun getContextModule(appComponent: AppComponent) = appComponent.contextHolder
+
+        @JvmStatic
+        fun getSessionProviderFactory(appComponent: AppComponent) = appComponent.sessionProvider
+
+        @JvmStatic
+        fun createPfmServiceStatic(appComponent: AppComponent): PfmRepository {
+            return appComponent.createPfmService()
+        }
+
+        @JvmStatic
+        fun createDownloadService(component: AppComponent): DownloadHelper {
+            val helper = DownloadHelper()
+            val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            helper.context = getContextModule(component).a
+            // "download" is the value of Context.DOWNLOAD_SERVICE; the cast fails if the service
+            // lookup returns anything else.
+            helper.downloadManager = getContextModule(component).a.getSystemService("download") as DownloadManager
+            component.getBackendService()
+            val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
+            return helper
+        }
+
+        @JvmStatic
+        fun createEamRepository(component: AppComponent): EamRepository {
+            return component.eamRepositoryProvider.get() as EamRepository
+        }
+
+        @JvmStatic
+        fun createAccountService(component: AppComponent): ElectronicCashAccountFinder {
+            val cashAccountFinder = ElectronicCashAccountFinder()
+
+            return cashAccountFinder
+        }
+
+        @JvmStatic
+        fun createAppConfigStore(component: AppComponent): com.google.mlkit.common.model.d_2 {
+            val appConfigStore = com.google.mlkit.common.model.d_2(16, false)
+            // Same file and mode as createPreferencesHelper; keep both in step.
+            val preferences = getContextModule(component).a.getSharedPreferences("app_config", 0)
+            appConfigStore.b = preferences
+
+            return appConfigStore
+        }
+
+        @JvmStatic
+        fun createWebSocketService(component: AppComponent): WebSocketServiceImpl {
+            // The URL is resolved again on every call, so a changed environment takes effect for
+            // the next service built.
+            return WebSocketServiceImpl(resolveBackendEnvironmentToken(component), component.sessionProvider.get() as SessionEntryPoint, component.gsonProvider.get() as Gson)
+        }
+
+        /**
+         * Picks the WebSocket URL for the environment DisposerService2 reports. The map keys must
+         * match these literals exactly.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun resolveBackendEnvironmentToken(component: AppComponent): String {
+            val disposer = component.createDisposer()
+            val backendEnvironment = disposer.getEnvironment()
+            // The cast does not check the map's element types, so a non-String value only fails
+            // where it is used.
+            val backendWsUrls = ThemeAndFlavorResolver.readBuildConfigField(disposer.context, "BACKEND_WS_URLS") as Map<String, String>
+
+            // A missing key fails at !! with NullPointerException. Any other DisposalType is
+            // rejected, so there is no default URL.
+            return when (backendEnvironment) {
+                DisposalType.COMPLETED -> backendWsUrls["TEST"]!!
+                DisposalType.CANCELLED -> backendWsUrls["PRODUCTION"]!!
+                DisposalType.FORCED -> backendWsUrls["INTEGRATION"]!!
+                else -> throw coil.network.f_2(0)
+            }
+        }
+    }
+
+    @JvmField val component = this
+
+    fun getAuthenticationService(): AuthenticationSessionManager {
+        return authenticationProvider.get() as AuthenticationSessionManager
+    }
+
+    /**
+     * A new instance is built on each call, and getBackendService shares nothing between callers
+     * either.
+     */
+    fun createBackendService(): BackendServiceImpl = BackendServiceImpl(AccountMapperImpl(),
+        backendInterfaceProvider.get() as BackendInterface,
+        getContextModule(this).a,
+        createDisposer(),
+        createPreferencesHelper(),
+        dagger.internal.b_2.a(sessionProvider))
+
+    fun getBackendService(): BackendServiceImpl = createBackendService()
+
+    /**
+     * Each API gets its own Retrofit, and so its own client. Arguments are positional, so their
+     * order must follow the PfmRepository constructor.
+     */
+    fun createPfmService(): PfmRepository = PfmRepository(
+        sessionProvider.get() as SessionEntryPoint,
+        RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(TurnoverResourceApi::class.java),
+        RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(DocumentResourceApi::class.java),
+        RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(CategoryResourceApi::class.java),
+        RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(AccountResourceApi::class.java),
+        createBackendService(),
+        pfmMapperProvider.get() as PfmCache,
+        RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(CategorizationResourceApi::class.java),
+        utilsProvider.get() as TextSource)
+
+    /**
+     * Not cached; createRetrofit builds a separate one for its interceptor.
+     */
+    fun createDisposer(): DisposerService2 = DisposerService2(getContextModule(this).a, createPreferencesHelper())
+
+    @Suppress("UNCHECKED_CAST")
+    fun createRetrofit(): Retrofit {
+        val context = getContextModule(this).a
+        val authenticationService = getAuthenticationService()
+
+        val gson = GsonModule.provideGson(heliosModule)
+
+        // Pins every '#'-separated fingerprint for each environment that has both a Helios host and fingerprints
+        val certificatePinnerBuilder = CertificatePinner.Builder()
+        val heliosBackendUrls = ThemeAndFlavorResolver.readBuildConfigField(context, "HELIOS_BACKEND_URLS") as Map<String, String>
+        val fingerprints = ThemeAndFlavorResolver.readBuildConfigField(context, "HELIOS_CERTIFICATE_FINGERPRINT") as Map<String, String>
+        val environments = ThemeAndFlavorResolver.readBuildConfigField(context, "ENVIRONMENTS") as Array<String>
+        for (environment in environments) {
+            if (org.apache.commons.lang3.a_2.i(heliosBackendUrls[environment]) && org.apache.commons.lang3.a_2.i(fingerprints[environment])) {
+                for (fingerprint in org.apache.commons.lang3.a_2.n(fingerprints[environment], "#")) {
+                    // OkHttp's "*." matches exactly one extra label. For "*.example.com",
+                    // "api.example.com" matches, but "example.com" and "a.b.example.com" do not.
+                    // "A#B" adds two pins for the same pattern, and a connection passes if either
+                    // one matches, which lets a certificate rotate without a release.
+                    certificatePinnerBuilder.add("*." + heliosBackendUrls[environment]!!, fingerprint)
+                }
+            }
+        }
+
+        val loggingInterceptor = HttpLoggingInterceptor()
+        // Bodies may carry credentials and account data, so they are only logged in debuggable builds
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        loggingInterceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+
+        val httpClientBuilder = okhttp3.OkHttpClient.Builder()
+        // Application interceptors run in the order added. The logger goes last so it sees the
+        // headers the earlier interceptors set. Writes keep OkHttp's default timeout.
+        httpClientBuilder
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .certificatePinner(certificatePinnerBuilder.build())
+            .addInterceptor(ApiInterceptor(authenticationService, 0))
+            .addInterceptor(ApiInterceptor(createDisposer(), 1))
+            .addInterceptor(LanguageInterceptor(context))
+            .addInterceptor(loggingInterceptor)
+
+        return Retrofit.Builder()
+            .client(httpClientBuilder.build())
+            .addCallAdapterFactory(RxCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .baseUrl("https://will/be/replaced/by/interceptor/")
+            .build()
+    }
+
+    fun getSyncRepository(): SyncRepository {
+        return syncRepositoryProvider.get() as SyncRepository
+    }
+
+    fun createExchangeRateConverter(): at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 {
+        val syncRepository = getSyncRepository()
+        val exchangeRateRepository = exchangeRateProvider.get() as ConverterExchangeRateRepository
+        return at.privatra.sdk.bluecodesdk.features.webview.rust.d_2(5, syncRepository, exchangeRateRepository)
+    }
+
+    @JvmField val backendInterfaceProvider = androidx.compose.ui.contentcapture.a_2.h(this, 3)
+
+    @JvmField val gsonProvider = androidx.compose.ui.contentcapture.a_2.h(this, 4)
+
+    @JvmField val retrofitProvider = androidx.compose.ui.contentcapture.a_2.h(this, 6)
+
+    @JvmField val okHttpClientProvider = androidx.compose.ui.contentcapture.a_2.h(this, 5)
+
+    @JvmField val contextProvider = androidx.compose.ui.contentcapture.a_2.h(this, 0)
+
+    @JvmField val sessionProvider = dagger.internal.a_2()
+
+    @JvmField val unscopedProvider8 = SwitchingProvider(this, 8)
+
+    @JvmField val unscopedProvider9 = SwitchingProvider(this, 9)
+
+    @JvmField val authenticationProvider = androidx.compose.ui.contentcapture.a_2.h(this, 7)
+
+    @JvmField val pfmServiceProvider = androidx.compose.ui.contentcapture.a_2.h(this, 1)
+
+    @JvmField val disposerProvider = androidx.compose.ui.contentcapture.a_2.h(this, 12)
+
+    @JvmField val utilsProvider = androidx.compose.ui.contentcapture.a_2.h(this, 13)
+
+    /**
+     * Must name the same file as createAppConfigStore, or the two read different settings. Mode 0
+     * is Context.MODE_PRIVATE.
+     */
+    fun createPreferencesHelper(): SharedPreferencesSettings {
+        val preferences = getContextModule(this).a.getSharedPreferences("app_config", 0)
+        return SharedPreferencesSettings(preferences)
+    }
+
+    @JvmField val authInterceptorProvider = SwitchingProvider(this, 10)
+
+    @JvmField val preferencesProvider = androidx.compose.ui.contentcapture.a_2.h(this, 11)
+
+    @JvmField val pfmMapperProvider = androidx.compose.ui.contentcapture.a_2.h(this, 14)
+
+    @JvmField val helperProvider = androidx.compose.ui.contentcapture.a_2.h(this, 16)
+
+    @JvmField val disposerFactory = SwitchingProvider(this, 15)
+
+    @JvmField val mapperProvider = androidx.compose.ui.contentcapture.a_2.h(this, 18)
+
+    @JvmField val syncProvider = androidx.compose.ui.contentcapture.a_2.h(this, 17)
+
+    /**
+     * This block must stay below the sessionProvider declaration. Moved above it, the field would
+     * still be null here, so the first access would throw instead of reaching the check. A second
+     * assignment throws IllegalStateException.
+     */
+    init {
+        // The session provider is a delegate whose target may only be set once
+        val delegate = SwitchingProvider(this, 2)
+        if (sessionProvider.b != null) {
+            throw IllegalStateException()
+        }
+        sessionProvider.b = delegate
+    }
+
+    /**
+     * Declared after the init block, so it is only initialized once the session delegate is set.
+     */
+    @JvmField val syncRepositoryProvider = androidx.compose.ui.contentcapture.a_2.h(this, 19)
+
+    @JvmField val exchangeRateProvider = androidx.compose.ui.contentcapture.a_2.h(this, 20)
+
+    @JvmField val repositoryProvider = androidx.compose.ui.contentcapture.a_2.h(this, 21)
+
+    @JvmField val serviceProvider = androidx.compose.ui.contentcapture.a_2.h(this, 22)
+
+    @JvmField val eamProvider = androidx.compose.ui.contentcapture.a_2.h(this, 23)
+
+    @JvmField val downloadProvider = androidx.compose.ui.contentcapture.a_2.h(this, 24)
+
+    @JvmField val eamRepositoryProvider = androidx.compose.ui.contentcapture.a_2.h(this, 25)
+}

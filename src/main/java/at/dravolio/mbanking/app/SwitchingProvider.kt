@@ -1,0 +1,438 @@
+package at.dravolio.mbanking.app
+
+import android.app.Application
+import android.content.Context
+import at.garlenia.eos2.android.client.core.authmobileapp.rest.LinkCodeResourceApi
+import at.garlenia.di.modules.ActivityTimestampInterceptor
+import at.garlenia.di.modules.ApiInterceptor
+import at.garlenia.di.modules.BaseUrlInterceptor
+import at.garlenia.di.modules.CoreModule
+import at.garlenia.di.modules.HeliosGsonFactory
+import at.garlenia.di.modules.HeliosModule
+import at.melnemex.mbanking.app.SessionLifecycleObserver
+import at.melnemex.mbanking.app.MelneMexApp
+import at.melnemex.mbanking.business.mapper.AccountMapperImpl
+import at.melnemex.mbanking.business.networking.services.AccountNetworkService
+import at.melnemex.mbanking.business.networking.services.SecuritiesNetworkService
+import at.melnemex.mbanking.business.repositories.eam.EamRepository
+import at.melnemex.mbanking.database.CacheManager
+import at.melnemex.mbanking.database.MbankingDatabaseHelper
+import at.melnemex.mbanking.errors.ErrorHandler
+import at.melnemex.mbanking.errors.resourceprovider.SessionErrorDialogHolder
+import at.melnemex.mbanking.helpers.BuildConfigHelper
+import at.melnemex.mbanking.helpers.PreferencesHelper
+import at.melnemex.mbanking.models.KycStateData
+import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
+import at.melnemex.mbanking.repositories.SecuritiesServicesImpl
+import at.melnemex.mbanking.repositories.SyncRepository
+import at.melnemex.mbanking.repositories.ValueMapHolder
+import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepositoryImpl
+import at.melnemex.mbanking.services.account.AccountService
+import at.melnemex.mbanking.services.account.AccountServiceImpl
+import at.melnemex.mbanking.services.authentication.AuthenticationResourceApiSync
+import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager
+import at.melnemex.mbanking.services.backend.BackendServiceImpl
+import at.melnemex.mbanking.services.backend.PolymorphDeserializer
+import at.melnemex.mbanking.services.backend.helios.CustomerResourceApi
+import at.melnemex.mbanking.services.backend.helios.ValidationResourceApi
+import at.melnemex.mbanking.services.backend.model.AbstractPushNotificationSetting
+import at.melnemex.mbanking.services.backend.model.BackendInterface
+import at.melnemex.mbanking.services.backend.orderrecipients.OrderRecipientRestClientImpl
+import at.melnemex.mbanking.services.disposer.EnvironmentResolver
+import at.melnemex.mbanking.services.download.DownloadService
+import at.melnemex.mbanking.services.pfm.PfmCache
+import at.melnemex.mbanking.services.pfm.PfmService
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.services.session.SessionState
+import at.melnemex.mbanking.utils.DefaultTextSource
+import at.melnemex.mbanking.utils.TextSource
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.huawei.secure.android.common.ssl.util.c_2
+import com.jakewharton.retrofit2.adapter.rxjava2.h_2
+import dagger.internal.DoubleCheck
+import dagger.internal.d_2
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.collections.m0
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.apache.commons.lang3.a_2
+import org.apache.log4j.Level
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Dagger provider that creates the binding selected by [caseIndex] on demand.
+ */
+class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
+     /**
+      * Branches that construct objects build a new one on every call, so any sharing of instances
+      * has to come from whoever caches this provider. Sibling providers return Any?, so their
+      * results are cast, and a miswired provider fails here with ClassCastException.
+      */
+     override fun get(): Any? =
+        when (caseIndex) {
+          0 -> {
+              val databaseHelper: MbankingDatabaseHelper =
+                  (component.databaseHelperProvider.get() as MbankingDatabaseHelper)
+              val result: CacheManager = CacheManager()
+              // The helper is supplied by field assignment after construction, not through the
+              // constructor.
+              result.databaseHelper = databaseHelper
+              result
+          }
+          1 -> {
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              MbankingDatabaseHelper(context)
+          }
+          2 -> {
+              val backendService: BackendServiceImpl = component.createBackendService()
+              val sessionState: SessionState = (component.sessionStateProvider.get() as
+                      SessionState)
+              val authenticationSessionManager: AuthenticationSessionManager = component.createAuthenticationSessionManager()
+              // Wrapping these in Lazy means each is resolved on first use and then cached.
+              // Building the SessionManager therefore constructs none of them.
+              val accountServiceLazy = DoubleCheck.lazy(component.accountServiceProvider)
+              val pfmCache: PfmCache = (component.pfmCacheProvider.get() as PfmCache)
+              val securitiesServicesLazy = DoubleCheck.lazy(component.securitiesServicesProvider)
+              val orderRecipientRepositoryLazy = DoubleCheck.lazy(component.orderRecipientRepositoryProvider)
+              SessionManager(backendService, sessionState, authenticationSessionManager, accountServiceLazy, pfmCache, securitiesServicesLazy, orderRecipientRepositoryLazy)
+          }
+          3 -> {
+              val gson: Gson = (component.gsonProvider.get() as Gson)
+              val client: OkHttpClient = (component.okHttpClientProvider.get() as
+                      OkHttpClient)
+              c_2.q(component.applicationContextModule.applicationContext)
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val serverUrl: String = environmentResolver.getBackendUrl(environmentResolver.environment)
+              val baseUrl: String = a_2.t(serverUrl, "international-services")
+              // Retrofit rejects a base URL whose path does not end in '/', so the joined value
+              // must end with one or build() throws IllegalArgumentException.
+              val result: BackendInterface = Retrofit.Builder().baseUrl(baseUrl)
+                      .addCallAdapterFactory(h_2())
+                      .addConverterFactory(GsonConverterFactory.create(gson)).callFactory(client).build()
+                      .create(BackendInterface::class.java)
+              c_2.q(result)
+              result
+          }
+          4 -> {
+              val gsonBuilder: GsonBuilder = GsonBuilder()
+              gsonBuilder.b(AbstractPushNotificationSetting::class.java, PolymorphDeserializer<AbstractPushNotificationSetting>())
+              gsonBuilder.a()
+          }
+          5 -> {
+              val coreModule: CoreModule = component.coreModule
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              component.gsonProvider.get() as Gson
+              val sessionState: SessionState = (component.sessionStateProvider.get() as
+                      SessionState)
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              // The application context must be a MelneMexApp. Any other Application fails here
+              // with ClassCastException.
+              val app: MelneMexApp = (context as MelneMexApp)
+              app.contextInformation()
+              val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+              // Because it is added first, this logger sees each request before any later
+              // interceptor has run and each response after all of them. BODY level writes headers
+              // and full bodies.
+              if (app.isFileLoggingEnabled()) {
+                  val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
+                  loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+                  builder.addInterceptor(loggingInterceptor)
+              }
+              // Application interceptors handle a request in the order they were added and the
+              // response in reverse. BaseUrlInterceptor therefore runs on each request before the
+              // timestamp interceptors, and on each response after them.
+              builder.addInterceptor(BaseUrlInterceptor(coreModule, environmentResolver))
+              builder.addInterceptor(ActivityTimestampInterceptor(sessionState, 0))
+              try {
+                  builder.addInterceptor(
+                          ActivityTimestampInterceptor(sessionState, 1))
+              } catch (t: Throwable) {
+                  t.message
+              }
+              val pinnerBuilder: CertificatePinner.Builder = CertificatePinner.Builder()
+              // These are unchecked casts, so each field must exist with this shape. Element types
+              // are erased, so a wrong value type only fails when an entry is read.
+              val backendUrls: Map<String, String> = (BuildConfigHelper.readBuildConfigField(context, "BACKEND_URLS") as Map<String, String>)
+              val fingerprints: Map<String, String> = (BuildConfigHelper.readBuildConfigField(context, "CERTIFICATE_FINGERPRINT") as Map<String, String>)
+              val environments: Array<String> = (BuildConfigHelper.readBuildConfigField(context, "ENVIRONMENTS") as Array<String>)
+              // Pins are keyed by environment name, so ENVIRONMENTS, BACKEND_URLS and
+              // CERTIFICATE_FINGERPRINT must all use the same names. A name missing from either
+              // map looks up null.
+              for (envName in environments) {
+                  if (a_2.i(backendUrls[envName]) && a_2.i(fingerprints[envName])) {
+                      // several pins for one environment are separated by '#'
+                      val pins: Array<String> = a_2.n(fingerprints[envName], "#")
+                      var index: Int = 0
+                      val length: Int = pins.size
+                      while (index < length) {
+                          val pin: Array<String> = arrayOf(pins[index])
+                          // CertificatePinner.add takes a host name pattern, not a URL, so the
+                          // value passed must end up as a bare host. Pins added one by one under
+                          // the same host are alternatives: a connection is accepted when any one
+                          // of them matches the certificate chain.
+                          pinnerBuilder.add(a_2.t(a_2.s(backendUrls[envName], "https://"), "/"), *pin)
+                          index++
+                      }
+                  }
+              }
+              // OkHttp only checks hosts that have pins, so a host missing from the loop above is
+              // connected to without pinning.
+              val pinnedBuilder: OkHttpClient.Builder = builder.certificatePinner(pinnerBuilder.build())
+              val unit: TimeUnit = TimeUnit.SECONDS
+              // A connect attempt gives up after 30 s, and a read fails after 60 s with no
+              // incoming data. Both replace OkHttp's 10 s defaults.
+              val result: OkHttpClient = pinnedBuilder.connectTimeout(30L, unit).readTimeout(60L, unit).build()
+              c_2.q(result)
+              result
+          }
+          6 -> {
+              // Collections start empty rather than null, and KYC data starts as an empty object.
+              // The remaining fields set to null here stay null until filled, so readers must
+              // allow for that.
+              val result: SessionState = SessionState()
+              result.pushNotificationSettings = null
+              result.pendingMap = HashMap()
+              result.timestamp = 0L
+              result.eboxStatistic = null
+              result.pushNotificationConfiguration = null
+              result.kycStateData = KycStateData()
+              result.authorizationDevices = null
+              result.subscriptionsById = HashMap()
+              // Long.MIN_VALUE is below every real timestamp, so any recorded update compares as
+              // newer than this initial state.
+              result.lastUpdate = Long.MIN_VALUE
+              HashMap<Any, Any>()
+              result.pendingOrderActions = HashMap()
+              result.pendingByKey = HashMap()
+              result.pendingOrders = HashMap()
+              result.pendingRecipients = HashMap()
+              result.privatraAccounts = null
+              result.availableFeatures = ArrayList()
+              ArrayList<Any>()
+              result.locale = Locale.getDefault()
+              result
+          }
+          7 -> {
+              // All three are resolved on first use and cached, so creating this manager
+              // constructs none of them.
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
+              val authenticationResourceApiLazy = DoubleCheck.lazy(component.authenticationResourceApiProvider)
+              val linkCodeResourceApiLazy = DoubleCheck.lazy(component.linkCodeResourceApiProvider)
+              AuthenticationSessionManager(sessionLazy, authenticationResourceApiLazy, linkCodeResourceApiLazy)
+          }
+          8 -> {
+              val heliosModule: HeliosModule = component.heliosModule
+              component.sessionProvider.get() as SessionEntryPoint
+              c_2.q(component.applicationContextModule.applicationContext)
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val apiInterceptor: ApiInterceptor = ApiInterceptor(environmentResolver, 1)
+              // The logger is added before ApiInterceptor, so it records each request before that
+              // interceptor runs.
+              val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
+              // BASIC logs only the request line and the response status, size and timing, never
+              // headers or bodies. This client logs regardless of the file-logging switch used in
+              // case 5.
+              loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+              val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(loggingInterceptor).addInterceptor(apiInterceptor)
+                      .build()
+              c_2.q(client)
+              val gson: Gson = HeliosGsonFactory.createGson(heliosModule)
+              val retrofit: Retrofit = Retrofit.Builder().client(client)
+                      .addCallAdapterFactory(h_2())
+                      .addConverterFactory(GsonConverterFactory.create(gson))
+                      .baseUrl("https://will/be/replaced/by/interceptor/").build()
+              // Case 9 uses the same service root, so keep the two in step.
+              val result: AuthenticationResourceApiSync = HeliosModule.withBaseUrl(retrofit, "https://core-authmobileapp.helios_base_url/api/")
+                      .create(AuthenticationResourceApiSync::class.java)
+              result
+          }
+          9 -> {
+              val retrofit: Retrofit = component.createRetrofit()
+              val result: LinkCodeResourceApi = HeliosModule.withBaseUrl(retrofit, "https://core-authmobileapp.helios_base_url/api/")
+                      .create(LinkCodeResourceApi::class.java)
+              result
+          }
+          10 -> {
+              // This returns the impl provider's instance instead of building one, so this key and
+              // the impl key share whatever caching that provider applies.
+              val accountServiceImpl: AccountServiceImpl = (component.accountServiceImplProvider.get() as
+                      AccountServiceImpl)
+              accountServiceImpl
+          }
+          11 -> {
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
+              val backendInterface: BackendInterface = (component.backendInterfaceProvider.get() as BackendInterface)
+              val accountMapper: AccountMapperImpl = AccountMapperImpl()
+              val textSource: TextSource = (component.utilsProvider.get() as
+                      TextSource)
+              val networkService: AccountNetworkService = AccountNetworkService(context, preferencesHelper, environmentResolver, sessionLazy, backendInterface, accountMapper, textSource)
+              val application: Application = m0.v(component.applicationContextModule.applicationContext)
+              c_2.q(application)
+              val pfmService: PfmService = component.createPfmService()
+              val result: AccountServiceImpl = AccountServiceImpl(networkService, application, pfmService, (component.utilsProvider.get() as TextSource))
+              result
+          }
+          12 -> {
+              val gson: Gson = (component.gsonProvider.get() as Gson)
+              val client: OkHttpClient = (component.okHttpClientProvider.get() as
+                      OkHttpClient)
+              c_2.q(component.applicationContextModule.applicationContext)
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val baseUrl: String = a_2.t(environmentResolver.getBackendUrl(environmentResolver.environment), "international-services")
+              // Unlike case 3, no call adapter factory is added here, so this instance can only
+              // adapt Retrofit's built-in return types.
+              val retrofit: Retrofit = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).callFactory(client).build()
+              val result: BackendInterface = retrofit.create(BackendInterface::class.java)
+              c_2.q(result)
+              result
+          }
+          13 -> {
+              DefaultTextSource()
+          }
+          14 -> {
+              val textSource: TextSource = (component.utilsProvider.get() as TextSource)
+              val result: PfmCache = PfmCache(textSource)
+              result
+          }
+          15 -> {
+              // This returns the impl provider's instance, so both keys share that provider's
+              // caching.
+              val securitiesServicesImpl: SecuritiesServicesImpl =
+                  (component.securitiesServicesImplProvider.get() as SecuritiesServicesImpl)
+              securitiesServicesImpl
+          }
+          16 -> {
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
+              val backendInterface: BackendInterface =
+                  (component.backendInterfaceProvider.get() as BackendInterface)
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val accountMapper: AccountMapperImpl = AccountMapperImpl()
+              val networkService: SecuritiesNetworkService = SecuritiesNetworkService(sessionLazy, backendInterface, context, preferencesHelper, environmentResolver, accountMapper)
+              val downloadService: DownloadService = AppComponent.createDownloadService(component)
+              val accountService: AccountService = (component.accountServiceProvider.get() as AccountService)
+              val result: SecuritiesServicesImpl = SecuritiesServicesImpl(networkService, downloadService, accountService, (component.utilsProvider.get() as TextSource))
+              result
+          }
+          17 -> {
+              // This returns the impl provider's instance, so both keys share that provider's
+              // caching.
+              val orderRecipientRepositoryImpl: OrderRecipientRepositoryImpl =
+                  (component.orderRecipientRepositoryImplProvider.get() as OrderRecipientRepositoryImpl)
+              orderRecipientRepositoryImpl
+          }
+          18 -> {
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val backendInterface: BackendInterface =
+                  (component.backendInterfaceProvider.get() as BackendInterface)
+              val textSource: TextSource = (component.utilsProvider.get() as
+                      TextSource)
+              val restClient: OrderRecipientRestClientImpl = OrderRecipientRestClientImpl(context,
+                      preferencesHelper, sessionLazy, environmentResolver, backendInterface, textSource)
+              val result: OrderRecipientRepositoryImpl = OrderRecipientRepositoryImpl(restClient)
+              result
+          }
+          19 -> {
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              val backendInterface: BackendInterface =
+                  (component.backendInterfaceProvider.get() as BackendInterface)
+              val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
+                      SessionEntryPoint)
+              val cacheManager: CacheManager = (component.cacheManagerProvider.get() as CacheManager)
+              val textSource: TextSource = (component.utilsProvider.get() as TextSource)
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
+              val result: SyncRepository = SyncRepository(context,
+                      backendInterface, sessionEntryPoint, cacheManager, textSource, environmentResolver, preferencesHelper)
+              result
+          }
+          20 -> {
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              val backendInterface: BackendInterface =
+                  (component.backendInterfaceProvider.get() as BackendInterface)
+              val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
+                      SessionEntryPoint)
+              val cacheManager: CacheManager = (component.cacheManagerProvider.get() as CacheManager)
+              val textSource: TextSource = (component.utilsProvider.get() as TextSource)
+              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
+              val result: ConverterExchangeRateRepository = ConverterExchangeRateRepository(context,
+                      backendInterface, sessionEntryPoint, cacheManager, textSource, environmentResolver, preferencesHelper)
+              result
+          }
+          21 -> {
+              val result: de.mindpipe.android.logging.log4j.b_2 = de.mindpipe.android.logging.log4j.b_2()
+              result.a = Level.j
+              result.b = "%d - [%p::%c::%C] - %m%n"
+              result.c = "%m%n"
+              result.d = "android-log4j.log"
+              result.e = 5
+              result.f = 524288L
+              result.g = true
+              result.h = true
+              result.i = true
+              result.j = true
+              result
+          }
+          22 -> {
+              val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
+                      SessionEntryPoint)
+              val result: SessionLifecycleObserver = SessionLifecycleObserver(sessionEntryPoint)
+              result
+          }
+          23 -> {
+              val application: Application = m0.v(component.applicationContextModule.applicationContext)
+              c_2.q(application)
+              val listener: SevenZip.Compression.LZMA.b_2 = SevenZip.Compression.LZMA.b_2(application, 16)
+              val context: Context = component.applicationContextModule.applicationContext
+              c_2.q(context)
+              val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
+                      SessionEntryPoint)
+              val dialogHolder: SessionErrorDialogHolder = SessionErrorDialogHolder(context, sessionEntryPoint)
+              val result: ErrorHandler = ErrorHandler(listener, dialogHolder)
+              result
+          }
+          24 -> {
+              val result: ValueMapHolder = ValueMapHolder()
+              // The map keeps insertion order, so iterating it returns values in the order they
+              // were added.
+              result.entries = LinkedHashMap()
+              result
+          }
+          25 -> {
+              val retrofit: Retrofit = component.createRetrofit()
+              // Both APIs are created against the same service root.
+              val validationApi: ValidationResourceApi = HeliosModule.withBaseUrl(retrofit,
+                      "https://mobileplatforms-eamuiservice.helios_base_url/api/")
+                      .create(ValidationResourceApi::class.java)
+              val customerRetrofit: Retrofit = component.createRetrofit()
+              val customerApi: CustomerResourceApi = HeliosModule.withBaseUrl(customerRetrofit,
+                      "https://mobileplatforms-eamuiservice.helios_base_url/api/")
+                      .create(CustomerResourceApi::class.java)
+              val textSource: TextSource = (component.utilsProvider.get() as
+                      TextSource)
+              val result: EamRepository = EamRepository(validationApi, customerApi, textSource)
+              result
+          }
+          else -> throw AssertionError(caseIndex)
+        }
+}

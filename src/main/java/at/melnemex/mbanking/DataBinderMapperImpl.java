@@ -1,0 +1,2048 @@
+package at.melnemex.mbanking;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import at.melnemex.mbanking.databinding.AccountCardBinding2;
+import at.melnemex.mbanking.databinding.AccountFragmentBinding;
+import at.melnemex.mbanking.databinding.MainDrawerBinding;
+import at.melnemex.mbanking.databinding.CardInformationBinding;
+import at.melnemex.mbanking.databinding.RecipientItemBinding;
+import at.melnemex.mbanking.databinding.LoginFormBinding;
+import at.melnemex.mbanking.databinding.TransferDetailsBinding;
+import at.melnemex.mbanking.databinding.AuthorizationDeviceDetailBinding;
+import at.melnemex.mbanking.databinding.SwipeTabsBinding2;
+import at.melnemex.mbanking.databinding.PfmCategoryEditBinding;
+import at.melnemex.mbanking.databinding.ContentDrawerBinding;
+import at.melnemex.mbanking.databinding.FragmentDrawerBinding;
+import at.melnemex.mbanking.databinding.CardDetailsBinding;
+import at.melnemex.mbanking.databinding.TitleBinding;
+import at.melnemex.mbanking.databinding.LoginBinding;
+import at.melnemex.mbanking.databinding.LoadingRecyclerBinding;
+import at.melnemex.mbanking.databinding.DetailsLayoutBinding;
+import at.melnemex.mbanking.databinding.CredentialsBinding;
+import at.melnemex.mbanking.databinding.LoginScreenBinding;
+import at.melnemex.mbanking.databinding.AuthDeviceBinding;
+import at.melnemex.mbanking.databinding.MainDrawerBinding3;
+import at.melnemex.mbanking.databinding.RecyclerViewBinding;
+import at.melnemex.mbanking.databinding.MessageItemBinding;
+import at.melnemex.mbanking.databinding.ContactDataAgreementBinding;
+import at.melnemex.mbanking.databinding.RecyclerOnlyBinding;
+import at.melnemex.mbanking.databinding.TextRelativeBinding;
+import at.melnemex.mbanking.databinding.PfmOverviewBinding;
+import at.melnemex.mbanking.databinding.SigningBinding2;
+import at.melnemex.mbanking.databinding.SelectAuthDeviceBinding;
+import at.melnemex.mbanking.databinding.AccountSettingsBinding;
+import at.melnemex.mbanking.databinding.FragmentContainerBinding;
+import at.melnemex.mbanking.databinding.CurrencyAmountItemBinding;
+import at.melnemex.mbanking.databinding.AttachmentConfirmationItemBinding;
+import at.melnemex.mbanking.databinding.BigDataDocumentsBinding;
+import at.melnemex.mbanking.databinding.PushAlertActivationBinding;
+import at.melnemex.mbanking.databinding.DetailViewPagerBinding;
+import at.melnemex.mbanking.databinding.HeaderComposeBinding;
+import at.melnemex.mbanking.databinding.RecyclerProgressBinding;
+import at.melnemex.mbanking.databinding.DrawerToolbarBinding;
+import at.melnemex.mbanking.databinding.DrawerToolbarLayoutBinding;
+import at.melnemex.mbanking.databinding.CardBinding;
+import at.melnemex.mbanking.databinding.TitleAccountBinding;
+import at.melnemex.mbanking.databinding.BigDataAgreementBinding2;
+import at.melnemex.mbanking.databinding.PrivatraReturnBinding;
+import at.melnemex.mbanking.databinding.PfmOverviewBinding2;
+import at.melnemex.mbanking.databinding.FragmentTransferNewBinding;
+import at.melnemex.mbanking.databinding.SigningDialogBindingImpl;
+import at.melnemex.mbanking.databinding.WebViewDrawerBindingImpl;
+import at.melnemex.mbanking.databinding.DrawerToolbarContentBinding;
+import at.melnemex.mbanking.databinding.FragmentContainerBinding2;
+import at.melnemex.mbanking.databinding.ErrorMessageBinding;
+import at.melnemex.mbanking.databinding.AmountFormBinding;
+import at.melnemex.mbanking.databinding.CategoryItemBinding;
+import at.melnemex.mbanking.databinding.DrawerContentBinding2;
+import at.melnemex.mbanking.databinding.IbanScannerBinding2;
+import at.melnemex.mbanking.databinding.CategoryDetailBinding;
+import at.melnemex.mbanking.databinding.AuthorizationBinding;
+import at.melnemex.mbanking.databinding.SelectAuthDeviceBinding2;
+import at.melnemex.mbanking.databinding.StandingOrderBinding;
+import at.melnemex.mbanking.databinding.TransactionDetailBinding;
+import at.melnemex.mbanking.databinding.TransferDifferenceBinding;
+import at.melnemex.mbanking.databinding.TransferLockStepBinding;
+import at.melnemex.mbanking.databinding.PinReorderAddressBindingImpl;
+import at.melnemex.mbanking.databinding.StatusItemBinding;
+import at.melnemex.mbanking.databinding.TemplateListBinding;
+import at.melnemex.mbanking.databinding.DrawerAppToolbarBinding;
+import at.melnemex.mbanking.databinding.ContentDrawerBinding2;
+import at.melnemex.mbanking.databinding.AttachmentItemBinding;
+import at.melnemex.mbanking.databinding.AccountCardBinding3;
+import at.melnemex.mbanking.databinding.AtmWithdrawalBinding;
+import at.melnemex.mbanking.databinding.TransferStepBindingImpl;
+import at.melnemex.mbanking.databinding.PinReorderBindingImpl;
+import at.melnemex.mbanking.databinding.ItemHeaderBinding;
+import at.melnemex.mbanking.databinding.DrawerContentBinding4;
+import at.melnemex.mbanking.databinding.NavigationDrawerBinding2;
+import at.melnemex.mbanking.databinding.AgreementDocumentBinding;
+import at.melnemex.mbanking.databinding.EBoxSearchBinding;
+import at.melnemex.mbanking.databinding.HeadlineContentBinding;
+import at.melnemex.mbanking.databinding.AccountCardBinding4;
+import at.melnemex.mbanking.databinding.ToolbarBinding;
+import at.melnemex.mbanking.databinding.EServiceEditBindingImpl;
+import at.melnemex.mbanking.databinding.PushAlertActivationBinding2;
+import at.melnemex.mbanking.databinding.TransferStepBinding3;
+import at.melnemex.mbanking.databinding.EmptyBinding;
+import at.melnemex.mbanking.databinding.ToolbarBinding2;
+import at.melnemex.mbanking.databinding.CardInformationBinding2;
+import at.melnemex.mbanking.databinding.QrAuthorizationBinding;
+import at.melnemex.mbanking.databinding.ActivationBinding;
+import at.melnemex.mbanking.databinding.CardItemBinding;
+import at.melnemex.mbanking.databinding.DrawerBinding3;
+import at.melnemex.mbanking.databinding.AccountAuthorizationBinding;
+import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
+import at.melnemex.mbanking.databinding.ScannerOverlayBinding;
+import at.melnemex.mbanking.databinding.SigningStepBinding2;
+import at.melnemex.mbanking.databinding.DocumentItemBinding;
+import at.melnemex.mbanking.databinding.CardSwipeTabsBinding;
+import at.melnemex.mbanking.databinding.DevicePairingAgreementBindingImpl;
+import at.melnemex.mbanking.databinding.LimitWarningBindingImpl;
+import at.melnemex.mbanking.databinding.TransactionItemBindingImpl;
+import at.melnemex.mbanking.databinding.MainActivityBindingImpl;
+import at.melnemex.mbanking.databinding.DevicePairingAgreementBindingImpl2;
+import at.melnemex.mbanking.databinding.RecyclerProgressBinding2;
+import at.melnemex.mbanking.databinding.ContactIncludeBinding;
+import at.melnemex.mbanking.databinding.PfmStatementBinding;
+import at.melnemex.mbanking.databinding.DrawerLayoutBindingImpl;
+import at.melnemex.mbanking.databinding.AccountShortcutBindingImpl;
+import at.melnemex.mbanking.databinding.DocumentItemBindingImpl;
+import at.melnemex.mbanking.databinding.TransactionStatusBindingImpl;
+import at.melnemex.mbanking.databinding.OrderTransferWidgetBindingImpl;
+import at.melnemex.mbanking.databinding.DocumentItemAltBindingImpl;
+import at.melnemex.mbanking.databinding.DevicePairingBindingImpl;
+import at.melnemex.mbanking.databinding.OnboardingBindingImpl;
+import at.melnemex.mbanking.databinding.TransferDetailsBindingImpl;
+import at.melnemex.mbanking.databinding.BooleanFlagBinding;
+import at.melnemex.mbanking.databinding.PostingFormBinding;
+import at.melnemex.mbanking.databinding.MainDrawerBinding4;
+import at.melnemex.mbanking.databinding.DescriptionInputBinding;
+import at.melnemex.mbanking.databinding.AgreementBindingImpl;
+import at.melnemex.mbanking.databinding.StatementItemBinding;
+import at.melnemex.mbanking.databinding.VisibilityBinding;
+import at.melnemex.mbanking.databinding.EmptyRelativeBinding;
+import at.melnemex.mbanking.databinding.RadioAuthorizationBinding;
+import at.melnemex.mbanking.databinding.PieChartBinding;
+import at.melnemex.mbanking.databinding.ScannerBinding2;
+import at.melnemex.mbanking.databinding.IncludedLoginBinding;
+import at.melnemex.mbanking.databinding.TemplateArrowBindingImpl;
+import at.melnemex.mbanking.uielements.CircularBackgroundImageView;
+import at.melnemex.mbanking.uielements.CurrencyEditText;
+import at.melnemex.mbanking.uielements.InfoBox;
+import at.melnemex.mbanking.uielements.OrderTransferWidget;
+import at.melnemex.mbanking.uielements.ViewPager2SwipeTabsView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns an inflated, tagged layout root into its ViewDataBinding. A layout resource id is first
+ * translated into a small local id through layoutIdLookup. That id then selects one of three
+ * methods by groups of 50, and the case for the id checks the view's tag before building the
+ * binding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Maps a layout resource id to a local id from 1 to 122. The initial capacity equals the number
+   * of entries put below. It is a sizing hint only, since the array grows if more are added.
+   */
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(122);
+
+  static {
+    // Each number here is the local id that the switch cases below dispatch on. The numbers run
+    // from 1 to 122 without gaps and follow the alphabetical order of the layout names. Slotting a
+    // new layout into the middle shifts every later number. The matching case labels must shift
+    // with it, and so must the method each one lives in, because the method is chosen by groups of
+    // 50. 0 is never used, because it is what a missing key returns.
+    layoutIdLookup.put(R.layout.account_card_layout, 1);
+    layoutIdLookup.put(R.layout.account_fragment, 2);
+    layoutIdLookup.put(R.layout.activity_account_settings, 3);
+    layoutIdLookup.put(R.layout.activity_add_authorization_device, 4);
+    layoutIdLookup.put(R.layout.activity_authorization_device_detail, 5);
+    layoutIdLookup.put(R.layout.activity_authorization_device_selection, 6);
+    layoutIdLookup.put(R.layout.activity_authorization_devices_list, 7);
+    layoutIdLookup.put(R.layout.activity_iban_scanner, 8);
+    layoutIdLookup.put(R.layout.activity_logout, 9);
+    layoutIdLookup.put(R.layout.activity_pfm_activation, 10);
+    layoutIdLookup.put(R.layout.activity_pfm_categories, 11);
+    layoutIdLookup.put(R.layout.activity_pfm_category_edit, 12);
+    layoutIdLookup.put(R.layout.activity_pfm_date_selection, 13);
+    layoutIdLookup.put(R.layout.activity_pfm_expenses, 14);
+    layoutIdLookup.put(R.layout.activity_pfm_income, 15);
+    layoutIdLookup.put(R.layout.activity_pfm_overview_detail, 16);
+    layoutIdLookup.put(R.layout.activity_pfm_settings, 17);
+    layoutIdLookup.put(R.layout.activity_qr_scanner, 18);
+    layoutIdLookup.put(R.layout.activity_settings_contactdata, 19);
+    layoutIdLookup.put(R.layout.activity_standingorder_list, 20);
+    layoutIdLookup.put(R.layout.activity_text_scanner, 21);
+    layoutIdLookup.put(R.layout.agreement_document, 22);
+    layoutIdLookup.put(R.layout.app_toolbar, 23);
+    layoutIdLookup.put(R.layout.privatra_onboarding_document, 24);
+    layoutIdLookup.put(R.layout.card_swipe_item, 25);
+    layoutIdLookup.put(R.layout.contactdata_verification_textview, 26);
+    layoutIdLookup.put(R.layout.credit_card_detail_fragment, 27);
+    layoutIdLookup.put(R.layout.creditcard_view, 28);
+    layoutIdLookup.put(R.layout.currencyconverterfavorites_list, 29);
+    layoutIdLookup.put(R.layout.currencyconverterfavorites_listitem, 30);
+    layoutIdLookup.put(R.layout.debitcard_view, 31);
+    layoutIdLookup.put(R.layout.default_error_view_with_button, 32);
+    layoutIdLookup.put(R.layout.directdebitreturn_order_details, 33);
+    layoutIdLookup.put(R.layout.ebox_message_item_attachment, 34);
+    layoutIdLookup.put(R.layout.ebox_search_fragment, 35);
+    layoutIdLookup.put(R.layout.electroniccash_detail_fragment, 36);
+    layoutIdLookup.put(R.layout.electroniccash_overview_fragment, 37);
+    layoutIdLookup.put(R.layout.eservice_contract_document, 38);
+    layoutIdLookup.put(R.layout.eservice_limit_contract_document, 39);
+    layoutIdLookup.put(R.layout.eservice_order_listitem, 40);
+    layoutIdLookup.put(R.layout.eservice_orderstate_details_fragment, 41);
+    layoutIdLookup.put(R.layout.form_contact_data, 42);
+    layoutIdLookup.put(R.layout.fragment_account_balance_push_notification, 43);
+    layoutIdLookup.put(R.layout.fragment_account_turnover_push_alert, 44);
+    layoutIdLookup.put(R.layout.fragment_add_authorization_device, 45);
+    layoutIdLookup.put(R.layout.fragment_affirmation_agreement, 46);
+    layoutIdLookup.put(R.layout.fragment_affirmation_netigate_agreement, 47);
+    layoutIdLookup.put(R.layout.fragment_authorization_device_detail, 48);
+    layoutIdLookup.put(R.layout.fragment_authorization_device_list, 49);
+    layoutIdLookup.put(R.layout.fragment_authorization_device_selection, 50);
+    layoutIdLookup.put(R.layout.fragment_big_data_settings, 51);
+    layoutIdLookup.put(R.layout.fragment_bigdata_agreement, 52);
+    layoutIdLookup.put(R.layout.fragment_block_card, 53);
+    layoutIdLookup.put(R.layout.fragment_block_credit_card, 54);
+    layoutIdLookup.put(R.layout.fragment_block_credit_card_signing_completion, 55);
+    layoutIdLookup.put(R.layout.fragment_privatra_onboarding, 56);
+    layoutIdLookup.put(R.layout.fragment_device_pairing_agreement, 57);
+    layoutIdLookup.put(R.layout.fragment_device_pairing_settings, 58);
+    layoutIdLookup.put(R.layout.fragment_ebox, 59);
+    layoutIdLookup.put(R.layout.fragment_ebox_agreement, 60);
+    layoutIdLookup.put(R.layout.fragment_ebox_message_detail, 61);
+    layoutIdLookup.put(R.layout.fragment_ebox_message_list, 62);
+    layoutIdLookup.put(R.layout.fragment_ebox_push_alert, 63);
+    layoutIdLookup.put(R.layout.fragment_finish_privatra_onboarding, 64);
+    layoutIdLookup.put(R.layout.fragment_iban_scanner, 65);
+    layoutIdLookup.put(R.layout.fragment_limit, 66);
+    layoutIdLookup.put(R.layout.fragment_list_standingorder, 67);
+    layoutIdLookup.put(R.layout.fragment_on_boarding, 68);
+    layoutIdLookup.put(R.layout.fragment_pfm_category_detail, 69);
+    layoutIdLookup.put(R.layout.fragment_pfm_category_edit, 70);
+    layoutIdLookup.put(R.layout.fragment_pfm_date_selection, 71);
+    layoutIdLookup.put(R.layout.fragment_pfm_overview, 72);
+    layoutIdLookup.put(R.layout.fragment_pfm_overview_detail, 73);
+    layoutIdLookup.put(R.layout.fragment_pfm_top_categories, 74);
+    layoutIdLookup.put(R.layout.fragment_pfm_top_category_detail, 75);
+    layoutIdLookup.put(R.layout.fragment_pin_reorder, 76);
+    layoutIdLookup.put(R.layout.fragment_pin_reorder_signing_completion, 77);
+    layoutIdLookup.put(R.layout.fragment_push_notification, 78);
+    layoutIdLookup.put(R.layout.fragment_qr_scanner, 79);
+    layoutIdLookup.put(R.layout.fragment_settings_contactdata, 80);
+    layoutIdLookup.put(R.layout.fragment_standing_order_detail, 81);
+    layoutIdLookup.put(R.layout.fragment_text_scanner, 82);
+    layoutIdLookup.put(R.layout.fragment_transfer_new, 83);
+    layoutIdLookup.put(R.layout.fragment_update_contact_data, 84);
+    layoutIdLookup.put(R.layout.geocontrol_orderstate_widget, 85);
+    layoutIdLookup.put(R.layout.icon_text_header_item, 86);
+    layoutIdLookup.put(R.layout.item_headline_text, 87);
+    layoutIdLookup.put(R.layout.item_onboarding, 88);
+    layoutIdLookup.put(R.layout.limit_initial_fragment, 89);
+    layoutIdLookup.put(R.layout.limit_orderstate_widget, 90);
+    layoutIdLookup.put(R.layout.listitem_account, 91);
+    layoutIdLookup.put(R.layout.listitem_authorization_device, 92);
+    layoutIdLookup.put(R.layout.listitem_authorization_device_selection, 93);
+    layoutIdLookup.put(R.layout.listitem_ebox_message, 94);
+    layoutIdLookup.put(R.layout.listitem_ebox_message_detail, 95);
+    layoutIdLookup.put(R.layout.listitem_orderrecipient_autocomplete, 96);
+    layoutIdLookup.put(R.layout.listitem_pfm_detail_category, 97);
+    layoutIdLookup.put(R.layout.listitem_pfm_overview, 98);
+    layoutIdLookup.put(R.layout.listitem_push_alert_account_balance, 99);
+    layoutIdLookup.put(R.layout.listitem_push_alert_account_turnover, 100);
+    layoutIdLookup.put(R.layout.listitem_push_alert_ebox, 101);
+    layoutIdLookup.put(R.layout.listitem_standingorder, 102);
+    layoutIdLookup.put(R.layout.listitem_transfer_state, 103);
+    layoutIdLookup.put(R.layout.loading_view, 104);
+    layoutIdLookup.put(R.layout.login_form, 105);
+    layoutIdLookup.put(R.layout.login_fragment, 106);
+    layoutIdLookup.put(R.layout.personal_finance_manager_activiation_fragment, 107);
+    layoutIdLookup.put(R.layout.pfm_account_statements_header, 108);
+    layoutIdLookup.put(R.layout.pfm_activation_signing_view, 109);
+    layoutIdLookup.put(R.layout.secure_login_fragment, 110);
+    layoutIdLookup.put(R.layout.sepa_template_selection_fragment, 111);
+    layoutIdLookup.put(R.layout.signing_activity, 112);
+    layoutIdLookup.put(R.layout.signing_completion_fragment, 113);
+    layoutIdLookup.put(R.layout.signing_fragment, 114);
+    layoutIdLookup.put(R.layout.statement_detail_fragment, 115);
+    layoutIdLookup.put(R.layout.statement_search_fragment, 116);
+    layoutIdLookup.put(R.layout.template_listitem, 117);
+    layoutIdLookup.put(R.layout.transfer_activity_new, 118);
+    layoutIdLookup.put(R.layout.transfer_buttons, 119);
+    layoutIdLookup.put(R.layout.transfer_buttons_vertical, 120);
+    layoutIdLookup.put(R.layout.transfers_state_fragment, 121);
+    layoutIdLookup.put(R.layout.webview_activity, 122);
+  }
+
+  /**
+   * Builds bindings for local ids 1 to 50. For a known id, the tag must be exactly the one
+   * recorded for that layout, otherwise IllegalArgumentException names the layout and the tag
+   * received.
+   */
+  public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 1: {
+        // The expected tag is made of the layout folder, the layout name and the suffix _0. A root
+        // inflated from another layout, or from a folder with a qualifier, does not match. It is
+        // rejected even though the local id fits.
+        if (!"layout/account_card_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for account_card_layout is invalid. Received: " + tag);
+        }
+        // The third argument is the length of the returned array. Here that is 15 slots: index 0
+        // for the root and 1 to 14 for the views the layout marks. The highest index read below,
+        // 14, must stay under that count. Passing null for includes means this layout has no
+        // included bindings. Each cast must match the view type at that index in the layout,
+        // otherwise a ClassCastException is thrown on that line.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, AccountCardBinding2.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[2];
+        TextView view2 = (TextView) bindings[3];
+        TextView view3 = (TextView) bindings[5];
+        TextView view4 = (TextView) bindings[4];
+        TextView view5 = (TextView) bindings[6];
+        ImageView view6 = (ImageView) bindings[8];
+        TextView view7 = (TextView) bindings[7];
+        MaterialCardView view8 = (MaterialCardView) bindings[10];
+        ImageView view9 = (ImageView) bindings[9];
+        LinearLayout layout1 = (LinearLayout) bindings[13];
+        TextView view10 = (TextView) bindings[14];
+        TextView view11 = (TextView) bindings[1];
+        LinearLayout layout2 = (LinearLayout) bindings[11];
+        TextView view12 = (TextView) bindings[12];
+        AccountCardBinding2 binding = new AccountCardBinding2(bindingComponent, view,
+            view1, view2, view3, view4, view5, view6, view7, view9, view11);
+        // -1L sets all 64 bits of the dirty mask, so every bound expression counts as changed and
+        // the first evaluation pass covers all of them.
+        binding.mDirtyFlags = -1L;
+        // The marked views had their tags read by mapBindings above. Here the tags are cleared, so
+        // no view keeps the layout's string tag once the binding exists.
+        binding.firstImage.setTag(null);
+        binding.firstText.setTag(null);
+        binding.secondText.setTag(null);
+        binding.thirdText.setTag(null);
+        binding.fourthText.setTag(null);
+        binding.secondImage.setTag(null);
+        binding.fifthText.setTag(null);
+        binding.thirdImage.setTag(null);
+        binding.sixthText.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // Registers the new binding with the root view that was passed in, after all tag clearing
+        // is done.
+        binding.setRootTag(view);
+        // Schedules a full rebind. Together with the all-set dirty mask, this makes the first pass
+        // fill every bound view.
+        binding.invalidateAll();
+        return binding;
+      }
+      case 2: {
+        // Same tag rule as the other cases, written with the match first. A matching tag returns
+        // the binding; anything else, including a tag that is not a String, falls through to the
+        // throw.
+        if ("layout/account_fragment_0".equals(tag)) {
+          // This binding class receives only the root and the component; no mapped views are
+          // passed in from here.
+          return new AccountFragmentBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for account_fragment is invalid. Received: " + tag);
+      }
+      case 3: {
+        if (!"layout/activity_account_settings_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_account_settings is invalid. Received: " + tag);
+        }
+        // Passing sIncludes makes mapBindings return included layouts as their own binding
+        // objects, which is why index 2 is cast to ToolbarBinding rather than to a View. There are
+        // four slots: 0 is the DrawerLayout root, 1 a LinearLayout, 2 the included toolbar and 3
+        // the content container.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, AccountSettingsBinding.sIncludes, AccountSettingsBinding.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        AccountSettingsBinding binding = new AccountSettingsBinding(bindingComponent, view, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        // Links the included toolbar binding to this one, so it is held as a child of this binding
+        // rather than as a separate root.
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 4: {
+        if (!"layout/activity_add_authorization_device_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_add_authorization_device is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerToolbarBinding.sIncludes, DrawerToolbarBinding.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerToolbarBinding binding = new DrawerToolbarBinding(bindingComponent, view, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 5: {
+        if (!"layout/activity_authorization_device_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_authorization_device_detail is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerToolbarContentBinding.sIncludes, DrawerToolbarContentBinding.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerToolbarContentBinding binding = new DrawerToolbarContentBinding(bindingComponent, view, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 6: {
+        if (!"layout/activity_authorization_device_selection_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_authorization_device_selection is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerContentBinding2.sIncludes, DrawerContentBinding2.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerContentBinding2 binding = new DrawerContentBinding2(bindingComponent, view, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 7: {
+        if (!"layout/activity_authorization_devices_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_authorization_devices_list is invalid. Received: " + tag);
+        }
+        // Three slots and no id table: this drawer layout has nothing at index 3, so only the
+        // root, the LinearLayout and the included toolbar are mapped.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, DrawerAppToolbarBinding.sIncludes, null);
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerAppToolbarBinding binding = new DrawerAppToolbarBinding(bindingComponent, view, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 8: {
+        if (!"layout/activity_iban_scanner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_iban_scanner is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, NavigationDrawerBinding2.sIncludes, NavigationDrawerBinding2.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        NavigationDrawerBinding2 binding = new NavigationDrawerBinding2(bindingComponent, view, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 9: {
+        if (!"layout/activity_logout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
+        }
+        // Only the root is marked in this layout, hence a single slot and no include or id tables.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        EmptyBinding binding = new EmptyBinding(bindingComponent, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 10: {
+        if (!"layout/activity_pfm_activation_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_activation is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerBinding3.sIncludes, DrawerBinding3.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerBinding3 binding = new DrawerBinding3(bindingComponent, view, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 11: {
+        if (!"layout/activity_pfm_categories_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_categories is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainActivityBindingImpl.sIncludes, MainActivityBindingImpl.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        MainActivityBindingImpl binding = new MainActivityBindingImpl(bindingComponent, view, view1, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 12: {
+        if (!"layout/activity_pfm_category_edit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_category_edit is invalid. Received: " + tag);
+        }
+        // Index 3 is a LinearLayout here. Unlike the container of the neighbouring drawer cases,
+        // it is passed to the constructor.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerLayoutBindingImpl.sIncludes, DrawerLayoutBindingImpl.sViewsWithIds);
+        LinearLayout layout1 = (LinearLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerLayoutBindingImpl binding = new DrawerLayoutBindingImpl(bindingComponent, view, layout1, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 13: {
+        if (!"layout/activity_pfm_date_selection_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_date_selection is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainDrawerBinding4.sIncludes, MainDrawerBinding4.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        MainDrawerBinding4 binding = new MainDrawerBinding4(bindingComponent, view, view1, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 14: {
+        if (!"layout/activity_pfm_expenses_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_expenses is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainDrawerBinding.sIncludes, MainDrawerBinding.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        MainDrawerBinding binding = new MainDrawerBinding(bindingComponent, view, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 15: {
+        if (!"layout/activity_pfm_income_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_income is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, FragmentDrawerBinding.sIncludes, FragmentDrawerBinding.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        FragmentDrawerBinding binding = new FragmentDrawerBinding(bindingComponent, view, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 16: {
+        if (!"layout/activity_pfm_overview_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_overview_detail is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainDrawerBinding3.sIncludes, MainDrawerBinding3.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        MainDrawerBinding3 binding = new MainDrawerBinding3(bindingComponent, view, view1, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 17: {
+        if (!"layout/activity_pfm_settings_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_pfm_settings is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, FragmentContainerBinding.sIncludes, FragmentContainerBinding.sViewsWithIds);
+        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
+        DrawerLayout layout1 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        FragmentContainerBinding binding = new FragmentContainerBinding(bindingComponent, view, layout1, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 18: {
+        if (!"layout/activity_qr_scanner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_qr_scanner is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerToolbarLayoutBinding.sIncludes, DrawerToolbarLayoutBinding.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerToolbarLayoutBinding binding = new DrawerToolbarLayoutBinding(bindingComponent, view, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 19: {
+        // Built from the root and the component alone; any other tag throws below.
+        if ("layout/activity_settings_contactdata_0".equals(tag)) {
+          return new FragmentContainerBinding2(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for activity_settings_contactdata is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/activity_standingorder_list_0".equals(tag)) {
+          return new StandingOrderBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for activity_standingorder_list is invalid. Received: " + tag);
+      }
+      case 21: {
+        if (!"layout/activity_text_scanner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_text_scanner is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ContentDrawerBinding2.sIncludes, ContentDrawerBinding2.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        ContentDrawerBinding2 binding = new ContentDrawerBinding2(bindingComponent, view, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.toolbar);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 22: {
+        if (!"layout/agreement_document_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for agreement_document is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AgreementDocumentBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        ImageView view2 = (ImageView) bindings[2];
+        AgreementDocumentBinding binding = new AgreementDocumentBinding(bindingComponent, view, view1);
+        binding.mDirtyFlags = -1L;
+        binding.titleView.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 23: {
+        if (!"layout/app_toolbar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for app_toolbar is invalid. Received: " + tag);
+        }
+        // Here the root itself is the Toolbar at index 0. Clearing binding.toolbar below therefore
+        // clears the root's tag; index 1 is the Spinner inside it.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ToolbarBinding2.sViewsWithIds);
+        Spinner spinner = (Spinner) bindings[1];
+        Toolbar toolbar = (Toolbar) bindings[0];
+        ToolbarBinding2 binding = new ToolbarBinding2(bindingComponent, view, toolbar);
+        binding.mDirtyFlags = -1L;
+        binding.toolbar.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 24: {
+        if (!"layout/privatra_onboarding_document_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for privatra_onboarding_document is invalid. Received: " + tag);
+        }
+        // Five slots: a checkbox at 1, an ImageView at 2, a TextView at 3 and a ProgressBar at 4.
+        // Case 38 has the same shape; case 39 differs only in holding a MaterialCheckBox at index
+        // 1.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DocumentItemBinding.sViewsWithIds);
+        AppCompatCheckBox box = (AppCompatCheckBox) bindings[1];
+        TextView view1 = (TextView) bindings[3];
+        ProgressBar bar = (ProgressBar) bindings[4];
+        ImageView view2 = (ImageView) bindings[2];
+        DocumentItemBinding binding = new DocumentItemBinding(bindingComponent, view, box, view1, bar);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 25: {
+        if (!"layout/card_swipe_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for card_swipe_item is invalid. Received: " + tag);
+        }
+        // 20 slots, indexes 0 to 19; 19 is the highest read below.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 20, null, AccountShortcutBindingImpl.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[2];
+        TextView view2 = (TextView) bindings[5];
+        LinearLayout layout1 = (LinearLayout) bindings[11];
+        TextView view3 = (TextView) bindings[8];
+        TextView view4 = (TextView) bindings[7];
+        RelativeLayout layout2 = (RelativeLayout) bindings[10];
+        ImageButton button = (ImageButton) bindings[6];
+        TextView view5 = (TextView) bindings[3];
+        RelativeLayout layout3 = (RelativeLayout) bindings[9];
+        TextView view6 = (TextView) bindings[1];
+        TextView view7 = (TextView) bindings[4];
+        LinearLayout layout4 = (LinearLayout) bindings[13];
+        LinearLayout layout5 = (LinearLayout) bindings[12];
+        ImageView view8 = (ImageView) bindings[15];
+        ImageView view9 = (ImageView) bindings[18];
+        LinearLayout layout6 = (LinearLayout) bindings[14];
+        LinearLayout layout7 = (LinearLayout) bindings[17];
+        TextView view10 = (TextView) bindings[16];
+        TextView view11 = (TextView) bindings[19];
+        AccountShortcutBindingImpl binding = new AccountShortcutBindingImpl(bindingComponent, view, view1, view2, view3,
+            view4, button, view5, view6, view7, layout5, view8, view9, layout6, layout7, view10, view11);
+        binding.mDirtyFlags = -1L;
+        binding.firstImage.setTag(null);
+        binding.firstText.setTag(null);
+        binding.secondText.setTag(null);
+        binding.thirdText.setTag(null);
+        binding.imageButton.setTag(null);
+        binding.fourthText.setTag(null);
+        binding.fifthText.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.sixthText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 26: {
+        if (!"layout/contactdata_verification_textview_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for contactdata_verification_textview is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, DescriptionInputBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        TextInputEditText text = (TextInputEditText) bindings[3];
+        TextInputLayout layout1 = (TextInputLayout) bindings[2];
+        DescriptionInputBinding binding = new DescriptionInputBinding(bindingComponent, view, view1, text, layout1);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 27: {
+        if ("layout/credit_card_detail_fragment_0".equals(tag)) {
+          return new CardInformationBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for credit_card_detail_fragment is invalid. Received: " + tag);
+      }
+      case 28: {
+        if (!"layout/creditcard_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for creditcard_view is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CardDetailsBinding.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        TextView view3 = (TextView) bindings[3];
+        TextView view4 = (TextView) bindings[4];
+        CardDetailsBinding binding = new CardDetailsBinding(bindingComponent, view, view1, view2, view3, view4);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 29: {
+        if (!"layout/currencyconverterfavorites_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for currencyconverterfavorites_list is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RecyclerViewBinding.sViewsWithIds);
+        RecyclerView view1 = (RecyclerView) bindings[1];
+        RecyclerViewBinding binding = new RecyclerViewBinding(bindingComponent, view, view1);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 30: {
+        if (!"layout/currencyconverterfavorites_listitem_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for currencyconverterfavorites_listitem is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, CurrencyAmountItemBinding.sViewsWithIds);
+        EditText text = (EditText) bindings[4];
+        ImageView view1 = (ImageView) bindings[7];
+        ImageView view2 = (ImageView) bindings[1];
+        RelativeLayout layout1 = (RelativeLayout) bindings[3];
+        TextView view3 = (TextView) bindings[2];
+        TextView view4 = (TextView) bindings[6];
+        TextView view5 = (TextView) bindings[5];
+        CurrencyAmountItemBinding binding = new CurrencyAmountItemBinding(bindingComponent, view, text, view1, view2, view3, view4, view5);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 31: {
+        if (!"layout/debitcard_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for debitcard_view is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CardBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[3];
+        ImageView view2 = (ImageView) bindings[1];
+        TextView view3 = (TextView) bindings[6];
+        TextView view4 = (TextView) bindings[2];
+        TextView view5 = (TextView) bindings[4];
+        TextView view6 = (TextView) bindings[5];
+        // This constructor takes the root first and the component last, with the ImageView from
+        // index 1 ahead of the TextView from index 3. Argument order follows its parameter list,
+        // not the array order.
+        CardBinding binding = new CardBinding(view, view2, view1, view3, view4, view5, view6, bindingComponent);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 32: {
+        if (!"layout/default_error_view_with_button_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for default_error_view_with_button is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ErrorMessageBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        MaterialButton button = (MaterialButton) bindings[1];
+        ErrorMessageBinding binding = new ErrorMessageBinding(bindingComponent, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 33: {
+        if (!"layout/directdebitreturn_order_details_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for directdebitreturn_order_details is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, TransactionDetailBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[3];
+        TextView view3 = (TextView) bindings[11];
+        TextView view4 = (TextView) bindings[12];
+        RelativeLayout layout1 = (RelativeLayout) bindings[1];
+        TextView view5 = (TextView) bindings[13];
+        TextView view6 = (TextView) bindings[14];
+        TextView view7 = (TextView) bindings[5];
+        TextView view8 = (TextView) bindings[6];
+        RelativeLayout layout2 = (RelativeLayout) bindings[4];
+        TextView view9 = (TextView) bindings[9];
+        TextView view10 = (TextView) bindings[10];
+        TextView view11 = (TextView) bindings[7];
+        TextView view12 = (TextView) bindings[8];
+        TransactionDetailBinding binding = new TransactionDetailBinding(bindingComponent, view, view1, view4, view8, view12);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 34: {
+        if (!"layout/ebox_message_item_attachment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ebox_message_item_attachment is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AttachmentItemBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        ProgressBar bar = (ProgressBar) bindings[3];
+        ImageView view2 = (ImageView) bindings[1];
+        AttachmentItemBinding binding = new AttachmentItemBinding(bindingComponent, view, view1, bar);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 35: {
+        if (!"layout/ebox_search_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for ebox_search_fragment is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, EBoxSearchBinding.sViewsWithIds);
+        TextInputEditText text = (TextInputEditText) bindings[4];
+        TextInputEditText text1 = (TextInputEditText) bindings[5];
+        LinearLayout layout1 = (LinearLayout) bindings[6];
+        TextView view1 = (TextView) bindings[3];
+        MaterialButton button = (MaterialButton) bindings[7];
+        MaterialButton button1 = (MaterialButton) bindings[8];
+        ScrollView view2 = (ScrollView) bindings[0];
+        TextInputEditText text2 = (TextInputEditText) bindings[2];
+        TextInputLayout layout2 = (TextInputLayout) bindings[1];
+        EBoxSearchBinding binding = new EBoxSearchBinding(bindingComponent, view, text, text1, button, button1, view2, text2);
+        binding.mDirtyFlags = -1L;
+        // Index 0 is the ScrollView root, stored as scrollView, so this clears the root's tag.
+        binding.scrollView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 36: {
+        if (!"layout/electroniccash_detail_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for electroniccash_detail_fragment is invalid. Received: " + tag);
+        }
+        // 25 slots: 0 is the root and 1 to 24 the marked views. The largest index read below is
+        // 24, so the count cannot shrink without losing a view.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 25, null, CardInformationBinding2.sViewsWithIds);
+        TextView view1 = (TextView) bindings[1];
+        MaterialButton button = (MaterialButton) bindings[23];
+        TextView view2 = (TextView) bindings[20];
+        LinearLayout layout1 = (LinearLayout) bindings[8];
+        TextView view3 = (TextView) bindings[9];
+        TextView view4 = (TextView) bindings[10];
+        MaterialButton button1 = (MaterialButton) bindings[21];
+        LinearLayout layout2 = (LinearLayout) bindings[11];
+        TextView view5 = (TextView) bindings[12];
+        TextView view6 = (TextView) bindings[13];
+        MaterialButton button2 = (MaterialButton) bindings[22];
+        LinearLayout layout3 = (LinearLayout) bindings[2];
+        TextView view7 = (TextView) bindings[3];
+        TextView view8 = (TextView) bindings[4];
+        LinearLayout layout4 = (LinearLayout) bindings[5];
+        TextView view9 = (TextView) bindings[6];
+        TextView view10 = (TextView) bindings[7];
+        MaterialButton button3 = (MaterialButton) bindings[24];
+        LinearLayout layout5 = (LinearLayout) bindings[17];
+        TextView view11 = (TextView) bindings[18];
+        TextView view12 = (TextView) bindings[19];
+        LinearLayout layout6 = (LinearLayout) bindings[14];
+        TextView view13 = (TextView) bindings[15];
+        TextView view14 = (TextView) bindings[16];
+        CardInformationBinding2 binding = new CardInformationBinding2(bindingComponent, view, button, layout1, view3, view4,
+            button1, view5, view6, button2, view8, view10, button3, view12, view14);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 37: {
+        if (!"layout/electroniccash_overview_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for electroniccash_overview_fragment is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CardSwipeTabsBinding.sViewsWithIds);
+        ViewPager2SwipeTabsView view1 = (ViewPager2SwipeTabsView) bindings[1];
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        ProgressBar bar = (ProgressBar) bindings[4];
+        ViewPager2 pager = (ViewPager2) bindings[2];
+        CardSwipeTabsBinding binding = new CardSwipeTabsBinding(bindingComponent, view, view1, layout1, bar, pager);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 38: {
+        if (!"layout/eservice_contract_document_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for eservice_contract_document is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DocumentItemBindingImpl.sViewsWithIds);
+        AppCompatCheckBox box = (AppCompatCheckBox) bindings[1];
+        TextView view1 = (TextView) bindings[3];
+        ProgressBar bar = (ProgressBar) bindings[4];
+        ImageView view2 = (ImageView) bindings[2];
+        DocumentItemBindingImpl binding = new DocumentItemBindingImpl(bindingComponent, view, box, view1);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 39: {
+        if (!"layout/eservice_limit_contract_document_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for eservice_limit_contract_document is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DocumentItemAltBindingImpl.sViewsWithIds);
+        MaterialCheckBox box = (MaterialCheckBox) bindings[1];
+        TextView view1 = (TextView) bindings[3];
+        ProgressBar bar = (ProgressBar) bindings[4];
+        ImageView view2 = (ImageView) bindings[2];
+        DocumentItemAltBindingImpl binding = new DocumentItemAltBindingImpl(bindingComponent, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 40: {
+        if (!"layout/eservice_order_listitem_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for eservice_order_listitem is invalid. Received: " + tag);
+        }
+        // With a single slot the array holds only the root, so it is taken straight from index 0.
+        RelativeLayout layout1 = (RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+        EmptyRelativeBinding binding = new EmptyRelativeBinding(bindingComponent, view, layout1);
+        binding.mDirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 41: {
+        if (!"layout/eservice_orderstate_details_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for eservice_orderstate_details_fragment is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, TransferDetailsBinding.sViewsWithIds);
+        InfoBox box = (InfoBox) bindings[3];
+        LinearLayout layout1 = (LinearLayout) bindings[4];
+        MaterialButton button = (MaterialButton) bindings[5];
+        RelativeLayout layout2 = (RelativeLayout) bindings[6];
+        ProgressBar bar = (ProgressBar) bindings[7];
+        LinearLayout layout3 = (LinearLayout) bindings[2];
+        RelativeLayout layout4 = (RelativeLayout) bindings[1];
+        TransferDetailsBinding binding = new TransferDetailsBinding(bindingComponent, view, box, layout1, button);
+        binding.mDirtyFlags = -1L;
+        ((ScrollView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 42: {
+        if ("layout/form_contact_data_0".equals(tag)) {
+          return new ContactDataAgreementBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for form_contact_data is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/fragment_account_balance_push_notification_0".equals(tag)) {
+          return new AmountFormBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_balance_push_notification is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/fragment_account_turnover_push_alert_0".equals(tag)) {
+          return new AtmWithdrawalBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_turnover_push_alert is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/fragment_add_authorization_device_0".equals(tag)) {
+          return new QrAuthorizationBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_authorization_device is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/fragment_affirmation_agreement_0".equals(tag)) {
+          return new DevicePairingAgreementBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_affirmation_agreement is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/fragment_affirmation_netigate_agreement_0".equals(tag)) {
+          return new AgreementBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_affirmation_netigate_agreement is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/fragment_authorization_device_detail_0".equals(tag)) {
+          return new AuthorizationDeviceDetailBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_authorization_device_detail is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/fragment_authorization_device_list_0".equals(tag)) {
+          return new LoadingRecyclerBinding(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for fragment_authorization_device_list is invalid. Received: " + tag);
+      }
+      case 50: {
+        if (!"layout/fragment_authorization_device_selection_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_authorization_device_selection is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RecyclerOnlyBinding.sViewsWithIds);
+        RecyclerView view1 = (RecyclerView) bindings[1];
+        RecyclerOnlyBinding binding = new RecyclerOnlyBinding(bindingComponent, view, view1);
+        binding.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      // Local ids above 50 never reach this method through getDataBinder. A direct call with such
+      // an id, or with 0, lands here and gets null.
+      default:
+        return null;
+    }
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // SparseIntArray.get returns 0 for a key it does not hold, and the table above starts
+    // numbering at 1. So any value above 0 means the layout belongs to this mapper. A layout id
+    // from anywhere else yields 0, skips the tag check entirely and ends in null.
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // The tag is required before any per-layout check runs. A root that carries no tag at all
+      // therefore fails here with a RuntimeException, not with the IllegalArgumentException of the
+      // layout's own case.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // layouts are numbered from 1 and handled in groups of 50
+      switch((localizedLayoutId - 1) / 50) {
+        // Group 0 covers local ids 1 to 50: (1 - 1) / 50 = 0 and (50 - 1) / 50 = 0.
+        case 0: {
+          return createBinding(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Group 1 covers local ids 51 to 100: (51 - 1) / 50 = 1 and (100 - 1) / 50 = 1, while 101
+        // already gives 2.
+        case 1: {
+          return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Local ids 101 to 150 land here, since (101 - 1) / 50 = 2 and (150 - 1) / 50 = 2. Only
+        // 101 to 122 have branches, so 123 to 150 come back null from the helper. An id of 151 or
+        // more would compute group 3, match no case in this switch and also end in null.
+        case 2: {
+          return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Returned for layout ids absent from layoutIdLookup, and for local ids whose group has no
+    // branch in the switch above.
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before the lookup, so views[0] below is never read out of
+    // range.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Even for a layout in the table, this overload returns null once the first view carries a
+    // tag. Its only other outcome is the RuntimeException below for an untagged first view. None
+    // of the mapped layouts is built from several root views here.
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // A null tag returns 0 without consulting the lookup. A null lookup result also becomes 0, the
+    // same not-found value that layoutIdLookup uses.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // Maps a BR id back to the name of its bound field. No range check is made on localId here.
+    return (String) InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 1 matches the single dependency added. The base-adapters mapper resolves layouts
+    // and BR ids belonging to the data binding library itself. A new list and a new mapper are
+    // created on every call.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Builds bindings for local ids 51 to 100, reached through group 1 of getDataBinder. The same
+   * tag rule applies as in createBinding, and an id without a case returns null.
+   */
+  private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
+      View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 51: {
+        if (!"layout/fragment_big_data_settings_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_big_data_settings is invalid. Received: " + tag);
+        }
+        // Five slots. Index 1 is an included layout, returned as a BooleanFlagBinding because
+        // sIncludes marks it, and index 0 is the ConstraintLayout root.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, BigDataDocumentsBinding.sIncludes, BigDataDocumentsBinding.sViewsWithIds);
+        LinearLayout layout1 = (LinearLayout) bindings[4];
+        TextView view1 = (TextView) bindings[2];
+        BooleanFlagBinding flagBinding = (BooleanFlagBinding) bindings[1];
+        TextView view2 = (TextView) bindings[3];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
+        BigDataDocumentsBinding binding = new BigDataDocumentsBinding(bindingComponent, view, layout1, flagBinding, view2, layout2);
+        binding.mDirtyFlags = -1L;
+        // Makes the included flag binding a child of this one before the first rebind is
+        // requested.
+        binding.setContainedBinding(binding.documentTitleId);
+        binding.statusText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 52: {
+        if (!"layout/fragment_bigdata_agreement_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_bigdata_agreement is invalid. Received: " + tag);
+        }
+        // From here to case 57, the tag is checked first and the binding class receives only the
+        // root and the component.
+        return new BigDataAgreementBinding2(view, bindingComponent);
+      }
+      case 53: {
+        if (!"layout/fragment_block_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_block_card is invalid. Received: " + tag);
+        }
+        return new TransferLockStepBinding(view, bindingComponent);
+      }
+      case 54: {
+        if (!"layout/fragment_block_credit_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_block_credit_card is invalid. Received: " + tag);
+        }
+        return new TransferStepBindingImpl(view, bindingComponent);
+      }
+      case 55: {
+        if (!"layout/fragment_block_credit_card_signing_completion_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_block_credit_card_signing_completion is invalid. Received: " + tag);
+        }
+        return new EServiceEditBindingImpl(view, bindingComponent);
+      }
+      case 56: {
+        if (!"layout/fragment_privatra_onboarding_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_privatra_onboarding is invalid. Received: " + tag);
+        }
+        return new AccountAuthorizationBinding(view, bindingComponent);
+      }
+      case 57: {
+        if (!"layout/fragment_device_pairing_agreement_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_device_pairing_agreement is invalid. Received: " + tag);
+        }
+        return new DevicePairingAgreementBindingImpl2(view, bindingComponent);
+      }
+      case 58: {
+        if (!"layout/fragment_device_pairing_settings_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_device_pairing_settings is invalid. Received: " + tag);
+        }
+        // Four slots: 0 the ConstraintLayout root, 1 the included flag layout, 2 and 3 TextViews.
+        // The root is kept as rootLayout and cleared through that field below.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DevicePairingBindingImpl.sIncludes, DevicePairingBindingImpl.sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        BooleanFlagBinding flagBinding = (BooleanFlagBinding) bindings[1];
+        TextView view2 = (TextView) bindings[3];
+        ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
+        DevicePairingBindingImpl binding = new DevicePairingBindingImpl(bindingComponent, view, flagBinding, view2, layout1);
+        binding.mDirtyFlags = -1L;
+        binding.setContainedBinding(binding.biometricDataPairingFlagId);
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 59: {
+        if (!"layout/fragment_ebox_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_ebox is invalid. Received: " + tag);
+        }
+        return new SwipeTabsBinding2(view, bindingComponent);
+      }
+      case 60: {
+        if (!"layout/fragment_ebox_agreement_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_ebox_agreement is invalid. Received: " + tag);
+        }
+        return new RadioAuthorizationBinding(view, bindingComponent);
+      }
+      case 61: {
+        if (!"layout/fragment_ebox_message_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_ebox_message_detail is invalid. Received: " + tag);
+        }
+        return new DetailsLayoutBinding(view, bindingComponent);
+      }
+      case 62: {
+        if (!"layout/fragment_ebox_message_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_ebox_message_list is invalid. Received: " + tag);
+        }
+        return new TextRelativeBinding(view, bindingComponent);
+      }
+      case 63: {
+        if (!"layout/fragment_ebox_push_alert_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_ebox_push_alert is invalid. Received: " + tag);
+        }
+        return new PushAlertActivationBinding(view, bindingComponent);
+      }
+      case 64: {
+        if (!"layout/fragment_finish_privatra_onboarding_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_finish_privatra_onboarding is invalid. Received: " + tag);
+        }
+        return new PrivatraReturnBinding(view, bindingComponent);
+      }
+      case 65: {
+        if (!"layout/fragment_iban_scanner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_iban_scanner is invalid. Received: " + tag);
+        }
+        return new IbanScannerBinding2(view, bindingComponent);
+      }
+      case 66: {
+        if (!"layout/fragment_limit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_limit is invalid. Received: " + tag);
+        }
+        return new TransferLimitsBindingImpl(view, bindingComponent);
+      }
+      case 67: {
+        if (!"layout/fragment_list_standingorder_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_list_standingorder is invalid. Received: " + tag);
+        }
+        return new RecyclerProgressBinding2(view, bindingComponent);
+      }
+      case 68: {
+        if (!"layout/fragment_on_boarding_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, OnboardingBindingImpl.sViewsWithIds);
+        WormDotsIndicator indicator = (WormDotsIndicator) bindings[2];
+        ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
+        ViewPager2 pager = (ViewPager2) bindings[1];
+        OnboardingBindingImpl binding = new OnboardingBindingImpl(bindingComponent, view, indicator, layout1, pager);
+        binding.mDirtyFlags = -1L;
+        // The root at index 0 is stored as rootLayout, so this clears the root's own tag.
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 69: {
+        if (!"layout/fragment_pfm_category_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pfm_category_detail is invalid. Received: " + tag);
+        }
+        return new PieChartBinding(view, bindingComponent);
+      }
+      case 70: {
+        if (!"layout/fragment_pfm_category_edit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pfm_category_edit is invalid. Received: " + tag);
+        }
+        return new PfmCategoryEditBinding(view, bindingComponent);
+      }
+      case 71: {
+        if (!"layout/fragment_pfm_date_selection_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pfm_date_selection is invalid. Received: " + tag);
+        }
+        return new CredentialsBinding(view, bindingComponent);
+      }
+      case 72: {
+        if (!"layout/fragment_pfm_overview_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pfm_overview is invalid. Received: " + tag);
+        }
+        return new PfmOverviewBinding(view, bindingComponent);
+      }
+      case 73: {
+        if (!"layout/fragment_pfm_overview_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pfm_overview_detail is invalid. Received: " + tag);
+        }
+        return new DetailViewPagerBinding(view, bindingComponent);
+      }
+      case 74: {
+        if (!"layout/fragment_pfm_top_categories_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pfm_top_categories is invalid. Received: " + tag);
+        }
+        return new PfmOverviewBinding2(view, bindingComponent);
+      }
+      case 75: {
+        if (!"layout/fragment_pfm_top_category_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pfm_top_category_detail is invalid. Received: " + tag);
+        }
+        return new CategoryDetailBinding(view, bindingComponent);
+      }
+      case 76: {
+        if (!"layout/fragment_pin_reorder_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pin_reorder is invalid. Received: " + tag);
+        }
+        return new PinReorderAddressBindingImpl(view, bindingComponent);
+      }
+      case 77: {
+        if (!"layout/fragment_pin_reorder_signing_completion_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_pin_reorder_signing_completion is invalid. Received: " + tag);
+        }
+        return new PinReorderBindingImpl(view, bindingComponent);
+      }
+      case 78: {
+        if (!"layout/fragment_push_notification_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_push_notification is invalid. Received: " + tag);
+        }
+        return new PushAlertActivationBinding2(view, bindingComponent);
+      }
+      case 79: {
+        if (!"layout/fragment_qr_scanner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_qr_scanner is invalid. Received: " + tag);
+        }
+        return new ScannerOverlayBinding(view, bindingComponent);
+      }
+      case 80: {
+        if (!"layout/fragment_settings_contactdata_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_settings_contactdata is invalid. Received: " + tag);
+        }
+        return new ContactIncludeBinding(view, bindingComponent);
+      }
+      case 81: {
+        if (!"layout/fragment_standing_order_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_standing_order_detail is invalid. Received: " + tag);
+        }
+        return new TransferDetailsBindingImpl(view, bindingComponent);
+      }
+      case 82: {
+        if (!"layout/fragment_text_scanner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_text_scanner is invalid. Received: " + tag);
+        }
+        return new ScannerBinding2(view, bindingComponent);
+      }
+      case 83: {
+        if (!"layout/fragment_transfer_new_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_transfer_new is invalid. Received: " + tag);
+        }
+        return new FragmentTransferNewBinding(view, bindingComponent);
+      }
+      case 84: {
+        if (!"layout/fragment_update_contact_data_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_update_contact_data is invalid. Received: " + tag);
+        }
+        return new AuthorizationBinding(view, bindingComponent);
+      }
+      case 85: {
+        if (!"layout/geocontrol_orderstate_widget_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for geocontrol_orderstate_widget is invalid. Received: " + tag);
+        }
+        return new StatusItemBinding(view, bindingComponent);
+      }
+      case 86: {
+        if (!"layout/icon_text_header_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for icon_text_header_item is invalid. Received: " + tag);
+        }
+        return new ItemHeaderBinding(view, bindingComponent);
+      }
+      case 87: {
+        if (!"layout/item_headline_text_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_headline_text is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, HeadlineContentBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        HeadlineContentBinding binding = new HeadlineContentBinding(bindingComponent, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 88: {
+        if (!"layout/item_onboarding_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_onboarding is invalid. Received: " + tag);
+        }
+        return new ActivationBinding(view, bindingComponent);
+      }
+      case 89: {
+        if (!"layout/limit_initial_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for limit_initial_fragment is invalid. Received: " + tag);
+        }
+        return new LimitWarningBindingImpl(view, bindingComponent);
+      }
+      case 90: {
+        if (!"layout/limit_orderstate_widget_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for limit_orderstate_widget is invalid. Received: " + tag);
+        }
+        return new TransactionStatusBindingImpl(view, bindingComponent);
+      }
+      case 91: {
+        if (!"layout/listitem_account_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_account is invalid. Received: " + tag);
+        }
+        return new StatementItemBinding(view, bindingComponent);
+      }
+      case 92: {
+        if (!"layout/listitem_authorization_device_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_authorization_device is invalid. Received: " + tag);
+        }
+        return new RecipientItemBinding(view, bindingComponent);
+      }
+      case 93: {
+        if (!"layout/listitem_authorization_device_selection_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_authorization_device_selection is invalid. Received: " + tag);
+        }
+        // Two slots; the LinearLayout root at index 0 is kept as rootLayout next to the TextView
+        // at index 1.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, TitleBinding.sViewsWithIds);
+        LinearLayout layout1 = (LinearLayout) bindings[0];
+        TextView view1 = (TextView) bindings[1];
+        TitleBinding binding = new TitleBinding(bindingComponent, view, layout1, view1);
+        binding.mDirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 94: {
+        if (!"layout/listitem_ebox_message_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_ebox_message is invalid. Received: " + tag);
+        }
+        return new MessageItemBinding(view, bindingComponent);
+      }
+      case 95: {
+        if (!"layout/listitem_ebox_message_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_ebox_message_detail is invalid. Received: " + tag);
+        }
+        return new AttachmentConfirmationItemBinding(view, bindingComponent);
+      }
+      case 96: {
+        if (!"layout/listitem_orderrecipient_autocomplete_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_orderrecipient_autocomplete is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TitleAccountBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        TitleAccountBinding binding = new TitleAccountBinding(bindingComponent, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 97: {
+        if (!"layout/listitem_pfm_detail_category_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_pfm_detail_category is invalid. Received: " + tag);
+        }
+        // Eight slots. Index 4 holds a CircularBackgroundImageView, and the ConstraintLayout at
+        // index 3 is the last view given to the constructor.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, CategoryItemBinding.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[7];
+        TextView view2 = (TextView) bindings[6];
+        CircularBackgroundImageView view3 = (CircularBackgroundImageView) bindings[4];
+        TextView view4 = (TextView) bindings[5];
+        ImageView view5 = (ImageView) bindings[2];
+        RelativeLayout layout1 = (RelativeLayout) bindings[1];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[3];
+        CategoryItemBinding binding = new CategoryItemBinding(bindingComponent, view, view1, view2, view3, view4, layout2);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 98: {
+        if (!"layout/listitem_pfm_overview_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_pfm_overview is invalid. Received: " + tag);
+        }
+        // 11 slots, 0 to 10; indexes 2 and 3 are the Guidelines inside the ConstraintLayout root.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, TransferDifferenceBinding.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[10];
+        TextView view2 = (TextView) bindings[6];
+        Guideline guideline = (Guideline) bindings[2];
+        Guideline guideline1 = (Guideline) bindings[3];
+        TextView view3 = (TextView) bindings[4];
+        TextView view4 = (TextView) bindings[1];
+        TextView view5 = (TextView) bindings[9];
+        TextView view6 = (TextView) bindings[7];
+        TextView view7 = (TextView) bindings[8];
+        TextView view8 = (TextView) bindings[5];
+        TransferDifferenceBinding binding = new TransferDifferenceBinding(bindingComponent, view, view2, view3, view4, view8);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 99: {
+        if (!"layout/listitem_push_alert_account_balance_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_push_alert_account_balance is invalid. Received: " + tag);
+        }
+        // 15 slots. Case 100 has the same count, but several indexes hold a different view type
+        // there; index 8, for example, is a TextView here and an ImageView in case 100. The two
+        // cases cannot share their casts.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, AccountCardBinding3.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[4];
+        TextView view2 = (TextView) bindings[5];
+        TextView view3 = (TextView) bindings[8];
+        TextView view4 = (TextView) bindings[7];
+        TextView view5 = (TextView) bindings[6];
+        LinearLayout layout1 = (LinearLayout) bindings[3];
+        ImageView view6 = (ImageView) bindings[10];
+        MaterialCardView view7 = (MaterialCardView) bindings[1];
+        LinearLayout layout2 = (LinearLayout) bindings[9];
+        TextView view8 = (TextView) bindings[2];
+        TextView view9 = (TextView) bindings[11];
+        TextView view10 = (TextView) bindings[12];
+        TextView view11 = (TextView) bindings[13];
+        TextView view12 = (TextView) bindings[14];
+        AccountCardBinding3 binding = new AccountCardBinding3(bindingComponent, view, view1, view2, view3, view4, view5,
+            view8, view9, view10, view11, view12);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 100: {
+        if (!"layout/listitem_push_alert_account_turnover_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_push_alert_account_turnover is invalid. Received: " + tag);
+        }
+        // Same 15-slot count as case 99 with different types per index, so each cast follows this
+        // layout alone.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, AccountCardBinding4.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[4];
+        TextView view2 = (TextView) bindings[5];
+        TextView view3 = (TextView) bindings[9];
+        TextView view4 = (TextView) bindings[10];
+        TextView view5 = (TextView) bindings[6];
+        LinearLayout layout1 = (LinearLayout) bindings[3];
+        ImageView view6 = (ImageView) bindings[8];
+        MaterialCardView view7 = (MaterialCardView) bindings[1];
+        LinearLayout layout2 = (LinearLayout) bindings[7];
+        TextView view8 = (TextView) bindings[12];
+        TextView view9 = (TextView) bindings[11];
+        TextView view10 = (TextView) bindings[2];
+        TextView view11 = (TextView) bindings[14];
+        TextView view12 = (TextView) bindings[13];
+        AccountCardBinding4 binding = new AccountCardBinding4(bindingComponent, view, view1, view2, view3, view4, view5,
+            view8, view9, view10, view11, view12);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      default: {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Builds bindings for local ids 101 to 122, reached through group 2 of getDataBinder. Ids 123 to
+   * 150 would also be routed here, find no case and end at the final return.
+   */
+  private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent,
+      View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 101: {
+        if (!"layout/listitem_push_alert_ebox_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_push_alert_ebox is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CardItemBinding.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[2];
+        MaterialCardView view2 = (MaterialCardView) bindings[1];
+        TextView view3 = (TextView) bindings[4];
+        TextView view4 = (TextView) bindings[5];
+        TextView view5 = (TextView) bindings[3];
+        CardItemBinding binding = new CardItemBinding(bindingComponent, view, view3, view4);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 102: {
+        if (!"layout/listitem_standingorder_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_standingorder is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, TransactionItemBindingImpl.sViewsWithIds);
+        TextView view1 = (TextView) bindings[3];
+        LinearLayout layout1 = (LinearLayout) bindings[1];
+        ImageView view2 = (ImageView) bindings[8];
+        LinearLayout layout2 = (LinearLayout) bindings[7];
+        TextView view3 = (TextView) bindings[6];
+        TextView view4 = (TextView) bindings[2];
+        TextView view5 = (TextView) bindings[4];
+        TextView view6 = (TextView) bindings[5];
+        TransactionItemBindingImpl binding = new TransactionItemBindingImpl(bindingComponent, view, view1, view3, view4, view5, view6);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 103: {
+        if (!"layout/listitem_transfer_state_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for listitem_transfer_state is invalid. Received: " + tag);
+        }
+        // Two slots: the root and the OrderTransferWidget at index 1, the only view this binding
+        // receives.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, OrderTransferWidgetBindingImpl.sViewsWithIds);
+        OrderTransferWidget widget = (OrderTransferWidget) bindings[1];
+        OrderTransferWidgetBindingImpl binding = new OrderTransferWidgetBindingImpl(bindingComponent, view, widget);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 104: {
+        if (!"layout/loading_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for loading_view is invalid. Received: " + tag);
+        }
+        return new VisibilityBinding(view, bindingComponent);
+      }
+      case 105: {
+        if (!"layout/login_form_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for login_form is invalid. Received: " + tag);
+        }
+        // Eight slots. The LinearLayout root at index 0 is passed to the constructor as rootLayout
+        // and cleared through that field below.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, LoginFormBinding.sViewsWithIds);
+        MaterialCheckBox box = (MaterialCheckBox) bindings[4];
+        TextInputEditText text = (TextInputEditText) bindings[1];
+        TextView view1 = (TextView) bindings[3];
+        MaterialButton button = (MaterialButton) bindings[6];
+        LinearLayout layout1 = (LinearLayout) bindings[0];
+        TextInputEditText text1 = (TextInputEditText) bindings[2];
+        InfoBox box1 = (InfoBox) bindings[5];
+        FrameLayout layout2 = (FrameLayout) bindings[7];
+        LoginFormBinding binding = new LoginFormBinding(bindingComponent, view, box, text, view1, button, layout1, text1, box1);
+        binding.mDirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 106: {
+        if ("layout/login_fragment_0".equals(tag)) {
+          // The default-folder tag is tried first. Index 2 is the included login layout; it is
+          // returned as an IncludedLoginBinding because sIncludes marks that slot as an include.
+          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, LoginBinding.sIncludes, LoginBinding.sViewsWithIds);
+          IncludedLoginBinding loginBinding = (IncludedLoginBinding) bindings[2];
+          RelativeLayout layout1 = (RelativeLayout) bindings[4];
+          ScrollView view1 = (ScrollView) bindings[3];
+          LoginBinding binding = new LoginBinding(bindingComponent, view, loginBinding);
+          binding.mDirtyFlags = -1L;
+          binding.setContainedBinding(binding.layoutIncludedIncludedLoginId);
+          ((RelativeLayout) bindings[0]).setTag(null);
+          ((FrameLayout) bindings[1]).setTag(null);
+          binding.setRootTag(view);
+          binding.invalidateAll();
+          return binding;
+        }
+        // Only two tags are accepted for this local id: one from the default layout folder and one
+        // from the landscape folder. Each gives a different binding class over the same five-slot
+        // shape. Any other tag, including null or a non-String, throws.
+        if (!"layout-land/login_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, LoginScreenBinding.sIncludes, LoginScreenBinding.sViewsWithIds);
+        IncludedLoginBinding loginBinding = (IncludedLoginBinding) bindings[2];
+        RelativeLayout layout1 = (RelativeLayout) bindings[4];
+        ScrollView view1 = (ScrollView) bindings[3];
+        LoginScreenBinding binding = new LoginScreenBinding(bindingComponent, view, loginBinding);
+        binding.mDirtyFlags = -1L;
+        binding.setContainedBinding(binding.layoutIncludedIncludedLoginId);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[1]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 107: {
+        if (!"layout/personal_finance_manager_activiation_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for personal_finance_manager_activiation_fragment is invalid. Received: " + tag);
+        }
+        return new SigningBinding2(view, bindingComponent);
+      }
+      case 108: {
+        if (!"layout/pfm_account_statements_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for pfm_account_statements_header is invalid. Received: " + tag);
+        }
+        // The root at index 0 is kept as rootLayout, next to the ComposeView at index 1.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, HeaderComposeBinding.sViewsWithIds);
+        ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
+        ComposeView view1 = (ComposeView) bindings[1];
+        HeaderComposeBinding binding = new HeaderComposeBinding(bindingComponent, view, layout1, view1);
+        binding.mDirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 109: {
+        if (!"layout/pfm_activation_signing_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for pfm_activation_signing_view is invalid. Received: " + tag);
+        }
+        return new SigningDialogBindingImpl(view, bindingComponent);
+      }
+      case 110: {
+        if (!"layout/secure_login_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for secure_login_fragment is invalid. Received: " + tag);
+        }
+        // 11 slots, indexes 0 to 10. The FrameLayout root at 0 has no field and is cleared by
+        // cast, while the two buttons and welcomeText are cleared through their fields.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, SelectAuthDeviceBinding2.sViewsWithIds);
+        MaterialButton button = (MaterialButton) bindings[7];
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        TextView view3 = (TextView) bindings[6];
+        TextView view4 = (TextView) bindings[8];
+        LinearLayout layout1 = (LinearLayout) bindings[4];
+        FrameLayout layout2 = (FrameLayout) bindings[3];
+        ProgressBar bar = (ProgressBar) bindings[10];
+        MaterialButton button1 = (MaterialButton) bindings[9];
+        TextView view5 = (TextView) bindings[5];
+        SelectAuthDeviceBinding2 binding = new SelectAuthDeviceBinding2(bindingComponent, view, button, view1, view2, view4, layout2, button1);
+        binding.mDirtyFlags = -1L;
+        binding.firstButton.setTag(null);
+        binding.secondButton.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.welcomeText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 111: {
+        if (!"layout/sepa_template_selection_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for sepa_template_selection_fragment is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TemplateListBinding.sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        ProgressBar bar = (ProgressBar) bindings[3];
+        RecyclerView view2 = (RecyclerView) bindings[1];
+        TemplateListBinding binding = new TemplateListBinding(bindingComponent, view, view1, bar, view2);
+        binding.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 112: {
+        if (!"layout/signing_activity_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for signing_activity is invalid. Received: " + tag);
+        }
+        // Unlike the other drawer layouts, index 1 is a ConstraintLayout. The FrameLayout at index
+        // 3 goes to the constructor, and the included toolbar is kept under includeToolbarId.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerContentBinding4.sIncludes, DrawerContentBinding4.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        DrawerContentBinding4 binding = new DrawerContentBinding4(bindingComponent, view, layout1, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        // The FrameLayout from index 3 is cleared through the binding field it was stored in.
+        binding.layoutSigningDrawerContentFrameLayoutId.setTag(null);
+        binding.setContainedBinding(binding.includeToolbarId);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 113: {
+        if (!"layout/signing_completion_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for signing_completion_fragment is invalid. Received: " + tag);
+        }
+        return new TransferStepBinding3(view, bindingComponent);
+      }
+      case 114: {
+        if (!"layout/signing_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for signing_fragment is invalid. Received: " + tag);
+        }
+        return new SigningStepBinding2(view, bindingComponent);
+      }
+      case 115: {
+        if (!"layout/statement_detail_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for statement_detail_fragment is invalid. Received: " + tag);
+        }
+        return new PfmStatementBinding(view, bindingComponent);
+      }
+      case 116: {
+        if (!"layout/statement_search_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for statement_search_fragment is invalid. Received: " + tag);
+        }
+        // 24 slots, 0 to 23. The ScrollView root at index 0 is kept as scrollView, whose tag is
+        // cleared below.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, null, PostingFormBinding.sViewsWithIds);
+        LinearLayout layout1 = (LinearLayout) bindings[21];
+        ComposeView view1 = (ComposeView) bindings[19];
+        MaterialButton button = (MaterialButton) bindings[22];
+        MaterialButton button1 = (MaterialButton) bindings[23];
+        LinearLayout layout2 = (LinearLayout) bindings[17];
+        TextView view2 = (TextView) bindings[18];
+        MaterialButton button2 = (MaterialButton) bindings[16];
+        MaterialButton button3 = (MaterialButton) bindings[15];
+        TextView view3 = (TextView) bindings[10];
+        TextView view4 = (TextView) bindings[13];
+        TextInputEditText text = (TextInputEditText) bindings[5];
+        TextInputEditText text1 = (TextInputEditText) bindings[6];
+        RelativeLayout layout3 = (RelativeLayout) bindings[20];
+        TextInputLayout layout4 = (TextInputLayout) bindings[8];
+        TextView view5 = (TextView) bindings[4];
+        CurrencyEditText text2 = (CurrencyEditText) bindings[9];
+        CurrencyEditText text3 = (CurrencyEditText) bindings[12];
+        TextInputEditText text4 = (TextInputEditText) bindings[3];
+        TextInputLayout layout5 = (TextInputLayout) bindings[2];
+        TextView view6 = (TextView) bindings[1];
+        MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) bindings[14];
+        ScrollView view7 = (ScrollView) bindings[0];
+        TextInputLayout layout6 = (TextInputLayout) bindings[11];
+        TextView view8 = (TextView) bindings[7];
+        PostingFormBinding binding = new PostingFormBinding(bindingComponent, view, view1, button, button1, view2, view3,
+            view4, text, text1, text2, text3, text4, group, view7);
+        binding.mDirtyFlags = -1L;
+        binding.scrollView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 117: {
+        if (!"layout/template_listitem_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for template_listitem is invalid. Received: " + tag);
+        }
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TemplateArrowBindingImpl.sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[2];
+        TextView view2 = (TextView) bindings[1];
+        TemplateArrowBindingImpl binding = new TemplateArrowBindingImpl(bindingComponent, view, view2);
+        binding.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 118: {
+        if (!"layout/transfer_activity_new_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for transfer_activity_new is invalid. Received: " + tag);
+        }
+        // Same four-slot drawer shape as cases 4 to 8. The included toolbar is stored under
+        // includeAuthorizationToolbarId and linked as the child below.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ContentDrawerBinding.sIncludes, ContentDrawerBinding.sViewsWithIds);
+        FrameLayout layout1 = (FrameLayout) bindings[3];
+        DrawerLayout layout2 = (DrawerLayout) bindings[0];
+        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
+        ContentDrawerBinding binding = new ContentDrawerBinding(bindingComponent, view, layout2, toolbarBinding);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        binding.drawerLayout.setTag(null);
+        binding.setContainedBinding(binding.includeAuthorizationToolbarId);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 119: {
+        if (!"layout/transfer_buttons_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for transfer_buttons is invalid. Received: " + tag);
+        }
+        // Eight slots with a LinearLayout root; the buttons at indexes 1 and 2 are kept as
+        // firstButton and secondButton. Case 120 has the same shape.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, AuthDeviceBinding.sViewsWithIds);
+        MaterialButton button = (MaterialButton) bindings[4];
+        TextView view1 = (TextView) bindings[5];
+        TextView view2 = (TextView) bindings[3];
+        MaterialButton button1 = (MaterialButton) bindings[1];
+        MaterialButton button2 = (MaterialButton) bindings[2];
+        MaterialButton button3 = (MaterialButton) bindings[7];
+        LinearLayout layout1 = (LinearLayout) bindings[6];
+        AuthDeviceBinding binding = new AuthDeviceBinding(bindingComponent, view, button1, button2);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.firstButton.setTag(null);
+        binding.secondButton.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 120: {
+        if (!"layout/transfer_buttons_vertical_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for transfer_buttons_vertical is invalid. Received: " + tag);
+        }
+        // Same eight-slot shape as case 119, built with SelectAuthDeviceBinding instead.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SelectAuthDeviceBinding.sViewsWithIds);
+        MaterialButton button = (MaterialButton) bindings[4];
+        TextView view1 = (TextView) bindings[5];
+        TextView view2 = (TextView) bindings[3];
+        MaterialButton button1 = (MaterialButton) bindings[1];
+        MaterialButton button2 = (MaterialButton) bindings[2];
+        MaterialButton button3 = (MaterialButton) bindings[7];
+        LinearLayout layout1 = (LinearLayout) bindings[6];
+        SelectAuthDeviceBinding binding = new SelectAuthDeviceBinding(bindingComponent, view, button1, button2);
+        binding.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.firstButton.setTag(null);
+        binding.secondButton.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 121: {
+        if (!"layout/transfers_state_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for transfers_state_fragment is invalid. Received: " + tag);
+        }
+        return new RecyclerProgressBinding(view, bindingComponent);
+      }
+      case 122: {
+        if (!"layout/webview_activity_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for webview_activity is invalid. Received: " + tag);
+        }
+        return new WebViewDrawerBindingImpl(view, bindingComponent);
+      }
+    }
+    // Reached for any local id in this group without a case. This switch has no default label, so
+    // the null comes from here.
+    return null;
+  }
+}

@@ -1,0 +1,135 @@
+package at.melnemex.mbanking;
+
+import at.melnemex.mbanking.destinations.AEMOverviewScreenDestination;
+import at.melnemex.mbanking.destinations.AEMItemWebViewScreenDestination;
+import at.melnemex.mbanking.destinations.AccountSelectorScreenDestination;
+import at.melnemex.mbanking.destinations.AccountSettingsScreenDestination;
+import at.melnemex.mbanking.destinations.AemItemDetailsScreenDestination;
+import at.melnemex.mbanking.destinations.PrivatraPayScreenDestination;
+import at.melnemex.mbanking.destinations.CameraScannerScreenDestination;
+import at.melnemex.mbanking.destinations.CurrencyConverterChooseFavoritesScreenDestination;
+import at.melnemex.mbanking.destinations.DepotScreenDestination;
+import at.melnemex.mbanking.destinations.DestinationComposable;
+import at.melnemex.mbanking.destinations.DeviceChooserScreenDestination;
+import at.melnemex.mbanking.destinations.EamDetailsScreenDestination;
+import at.melnemex.mbanking.destinations.EamOverviewScreenDestination;
+import at.melnemex.mbanking.destinations.EamScreenDestination;
+import at.melnemex.mbanking.destinations.EmptyScreenDestination;
+import at.melnemex.mbanking.destinations.FaqImprintScreenDestination;
+import at.melnemex.mbanking.destinations.FinancialOverviewScreenDestination;
+import at.melnemex.mbanking.destinations.InvestmentPortfolioDetailDestination;
+import at.melnemex.mbanking.destinations.InvestorProfileDestination;
+import at.melnemex.mbanking.destinations.LogoutDestination;
+import at.melnemex.mbanking.destinations.NewsScreenDestination;
+import at.melnemex.mbanking.destinations.OrderBookInfoScreenDestination;
+import at.melnemex.mbanking.destinations.OrderBookOverviewScreenDestination;
+import at.melnemex.mbanking.destinations.OrderBookSearchResultOverviewScreenDestination;
+import at.melnemex.mbanking.destinations.OrderBookSearchScreenDestination;
+import at.melnemex.mbanking.destinations.OrderBookSecurityChooserRouteDestination;
+import at.melnemex.mbanking.destinations.OrderConfirmationDestinations;
+import at.melnemex.mbanking.destinations.OrderRecipientDetailScreenDestination;
+import at.melnemex.mbanking.destinations.OrderRecipientListScreenDestination;
+import at.melnemex.mbanking.destinations.SearchSecurityScreenDestination;
+import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination;
+import at.melnemex.mbanking.destinations.SecurityOrderRecipientDestination;
+import at.melnemex.mbanking.destinations.SecuritiesDetailsScreenDestination;
+import at.melnemex.mbanking.destinations.SecuritiesOrderInfoScreenDestination;
+import at.melnemex.mbanking.destinations.SecuritiesOrderSummaryScreenDestination;
+import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination;
+import at.melnemex.mbanking.destinations.TradCenterSelectorDestination;
+import at.melnemex.mbanking.destinations.TradeCenterChooserScreenDestination;
+import at.melnemex.mbanking.destinations.TransactionLimitOverviewScreenDestination;
+import at.melnemex.mbanking.destinations.TransactionLimitWebViewScreenDestination;
+
+import java.util.List;
+
+import kotlin.collections.e0;
+import kotlin.collections.w;
+
+/**
+ * Builds the navigation tree once, in the static initializer, from the single INSTANCE of each
+ * destination. The nested graphs are built first because the root graph takes them as constructor
+ * arguments. Java rejects use of a local before its declaration, so this order cannot be reversed.
+ */
+public abstract class NavGraphs {
+  /**
+   * Assigned exactly once, during class initialization. It holds route "root", the sixteen
+   * root-level destinations and the five nested graphs.
+   */
+  public static final NavGraph rootGraph;
+
+  static {
+    EmptyScreenDestination emptyScreen = EmptyScreenDestination.INSTANCE;
+    // The empty_screens graph has a single destination, which is also its start, and the root
+    // graph starts in this graph.
+    List emptyScreensDestinations = org.chromium.support_lib_boundary.util.b_2.R(emptyScreen);
+    // Route names are distinct across all six graphs. Every nested graph passes the same e0.a as
+    // its fourth argument, while the root graph passes its list of nested graphs in that position.
+    NavGraph emptyScreensGraph = new NavGraph("empty_screens", emptyScreen, emptyScreensDestinations, e0.a);
+    SecuritiesSelectionFormScreenDestination securitiesSelectionForm = SecuritiesSelectionFormScreenDestination.INSTANCE;
+    NewsScreenDestination news = NewsScreenDestination.INSTANCE;
+    InvestorProfileDestination investorProfile = InvestorProfileDestination.INSTANCE;
+    SecurityOrderRecipientDestination securityOrderRecipient = SecurityOrderRecipientDestination.INSTANCE;
+    SearchSecurityScreenDestination searchSecurity = SearchSecurityScreenDestination.INSTANCE;
+    SecuritiesOrderInfoScreenDestination securitiesOrderInfo = SecuritiesOrderInfoScreenDestination.INSTANCE;
+    SecuritiesOrderSummaryScreenDestination securitiesOrderSummary = SecuritiesOrderSummaryScreenDestination.INSTANCE;
+    OrderConfirmationDestinations orderConfirmation = OrderConfirmationDestinations.INSTANCE;
+    TradeCenterChooserScreenDestination tradeCenterChooser = TradeCenterChooserScreenDestination.INSTANCE;
+    PrivatraPayScreenDestination privatraPay = PrivatraPayScreenDestination.INSTANCE;
+    // The start destination need not come first in the list. securitiesSelectionForm is the
+    // seventh of ten entries here, yet it is the start passed below. Every graph in this file also
+    // includes its start in its own list.
+    List securityOrdersDestinations = w.k0(new DestinationComposable[]{news, investorProfile, securityOrderRecipient, searchSecurity, securitiesOrderInfo, securitiesOrderSummary, securitiesSelectionForm, orderConfirmation, tradeCenterChooser, privatraPay});
+    NavGraph securityOrdersGraph = new NavGraph("security_orders", securitiesSelectionForm, securityOrdersDestinations, e0.a);
+    DepotScreenDestination depot = DepotScreenDestination.INSTANCE;
+    InvestmentPortfolioDetailDestination investmentPortfolioDetail = InvestmentPortfolioDetailDestination.INSTANCE;
+    SecuritiesDetailsScreenDestination securitiesDetails = SecuritiesDetailsScreenDestination.INSTANCE;
+    // depot is both the first entry and the start of turnover_graph.
+    List turnoverDestinations = w.k0(new DestinationComposable[]{depot, investmentPortfolioDetail, securitiesDetails});
+    NavGraph turnoverGraph = new NavGraph("turnover_graph", depot, turnoverDestinations, e0.a);
+    OrderBookOverviewScreenDestination orderBookOverview = OrderBookOverviewScreenDestination.INSTANCE;
+    OrderBookInfoScreenDestination orderBookInfo = OrderBookInfoScreenDestination.INSTANCE;
+    OrderBookSearchScreenDestination orderBookSearch = OrderBookSearchScreenDestination.INSTANCE;
+    OrderBookSecurityChooserRouteDestination orderBookSecurityChooser = OrderBookSecurityChooserRouteDestination.INSTANCE;
+    TradCenterSelectorDestination tradCenterSelector = TradCenterSelectorDestination.INSTANCE;
+    OrderBookSearchResultOverviewScreenDestination orderBookSearchResultOverview = OrderBookSearchResultOverviewScreenDestination.INSTANCE;
+    // tradCenterSelector belongs to this graph, while tradeCenterChooser belongs to
+    // security_orders. They are separate destination objects with different names.
+    List securityBookDestinations = w.k0(new DestinationComposable[]{orderBookInfo, orderBookOverview, orderBookSearch, orderBookSecurityChooser, tradCenterSelector, orderBookSearchResultOverview});
+    // orderBookOverview is second in the list and is still passed explicitly as the start of
+    // security_book.
+    NavGraph securityBookGraph = new NavGraph("security_book", orderBookOverview, securityBookDestinations, e0.a);
+    AEMOverviewScreenDestination aemOverview = AEMOverviewScreenDestination.INSTANCE;
+    AemItemDetailsScreenDestination aemItemDetails = AemItemDetailsScreenDestination.INSTANCE;
+    AEMItemWebViewScreenDestination aemItemWebView = AEMItemWebViewScreenDestination.INSTANCE;
+    List aemDestinations = w.k0(new DestinationComposable[]{aemItemDetails, aemItemWebView, aemOverview});
+    // The route is the literal string "a_e_m". aemOverview is last in the list but is the start of
+    // this graph.
+    NavGraph aemGraph = new NavGraph("a_e_m", aemOverview, aemDestinations, e0.a);
+    AccountSettingsScreenDestination accountSettings = AccountSettingsScreenDestination.INSTANCE;
+    LogoutDestination logout = LogoutDestination.INSTANCE;
+    CurrencyConverterChooseFavoritesScreenDestination currencyConverterChooseFavorites = CurrencyConverterChooseFavoritesScreenDestination.INSTANCE;
+    EamScreenDestination eam = EamScreenDestination.INSTANCE;
+    EamDetailsScreenDestination eamDetails = EamDetailsScreenDestination.INSTANCE;
+    EamOverviewScreenDestination eamOverview = EamOverviewScreenDestination.INSTANCE;
+    FaqImprintScreenDestination faqImprint = FaqImprintScreenDestination.INSTANCE;
+    FinancialOverviewScreenDestination financialOverview = FinancialOverviewScreenDestination.INSTANCE;
+    OrderRecipientDetailScreenDestination orderRecipientDetail = OrderRecipientDetailScreenDestination.INSTANCE;
+    OrderRecipientListScreenDestination orderRecipientList = OrderRecipientListScreenDestination.INSTANCE;
+    CameraScannerScreenDestination cameraScanner = CameraScannerScreenDestination.INSTANCE;
+    AccountSelectorScreenDestination accountSelector = AccountSelectorScreenDestination.INSTANCE;
+    DeviceChooserScreenDestination deviceChooser = DeviceChooserScreenDestination.INSTANCE;
+    SecurityOrderOverviewDestination securityOrderOverview = SecurityOrderOverviewDestination.INSTANCE;
+    TransactionLimitOverviewScreenDestination transactionLimitOverview = TransactionLimitOverviewScreenDestination.INSTANCE;
+    TransactionLimitWebViewScreenDestination transactionLimitWebView = TransactionLimitWebViewScreenDestination.INSTANCE;
+    // Destinations placed directly under root. Each destination object in this file appears in
+    // exactly one list, either root's or a nested graph's, so it is registered in exactly one
+    // graph.
+    List rootDestinations = w.k0(new DestinationComposable[]{accountSettings, logout, currencyConverterChooseFavorites, eam, eamDetails, eamOverview, faqImprint, financialOverview, orderRecipientDetail, orderRecipientList, cameraScanner, accountSelector, deviceChooser, securityOrderOverview, transactionLimitOverview, transactionLimitWebView});
+    // All five graphs built above are passed here. emptyScreensGraph is both in this list and the
+    // root graph's start.
+    List nestedGraphs = w.k0(new NavGraph[]{emptyScreensGraph, securityOrdersGraph, turnoverGraph, securityBookGraph, aemGraph});
+    // the root graph starts in the nested empty_screens graph
+    rootGraph = new NavGraph("root", emptyScreensGraph, rootDestinations, nestedGraphs);
+  }
+}

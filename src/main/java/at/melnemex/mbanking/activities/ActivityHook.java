@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.activities;
+
+/**
+ * Declares no members; implementing it adds no methods to a class.
+ */
+public interface ActivityHook {
+}

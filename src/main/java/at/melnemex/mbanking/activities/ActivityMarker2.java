@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.activities;
+
+/**
+ * Empty marker type; it declares no members, so implementing it requires nothing.
+ */
+public interface ActivityMarker2 {}

@@ -1,0 +1,8 @@
+package at.melnemex.mbanking.activities;
+
+/**
+ * Declares nothing; implementing classes gain no methods or constants from it.
+ */
+public interface ActivityTagQAlt {
+
+}

@@ -1,0 +1,73 @@
+package at.melnemex.mbanking.activities;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for ElectronicCashOverviewActivity only, and it builds on the drawer activity rather than
+ * MelneMexBaseActivity. Any other subclass throws ClassCastException.
+ */
+public abstract class HiltElectronicCashOverviewActivityBase extends MaterialNavigationDrawerActivity implements dagger.hilt.internal.b_2 {
+   public dagger.hilt.android.internal.managers.j_2 savedStateHandleHolder;
+   public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public HiltElectronicCashOverviewActivityBase() {
+      // The listener runs once a context is available, during super.onCreate, so injection happens
+      // before the holder lookup.
+      this.addOnContextAvailableListener(new ActivityInjector((ElectronicCashOverviewActivity)this, 16));
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object l() {
+      return this.getComponentManager().l();
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      // The holder is fetched only when the application implements the same interface. Otherwise
+      // it stays null and onDestroy skips clearing.
+      if (this.getApplication() instanceof dagger.hilt.internal.b_2) {
+         dagger.hilt.android.internal.managers.j_2 holder = this.getComponentManager().b();
+         this.savedStateHandleHolder = holder;
+         if (holder.a()) {
+            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         }
+      }
+
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      dagger.hilt.android.internal.managers.j_2 holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         // Clears what onCreate stored so the holder does not keep creation extras after
+         // destruction.
+         holder.a = null;
+      }
+
+   }
+
+   // Lazily creates the component manager with double-checked locking.
+   public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            // The second check under the lock prevents a second manager. The volatile field lets
+            // the unlocked check see a fully built one.
+            if (this.componentManager == null) {
+               this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

@@ -1,0 +1,71 @@
+package at.melnemex.mbanking.activities;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class HiltPushNotificationEditActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public boolean injectionDone = false;
+
+    /**
+     * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
+     * lock ensures only one is created.
+     */
+    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    @Override
+    public final Object l() {
+        return getComponentManager().l();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.c_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public dagger.hilt.android.internal.managers.j_2 viewModelHolder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // viewModelHolder is assigned only when the application implements the same interface;
+        // otherwise it remains null.
+        if (getApplication() instanceof dagger.hilt.internal.b_2) {
+            viewModelHolder =
+                    getComponentManager().b();
+            if(viewModelHolder.a()) {
+                viewModelHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Null whenever onCreate skipped the assignment, so this check must stay.
+        if (viewModelHolder != null) {
+            viewModelHolder.a = null;
+        }
+    }
+
+    public HiltPushNotificationEditActivity() {
+        super();
+
+        // The cast requires the runtime object to be a PushNotificationEditActivity; any other
+        // subclass throws ClassCastException during construction.
+        addOnContextAvailableListener(new HiltInjectListener((PushNotificationEditActivity) this, 27));
+    }
+}

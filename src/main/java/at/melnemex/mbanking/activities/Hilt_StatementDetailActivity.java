@@ -1,0 +1,66 @@
+package at.melnemex.mbanking.activities;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class Hilt_StatementDetailActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
+  /**
+   * Volatile so that the double-checked read in getComponentManager sees a fully built manager
+   * from any thread.
+   */
+  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_StatementDetailActivity() {
+    // Registered in the constructor so that it fires once a context is available.
+    addOnContextAvailableListener(new ContextReadyListener(this, 4));
+  }
+
+  // Creates the component manager once, guarded by double-checked locking.
+  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object l() {
+    return getComponentManager().l();
+  }
+
+  public dagger.hilt.android.internal.managers.j_2 extrasHolder;
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Extras are stored only when the application implements the same interface as this activity.
+    if (getApplication() instanceof dagger.hilt.internal.b_2) {
+      extrasHolder = getComponentManager().b();
+      if (extrasHolder.a()) {
+        extrasHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Stays null when onCreate skipped the holder, so it is checked before clearing.
+    if (extrasHolder != null) {
+      extrasHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package at.melnemex.mbanking.activities
+
+import at.melnemex.mbanking.adapters.AccountActivityAccountBoxTabAdapter
+
+suspend fun loadAccounts(activity: AccountActivity) {
+    try {
+        val accounts = activity.accountService.getAccountsSortedByCategory(activity.accountNumber)
+
+        val filteredAccounts = accounts.filter { it.details && !it.unavailable && !it.hidden }
+
+        val filtered = activity.filterByAccountNumbers(filteredAccounts)
+        val account = filtered.first{ it.number == activity.accountNumber }
+        val initPos = filtered.indexOf(account)
+
+
+        if(activity.adapter == null) {
+            activity.adapter = AccountActivityAccountBoxTabAdapter(activity, filtered,
+                activity.searchForm, activity.pfmDataFilter, activity.pfmDataMode,
+                activity.pfmDataIsAll, activity.navigateToLastScreen)
+            activity.accountStatementsViewPager.adapter = activity.adapter
+            activity.cardSwipeView.adapter = activity.adapter
+        }
+        activity.accountStatementsViewPager.setCurrentItem(initPos, true)
+
+        if(activity.pfmDataFilter == null) {
+            activity.supportActionBar?.title = account.categoryName
+        }
+
+    } catch(e: Exception) {
+        AccountActivity.LOG.error(e.message)
+    }
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.activities;
+
+/**
+ * Marker for the component that injects SecureLoginActivity.
+ */
+public interface SecureLoginActivityComponent {
+}

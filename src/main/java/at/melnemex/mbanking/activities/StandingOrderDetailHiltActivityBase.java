@@ -1,0 +1,82 @@
+package at.melnemex.mbanking.activities;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base for StandingOrderDetailActivity: lazily creates the component manager and registers the injector.
+ */
+public abstract class StandingOrderDetailHiltActivityBase extends MelneMexBaseActivity
+        implements dagger.hilt.internal.b_2 {
+
+    /**
+     * Volatile so that the unlocked first read in getComponentManager sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public StandingOrderDetailHiltActivityBase() {
+        // Index 2 is read by ActivityContextListener. In ActivityInjector, 2 means
+        // AddPushAlertActivity, so the two must not be swapped.
+        this.addOnContextAvailableListener(new ActivityContextListener((StandingOrderDetailActivity) this, 2));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.c_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object l() {
+        return getComponentManager().l();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        android.app.Application app = getApplication();
+        if (app instanceof dagger.hilt.internal.b_2) {
+            // This is reached only when the Application implements the same interface as this
+            // class. Otherwise creationExtrasHolder stays null.
+            dagger.hilt.android.internal.managers.j_2 handle = getComponentManager().b();
+            creationExtrasHolder = handle;
+            if (handle.a()) {
+                handle.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        dagger.hilt.android.internal.managers.j_2 handle = this.creationExtrasHolder;
+        // The holder is null when onCreate skipped its block, so it is checked before clearing.
+        if (handle != null) {
+            handle.a = null;
+        }
+    }
+
+    public dagger.hilt.android.internal.managers.j_2 creationExtrasHolder;
+
+    /**
+     * Double-checked locking: this creates at most one manager per activity, even when it is
+     * called from several threads.
+     */
+    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+}

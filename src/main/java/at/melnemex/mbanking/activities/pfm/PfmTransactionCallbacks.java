@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.activities.pfm;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface PfmTransactionCallbacks {
+}

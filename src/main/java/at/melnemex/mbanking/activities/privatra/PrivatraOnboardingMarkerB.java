@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.activities.privatra;
+
+/**
+ * Marker interface
+ */
+public interface PrivatraOnboardingMarkerB {
+}

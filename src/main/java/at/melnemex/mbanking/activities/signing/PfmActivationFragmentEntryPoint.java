@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.activities.signing;
+
+/**
+ * Hilt_PfmActivationFragment casts the result of l() to this type at first attach.
+ */
+public interface PfmActivationFragmentEntryPoint {
+}

@@ -1,0 +1,484 @@
+package at.melnemex.mbanking.adapters
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MaterialThemeKt
+import androidx.compose.material3.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.business.models.InvestmentOrderType
+import at.melnemex.mbanking.business.models.Security
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUiState
+import at.melnemex.mbanking.features.securitydetails.sampleSecurity
+import at.melnemex.mbanking.fragments.AddPushAlertFragment
+import at.melnemex.mbanking.fragments.pfm.PFMOverviewCategoryContent
+import at.melnemex.mbanking.fragments.pfm.PFMOverviewCategoryFragment
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
+import at.melnemex.mbanking.services.backend.model.Result
+import at.melnemex.mbanking.ui.component.PFMAccountStatementsHeader
+import at.melnemex.mbanking.ui.component.BaseSnackbarData
+import at.melnemex.mbanking.ui.theme.AppShapes
+import at.melnemex.mbanking.ui.theme.AppTypography
+import at.melnemex.mbanking.ui.theme.BankingAppTheme
+import at.melnemex.mbanking.ui.theme.fontContentDark
+import at.melnemex.mbanking.ui.theme.getExtendedTheme
+
+import com.google.mlkit.vision.common.internal.d_2
+
+/**
+ * One Function2 that picks a composable body by kind. captured holds what that body reads, and its
+ * type depends on kind: 0 adapter, 1 PfmAccountActivitiyHeader, 2 Result, 3 Function0, 4 Pair, 5
+ * SecurityOrderLawInfoUiState, 6 Security, 7 ComposeScreensContainerActivity, 8
+ * AddPushAlertFragment, 9 PFMOverviewCategoryFragment, 10 Function3, and otherwise
+ * ComposableLambda. A mismatch throws ClassCastException when invoked, not when constructed.
+ */
+class ComposeContentLambda(
+    private val captured: Any?,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Always selects kind 10, with content as captured.
+     */
+    constructor(
+        content: Function3<BaseSnackbarData, Composer, Int, Unit>,
+        snackbarData: BaseSnackbarData?,
+    ) : this(content, 10)
+
+    /**
+     * Compose passes the composer and the boxed changed mask. Going through Number unboxes any
+     * numeric box, and the kind choice itself happens in the private invoke.
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? = when (kind) {
+        0 -> invoke(composer as Composer, (changed as Number).toInt())
+        1 -> invoke(composer as Composer, (changed as Number).toInt())
+        2 -> invoke(composer as Composer, (changed as Number).toInt())
+        3 -> invoke(composer as Composer, (changed as Number).toInt())
+        4 -> invoke(composer as Composer, (changed as Number).toInt())
+        5 -> invoke(composer as Composer, (changed as Number).toInt())
+        6 -> invoke(composer as Composer, (changed as Number).toInt())
+        7 -> invoke(composer as Composer, (changed as Number).toInt())
+        8 -> invoke(composer as Composer, (changed as Number).toInt())
+        9 -> invoke(composer as Composer, (changed as Number).toInt())
+        10 -> invoke(composer as Composer, (changed as Number).toInt())
+        else -> invoke(composer as Composer, (changed as Number).toInt())
+    }
+
+    /**
+     * Content bodies return Unit, kinds 4 and 6 return a Color, and kinds 5 and 7 return a String,
+     * so callers must cast the result to match. Any unknown kind falls through to
+     * bankingThemeContent.
+     */
+    private operator fun invoke(composer: Composer, n: Int): Any? {
+        when (kind) {
+            0 -> return accountBoxTabContent(composer, n)
+            1 -> return pfmHeaderContent(composer, n)
+            2 -> return errorMessageText(composer, n)
+            3 -> return navigationContent(composer, n)
+            4 -> return investmentStatusColor(composer, n)
+            5 -> return securityOrderTitle(composer, n)
+            6 -> return amountTextFieldColor(composer, n)
+            7 -> return transactionLimitTitle(composer, n)
+            8 -> return addPushAlertContent(composer, n)
+            9 -> return pfmOverviewCategoryContent(composer, n)
+            10 -> return snackbarContent(composer, n)
+            else -> return bankingThemeContent(composer, n)
+        }
+    }
+
+    private fun accountBoxTabContent(composer: Composer, n: Int) {
+        // When the low two bits of the changed mask equal 2, nothing changed and no recomposition
+        // is forced. If the composer is also skipping, the whole group is skipped and the last
+        // output is kept.
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // traceEventStart and traceEventEnd sit behind the same isTraceInProgress check and
+            // must stay paired. This key matches the composableLambdaInstance key used in
+            // AccountActivityAccountBoxTabAdapter.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -1453502625, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.adapters.AccountActivityAccountBoxTabAdapter.getTab.<anonymous>.<anonymous> (AccountActivityAccountBoxTabAdapter.kt:97)", // info
+                )
+            }
+            // The theme is resolved from LocalContext on every composition. The body lambda is
+            // remembered under its own key so it is reused across recompositions. Here $changed 48
+            // is 3 << 4, the second argument's slot, marking the remembered lambda as static.
+            BankingAppTheme(
+                ThemeAndFlavorResolver.resolveTheme(
+                    composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                ),
+                ComposableLambdaKt.rememberComposableLambda(
+                    -59503427, // key
+                    true, // tracked
+                    PfmHeaderContent(captured as AccountActivityAccountBoxTabAdapter), // composable
+                    composer,
+                    54,
+                ),
+                composer, // $composer
+                48, // $changed
+            )
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun pfmHeaderContent(composer: Composer, n: Int) {
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -180675552, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.adapters.PfmAccountActivitiyHeader.Content.<anonymous> (AccountActivityAccountBoxTabAdapter.kt:231)", // info
+                )
+            }
+            // For kind 1, captured must be a PfmAccountActivitiyHeader.
+            val header = captured as PfmAccountActivitiyHeader
+            // $default 1 makes the first argument use its default, so the null passed for it is
+            // not used. $changed 3072 is 3 << 10, the fourth argument's slot, marking the literal
+            // true as static.
+            PFMAccountStatementsHeader(
+                null,
+                header.title,
+                header.subtitle,
+                true,
+                composer,
+                3072, // $changed
+                1, // $default
+            )
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun snackbarContent(composer: Composer, n: Int) {
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -88316035, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.ui.component.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (Snackbars.kt:307)", // info
+                )
+            }
+            (captured as Function3<BaseSnackbarData, Composer, Int, Unit>).invoke(null!!, composer, 0)
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun bankingThemeContent(composer: Composer, n: Int) {
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    1314813095, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.ui.theme.BankingAppTheme.<anonymous> (Theme.kt:169)", // info
+                )
+            }
+            // The color scheme comes from the extended theme, so MaterialTheme colors follow
+            // whatever that theme provides.
+            val scheme: ColorScheme = MaterialTheme.getExtendedTheme(composer, 0).materialColorScheme
+            val typography: Typography = AppTypography
+            // $changed 432 sets 3 << 4 and 3 << 7, marking AppShapes and the typography as static.
+            // The captured lambda is rendered inside this MaterialTheme.
+            MaterialThemeKt.MaterialTheme(
+                scheme,
+                AppShapes,
+                typography,
+                captured as ComposableLambda,
+                composer,
+                432, // $changed
+                0, // $default
+            )
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun errorMessageText(composer: Composer, n: Int) {
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    492850120, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderImpl.onBackendException.loadSplashScreen.<anonymous> (ErrorResourceProviderImpl.kt:72)", // info
+                )
+            }
+            // For kind 2, captured must be a Result, and only its message is shown.
+            val message = (captured as Result).message
+            // $default 65534 sets bits 1 to 15, so the fifteen placeholder arguments after message
+            // take their defaults. Only message and the fontContentDark style are actually used.
+            TextKt.Text__4IGK_g(
+                message,
+                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                fontContentDark(composer),
+                composer,
+                0, // $changed
+                0, // $changed1
+                65534, // $default
+            )
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun navigationContent(composer: Composer, n: Int) {
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -274367824, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.features.main.NavigationContainer.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavigationContainer.kt:86)", // info
+                )
+            }
+            (captured as Function0<Unit?>).invoke()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun investmentStatusColor(composer: Composer, n: Int): Color {
+        // The replace group uses the same key as the trace. Every path must reach endReplaceGroup
+        // before returning, or the slot table goes out of balance.
+        composer.startReplaceGroup(2103763569)
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                2103763569, // key
+                n, // dirty1
+                -1, // dirty2
+                "at.melnemex.mbanking.features.securitiesbook.orderbookoverview.components.getInvestmentStatusInfoBoxProperties.<anonymous> (InvestmentOrderStateItem.kt:138)", // info
+            )
+        }
+        // Only the second element is read, and it must be a Color.
+        val color = (captured as Pair<*, *>).second as Color
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+        composer.endReplaceGroup()
+        return color
+    }
+
+    private fun securityOrderTitle(composer: Composer, n: Int): String {
+        composer.startReplaceGroup(1034558633)
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                1034558633, // key
+                n, // dirty1
+                -1, // dirty2
+                "at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SecurityOrderLawInfoScreen.kt:61)", // info
+            )
+        }
+        // For kind 5, captured must be a SecurityOrderLawInfoUiState, and the order type may be
+        // null.
+        val orderType: InvestmentOrderType? =
+            (captured as SecurityOrderLawInfoUiState).securitiesOrderStagingArgs.order.orderType
+        // buy and sell have their own titles, every other order type (and none) shows the summary title
+        val title: String = when (orderType) {
+            // Each branch opens its own replace group with a distinct key. A change of order type
+            // then replaces only that branch's slots.
+            InvestmentOrderType.BUY -> {
+                composer.startReplaceGroup(-1968447286)
+                val buyTitle = StringResources_androidKt.stringResource(
+                    R.string.actionbar_title_security_order_buy,
+                    composer,
+                    0,
+                )
+                composer.endReplaceGroup()
+                buyTitle
+            }
+            InvestmentOrderType.SELL -> {
+                composer.startReplaceGroup(-1968443701)
+                val sellTitle = StringResources_androidKt.stringResource(
+                    R.string.actionbar_title_security_order_sell,
+                    composer,
+                    0,
+                )
+                composer.endReplaceGroup()
+                sellTitle
+            }
+            else -> {
+                composer.startReplaceGroup(-1968439826)
+                val summaryTitle = StringResources_androidKt.stringResource(
+                    R.string.actionbar_title_security_order_summary,
+                    composer,
+                    0,
+                )
+                composer.endReplaceGroup()
+                summaryTitle
+            }
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+        composer.endReplaceGroup()
+        return title
+    }
+
+    private fun amountTextFieldColor(composer: Composer, n: Int): Color {
+        composer.startReplaceGroup(276916883)
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                276916883, // key
+                n, // dirty1
+                -1, // dirty2
+                "at.melnemex.mbanking.features.securitydetails.SecuritiesDetailsScreenContent.<anonymous>.<anonymous>.<anonymous> (SecuritiesDetailsScreen.kt:148)", // info
+            )
+        }
+        val previewSecurity: Security = sampleSecurity
+        // This is a nested group for the color lookup. It is closed by the first of the two
+        // endReplaceGroup calls below, and the outer group by the second. The trace ends are
+        // paired the same way.
+        composer.startReplaceGroup(30518302)
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                30518302, // key
+                0, // dirty1
+                -1, // dirty2
+                "at.melnemex.mbanking.features.securitydetails.getAmountTextFieldColor (SecuritiesDetailsScreen.kt:175)", // info
+            )
+        }
+        val security = captured as Security
+        val color: Color
+        // The color is chosen in priority order: price change (only when unitIsCurrency is
+        // explicitly false), then market value change in portfolio currency, then change percent,
+        // then the default text color. The first non-null source wins.
+        if (security.unitIsCurrency == false && security.priceChangeInPortfolioCurrency != null) {
+            // Each branch has its own group key, so switching between sources replaces that slot
+            // rather than reusing it.
+            composer.startReplaceGroup(1157727897)
+            color = d_2.J(security.priceChangeInPortfolioCurrency, composer)
+            composer.endReplaceGroup()
+        } else {
+            if (security.marketValueChangeInPortfolioCurrency != null) {
+                composer.startReplaceGroup(1157876883)
+                color = d_2.J(security.marketValueChangeInPortfolioCurrency, composer)
+                composer.endReplaceGroup()
+            } else {
+                if (security.marketValueChangePercent != null) {
+                    composer.startReplaceGroup(1158019359)
+                    color = d_2.I(security.marketValueChangePercent, composer)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(1158108112)
+                    color = MaterialTheme.getExtendedTheme(composer, 0).defaultTextColor
+                    composer.endReplaceGroup()
+                }
+            }
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+        composer.endReplaceGroup()
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+        composer.endReplaceGroup()
+        return color
+    }
+
+    private fun transactionLimitTitle(composer: Composer, n: Int): String {
+        composer.startReplaceGroup(330209160)
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
+                330209160, // key
+                n, // dirty1
+                -1, // dirty2
+                "at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWebViewScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TransactionLimitWebViewScreen.kt:39)", // info
+            )
+        }
+        // The title is read from the captured ComposeScreensContainerActivity through getString,
+        // not through stringResource.
+        val title = (captured as ComposeScreensContainerActivity).getString(R.string.actionbar_title_transaction_limit_overview)
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
+        }
+        composer.endReplaceGroup()
+        return title
+    }
+
+    private fun addPushAlertContent(composer: Composer, n: Int) {
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -187978565, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.fragments.AddPushAlertFragment.onCreateView.<anonymous>.<anonymous> (AddPushAlertFragment.kt:60)", // info
+                )
+            }
+            (captured as AddPushAlertFragment).ScreenContent(composer, 0)
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+    private fun pfmOverviewCategoryContent(composer: Composer, n: Int) {
+        if ((n and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    -205700638, // key
+                    n, // dirty1
+                    -1, // dirty2
+                    "at.melnemex.mbanking.fragments.pfm.PFMOverviewCategoryFragment.onCreateView.<anonymous>.<anonymous> (PFMOverviewCategoryFragment.kt:74)", // info
+                )
+            }
+            // This mirrors accountBoxTabContent, but with its own remember key and with the
+            // fragment as captured.
+            BankingAppTheme(
+                ThemeAndFlavorResolver.resolveTheme(
+                    composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                ),
+                ComposableLambdaKt.rememberComposableLambda(
+                    -1984482492, // key
+                    true, // tracked
+                    PFMOverviewCategoryContent(captured as PFMOverviewCategoryFragment), // composable
+                    composer,
+                    54,
+                ),
+                composer, // $composer
+                48, // $changed
+            )
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+}

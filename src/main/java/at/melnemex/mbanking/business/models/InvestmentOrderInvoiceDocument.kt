@@ -1,0 +1,10 @@
+package at.melnemex.mbanking.business.models
+
+import at.melnemex.mbanking.models.Document
+
+/**
+ * As a data class, equality and hashCode come from path alone.
+ */
+data class InvestmentOrderInvoiceDocument(
+    val path: String
+) : Document()

@@ -1,0 +1,33 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * No observable local fields (0). The button texts are plain strings that only change through the
+ * abstract setters.
+ */
+public abstract class ButtonPairBinding extends ViewDataBinding {
+  public String mFirstText;
+
+  public String mSecondText;
+
+  public final MaterialButton logoutButton;
+
+  public final MaterialButton settingsButton;
+
+  public ButtonPairBinding(DataBindingComponent component, View view,
+      MaterialButton logoutButton, MaterialButton settingsButton) {
+    super((Object) component, view, 0);
+    this.logoutButton = logoutButton;
+    this.settingsButton = settingsButton;
+  }
+
+  public abstract void setFirstText(String firstText);
+
+  public abstract void setSecondText(String secondText);
+}

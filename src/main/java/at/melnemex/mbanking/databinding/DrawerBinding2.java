@@ -1,0 +1,21 @@
+package at.melnemex.mbanking.databinding;
+
+public abstract class DrawerBinding2 extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final androidx.drawerlayout.widget.DrawerLayout drawer;
+
+    /**
+     * Binding of the included toolbar layout.
+     */
+    public final at.melnemex.mbanking.databinding.AppToolbarBinding toolbarBinding;
+
+    public DrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
+        , androidx.drawerlayout.widget.DrawerLayout drawer, at.melnemex.mbanking.databinding.AppToolbarBinding toolbarBinding
+    ) {
+        // One observable local field slot is reserved.
+        super((Object) bindingComponent, root_, 1);
+        this.drawer = drawer;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,100 @@
+package at.melnemex.mbanking.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import at.melnemex.mbanking.R;
+
+public final class DrawerBinding3 extends DrawerLayoutBinding {
+    /**
+     * Four binding slots. app_toolbar is included inside the view at index 1, and its binding
+     * takes slot 2.
+     */
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // The included toolbar binding is flushed in the same pass, so both layouts are bound
+        // together.
+        executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the toolbar binding also counts as pending here.
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks invalidation. Bit 1 stays reserved for toolbar changes reported through
+            // onChangeToolbarBinding.
+            dirtyFlags = 2;
+        }
+        // Invalidating only this binding would leave the included toolbar stale.
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+        // Only a change with field id 0 from the toolbar binding marks this binding dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+    static {
+        includedLayouts.setIncludes(1, 
+            new String[] {"app_toolbar"},
+            new int[] {2},
+            new int[] {R.layout.app_toolbar});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.fragment, 3);
+    }
+
+    public DrawerBinding3(DataBindingComponent bindingComponent, View root, DrawerLayout drawerNavigationView, ToolbarBinding appToolbar) {
+        super(bindingComponent, root, drawerNavigationView, appToolbar);
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding gets the same lifecycle owner, so its observers follow the same
+        // lifecycle.
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+}

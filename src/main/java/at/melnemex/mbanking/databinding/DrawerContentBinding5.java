@@ -1,0 +1,27 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+public abstract class DrawerContentBinding5 extends ViewDataBinding {
+  public final FragmentContainerView fragment;
+
+  public final DrawerLayout main;
+
+  public final AppToolbarBinding viewToolbar;
+
+  public DrawerContentBinding5(final DataBindingComponent _bindingComponent, final View _root,
+      final FragmentContainerView fragment, final DrawerLayout main,
+      final AppToolbarBinding viewToolbar) {
+    // One local field slot is reserved. MainDrawerBinding4 uses slot 0 to observe the included
+    // toolbar binding.
+    super((Object) _bindingComponent, _root, 1);
+    this.fragment = fragment;
+    this.main = main;
+    this.viewToolbar = viewToolbar;
+  }
+}

@@ -1,0 +1,19 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public abstract class DrawerToolbarBinding2 extends ViewDataBinding{
+    public final DrawerLayout drawerLayout;
+    public final AppToolbarBinding toolbarBinding;
+    public DrawerToolbarBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout,
+                                 AppToolbarBinding toolbarBinding) {
+        // One local field slot is reserved.
+        super((Object) bindingComponent, root, 1);
+        this.drawerLayout = drawerLayout;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,65 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import at.melnemex.mbanking.viewmodel.LogoutContract;
+
+/**
+ * Binding with no bound expressions. It never registers observables, and executeBindings only
+ * clears the flags.
+ */
+public final class EmptyBinding extends ViewModelBinding {
+    
+    /**
+     * Starts at 0, so hasPendingBindings returns false until invalidateAll is called.
+     */
+    public long mDirtyFlags;
+
+    public EmptyBinding(Object _bindingComponent, @NonNull View root,  int idONlyVerb) {
+        super(_bindingComponent, root, idONlyVerb);
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 16 is reported as consumed, but the value is not stored, so it changes no view.
+        if (16 == variableId) {
+            LogoutContract viewModel_ = (LogoutContract) variable;
+        } else {
+            variableSet = false;
+            }
+        return variableSet;
+    }
+    
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

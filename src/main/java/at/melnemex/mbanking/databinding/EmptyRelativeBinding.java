@@ -1,0 +1,62 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Has no variables and no observed fields. Its only state is the pending-rebind flag.
+ */
+public final class EmptyRelativeBinding extends RelativeLayoutBinding {
+  /**
+   * Starts at 0 and the constructor never invalidates, so a rebind is pending only after
+   * invalidateAll.
+   */
+  public long dirtyFlags;
+
+  @SuppressWarnings("unchecked")
+  public EmptyRelativeBinding(DataBindingComponent bindingComponent, View root,
+      RelativeLayout container) {
+    super(bindingComponent, root, container);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      // Returns true for any variable id and stores nothing.
+      return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      // There is nothing to bind, so clearing the flag is all that ends pending bindings.
+      dirtyFlags = 0;
+    }
+  }
+}

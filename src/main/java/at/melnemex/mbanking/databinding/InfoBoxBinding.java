@@ -1,0 +1,30 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import at.melnemex.mbanking.uielements.InfoBox;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the info box views. The zero passed to the base constructor means this layout observes no
+ * fields.
+ */
+public abstract class InfoBoxBinding extends ViewDataBinding {
+
+    public final InfoBox button;
+    public final LinearLayout infoBox;
+    public final MaterialButton layout;
+
+    public InfoBoxBinding(DataBindingComponent bindingComponent, View root, InfoBox button, LinearLayout infoBox, MaterialButton layout) {
+        super((Object) bindingComponent, root, 0);
+        this.button = button;
+        this.infoBox = infoBox;
+        this.layout = layout;
+    }
+
+}

@@ -1,0 +1,26 @@
+package at.melnemex.mbanking.databinding;
+
+import android.widget.SeekBar;
+
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+
+import at.melnemex.mbanking.viewmodel.LimitEditViewModel;
+
+// Shows the online CZ limit picked with the seek bar
+public final class LimitSeekBarListener implements SeekBarBindingAdapter.OnProgressChanged {
+    public LimitEditViewModel viewModel;
+    /**
+     * The limit is min + step × progress. For example, min 100, step 50 and progress 3 give 250,
+     * and progress 0 gives the minimum. fromUser is ignored, so programmatic moves update the text
+     * too.
+     */
+    @Override
+    public final void onProgressChanged( SeekBar seekbar,  int progress, boolean fromUser) { 
+        // viewModel must be set before the first callback, otherwise this throws
+        // NullPointerException.
+        LimitEditViewModel viewModel = this.viewModel;
+        int limitOnlineCzMin = viewModel.limits.getLimitOnlineCzMin();
+        int limit = viewModel.limits.getLimitOnlineCzStep() * progress + limitOnlineCzMin;
+        viewModel.onlineCzLimitText.set(LimitEditViewModel.formatAmount(viewModel.limits.getCurrency(), limit));
+    }
+}

@@ -1,0 +1,25 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Abstract binding for a drawer layout whose content is an included toolbar binding, held in
+ * contentBinding.
+ */
+public abstract class MainDrawerBinding2 extends ViewDataBinding {
+  public final DrawerLayout drawerLayout;
+
+  public final AppToolbarBinding contentBinding;
+
+  public MainDrawerBinding2(DataBindingComponent _bindingComponent, View _root,
+      DrawerLayout drawerLayout, AppToolbarBinding contentBinding) {
+    // Reserves one local observable-field slot; this class registers none itself.
+    super((Object) _bindingComponent, _root, 1);
+    this.drawerLayout = drawerLayout;
+    this.contentBinding = contentBinding;
+  }
+}

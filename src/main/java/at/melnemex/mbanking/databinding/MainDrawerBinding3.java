@@ -1,0 +1,105 @@
+package at.melnemex.mbanking.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwner;
+
+import at.melnemex.mbanking.R;
+
+/**
+ * Drawer container with a fragment host and an included toolbar binding. It binds no expressions
+ * of its own, so its work is forwarding to drawerState.
+ */
+public final class MainDrawerBinding3 extends DrawerContainerBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // There are four binding slots. Slot 1 includes app_toolbar into slot 2, and the fragment
+        // is looked up by id into slot 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, 
+            new String[] {"app_toolbar"},
+            new int[] {2},
+            new int[] {R.layout.app_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment, 3);
+    }
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound locally. Clearing the flags only ends the pending state before the
+            // included binding runs.
+            dirtyFlags = 0L;
+        }
+        executeBindingsOn(drawerState);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar binding also counts as pending here.
+        if (drawerState.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit. The included binding is invalidated too, so it
+                // rebinds in full.
+                dirtyFlags = 0x2L;
+        }
+        drawerState.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDrawerState((AppToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDrawerState(AppToolbarBinding DrawerState, int fieldId) {
+        // Only fieldId 0 on field slot 0 sets bit 0x1.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        // The owner is passed on so the included toolbar binding observes with the same lifecycle.
+        drawerState.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    public MainDrawerBinding3(DataBindingComponent bindingComponent, View root, FragmentContainerView fragment,
+            DrawerLayout drawerLayout, AppToolbarBinding drawerState) {
+        super(bindingComponent, root, fragment, drawerLayout, drawerState);
+    }
+}

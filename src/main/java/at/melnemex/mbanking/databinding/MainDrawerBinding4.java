@@ -1,0 +1,102 @@
+package at.melnemex.mbanking.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwner;
+
+import at.melnemex.mbanking.R;
+
+public final class MainDrawerBinding4 extends DrawerContentBinding5 {
+  public static final IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // There is room for four views. The app_toolbar include inside view 1 fills slot 2, and the
+    // fragment container takes slot 3.
+    sIncludes = new IncludedLayouts(4);
+    sIncludes.setIncludes(1, 
+            new String[] {"app_toolbar"},
+            new int[] {2},
+            new int[] {R.layout.app_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragment, 3);
+  }
+
+  public long mDirtyFlags;
+  public MainDrawerBinding4(DataBindingComponent bindingComponent, View root,
+      FragmentContainerView fragment, DrawerLayout main, AppToolbarBinding viewToolbar) {
+    super(bindingComponent, root, fragment, main, viewToolbar);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the included toolbar counts as pending here, because this binding executes
+    // it.
+    if (viewToolbar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+      synchronized(this) {
+        // Bit 0x2 marks a full invalidation, apart from bit 0x1, which toolbar changes set. The
+        // toolbar is invalidated as well.
+        mDirtyFlags = 2;
+      }
+      viewToolbar.invalidateAll();
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is the included toolbar, the only observed field.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewToolbar((AppToolbarBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewToolbar(AppToolbarBinding ViewToolbar, int fieldId) {
+    // 0 is the id that stands for all fields of the included binding
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+    // The toolbar's pending bindings run as part of this one. The parent has no values of its own.
+    ViewDataBinding.executeBindingsOn(viewToolbar);
+  }
+
+  @Override
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // Forwarded so the included toolbar observes with the same lifecycle.
+    viewToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+}

@@ -1,0 +1,22 @@
+package at.melnemex.mbanking.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base exposing a single RecyclerView. The 0 passed to super means no observable field slots.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding  {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root
+        , RecyclerView recyclerView
+    ) {
+        super((Object) bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,73 @@
+package at.melnemex.mbanking.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import at.melnemex.mbanking.R;
+
+/**
+ * Layout holding only a RecyclerView, looked up by id into slot 1. With no expressions, the flags
+ * only record whether a rebind is pending.
+ */
+public final class RecyclerViewBinding extends RecyclerBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 marks a full rebind. executeBindings only clears it.
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so every change is ignored.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            // The view model is accepted but nothing in this layout binds to it.
+            at.melnemex.mbanking.viewmodel.CurrencyConverterMarker viewModel = (at.melnemex.mbanking.viewmodel.CurrencyConverterMarker) variable;
+        }
+        else {
+            // Any id other than 16 returns false, meaning it was not handled.
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public RecyclerViewBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+}

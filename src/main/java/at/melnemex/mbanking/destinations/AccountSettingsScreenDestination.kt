@@ -1,0 +1,39 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import at.melnemex.mbanking.models.Account
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.f_2
+
+/**
+ * Takes no arguments, so route and baseRoute are identical and argsFrom reads nothing.
+ */
+object AccountSettingsScreenDestination :DestinationComposable<Unit>, a_2,f_2 {
+
+    override val route = "Account Settings Screen"
+
+    override val baseRoute = "Account Settings Screen"
+
+    override val arguments: List<NamedNavArgument>
+        get() = emptyList()
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // Gets the account chosen in AccountSelectorScreenDestination and hands a Boolean result
+        // back to whoever opened this screen.
+        AccountSettingsScreen(
+            null,
+            destinationsNavigator,
+            resultRecipient<AccountSelectorScreenDestination, Account>(),
+            resultBackNavigator<Boolean>(),
+        )
+    }
+
+    override fun argsFrom(bundle: Bundle?) {
+    }
+}

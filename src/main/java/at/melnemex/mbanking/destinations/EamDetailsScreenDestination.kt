@@ -1,0 +1,41 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.navArgument
+import at.melnemex.mbanking.features.eamdetails.EamDetailsNavArgs
+import at.melnemex.mbanking.navtype.eamNavType
+import com.ramcosta.composedestinations.scope.b_2
+
+object EamDetailsScreenDestination : TypedDestination<EamDetailsNavArgs> {
+
+    /**
+     * {eam} is a path segment, so the route only matches when it is present. Its name must equal
+     * the navArgument key and the key read in b().
+     */
+    override val route = "eam_details_screen" + "/{eam}"
+
+    override fun c(): String = "eam_details_screen"
+
+    override fun b(bundle: Bundle?): EamDetailsNavArgs {
+        // A null bundle or a null 'eam' value throws, so every navigation to this screen has to
+        // supply eam.
+        return EamDetailsNavArgs(
+                eam = bundle?.let{ eamNavType[it, "eam"] }
+                        ?: throw RuntimeException("'eam' argument is mandatory, but was not present!")
+        )
+    }
+
+    override val arguments = listOf(
+            navArgument("eam") {
+                type = eamNavType
+                nullable = true
+            }
+    )
+
+    @Composable
+    override fun b_2<EamDetailsNavArgs>.a() {
+        com.google.mlkit.vision.common.internal.b(null, this.c())
+    }
+
+}

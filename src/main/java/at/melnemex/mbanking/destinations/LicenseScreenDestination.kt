@@ -1,0 +1,27 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import at.melnemex.mbanking.features.impressum.LicenseScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+/**
+ * No arguments: the route has no placeholders, so argsFrom has nothing to read.
+ */
+object LicenseScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.a_2, com.ramcosta.composedestinations.spec.f_2 {
+    override val route: String = "License Screen"
+    override val name: String = "License Screen"
+    override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()
+
+    override fun argsFrom(bundle: Bundle?): Unit {
+        return Unit
+    }
+
+    @Composable
+    override fun Content(scope: DestinationScope<*>) {
+        // The screen takes neither the navigator nor the scope.
+        LicenseScreen()
+    }
+
+}

@@ -1,0 +1,70 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview.OrderBookSearchResultOverviewRouteNavArgs
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.b_2
+
+object OrderBookSearchResultOverviewScreenDestination : DestinationComposable {
+    /**
+     * All eleven arguments are query parameters, so any subset may be given. Each placeholder name
+     * must match a key in arguments and in parseArguments.
+     */
+    override val route = "order_book_search_result_overview_screen?depotAccountNumber={depotAccountNumber}&status={status}&securityIdentification={securityIdentification}&securityScheme={securityScheme}&orderId={orderId}&orderDate={orderDate}&dateFrom={dateFrom}&dateTo={dateTo}&tradeCenterCode={tradeCenterCode}&assetClass={assetClass}&businessType={businessType}"
+    /**
+     * Through NavArgumentConfigurer, kinds 0–6 are String, 7 is Int and 8–10 are Long, all
+     * nullable with a null default. Their order here need not follow the route.
+     */
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("depotAccountNumber", NavArgumentConfigurer(2)),
+            navArgument("status", NavArgumentConfigurer(4)),
+            navArgument("securityIdentification", NavArgumentConfigurer(5)),
+            navArgument("securityScheme", NavArgumentConfigurer(6)),
+            navArgument("orderId", NavArgumentConfigurer(7)),
+            navArgument("orderDate", NavArgumentConfigurer(8)),
+            navArgument("dateFrom", NavArgumentConfigurer(9)),
+            navArgument("dateTo", NavArgumentConfigurer(10)),
+            navArgument("tradeCenterCode", NavArgumentConfigurer(0)),
+            navArgument("assetClass", NavArgumentConfigurer(1)),
+            navArgument("businessType", NavArgumentConfigurer(3)),
+        )
+    /**
+     * Matches the route up to "?".
+     */
+    override val name: String
+        get() = "order_book_search_result_overview_screen"
+
+    @Composable
+    override fun content(scope: b_2) {
+        kotlin.collections.m0.d(
+            null,
+            scope.c(),
+        )
+    }
+
+    /**
+     * safeGet returns null for an absent key instead of throwing. orderId is read as Int and
+     * orderDate, dateFrom and dateTo as Long, matching kinds 7 and 8–10 above.
+     */
+    override fun parseArguments(bundle: Bundle?): Any {
+        return OrderBookSearchResultOverviewRouteNavArgs(
+            depotAccountNumber = DestinationsStringNavType.safeGet(bundle, "depotAccountNumber"),
+            status = DestinationsStringNavType.safeGet(bundle, "status"),
+            securityIdentification = DestinationsStringNavType.safeGet(bundle, "securityIdentification"),
+            securityScheme = DestinationsStringNavType.safeGet(bundle, "securityScheme"),
+            orderId = DestinationsIntNavType.safeGet(bundle, "orderId"),
+            orderDate = DestinationsLongNavType.safeGet(bundle, "orderDate"),
+            dateFrom = DestinationsLongNavType.safeGet(bundle, "dateFrom"),
+            dateTo = DestinationsLongNavType.safeGet(bundle, "dateTo"),
+            tradeCenterCode = DestinationsStringNavType.safeGet(bundle, "tradeCenterCode"),
+            assetClass = DestinationsStringNavType.safeGet(bundle, "assetClass"),
+            businessType = DestinationsStringNavType.safeGet(bundle, "businessType"),
+        )
+    }
+}

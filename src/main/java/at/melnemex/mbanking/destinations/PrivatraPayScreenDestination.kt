@@ -1,0 +1,29 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import at.melnemex.mbanking.features.splash.privatra.PrivatraPayScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.f_2
+
+/**
+ * No arguments, so route equals baseRoute and argsFrom ignores the bundle, even a null one.
+ */
+object PrivatraPayScreenDestination :DestinationComposable<Unit>,a_2,f_2 {
+    override val route = "Privatra Pay Screen"
+
+    override val baseRoute = "Privatra Pay Screen"
+
+    override val arguments: List<NamedNavArgument>
+        get() = emptyList()
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        PrivatraPayScreen(destinationsNavigator)
+    }
+
+    override fun argsFrom(bundle: Bundle?) {
+    }
+}

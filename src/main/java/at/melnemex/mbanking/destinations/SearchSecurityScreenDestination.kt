@@ -1,0 +1,48 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import at.melnemex.mbanking.business.models.SearchedSecurity
+import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityScreen
+import at.melnemex.mbanking.navtype.SearchedSecurityNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+
+object SearchSecurityScreenDestination : DestinationComposable {
+    /**
+     * searchedSecurity is an optional query parameter; leaving it out yields null.
+     */
+    override val route = "Securities Search Screen?searchedSecurity={searchedSecurity}"
+    override val baseRoute = "Securities Search Screen"
+
+    // region Setup Navigation
+    @Composable
+    override fun DestinationScope<*>.Content() {
+        // The cast holds only while navArgs comes from this destination's parseArgs, which always
+        // returns SearchSecurityNavArgs.
+        val args = navArgs as SearchSecurityNavArgs
+        // The chosen security goes back to the caller through the result navigator.
+        SearchSecurityScreen(
+            navigator = resultBackNavigator<SearchedSecurity>(),
+            searchedSecurity = args.searchedSecurity,
+        )
+    }
+
+    override fun parseArgs(bundle: Bundle?): SearchSecurityNavArgs = SearchSecurityNavArgs(
+        searchedSecurity = SearchedSecurityNavType.safeGet(bundle, "searchedSecurity"),
+    )
+    // endregion
+
+    // region Navigation Arguments Configuration
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("searchedSecurity") {
+                type = SearchedSecurityNavType
+                // This must stay nullable because parseArgs accepts an absent value.
+                nullable = true
+            },
+        )
+    // endregion
+}

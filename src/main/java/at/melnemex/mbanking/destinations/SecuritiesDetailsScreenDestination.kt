@@ -1,0 +1,50 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import at.melnemex.mbanking.features.securitydetails.SecuritiesDetailsNavArgs
+import at.melnemex.mbanking.features.securitydetails.securitiesDetailsScreen
+import at.melnemex.mbanking.navtype.InvestmentPortfolioAccountNavType
+import at.melnemex.mbanking.navtype.SecurityNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+object SecuritiesDetailsScreenDestination : DestinationComposable {
+    /**
+     * Path segments make both security and account required; a route missing either one does not
+     * match this destination.
+     */
+    override val route = "Security Details Screen/{security}/{account}"
+    override val baseRoute = "Security Details Screen"
+
+    // region Setup Navigation
+    @Composable
+    override fun DestinationScope<*>.Content() {
+        // Only the navigator is passed to the screen here, not the parsed arguments.
+        securitiesDetailsScreen(
+            navigator = destinationsNavigator,
+        )
+    }
+
+    /**
+     * Both arguments are required, and a missing one throws instead of producing partial args.
+     */
+    override fun parseArgs(bundle: Bundle?): SecuritiesDetailsNavArgs = SecuritiesDetailsNavArgs(
+        security = SecurityNavType.safeGet(bundle, "security") ?: throw RuntimeException("'security' argument is mandatory, but was not present!"),
+        account = InvestmentPortfolioAccountNavType.safeGet(bundle, "account") ?: throw RuntimeException("'account' argument is mandatory, but was not present!"),
+    )
+    // endregion
+
+    // region Navigation Arguments Configuration
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("security") {
+                type = SecurityNavType
+            },
+            navArgument("account") {
+                type = InvestmentPortfolioAccountNavType
+            },
+        )
+    // endregion
+}

@@ -1,0 +1,114 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.navArgument
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderStagingArgs
+import at.melnemex.mbanking.navtype.informationsNavType
+import at.melnemex.mbanking.navtype.investmentOrderNavType
+import at.melnemex.mbanking.navtype.investmentOrderResultNavType
+import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
+import at.melnemex.mbanking.navtype.transactionStatusNavType
+import com.ramcosta.composedestinations.scope.b_2
+
+object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrderStagingArgs> {
+
+    /**
+     * order and investmentAccount are path segments and must always be filled. Everything after
+     * '?' is a query parameter. Each placeholder name must equal a navArgument key below and the
+     * key read in b().
+     */
+    override val route = "Securities Order Summary Screen" + "/{order}/{investmentAccount}?" +
+        "securitiesProspectusAddition={securitiesProspectusAddition}&" +
+        "tradeCenterDescription={tradeCenterDescription}&" +
+        "isCancelOrder={isCancelOrder}&" +
+        "ownBond={ownBond}&" +
+        "informations={informations}&" +
+        "transactionStatus={transactionStatus}&" +
+        "investmentOrderResult={investmentOrderResult}&" +
+        "dotsCount={dotsCount}&" +
+        "showLawInformation={showLawInformation}"
+
+    override fun c(): String = "Securities Order Summary Screen"
+
+    override fun b(bundle: Bundle?): SecuritiesOrderStagingArgs {
+        // Only securitiesProspectusAddition, tradeCenterDescription, informations and
+        // investmentOrderResult may come back null. Every other field throws RuntimeException when
+        // its value is absent, including booleans and dotsCount, which are passed as query
+        // parameters.
+        return SecuritiesOrderStagingArgs(
+                order = investmentOrderNavType.a(bundle, "order")
+                        ?: throw RuntimeException("'order' argument is mandatory, but was not present!"),
+                securitiesProspectusAddition = com.ramcosta.composedestinations.navargs.primitives.d_2.a(bundle, "securitiesProspectusAddition"),
+                tradeCenterDescription = com.ramcosta.composedestinations.navargs.primitives.d_2.a(bundle, "tradeCenterDescription"),
+                isCancelOrder = com.ramcosta.composedestinations.navargs.primitives.a_2.a(bundle, "isCancelOrder") ?: throw RuntimeException("'isCancelOrder' argument is not mandatory and not nullable but was not present!"),
+                investmentAccount = investmentPortfolioAccountNavType.a(bundle, "investmentAccount")
+                        ?: throw RuntimeException("'investmentAccount' argument is mandatory, but was not present!"),
+                ownBond = com.ramcosta.composedestinations.navargs.primitives.a_2.a(bundle, "ownBond") ?: throw RuntimeException("'ownBond' argument is not mandatory and not nullable but was not present!"),
+                informations = informationsNavType.a(bundle, "informations"),
+                transactionStatus = transactionStatusNavType.a(bundle, "transactionStatus")
+                        ?: throw RuntimeException("'transactionStatus' argument is not mandatory and not nullable but was not present!"),
+                investmentOrderResult = investmentOrderResultNavType.a(bundle, "investmentOrderResult"),
+                dotsCount = com.ramcosta.composedestinations.navargs.primitives.b_2.a(bundle, "dotsCount") ?: throw RuntimeException("'dotsCount' argument is not mandatory and not nullable but was not present!"),
+                showLawInformation = com.ramcosta.composedestinations.navargs.primitives.a_2.a(bundle, "showLawInformation") ?: throw RuntimeException("'showLawInformation' argument is not mandatory and not nullable but was not present!")
+        )
+    }
+
+    /**
+     * Every entry is declared nullable, so navigation does not reject a missing value. b() alone
+     * decides which values are required. Renaming an entry here means renaming its route
+     * placeholder and its key in b() as well.
+     */
+    override val arguments = listOf(
+            navArgument("order") {
+                type = investmentOrderNavType
+                nullable = true
+            },
+            navArgument("securitiesProspectusAddition") {
+                type = com.ramcosta.composedestinations.navargs.primitives.d_2
+                nullable = true
+            },
+            navArgument("tradeCenterDescription") {
+                type = com.ramcosta.composedestinations.navargs.primitives.d_2
+                nullable = true
+            },
+            navArgument("isCancelOrder") {
+                type = com.ramcosta.composedestinations.navargs.primitives.a_2
+                nullable = true
+            },
+            navArgument("investmentAccount") {
+                type = investmentPortfolioAccountNavType
+                nullable = true
+            },
+            navArgument("ownBond") {
+                type = com.ramcosta.composedestinations.navargs.primitives.a_2
+                nullable = true
+            },
+            navArgument("informations") {
+                type = informationsNavType
+                nullable = true
+            },
+            navArgument("transactionStatus") {
+                type = transactionStatusNavType
+                nullable = true
+            },
+            navArgument("investmentOrderResult") {
+                type = investmentOrderResultNavType
+                nullable = true
+            },
+            navArgument("dotsCount") {
+                type = com.ramcosta.composedestinations.navargs.primitives.b_2
+                nullable = true
+            },
+            navArgument("showLawInformation") {
+                type = com.ramcosta.composedestinations.navargs.primitives.a_2
+                nullable = true
+            }
+    )
+
+    @Composable
+    override fun b_2<SecuritiesOrderStagingArgs>.a() {
+        com.huawei.secure.android.common.ssl.util.g(null, this.c())
+    }
+
+}

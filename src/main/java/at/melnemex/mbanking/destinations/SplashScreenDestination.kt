@@ -1,0 +1,30 @@
+package at.melnemex.mbanking.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import at.melnemex.mbanking.features.splash.SplashScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+/**
+ * No arguments: the route equals the name, and argsFrom returns Unit.
+ */
+object SplashScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.a_2, com.ramcosta.composedestinations.spec.f_2 {
+    override val route: String = "Splash Screen"
+    override val name: String = "Splash Screen"
+    override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()
+
+    override fun argsFrom(bundle: Bundle?): Unit {
+        return Unit
+    }
+
+    @Composable
+    override fun Content(scope: DestinationScope<*>) {
+        // The recipient delivers String results sent back from CameraScannerScreenDestination.
+        SplashScreen(
+            navigator = scope.destinationsNavigator,
+            cameraScannerScreenDestinationResultRecipient = scope.resultRecipient<CameraScannerScreenDestination, String>()
+        )
+    }
+
+}

@@ -1,0 +1,9 @@
+package at.melnemex.mbanking.features.activities
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt entry point; the empty body inherits all behaviour from BaseActivity.
+ */
+@AndroidEntryPoint
+class AEMActivity : BaseActivity()

@@ -1,0 +1,9 @@
+package at.melnemex.mbanking.features.activities
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The activity to show FAQ, Imprint, etc
+ */
+@AndroidEntryPoint
+class FaqImprintScreenActivity : BaseActivity()

@@ -1,0 +1,39 @@
+package at.melnemex.mbanking.features.activities;
+
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.dravolio.mbanking.app.SingletonComponentImpl;
+import at.melnemex.mbanking.activities.InjectingContextListener;
+import at.melnemex.mbanking.activities.MelneMexBaseActivity;
+import at.melnemex.mbanking.app.AppConfiguration;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.services.session.SessionManager;
+
+public abstract class Hilt_AEMActivity extends ComposeScreensContainerActivity {
+    public boolean injected = false;
+
+    /**
+     * Injection waits until the context becomes available instead of running in the constructor.
+     * The listener is built with 27, unlike the other activities here.
+     */
+    public Hilt_AEMActivity() {
+        addOnContextAvailableListener(new InjectingContextListener(this, 27));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before any field is filled. If a provider throws, later calls do not
+        // retry, and the activity stays partly injected.
+        if (!injected) {
+            injected = true;
+            // Both casts require the generated component to be an ActivityComponentImpl that also
+            // implements AEMActivityInjector. Otherwise a ClassCastException follows.
+            AEMActivityInjector injector = (AEMActivityInjector) generatedComponent();
+            MelneMexBaseActivity activity = (AEMActivity) this;
+            SingletonComponentImpl component = ((ActivityComponentImpl) injector).singletonComponent;
+            activity.sessionManager = (SessionManager) component.sessionManagerProvider.get();
+            component.prepareSessionDependency();
+            activity.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
+            component.prepareAppDependency();
+        }
+    }
+}

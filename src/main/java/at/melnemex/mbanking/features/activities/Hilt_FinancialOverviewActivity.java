@@ -1,0 +1,36 @@
+package at.melnemex.mbanking.features.activities;
+
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.dravolio.mbanking.app.SingletonComponentImpl;
+import at.melnemex.mbanking.activities.MelneMexBaseActivity;
+import at.melnemex.mbanking.app.AppConfiguration;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.services.session.SessionManager;
+
+public abstract class Hilt_FinancialOverviewActivity extends ComposeScreensContainerActivity {
+    public boolean injected = false;
+
+    public Hilt_FinancialOverviewActivity() {
+        // Kind 0 must stay paired with this class, because FeatureInjectingContextListener casts
+        // to Hilt_FinancialOverviewActivity for that value.
+        addOnContextAvailableListener(new FeatureInjectingContextListener(this, 0));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before any field is filled. If a provider throws, later calls do not
+        // retry, and the activity stays partly injected.
+        if (!injected) {
+            injected = true;
+            // Both casts require the generated component to be an ActivityComponentImpl that also
+            // implements FinancialOverviewActivityInjector.
+            FinancialOverviewActivityInjector injector = (FinancialOverviewActivityInjector) generatedComponent();
+            MelneMexBaseActivity activity = (FinancialOverviewActivity) this;
+            SingletonComponentImpl component = ((ActivityComponentImpl) injector).singletonComponent;
+            activity.sessionManager = (SessionManager) component.sessionManagerProvider.get();
+            component.prepareSessionDependency();
+            activity.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
+            component.prepareAppDependency();
+        }
+    }
+}

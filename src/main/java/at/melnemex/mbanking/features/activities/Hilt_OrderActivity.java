@@ -1,0 +1,36 @@
+package at.melnemex.mbanking.features.activities;
+
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.dravolio.mbanking.app.SingletonComponentImpl;
+import at.melnemex.mbanking.activities.MelneMexBaseActivity;
+import at.melnemex.mbanking.app.AppConfiguration;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.services.session.SessionManager;
+
+public abstract class Hilt_OrderActivity extends ComposeScreensContainerActivity {
+    public boolean injected = false;
+
+    public Hilt_OrderActivity() {
+        // Kind 1 must stay paired with this class, because FeatureInjectingContextListener casts
+        // to Hilt_OrderActivity for that value.
+        addOnContextAvailableListener(new FeatureInjectingContextListener(this, 1));
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before any field is filled. If a provider throws, later calls do not
+        // retry, and the activity stays partly injected.
+        if (!injected) {
+            injected = true;
+            // Both casts require the generated component to be an ActivityComponentImpl that also
+            // implements OrderActivityInjector.
+            OrderActivityInjector injector = (OrderActivityInjector) generatedComponent();
+            MelneMexBaseActivity activity = (OrderActivity) this;
+            SingletonComponentImpl component = ((ActivityComponentImpl) injector).singletonComponent;
+            activity.sessionManager = (SessionManager) component.sessionManagerProvider.get();
+            component.prepareSessionDependency();
+            activity.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
+            component.prepareAppDependency();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package at.melnemex.mbanking.features.currencyconverter
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import at.melnemex.mbanking.models.ConverterExchangeRateCurrency
+import at.melnemex.mbanking.ui.component.containers.BaseScreen
+
+@Composable
+fun CurrencyConverterChooseFavoritesContent(
+    currencies: List<ConverterExchangeRateCurrency>,
+    selection: List<ConverterExchangeRateCurrency>,
+    onAction: (CurrencyConverterItem) -> Unit
+) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        // Country is the item key, so currencies must not repeat a country, because LazyColumn
+        // rejects duplicate keys.
+        items(
+            items = currencies,
+            key = {
+                it.country
+            }) {
+            // Checked state compares countries, not instances, so selected items from an earlier
+            // list still match freshly fetched ones.
+            CurrencyItem(
+                item = ExchangeRateCurrencyItem(it),
+                isChecked = it.country in selection.map { selected -> selected.country },
+                onCheckedChange = onAction,
+            )
+        }
+    }
+}
+
+@Composable
+internal fun CurrencyConverterChooseFavoritesScreen(
+    viewModel: CurrencyConverterChooseFavoritesViewModel = hiltViewModel()
+) {
+    BaseScreen(name = "Currency Converter Choose Favorites Screen") {
+        // Recomposes on every state change, including each toggle.
+        val uiState by viewModel.uiState.collectAsState()
+        CurrencyConverterChooseFavoritesContent(
+            currencies = uiState.currencies,
+            selection = uiState.selectedCurrencies,
+            onAction = viewModel::onAction
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package at.melnemex.mbanking.features.depot
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.features.sharedscreens.AccountCard
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.FlagOption
+import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
+import at.melnemex.mbanking.models.Account
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+class DepotTabContent(
+    private val state: DepotState,
+    private val navigator: DestinationsNavigator,
+    private val activity: ComposeScreensContainerActivity
+) {
+
+    /**
+     * it is the page index into state.uiSetup.
+     */
+    @Composable
+    operator fun BoxScope.invoke(it: Int) {
+        val account = state.uiSetup?.get(it)
+        // Keyed on account only: the card options are rebuilt when this page's account changes.
+        // account!! throws if uiSetup is null or yields nothing for this page.
+        val items = remember(account) {
+            AccountCardOptions2(
+                headerName = account!!.first.accountName,
+                categoryColor = account.first.categoryColor,
+                description1 = account.first.accountOwner,
+                description2 = account.first.formattedAccountNumberDisplay(),
+                balance = account.first.balance,
+                categoryIcon = account.first.category,
+                showIcon = true,
+                enabled = false,
+                showSelectedIcon = false,
+                showAmountText = false,
+                showAmountAvailable = false,
+                showCopyIbanOption = false,
+                copyClick = if (state.isOrderBookAvailable) {
+                    // The order-book flag goes in the copyClick slot and only appears when
+                    // isOrderBookAvailable is true.
+                    FlagOption(
+                        resId = DepotStringLambda.orderbookLambda,
+                        action = NavigationAction.depotNavigationAction(
+                            navigator, account.first
+                        ),
+                        icon = DepotComposableSingletons.depotPreviewLambda
+                    )
+                } else {
+                    null
+                },
+                rightFlag = if (state.isOrderAvailable && account.first.investmentTransferable == true) {
+                    // The buy flag needs isOrderAvailable and investmentTransferable == true; a
+                    // null investmentTransferable hides it.
+                    FlagOption(
+                        resId = DepotStringLambda.buyLambda,
+                        action = NavigationAction.depotBuyNavigationAction(
+                            activity,
+                            account.first
+                        ),
+                        icon = DepotComposableSingletons.depotButtonLambda
+                    )
+                } else {
+                    null
+                },
+                accountType = account.first.displayType ?: Account.DisplayType.DEPOT
+            )
+        }
+
+        // Ties the card's composition to the page index, so its state is not reused by another
+        // page.
+        key(it) {
+            AccountCard(items = items)
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package at.melnemex.mbanking.features.eamdetails
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.ui.component.containers.subContainer
+import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.theme.AppTypography
+import at.melnemex.mbanking.ui.theme.getExtendedTheme
+import kotlin.reflect.h0
+import kotlinx.coroutines.isActive
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Renders the amount header, the recipient section and the cancel/execute buttons. Events reach
+ * onEvent only while the activity's lifecycleScope is still active.
+ */
+@Composable
+fun ColumnScope.EamDetailsBodyContent(amountText: String, uiState: EamDetailsUiState, activity: ComposeScreensContainerActivity, onEvent: (EamDetailsActionBase) -> Unit) {
+    rowTwoTexts(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(MaterialTheme.getExtendedTheme().spacing().contentPadding),
+        text1 = stringResource(R.string.eam_detail_amount),
+        text2 = amountText,
+        style1 = AppTypography.headerText,
+        style2 = AppTypography.headerText,
+    )
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.getExtendedTheme().sectionBackground())
+            .padding(MaterialTheme.getExtendedTheme().spacing().contentPadding)
+            .padding(vertical = MaterialTheme.getExtendedTheme().spacing().verticalPadding),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = stringResource(R.string.eam_detail_recipient),
+            style = AppTypography.headerText,
+        )
+        // Each recipient line is shown only when its value is non-null and non-blank, so an empty
+        // field leaves no blank row.
+        if (!uiState.eam?.creditorName.isNullOrBlank()) {
+            Text(
+                text = uiState.eam?.creditorName ?: "",
+                style = AppTypography.defaultText
+            )
+        }
+        if (!uiState.eam?.creditorBic.isNullOrBlank()) {
+            Text(
+                text = uiState.eam?.creditorBic ?: "",
+                style = AppTypography.defaultText
+            )
+        }
+        if (!uiState.eam?.creditorAccount.isNullOrBlank()) {
+            Text(
+                text = h0.groupByFour(uiState.eam?.creditorAccount, false),
+                style = AppTypography.defaultText
+            )
+        }
+        // The spacer and the label sit inside the check, so nothing of this section appears
+        // without a detail text.
+        if (!uiState.eam?.detail.isNullOrBlank()) {
+            Spacer(Modifier.height(MaterialTheme.getExtendedTheme().spacing().sectionSpacing))
+            Text(
+                text = stringResource(R.string.eam_detail_payment_reference_reason_of_payment),
+                style = AppTypography.headerText,
+            )
+            Text(
+                text = uiState.eam?.detail ?: "",
+                style = AppTypography.defaultText
+            )
+        }
+        // Both date blocks need eamMetaInformation. Each is also skipped on its own when its date
+        // is null.
+        uiState.eam?.eamMetaInformation?.let {
+            if (it.qrCreated != null) {
+                Spacer(Modifier.height(MaterialTheme.getExtendedTheme().spacing().sectionSpacing))
+                Text(
+                    text = stringResource(R.string.eam_detail_creation_date),
+                    style = AppTypography.headerText,
+                )
+                // The pattern gives the weekday name in the device locale, then day and month as
+                // two digits. The year is printed in full.
+                val dateString = SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(it.qrCreated!!.time)
+                Text(
+                    text = dateString,
+                    style = AppTypography.defaultText
+                )
+            }
+            if (it.validUntil != null) {
+                Spacer(Modifier.height(MaterialTheme.getExtendedTheme().spacing().sectionSpacing))
+                Text(
+                    text = stringResource(R.string.eam_detail_valid_until),
+                    style = AppTypography.headerText,
+                )
+                val dateString = SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(it.validUntil!!.time)
+                Text(
+                    text = dateString,
+                    style = AppTypography.defaultText
+                )
+            }
+        }
+    }
+    // Weight 1f takes up the leftover height, which pushes the buttons to the bottom of the
+    // enclosing column.
+    Spacer(Modifier.weight((1f)))
+    subContainer(modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing().contentPadding)) {
+        // Execute stays disabled until transferData is set in the state. Cancel is always enabled.
+        buttons(
+            modifier = Modifier,
+            button1Text = stringResource(R.string.eam_detail_button_cancel),
+            button2Text = stringResource(R.string.eam_detail_button_execute_transfer),
+            button1Disabled = false,
+            button2Disabled = uiState.transferData == null,
+            fullWidthInBottomBar = false,
+            emphasizeButton2 = true,
+            centeredTextsInBottomBar = false,
+            navigateUucpButtons = false,
+            button1 = {
+                if (activity.lifecycleScope.isActive) onEvent.invoke(Cancel())
+            },
+            button2 = {
+                if (activity.lifecycleScope.isActive) onEvent.invoke(Confirm(it))
+            },
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package at.melnemex.mbanking.features.eamoverviewscreen
+
+import androidx.compose.runtime.MutableState
+import at.melnemex.mbanking.ui.states.AppBarState
+
+/**
+ * Sets the app bar of the EAM overview screen: its title and the drawer icon.
+ */
+internal class ShowLoadingCoroutine(private val state: MutableState<AppBarState>) {
+  suspend operator fun invoke() {
+    // The whole AppBarState is replaced, so values set by an earlier screen are dropped.
+    state.value = AppBarState(
+      title = EamOverviewScreenLambdas.titleLambda,
+      showDrawerIcon = true,
+    )
+  }
+}

@@ -1,0 +1,53 @@
+package at.melnemex.mbanking.features.financialoverview;
+
+import at.melnemex.mbanking.destinations.LogoutDestination;
+import at.melnemex.mbanking.destinations.OrderConfirmationDestinations;
+import at.melnemex.mbanking.destinations.TransactionLimitWebViewScreenDestination;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Navigation callbacks of the financial overview screen, selected by index. */
+public final class FinancialOverviewNavigationAction implements Function0 {
+    public final int index;
+    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+
+    public FinancialOverviewNavigationAction(com.ramcosta.composedestinations.navigation.a_2 navigator, int i) {
+        this.index = i;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        com.ramcosta.composedestinations.navigation.a_2 navigator = this.navigator;
+        // Index 0 navigates to the account settings route by name and 1 to LogoutDestination.
+        // Indexes 2 and 3 call the navigator directly.
+        switch (this.index) {
+            case 0:
+                com.ramcosta.composedestinations.navigation.b_2.b(navigator, "Account Settings Screen", false, 6);
+                return unit;
+            case 1:
+                com.ramcosta.composedestinations.navigation.b_2.a(navigator, LogoutDestination.INSTANCE, false, 6);
+                return unit;
+            case 2:
+                navigator.c();
+                return unit;
+            case 3:
+                // Reading INSTANCE initializes OrderConfirmationDestinations before the navigator
+                // call.
+                OrderConfirmationDestinations orderConfirmationDestinations = OrderConfirmationDestinations.INSTANCE;
+                navigator.a();
+                return unit;
+            // Any index above 3 lands here. The route is the transaction limit screen prefix plus
+            // the transactionLimitType argument with "ip", passed with true.
+            default:
+                TransactionLimitWebViewScreenDestination transactionLimitWebViewScreenDestination = TransactionLimitWebViewScreenDestination.INSTANCE;
+                com.ramcosta.composedestinations.navigation.b_2.a(navigator,
+                        org.chromium.support_lib_boundary.util.b_2.e("Transaction Limit WebView Screen/"
+                        + com.ramcosta.composedestinations.navargs.primitives.d_2.c("transactionLimitType", "ip")),
+                        true, 4);
+                return unit;
+        }
+    }
+}

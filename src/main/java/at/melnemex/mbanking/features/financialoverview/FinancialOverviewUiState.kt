@@ -1,0 +1,18 @@
+package at.melnemex.mbanking.features.financialoverview
+
+import at.melnemex.mbanking.services.account.AccountItemSlot
+
+/**
+ * Every field has a default, so the no-argument instance is the state before loading; a null
+ * grouping means no accounts yet.
+ */
+data class FinancialOverviewUIState(
+    val accountHeaderGrouped: Map<String, List<AccountItemSlot>>? = null,
+    val isExtendableInvestorProfile: Boolean = false,
+    val showInfoBox: Boolean = false,
+    val progressing: Boolean = false,
+    val error: Throwable? = null,
+    val started: Boolean = false,
+    val headerInfoBox: String = "",
+    val descriptionInfoBox: String = "",
+)

@@ -1,0 +1,16 @@
+package at.melnemex.mbanking.features.investmentportfoliodetail;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds a shared composable lambda instance of the investment portfolio detail screen.
+ */
+public abstract class PortfolioDetailComposables {
+
+    /**
+     * Composable lambda backed by {@link SettlementAccountItem#INSTANCE}.
+     */
+    public static final ComposableLambda screenComposable = ComposableLambdaKt.composableLambdaInstance(2012600389, false, SettlementAccountItem.INSTANCE);
+
+}

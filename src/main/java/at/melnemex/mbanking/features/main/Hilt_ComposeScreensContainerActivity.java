@@ -1,0 +1,94 @@
+package at.melnemex.mbanking.features.main;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import at.dravolio.mbanking.app.AppComponent;
+import at.dravolio.mbanking.app.MainActivityComponent;
+import at.melnemex.mbanking.activities.MaterialNavigationDrawerActivity;
+import at.melnemex.mbanking.activities.MelneMexBaseActivity;
+import at.melnemex.mbanking.app.SessionLifecycleObserver;
+import at.melnemex.mbanking.features.activities.ActivityStartListener;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+
+/**
+ * Base of ComposeScreensContainerActivity; injectActivity casts this to that type, so any other
+ * subclass fails there.
+ */
+public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavigationDrawerActivity implements dagger.hilt.internal.b_2 {
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public dagger.hilt.android.internal.managers.j_2 savedStateHandleHolder;
+
+    public Hilt_ComposeScreensContainerActivity() {
+        // Registered in the constructor so it is in place before the context-available callbacks
+        // run during creation.
+        addOnContextAvailableListener(new ActivityStartListener(this, 3));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object l() {
+        return getComponentManager().l();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The saved-state holder is set up only when the application is itself a component holder;
+        // otherwise savedStateHandleHolder stays null.
+        if (getApplication() instanceof dagger.hilt.internal.b_2) {
+            dagger.hilt.android.internal.managers.j_2 holder = getComponentManager().b();
+            this.savedStateHandleHolder = holder;
+            if (holder.a()) {
+                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clears the stored creation extras so the holder no longer refers to them once the
+        // activity is destroyed.
+        super.onDestroy();
+        dagger.hilt.android.internal.managers.j_2 holder = this.savedStateHandleHolder;
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+
+    /** Lazily creates the component manager using double-checked locking. */
+    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+        // componentManager is volatile so a thread reading it outside the lock sees a fully built
+        // instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public void injectActivity() {
+        // Runs at most once per instance, however often it is called.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ContainerMarker containerMarker = (ContainerMarker) l();
+        MelneMexBaseActivity melneMexBaseActivity = (MelneMexBaseActivity) (ComposeScreensContainerActivity) this;
+        AppComponent appComponent = ((MainActivityComponent) containerMarker).componentModule;
+        melneMexBaseActivity.sessionManager = (SessionEntryPoint) appComponent.sessionProvider.get();
+        appComponent.createExchangeRateBridge();
+        melneMexBaseActivity.lifecycleObserver = (SessionLifecycleObserver) appComponent.serviceProvider.get();
+        appComponent.createDisposer();
+    }
+}

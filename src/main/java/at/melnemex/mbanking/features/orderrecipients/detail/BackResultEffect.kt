@@ -1,0 +1,14 @@
+package at.melnemex.mbanking.features.orderrecipients.detail
+
+import androidx.compose.runtime.State
+import at.melnemex.mbanking.features.orderrecipients.OrderRecipientListBackResult
+import com.ramcosta.composedestinations.result.h_2
+
+class BackResultEffect(private val nav: h_2, private val st: State<OrderRecipientDetailViewUiState>) {
+	suspend operator fun invoke() {
+		// A result is sent only after a save or delete. The deleted flag goes first.
+		if (st.value.recipientSaved || st.value.recipientDeleted) {
+			nav.a(OrderRecipientListBackResult(st.value.recipientDeleted, st.value.recipientSaved))
+		}
+	}
+}

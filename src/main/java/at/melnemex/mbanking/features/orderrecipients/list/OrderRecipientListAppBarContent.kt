@@ -1,0 +1,14 @@
+package at.melnemex.mbanking.features.orderrecipients.list
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import at.melnemex.mbanking.features.currencyconverter.ScreenContentComposable
+
+@Composable
+fun RowScope.OrderRecipientListAppBarContent(viewModel: OrderRecipientsViewModel, iconColor: Color) {
+    // The icon only dispatches OnSearchTapped; toggling isSearchActive is left to the view model.
+    IconButton(onClick = { viewModel.onAction(OrderRecipientListViewUiAction.OnSearchTapped) },
+      content = ScreenContentComposable(iconColor))
+}

@@ -1,0 +1,26 @@
+package at.melnemex.mbanking.features.qrscanner
+
+import androidx.camera.mlkit.vision.MlKitAnalyzer
+import androidx.camera.view.CameraController
+import androidx.camera.view.LifecycleCameraController
+import java.util.concurrent.Executors
+
+class CameraAnalyzerBinding(
+    val controller: LifecycleCameraController,
+    val analyzer: MlKitAnalyzer,
+) {
+
+    suspend fun bind() {
+        // Analysis runs on its own single thread, so frames reach the analyzer one at a time, off
+        // the main thread.
+        val executor = Executors.newSingleThreadExecutor()
+
+        controller.setImageAnalysisAnalyzer(
+            executor,
+            analyzer
+        )
+
+        // Only image analysis is enabled.
+        controller.setEnabledUseCases(CameraController.IMAGE_ANALYSIS)
+    }
+}

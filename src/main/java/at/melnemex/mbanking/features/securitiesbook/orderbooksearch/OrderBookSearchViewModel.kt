@@ -1,0 +1,130 @@
+package at.melnemex.mbanking.features.securitiesbook.orderbooksearch
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import at.melnemex.mbanking.errors.ErrorHandler
+import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
+import at.melnemex.mbanking.ui.component.DropDownItem
+import com.google.mlkit.vision.common.internal.d_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class OrderBookSearchViewModel(savedStateHandle: SavedStateHandle, val errorHandler: ErrorHandler) :
+    ViewModel() {
+    /**
+     * Writes go through dispatch only; the UI reads the read-only state below.
+     */
+    private val stateFlow = MutableStateFlow(OrderBookSearchUiState())
+
+    init {
+        // The cast throws if the saved state does not hold OrderBookSearchRouteNavArgs.
+        val navArgs = d_2.P(OrderBookSearchRouteNavArgs::class.java, savedStateHandle) as OrderBookSearchRouteNavArgs
+        val exceptionHandler = ScreenExceptionHandler(this)
+        // The setup options are filled once, when the view model is created; the current filter
+        // keeps its defaults until an action changes it.
+        stateFlow.update { current ->
+            current.copy(
+                setupFilter = SetupInvestmentOrderStateFilter(
+                    accountNumber = navArgs.accountsNumber,
+                    statuses = ArrayList(navArgs?.orderBookFullQuerySetup?.status?.map {
+                        // Each option is keyed by the entry's key, and its block returns a copy of
+                        // that entry.
+                        DropDownItem(it.key){
+                            it.copy()
+                        }
+                    }.orEmpty()),
+                    businessTypes = ArrayList(navArgs?.orderBookFullQuerySetup?.businessTypes?.map {
+                        DropDownItem(it.key){
+                            it.copy()
+                        }
+                    }?.let { kotlin.collections.v_2.K0(it) }.orEmpty()),
+                    financeInstruments = navArgs?.orderBookFullQuerySetup?.financeInstruments ?: arrayListOf(),
+                    assetClasses = ArrayList(navArgs?.orderBookFullQuerySetup?.assetClasses?.map {
+                        DropDownItem(it.key){
+                            it.copy()
+                        }
+                    }?.let { kotlin.collections.v_2.K0(it) }.orEmpty()),
+                    tradeCenters = ArrayList(navArgs?.orderBookFullQuerySetup?.tradeCenters?.map {
+                        DropDownItem(it.key){
+                            it.copy()
+                        }
+                    }?.let { kotlin.collections.v_2.K0(it) }.orEmpty()),
+                )
+            )
+        }
+
+
+    }
+    val state: StateFlow<OrderBookSearchUiState> = stateFlow.asStateFlow()
+
+    fun dispatch(action: OrderBookSearchAction) {
+        // Reset replaces the whole current filter with defaults but keeps the setup options.
+        if (action == ResetFilters) {
+            stateFlow.update { current ->
+                current.copy(
+                    currentFilter = CurrentInvestmentOrderStateFilter(),
+                )
+            }
+        } else if (action is UpdateFromDate){
+            // Each update changes one field of the current filter; the other fields keep their
+            // values.
+            stateFlow.update { current ->
+                current.copy(
+                    currentFilter = current.currentFilter.copy(
+                        fromDate =  action.value
+                    ),
+                )
+            }
+        } else if (action is UpdateToDate){
+            stateFlow.update { current ->
+                current.copy(
+                    currentFilter = current.currentFilter.copy(
+                        toDate =  action.value
+                    ),
+                )
+            }
+        } else if (action is UpdateBusinessType){
+            val item = action.value
+            item.toString()
+            stateFlow.update { current ->
+                current.copy(
+                    currentFilter = current.currentFilter.copy(
+                        businessType = item
+                    ),
+                )
+            }
+        } else if (action is UpdateAssetClass){
+            val item = action.value
+            item.toString()
+            stateFlow.update { current ->
+                current.copy(
+                    currentFilter = current.currentFilter.copy(
+                        assetClass = item
+                    ),
+                )
+            }
+        } else if (action is UpdateStatus){
+            val item = action.value
+            item.toString()
+            stateFlow.update { current ->
+                current.copy(
+                    currentFilter = current.currentFilter.copy(
+                        status = item
+                    ),
+                )
+            }
+        } else if (action == SecurityOrderData.Default){
+            // This clears only the setup options; the user's current filter is kept.
+            stateFlow.value = stateFlow.value.copy(
+                setupFilter =  null
+            )
+        }
+        else {
+            // Any action without a branch above throws, so each new action type needs its own
+            // branch here.
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

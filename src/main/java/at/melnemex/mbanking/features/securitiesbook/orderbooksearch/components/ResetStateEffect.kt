@@ -1,0 +1,14 @@
+package at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components
+
+import androidx.compose.runtime.MutableState
+import at.melnemex.mbanking.ui.states.AppBarState
+
+/**
+ * The whole app bar state is replaced, so every field except the title goes back to its default.
+ */
+fun ResetStateEffect(state: MutableState<AppBarState>){
+    state.value =
+        AppBarState(
+            title = LabelProvider.isinTitle,
+            )
+}

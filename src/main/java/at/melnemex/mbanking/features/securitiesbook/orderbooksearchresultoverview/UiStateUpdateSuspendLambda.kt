@@ -1,0 +1,17 @@
+package at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview
+
+import androidx.compose.runtime.MutableState
+import at.melnemex.mbanking.ui.states.AppBarState
+
+class UiStateUpdateSuspendLambda(
+    private val state: MutableState<AppBarState>
+) {
+
+    suspend operator fun invoke() {
+        // The whole app bar state is replaced, so a previous title or menu flag is not kept.
+        state.value = AppBarState(
+            title = OrderBookSearchResultTitle.instance,
+            isMenuActive = false,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package at.melnemex.mbanking.features.securitiesorder.investorprofile
+
+import com.ramcosta.composedestinations.navigation.a_2
+
+class InvestorProfileNavigationEffect(
+    private val viewModel: InvestorProfileState,
+    private val navigator: a_2,
+) {
+    operator fun invoke() {
+        // The navigator is called only once renewResult is set. Otherwise this does nothing.
+        if (viewModel.renewResult != null) {
+            navigator.c()
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package at.melnemex.mbanking.features.securitiesorder.searchsecurity
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import at.melnemex.mbanking.business.models.SearchedSecurity
+import at.melnemex.mbanking.ui.component.searchToolbarWithCallbacks
+import at.melnemex.mbanking.ui.component.containers.BaseScreen
+import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.theme.extendedTheme
+import at.melnemex.mbanking.ui.theme.fontContentDark
+import com.ramcosta.composedestinations.result.d_2
+import com.ramcosta.composedestinations.result.h_2
+
+@Composable
+internal fun SearchListingScreenContent(
+    state: SearchSecurityState,
+    onQueryChanged: (String) -> Unit,
+    resultRecipient: d_2<SearchedSecurity>,
+    initialQuery: String
+) {
+
+    // Saved across configuration changes, so initialQuery only seeds the first composition and
+    // later recompositions keep the typed text.
+    val query = rememberSaveable { mutableStateOf(initialQuery) }
+    val safeQuery = query.value.trim()
+
+    // restarts whenever the trimmed query changes
+    LaunchedEffect(safeQuery) {
+        // Passes the untrimmed text, so leading or trailing spaces still reach onQueryChanged;
+        // only the restart key is trimmed.
+        onQueryChanged(query.value)
+    }
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+
+        // Typing only updates local state; the second callback calls onQueryChanged directly, even
+        // when the text has not changed.
+        searchToolbarWithCallbacks(
+            query.value,
+            { itText -> query.value = itText },
+            { onQueryChanged(it) }
+        )
+
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            // Categories are flattened into one list without headers; a category with null
+            // securities adds no rows.
+            state.securities.forEach { category ->
+                items(category.securities.orEmpty()) { security ->
+                    SearchedSecurityItem(security) {
+                        // Selecting a row hands that security back through resultRecipient.
+                        resultRecipient.navigateBack(security)
+                    }
+                }
+            }
+        }
+    }
+
+}
+
+@Composable
+fun SearchSecurityScreen(
+    viewModel: SearchSecurityViewModel = hiltViewModel(),
+    resultRecipient: h_2<SearchedSecurity>,
+    security: SearchedSecurity
+) {
+
+    BaseScreen("Securities Search Screen") {
+        SearchSecurityScreenContent(viewModel, security, resultRecipient)
+    }
+}
+
+
+@Composable
+fun SearchedSecurityItem(
+    security: SearchedSecurity,
+    onClick: () -> Unit = {}
+) {
+    // clickable comes before background and padding, so the padded area is clickable too.
+    val mod = Modifier
+        .clickable(onClick = onClick)
+        .background(MaterialTheme.extendedTheme.background)
+        .padding(MaterialTheme.extendedTheme.spacing.l)
+        .fillMaxWidth()
+
+    Column(
+        modifier = mod,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        rowTwoTexts(
+            topRow = security.name,
+            topStyle = fontContentDark,
+            botRow = security.isin ?: "",
+            botStyle = fontContentDark
+        )
+        rowTwoTexts(
+            topRow = "${security.marketName}  (${security.marketCode})",
+            botRow = security.currencyName
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo;
+
+import at.melnemex.mbanking.destinations.DeviceChooserScreenDestination;
+import at.melnemex.mbanking.destinations.OrderConfirmationDestinations;
+
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Navigation callback for the order info screen. $r8$classId picks which navigation runs.
+ */
+public final class SecuritiesOrderInfoNavigationAction implements Function0 {
+    public final DestinationsNavigator $navigator;
+    public final int $r8$classId;
+    public final SecuritiesOrderInfoState $uiState;
+
+    public SecuritiesOrderInfoNavigationAction(SecuritiesOrderInfoState securitiesOrderInfoState, DestinationsNavigator destinationsNavigator, int classId) {
+        this.$r8$classId = classId;
+        this.$uiState = securitiesOrderInfoState;
+        this.$navigator = destinationsNavigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        DestinationsNavigator navigator = this.$navigator;
+        SecuritiesOrderInfoState state = this.$uiState;
+        // Every branch does nothing while the state is progressing, so taps made during that time
+        // never navigate.
+        switch (this.$r8$classId) {
+            // Ids 0 and 1 both open the device chooser, with the device list from the current
+            // state.
+            case 0:
+                if (!state.progressing) {
+                    DeviceChooserScreenDestination deviceChooserScreen = DeviceChooserScreenDestination.INSTANCE;
+                    com.ramcosta.composedestinations.navigation.b_2.a(navigator, DeviceChooserScreenDestination.buildRoute(state.devices), true, 4);
+                }
+                return unit;
+            case 1:
+                if (!state.progressing) {
+                    DeviceChooserScreenDestination deviceChooserScreen2 = DeviceChooserScreenDestination.INSTANCE;
+                    com.ramcosta.composedestinations.navigation.b_2.a(navigator, DeviceChooserScreenDestination.buildRoute(state.devices), true, 4);
+                }
+                return unit;
+            case 2:
+                if (!state.progressing) {
+                    OrderConfirmationDestinations orderConfirmationDestinations = OrderConfirmationDestinations.INSTANCE;
+                    navigator.a();
+                }
+                return unit;
+            default:
+                if (!state.progressing) {
+                    navigator.c();
+                }
+                return unit;
+        }
+    }
+}

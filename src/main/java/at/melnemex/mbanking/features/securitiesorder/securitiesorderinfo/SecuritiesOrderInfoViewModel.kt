@@ -1,0 +1,261 @@
+package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
+
+import android.app.Application
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.business.models.AbstractInvestmentOrder
+import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
+import at.melnemex.mbanking.errors.ErrorHandler
+import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
+import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel
+import at.melnemex.mbanking.models.AbstractTransactionResult
+import at.melnemex.mbanking.models.AuthorizationDevice
+import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.repositories.InvestmentOrderRepository
+import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.download.DownloadHelper
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import com.google.mlkit.vision.common.internal.d_2
+import io.github.muddz.styleabletoast.StyleableToast
+import io.reactivex.disposables.a_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import SevenZip.Compression.LZMA.b_2
+
+/**
+ * State lives in uiState and is exposed read-only through uiStateFlow. Work runs as job objects on
+ * viewModelScope under coroutineErrorHandler.
+ */
+class SecuritiesOrderInfoViewModel(
+    savedStateHandle: SavedStateHandle,
+    internal val downloadManager: DownloadHelper,
+    internal val errorHandler: ErrorHandler,
+    repository: RepositoryMarker,
+    sessionEntryPoint: SessionEntryPoint?,
+    wsService: WebSocketServiceImpl,
+    private val applicationHolder: b_2,
+    application: Application
+) : BaseTransactionViewModel(sessionEntryPoint, wsService) {
+
+    internal val logger: Logger = LoggerFactory.getLogger(InvestorProfileViewModel::class.java)
+
+    private val disposables3 = a_2(0)
+
+    internal val repository: RepositoryMarker = repository
+
+    /**
+     * The repository must be an InvestmentOrderRepository. The cast throws during construction
+     * otherwise, and the jobs repeat it.
+     */
+    internal val uiState = MutableStateFlow(
+        SecuritiesOrderInfoState(order = (repository as InvestmentOrderRepository).state)
+    )
+    val uiStateFlow: StateFlow<SecuritiesOrderInfoState> = uiState.asStateFlow()
+
+    internal val stagingArgs =
+        d_2.P(SecuritiesOrderStagingArgs::class.java, savedStateHandle) as SecuritiesOrderStagingArgs
+
+    private val coroutineErrorHandler = ScreenExceptionHandler(this)
+
+    init {
+        viewModelScope.launch(coroutineErrorHandler) {
+            // Runs until viewModelScope is cancelled. Each emission calls stateCollector with the
+            // flow itself, not the emitted value.
+            uiState.collect { stateCollector(
+                uiState
+            )
+            }
+        }
+
+        startListening()
+
+        // sessionEntryPoint is nullable in the constructor but required here. A null or
+        // non-SessionManager value throws during construction. The subscription is released in
+        // onCleared.
+        disposables3.a(
+            (sessionEntryPoint!! as SessionManager).loadAuthorizationDevices()
+                .doOnSubscribe(globalErrorOnSubscribe(this))
+                .doAfterTerminate(onSubscribeExecuteTerminate(this))
+                .subscribe(
+                    handleAuthorizationDevices(this),
+                    handleFetchingError(this)
+                )
+        )
+
+        viewModelScope.launch(coroutineErrorHandler) {
+            // collect() with no action keeps this flow collected until viewModelScope is
+            // cancelled. The values are discarded.
+            acceptedOrderResult.collect()
+        }
+
+        // Prefill the tax pots from the existing position that matches the order
+        val verifyOrder: AbstractInvestmentOrder? = (repository as InvestmentOrderRepository).verifyOrder
+        val showTaxFields = verifyOrder?.showTaxFields ?: false
+        val order = uiStateFlow.value.order
+        // Tax pots and showTaxFields change only when an existing position has the order's
+        // securityPositionId. Otherwise the state keeps its defaults.
+        if (verifyOrder != null && order != null) {
+            val currentInvestmentPosition = verifyOrder.existingPositions.find { position -> position.securityPositionId == order.securityPositionId }
+            if (currentInvestmentPosition != null) {
+                uiState.update { current ->
+                    current.copy(
+                        taxPots = currentInvestmentPosition.taxPots,
+                        showTaxFields = showTaxFields
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Turns progressing on. CostTransparencyDownloadJob calls this before fetching.
+     */
+    internal fun setCompleted() {
+        uiState.update { current ->
+            current.copy(progressing = true)
+        }
+    }
+
+    internal fun setStatus(newStatus: TransactionStatus) {
+        uiState.update { current ->
+            current.copy(transactionStatus = newStatus)
+        }
+    }
+
+    internal fun setLoading(loading: Boolean) {
+        uiState.update { current ->
+            current.copy(loading = loading)
+        }
+    }
+
+    /**
+     * Resets progressing only. Loading, error and status are left to the caller.
+     */
+    internal fun clearState() {
+
+        uiState.update { current ->
+            current.copy(progressing = false)
+        }
+    }
+
+    override fun startTransaction(
+        transactionId: String,
+        transactionType: TransactionType
+    ) {
+        viewModelScope.launch(coroutineErrorHandler) {
+            FetchTransactionResultJob(
+                this@SecuritiesOrderInfoViewModel,
+                transactionId,
+                transactionType
+            ).run()
+        }
+    }
+
+    override fun selectDevice(device: AuthorizationDevice) {
+        // Stored both on the base field and in uiState, so the transaction logic and the screen
+        // see the same device.
+        selectedDevice = device
+        uiState.update { current ->
+            current.copy(selectedDevice = device)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        stopListening()
+        // Ends the authorization-device subscription together with the ViewModel.
+        disposables3.b()
+    }
+
+    internal fun onTransactionResult(result: AbstractTransactionResult?) {
+        logger.debug("ACCEPTED_ORDER_RESULT")
+        // Throws for null or any other result type. Called from FetchTransactionResultJob, that
+        // ends in its ERROR handling.
+        val typedResult = result as InvestmentOrderResult
+        uiState.update { current ->
+            current.copy(investmentOrderResult = typedResult)
+        }
+        // The result is stored before AcceptOrderJob runs, so it is already in state when ACCEPTED
+        // is set.
+        viewModelScope.launch(coroutineErrorHandler) {
+            AcceptOrderJob(
+                this@SecuritiesOrderInfoViewModel
+            ).run()
+        }
+    }
+
+    fun onAction(action: SecuritiesOrderInfoAction) {
+        when (action) {
+            SecuritiesOrderInfoAction.ConfirmAction -> {
+                viewModelScope.launch(coroutineErrorHandler) {
+                    SendInvestmentOrderCoroutine(
+                        this@SecuritiesOrderInfoViewModel
+                    ).run()
+                }
+            }
+            SecuritiesOrderInfoAction.DownloadAction -> {
+                val investmentOrderResult = uiStateFlow.value.investmentOrderResult
+                // Without a stored order result there is nothing to download, so only an error
+                // toast is shown.
+                if (investmentOrderResult == null) {
+                    val context: Context = applicationHolder.b as Application
+                    val errorText: String = context.getString(R.string.transfer_download_failed)
+
+                    StyleableToast.makeText(
+                        context,
+                        errorText,
+                        Toast.LENGTH_LONG,
+                        R.style.stylabletoast_error,
+                    ).show()
+                } else {
+                    viewModelScope.launch(coroutineErrorHandler) {
+                        DownloadOrderDocumentCoroutine(
+                            this@SecuritiesOrderInfoViewModel,
+                            investmentOrderResult,
+                        ).run()
+                    }
+                }
+            }
+
+            SecuritiesOrderInfoAction.ProceedAction -> {
+                    viewModelScope.launch(coroutineErrorHandler) {
+                        CostTransparencyDownloadJob(
+                            this@SecuritiesOrderInfoViewModel
+                        ).run()
+                    }
+            }
+            is SecuritiesOrderInfoAction.UpdateOwnBoundPerform -> {
+                // The flag is written to the state and to the order. order!! throws when no order
+                // is loaded.
+                uiState.value = uiState.value.copy(acceptedOwnBond = action.value)
+                uiState.update { currentValue ->
+                    val updatedOrder = currentValue.order!!.copy().apply {
+                        acceptedOwnBond = action.value
+                    }
+                    currentValue.copy(order = updatedOrder)
+                }
+            }
+            SecuritiesOrderInfoAction.DismissAction -> {
+                // Clears loading, error and progressing together, so no spinner outlives a
+                // dismissed error.
+                uiState.value = uiState.value.copy(loading  = false,error = null,progressing = false)
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

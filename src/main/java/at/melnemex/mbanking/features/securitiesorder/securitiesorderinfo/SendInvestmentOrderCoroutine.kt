@@ -1,0 +1,26 @@
+package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
+
+private class SendInvestmentOrderCoroutine(
+    private val viewModel: SecuritiesOrderInfoViewModel
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+
+        //start new transmission
+        val flow = viewModel.uiStateFlow
+        viewModel.setCompleted()
+        // Requires an order in the current state, or !! throws. ownBond comes from the user's
+        // acceptance, not from the prepared order.
+        val order = flow.value.order!!.copy(
+            ownBond =flow.value.acceptedOwnBond
+        )
+        viewModel.setLoading(true)
+
+        viewModel.mLogger.info(order.toString())
+        // Without an id nothing is submitted. Loading stays true and clearState is not called.
+        val id = viewModel.arguments.id ?: return
+        val response = viewModel.repository.submitOrderContinuation(id, order)
+        viewModel.mLogger.info("{}", response)
+        viewModel.textReference = response.textReference
+        viewModel.clearState()
+    }
+}

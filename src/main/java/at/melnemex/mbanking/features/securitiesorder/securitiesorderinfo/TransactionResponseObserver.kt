@@ -1,0 +1,17 @@
+package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
+
+import androidx.lifecycle.asFlow
+
+private class TransactionResponseObserver(
+    private val viewModel: SecuritiesOrderInfoViewModel
+) : suspend () -> Unit {
+    /**
+     * Suspends until the calling scope is cancelled, because the LiveData-backed flow never
+     * completes on its own.
+     */
+    override suspend fun invoke() {
+        viewModel.transactionResponse
+            .asFlow()
+            .collect(TransactionResponseCollector(viewModel))
+    }
+}

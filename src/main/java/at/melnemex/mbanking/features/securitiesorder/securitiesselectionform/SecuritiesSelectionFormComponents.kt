@@ -1,0 +1,233 @@
+package at.melnemex.mbanking.features.securitiesorder.securitiesselectionform
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
+import at.melnemex.mbanking.business.models.SearchedSecurity
+import at.melnemex.mbanking.destinations.OrderConfirmationDestinations
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.ui.component.IndicatorWormCustom
+import at.melnemex.mbanking.ui.component.InfoBox
+import at.melnemex.mbanking.ui.component.InfoBoxProperties
+import at.melnemex.mbanking.ui.component.ButtonInfoOption
+import at.melnemex.mbanking.ui.component.butons.primaryButton
+import at.melnemex.mbanking.ui.component.containers.BaseScreen
+import at.melnemex.mbanking.ui.component.containers.BaseContainer
+import at.melnemex.mbanking.ui.component.containers.headerSubContainer
+import at.melnemex.mbanking.ui.theme.getExtendedTheme
+import at.melnemex.mbanking.features.securitiesorder.searchsecurity.component.WertPaperSearchDialog
+import at.melnemex.mbanking.features.sharedscreens.AccountCard
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
+
+@Composable
+fun InfoBoxSection(
+    uiState: SecuritiesSelectionFormUiState,
+    onAction: () -> Unit,
+    navigator: DestinationsNavigator,
+    activity: ComposeScreensContainerActivity
+) {
+
+    // The properties are rebuilt only when displayExpiryDialog changes, so the lambdas inside keep
+    // reading the uiState captured at that moment.
+    val infoBoxConfig = remember(uiState.displayExpiryDialog) {
+        // contentText uses !!, so inlineErrorText must be set whenever the dialog is shown, or
+        // reading the text throws.
+        InfoBoxProperties(
+            title = ErrorHandlerDisplay.titleContent,
+            titleIcon = ErrorHandlerDisplay.titleIconContent,
+            titleIconTint = ErrorHandlerDisplay.titleIconTintContent,
+            contentColor = { getExtendedTheme(MaterialTheme).dialogs().alert500 },
+            contentText = { uiState.inlineErrorText!!.asString() },
+            hasBank = ErrorHandlerDisplay.bankContent,
+            negativeBtn = ButtonInfoOption(
+                text = ErrorHandlerDisplay.negativeButtonContent,
+                onClick = { onAction() },
+            ),
+            positiveBtn = ButtonInfoOption(
+                text = { uiState.errorType.title.asString() },
+                onClick = { uiState.errorType.action.invoke(navigator, activity) },
+            )
+        )
+    }
+
+    // The InfoBox is composed only while displayExpiryDialog is true; otherwise nothing is drawn.
+    if (uiState.displayExpiryDialog) {
+        InfoBox(
+            modifier = Modifier.fillMaxWidth(),
+            infoBoxProperties = infoBoxConfig,
+        )
+    }
+}
+
+
+@Composable
+fun SecuritiesSelectionFormScreen(
+    viewModel: SecuritiesSelectionFormViewModel = hiltViewModel(),
+    navigator: DestinationsNavigator,
+    resultRecipientAccount: ResultRecipient<AccountSelection>,
+    resultRecipientSearchedSecurity: ResultRecipient<SearchedSecurity>,
+    account: InvestmentPortfolioAccount?
+) {
+
+    BaseScreen("Securities Selection Form Screen") {
+
+        SecuritiesSelectionFormScreenContent(
+            uiState = viewModel.uiState,
+            onAction = viewModel::onAction,
+            navigator = navigator,
+            activity = LocalContext.current as ComposeScreensContainerActivity,
+            lifecycleEvent = Lifecycle.Event.ON_RESUME,
+        )
+    }
+}
+@Composable
+fun SecuritiesSelectionFormScreenContent(
+    uiState: SecuritiesSelectionFormUiState,
+    navigator: DestinationsNavigator,
+    onAction: (SecuritiesSelectionFormAction) -> Unit,
+    activity: ComposeScreensContainerActivity,
+    lifecycleEvent: Lifecycle.Event,
+) {
+
+    // Reload the accounts whenever the screen is resumed
+   LaunchedEffect(lifecycleEvent) {
+        // With the constant ON_RESUME passed in by SecuritiesSelectionFormScreen, the key never
+        // changes, so this check always passes and the load runs once each time the content enters
+        // composition.
+        if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+            onAction(SecuritiesSelectionFormAction.LoadAccountsAction)
+
+        }
+    }
+
+
+
+    // Once an order has been prepared, continue to its confirmation
+    LaunchedEffect(uiState.preparedInvestmentOrder) {
+        // The effect restarts on each new prepared order, and a null value does nothing.
+        uiState.preparedInvestmentOrder?.let {
+            // A prepared order requires portfolioAccount to be set; the !! throws if it is not.
+            val sourceAccount = uiState.portfolioAccount!!
+            onAction(DismissAction)
+            val orderConfirmationDest = OrderConfirmationDestinations.toOrderConfirmation(it, sourceAccount, false)
+            navigator.navigate(orderConfirmationDest, true)
+        }
+    }
+    val extendedTheme = getExtendedTheme(MaterialTheme)
+    val list_item_container_fraction = extendedTheme.dimensions()
+
+    // The container treats a missing portfolio account as loading, separately from the isLoading
+    // flag in the state.
+    BaseContainer(
+        isLoading = uiState.portfolioAccount == null,
+        showLoading = uiState.isLoading,
+        padding = list_item_container_fraction.containerPadding
+
+    ) {
+        // The card arrow is shown only outside the alternative style.
+        val couldUseButtonFooter = !getExtendedTheme(MaterialTheme).isAlternativeStyle()
+
+        // Keyed on onAction so the InfoBox receives the same dismiss lambda across recompositions.
+        val _onAction1 = remember(onAction) {
+            {
+                onAction(DismissAction)
+            }
+        }
+        InfoBoxSection(
+            uiState = uiState,
+            onAction = _onAction1,
+            navigator = navigator,
+            activity = activity,
+        )
+        IndicatorWormCustom(
+            modifier = Modifier
+                .padding(
+                    top = getExtendedTheme(MaterialTheme).dimensions().indicatorTopPadding,
+                ),
+            currentStep = 4,
+            windowSize = 1
+        )
+        val alternativeStyle = getExtendedTheme(MaterialTheme).isAlternativeStyle()
+        uiState.let { uiState ->
+            uiState.portfolioAccount?.let { it2 ->
+                val title = stringResource(id = R.string.actionbar_title_choose_security)
+                // hasChevron and isClickable both need more than one account, and a null list
+                // counts as zero. With exactly one account the card shows no chevron and cannot be
+                // tapped.
+                val cardOptions = AccountCardOptions2(
+                    categoryColor = it2.categoryColor,
+                    accountNumberFormatter = it2.accountOwner,
+                    doubleBankLabelColor = null,
+                    amount = it2.balance,
+
+                    formattedAccountNumberDisplay = it2.formattedAccountNumberDisplay(),
+                    accountName = it2.accountName,
+                    category = it2.category,
+
+                    selected = false,
+                    hasArrow = couldUseButtonFooter,
+                    hasChevron = uiState.accounts?.size ?: 0 > 1,
+                    hasFormatter = false,
+                    isMainCard = false,
+                    isFraction = false,
+
+                    topContainer = null,
+                    onClick = remember(uiState, navigator, alternativeStyle, it2, title) {
+                        {
+                            onAction(SetSelectedAccount(it2))
+
+                        }
+                    },
+                    isClickable = uiState.accounts?.size ?: 0 > 1,
+                    displayType = it2.displayType ?: Account.DisplayType.DEPOT,
+                    actionBox = null,
+                )
+                headerSubContainer(
+                    title = title,
+                ) {
+                    AccountCard(cardOptions)
+                }
+            }
+
+        }
+        Spacer(modifier = Modifier)
+        val selectedSearched = uiState.selectedSecurity
+        WertPaperSearchDialog(
+            buttonLeftSearchWertPaper = selectedSearched,
+            onSearchAction = remember(navigator, uiState) {
+                {
+                    // Passes the current portfolioAccount, which may still be null at this point.
+                    onAction(SetSelectedAccount(uiState.portfolioAccount))
+                }
+            }
+        )
+
+        val buttonLabel = stringResource(R.string.app_button_next)
+        // Next is enabled only when both a security and a portfolio account are selected.
+        val selectedEnabled = selectedSearched != null && uiState.portfolioAccount != null
+        primaryButton(
+            text = buttonLabel,
+            enabled = selectedEnabled,
+            buttonAction = remember(onAction) {
+                {
+                    onAction(DismissAction)
+                }
+            })
+
+    }
+
+}

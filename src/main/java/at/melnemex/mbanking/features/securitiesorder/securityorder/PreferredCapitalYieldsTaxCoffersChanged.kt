@@ -1,0 +1,3 @@
+package at.melnemex.mbanking.features.securitiesorder.securityorder
+
+data class PreferredCapitalYieldsTaxCoffersChanged(val value: String) : SecurityOrderEvent()

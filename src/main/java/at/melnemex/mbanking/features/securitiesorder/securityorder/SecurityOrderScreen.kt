@@ -1,0 +1,414 @@
+package at.melnemex.mbanking.features.securitiesorder.securityorder
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.mlkit.vision.common.internal.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.business.models.InvestmentOrder
+import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
+import at.melnemex.mbanking.business.models.ReduceOldCapitalYieldsTax
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.ui.component.DropDownDialog
+import at.melnemex.mbanking.ui.component.DropDownItem
+import at.melnemex.mbanking.ui.component.containers.BaseScreen
+import at.melnemex.mbanking.ui.component.containers.baseContainer
+import at.melnemex.mbanking.ui.component.containers.headerSubContainer
+import at.melnemex.mbanking.ui.component.textfields.TextFieldAmountCustom
+import at.melnemex.mbanking.ui.theme.contentTextStyle
+import at.melnemex.mbanking.ui.theme.getExtendedTheme
+import at.melnemex.mbanking.ui.theme.infoTextStyle
+import at.melnemex.mbanking.ui.theme.labelTextStyle
+import java.text.DateFormat
+import java.util.Locale
+
+/**
+ * Set once, when this file's top-level properties are initialized, and not on each composition.
+ */
+val startTimeMillis: Long = System.currentTimeMillis()
+
+@Composable
+fun SecurityOrderScreenContent(
+    state: SecurityOrderState,
+    actions: (FlowOrderAction) -> Unit,
+    navigator: DestinationsNavigator?,
+    activity: ComposeScreensContainerActivity
+) {
+    val prepareInvestmentOrderUI = state.prepareInvestmentOrderUI
+    val showBailInInfo = prepareInvestmentOrderUI?.showBailInInfo
+    val showOrderDefaultText = prepareInvestmentOrderUI?.showOrderDefaultText
+    val currentInvestmentOrder = state.currentInvestmentOrder
+    // Recomputed only when the current order changes. It is null while prepare data is missing or
+    // when no trade center matches the order's code.
+    val tradeCenter = remember(currentInvestmentOrder) {
+        prepareInvestmentOrderUI?.tradeCenters?.find { it.tradeCenterCode == currentInvestmentOrder.tradeCenterCode }
+    }
+
+    // Both flags are null until the prepare data has loaded. Legal info is needed only once both
+    // are known and at least one of them is true.
+    val legalInfoRequired = showBailInInfo != null && showOrderDefaultText != null && (showBailInInfo || showOrderDefaultText)
+    // navigation to the next step is only allowed without violations and while it is not blocked
+    val nextAllowed by rememberUpdatedState(
+        state.violations.isNullOrEmpty() && !state.isNextBlocked
+    )
+
+    // Re-runs only when one of the two navigation flags changes. ResetNavigation is sent after
+    // handling so that the same flag is not acted on again by a later run.
+    LaunchedEffect(state.navigateBack, state.navigateNext) {
+        if (state.navigateBack == true || state.navigateNext == true) {
+            // When both flags are true, back navigation wins and the order step is skipped.
+            when {
+                // back navigation
+                state.navigateBack == true ->
+                    if (navigator?.navigateUp() != true) {
+                        // Runs when there is no navigator or when navigateUp returns false.
+                        // Closing the hosting activity is then the only way back.
+                        activity.finish()
+                    }
+                // send order
+                state.navigateNext == true ->
+                    if (legalInfoRequired) {
+                        // legalInfoRequired already ensures both flags are non-null, so comparing
+                        // with true here only converts them to plain booleans.
+                        navigator?.addLegalInformationModalScreen(showBailInInfo == true, showOrderDefaultText == true)
+                    } else {
+                        navigator?.addSecurityOrderConfirmModalScreen()
+                    }
+            }
+            // reset navigation
+            actions(ResetNavigation)
+        }
+    }
+
+    // The loading state is shown until the prepare data is available.
+    baseContainer(
+        loading = prepareInvestmentOrderUI == null,
+        showProgress = state.progressing,
+        paddings = MaterialTheme.getExtendedTheme().sizes.containerPadding
+    ) {
+        SecurityOrderBodyContent(
+            state = state,
+            actions = actions,
+            tradeCenter = tradeCenter,
+            navigator = navigator,
+            nextAllowed = nextAllowed
+        )
+    }
+}
+
+@Composable
+fun SecurityOrderScreen(
+    viewModel: SecurityOrderViewModel = hiltViewModel(),
+    navigator: DestinationsNavigator?,
+    tradeCenterResultBackNavigator: ResultBackNavigator<InvestmentOrderTradeCenter>,
+    accountResultBackNavigator: ResultBackNavigator<Account>
+) {
+    BaseScreen(screenName = "Security Order Screen") {
+        // The screen must be hosted in ComposeScreensContainerActivity. Any other context makes
+        // this cast throw.
+        SecurityOrderScreenContent(
+            state = viewModel.viewState.collectAsState().value,
+            actions = viewModel::onAction,
+            navigator = navigator,
+            activity = LocalContext.current as ComposeScreensContainerActivity
+        )
+    }
+}
+
+@Composable
+private fun AccountAccountingSection(
+    state: SecurityOrderState,
+    accountItems: ArrayList<DropDownItem>,
+    navigator: DestinationsNavigator?
+) {
+    // Nothing is shown when the order's account number is not among the prepared accounts.
+    val accountingAccount = remember(state.currentInvestmentOrder.accountingAccountNumber) {
+        state.prepareInvestmentOrderUI?.accounts?.find { state.currentInvestmentOrder.accountingAccountNumber == it.number }
+    } ?: return
+    headerSubContainer(title = stringResource(R.string.security_order_section_account_header)) {
+        Text(
+            text = accountingAccount.number ?: "",
+            modifier = Modifier.fillMaxWidth(),
+            style = contentTextStyle
+        )
+    }
+}
+
+@Composable
+private fun AmountInput(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+    // In dark theme the field is shifted up by 5 dp; in any other theme the offset is zero.
+    val noBackgroundModifier = if (MaterialTheme.getExtendedTheme().isDarkTheme) Modifier.offset(y = (-5).dp) else Modifier.offset(y = (0).dp)
+    // Requires prepareInvestmentOrderUI to be loaded, otherwise the !! throws. The amount is
+    // required unless the screen is in edit mode.
+    TextFieldAmountCustom(
+        modifier = noBackgroundModifier,
+        isRequired = !state.prepareInvestmentOrderUI!!.isEditMode,
+        placeholder = state.currentInvestmentOrder.investmentPortfolioSecurity?.unit,
+        isError = state.violations?.firstOrNull { "amount" == it.propertyPath } != null,
+        value = state.currentInvestmentOrder.amount ?: "",
+        errorMessage = getErrorTextHandler(state, "amount"),
+        onValueChange = { actions(OrderFieldChanged("amount", it)) },
+        maxLines = 5,
+        onTextLayoutExecute = { actions(CheckAmountLabelBreakCondition) }
+    )
+}
+
+@Composable
+private fun CapitalYieldsTaxSection(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+    val prepareInvestmentOrderUI = state.prepareInvestmentOrderUI ?: return
+    Text(text = stringResource(R.string.security_order_taxpot_info), style = infoTextStyle)
+    val currentInvestmentOrder = state.currentInvestmentOrder
+    if (prepareInvestmentOrderUI.reduceOldCapitalYieldsTaxItems.isNotEmpty()) {
+        val reduceOldCapitalYieldsTaxItem = remember(currentInvestmentOrder) {
+            // The !! throws if the order has no reduceOldCapitalYieldsTax code while choices
+            // exist, so the order must carry a value whenever items are offered.
+            DropDownItem(currentInvestmentOrder.reduceOldCapitalYieldsTax?.code!!) {
+                state.currentInvestmentOrder.reduceOldCapitalYieldsTax?.code.orEmpty()
+            }
+        }
+        Text(
+            text = stringResource(R.string.security_order_reduceoldcapitalyieldstaxes_label),
+            fontWeight = FontWeight.Bold,
+            style = labelTextStyle
+        )
+        DropDownDialog(
+            dialogTitle = stringResource(R.string.security_order_reduce_taxes_select_header),
+            selectedItem = reduceOldCapitalYieldsTaxItem,
+            items = prepareInvestmentOrderUI.reduceOldCapitalYieldsTaxItems,
+            onClickItem = { item -> actions(OrderFieldChanged("reduceOldCapitalYieldsTax", item.id)) }
+        )
+    }
+    val preferredCapitalYieldsTaxCofferItems = prepareInvestmentOrderUI.preferredCapitalYieldsTaxCofferItems
+    if (preferredCapitalYieldsTaxCofferItems.isNotEmpty()) {
+        val preferredCapitalYieldsTaxCofferItem = remember(currentInvestmentOrder) {
+            // Same rule as above: a coffer code must be present whenever coffer items exist.
+            DropDownItem(currentInvestmentOrder.preferredCapitalYieldsTaxCoffer?.code!!) {
+                state.currentInvestmentOrder.preferredCapitalYieldsTaxCoffer?.code.orEmpty()
+            }
+        }
+        Text(
+            text = stringResource(R.string.security_order_preferredcapitalyieldstaxcoffers_label),
+            fontWeight = FontWeight.Bold,
+            style = labelTextStyle
+        )
+        // the preferred tax coffer can only be chosen while old capital yields taxes are not reduced
+        val selectionEnabled = currentInvestmentOrder.reduceOldCapitalYieldsTax != ReduceOldCapitalYieldsTax.YES
+        // Always the exact opposite of selectionEnabled.
+        val readOnly = currentInvestmentOrder.reduceOldCapitalYieldsTax == ReduceOldCapitalYieldsTax.YES
+        DropDownDialog(
+            dialogTitle = stringResource(R.string.security_order_preferred_taxes_select_header),
+            selectedItem = preferredCapitalYieldsTaxCofferItem,
+            items = preferredCapitalYieldsTaxCofferItems,
+            enabled = selectionEnabled,
+            readOnly = readOnly,
+            onClickItem = { item -> actions(OrderFieldChanged("preferredCapitalYieldsTaxCoffer", item.id)) }
+        )
+    }
+}
+
+@Composable
+private fun ErrorTextHandler(state: SecurityOrderState, vararg properties: String) {
+    // Builds the same text as getErrorTextHandler, but renders it instead of returning it.
+    val errorText by remember(state.currentInvestmentOrder) {
+        val violations = state.violations?.filter { violation -> properties.any { it == violation.propertyPath } }
+        var text = ""
+        if (violations != null) {
+            violations.forEachIndexed { index, violation ->
+                text += violation.text
+                if (violations.size != 1 || index != violations.lastIndex) {
+                    text += "\n"
+                }
+            }
+        }
+        mutableStateOf(text)
+    }
+    // Blank error text renders nothing, so fields without violations add no empty box.
+    if (!errorText.isBlank()) {
+        Text(
+            text = errorText,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = MaterialTheme.getExtendedTheme().sizes.spacingSmall)
+                .background(MaterialTheme.getExtendedTheme().errorContainerColor, RoundedCornerShape(2.dp))
+                .padding(MaterialTheme.getExtendedTheme().sizes.errorTextPadding),
+            color = MaterialTheme.getExtendedTheme().onErrorContainerColor,
+            fontWeight = FontWeight.Light,
+            style = MaterialTheme.typography.bodySmall
+        )
+    }
+}
+
+@Composable
+private fun ExecuteAmountSection(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit, tradeCenter: InvestmentOrderTradeCenter?) {
+    // When the order has no execution type code, this is null and the execution type dropdown is
+    // not shown.
+    val executionTypeItem = remember(state.currentInvestmentOrder) {
+        state.currentInvestmentOrder.executionType?.code?.let {
+            DropDownItem(it) { state.currentInvestmentOrder.executionType?.code.orEmpty() }
+        }
+    }
+    val prepareInvestmentOrderUI = state.prepareInvestmentOrderUI ?: return
+    headerSubContainer(title = stringResource(R.string.security_order_section_order_details_header)) {
+        if (executionTypeItem != null) {
+            DropDownDialog(
+                dialogTitle = stringResource(R.string.security_order_executiontypes_select_header),
+                selectedItem = executionTypeItem,
+                items = prepareInvestmentOrderUI.executionTypeItems,
+                onClickItem = { item -> actions(OrderFieldChanged("executionType", item.id)) }
+            )
+        }
+        AmountInput(state = state, actions = actions)
+        NominalValueText(order = state.currentInvestmentOrder, tradeCenter = tradeCenter)
+    }
+}
+
+@Composable
+private fun LimitInput(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+    TextFieldAmountCustom(
+        modifier = Modifier,
+        placeholder = stringResource(R.string.security_order_limit_label),
+        isError = state.violations?.firstOrNull { "limit" == it.propertyPath }?.fieldRelated == true,
+        value = state.currentInvestmentOrder.limit ?: "",
+        errorMessage = getErrorTextHandler(state, "limit"),
+        onValueChange = { actions(OrderFieldChanged("limit", it)) },
+        maxLines = 5,
+        onTextLayoutExecute = { actions(CheckLimitLabelBreakCondition) }
+    ) {
+        // The label slot receives the line count reported by the field.
+        InputLabelNonUmlaut(state = state, linesRequired = it)
+    }
+}
+
+@Composable
+private fun NominalValueText(order: InvestmentOrder, tradeCenter: InvestmentOrderTradeCenter?) {
+    var nominalValueText = order.nominalValueInTradingCurrency?.let {
+        stringResource(R.string.security_order_nominal_value_suffix, d_2.B(it, 0, 5, 10))
+    }
+    // The accounting-currency value is appended in parentheses only when the order flags a
+    // currency difference and that value is present.
+    if (order.accountingCurrencyDifference) {
+        val nominalValueInAccountingCurrency = order.nominalValueInAccountingCurrency
+        if (nominalValueInAccountingCurrency != null) {
+            nominalValueText = nominalValueText + " (" + d_2.B(nominalValueInAccountingCurrency, 0, 5, 10) + ")"
+        }
+    }
+    nominalValueText?.let {
+        Text(text = it, modifier = Modifier.fillMaxWidth(), style = contentTextStyle)
+    }
+    val accountingCurrencyExchangeRate = order.accountingCurrencyExchangeRate
+    if (accountingCurrencyExchangeRate != null) {
+        // Recomputed only when the exchange rate changes. Without a calculation price, an empty
+        // string is used.
+        val calculationPrice = remember(order.accountingCurrencyExchangeRate) {
+            val nominalValueCalculationPrice = order.nominalValueCalculationPrice
+            if (nominalValueCalculationPrice != null) {
+                d_2.D(nominalValueCalculationPrice, 2, 5, 16, order.tradeCenterPriceUnit)
+            } else {
+                ""
+            }
+        }
+        val priceDate = tradeCenter?.priceDate?.let {
+            // Dates are formatted in the device's default locale with medium length.
+            DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(it)
+        }
+        val exchangeRateDate = accountingCurrencyExchangeRate.date?.let {
+            DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(it)
+        }
+        val exchangeRateValue = accountingCurrencyExchangeRate.value
+        if (exchangeRateValue != null) {
+            // toBigDecimalOrNull turns a non-numeric rate string into null before formatting.
+            val formattedRate = d_2.C(exchangeRateValue.toBigDecimalOrNull(), null, 4, 5, 18)
+            // The format arguments go in this order: rate, rate date, calculation price, price
+            // date.
+            Text(
+                text = stringResource(R.string.security_order_amount_exchange_info)
+                    .format(formattedRate, exchangeRateDate, calculationPrice, priceDate),
+                modifier = Modifier.fillMaxWidth(),
+                style = infoTextStyle
+            )
+        }
+    }
+}
+
+@Composable
+private fun StopLBLInput(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+    TextFieldAmountCustom(
+        modifier = Modifier,
+        placeholder = stringResource(R.string.security_order_stoplimit_label),
+        isError = state.violations?.firstOrNull { "stopLimit" == it.propertyPath }?.fieldRelated == true,
+        value = state.currentInvestmentOrder.stopLimit ?: "",
+        errorMessage = getErrorTextHandler(state, "stopLimit"),
+        onValueChange = { actions(OrderFieldChanged("stopLimit", it)) },
+        maxLines = 5,
+        onTextLayoutExecute = { actions(CheckStopLimitLabelBreakCondition) }
+    ) {
+        InputLabelNonUmlaut(state = state, linesRequired = it)
+    }
+}
+
+@Composable
+private fun TradeCenterSection(
+    navigator: DestinationsNavigator?,
+    tradeCenter: InvestmentOrderTradeCenter?,
+    prepareInvestmentOrderUI: PrepareInvestmentOrderUI,
+    isBuy: Boolean,
+    selectionEnabled: Boolean
+) {
+    headerSubContainer(title = stringResource(R.string.security_order_section_tradecenter_header)) {
+        // Shows the trade center code, or empty text when there is no trade center.
+        Text(
+            text = tradeCenter?.tradeCenterCode ?: "",
+            modifier = Modifier.fillMaxWidth(),
+            style = contentTextStyle
+        )
+    }
+}
+
+@Composable
+private fun ValiditySection(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+    headerSubContainer(title = stringResource(R.string.security_order_section_order_validity_header)) {
+        ValiditySectionContent(state = state, actions = actions)
+    }
+}
+
+@Composable
+private fun getErrorTextHandler(state: SecurityOrderState, vararg properties: String): String {
+    // Matching violation texts are joined with newlines. One match gives "A" and no newline. Two
+    // matches "A" and "B" give "A\nB\n", because every entry gets a newline once there is more
+    // than one. No matches, or null violations, give "". The text is rebuilt only when
+    // currentInvestmentOrder changes.
+    val errorText by remember(state.currentInvestmentOrder) {
+        val violations = state.violations?.filter { violation -> properties.any { it == violation.propertyPath } }
+        var text = ""
+        if (violations != null) {
+            violations.forEachIndexed { index, violation ->
+                text += violation.text
+                if (violations.size != 1 || index != violations.lastIndex) {
+                    text += "\n"
+                }
+            }
+        }
+        mutableStateOf(text)
+    }
+    return errorText
+}

@@ -1,0 +1,114 @@
+package at.melnemex.mbanking.features.securitydetails
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import at.melnemex.mbanking.features.eamdetails.EamDetailsActionLambda
+import at.melnemex.mbanking.features.sharedscreens.AccountCard
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.FlagOption
+import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
+import at.melnemex.mbanking.adapters.ComposeContentLambda
+import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.ui.theme.getExtendedTheme
+
+/**
+ * Requires state.security and state.account to be set; the `!!` below throws when either is null.
+ */
+class SecuritiesDetailsContent(
+    private val state: SecuritiesDetailsState,
+    private val onAction: (SecuritiesDetailsBase) -> Unit,
+    private val context: Context,
+) {
+    @Composable
+    operator fun invoke(columnScope: ColumnScope) = with(columnScope) {
+        val security = state.security!!
+        val account = state.account!!
+        // remember has no keys, so these options are built once per composition. Later changes to
+        // security, onAction or context do not reach the card.
+        val accountOptions = remember {
+            AccountCardOptions2(
+                title = security.description2,
+                subTitle = security.description1,
+                bookingDate = security.marketValueInPortfolioCurrency,
+                logoUrl = security.isin,
+
+                arrangementRight = Arrangement.Top,
+                isIconVisible = true,
+
+                countryCode = 0,
+                clickableName = false,
+                showSeparator = false,
+                currencyIconVisible = false,
+                enableOnClick = false,
+                isAccountIconVisible = true,
+                rightContent = null,
+                showAds = false,
+                displayType = Account.DisplayType.DEPOT,
+                isReservationBadgeVisible = false,
+                bottomContent = ComposeContentLambda(security, 6),
+                flagOptionRight = security.sellingFlag
+                    ?.takeIf { it }
+                    ?.let {
+                        // The sell option appears only when sellingFlag is true; null and false
+                        // both leave the right side empty.
+                        FlagOption(
+                            text = SecuritiesDetailsLabelProvider.sellLabel,
+                            action = EamDetailsActionLambda(
+                                onAction,
+                                20
+                            ),
+                            description = SecuritiesDetailsComposables.previewLambda1
+                        )
+                    },
+                flagOptionLeft = security.buyingFlag
+                    ?.takeIf { it }
+                    ?.let {
+                        // The buy option follows the same rule on the left side, driven by
+                        // buyingFlag.
+                        FlagOption(
+                            text = SecuritiesDetailsLabelProvider.buyLabel,
+                            action = EamDetailsActionLambda(
+                                onAction,
+                                21
+                            ),
+                            description = SecuritiesDetailsComposables.previewLambda2
+                        )
+                    },
+                action = NavigationAction(17, security, context)
+            )
+        }
+
+        AccountCard(
+            modifier = Modifier.padding(
+                getExtendedTheme(MaterialTheme).spacing().cardPadding
+            ),
+            options = accountOptions)
+
+        // fillMaxSize lets the white background fill the space left below the card.
+        Column(modifier = Modifier
+            .fillMaxSize()
+            .background(Color.White)
+            .padding(getExtendedTheme(MaterialTheme).spacing().contentPadding),
+            verticalArrangement = Arrangement.spacedBy(3.dp),
+            horizontalAlignment = Alignment.Start) {
+            // Sections render top to bottom in this order, 3 dp apart. Only rating and valuation
+            // take the account currency.
+            profitLoss(security)
+            currentRating(security,account.currency)
+            stockValuation(security,account.currency)
+            detailData(security)
+        }
+    }
+}

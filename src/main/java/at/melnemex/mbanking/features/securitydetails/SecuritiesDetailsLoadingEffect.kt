@@ -1,0 +1,13 @@
+package at.melnemex.mbanking.features.securitydetails
+
+import androidx.compose.runtime.MutableState
+import at.melnemex.mbanking.ui.states.AppBarState
+
+class SecuritiesDetailsLoadingEffect(private val state: MutableState<AppBarState>) {
+    operator fun invoke() {
+        // Overwrites the whole bar state; any other AppBarState fields take their defaults.
+        state.value = AppBarState(
+            title = SecuritiesDetailsLabelProvider.titleLabel,
+        )
+    }
+}

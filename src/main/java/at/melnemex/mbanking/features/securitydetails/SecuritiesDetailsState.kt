@@ -1,0 +1,18 @@
+package at.melnemex.mbanking.features.securitydetails
+
+import at.melnemex.mbanking.business.models.PreparedInvestmentOrder
+import at.melnemex.mbanking.business.models.Security
+import at.melnemex.mbanking.models.Account
+
+/**
+ * A fresh state counts as loading. isProgressing separately marks an order request in flight.
+ */
+data class SecuritiesDetailsState(
+    val error: Throwable? = null,
+    val loading: Boolean = true,
+    val isProgressing: Boolean = false,
+
+    val security: Security? = null,
+    val preparedInvestmentOrder: PreparedInvestmentOrder? = null,
+    val account: Account? = null
+)

@@ -1,0 +1,94 @@
+package at.melnemex.mbanking.features.securitydetails
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import at.melnemex.mbanking.business.models.InvestmentOrderOperation
+import at.melnemex.mbanking.business.models.InvestmentOrderType
+import at.melnemex.mbanking.business.models.PortfolioSecurityIdScheme
+import at.melnemex.mbanking.errors.ErrorHandler
+import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
+import at.melnemex.mbanking.repositories.RepositoryMarker
+import io.reactivex.disposables.a_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SecurityDetailsViewModel(
+    private val errorHandler: ErrorHandler,
+    savedStateHandle: SavedStateHandle,
+    private val securitiesRepository: RepositoryMarker,
+) : ViewModel() {
+    private val navArgs =
+        savedStateHandle.navArgs<SecuritiesDetailsNavArgs>()
+    private val security = navArgs.security
+    private val portfolioAccount = navArgs.account
+
+    private val mutableState =
+        MutableStateFlow(SecuritiesDetailsState(security = security, account = portfolioAccount))
+    val state = mutableState.asStateFlow()
+
+    private val exceptionHandler = ScreenExceptionHandler(this)
+
+    private val disposables = a_2(0)
+
+    public override fun onCleared() {
+        super.onCleared()
+
+        disposables.b()
+    }
+
+    fun onAction(action: SecuritiesDetailsBase) {
+        if (action == ClearErrorAction) {
+            // Progress is reset too, because a failed load or sell never reaches its own
+            // isProgressing = false.
+            mutableState.value = mutableState.value.copy(
+                error = null,
+                isProgressing = false
+            )
+        } else if (action == LoadSecurityAction) {
+            viewModelScope.launch(
+                context = exceptionHandler,
+                block = LoadInvestmentOrderEffect(this@SecurityDetailsViewModel)
+            )
+        } else if (action == ConfirmAction) {
+            // Confirming discards the prepared order, so a later SellAction starts from no order.
+            mutableState.update {
+                it.copy(
+                    isProgressing = false,
+                    preparedInvestmentOrder = null
+                )
+            }
+        } else if (action == SellAction) {
+            viewModelScope.launch(exceptionHandler) {
+                mutableState.update {
+                    it.copy(isProgressing = true)
+                }
+
+                val order = securitiesRepository.placeOrder(
+                    accountNumber = portfolioAccount.number,
+                    isin = security.isin!!,
+                    securityIdScheme = PortfolioSecurityIdScheme.ISIN,
+                    operation = InvestmentOrderOperation.CREATE,
+                    type = InvestmentOrderType.SELL,
+                    securityId = security.securityId,
+                )
+
+                // The prepared order is published before progress is cleared, so a collector may
+                // briefly see both the order and isProgressing true.
+                mutableState.update {
+
+                    it.copy(preparedInvestmentOrder = order)
+                }
+
+                mutableState.update {
+                    it.copy(isProgressing = false)
+                }
+            }
+        } else {
+            // Any action type not matched above throws, so each new action needs its own branch.
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package at.melnemex.mbanking.features.sharedscreens
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.theme.AppTypography
+import at.melnemex.mbanking.ui.theme.getExtendedTheme
+import com.google.mlkit.vision.common.internal.d_2
+import java.math.BigDecimal
+
+/**
+ * Card for one product: an icon on a colored circle, the type text and a detail button on top,
+ * then a divider, then balance, available amount, account number and BIC. The caller's modifier is
+ * applied after fillMaxWidth and wrapContentHeight.
+ */
+@Composable
+fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
+    val colorCode = options.colorCode
+    // parseColor throws IllegalArgumentException when colorCode is not a color string such as
+    // "#RRGGBB" or "#AARRGGBB", so a bad code from options stops this composable.
+    val bgColor = Color(android.graphics.Color.parseColor(colorCode))
+
+    // remember has no key: the icon is chosen once for this card's place in the composition, and a
+    // later change of productType is not picked up.
+    val productPic = remember {
+        mutableIntStateOf(
+            when (options.productType) {
+                1 -> {
+                    R.drawable.icon_produkt_konten
+                }
+
+                // Types 2 and 6 share the same card icon.
+                2 -> {
+                    R.drawable.icon_produkt_karten
+                }
+
+                3 -> {
+                    R.drawable.icon_produkt_veranlagung
+                }
+
+                4 -> {
+                    R.drawable.obk_icon_wertpapiere
+                }
+
+                5 -> {
+                    R.drawable.icon_produkt_finanzierung
+                }
+
+                6 -> {
+                    R.drawable.icon_produkt_karten
+                }
+
+                else -> 0
+            }
+        )
+    }
+
+    //region colors
+    val color = CardDefaults.cardColors(
+        containerColor = Color.White,
+        disabledContainerColor = Color.White,
+        disabledContentColor = contentColorFor(Color.White)
+    )
+
+    //endregion
+
+    //region styling
+    val shape =
+        RoundedCornerShape(MaterialTheme.getExtendedTheme().cardTheme().cornerRadius)
+
+
+    val borderStroke = BorderStroke(1.dp, MaterialTheme.getExtendedTheme().borderColor())
+    //endregion
+
+    //region elevation
+    val elevation = CardDefaults.elevatedCardElevation(
+        defaultElevation = MaterialTheme.getExtendedTheme().cardTheme().elevation()
+    )
+    //endregion elevation
+
+    Card(
+        onClick = { options.clickable() },
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .then(modifier),
+        enabled = options.enabled,
+        shape = shape,
+        colors = color,
+        elevation = elevation,
+        border = borderStroke,
+        interactionSource = remember { MutableInteractionSource() },
+        content = content@{
+            ConstraintLayout(
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                val (cardProd, typeTxt, detailButton, divider, dataContainer) = createRefs()
+
+                Image(
+                    modifier = Modifier
+                        .constrainAs(cardProd) {
+                            top.linkTo(parent.top, 5.dp)
+                            start.linkTo(parent.start, 5.dp)
+                            width = Dimension.value(dimensionResource(id = R.dimen.cardImageWidth))
+                            height = Dimension.value(dimensionResource(id = R.dimen.cardImageHeight))
+                        }
+                        .background(color = bgColor, shape = CircleShape),
+                    painter = painterResource(productPic.value),
+                    contentDescription = stringResource(
+                        id = R.string.productimage_description,
+                        options.productType
+                    )
+                )
+
+                Text(
+                    modifier = Modifier.constrainAs(typeTxt) {
+                        top.linkTo(parent.top, 10.dp)
+                        start.linkTo(cardProd.end, 10.dp)
+                        end.linkTo(detailButton.start, 10.dp)
+                        // Fills the space between the icon and the detail button, but is never
+                        // wider than detailButton_StartOfDetails minus 105dp. maxLines = 2 then
+                        // wraps longer type names.
+                        width = Dimension
+                            .fillToConstraints
+                            .atMost(dimensionResource(id = R.dimen.detailButton_StartOfDetails) - 105.dp)
+                    },
+                    text = options.productTypeStr(),
+                    style = AppTypography.getFontContentDarkBig(),
+                    maxLines = 2
+                )
+
+                AccountDetailButton(
+                    actionLambda = SharedScreenActionLambda(options = options),
+                    modifier = Modifier.constrainAs(detailButton) {
+                        // The negative margin lifts the button 5dp above the card's top edge.
+                        top.linkTo(parent.top, (-5).dp)
+                        end.linkTo(parent.end, 5.dp)
+                        width = Dimension.value(dimensionResource(id = R.dimen.detailButton))
+                    }
+                )
+
+                // The Spacer has no height of its own; its 1dp border is what draws the divider
+                // line.
+                Spacer(
+                    modifier = Modifier
+                        .border(width = 1.dp, color = Color.LightGray)
+                        .constrainAs(divider) {
+                            // Hangs off the icon's bottom, not the text's, so the icon height
+                            // decides where the data section starts.
+                            top.linkTo(cardProd.bottom, 10.dp)
+                            start.linkTo(parent.start, 0.dp)
+                            end.linkTo(parent.end, 0.dp)
+                            width = Dimension.fillToConstraints
+                        }
+                )
+
+
+                // The inner layout sits between the divider and the card bottom, with 10dp inset
+                // on each side. The padding after constrainAs adds 5dp inside, below the divider.
+                ConstraintLayout(
+                    modifier = Modifier
+                        .constrainAs(dataContainer) {
+                            start.linkTo(parent.start, 10.dp)
+                            end.linkTo(parent.end, 10.dp)
+                            top.linkTo(divider.bottom)
+                            bottom.linkTo(parent.bottom, 10.dp)
+                            width = Dimension.fillToConstraints
+                        }
+                        .padding(top = 5.dp)
+                ) {
+                    val (balance, amountAvailable, accountTxt) = createRefs()
+                    Box(
+                        modifier = Modifier
+                            .constrainAs(balance) {
+                                start.linkTo(parent.start)
+                                end.linkTo(parent.end)
+                                top.linkTo(parent.top)
+                                width = Dimension.fillToConstraints
+                            }
+                            .padding(start = 5.dp)
+                    ) {
+                        Balance(options = options)
+                    }
+
+                    Box(
+                        modifier = Modifier
+                            .constrainAs(amountAvailable) {
+                                start.linkTo(parent.start)
+                                end.linkTo(parent.end)
+                                width = Dimension.fillToConstraints
+                                // Chained under balance. When Balance draws nothing, this row
+                                // moves up to the top.
+                                top.linkTo(balance.bottom)
+                                bottom.linkTo(parent.bottom)
+                            }
+                            .padding(start = 5.dp)
+                    ) {
+                        AmountAvailable(options = options)
+                    }
+
+
+                    rowTwoTexts(
+                        modifier = Modifier
+                            .constrainAs(accountTxt) {
+                                end.linkTo(parent.end, 10.dp)
+                                // Only the end and vertical edges are linked, so account number
+                                // and BIC sit against the right edge, under the available amount.
+                                top.linkTo(amountAvailable.bottom)
+                                bottom.linkTo(parent.bottom)
+                            }
+                            .padding(start = 5.dp),
+                        firstText = options.accountNo,
+                        secondText = options.bic,
+                        startStyle = AppTypography.getFontContentGray(),
+                        endStyle = AppTypography.getFontContentGray()
+                    )
+                }
+            }
+        }
+
+    )
+}
+
+/**
+ * Draws nothing when balance is null. Two-column mode shows a label and the amount; otherwise the
+ * amount alone is centered.
+ */
+@Composable
+fun Balance(options: AccountCardOptions2) {
+    options.balance?.let {
+        val isTwoColumns = options.twoColumns
+        val isAccount = options.isAccount
+        if (isTwoColumns) {
+            rowTwoTexts(
+                firstText = stringResource(
+                    if (Account.DisplayType.DEPOT == options.displayType) R.string.security_account_balance else R.string.account_balance
+                ),
+                secondText = d_2.B(it, 0, 0, 14),
+                startStyle = AppTypography.getFontContentDark(),
+                endStyle =
+                if (isAccount)
+                    AppTypography.getFontContentDark()
+                else
+                    options.getAmountTextStyle()
+            )
+        } else {
+            Text(
+                modifier = Modifier.fillMaxWidth(),
+                text = d_2.B(it, 0, 0, 14),
+                textAlign = TextAlign.Center,
+                style =
+                if (isAccount)
+                    AppTypography.getFontContentDark()
+                else
+                    options.getAmountTextStyle()
+            )
+        }
+    }
+}
+
+@Composable
+fun AmountAvailable(
+    options: AccountCardOptions2,
+) {
+    // Shown only when the flag is set and amountAvailable is non-null.
+    if (options.showAmountAvailable) {
+        options.amountAvailable?.let {
+            // BigDecimal != uses equals, which compares scale too: 0.00 does not equal
+            // BigDecimal.ZERO. So a zero with a scale other than 0 still takes the column branch.
+            val isCol = options.columnLayout && it.amount != BigDecimal.ZERO
+            if (isCol) {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    Text(
+                        modifier = Modifier,
+                        text = d_2.B(it, 0, 0, 14),
+                        style = AppTypography.getFontContentDarkBold(),
+                        maxLines = 1
+                    )
+
+                    Text(
+                        modifier = Modifier
+                            .fillMaxWidth(),
+                        text = d_2.B(it, 0, 0, 14),
+                        textAlign = TextAlign.Center,
+                        style = AppTypography.getFontContentDark()
+                    )
+                }
+            } else {
+                rowTwoTexts(
+                    firstText = stringResource(R.string.account_amountavailable),
+                    secondText = d_2.B(it, 0, 0, 14),
+                    startStyle = AppTypography.getFontContentDark(),
+                    endStyle = if (options.isAccount)
+                        options.getAmountTextStyle()
+                    else
+                        AppTypography.getFontContentDark()
+                )
+            }
+        }
+    }
+}

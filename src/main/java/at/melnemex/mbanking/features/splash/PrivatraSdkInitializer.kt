@@ -1,0 +1,40 @@
+package at.melnemex.mbanking.features.splash
+
+import at.privatra.sdk.bluecodesdk.public_.BCUiSdk
+import at.privatra.sdk.bluecodesdk.public_.models.BCUiConfig
+import at.privatra.sdk.bluecodesdk.public_.models.BCUiEnvironment
+import at.privatra.sdk.bluecodesdk.public_.models.BCUiLanguage
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
+
+class PrivatraSdkInitializer(
+    private val holder: SplashViewModel,
+    private val returnLink: String,
+    private val environment: BCUiEnvironment
+) {
+
+    fun run() {
+        // Any failure is swallowed, so the app keeps starting with the SDK uninitialized and
+        // nothing reports it.
+        try {
+            val context = holder.application
+            // The cast throws if the field is missing or is not a String; the catch below absorbs
+            // that.
+            val sdkKey = ThemeAndFlavorResolver.readBuildConfigField(context, "PRIVATRA_RETURN_LINK") as String
+            val config = BCUiConfig(
+                apiKey = sdkKey,
+                returnLink = returnLink,
+                environment = environment,
+                userInterfaceLanguage = listOf(BCUiLanguage.DE, BCUiLanguage.EN),
+                customizePaymentCodeView = false
+            )
+
+            BCUiSdk.initialize(
+                holder.application,
+                config
+            )
+
+        } catch (e: Exception) {
+            //ignore
+        }
+    }
+}

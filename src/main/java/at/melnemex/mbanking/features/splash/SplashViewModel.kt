@@ -1,0 +1,224 @@
+package at.melnemex.mbanking.features.splash
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import at.privatra.sdk.bluecodesdk.public_.models.BCUiEnvironment
+import at.melnemex.mbanking.app.MelneMexApp
+import at.melnemex.mbanking.helpers.SharedPreferencesSettings
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
+import at.melnemex.mbanking.models.AppFeature
+import at.melnemex.mbanking.models.Country
+import at.melnemex.mbanking.repositories.SyncRepository
+import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.model.DisposalType
+import at.melnemex.mbanking.services.onboarding.OnboardingService
+import at.melnemex.mbanking.services.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the splash screen state. Init decides the rating and onboarding flags and starts SDK setup
+ * and startup work in viewModelScope, so both are cancelled when the view model is cleared.
+ */
+@HiltViewModel
+class SplashViewModel @Inject constructor(
+    internal val application: Application,
+    internal val disposerService: DisposerService2,
+    private val bankingSessionService: SessionManager,
+    private val repository: SyncRepository,
+    private val preferenceHelper: SharedPreferencesSettings,
+    onboardingService: OnboardingService,
+) : ViewModel() {
+
+    /**
+     * newsArticles set here is always replaced by the combine below, so articles come only from
+     * the repository.
+     */
+    private val uiStateFlow = MutableStateFlow(SplashScreenUiState())
+
+    /**
+     * Started eagerly so articles are collected from construction on, before any UI subscribes.
+     * Until the first combine emits, readers get a default state, not uiStateFlow's current value.
+     */
+    val stateFlow = combine(
+        uiStateFlow,
+        repository.adArticlesState,
+    ) { uiState, articles ->
+        uiState.copy(
+            newsArticles = articles,
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = SplashScreenUiState()
+    )
+
+
+    /**
+     * Clears only the rating flag, so the review flow is not requested again on a later resume.
+     */
+    fun resetState() {
+        uiStateFlow.update {
+            it.copy(
+                showRatingDialog = false
+            )
+        }
+    }
+
+    /**
+     * Recomputed on every read; flavor and country code are not cached.
+     */
+    private val isAustrianUser: Boolean
+        get() {
+            return (ThemeAndFlavorResolver.isDravolioApp(application) || ThemeAndFlavorResolver.isBksApp(
+                application
+            ))
+                    && Country.AT.code == ThemeAndFlavorResolver.getCountryCode(application)
+        }
+    /**
+     * The HU Dravolio flavor always qualifies. Otherwise it depends on the session feature, so
+     * refreshSessionState recomputes it.
+     */
+    private val isEamAvailable: Boolean
+        get() {
+            val same = ThemeAndFlavorResolver.isDravolioApp(application)
+                    && Country.HU.code == ThemeAndFlavorResolver.getCountryCode(application)
+
+            return same
+                    || bankingSessionService.hasFeature(AppFeature.EAM)
+        }
+
+    init {
+        val isDebugActive = MelneMexApp.instance.isFileLoggingEnabled()
+        val hasOnboardingItems = onboardingService.createOnboardingItems().isNotEmpty()
+        uiStateFlow.update {
+
+            // Every tenth launch the counter starts over and the rating dialog is requested
+            val launchCount = preferenceHelper.launchCount
+            // From a stored 0, launches store 1 to 10 and the 11th sees 10, resets to 1 and sets
+            // the flag. After that it comes every tenth launch.
+            var runOnboarding = false;
+            if (launchCount < 10) {
+                val newCount = preferenceHelper.launchCount + 1
+                preferenceHelper.launchCount = newCount
+            } else {
+                preferenceHelper.launchCount = 1
+                runOnboarding = true;
+            }
+
+
+            it.copy(
+                isEamAvailable = isEamAvailable,
+                isDebugActive = isDebugActive,
+                showRatingDialog = runOnboarding,
+                showOnBoardingScreens = hasOnboardingItems,
+                isAustrianUser = isAustrianUser
+            )
+        }
+
+        // Runs after the update above, so the session flags are overwritten with the current
+        // session values.
+        refreshSessionState()
+        // Throws ClassCastException if the build config field is not a String.
+        val endpoint = ThemeAndFlavorResolver.readBuildConfigField(
+            application,
+            "SDK_HOST"
+        ) as String
+
+
+        // Exhaustive when, so a new DisposalType value needs a mapping here before this compiles.
+        val environment = when (disposerService.getEnvironment()) {
+            DisposalType.COMPLETED -> BCUiEnvironment.SANDBOX
+            DisposalType.FORCED -> BCUiEnvironment.SANDBOX
+            DisposalType.CANCELLED -> BCUiEnvironment.PRODUCTION
+        }
+        DisposerService2.LOG.d { "Running SDK in environment: $environment" }
+
+        // Two separate launches, so SDK setup and startup work run independently and neither waits
+        // for the other.
+        viewModelScope.launch {
+            PrivatraSdkInitializer(this@SplashViewModel, endpoint, environment).run()
+        }
+
+
+        viewModelScope.launch {
+            SplashStartupCoroutine(this@SplashViewModel).run()
+        }
+    }
+
+    fun onAction(action: SplashEvent) {
+        when (action) {
+            SplashEvent.OpenQr -> {
+                try {
+                    viewModelScope.launch {
+                        SplashOpenQrCoroutine(this@SplashViewModel).run()
+                    }
+                } catch (e: Throwable) {
+                    e.message
+                }
+            }
+
+            is SplashEvent.Toggle -> uiStateFlow.update {
+                it.copy(
+                    isQrButtonVisible = action.enabled
+                )
+            }
+
+            is SplashEvent.OnOpenQr -> uiStateFlow.update {
+                it.copy(
+                    openQrScanner = action.active
+                )
+            }
+
+            SplashEvent.Refresh -> refreshSessionState()
+            SplashEvent.Reset -> resetState()
+            is SplashEvent.Logout -> {
+                // Logout only marks the permission as already requested, so the permission flow no
+                // longer launches the system request.
+                uiStateFlow.update { it.copy(permissionAlreadyRequested = true) }
+            }
+
+            is SplashEvent.OnShowCameraPermissionDialog -> uiStateFlow.update {
+                it.copy(
+                    showCameraPermissionDialog = action.show,
+                )
+            }
+
+            is SplashEvent.OnShowCameraPermissionPermanentlyDeniedDialog -> uiStateFlow.update {
+                it.copy(
+                    showCameraPermissionPermanentlyDeniedDialog = action.show,
+                )
+            }
+
+            // Toggles rather than sets, so two Dismiss events restore the previous value.
+            SplashEvent.Dismiss -> uiStateFlow.update { it.copy(isLoggedIn = !it.isLoggedIn) }
+            // Cleared once the onboarding activity has started, so the next ON_RESUME does not
+            // start it again.
+            SplashEvent.DismissSplash -> uiStateFlow.update {
+                it.copy(
+                    showOnBoardingScreens = false
+                )
+            }
+        }
+    }
+
+
+    private fun refreshSessionState() {
+        uiStateFlow.update {
+            it.copy(
+                isLoggedIn = bankingSessionService.isLoggedIn(),
+                isEamAvailable = isEamAvailable,
+                isAustrianUser = isAustrianUser
+            )
+        }
+    }
+
+
+}

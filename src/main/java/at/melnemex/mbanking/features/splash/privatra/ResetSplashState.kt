@@ -1,0 +1,20 @@
+package at.melnemex.mbanking.features.splash.privatra
+
+import androidx.compose.runtime.MutableState
+import at.melnemex.mbanking.ui.states.AppBarState
+
+/**
+ * Resets the app bar state for the splash screen.
+ *
+ * The app bar state gets the Privatra title and default values for everything else.
+ *
+ * @param state The app bar state to reset.
+ */
+fun ResetSplashState(state: MutableState<AppBarState>) {
+    // A new instance replaces the whole value, so fields set by a previous screen fall back to
+    // defaults.
+    state.value =
+        AppBarState(
+            title = PrivatraTitleLambda.instance,
+        )
+}

@@ -1,0 +1,8 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty interface with no methods to implement.
+ */
+public interface AccountListListener {
+
+}

@@ -1,0 +1,40 @@
+package at.melnemex.mbanking.fragments;
+
+import android.content.Context;
+import android.widget.Button;
+
+import at.melnemex.mbanking.activities.MelneMexBaseActivity;
+
+/**
+ * Subclasses supply the email address and the action that the submit button triggers.
+ */
+public abstract class AppBaseFragment extends BaseHiltFragment2 {
+    public Button submitButton;
+
+    public abstract String getEmailAddress();
+
+    public abstract void performAction();
+
+    /**
+     * The submit button is shown only for a non-null address the validator accepts. Otherwise it
+     * is GONE (8). getEmailAddress is read twice, so it must return the same value each time.
+     */
+    public final void validateAndShowAction() {
+        org.apache.commons.validator.routines.f_2 validator = new org.apache.commons.validator.routines.f_2();
+        if (getEmailAddress() == null) {
+            this.submitButton.setVisibility(8);
+        } else if (validator.a(getEmailAddress())) {
+            this.submitButton.setVisibility(0);
+            this.submitButton.setOnClickListener(new androidx.navigation.b_2(this, 8));
+        } else {
+            this.submitButton.setVisibility(8);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be this activity type, or the cast throws on attach.
+        MelneMexBaseActivity melneMexBaseActivity = (MelneMexBaseActivity) context;
+    }
+}

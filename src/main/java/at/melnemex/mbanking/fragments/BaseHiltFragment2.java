@@ -1,0 +1,117 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import at.dravolio.mbanking.app.ComponentSupport;
+import at.dravolio.mbanking.app.FragmentComponentImpl;
+
+import dagger.hilt.android.internal.lifecycle.c_2;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.internal.b_2;
+
+/**
+ * A baseFragment class.
+ *
+ */
+public abstract class BaseHiltFragment2 extends Fragment implements b_2 {
+
+  public boolean contextReady;
+  @Nullable public n_2 componentManager;
+  public volatile h_2 componentHolder;
+  public final Object lock = new Object();
+  public boolean injected = false;
+
+  /**
+   * Both onAttach overloads run the same two steps; the injected flag makes the second pass a
+   * no-op.
+   */
+  @Override
+  public void onAttach(final Context context) {
+    super.onAttach(context);
+    ensureManager();
+    injectDependencies();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null is returned only while unattached and contextReady is false.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureManager();
+    return componentManager;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new n_2(inflater, this));
+  }
+
+  @MainThread
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+
+    // The check fails if the fragment is reattached to a different activity.
+    com.google.mlkit.vision.common.internal.d_2.r(
+        componentManager == null
+            || h_2.b(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+
+    ensureManager();
+    injectDependencies();
+  }
+
+  /**
+   * Created once; contextReady reflects the context at that moment.
+   */
+  public final void ensureManager() {
+    if (componentManager == null) {
+      componentManager =
+          new n_2(super.getContext(), this);
+      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+    }
+  }
+
+  /**
+   * Injects the dependencies of the fragment once.
+   */
+  public void injectDependencies() {
+    // The flag is set before injecting, so a later attach cannot inject twice.
+    if (!injected) {
+      injected = true;
+      final HiltComponent generatedComponent = (HiltComponent) l();
+      final InjectedFragment fragment = (InjectedFragment) this;
+      ComponentSupport.inject(((FragmentComponentImpl) generatedComponent).activityComponent);
+    }
+  }
+
+  @Override
+  public final Object l() {
+    // Double-checked locking on a volatile field, so only one holder is created.
+    if (componentHolder == null) {
+      synchronized (lock) {
+        if (componentHolder == null) {
+          componentHolder = new h_2(this);
+        }
+      }
+    }
+    return componentHolder.l();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

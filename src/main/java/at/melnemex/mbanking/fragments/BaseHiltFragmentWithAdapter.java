@@ -1,0 +1,128 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import at.dravolio.mbanking.app.FragmentComponentImpl;
+import at.dravolio.mbanking.app.SingletonComponentImpl;
+import at.melnemex.mbanking.adapters.EboxMessageAdapter;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+
+import dagger.hilt.android.internal.lifecycle.c_2;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.internal.b_2;
+
+/**
+ * A hilt fragment class which injects services (and adapters).
+ */
+public abstract class BaseHiltFragmentWithAdapter extends Fragment
+    implements b_2 {
+
+  /**
+   * Same attach and injection flow as BaseHiltFragment2, but injection builds the message adapter.
+   */
+  public boolean contextReady;
+  @Nullable public n_2 componentManager;
+  public volatile h_2 componentHolder;
+  public final Object lock = new Object();
+  public boolean injected = false;
+
+  /**
+   * Only valid for EboxMessagesFragment; any other subclass fails at the cast.
+   */
+  public final void injectAdapterDependencies() {
+    if (!injected) {
+      injected = true;
+
+      final FragmentComponent component = (FragmentComponent) l();
+      final EboxMessagesFragment fragment = (EboxMessagesFragment) this;
+      final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+      // A fresh adapter is built once per fragment and gets its session, context and ebox service
+      // from the singleton component.
+      final EboxMessageAdapter adapter = new EboxMessageAdapter();
+      final SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
+      adapter.sessionService = (SessionEntryPoint) singletonComponent.sessionServiceProvider.get();
+      final Context context = singletonComponent.appContextModule.context;
+      com.huawei.secure.android.common.ssl.util.c_2.q(context);
+      adapter.context = context;
+      adapter.eboxService = SingletonComponentImpl.provideEboxService(singletonComponent);
+      // The adapter is handed over only after all its fields are set.
+      fragment.adapter = adapter;
+    }
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    super.onAttach(context);
+    ensureManager();
+    injectAdapterDependencies();
+  }
+
+  /**
+   * Null is returned only while unattached and contextReady is false.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureManager();
+    return componentManager;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new n_2(inflater, this));
+  }
+
+  @MainThread
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+
+    // The check fails if the fragment is reattached to a different activity.
+    com.google.mlkit.vision.common.internal.d_2.r(
+        componentManager == null
+            || h_2.b(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+
+    ensureManager();
+    injectAdapterDependencies();
+  }
+
+  public final void ensureManager() {
+    if (componentManager == null) {
+      componentManager =
+          new n_2(super.getContext(), this);
+      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object l() {
+    // Double-checked locking on a volatile field, so only one holder is created.
+    if (componentHolder == null) {
+      synchronized (lock) {
+        if (componentHolder == null) {
+          componentHolder = new h_2(this);
+        }
+      }
+    }
+    return componentHolder.l();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,16 @@
+package at.melnemex.mbanking.fragments
+
+import at.melnemex.mbanking.uielements.AEServiceEditWidget
+import at.melnemex.mbanking.uielements.BlockCardEditWidget
+
+class BlockCardSubmitFragment : HiltInjectedFragment3() {
+
+    override val screenName: String
+        get() = "BlockCardSubmitFragment"
+
+    override fun createOrderWidget(): AEServiceEditWidget {
+        // context!! throws if the fragment is not attached, so the widget can only be created
+        // while attached.
+        return BlockCardEditWidget(context!!)
+    }
+}

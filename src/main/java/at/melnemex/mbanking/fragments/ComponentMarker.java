@@ -1,0 +1,9 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty interface. The cast in HiltPinReorderSigningCompletionFragment requires the component to
+ * implement it.
+ */
+public interface ComponentMarker {
+
+}

@@ -1,0 +1,35 @@
+package at.melnemex.mbanking.fragments;
+
+import android.os.AsyncTask;
+
+import at.rise.libfinder.ClusterItem;
+
+import java.util.List;
+
+/**
+ * Loads finder items off the main thread, then adds them to the branch layer on the main thread.
+ */
+public final class FinderLoadTask extends AsyncTask<Void, Void, List<ClusterItem>> {
+    public final FinderFragment f;
+    public FinderLoadTask(FinderFragment f) {
+        this.f = f;
+    }
+    @Override
+    public final List<ClusterItem> doInBackground(Void... params) {
+        return f.database.loadItems();
+    }
+    @Override
+    public final void onPostExecute(List<ClusterItem> items) {
+        super.onPostExecute(items);
+        // An empty list still clusters and still marks the items as loaded.
+        for (ClusterItem item : items) {
+            f.branchLayer.addItem(item);
+        }
+        f.branchLayer.cluster();
+        // Set only after clustering, so a search started from here sees the complete layer.
+        f.itemsLoaded = true;
+        if (f.searchPending) {
+            FinderFragment.startSearch(this.f);
+        }
+    }
+}

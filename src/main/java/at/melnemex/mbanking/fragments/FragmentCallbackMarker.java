@@ -1,0 +1,8 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface FragmentCallbackMarker
+{
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Marker interface without members.
+ */
+public interface FragmentListener {
+}

@@ -1,0 +1,9 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty marker interface; it declares nothing and only tags implementing types.
+ */
+public interface FragmentMarker3 {
+
+	// Marker.
+}

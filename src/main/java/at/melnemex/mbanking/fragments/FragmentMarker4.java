@@ -1,0 +1,8 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface FragmentMarker4
+{
+}

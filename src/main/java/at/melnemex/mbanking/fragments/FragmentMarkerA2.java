@@ -1,0 +1,8 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface FragmentMarkerA2 {
+
+}

@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty interface with no members to implement.
+ */
+public interface FragmentMarkerB2 { }

@@ -1,0 +1,19 @@
+package at.melnemex.mbanking.fragments
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Uses the owner's default view model factory if it has one, otherwise the fragment's. The owner
+ * is resolved only when invoke runs.
+ */
+class FragmentViewModelFactoryOwnerLambda(private val fragment: PinReorderSigningCompletionFragment, private val viewModelLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return if (viewModelLazy.value.let { owner -> owner is HasDefaultViewModelProviderFactory }) {
+            (viewModelLazy.value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        } else {
+            fragment.defaultViewModelProviderFactory
+        }
+    }
+}

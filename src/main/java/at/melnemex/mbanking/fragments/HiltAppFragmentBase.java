@@ -1,0 +1,76 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base whose injection sets injectedService on EServiceOrderDetailsFragment.
+ */
+public abstract class HiltAppFragmentBase extends AppBaseFragment {
+    
+    public boolean contextWrapped;
+    public boolean injected3;
+    public dagger.hilt.android.internal.managers.n_2 componentManager3;
+    
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        this.injectDependencies();
+    }
+    
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context contextWrapper = componentManager3;
+        // Passes on a first attach. A repeat attach must resolve to the same activity.
+        com.google.mlkit.vision.common.internal.d_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectDependencies();
+    }
+    
+   
+    @Override
+    public final void injectDependencies() {
+        // Runs once per instance. The component must be a FragmentComponentImpl or the cast fails.
+        if (!injected3) {
+            injected3 = true;
+            MarkerInterfaceFour component = (MarkerInterfaceFour) l();
+            EServiceOrderDetailsFragment fragment = (EServiceOrderDetailsFragment) this;
+            at.dravolio.mbanking.app.FragmentComponentImpl fragmentComponent = (at.dravolio.mbanking.app.FragmentComponentImpl) component;
+            // The activity component step runs before the service lookup. Both run only on the
+            // first attach.
+            at.dravolio.mbanking.app.ActivityComponentImpl.prepareInjection(fragmentComponent.activityComponent);
+            fragment.injectedService = at.dravolio.mbanking.app.SingletonComponentImpl.provideService(fragmentComponent.singletonComponent);
+        }
+    }
+    
+    @Override
+    public final Context getContext() {
+        // Unattached with no wrapped context recorded, this returns null, matching
+        // Fragment.getContext.
+        if (super.getContext() == null && !(this.contextWrapped)) {
+            return null;
+        }
+        this.ensureComponentManager();
+        return componentManager3;
+    }
+    
+    public final void ensureComponentManager() {
+        // Built once from the first raw context. contextWrapped is fixed at the same time.
+        if (componentManager3 == null) {
+            componentManager3 = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+            contextWrapped = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+        }
+    }
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(localInflater, this));
+    }
+}

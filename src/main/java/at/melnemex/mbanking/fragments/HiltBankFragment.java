@@ -1,0 +1,133 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.melnemex.mbanking.adapters.EboxMessageAdapter2;
+
+/**
+ * Only for EBoxMessageListFragment: the cast during injection throws for any other subclass.
+ */
+public abstract class HiltBankFragment
+        extends Fragment
+        implements dagger.hilt.internal.b_2 {
+
+    // ContextWrapper
+    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.h_2 componentCache;
+    public final Object componentLock = new Object();
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    /**
+     * Final, so subclasses cannot bypass adapter injection on attach.
+     */
+    @Override
+    public final void onAttach(Context context) { // Fragment or AppCompatActivity
+        super.onAttach(context);
+        initComponentManager();
+        injectAdapter();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) { // FragmentActivity
+        super.onAttach(activity);
+
+        // The check passes on the first attach, when there is no wrapper yet, or on a re-attach to
+        // the same activity.
+        dagger.hilt.android.internal.managers.n_2 contextWrapper = this.componentManager;
+        com.google.mlkit.vision.common.internal.d_2.r(
+                contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentManager();
+
+        injectAdapter();
+    }
+
+    /* HILT
+     * -Wrap the context with the factory's context,
+     *  so that when methods like getApplicationContext are called from the
+     *  Fragment, the Hilt context will be returned.
+     */
+    public final void initComponentManager() {
+        // Created only once. Later attaches keep the first wrapper.
+        if (this.componentManager == null) {
+            Context parentComp = super.getContext();
+            this.componentManager = new dagger.hilt.android.internal.managers.n_2(parentComp, this);
+            this.contextInjected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+        }
+    }
+
+    /**
+     * Runs at most once per instance. It builds a fresh message adapter and stores it on the
+     * fragment before onViewCreated uses it.
+     */
+    public final void injectAdapter() {
+        if (!this.injected) {
+            this.injected = true;
+            Object generatedComp = this.l();
+
+            // These casts throw ClassCastException unless the component is an
+            // ActivityComponentImpl and this fragment is an EBoxMessageListFragment.
+            PlaceholderMarkerTwo temp = (PlaceholderMarkerTwo)generatedComp;
+            EBoxMessageListFragment tempFragment = (EBoxMessageListFragment) this;
+            ActivityComponentImpl component = (ActivityComponentImpl) temp;
+            EboxMessageAdapter2 adapter = new EboxMessageAdapter2();
+            // The adapter gets the application context, not the wrapped fragment context, so it
+            // holds no reference to the activity.
+            Context appContext = component.appComponent.applicationContextModule.applicationContext;
+            com.huawei.secure.android.common.ssl.util.c_2.q(appContext);
+            adapter.context = appContext;
+            tempFragment.messageAdapter = adapter;
+        }
+    }
+
+    /*
+     * ContextWrapper
+     */
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null like a plain fragment. Afterwards it always returns the
+        // wrapper.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        this.initComponentManager();
+        return this.componentManager;
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.c_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object l() {
+        // Double-checked locking on the volatile field creates the cache exactly once.
+        if (this.componentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentCache == null) {
+                    this.componentCache = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.componentCache.l();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return parentLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(parentLayoutInflater, this));
+    }
+
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty interface. TransferDetailFragment casts the result of l() through it before casting to
+ * ActivityComponentImpl.
+ */
+public interface HiltComponentHost {}

@@ -1,0 +1,113 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for DirectDebitReturnFragment. A subclass must be a DirectDebitReturnFragment, or the casts
+ * in both onAttach overloads throw ClassCastException.
+ */
+public abstract class HiltDirectDebitReturnFragment extends BaseFragment
+        implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.n_2 componentContext;
+
+    public boolean hasBaseContext;
+
+    /**
+     * Volatile, so the double-checked creation in l() hands other threads a fully constructed
+     * manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The flag is never cleared, so injection runs at most once per instance even when both
+        // onAttach overloads fire.
+        if (!injected) {
+            injected = true;
+            ContactMarker injector = (ContactMarker) l();
+            DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.n_2 componentContext = this.componentContext;
+        // True when no wrapper exists yet, or when h_2.b on the wrapper returns this same
+        // activity. Attaching again to another activity fails the check below.
+        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.h_2
+                .b(componentContext) == activity;
+        com.google.mlkit.vision.common.internal.d_2.r(
+                sameActivity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        // Runs after super.onAttach, so the wrapper is built around the attached context.
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            ContactMarker injector = (ContactMarker) l();
+            DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attachment, with no recorded base context, this returns null instead of wrapping
+        // a null context.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.c_2
+                .b(this,
+                        super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper is built once. Later calls keep the first wrapper.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new dagger.hilt.android.internal.managers.n_2(context, this);
+            hasBaseContext = org.chromium.support_lib_boundary.util.b_2
+                    .O(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object l() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return componentManager.l();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater with a new wrapper, so inflated views get that wrapper as
+        // their context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    }
+}

@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Marker type; the component returned by l() is cast to it before injection.
+ */
+public interface HiltEntryPoint {}

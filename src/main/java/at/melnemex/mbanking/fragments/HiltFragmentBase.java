@@ -1,0 +1,109 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base for a Hilt fragment. The context wrapper is created on the first attach or the first
+ * getContext call, then reused for the fragment's lifetime.
+ */
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.b_2 {
+
+    public boolean contextWrapped;
+    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both attach overloads run the same two steps. The injected flag makes the second pass do
+        // nothing.
+        ensureComponentManager();
+        HiltFragmentBase.this.inject();
+    }
+    
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // On a first attach there is no wrapper yet, so the check passes. A later attach must
+        // resolve to the same activity.
+        Context context = this.componentManager;
+        com.google.mlkit.vision.common.internal.d_2.r(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        HiltFragmentBase.this.inject();
+    }
+    
+    public final void ensureComponentManager() {
+        // Built once from the first raw context. contextWrapped is fixed at the same moment and
+        // never recomputed.
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+            this.contextWrapped = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+        }
+    }
+    
+    public final void inject() {
+        // The flag limits injection to one run per instance, even though both onAttach overloads
+        // call this.
+        if (!injected) {
+            injected = true;
+            EBoxSearchEntryPoint entryPoint = (EBoxSearchEntryPoint) this.l();
+            // Casting this ties the base to EBoxSearchFragment. Any other subclass throws
+            // ClassCastException here.
+            EBoxSearchFragment fragment = (EBoxSearchFragment) this;
+            // Dependencies are resolved from the singleton component; the results are not kept.
+            at.dravolio.mbanking.app.SingletonComponentImpl singletonComponent = ((at.dravolio.mbanking.app.FragmentComponentImpl) entryPoint).singletonComponent;
+            singletonComponent.provideFragmentDependency();
+            at.melnemex.mbanking.services.session.SessionService sessionService = (at.melnemex.mbanking.services.session.SessionService) singletonComponent.sessionServiceProvider.get();
+        }
+    }
+    
+    @Override
+    public final Context getContext() {
+        // Unattached and with no wrapped context recorded, this returns null. Otherwise it returns
+        // the wrapper, never the raw context.
+        if (super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    @Override
+    public final Object l() {
+        // The field is volatile and re-checked inside the lock, so concurrent callers create only
+        // one FragmentComponentManager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater around a new n_2 built from it and this fragment. Views
+        // inflated here get that as their context.
+        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(localInflater, this));
+    }
+}

@@ -1,0 +1,113 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.dravolio.mbanking.app.AppComponent;
+
+/**
+ * Hilt wrapper over ElectronicCashSubmitFragment. Unlike the other wrappers, it assigns its
+ * services itself in injectFragment.
+ */
+public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Null only when the superclass has no context and contextReady is false. Otherwise
+        // componentManager is returned.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.n_2 providedContext = this.componentManager;
+        boolean sameContext = true;
+        // The context stored by an earlier attach must be this same activity, or the check below
+        // fails.
+        if (providedContext != null && dagger.hilt.android.internal.managers.h_2.b(providedContext) != activity) {
+            sameContext = false;
+        }
+
+        com.google.mlkit.vision.common.internal.d_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries a context built from this fragment.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // Built once, so later calls do not change the stored context.
+            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+        }
+    }
+
+    /**
+     * Runs once per instance. Only LimitSubmitFragment passes the cast below, and the entry point
+     * must be an ActivityComponentImpl to reach appComponent; otherwise ClassCastException.
+     */
+    public final void injectFragment() {
+        if (!this.injected) {
+            this.injected = true;
+            FragmentMarker6 entryPoint = (FragmentMarker6) this.l();
+            ElectronicCashSubmitFragment limitSubmitFragment = (LimitSubmitFragment) this;
+            AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
+            limitSubmitFragment.backendService = AppComponent.backendService(appComponent);
+            // The session service is fetched from its provider on each injection and cast to
+            // SessionEntryPoint.
+            limitSubmitFragment.sessionService = (SessionEntryPoint) appComponent.sessionServiceProvider.get();
+            limitSubmitFragment.transactionService = AppComponent.transactionService(appComponent);
+        }
+    }
+
+    @Override
+    public final Object l() {
+        // The volatile field and componentLock make sure a single h_2 is built under concurrent
+        // calls.
+        if (this.generatedComponentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.l();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models of this fragment are created through the Hilt-wrapped factory.
+        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,104 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import at.melnemex.mbanking.activities.signing.BaseSigningFragment;
+
+/**
+ * Hilt wrapper around BaseSigningFragment with one-time injection on attach.
+ */
+public abstract class HiltSigningFragment extends BaseSigningFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the superclass has no context and contextReady is false.
+        // Otherwise it returns the component context, created on demand.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        // The injected flag stops a second attach from injecting again.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentTag) this.l()).getClass();
+            // This cast works only for BlockCreditCardSigningFragment. Any other subclass throws
+            // ClassCastException on first attach.
+            BlockCreditCardSigningFragment blockCreditCardSigningFragment = (BlockCreditCardSigningFragment) this;
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.n_2 providedContext = this.componentManager;
+        boolean sameContext = true;
+        // If this fragment was attached before to a different activity, the check below fails.
+        if (providedContext != null && dagger.hilt.android.internal.managers.h_2.b(providedContext) != activity) {
+            sameContext = false;
+        }
+
+        com.google.mlkit.vision.common.internal.d_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentTag) this.l()).getClass();
+            BlockCreditCardSigningFragment blockCreditCardSigningFragment = (BlockCreditCardSigningFragment) this;
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context built from it, not the raw host context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // Set only once, keeping the context of the first call.
+            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Object l() {
+        // Double-checked locking builds one h_2 even when l() is reached from several threads.
+        if (this.generatedComponentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.l();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Routes ViewModelProvider(this) requests through Hilt.
+        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,125 @@
+package at.melnemex.mbanking.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.dravolio.mbanking.app.AppComponent;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+
+/**
+ * Same component handling as HiltFragmentBase3, plus field injection for GeoControlSubmitFragment.
+ */
+public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragment implements dagger.hilt.internal.b_2 {
+    public volatile dagger.hilt.android.internal.managers.h_2 component;
+
+    public dagger.hilt.android.internal.managers.n_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public boolean injectedContext;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Both onAttach overloads call injectFields, and its flag keeps the fields from being set
+        // twice.
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on the first attach, while componentManager is still null. Later attaches must
+        // come with the same activity.
+        com.google.mlkit.vision.common.internal.d_2.r((componentManager == null
+                        || dagger.hilt.android.internal.managers.h_2.b(
+                        componentManager) == activity),
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no wrapped context captured, this returns null like a plain
+        // fragment.
+        if (super.getContext() == null && !injectedContext) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.c_2
+                .b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentManager() {
+        // Built only once. injectedContext is captured from the same super context at that moment.
+        if (componentManager == null) {
+            componentManager =
+                    new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+            injectedContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+        }
+    }
+
+    /**
+     * Valid only when this instance is a GeoControlSubmitFragment. Any other subclass fails the
+     * cast.
+     */
+    public final void injectFields() {
+        if (!injected) {
+            injected = true;
+
+            GeoControlSubmitFragmentInjector injector = (GeoControlSubmitFragmentInjector) l();
+
+            ElectronicCashSubmitFragment injectableFragment = (GeoControlSubmitFragment) this;
+
+            // All three services come from the app-level component reached through the activity
+            // component.
+            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+
+            injectableFragment.downloadService =
+                    AppComponent.createDownloadService(appComponent);
+
+            injectableFragment.sessionService =
+                    (SessionEntryPoint) appComponent.sessionProvider.get();
+
+            injectableFragment.accountService =
+                    AppComponent.createAccountService(appComponent);
+        }
+    }
+
+    @Override
+    public final Object l() {
+        // Double-checked locking. The volatile field ensures the unlocked first read sees a fully
+        // built component.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return component.l();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a context wrapped the same way as the one
+        // getContext returns.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    }
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Marker interface with no members. Implementing it adds no methods.
+ */
+public interface ListenerContract {
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty interface that declares no methods, so implementing it only tags a type.
+ */
+public interface MarkerInterfaceTwo {
+}

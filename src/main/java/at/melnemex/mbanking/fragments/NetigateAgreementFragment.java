@@ -1,0 +1,104 @@
+package at.melnemex.mbanking.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.databinding.MaterialButtonsBinding;
+import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback;
+import at.melnemex.mbanking.models.AgreementType;
+import at.melnemex.mbanking.models.AuthorizationDevice;
+import at.melnemex.mbanking.viewmodel.AccountsViewModelContract;
+import at.melnemex.mbanking.viewmodel.AgreementViewModel;
+import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
+
+/**
+ * Shows the Netigate agreement and lets the user pick an authorization device, which is returned
+ * with request code 1.
+ */
+public class NetigateAgreementFragment extends HiltInjectedFragment {
+    public static final org.slf4j.b_2 logger = org.slf4j.c_2.c(NetigateAgreementFragment.class);
+    public final int requestCode = 1;
+    public AccountsViewModelContract viewModel;
+    public MaterialButtonsBinding binding;
+    // onBackPressed behavior for this fragment
+    public final BackPressCallback backPressedCallback = new BackPressCallback(NetigateAgreementFragment.this, 4);
+
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((BaseAgreementViewModel) viewModel).resultSignal.observe(getViewLifecycleOwner(), new AgreementStateObserver(this, 0));
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A matching result must carry an intent with EXTRA_DEVICE. A null intent or device throws
+        // below.
+        if ((requestCode == this.requestCode) && (resultCode == 1)) {
+            AuthorizationDevice device = (AuthorizationDevice) org.parceler.m0.a(data.getParcelableExtra("EXTRA_DEVICE"));
+            logger.getClass();
+            ((AgreementViewModel) viewModel).selectDevice(device);
+            // Needs binding, which only exists between onCreateView and view destruction.
+            binding.primaryButton.setText(device.name);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.viewModel = new ViewModelProvider(this).get(AgreementViewModel.class);
+        // Arguments must be set and contain EXTRA_AGREEMENTTYPE. getArguments() returning null
+        // throws here.
+        AgreementType agreementType = AgreementType.findByCode(getArguments().getString("EXTRA_AGREEMENTTYPE"));
+        ((BaseAgreementViewModel) this.viewModel).setAgreementType(agreementType);
+        ((BaseTransactionViewModel) viewModel).events.observe(this, new AgreementStateObserver(this, 2));
+        ((BaseTransactionViewModel) viewModel).activationResult.observe(this, new AgreementStateObserver(this, 3));
+        ((BaseTransactionViewModel) viewModel).devicesResult.observe(this, new AgreementStateObserver(this, 4));
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_affirmation_netigate_agreement, container, false);
+        binding.setVariable(16, this.viewModel);
+
+        ((AgreementViewModel) this.viewModel).fetchNetigateAgreement();
+        ((BaseTransactionViewModel) viewModel).cancel();
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ((BaseTransactionViewModel) viewModel).stopListening();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Listening resumes only after devices have been loaded.
+        if (((BaseTransactionViewModel) viewModel).devices != null) {
+            ((BaseTransactionViewModel) viewModel).startListening();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        dispatcher.addCallback(getViewLifecycleOwner(), backPressedCallback);
+        ((AgreementViewModel) viewModel).agreementResult.observe(getViewLifecycleOwner(), new AgreementStateObserver(this, 1));
+    }
+}

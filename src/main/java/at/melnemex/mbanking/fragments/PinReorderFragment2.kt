@@ -1,0 +1,72 @@
+package at.melnemex.mbanking.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.databinding.TransferFormBinding
+import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
+import at.melnemex.mbanking.viewmodel.PinReorderViewModel
+import org.parceler.Parcels
+import org.slf4j.LoggerFactory
+
+class PinReorderFragment : InjectableDialogFragment() {
+    private val viewModel: PinReorderViewModel by viewModels()
+
+    lateinit var binding: TransferFormBinding
+
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    companion object {
+        private val log = LoggerFactory.getLogger(PinReorderFragment::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registering in onCreate is required because activity-result launchers must be registered
+        // before the fragment is started. The callback ignores the returned result.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+        }
+
+        // The cast fails if the "PinReorderEdit" argument is absent or does not unwrap to a
+        // PinReorderEdit.
+        viewModel.pinReorderEdit = Parcels.unwrap<Any>(
+            arguments?.getParcelable<Parcelable>("PinReorderEdit")
+        ) as PinReorderEdit
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pin_reorder, container, false)
+
+        binding.setVariable(16, viewModel)
+
+        // This runs on every onCreateView, so recreating the view triggers the reordering again.
+        viewModel.triggerPinReordering()
+
+        // The observer is bound to the view lifecycle, so it detaches when the view is destroyed.
+        // A fresh one is attached on each onCreateView.
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is LaunchTransactionAction -> {
+                    val intent = Intent(
+                        context, event.builder.targetActivityClass
+                    )
+                    intent.putExtra(NavigationKeys.TRANSACTION_REQUEST, event.builder.transactionRequest)
+                    resultLauncher.launch(intent)
+                }
+            }
+        }
+
+        return binding.root
+    }
+}

@@ -1,0 +1,130 @@
+package at.melnemex.mbanking.fragments;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.library.baseAdapters.BR;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import at.rise.barcodescanner.parser.QRSKParser;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.databinding.ScannerBinding;
+import at.melnemex.mbanking.services.account.AccountService;
+import at.melnemex.mbanking.viewmodel.LoggedViewModel2;
+import at.melnemex.mbanking.viewmodel.PaymentContract2;
+
+import com.google.zxing.BarcodeFormat;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scans QR codes with the camera.
+ */
+public class QrScannerFragment extends BaseHiltFragmentWithAccountService implements me.dm7.barcodescanner.zxing.a_2 {
+
+	public static final Logger log = LoggerFactory.getLogger(QrScannerFragment.class);
+	public final QRSKParser barcodeParser;
+	public AccountService accountService;
+	public com.tbruyelle.rxpermissions2.c_2 rxPermissions;
+	public final io.reactivex.disposables.a_2 disposables;
+	public ScannerBinding binding;
+	public PaymentContract2 viewModel;
+
+
+	public QrScannerFragment() {
+		this.barcodeParser = new QRSKParser();
+		// Holds the fragment's subscriptions.
+		this.disposables = new io.reactivex.disposables.a_2(0);
+	}
+
+
+	// ------------------------//
+	// -- helper functions --//
+	// ------------------------//
+
+	public final void configureScanner() {
+		this.binding.scannerView.setResultHandler(this);
+		this.binding.scannerView.a();
+		this.binding.scannerView.setAutoFocus(true);
+		final String manufacturer = Build.MANUFACTURER;
+		// When a_2.b matches the manufacturer against "huawei" or "honor", a looser aspect
+		// tolerance of 0.5 is set.
+		if (org.apache.commons.lang3.a_2.b(manufacturer, "huawei") || org.apache.commons.lang3.a_2.b(manufacturer, "honor")) {
+			this.binding.scannerView.setAspectTolerance(0.5f);
+		}
+		// Only QR codes are decoded; every other format is ignored.
+		final List<BarcodeFormat> formats = new ArrayList<>();
+		formats.add(BarcodeFormat.QR_CODE);
+		this.binding.scannerView.setFormats(formats);
+	}
+
+
+	public final void requestCameraPermission() {
+		com.tbruyelle.rxpermissions2.c_2 rxPermissions = this.rxPermissions;
+		String[] permissions = {"android.permission.CAMERA"};
+		rxPermissions.getClass();
+		// The request goes through the helper bound to the child fragment manager in onCreate; the
+		// outcome goes to CameraPermissionConsumer with code 1.
+		io.reactivex.l.just(com.tbruyelle.rxpermissions2.c_2.b)
+				.compose(new com.tbruyelle.rxpermissions2.b_2(rxPermissions, permissions, 0))
+				.subscribe(new CameraPermissionConsumer(this, 1));
+	}
+
+
+	// -------------------//
+	// -- overrides --//
+	// -------------------//
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.rxPermissions = new com.tbruyelle.rxpermissions2.c_2();
+		FragmentManager childFragmentManager = this.getChildFragmentManager();
+		// Must be set up here, before onCreateView requests the camera permission.
+		this.rxPermissions.a = new at.privatra.sdk.bluecodesdk.features.webview.rust.d_2(this.rxPermissions,
+				childFragmentManager);
+		if (this.getArguments() != null) {
+			this.getArguments().getString("sourceAccount");
+		}
+		this.viewModel = new ViewModelProvider(this).get(LoggedViewModel2.class);
+	}
+
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_qr_scanner, container, false);
+		this.binding.setVariable(BR.viewModel, this.viewModel);
+		// The permission is requested again on every view creation.
+		this.requestCameraPermission();
+		return this.binding.getRoot();
+	}
+
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		// Handler and autofocus are turned off before b(), so no scan result or focus runs while
+		// paused.
+		this.binding.scannerView.setResultHandler(null);
+		this.binding.scannerView.setAutoFocus(false);
+		this.binding.scannerView.b();
+	}
+
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		// Reconfigured on every resume, since onPause cleared the handler and autofocus.
+		this.configureScanner();
+	}
+
+}

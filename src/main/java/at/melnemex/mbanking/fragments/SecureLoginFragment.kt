@@ -1,0 +1,197 @@
+package at.melnemex.mbanking.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.library.baseAdapters.BR
+import androidx.fragment.app.viewModels
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.databinding.SummaryBindingBase
+import at.melnemex.mbanking.models.AuthorizationDevice
+import at.melnemex.mbanking.models.AuthorizationDevicesUsageType
+import at.melnemex.mbanking.models.StrongAuthenticationType
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.SecureLoginViewModel
+import at.melnemex.mbanking.viewmodel.TransferDetailContract
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+/**
+ * Device selection screen for strong authentication; whether it logs in or upgrades the session
+ * depends on the "ORIGIN" argument.
+ */
+class SecureLoginFragment : BaseLoginFragment() {
+
+    lateinit var binding: SummaryBindingBase
+
+    /**
+     * The view model is resolved from this lazy on first access, so it must not be read before the
+     * fragment is attached.
+     */
+    val viewModelLazy = viewModels<SecureLoginViewModel>()
+
+    /**
+     * Registered as a field initializer because activity-result launchers must be registered
+     * before the fragment reaches the started state.
+     */
+    val loginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            BigDataAgreementListener(this::bigDataResult).invoke(it)
+        }
+
+    /**
+     * Returns null when there are no arguments, or when ORIGIN is missing or is neither "LOGIN"
+     * nor "UPGRADE".
+     */
+    fun getAuthType(): StrongAuthenticationType? {
+        // Checked first because requireArguments() throws when arguments are null.
+        arguments ?: return null
+
+        val origin = requireArguments().getString("ORIGIN", null)
+        return if ("LOGIN" == origin) {
+            StrongAuthenticationType.LOGIN
+        } else if ("UPGRADE" == origin) {
+            StrongAuthenticationType.UPGRADE
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Callers cast this to SecureLoginViewModel or BaseTransactionViewModel; the value is always
+     * the SecureLoginViewModel held by viewModelLazy.
+     */
+    fun getViewModel(): TransferDetailContract {
+        return viewModelLazy.value
+    }
+
+    /**
+     * The secondary button's click handler dereferences selectedDevice with !!, so the button is
+     * enabled only after a device has been stored.
+     */
+    fun showDevice(device: AuthorizationDevice) {
+        (getViewModel() as BaseTransactionViewModel).selectedDevice = device
+        binding.actionButton.text = device.name
+        binding.secondaryActionButton.isEnabled = true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val binding =
+            DataBindingUtil.inflate<SummaryBindingBase>(
+                inflater,
+                R.layout.secure_login_fragment,
+                container,
+                false
+            )
+        // Assigned before any code that reaches showDevice, which reads the binding field.
+        this.binding = binding
+        binding.setVariable(BR.viewModel, getViewModel())
+        binding.actionButton.isEnabled = false
+
+        // Only UPGRADE cancels and only LOGIN loads devices; a null type does neither.
+        if (StrongAuthenticationType.UPGRADE == getAuthType()) {
+            (getViewModel() as SecureLoginViewModel).cancel()
+        } else if (StrongAuthenticationType.LOGIN == getAuthType()) {
+            val loginViewModel = getViewModel() as SecureLoginViewModel
+            val sessionManager = loginViewModel.authenticationService as SessionManager
+
+            // The subscription is added to the view model's disposables, so its lifetime follows
+            // the view model rather than this view.
+            loginViewModel.disposables.add(
+                sessionManager.backendService
+                    .getAuthorizationDevices(
+                        sessionManager.session.id,
+                        AuthorizationDevicesUsageType.ScaLogin,
+                        sessionManager.getPortalId()
+                    )
+                    .subscribe(
+                        {
+                            loginViewModel.handleDevicesResponse(
+                                it,
+                                StrongAuthenticationType.LOGIN
+                            )
+                        }
+                    ) {
+                        loginViewModel.handleError(it)
+                    }
+            )
+        }
+
+        // Any type other than UPGRADE, including null, starts a LOGIN.
+        binding.secondaryActionButton.setOnClickListener {
+            if (StrongAuthenticationType.UPGRADE == getAuthType()) {
+                (getViewModel() as SecureLoginViewModel).upgradeSession(
+                    (getViewModel() as BaseTransactionViewModel).selectedDevice!!
+                )
+            } else {
+                (getViewModel() as BaseTransactionViewModel).startLogin(
+                    activity,
+                    (getViewModel() as BaseTransactionViewModel).selectedDevice!!,
+                    StrongAuthenticationType.LOGIN,
+                    loginLauncher
+                )
+            }
+            // Disabled once a request has been started.
+            getViewModel().setNextButtonEnabled(false)
+        }
+        binding.infoBox.visibility = View.VISIBLE
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (getViewModel() as BaseTransactionViewModel).stopListening()
+    }
+
+    /**
+     * Listening restarts only once the device list has arrived; before that, devices is null.
+     */
+    override fun onResume() {
+        super.onResume()
+        if ((getViewModel() as BaseTransactionViewModel).devices != null) {
+            (getViewModel() as BaseTransactionViewModel).startListening()
+        }
+    }
+
+    /**
+     * Observers are bound to viewLifecycleOwner, so they are removed with the view.
+     * getContentIfNotHandled makes each event act only once, even when it is delivered again.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (getViewModel() as BaseTransactionViewModel).events.observe(
+            viewLifecycleOwner,
+            { t ->
+                t?.getContentIfNotHandled()?.let { v ->
+                    (getViewModel() as BaseTransactionViewModel).handleStateUpdate(
+                        v,
+                        getString(
+                            R.string.device_use_error
+                        )
+                    ) { errorMessage -> handleError(R.string.cancellationFailed, errorMessage) }
+                }
+            })
+
+        (getViewModel() as BaseTransactionViewModel).activationResult.observe(
+            viewLifecycleOwner,
+            { signingState -> getViewModel().handleStateUpdate(signingState) {} })
+
+        (getViewModel() as BaseTransactionViewModel).stateResult.observe(
+            viewLifecycleOwner,
+            { signingState -> getViewModel().handleStateUpdate(signingState) {} })
+    }
+
+    companion object {
+        @JvmField
+        val logger: Logger = LoggerFactory.getLogger(SecureLoginFragment::class.java)
+    }
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Declares no methods; it adds no contract to implementers.
+ */
+public interface SelectionListener {
+}

@@ -1,0 +1,19 @@
+package at.melnemex.mbanking.fragments
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StandingOrderFactoryLambda(
+    val fragment: StandingOrderPauseFragment,
+    val ownerLazy: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Prefers the default factory of the lazily resolved owner. Falls back to the fragment's own
+     * default factory when the owner offers none.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerLazy.value
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,50 @@
+package at.melnemex.mbanking.fragments.pfm
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.recyclerview.widget.RecyclerView
+import at.melnemex.mbanking.adapters.OnItemSwipeListener
+import at.melnemex.mbanking.models.pfm.PfmCategory
+import at.melnemex.mbanking.viewmodel.pfm.CategoryCallback
+import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryListViewModel
+import at.melnemex.mbanking.viewmodel.pfm.RxCallback
+
+/**
+ * This handles both the create-category result and swipe-to-delete for the detail fragment's list.
+ */
+class CategoryResultCallback(private val fragment: PfmCategoryDetailFragment) : ActivityResultCallback<ActivityResult>, OnItemSwipeListener {
+    override fun onActivityResult(result: ActivityResult) {
+        // Reload the categories after a category was created
+        if (result.getResultCode() == 10) {
+            val viewModel = fragment.getViewModel() as PfmCategoryListViewModel
+            viewModel
+                .categoryService
+                .getCategories(true)
+                .doOnSubscribe(RxCallback(CategoryCallback(viewModel, 1), 18))
+                .doFinally(RxCallback(viewModel, 19))
+                .subscribe(
+                    RxCallback(CategoryCallback(viewModel, 2), 20),
+                    RxCallback(CategoryCallback(viewModel, 3), 21),
+                )
+                .also { viewModel.disposables.a(it) }
+        }
+    }
+
+    override fun onItemSwiped(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewModel = fragment.getViewModel() as PfmCategoryListViewModel
+        // The position indexes the adapter's list directly, so the list must still match the rows
+        // on screen.
+        val category = fragment.adapter.categories[position] as PfmCategory
+        // Only custom categories can be deleted
+        if (category.getCustom()) {
+            val deletion = viewModel.categoryService.deleteCategory(category.getCategoryId())
+            val onComplete = androidx.camera.camera2.interop.e(22, viewModel, category)
+            val onError = RxCallback(CategoryCallback(viewModel, 0), 17)
+            val observer = io.reactivex.internal.observers.g_2(onError, onComplete)
+            deletion.b(observer)
+            // The deletion observer joins the view model's disposables, alongside the load
+            // subscriptions.
+            viewModel.disposables.a(observer)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package at.melnemex.mbanking.fragments.pfm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+
+class PFMSettingsFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The screen is pure Compose, so a new ComposeView hosts it each time the view is created.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                PfmSettingsScreen()
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package at.melnemex.mbanking.fragments.pfm
+
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.activities.transfer.ActionHandler
+import at.melnemex.mbanking.fragments.MessageDialogFragment
+import at.melnemex.mbanking.helpers.ErrorUtils
+import at.melnemex.mbanking.viewmodel.common.Result2
+
+/**
+ * kind selects the outcome: 0 is the save result, 1 the delete result, and any other value asks
+ * whether to confirm deletion.
+ */
+class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,private val kind:Int):Function1<Any,Unit> {
+    override fun invoke(p1:Any) {
+        when(kind) {
+            0 -> {
+                val result = p1 as Result2<*>
+                val success = result.data as Boolean?
+                val that = fragment
+                // Any non-null data counts as success, even false. The caller receives result code
+                // 10.
+                if(success != null)          {
+                    io.github.muddz.styleabletoast.a_2.a(that.requireContext(), that.getString(R.string.pfm_category_edit_save_success)).b()
+                    that.requireActivity().setResult(10)
+                    that.requireActivity().finish()
+                }
+
+                // The error is checked independently of data, so both branches can run for one
+                // result.
+                val error = result.error
+                if(error != null)          {
+                    val ctx = that.requireContext()
+                    val str = kotlin.reflect.h0.s(that.requireContext(), error)
+                    io.github.muddz.styleabletoast.a_2.a(ctx, str).b()
+                }
+                Unit
+            }
+
+            1 -> {
+                val result = p1 as Result2<*>
+                val success = result.data as Boolean?
+                val that = fragment
+                if(success != null)          {
+                    io.github.muddz.styleabletoast.a_2.a(that.requireContext(),that.getString(R.string.pfm_category_detail_subcategory_deleted)).b()
+                    that.requireActivity().setResult(10)
+                    that.requireActivity().finish()
+                }
+
+                val error = result.error
+                if(error != null)          {
+                    val ctx = that.requireContext()
+
+                    io.github.muddz.styleabletoast.a_2.a(ctx, ErrorUtils.getErrorMessage(that.requireContext(),error)).b()
+                }
+                Unit
+            }
+
+            else -> {
+                // Kinds other than 0 and 1 must be given a Boolean, or this cast throws.
+                val askResult = p1 as Boolean
+                val that = fragment
+                if(askResult)          {
+                    val messageDialogFragment = MessageDialogFragment.newInstance(R.string.pfm_category_edit_delete_dialog_title, R.string.pfm_category_edit_delete_dialog_text, R.string.pfm_category_edit_delete_dialog_positive, R.string.pfm_category_edit_delete_dialog_negative)
+                    messageDialogFragment.onMessageDialogResultListener = ActionHandler(messageDialogFragment, that,2)
+                    val fragmentManager = that.childFragmentManager
+                    // The "delete" tag names the confirmation dialog in the child fragment
+                    // manager.
+                    messageDialogFragment.show(fragmentManager.beginTransaction(), "delete")
+                }
+                Unit
+            }
+
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package at.melnemex.mbanking.fragments.pfm
+
+import at.melnemex.mbanking.models.pfm.PfmCategory
+import at.melnemex.mbanking.viewmodel.common.Result2
+
+/**
+ * One handler serves two roles. Code 0 treats the argument as a load result, and any other code
+ * treats it as a tapped category.
+ */
+class PfmEventHandler(
+    private val thisFragment: PfmTopCategoriesFragment,
+    private val handleCase: Int
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (handleCase) {
+            HANDLE_RESULT -> {
+                val value = arg as Result2<MutableList<PfmCategory>?>
+                val data = value.data
+                // Null data leaves the current list untouched. Data and error are checked
+                // separately, so both can apply.
+                if (data != null) {
+                    thisFragment.adapter.categories.clear()
+                    val adapter = thisFragment.adapter
+                    adapter.categories.addAll(data)
+                    adapter.notifyDataSetChanged()
+                }
+                val error = value.error
+                if (error != null) {
+                    io.github.muddz.styleabletoast.a_2.a(
+                        thisFragment.requireContext(),
+                        kotlin.reflect.h0.s(thisFragment.requireContext(), error)
+                    ).b()
+                }
+            }
+
+            else -> {
+                // The cast throws if a non-category value arrives with a non-zero code.
+                val category = arg as PfmCategory
+                thisFragment.openCategoryDetail(category)
+            }
+        }
+    }
+
+    companion object {
+        private const val HANDLE_RESULT = 0
+    }
+}

@@ -1,0 +1,138 @@
+package at.melnemex.mbanking.fragments.transfers.regular;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of {@link SepaTemplateSelectionFragment}.
+ */
+public abstract class HiltTransferFragmentBase extends Fragment implements
+        GeneratedComponentManager {
+    // Context wrapper handed out by getContext().
+    public n_2 componentManager;
+
+    /**
+     * Set together with componentManager from the parent context. When true, getContext keeps
+     * returning componentManager even after super.getContext() becomes null.
+     */
+    public boolean contextReady;
+
+    // Lazy holder of the generated hiltComponent. Volatile required for double-checked locking.
+    public volatile FragmentComponentManager hiltComponent;
+
+    // Guards the lazy creation of the FragmentComponentManager.
+    public final Object componentLock = new Object();
+
+    /**
+     * Makes injectDependencies run at most once, even though both onAttach overloads call it.
+     */
+    public boolean injected = false;
+
+    /**
+     * Both onAttach overloads may run for one attach. The null check in ensureComponentManager and
+     * the injected flag make the second call do nothing new.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectDependencies();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        n_2 componentManager = this.componentManager;
+        // The condition holds only while no componentManager exists yet, or while its activity is
+        // the one now attaching.
+        com.google.mlkit.vision.common.internal.d_2.r(
+                componentManager == null
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentManager();
+        injectDependencies();
+
+    }
+
+    // Lazily creates the context wrapper.
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager =
+                    new n_2(super.getContext(), this);
+            contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+        }
+    }
+
+    /**
+     * Works only for a SepaTemplateSelectionFragment inside an ActivityComponentImpl; any other
+     * type makes a cast throw ClassCastException. The flag is set before the casts, so a failed
+     * attempt is never retried.
+     */
+    public final void injectDependencies() {
+        if (!injected) {
+            injected = true;
+            RegularTransferComponent component = (RegularTransferComponent) generatedComponent();
+            ((SepaTemplateSelectionFragment)this).sessionService = 
+                    ((SessionEntryPoint) ((ActivityComponentImpl)component).appComponent.sessionProvider.get());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a parent context no Hilt context wrapper is handed out.
+        boolean deferContext = super.getContext() == null && !contextReady;
+        // Null only before the first attach, when there is no parent context and contextReady was
+        // never set.
+        if (deferContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns the generated hiltComponent lazily, creating its manager under {@link #componentLock}.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile read skips the lock once the manager exists, and
+        // the second check keeps two threads from each creating one.
+        if (hiltComponent == null) {
+            synchronized (componentLock) {
+                if (hiltComponent == null) {
+                    hiltComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return hiltComponent.generatedComponent();
+    }
+
+    /**
+     * Returns a new {@link LayoutInflater} that wraps the LayoutInflater from super.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater in a new n_2, separate from componentManager.
+        return superLayoutInflater.cloneInContext(new n_2(superLayoutInflater, this));
+    }
+
+}

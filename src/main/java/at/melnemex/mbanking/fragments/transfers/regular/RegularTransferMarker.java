@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.fragments.transfers.regular;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface RegularTransferMarker {
+}

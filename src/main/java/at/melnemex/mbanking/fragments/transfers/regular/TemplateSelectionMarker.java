@@ -1,0 +1,8 @@
+package at.melnemex.mbanking.fragments.transfers.regular;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface TemplateSelectionMarker {
+
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.fragments.transfers.self;
+
+/**
+ * Empty interface; generatedComponent() results are cast to it during injection.
+ */
+public interface SelfTransferMarker {
+}

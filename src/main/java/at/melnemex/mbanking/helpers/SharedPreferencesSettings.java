@@ -1,0 +1,69 @@
+package at.melnemex.mbanking.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import at.melnemex.mbanking.services.disposer.model.LabeledValue;
+import at.melnemex.mbanking.services.settings.SettingsMarker;
+
+import org.apache.commons.lang3.StringUtils;
+
+import java.util.ArrayList;
+
+public final class SharedPreferencesSettings implements SettingsMarker {
+    public final SharedPreferences prefs;
+
+    public SharedPreferencesSettings(Context context) {
+        prefs = context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
+    }
+
+    public SharedPreferencesSettings(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    @Override
+    public String getBankingNumber() {
+        return prefs.getString("settings_bankingnumber", "");
+    }
+
+    @Override
+    public boolean isShowAtms() {
+        // Defaults to true when the key was never written.
+        return prefs.getBoolean("settings_showAtms", true);
+    }
+
+    @Override
+    public LabeledValue getSelectedDisposer() {
+        // Returns null when nothing is stored. The label stays null unless the check below passes.
+        String value = prefs.getString("selecte_disposer", null);
+        if (value == null) {
+            return null;
+        }
+        // stored as "value#label" when a label is present
+        String raw = value;
+        String label = null;
+        if (StringUtils.a("#", value)) {
+            // Parts after a second '#' are dropped, so "a#b#c" gives value "a" and label "b".
+            String[] split = String.valueOf(value).split("#");
+            raw = split[0];
+            label = split[1];
+        }
+        return new LabeledValue(raw, label);
+    }
+
+    @Override @SuppressWarnings("rawtypes, unchecked")
+    public void setShownOnboardingItems(ArrayList onboardingItems) {
+        String value = "";
+        for (int i=0; i< onboardingItems.size(); i++) {
+            value = new StringBuilder(value).append((String) onboardingItems.get(i)).toString();
+            if (i < onboardingItems.size() - 1) value += "#";
+        }
+        // commit() writes synchronously, and its result is ignored.
+        prefs.edit().putString("shown_onboarding_items", value).commit();
+    }
+
+    @Override
+    public void setBiometricEnabled(boolean biometricEnabled) {
+        prefs.edit().putBoolean("biometric_enabled", biometricEnabled).commit();
+    }
+}

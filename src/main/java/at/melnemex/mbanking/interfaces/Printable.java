@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.interfaces;
+
+/**
+ * Marker interface.
+ */
+public interface Printable {
+}

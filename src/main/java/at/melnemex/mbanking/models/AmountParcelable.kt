@@ -1,0 +1,87 @@
+package at.melnemex.mbanking.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import coil.network.f_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import java.io.Serializable
+import java.math.BigDecimal
+
+/**
+ * Wraps a nullable Amount for parceling; AccountDetails$$Parcelable also calls this for its saldo.
+ */
+open class `Amount$$Parcelable`
+constructor(private val amount: Amount?) : Parcelable, ParcelWrapper<Amount> {
+
+    override fun getParcel(): Amount? {
+        return amount
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Each top-level write starts a new IdentityCollection.
+        `Amount$$Parcelable`.write(amount, dest, flags, IdentityCollection())
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<`Amount$$Parcelable`> = object : Parcelable.Creator<`Amount$$Parcelable`> {
+            override fun createFromParcel(parcel: Parcel): `Amount$$Parcelable` {
+                val identityMap = IdentityCollection()
+                return `Amount$$Parcelable`(`Amount$$Parcelable`.read(parcel, identityMap))
+            }
+
+            override fun newArray(size: Int): Array<`Amount$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, identityMap: IdentityCollection): Amount {
+            // The identity int precedes the fields, so it must be read first.
+            val identity = parcel.readInt()
+            val amount: Amount
+            if (identityMap.a(identity)) {
+                if (identityMap.c(identity)) {
+                    // Deserialization stops here instead of returning a partly filled Amount.
+                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                }
+
+                amount = identityMap.a[identity] as Amount
+            } else {
+                val reservation = identityMap.d(IdentityCollection.b)
+                amount = Amount()
+                identityMap.e(reservation, amount)
+                // The amount is read as a Serializable BigDecimal and must come before
+                // currencyCode, matching write().
+                a_2.j(Amount::class.java, amount, "amount", parcel.readSerializable() as BigDecimal?)
+                a_2.j(Amount::class.java, amount, "currencyCode", parcel.readString())
+                identityMap.e(identity, amount)
+            }
+
+            return amount
+        }
+
+        @JvmStatic
+        fun write(amount: Amount?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            var identity = identityMap.b(amount)
+            // For any value other than -1, only the identity int is written and no fields follow.
+            if (identity != -1) {
+                parcel.writeInt(identity)
+            } else {
+                identity = identityMap.d(amount)
+                parcel.writeInt(identity)
+                // The BigDecimal goes out as a Serializable, and read() casts it back to
+                // BigDecimal.
+                parcel.writeSerializable(a_2.e(amount, Amount::class.java, "amount") as Serializable?)
+                parcel.writeString(a_2.e(amount, Amount::class.java, "currencyCode") as String?)
+            }
+        }
+    }
+}

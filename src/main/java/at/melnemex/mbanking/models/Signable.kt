@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.models
+
+/**
+ * Marker interface for signable objects.
+ */
+interface Signable

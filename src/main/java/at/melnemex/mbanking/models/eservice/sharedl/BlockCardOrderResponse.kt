@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.models.eservice.sharedl
+
+/**
+ * Adds no fields of its own. It only gives this order kind its own response type.
+ */
+class BlockCardOrderResponse : AbstractEServiceOrderResponse()

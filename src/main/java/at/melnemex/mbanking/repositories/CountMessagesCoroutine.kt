@@ -1,0 +1,44 @@
+package at.melnemex.mbanking.repositories
+
+import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
+import at.melnemex.mbanking.entitymanager.Message
+import at.melnemex.mbanking.services.session.SessionManager
+import kotlinx.coroutines.withContext
+
+/**
+ * The cache timestamps and four tables are always cleared, even when no reload follows.
+ */
+internal suspend fun countMessagesCoroutine(
+    bridge2: d_2,
+): Unit {
+    val repository = bridge2.b as SyncRepository
+    val cacheManager = repository.databaseManager
+    cacheManager.deleteAllCacheTimestamps()
+    val database = cacheManager.databaseManager
+    database.clearHelpAndFeedback()
+    database.clearBlockCards()
+    database.clearAdArticles()
+    database.clearImprints()
+    // Throws ClassCastException if sessionService is not a SessionManager.
+    if (repository.shouldReloadMessages((repository.sessionService as SessionManager).session.isExpired)) {
+        // Cached timestamps per message type, handed on to the reload
+        val adArticles = cacheManager.getCacheTimestamp(Message.ResponseType.AD_ARTICLE)
+        val atms = cacheManager.getCacheTimestamp(Message.ResponseType.ATM)
+        val blockCards = cacheManager.getCacheTimestamp(Message.ResponseType.BLOCK_CARD)
+        val branches = cacheManager.getCacheTimestamp(Message.ResponseType.BRANCH)
+        val imprints = cacheManager.getCacheTimestamp(Message.ResponseType.IMPRINT)
+        val helpAndFeedback = cacheManager.getCacheTimestamp(Message.ResponseType.HELP_AND_FEEDBACK)
+        // The reload runs on the IO dispatcher and suspends until it finishes.
+        withContext(repository.dispatcherProvider.getIO()) {
+            probeCoroutine(
+                adArticles,
+                atms,
+                blockCards,
+                branches,
+                imprints,
+                helpAndFeedback,
+                repository,
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package at.melnemex.mbanking.repositories
+
+import at.melnemex.mbanking.models.SyncData
+import at.melnemex.mbanking.models.from
+import at.melnemex.mbanking.service.request.parameter.SyncServiceParameter
+import at.melnemex.mbanking.services.backend.model.requests.BackendRequest
+import at.melnemex.mbanking.services.backend.model.requests.Request
+import at.melnemex.mbanking.services.backend.model.requests.SyncRequest
+import at.melnemex.mbanking.services.backend.model.responses.SyncResponse
+import at.melnemex.mbanking.services.session.BankingSessionServiceImpl
+
+internal class SyncCoroutine(
+    private val ads: Long?,
+    private val atm: Long?,
+    private val blockCard: Long?,
+    private val branch: Long?,
+    private val imprintUrl: Long?,
+    private val helpAndFeedback: Long?,
+    private val repository: SyncRepository,
+) {
+    /**
+     * Returns null on any failure; the caught error is emitted on syncEvents instead of being
+     * rethrown.
+     */
+    suspend operator fun invoke(): SyncData? {
+        val syncRequest =
+            SyncRequest().apply {
+                // A null value leaves that section unset, so the request carries only sections
+                // that have a value.
+                ads?.let { setAds(SyncServiceParameter(it)) }
+                atm?.let { setAtm(SyncServiceParameter(it)) }
+                blockCard?.let { setBlockCard(SyncServiceParameter(it)) }
+                branch?.let { setBranch(SyncServiceParameter(it)) }
+                imprintUrl?.let { setImprintUrl(SyncServiceParameter(it)) }
+                helpAndFeedback?.let { setHelpAndFeedback(SyncServiceParameter(it)) }
+            }
+
+        try {
+            val backendRequest =
+                BackendRequest().apply {
+                    this.request.add(
+                        Request().apply {
+                            this.setSyncRequest(syncRequest)
+                        },
+                    )
+                }
+
+            // Both calls sit inside the try, so transport and parsing errors also end up on
+            // syncEvents.
+            val response = repository.apiCall(backendRequest)
+            val syncResponse = repository.getTypedResponse(response, SyncResponse::class.java)
+
+            (repository.sessionService as BankingSessionServiceImpl).session.setLastSyncDate(System.currentTimeMillis())
+
+            // The last sync date is already recorded here, so a failure while storing still
+            // updates it but returns null.
+            repository.storeResponse(syncResponse)
+
+            return SyncData.from(syncResponse)
+        } catch (e: Throwable) {
+            e.toString()
+            repository.syncEvents.emit(e)
+        }
+        return null
+    }
+}

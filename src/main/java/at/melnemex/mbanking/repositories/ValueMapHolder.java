@@ -1,0 +1,10 @@
+package at.melnemex.mbanking.repositories;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The map starts as null until assigned. LinkedHashMap keeps insertion order.
+ */
+public final class ValueMapHolder {
+  public LinkedHashMap entries;
+}

@@ -1,0 +1,18 @@
+package at.melnemex.mbanking.service.responses;
+
+import at.melnemex.mbanking.service.Result;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Carries only the result. Jackson binds just the "result" field.
+ */
+public class CheckBankIdentifierResponse extends AResponse {
+
+    @JsonCreator
+	public CheckBankIdentifierResponse(@JsonProperty("result") Result result) {
+		super(result);
+	}
+
+}

@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.services.backend.helios
+
+/**
+ * Carries no message or fields; the type alone signals it.
+ */
+class HeliosStrongAuthenticationException : Exception()

@@ -1,0 +1,18 @@
+package at.melnemex.mbanking.services.backend.model.requests;
+
+/**
+ * Names the message by its UUID string alone.
+ */
+public class DeleteEBoxMessageRequest {
+
+    private String messageUuid;
+
+    public String getMessageUuid() {
+        return messageUuid;
+    }
+
+    public void setMessageUuid(String messageUuid) {
+        this.messageUuid = messageUuid;
+    }
+
+}

@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.services.backend.model.responses
+
+/**
+ * Carries no fields beyond AbstractResponse.
+ */
+class ChangeSubPortalResponse : AbstractResponse()

@@ -1,0 +1,74 @@
+package at.melnemex.mbanking.services.backend.model.responses;
+
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncAds;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncAtm;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncBlockCard;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncBranch;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncHelpAndFeedback;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncImprint;
+
+/**
+ * Each section is a separate object that stays null until set, so any one section can be missing
+ * while others are present.
+ */
+public class SyncResponse extends AbstractResponse{
+
+    private ServiceSyncAds ads;
+    private ServiceSyncAtm atm;
+    private ServiceSyncBlockCard blockCard;
+    private ServiceSyncBranch branch;
+    private ServiceSyncHelpAndFeedback helpAndFeedback;
+    /**
+     * Despite the Url in its name, this field and its accessors hold a ServiceSyncImprint object,
+     * not a string.
+     */
+    private ServiceSyncImprint imprintUrl;
+
+    public ServiceSyncAds getAds() {
+        return ads;
+    }
+
+    public ServiceSyncAtm getAtm() {
+        return atm;
+    }
+
+    public ServiceSyncBlockCard getBlockCard() {
+        return blockCard;
+    }
+
+    public ServiceSyncBranch getBranch() {
+        return branch;
+    }
+
+    public ServiceSyncHelpAndFeedback getHelpAndFeedback() {
+        return helpAndFeedback;
+    }
+
+    public ServiceSyncImprint getImprintUrl() {
+        return imprintUrl;
+    }
+
+    public void setAds(ServiceSyncAds ads) {
+        this.ads = ads;
+    }
+
+    public void setAtm(ServiceSyncAtm atm) {
+        this.atm = atm;
+    }
+
+    public void setBlockCard(ServiceSyncBlockCard blockCard) {
+        this.blockCard = blockCard;
+    }
+
+    public void setBranch(ServiceSyncBranch branch) {
+        this.branch = branch;
+    }
+
+    public void setHelpAndFeedback(ServiceSyncHelpAndFeedback helpAndFeedback) {
+        this.helpAndFeedback = helpAndFeedback;
+    }
+
+    public void setImprintUrl(ServiceSyncImprint imprintUrl) {
+        this.imprintUrl = imprintUrl;
+    }
+}

@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.services.backend.model.responses
+
+/**
+ * Adds no members of its own; everything comes from AbstractTransactionResponse.
+ */
+class UpdatePfmActivationResponse : AbstractTransactionResponse()

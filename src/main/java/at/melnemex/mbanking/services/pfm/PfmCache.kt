@@ -1,0 +1,26 @@
+package at.melnemex.mbanking.services.pfm
+
+import at.melnemex.mbanking.models.pfm.PFMData
+import at.melnemex.mbanking.models.pfm.PfmCategory
+import at.melnemex.mbanking.models.pfm.Summary
+import at.melnemex.mbanking.utils.TextSource
+
+import org.slf4j.LoggerFactory
+
+/**
+ * Plain collections without synchronisation. Shown writes to categories happen in map steps after
+ * observeOn(mainThread).
+ */
+class PfmCache (dispatcherProvider:TextSource){
+
+    val categories = mutableListOf<PfmCategory>()
+    val categoryIndex = HashMap<String,PfmCategory>()
+    val summaryCache = HashMap<String,Summary>()
+    val categorySumCache = HashMap<String,MutableList<PFMData>>()
+
+    companion object {
+        private val log = LoggerFactory.getLogger(PfmCache::class.java)
+    }
+
+
+}

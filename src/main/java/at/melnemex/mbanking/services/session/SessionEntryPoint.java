@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.services.session;
+
+public interface SessionEntryPoint {
+
+
+}

@@ -1,0 +1,16 @@
+package at.melnemex.mbanking.ui.component
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+class MutableStateHolder {
+    val state: MutableState<Any?>
+
+    /**
+     * state always starts out as null.
+     */
+    init {
+        kotlinx.coroutines.sync.d_2.a()
+        state = mutableStateOf(null)
+    }
+}

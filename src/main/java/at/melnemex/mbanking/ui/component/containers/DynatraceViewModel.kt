@@ -1,0 +1,14 @@
+package at.melnemex.mbanking.ui.component.containers
+
+import androidx.lifecycle.ViewModel
+import at.melnemex.mbanking.repositories.ValueMapHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Only carries the injected ValueMapHolder; BaseScreen reads its uuidsByName map.
+ */
+@HiltViewModel
+class DynatraceViewModel @Inject constructor(
+    val dynatraceRepository: ValueMapHolder
+) : ViewModel()

@@ -1,0 +1,72 @@
+package at.melnemex.mbanking.viewmodel
+
+import android.annotation.SuppressLint
+import android.content.Context
+import at.melnemex.mbanking.models.ContactDataAgreement
+import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
+import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+/**
+ * Signing view model for contact data changes; the lateinit fields must be assigned before they
+ * are read, or UninitializedPropertyAccessException is thrown.
+ */
+class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoint?, webSocketService: WebSocketServiceImpl?) : SigningViewModel(context, sessionEntryPoint, webSocketService), SigningContract, ContactDataListener {
+    lateinit var contactDataAgreement: ContactDataAgreement
+    lateinit var verificationState: ContactDataModel
+    lateinit var messageLiveData: SingleLiveEvent<String>
+
+    /**
+     * The CheckResult warning is suppressed because the returned disposable is added to
+     * disposables in the also block.
+     */
+    @SuppressLint("CheckResult")
+    override fun startTransaction(transactionId: String, transactionType: TransactionType) {
+        (session as SessionManager).also {
+            // The banking number and portal id are read from the session at the moment the
+            // transaction starts.
+            val bankingNumber: String = it.session.bankingNumber
+            val portalId = it.portalId
+            it.backendService.getContactDataTransactionResult(
+                    bankingNumber,
+                    transactionId,
+                    transactionType,
+                    portalId)
+                    .subscribe(RxAdapter(this::getTransactionResultSuccess, 14),
+                            RxAdapter(this::getTransactionResultError, 15))
+                    .also { disposables.add(it) }
+        }
+    }
+
+    override fun setEmailAddress(txtRef: String) {
+        this.txtRef = txtRef
+    }
+
+    /**
+     * The phone number goes to messageLiveData, the same event stream that carries messages.
+     */
+    override fun setPhoneNumber(phoneNumber: String) {
+        messageLiveData.postValue(phoneNumber)
+    }
+
+    override fun setAgreement(contactDataAgreement: ContactDataAgreement) {
+        this.contactDataAgreement = contactDataAgreement
+    }
+
+    /**
+     * true shows the loading indicator, false hides it.
+     */
+    override fun setMarketingConsent(result: Boolean) {
+        if (result) showLoading() else hideLoading()
+    }
+
+    companion object {
+        val LOG: Logger =
+                LoggerFactory.getLogger(ContactDataViewModel2::class.java)
+    }
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.viewmodel;
+
+/**
+ * Method-less marker interface.
+ */
+public interface CurrencyConverterMarker {
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.viewmodel;
+
+/**
+ * Method-less interface that KycViewModel implements.
+ */
+public interface KycStateListener {
+}

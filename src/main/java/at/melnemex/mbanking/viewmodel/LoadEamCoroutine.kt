@@ -1,0 +1,16 @@
+package at.melnemex.mbanking.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadEamCoroutine(private val viewModel: TransactionViewModel2) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // the repository switches to the IO dispatcher itself
+            viewModel.eamRepository.clearEams()
+        } catch (e: Exception) {
+            // A failure to clear is handed to the error handler instead of escaping the coroutine.
+            viewModel.errorHandler.handleError(e)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package at.melnemex.mbanking.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Holds only a logger and adds no members to PaymentContract.
+ */
+public final class LoggedViewModel2 extends ViewModel implements PaymentContract {
+
+    private static final Logger logger = LoggerFactory.getLogger(LoggedViewModel2.class);
+}

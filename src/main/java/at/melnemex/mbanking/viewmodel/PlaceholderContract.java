@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.viewmodel;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PlaceholderContract {
+}

@@ -1,0 +1,132 @@
+package at.melnemex.mbanking.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import at.melnemex.mbanking.models.Account;
+import at.melnemex.mbanking.models.PushNotificationAccount;
+import at.melnemex.mbanking.models.PushNotificationConfiguration;
+import at.melnemex.mbanking.models.PushNotificationSettingType;
+import at.melnemex.mbanking.services.account.AccountService;
+import at.melnemex.mbanking.services.account.AccountServiceImpl;
+import at.melnemex.mbanking.services.session.SessionServiceImpl;
+import at.melnemex.mbanking.viewmodel.common.Resource;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One RxJava callback type for push notification account screens; mode picks the branch and the
+ * type its argument must have.
+ */
+public final class PushAccountsHandler implements Consumer, Action {
+    public final int mode;
+    public final BaseViewModel viewModel;
+
+    public PushAccountsHandler(BaseViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override public final void accept(Object t) {
+        switch (mode) {
+            case 0:
+                // subscription started
+                viewModel.progressVisibility.set(0);
+                return;
+            case 2:
+                // the setting was saved, forget the one being edited
+                ((SessionServiceImpl) viewModel.sessionService).sessionData.pushNotificationSetting = null;
+                viewModel.saveSucceeded.postValue(Boolean.TRUE);
+                return;
+            case 3:
+                viewModel.saveSucceeded.postValue(Boolean.FALSE);
+                return;
+            case 4:
+                viewModel.progressVisibility.set(0);
+                return;
+            case 6: {
+                List list = (List) t;
+                viewModel.logger.debug("onGetAccountsSucceeded");
+                // A null or empty list signals no push accounts instead of posting an empty
+                // success; the stored and posted lists are separate copies.
+                if (list != null && list.size() > 0) {
+                    viewModel.accounts = new ArrayList<>(list);
+                    viewModel.accountsResult.postValue(Resource.success(new ArrayList<>(list)));
+                } else {
+                    viewModel.noPushAccounts.postValue(Boolean.TRUE);
+                }
+                return;
+            }
+            case 7: {
+                Throwable e = (Throwable) t;
+                viewModel.logger.error("onGetAccountsFailed, failed because of {}", e);
+                viewModel.accountsResult.postValue(Resource.failure(e));
+                return;
+            }
+            case 8: {
+                PushNotificationConfiguration configuration = (PushNotificationConfiguration) t;
+                Iterator<PushNotificationAccount> iterator = configuration.getPushNotificationAccounts().iterator();
+                // Matches are appended to the view model's existing lists, which are not cleared
+                // here.
+                ArrayList turnoverAccounts = viewModel.turnoverAccounts;
+                ArrayList balanceAccounts = viewModel.balanceAccounts;
+                while (iterator.hasNext()) {
+                    PushNotificationAccount account = iterator.next();
+                    // An account supporting both types lands in both lists; a number repeated in
+                    // the configuration is added again.
+                    for (String type : account.getSupportedPushNotificationTypes()) {
+                        AccountService accountService = viewModel.accountService;
+                        if (type.equals(PushNotificationSettingType.ACCOUNT_BALANCE.getCode())) {
+                            // Matches come from viewModel.accounts as stored by mode 6; numbers
+                            // without a match are skipped.
+                            Account found = ((AccountServiceImpl) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
+                            if (found != null) {
+                                balanceAccounts.add(found);
+                            }
+                        }
+                        if (type.equals(PushNotificationSettingType.ACCOUNT_TURNOVER.getCode())) {
+                            Account found = ((AccountServiceImpl) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
+                            if (found != null) {
+                                turnoverAccounts.add(found);
+                            }
+                        }
+                    }
+                }
+                MutableLiveData noPushAccounts = viewModel.noPushAccounts;
+                // Turnover takes precedence: with both flags true only the turnover list is
+                // checked.
+                if (Boolean.TRUE.equals(viewModel.isTurnoverSetting.get())) {
+                    if (turnoverAccounts.isEmpty()) {
+                        noPushAccounts.postValue(Boolean.TRUE);
+                    }
+                } else if (Boolean.TRUE.equals(viewModel.isBalanceSetting.get()) && balanceAccounts.isEmpty()) {
+                    noPushAccounts.postValue(Boolean.TRUE);
+                }
+                return;
+            }
+            // A failed configuration load is reported as having no push accounts.
+            default: {
+                Throwable e = (Throwable) t;
+                viewModel.logger.error("filterPushAccounts, failed because of {}", e);
+                viewModel.noPushAccounts.postValue(Boolean.TRUE);
+                return;
+            }
+        }
+    }
+
+    @Override public final void run() {
+        switch (mode) {
+            case 1:
+                // 8 is View.GONE; progress is hidden on completion in every mode.
+                viewModel.progressVisibility.set(8);
+                return;
+            default:
+                viewModel.progressVisibility.set(8);
+                return;
+        }
+    }
+}

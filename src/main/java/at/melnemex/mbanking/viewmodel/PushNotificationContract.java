@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.viewmodel;
+
+/**
+ * Marker type that adds no members to TransactionActions.
+ */
+public interface PushNotificationContract extends TransactionActions {
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.viewmodel;
+
+/**
+ * Adds nothing to PushSettingsActions.
+ */
+public interface ResultConsumer extends PushSettingsActions {
+}

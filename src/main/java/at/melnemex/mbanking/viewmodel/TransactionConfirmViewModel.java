@@ -1,0 +1,29 @@
+package at.melnemex.mbanking.viewmodel;
+
+import at.melnemex.mbanking.models.TransactionType;
+import at.melnemex.mbanking.services.backend.WebSocketService;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+import at.melnemex.mbanking.services.session.SessionManager;
+
+import io.reactivex.disposables.Disposable;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class TransactionConfirmViewModel extends BaseTransactionViewModel implements TransferListContract {
+    public static final Logger logger = LoggerFactory.getLogger(TransactionConfirmViewModel.class);
+
+    @Override
+    public final void startTransaction(String str, TransactionType transactionType) {
+        logger.getClass();
+        // The kind given to each MandateResultHandler decides its role here: subscribe hook,
+        // after-terminate hook, success, then error. doAfterTerminate does not run if the
+        // subscription is disposed before it ends.
+        Disposable subscribe = ((SessionManager) this.session).getTransactionResult(str, transactionType).doOnSubscribe(new MandateResultHandler(this, 4)).doAfterTerminate(new MandateResultHandler(this, 5)).subscribe(new MandateResultHandler(this, 6), new MandateResultHandler(this, 7));
+        this.disposables.a(subscribe);
+    }
+
+    public TransactionConfirmViewModel(SessionEntryPoint sessionEntryPoint, WebSocketService webSocketService) {
+        super(sessionEntryPoint, webSocketService);
+    }
+}

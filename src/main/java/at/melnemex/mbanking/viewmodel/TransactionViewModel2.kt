@@ -1,0 +1,37 @@
+package at.melnemex.mbanking.viewmodel
+
+import at.melnemex.mbanking.business.repositories.eam.EamRepository
+import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.services.session.SessionManager
+import SevenZip.Compression.LZMA.SwitchCheckListener
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+/**
+ * Transaction view model that starts a transaction and follows its result through the session.
+ */
+class TransactionViewModel2(sessionService: SessionEntryPoint, webSocketService: WebSocketServiceImpl, val eamRepository: EamRepository, val lzmaCodec: SwitchCheckListener) : BaseTransactionViewModel(sessionService, webSocketService), PaymentContract {
+
+    var busy = false
+
+    override fun startTransaction(transactionId: String, transactionType: TransactionType) {
+        // The session is cast to SessionManager, so a session of any other type throws
+        // ClassCastException here.
+        val disp = (session as SessionManager).getTransactionResult(transactionId, transactionType)
+                .doOnSubscribe(RxAdapter(TransferResultHandler(this, 5), 10))
+                .doAfterTerminate(RxAdapter(this, 11))
+                .subscribe(RxAdapter(TransferResultHandler(this, 0), 5), RxAdapter(TransferResultHandler(this, 1), 6))
+
+        // The subscription is added to disposables so it is tracked with the view model's other
+        // subscriptions.
+        disposables.add(disp)
+    }
+
+    companion object {
+        val LOG: Logger =
+                LoggerFactory.getLogger(TransactionViewModel2::class.java)
+    }
+
+}

@@ -1,0 +1,63 @@
+package at.melnemex.mbanking.viewmodel
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import at.melnemex.mbanking.fragments.StatementDetailUiState
+import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.models.DirectDebitReturnTransactionData
+import at.melnemex.mbanking.models.Statement
+import at.melnemex.mbanking.models.pfm.PfmCategory
+import at.melnemex.mbanking.services.pfm.PfmRepository
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+/**
+ * pfmService may be null, so PFM lookups must allow for its absence.
+ */
+class TransactionViewModel4(val context: Context, val pfmService: PfmRepository?, val bankingSessionService: SessionEntryPoint) : EmptyMarkerFour, ViewModel() {
+    val visible = ObservableField(true)
+    val checked = ObservableField(false)
+    val size = ObservableField(8)
+    val offset = ObservableField(8)
+    val limit = ObservableField(8)
+    val loading = ObservableField(false)
+    private val disposables = CompositeDisposable()
+
+    val pending = SingleLiveEvent<Any>()
+    val first = ObservableField(8)
+    val second = ObservableField(8)
+
+    /**
+     * The flow starts with a state built from null, so collectors get a value before any statement
+     * is loaded.
+     */
+    private val flow: MutableStateFlow<StatementDetailUiState> = MutableStateFlow(StatementDetailUiState(null))
+
+    val refresh = SingleLiveEvent<Any>()
+
+    /**
+     * These four stay null until assigned, and readers must check each one.
+     */
+    var account: Account? = null
+    var statement: Statement? = null
+    var category: PfmCategory? = null
+    var directDebitReturn: DirectDebitReturnTransactionData? = null
+
+    companion object {
+        private val logger: Logger = LoggerFactory.getLogger(TransactionViewModel4::class.java)
+    }
+
+    val events = SingleLiveEvent<Any>()
+
+    override fun onCleared() {
+        super.onCleared()
+        // clear() disposes every subscription added to disposables and leaves the container
+        // reusable. It runs when the ViewModel is discarded.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,7 @@
+package at.melnemex.mbanking.viewmodel;
+
+/**
+ * Adds no members to TransactionActions.
+ */
+public interface TransferListContract extends TransactionActions {
+}

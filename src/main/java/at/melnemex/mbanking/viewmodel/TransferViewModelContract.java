@@ -1,0 +1,4 @@
+package at.melnemex.mbanking.viewmodel;
+
+public interface TransferViewModelContract extends TransactionActions {
+}

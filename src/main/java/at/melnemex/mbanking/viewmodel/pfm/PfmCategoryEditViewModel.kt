@@ -1,0 +1,56 @@
+package at.melnemex.mbanking.viewmodel.pfm
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import at.melnemex.mbanking.models.pfm.PfmCategory
+import at.melnemex.mbanking.services.pfm.PfmRepository
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.viewmodel.common.Result2
+import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
+import io.reactivex.disposables.a_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+class PfmCategoryEditViewModel(
+    val context: Context,
+    val categoryService: PfmRepository,
+    val bankingSessionService: SessionEntryPoint
+) : ViewModel(), PfmObserver {
+
+    companion object {
+        val LOG: Logger = LoggerFactory.getLogger(PfmCategoryEditViewModel::class.java)
+    }
+
+    /**
+     * This must be assigned before first read, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var category: PfmCategory
+    /**
+     * Like category, this must be assigned before first read.
+     */
+    lateinit var sslUtil: com.huawei.secure.android.common.ssl.util.c_2
+
+    val compositeDisposable: a_2 = a_2(0)
+
+    /**
+     * Save and delete each report through their own LiveData, so one outcome never overwrites the
+     * other.
+     */
+    val saveResult: MutableLiveData<Result2<*>?> = MutableLiveData<Result2<*>?>()
+    val deleteResult: MutableLiveData<Result2<*>?> = MutableLiveData<Result2<*>?>()
+
+    val visibility: ObservableField<Int> = ObservableField<Int>(View.GONE)
+    /**
+     * Both actions start disabled and stay so until something sets these fields to true.
+     */
+    val saveEnabled: ObservableField<Boolean?> = ObservableField<Boolean?>(false)
+    val name: ObservableField<Any?> = ObservableField<Any?>()
+    val deleteEnabled: ObservableField<Boolean?> = ObservableField<Boolean?>(false)
+
+    val closeEvent: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+
+}

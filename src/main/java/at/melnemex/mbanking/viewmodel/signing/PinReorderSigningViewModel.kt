@@ -1,0 +1,46 @@
+package at.melnemex.mbanking.viewmodel.signing
+
+import android.content.Context
+import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
+import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
+import org.slf4j.LoggerFactory
+
+class PinReorderSigningViewModel(
+    context: Context,
+    bankingSessionService: SessionEntryPoint,
+    webSocketServiceImpl: WebSocketServiceImpl
+) : SigningViewModel(context,
+    bankingSessionService,
+    webSocketServiceImpl
+), PinReorderSigningHandler {
+
+    /**
+     * Single-shot event, so a posted result is delivered to observers once.
+     */
+    val resultLiveData = SingleLiveEvent()
+
+    var pinReorderEdit: PinReorderEdit? = null
+
+    companion object {
+        val LOG = LoggerFactory.getLogger(PinReorderSigningViewModel::class.java)
+    }
+
+    /**
+     * The caller's id and type are passed through unchanged. Success and error both go to the
+     * base-class result handlers, and the subscription is kept in disposables.
+     */
+    override fun startTransaction(
+        transactionId: String,
+        transactionType: TransactionType
+    ) {
+        disposables.add(
+            session.getTransactionResult(
+                transactionId,
+                transactionType
+            ).subscribe(::getTransactionResultSuccess, ::getTransactionResultError)
+        )
+    }
+}

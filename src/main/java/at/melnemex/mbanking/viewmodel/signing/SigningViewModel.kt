@@ -1,0 +1,85 @@
+package at.melnemex.mbanking.viewmodel.signing
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ObservableField
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.models.AuthorizationDevice
+import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
+
+abstract class SigningViewModel(
+    val context: Context,
+    bankingSessionService: SessionManager,
+    webSocketService: WebSocketServiceImpl):
+    BaseTransactionViewModel(bankingSessionService, webSocketService), SettingsSigningViewCallbacks {
+
+    val signingMode = ObservableField(2)
+
+    init {
+        // Results are not kept
+        ObservableField(context.getString(R.string.transfer_infobox_confirm_description))
+        ObservableField(context.getString(R.string.transfer_infobox_confirm_title))
+    }
+
+    val deviceName = ObservableField<String>()
+    val confirmVisibility = ObservableField(View.GONE)
+    val changeOrderVisibility = ObservableField(View.GONE)
+    /**
+     * Uses the constructor property context, so the string is resolved while the object is being
+     * built.
+     */
+    val changeOrderLabel = ObservableField(context.getString(R.string.transfer_btn_change_order))
+    val authorizeLabel = ObservableField(context.getString(R.string.transfer_btn_authorize))
+    val devicePicker = SingleLiveEvent<Any>()
+    val hasMultipleDevices = ObservableField(false)
+    val hasSelectedDevice = ObservableField(false)
+    val authorizeEnabled = ObservableField(true)
+    val stepIndex = ObservableField(0)
+    val loadingEvents = SingleLiveEvent<Any>()
+    val errorEvents = SingleLiveEvent<Any>()
+
+    override fun dismiss() {
+        loadingEvents.postValue(true)
+    }
+
+    /**
+     * When availableDevices is null, hasMultipleDevices and deviceName stay unchanged. An empty
+     * list only sets the no-device text. confirmVisibility becomes visible in every case.
+     */
+    override fun setDevices(devices: List<AuthorizationDevice>?) {
+        super.setDevices(devices)
+
+        setSelectedDeviceState()
+
+        availableDevices?.let {
+            when {
+                it.size > 1 -> hasMultipleDevices.set(true)
+                it.size == 1 -> hasMultipleDevices.set(false)
+                it.isEmpty() -> deviceName.set(context.getString(R.string.authorizationdevice_no_device_available))
+            }
+        }
+
+        confirmVisibility.set(View.VISIBLE)
+
+        // A selected device overrides the no-device text set above and marks hasSelectedDevice
+        // true.
+        selectedDevice?.let { device ->
+            deviceName.set(device.name)
+            hasSelectedDevice.set(true)
+        }
+    }
+
+    /**
+     * Authorize is disabled and change-order is shown even when deviceId is null. A null deviceId
+     * leaves transactionId unchanged.
+     */
+    fun setSelectedDevice(deviceId: String?) {
+        authorizeEnabled.set(false)
+        changeOrderVisibility.set(View.VISIBLE)
+
+        deviceId?.let { transactionId = it }
+    }
+}

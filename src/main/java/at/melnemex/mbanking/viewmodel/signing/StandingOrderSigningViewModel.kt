@@ -1,0 +1,36 @@
+package at.melnemex.mbanking.viewmodel.signing
+
+import android.content.Context
+import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.services.session.SessionManagerImpl
+import org.slf4j.LoggerFactory
+
+abstract class StandingOrderSigningViewModel(
+    context: Context,
+    bankingSessionService: SessionManager,
+    webSocketService: WebSocketServiceImpl
+) : SigningViewModel(context, bankingSessionService, webSocketService),
+    StandingOrderProcessor {
+    /**
+     * Final, so subclasses keep this result request. loadingEvents gets true on subscribe and
+     * false after success or error, but nothing if the request is disposed first.
+     */
+    final override fun startTransaction(transactionId: String, transactionType: TransactionType) {
+        // Requires a SessionManagerImpl; any other SessionManager throws ClassCastException.
+        val sessionManager = session as SessionManagerImpl
+        val observable = sessionManager.backendService.getStandingOrderResult(
+            sessionManager.sessionContext.sessionId, transactionId, transactionType, sessionManager.currentToken())
+
+        disposables.add(
+            observable.doOnSubscribe { loadingEvents.postValue(true) }
+                .doAfterTerminate { loadingEvents.postValue(false) }
+                .subscribe(this::getTransactionResultSuccess, this::getTransactionResultError)
+        )
+    }
+
+    companion object {
+        val LOG = LoggerFactory.getLogger(StandingOrderSigningViewModel::class.java)
+    }
+}

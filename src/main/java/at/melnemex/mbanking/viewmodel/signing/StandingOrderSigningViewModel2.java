@@ -1,0 +1,34 @@
+package at.melnemex.mbanking.viewmodel.signing;
+
+import android.content.Context;
+
+import at.melnemex.mbanking.activities.signing.SigningEventListener;
+import at.melnemex.mbanking.models.StandingOrder;
+import at.melnemex.mbanking.services.download.DownloadHelper;
+
+public final class StandingOrderSigningViewModel2
+extends BaseSigningViewModel
+implements SigningEventListener {
+
+    public StandingOrder order;
+
+    public StandingOrderSigningViewModel2(Context context, DownloadHelper downloadHelper) {
+        super(context, downloadHelper);
+    }
+
+    /**
+     * Both events post TRUE. Only the target, primaryCommand on start and secondaryCommand on
+     * finish, tells them apart.
+     */
+    @Override
+    public final void onSigningStarted() {
+        Boolean Primary = Boolean.TRUE;
+        this.primaryCommand.postValue(Primary);
+    }
+
+    @Override
+    public final void onSigningFinished() {
+        Boolean Primary = Boolean.TRUE;
+        this.secondaryCommand.postValue(Primary);
+    }
+}

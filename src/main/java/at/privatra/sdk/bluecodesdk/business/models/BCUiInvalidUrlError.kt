@@ -1,0 +1,6 @@
+package at.privatra.sdk.bluecodesdk.business.models
+
+/**
+ * Exception for displaying an invalid-url error.
+ */
+object BCUiInvalidUrlError : BCUiError()

@@ -1,0 +1,14 @@
+package at.privatra.sdk.bluecodesdk.business.token
+
+import at.privatra.sdk.token.BCTokenManager
+
+class BottomSheetUrlLambda(
+    private val repository: WebRepositoryImpl,
+) : (BCTokenManager.BCTokenResultCallback) -> Unit {
+    /**
+     * This adds no arguments of its own. The URL is delivered through the callback.
+     */
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+        repository.tokenManager.getBottomSheetWebViewUrl(p1)
+    }
+}

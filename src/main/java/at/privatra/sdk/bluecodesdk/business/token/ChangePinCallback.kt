@@ -1,0 +1,22 @@
+package at.privatra.sdk.bluecodesdk.business.token
+
+import at.privatra.sdk.token.BCTokenManager
+
+class ChangePinCallback(
+    private val wrapper: BCWrapper,
+    private val pin: String,
+    private val newPin: String
+): (BCTokenManager.BCTokenResultCallback) -> Unit {
+    /**
+     * PINs go to the token manager as UTF-8 bytes. The biometrics flag is read on each invoke, not
+     * at construction.
+     */
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+        wrapper.tokenManager.changePin(
+            pin.toByteArray(),
+            newPin.toByteArray(),
+            wrapper.userRepository.useBiometrics,
+            callback
+        )
+    }
+}

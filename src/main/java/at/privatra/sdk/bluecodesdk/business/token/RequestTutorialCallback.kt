@@ -1,0 +1,14 @@
+package at.privatra.sdk.bluecodesdk.business.token
+
+import at.privatra.sdk.token.BCTokenManager
+
+/**
+ * Calls requestTutorial through the wrapper's token manager when invoked.
+ */
+class RequestTutorialCallback(
+    private val wrapper: BCWrapper
+): (BCTokenManager.BCTokenResultCallback) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+        wrapper.tokenManager.requestTutorial(callback)
+    }
+}

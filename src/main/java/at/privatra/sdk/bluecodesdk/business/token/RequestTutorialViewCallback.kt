@@ -1,0 +1,14 @@
+package at.privatra.sdk.bluecodesdk.business.token
+
+import at.privatra.sdk.token.BCTokenManager
+
+/**
+ * Makes the same requestTutorial call as RequestTutorialCallback, but through the repository.
+ */
+class RequestTutorialViewCallback(
+    private val repository: WebRepositoryImpl
+): (BCTokenManager.BCTokenResultCallback) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+        repository.tokenManager.requestTutorial(callback)
+    }
+}

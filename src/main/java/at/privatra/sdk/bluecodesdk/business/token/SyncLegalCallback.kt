@@ -1,0 +1,14 @@
+package at.privatra.sdk.bluecodesdk.business.token
+
+import at.privatra.sdk.token.BCTokenManager
+
+/**
+ * Holds the legal sync until a result callback is supplied by the caller.
+ */
+class SyncLegalCallback(
+    private val wrapper: BCWrapper
+): (BCTokenManager.BCTokenResultCallback) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+        wrapper.tokenManager.syncLegal(callback)
+    }
+}

@@ -1,0 +1,19 @@
+package at.privatra.sdk.bluecodesdk.business.token
+
+import at.privatra.sdk.token.BCTokenManager
+import java.nio.charset.StandardCharsets
+
+class UnlockWithPinLambda(
+    private val wrapper: BCWrapper,
+    private val pin: String,
+) : (BCTokenManager.BCTokenResultCallback) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+        // The biometrics flag is read from the user repository at call time, unlike the biometric
+        // variant.
+        wrapper.tokenManager.unlockWithPin(
+            pin.toByteArray(StandardCharsets.UTF_8),
+            wrapper.userRepository.useBiometrics,
+            p1
+        )
+    }
+}

@@ -1,0 +1,253 @@
+package at.privatra.sdk.bluecodesdk.features.main
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.postDelayed
+import androidx.lifecycle.lifecycleScope
+import at.privatra.sdk.bluecodesdk.R
+import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
+import at.privatra.sdk.bluecodesdk.databinding.BcuiFragmentPrivatraBinding
+import at.privatra.sdk.bluecodesdk.features.webview.rust.RustWebViewFragment
+import at.privatra.sdk.bluecodesdk.injection.KoinComponent
+import at.privatra.sdk.bluecodesdk.presentation.extensions.removeCornerAnimation
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationHandler
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationService
+import at.privatra.sdk.bluecodesdk.public_.BCUi
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.LayoutHandler
+import at.privatra.sdk.bluecodesdk.rust.models.WebViewResourceType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+internal class MainFragment :
+    NavigationHandler(),
+    KoinComponent {
+    private val viewModel by viewModel<MainViewModel>()
+    private val navigationService by inject<NavigationService> { parametersOf(this) }
+    private val providerRepository: ProviderRepository by inject()
+    private lateinit var binding: BcuiFragmentPrivatraBinding
+    private var bottomSheetBehavior: BottomSheetBehavior<MaterialCardView>? = null
+
+    companion object {
+        fun createInstance(): MainFragment {
+            return MainFragment()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This collection starts in onCreate on the fragment's lifecycleScope, so it runs for the
+        // fragment's lifetime rather than a single view.
+        lifecycleScope.launch {
+            LayoutHandler.shouldShowVas.collect { shouldShowVas ->
+                viewModel.isVasShown(shouldShowVas)
+
+                // With VAS hidden, the web view takes the full view height (offset 1).
+                if (!shouldShowVas) {
+                    updateVasHeight(1f)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = BcuiFragmentPrivatraBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val rustWebViewFragment = RustWebViewFragment.createInstance(true)
+        childFragmentManager
+            .beginTransaction()
+            .replace(R.id.fragmentContainer, rustWebViewFragment)
+            .commitAllowingStateLoss()
+        // commitAllowingStateLoss only schedules the transaction, so loadUI runs before the
+        // fragment is attached.
+        rustWebViewFragment.loadUI(viewModel.resource, color = context?.getColor(R.color.privatra_view_background))
+
+        bottomSheetBehavior =
+            BottomSheetBehavior.from(binding.vasContainer).apply {
+                // The sheet cannot be swiped into the hidden state; it stays between collapsed and
+                // expanded.
+                this.isHideable = false
+            }
+
+        lifecycleScope.launch {
+            LayoutHandler.newHeight.collect {
+                setFixedHeight(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            LayoutHandler.viewHeight.collect {
+                setViewHeight()
+            }
+        }
+
+        lifecycleScope.launch {
+            // Header and footer changes all recompute the peek height.
+            LayoutHandler.fixedHeaderFragment.collect {
+                setPeekHeight()
+            }
+        }
+
+        lifecycleScope.launch {
+            LayoutHandler.fixedFooterFragment.collect {
+                setPeekHeight()
+            }
+        }
+
+        lifecycleScope.launch {
+            LayoutHandler.headerViewHeight.collect {
+                setPeekHeight()
+            }
+        }
+
+        lifecycleScope.launch {
+            LayoutHandler.footerViewHeight.collect {
+                setPeekHeight()
+            }
+        }
+
+        lifecycleScope.launch {
+            navigationService.vasState.collect { state ->
+                bottomSheetBehavior?.state = state
+            }
+        }
+
+        bottomSheetBehavior?.addBottomSheetCallback(
+            object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(
+                    bottomSheet: View,
+                    newState: Int,
+                ) {
+                    // Fullscreen is reported only for the expanded state; dragging and settling
+                    // count as not fullscreen.
+                    viewModel.isVasFullscreen(newState == BottomSheetBehavior.STATE_EXPANDED)
+                    updateVasHeightByState()
+                }
+
+                override fun onSlide(
+                    bottomSheet: View,
+                    slideOffset: Float,
+                ) {
+                    updateVasHeight(slideOffset)
+                }
+            },
+        )
+
+        providerRepository.customLayoutProvider?.customHeader?.let {
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.headerContainer, it)
+                .commitAllowingStateLoss()
+
+            // Only the custom header's height is observed; the footer is added without it.
+            LayoutHandler.observeHeaderViewHeight(it)
+        }
+
+        lifecycleScope.launch {
+            LayoutHandler.resetPeekHeight.collect {
+                setPeekHeight()
+            }
+        }
+
+        providerRepository.customLayoutProvider?.customFooter?.let {
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.footerContainer, it)
+                .commitAllowingStateLoss()
+        }
+
+        lifecycleScope.launch {
+            // Showing VAS and attaching its web view are deferred 100 ms on the main looper.
+            Handler(Looper.getMainLooper()).postDelayed(100L) {
+                lifecycleScope.launch {
+                    showVAS(true)
+
+                    lifecycleScope.launch {
+                        LayoutHandler.vasWebView.collect { webView ->
+                            binding.vasContainer.removeAllViews()
+                            // A View can have only one parent, and addView throws if the web view
+                            // is still attached elsewhere.
+                            webView.parent?.let {
+                                (it as android.view.ViewGroup).removeView(webView)
+                            }
+
+                            // Raised elevation draws the web view above siblings with lower z.
+                            webView.z = 1f
+                            binding.vasContainer.addView(webView)
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            BCUi.Instance.webViewResourceToLoad.collect {
+                // UI and NONE need no new fragment; any other type replaces the main container
+                // with a fresh web view fragment.
+                if (it != WebViewResourceType.UI && it != WebViewResourceType.NONE) {
+                    val fragment = RustWebViewFragment.createInstance()
+                    childFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.fragmentContainer, fragment)
+                        .commitAllowingStateLoss()
+                    fragment.loadRust(it, BCUi.Instance.associatedResourceData)
+                    // Resetting to UI keeps the same request from loading twice, and the
+                    // associated data is replaced so it is not reused by the next load.
+                    BCUi.Instance.webViewResourceToLoad.value = WebViewResourceType.UI
+                    BCUi.Instance.associatedResourceData = Pair(WebViewResourceType.NONE, "NavBar:COLLAPSED")
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        bottomSheetBehavior?.apply {
+            removeCornerAnimation(binding.vasContainer)
+        }
+        super.onDestroy()
+    }
+
+    private fun updateVasHeightByState() {
+        when (bottomSheetBehavior?.state) {
+            BottomSheetBehavior.STATE_EXPANDED -> updateVasHeight(1f)
+            BottomSheetBehavior.STATE_COLLAPSED -> updateVasHeight(0f)
+            else -> updateVasHeight(null)
+        }
+    }
+
+    // Interpolates the VAS web view height between the peek height and the full view height.
+    fun updateVasHeight(slideOffset: Float?) {
+        val viewHeight = view?.height
+        val peekHeight = bottomSheetBehavior?.peekHeight
+        // A null offset, which comes from states other than expanded or collapsed, leaves the
+        // current height unchanged, as does a missing view or behavior.
+        if (viewHeight != null && peekHeight != null && slideOffset != null) {
+            // Linear interpolation from peek height to full view height; for example, viewHeight
+            // 2000, peekHeight 400 and slideOffset 0.5 give 1600 * 0.5 + 400 = 1200.
+            val newHeight = viewHeight.minus(peekHeight).times(slideOffset).plus(peekHeight)
+            binding.vasWebView.layoutParams =
+                binding.vasWebView.layoutParams.also {
+                    it.height = newHeight.toInt()
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package at.privatra.sdk.bluecodesdk.features.scan
+
+import at.privatra.sdk.bluecodesdk.public_.models.BCUiEventType
+
+/**
+ * This event is triggered only when the user clicks the close button
+ */
+object BCUiScanViewEventOnClose : BCUiScanViewEvent(BCUiEventType.ALL)

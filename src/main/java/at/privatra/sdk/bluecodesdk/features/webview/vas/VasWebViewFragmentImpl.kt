@@ -1,0 +1,238 @@
+package at.privatra.sdk.bluecodesdk.features.webview.vas
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import at.privatra.sdk.bluecodesdk.business.token.WebRepository
+import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
+import at.privatra.sdk.bluecodesdk.databinding.BcuiFragmentVasWebviewBinding
+import at.privatra.sdk.bluecodesdk.features.webview.common.loadUI
+import at.privatra.sdk.bluecodesdk.injection.KoinComponent
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationService
+import at.privatra.sdk.bluecodesdk.rust.models.WebViewResourceType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Hosts the VAS web view. URLs from two repositories are forwarded to it, and view-model flows are
+ * pushed into the page while the view exists.
+ */
+internal class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
+    private lateinit var binding: BcuiFragmentVasWebviewBinding
+
+    /**
+     * The boolean argument is read on first access to viewModel, so arguments must already be set,
+     * as createInstance does.
+     */
+    private val viewModel: VasWebViewViewModel by viewModel(
+        parameters = { parametersOf(requireArguments().getBoolean("EXTRA_OPENED_FROM_MAIN_VAS")) },
+    )
+    private val webRepository: WebRepository by inject()
+    private val uiStateRepository: UiStateRepository by inject()
+    private val navigationService: NavigationService by inject(
+        parameters = { parametersOf(this@VasWebViewFragmentImpl) },
+    )
+
+    /**
+     * Starts visible. Each page start forces it back to true, and onPageLoaded then sets the value
+     * the page reports.
+     */
+    private val _isNavigationBarVisible = MutableStateFlow(true)
+    override val isNavigationBarVisible: StateFlow<Boolean> = _isNavigationBarVisible
+
+    // Remembered so that a request arriving before the view exists is loaded in onViewCreated
+    private var currentUrl: String? = null
+
+    override fun load(url: String) {
+        currentUrl = url
+
+        // binding is lateinit, so before onCreateView this throws and the call is dropped.
+        // currentUrl still keeps the URL for onViewCreated.
+        try {
+            binding.webView.setLoadLocal(false)
+            binding.webView.load(url)
+        } catch (exception: Exception) {
+        }
+    }
+
+    override fun showConnectionError() {
+        try {
+            // Switches to local loading for the bundled offline page. The next onPageStarted
+            // switches it back to remote.
+            binding.webView.setLoadLocal(true)
+
+            binding.webView.loadUI(
+                WebViewResourceType.DISCONNECTED,
+                null,
+                isFullscreen = viewModel.isVasFullscreenEnabled(),
+                hasOfflineCards = viewModel.hasOfflineCards,
+            )
+        } catch (exception: Exception) {
+        }
+    }
+
+    override fun setCurrentCardId(cardId: String) {
+        try {
+            binding.webView.setCurrentCardId(cardId)
+        } catch (exception: Exception) {
+        }
+    }
+
+    /**
+     * Not guarded: binding must be initialised, otherwise this throws.
+     */
+    override fun navigateBack(): Boolean {
+        return binding.webView.navigateBack()
+    }
+
+    override fun unload() {
+        binding.webView.unload()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Collected in the view model's scope, so requests keep arriving while the view is
+        // destroyed and recreated. Such requests only update currentUrl. The main dispatcher is
+        // used because load touches the web view.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            kotlinx.coroutines.flow.merge(
+                webRepository.vasWebViewRequests,
+                uiStateRepository.vasWebViewRequestsViaUIStateRegistryUseCase,
+            ).collect { url ->
+                load(url)
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = BcuiFragmentVasWebviewBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run before overlayWebViewOptions is read below.
+        arguments?.bindData(viewModel)
+
+        lifecycleScope.launch {
+            viewModel.onPageStarted.collect { url ->
+                _isNavigationBarVisible.value = true
+                binding.webView.setLoadLocal(false)
+            }
+        }
+
+        // Set before the pending URL is loaded, so the first page already gets the user agent and
+        // callback.
+        binding.webView.userAgent = viewModel.userAgent
+        binding.webView.callback = viewModel.getWebViewCallback()
+
+        lifecycleScope.launch {
+            viewModel.currentLocale.collect {
+                binding.webView.deliverCurrentLocale(it)
+            }
+        }
+
+        binding.webView.onPageLoaded = {
+            _isNavigationBarVisible.value = it
+        }
+
+        lifecycleScope.launch {
+            viewModel.trackingUUID.collect {
+                binding.webView.deliverTrackingUUID(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.vasBaseUrl.collect {
+                binding.webView.deliverVasBaseUrl(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.getTheme().collect {
+                binding.webView.deliverTheme(it)
+            }
+        }
+
+        val options = viewModel.overlayWebViewOptions
+
+        if (options != null) {
+            binding.webView.setOverlayWebViewOptions(options)
+        }
+
+        // Replays a URL that arrived before this view existed.
+        currentUrl?.let { load(it) }
+
+        lifecycleScope.launch {
+            viewModel.vasAvailable.collect {
+                binding.webView.deliverVasAvailable(it)
+
+                // Checked on every emission, so each matching value can open the latest-payment
+                // screen again.
+                if (viewModel.shouldShowLatestPayment(it)) {
+                    navigationService.showLatestPaymentFullScreen()
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.geoLocationCoordinate.collect {
+                binding.webView.handleAskGeoEvent(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.payResult.collect {
+                binding.webView.handlePayResult(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.tokenPayResult.collect {
+                binding.webView.handleTokenPayResult(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.canPayTransactionId.collect {
+                binding.webView.handleCanPayEvent(it)
+            }
+        }
+    }
+
+    companion object {
+        fun createInstance(
+            overlayWebViewOptions: String?,
+            openedFromMainVas: Boolean,
+        ): VasWebViewFragment {
+            return VasWebViewFragmentImpl().apply {
+                // Sized for the two extras. A null overlay option is stored as null and read back
+                // as null by bindData.
+                arguments = Bundle(2).apply {
+                    putString("EXTRA_OVERLAY_WEB_VIEW_OPTIONS", overlayWebViewOptions)
+                    putBoolean("EXTRA_OPENED_FROM_MAIN_VAS", openedFromMainVas)
+                }
+            }
+        }
+
+        private fun Bundle.bindData(viewModel: VasWebViewViewModel) {
+            viewModel.overlayWebViewOptions = getString("EXTRA_OVERLAY_WEB_VIEW_OPTIONS")
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package at.privatra.sdk.bluecodesdk.features.webview.vas
+
+import android.app.Application
+import android.location.Location
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import at.privatra.sdk.bluecodesdk.R
+import at.privatra.sdk.bluecodesdk.business.models.BCUiError
+import at.privatra.sdk.bluecodesdk.business.models.BCUiNetworkError
+import at.privatra.sdk.bluecodesdk.business.notification.NotificationRepository
+import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
+import at.privatra.sdk.bluecodesdk.business.settings.SettingsRepository
+import at.privatra.sdk.bluecodesdk.business.token.BCWrapper
+import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
+import at.privatra.sdk.bluecodesdk.features.webview.vas.dto.VasPaymentDataDto
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.device.DeviceService
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.network.AppNetworkObserver
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.review.ReviewService
+import at.privatra.sdk.bluecodesdk.rust.BridgeEventHandler
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
+import at.privatra.sdk.bluecodesdk.rust.dtos.toDto
+import at.privatra.sdk.bluecodesdk.rust.extenstions.fromJsonToClass
+import at.privatra.sdk.bluecodesdk.rust.extenstions.toHexColorStringWithoutAlpha
+import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import timber.log.Timber
+
+internal class VasWebViewViewModel(
+    application: Application,
+    settingsRepository: SettingsRepository,
+    private val uiStateRepository: UiStateRepository,
+    private val providerRepository: ProviderRepository,
+    private val deviceService: DeviceService,
+    private val bridgeEventHandler: BridgeEventHandler,
+    private val bcWrapper: BCWrapper,
+    reviewService: ReviewService,
+    networkObserver: AppNetworkObserver,
+    private val openedFromMainVas: Boolean,
+    private val notificationRepository: NotificationRepository,
+) : ViewModel() {
+    val userAgent: String = settingsRepository.getUserAgent()
+    var overlayWebViewOptions: String? = null
+
+
+    // Events
+    val location: SharedFlow<Location?> = MutableSharedFlow(extraBufferCapacity = 1)
+    /**
+     * Without a buffer, emit suspends until every current subscriber takes the value.
+     */
+    val navRequest: SharedFlow<String> = MutableSharedFlow()
+    /**
+     * Exposed read-only; the callbacks change the value through a cast to MutableStateFlow.
+     */
+    val isNavigationBarVisible: StateFlow<Boolean> = MutableStateFlow(true)
+    val webViewOfflineError: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * The alpha channel is dropped and '#' added, so the colour is in #RRGGBB form.
+     */
+    val bottomSheetBackgroundColor =
+        "#${ContextCompat.getColor(application, R.color.privatra_bottomsheet_default_background).toHexColorStringWithoutAlpha()}"
+    val sendIsFullscreen: SharedFlow<Boolean> = MutableSharedFlow()
+    /**
+     * Each notification event is forwarded as its serialized event type name.
+     */
+    val sendTrackingEvent: Flow<String> = notificationRepository.event.map { it.eventType.serializedName }
+    val sendVasAssertionResult: SharedFlow<String> = MutableSharedFlow()
+
+
+    val webViewCallback: VasWebViewCallback = object : VasWebViewCallback {
+
+        override fun onLoad(url: String) {
+            viewModelScope.launch {
+                uiStateRepository.openCustomUrlBottomsheet(url)
+            }
+        }
+
+        // The mini app id is stored before the sheet opens, so it is in place for the new page.
+        override fun onOverlayWebView(url: String, title: String, heightInPercent: Int, options: String, miniAppId: String?) {
+            if (miniAppId != null) {
+                setMiniAppId(miniAppId)
+            }
+
+            viewModelScope.launch {
+                uiStateRepository.openCustomUrlBottomsheetAlt(url)
+            }
+        }
+
+        override fun loadExternalBrowser(url: String) {
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    uiStateRepository.loadExternalBrowser(url)
+                }
+            }
+        }
+
+        override fun loadMailto(url: String) {
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    uiStateRepository.loadMailto(url)
+                }
+            }
+        }
+
+        override fun loadPhone(url: String) {
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    uiStateRepository.loadPhone(url)
+                }
+            }
+        }
+
+        override fun share(content: String) {
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    uiStateRepository.share(content, null)
+                }
+            }
+        }
+
+        override fun requestReview() {
+            reviewService.requestReview()
+        }
+
+        override fun onOnboarding() {
+            viewModelScope.launch {
+                uiStateRepository.openOnboardingBottomSheet()
+            }
+        }
+
+        override fun setMiniAppId(id: String) {
+            settingsRepository.setMiniAppId(id)
+        }
+
+        // A failing sound is only logged and never reaches the web caller.
+        override fun onSound(soundFileName: String) {
+
+            try {
+                deviceService.playSound(soundFileName)
+            } catch (t: Throwable) {
+                Timber.e(t, "Could not play sound $soundFileName")
+            }
+        }
+
+        override fun onVibrate() {
+            deviceService.vibrate()
+        }
+
+        // This path prompts for permission and does not catch the exception requestLocation throws
+        // without a location provider.
+        override fun onRequestLocation() {
+            requestLocation(true)
+        }
+
+        override fun requestLocationPermission(
+            success: () -> Unit,
+            error: (PermissionResultState) -> Unit
+        ) {
+            providerRepository.locationProvider?.requestLocationPermission(
+                { success() },
+                { error(it) }
+            )
+        }
+
+        override fun requestOpenQrcodeScanner() {
+            viewModelScope.launch {
+                uiStateRepository.closeAndOpenQrScanner()
+            }
+        }
+
+        override fun requestOpenSettings() {
+            viewModelScope.launch {
+                uiStateRepository.closeAndOpenSettings()
+            }
+        }
+
+        override fun requestVasAssertion(payload: String) {
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    uiStateRepository.sendVasAssertion(payload)
+                }
+            }
+        }
+
+        override fun requestSdkUnlock() {
+            viewModelScope.launch {
+                bcWrapper.resumeSdk()
+            }
+        }
+
+        // The answer comes back asynchronously through the main bridge, not as a return value.
+        override fun getCanPay() {
+            NativeJsBridge.requestCanPay(bridgeEventHandler.getMainBridge().getBridge())
+        }
+
+        // Only network errors change state here; other errors are ignored.
+        override fun onError(errorType: BCUiError) {
+            if (errorType is BCUiNetworkError) {
+                (webViewOfflineError as MutableStateFlow<Boolean>).value = true
+            }
+        }
+
+        // Payloads without a token are dropped silently, and the web side gets no reply.
+        override fun onPayment(paymentParams: String) {
+            val paymentParamsDto = paymentParams.fromJsonToClass(VasPaymentDataDto::class.java)
+            paymentParamsDto.token ?: return
+
+            NativeJsBridge.initialiseVasPayment(bridgeEventHandler.getMainBridge().getBridge(), jsonString = paymentParamsDto.toDto().toJson())
+        }
+
+        override fun setFullscreen(isFullscreen: Boolean) {
+            viewModelScope.launch { uiStateRepository.sendSetVasFullscreen(isFullscreen) }
+        }
+
+        // Answers through sendIsFullscreen rather than a return value.
+        override fun isFullscreen() {
+            viewModelScope.launch { isVasFullscreenEnabled().let {
+                (sendIsFullscreen as MutableSharedFlow<Boolean>).emit(it)
+            } }
+        }
+        override fun onAllowResumeMiniApp(isResumeAllowed: Boolean) {
+            settingsRepository.setAllowResumeMiniApp(isResumeAllowed)
+        }
+
+        override fun getLoyaltyData(): String = settingsRepository.getLoyaltyData()
+
+        override fun showNavigationOfCurrentBottomSheet() {
+            (isNavigationBarVisible as MutableStateFlow<Boolean>).value = true
+        }
+
+        override fun hideNavigationOfCurrentBottomSheet() {
+            (isNavigationBarVisible as MutableStateFlow<Boolean>).value = false
+        }
+
+        override fun onClose() {
+            viewModelScope.launch { uiStateRepository.closeBottomSheet() }
+        }
+    }
+
+    /**
+     * A missing appScheme aborts creation of this ViewModel, so the config must be set before the
+     * web view is shown.
+     */
+    init {
+        if (settingsRepository.getConfig().appScheme == null) {
+            throw IllegalStateException("Missing Privatra UI-Web SDK config parameter 'appScheme'. Please set config in BCUiWebSDK.initialize().")
+        }
+        requestLocationForMainVas()
+        // Only clears the offline error when the network comes back; onError sets it for network
+        // errors.
+        viewModelScope.launch {
+            networkObserver.isConnected.let {
+                uiStateRepository.networkAvailable.collect {
+                    if (it)
+                        (webViewOfflineError as MutableStateFlow<Boolean>).value = false // we have internet again so we can hide the error dialog
+                }
+            }
+        }
+
+        // initial sync on vas fullscreen mode
+        viewModelScope.launch {
+            isVasFullscreenEnabled().let {
+                (sendIsFullscreen as MutableSharedFlow<Boolean>).emit(it)
+            }
+        }
+    }
+
+    fun isVasFullscreenEnabled(): Boolean = bcWrapper.isVasFullscreenEnabled()
+
+    val hasOfflineCards: Boolean?
+        get() = bcWrapper.hasOfflineCards
+
+    /**
+     * The bridge is told the VAS mounted only for a VAS not opened from the main VAS, and only
+     * while no offline error is shown.
+     */
+    fun mainVasDidLoad() {
+        if (!openedFromMainVas && webViewOfflineError.value != true) {
+            NativeJsBridge.vasDidMount(bridgeEventHandler.getMainBridge().getBridge())
+        }
+    }
+
+    /**
+     * Throws when the provider chain yields null, which includes an unset locationProvider.
+     * Location errors are ignored, and each location is emitted from a coroutine so the provider
+     * callback never suspends.
+     */
+    private fun requestLocation(requestPermissionIfNecessary: Boolean) {
+        providerRepository.locationProvider?.getLocation(
+            callback = { location -> viewModelScope.launch { (this@VasWebViewViewModel.location as MutableSharedFlow<Location?>).emit(location) } },
+            error = {},
+            requestPermissionIfNecessary = requestPermissionIfNecessary
+        ) ?: throw Exception("Location provider provider not set!")
+    }
+
+    /**
+     * Skipped when opened from the main VAS. It never prompts for permission, and any failure,
+     * including a missing location provider, is swallowed so construction continues.
+     */
+    fun requestLocationForMainVas() {
+        if (!openedFromMainVas) {
+            try {
+                requestLocation(false)
+            } catch (_: Exception) {
+                // do nothing
+            }
+        }
+    }
+}

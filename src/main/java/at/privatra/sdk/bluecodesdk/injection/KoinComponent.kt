@@ -1,0 +1,10 @@
+package at.privatra.sdk.bluecodesdk.injection
+
+import org.koin.core.Koin
+
+internal interface KoinComponent : at.privatra.sdk.bluecodesdk.injection.KoinComponent {
+    /**
+     * Every lookup goes through KoinContext.koin, so the first one starts Koin.
+     */
+    override fun getKoin(): Koin = KoinContext.koin
+}

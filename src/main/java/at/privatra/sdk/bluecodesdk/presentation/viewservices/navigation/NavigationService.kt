@@ -1,0 +1,18 @@
+package at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation
+
+import kotlinx.coroutines.flow.u0
+
+/**
+ * Routes navigation requests to bottom sheets and external apps.
+ */
+interface NavigationService {
+    /**
+     * Requests a new navigation.
+     */
+    fun navigateTo(navRequest: NavigationRequest)
+
+    /**
+     * Subscribes to navigation requests.
+     */
+    suspend fun subscribeNavigation(navRequestFlow: u0)
+}

@@ -1,0 +1,13 @@
+package at.privatra.sdk.bluecodesdk.rust.dtos
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields are optional; a missing theme or video yields null.
+ */
+internal data class WelcomeConfigDto(
+    @SerializedName("theme")
+    val theme: WelcomeThemeDto?,
+    @SerializedName("customVideo")
+    val customVideo: String?,
+)

@@ -1,0 +1,116 @@
+package at.privatra.sdk.bluecodesdk.rust.eventhandler
+
+import android.graphics.Color
+import at.privatra.sdk.bluecodesdk.business.settings.SettingsRepository
+import at.privatra.sdk.bluecodesdk.business.uistate.UiAction
+import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
+import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
+import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
+import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class BottomSheetHandler(
+    private val uiStateRepository: UiStateRepository,
+    private val coroutineScope: CoroutineScope,
+    private val settingsRepository: SettingsRepository
+) : EventHandler {
+
+    private fun getDefaultBottomSheetOpenedHandler(
+        bridge: NativeJsBridge,
+        contentType: BottomSheetContentType
+    ): () -> Unit = {
+        NativeJsBridge.bottomSheetOpened(bridge.bridge, contentType.toJson())
+    }
+
+    /**
+     * The bridge call runs in coroutineScope, so the sheet callback returns without waiting for
+     * it.
+     */
+    private fun getBottomSheetClosedHandler(
+        bridge: NativeJsBridge,
+        contentType: BottomSheetContentType
+    ): () -> Unit = {
+        coroutineScope.launch {
+            NativeJsBridge.bottomSheetClosed(bridge.bridge, contentType.toJson())
+        }
+    }
+
+    // Only settings and onboarding sheets are told that they are about to be dismissed
+    private fun getBottomSheetWillDismissHandler(
+        bridge: NativeJsBridge,
+        contentType: BottomSheetContentType
+    ): () -> Unit = {
+        when (contentType) {
+            BottomSheetContentType.SETTINGS -> NativeJsBridge.settingsWillDismiss(bridge.bridge)
+            BottomSheetContentType.ONBOARDING -> NativeJsBridge.onboardingWillDismiss(bridge.bridge)
+            else -> Unit
+        }
+    }
+
+    override suspend fun handle(
+        mainContext: NativeJsBridge,
+        localContext: NativeJsBridge,
+        event: BridgeEvent
+    ): Boolean {
+        when (event) {
+            is BridgeEvent.OpenBottomSheet -> {
+                // No colour leaves the background unset. Color.parseColor throws
+                // IllegalArgumentException for a string it cannot parse, and that exception leaves
+                // handle() before anything is emitted.
+                val backgroundColor = event.payload.backgroundHexColor?.let { Color.parseColor(it) }
+
+                val title = event.payload.title
+
+                when (event.payload.contentType) {
+                    // Camera sheets never receive a URL.
+                    BottomSheetContentType.CAMERA -> {
+                        val contentType = event.payload.contentType
+                        // The camera emission is launched, so handle() returns true before the
+                        // action is emitted. Title and content type are read beforehand so the
+                        // coroutine uses this event's values.
+                        coroutineScope.launch {
+                            uiStateRepository.uiAction.emit(
+                                UiAction.OnOpenBottomSheet(
+                                    title = title,
+                                    bottomSheetContentType = contentType,
+                                    onBottomSheetOpened = getDefaultBottomSheetOpenedHandler(mainContext, contentType),
+                                    onBottomSheetLaterOpenedUseMainContext = getBottomSheetClosedHandler(localContext, contentType),
+                                    willBottomSheetDismiss = getBottomSheetWillDismissHandler(mainContext, contentType),
+                                    onBottomSheetDismissed = getBottomSheetClosedHandler(mainContext, contentType),
+                                    url = null,
+                                    backgroundColor = backgroundColor
+                                )
+                            )
+                        }
+                    }
+
+                    else -> uiStateRepository.uiAction.emit(
+                        UiAction.OnOpenBottomSheet(
+                            title = event.payload.title,
+                            bottomSheetContentType = event.payload.contentType,
+                            onBottomSheetOpened = getDefaultBottomSheetOpenedHandler(mainContext, event.payload.contentType),
+                            onBottomSheetLaterOpenedUseMainContext = getBottomSheetClosedHandler(localContext, event.payload.contentType),
+                            willBottomSheetDismiss = getBottomSheetWillDismissHandler(mainContext, event.payload.contentType),
+                            onBottomSheetDismissed = getBottomSheetClosedHandler(mainContext, event.payload.contentType),
+                            url = event.payload.url,
+                            backgroundColor = backgroundColor
+                        )
+                    )
+                }
+
+                return true
+            }
+
+            BridgeEvent.CloseBottomSheet -> {
+                // No bridge callbacks are attached here. Notifications come from the handlers
+                // given when the sheet was opened.
+                uiStateRepository.uiAction.emit(UiAction.OnCloseBottomSheet)
+                return true
+            }
+
+            else -> return false
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package at.privatra.sdk.bluecodesdk.rust.eventhandler
+
+import android.content.Context
+import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
+import at.privatra.sdk.bluecodesdk.business.renderer.RendererRepository
+import at.privatra.sdk.bluecodesdk.business.settings.SettingsRepository
+import at.privatra.sdk.bluecodesdk.business.token.BCWrapper
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.network.AppNetworkObserver
+import at.privatra.sdk.bluecodesdk.public_.models.toDto
+import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.didReceiveRemotePushNotification
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.getLegalConfigFailed
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setCustomLayoutProvider
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setCustomLoadingProvider
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setCustomTextProvider
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setCustomTheme
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setDeepLink
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setExtendedCustomTextProvider
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setInitialised
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setLegalConfig
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setNetworkConnectivityType
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setSdkHostConfig
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setSdkUnlocked
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setSettingsDeepLink
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge.Companion.setWelcomeConfig
+import at.privatra.sdk.bluecodesdk.rust.dtos.CustomLayoutProviderDto
+import at.privatra.sdk.bluecodesdk.rust.dtos.CustomLoadingProviderDto
+import at.privatra.sdk.bluecodesdk.rust.dtos.SetDeepLinkDto
+import at.privatra.sdk.bluecodesdk.rust.dtos.toDto
+import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
+import at.privatra.sdk.bluecodesdk.rust.models.SdkState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Handles only EstablishedEventSubscriptions and returns false for every other event. It pushes
+ * the host-side configuration into the bridge that raised the event.
+ */
+internal class EstablishedWebViewEventSubscriptionsHandler(
+    private val wrapper: BCWrapper,
+    private val settingsRepository: SettingsRepository,
+    private val providerRepository: ProviderRepository,
+    private val appNetworkObserver: AppNetworkObserver,
+    private val rendererRepository: RendererRepository,
+    private val context: Context,
+    private val mainCoroutineScope: CoroutineScope,
+) : EventHandler {
+    /**
+     * A null legal config is reported to the page as failed rather than skipped. The host config
+     * is sent in either case, after the legal outcome.
+     */
+    private suspend fun loadSdkLegalConfig(bridge: NativeJsBridge) {
+        val legalDto = wrapper.loadLegalConfig()
+
+        if (legalDto != null) {
+            bridge.bridge.setLegalConfig(legalDto.toJson())
+        } else {
+            bridge.bridge.getLegalConfigFailed()
+        }
+
+        bridge.bridge.setSdkHostConfig(wrapper.getSdkHostConfig().toJson())
+    }
+
+    override suspend fun handle(
+        mainContext: NativeJsBridge,
+        localContext: NativeJsBridge,
+        event: BridgeEvent,
+    ): Boolean {
+        if (event !is BridgeEvent.EstablishedEventSubscriptions) {
+            return false
+        }
+
+        // True only when the event came from the main bridge. Only then does the welcome config
+        // get sent.
+        val mainWebView = mainContext == localContext
+
+        // This always targets the main bridge, even when another web view raised the event. The
+        // flags only say whether a header or footer exists.
+        mainContext.bridge.setCustomLayoutProvider(
+            CustomLayoutProviderDto(
+                hasCustomHeader = providerRepository.getCustomLayoutProvider()?.customHeader != null,
+                hasCustomFooter = providerRepository.getCustomLayoutProvider()?.customFooter != null,
+            ).toJson(),
+        )
+
+        // The loading text is resolved synchronously before the bridge is configured further
+        localContext.bridge.setCustomLoadingProvider(
+            CustomLoadingProviderDto(
+                customLoadingText = runBlocking { getCustomLoadingText() },
+            ).toJson(),
+        )
+
+        settingsRepository.getConfig().customTextJSON?.let { customText ->
+            localContext.bridge.setCustomTextProvider(customText)
+        }
+
+        if (wrapper.isExtendedTextProviderEnabled()) {
+            settingsRepository.getConfig().extendedCustomTextJSON?.let { customText ->
+                localContext.bridge.setExtendedCustomTextProvider(customText)
+            }
+        }
+
+        localContext.bridge.setSdkUnlocked(wrapper.isUnlocked())
+
+        localContext.bridge.setSdkHostConfig(wrapper.getSdkHostConfig().toJson())
+
+        if (mainWebView) {
+            localContext.bridge.setWelcomeConfig(wrapper.getWelcomeConfig().toJson())
+        }
+
+        // The stored URL scheme is cleared before it is sent, so each deep link reaches a page
+        // only once. A later establish event will not repeat it.
+        settingsRepository.getConfig().urlScheme?.let { url ->
+            settingsRepository.clearUrlScheme()
+            localContext.bridge.setDeepLink(
+                SetDeepLinkDto(
+                    url = url,
+                ).toJson(),
+            )
+        }
+        // Consumed the same way as the deep link: it is cleared first, so the notification is
+        // delivered once.
+        settingsRepository.getConfig().remotePushNotification?.let { notificationData ->
+            settingsRepository.clearRemotePushNotification()
+
+            localContext.bridge.didReceiveRemotePushNotification(
+                notificationData.toDto().toJson(),
+            )
+        }
+
+        // When registered, the stored legal config is used, or the page is told it failed.
+        // Otherwise the suspending load path fetches it. Both paths send the host config again
+        // after the legal result.
+        if (wrapper.getSdkState() == SdkState.REGISTERED) {
+            wrapper.getStoredLegal()?.let { result ->
+                localContext.bridge.setLegalConfig(result.toJson())
+            } ?: localContext.bridge.getLegalConfigFailed()
+
+            localContext.bridge.setSdkHostConfig(wrapper.getSdkHostConfig().toJson())
+
+            // Not awaited. handle returns, and initialisation is sent before the status work
+            // finishes.
+            mainCoroutineScope.launch {
+                getBlueStatus(localContext)
+            }
+        } else {
+            loadSdkLegalConfig(localContext)
+        }
+
+        localContext.bridge.setNetworkConnectivityType(appNetworkObserver.getNetworkConnectedDto())
+        // Initialised follows the legal, host and connectivity messages. The theme and settings
+        // deep link below arrive after it.
+        localContext.bridge.setInitialised(true)
+
+        rendererRepository.setLastUsedRenderType()
+        rendererRepository.setLastUsedRendererCustomContent()
+
+        settingsRepository.getConfig().customTheme?.run {
+            localContext.bridge.setCustomTheme(
+                toDto(context).toJson(),
+            )
+        }
+
+        // The settings deep link is cleared even when none was stored, so it is used at most once.
+        if (event.isSettings) {
+            settingsRepository.getSettingsDeepLink()?.let {
+                localContext.bridge.setSettingsDeepLink(it)
+            }
+
+            settingsRepository.setSettingsDeepLink(null)
+        }
+
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package at.privatra.sdk.token
+
+/**
+ * The status of a simple merchant transaction.
+ */
+enum class BCMerchantTransactionStatus {
+    PENDING,
+    APPROVED,
+    FAILED
+}

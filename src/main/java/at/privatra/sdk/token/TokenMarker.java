@@ -1,0 +1,7 @@
+package at.privatra.sdk.token;
+
+/**
+ * Marker interface.
+ */
+public interface TokenMarker {
+}

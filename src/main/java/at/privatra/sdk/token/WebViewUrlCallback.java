@@ -1,0 +1,32 @@
+package at.privatra.sdk.token;
+
+import java.util.List;
+
+/**
+ * Passes errors through unchanged, but replaces any result with the bottom sheet web view URL.
+ */
+public final class WebViewUrlCallback implements BCTokenManager.BCTokenResultCallback {
+    public final BCTokenSdkManager manager;
+    public final BCTokenManager.BCTokenResultCallback callback;
+
+    public WebViewUrlCallback(BCTokenSdkManager manager, BCTokenManager.BCTokenResultCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(BCTokenException exception) {
+        callback.onError(exception);
+    }
+
+    @Override
+    public void onResult(Object result) {
+        List barcodes = (List) result;
+        SessionData sessionData = manager.sessionData;
+        // lazily load the bottom sheet web view url from the stored preferences
+        if (sessionData.bottomSheetWebViewUrl == null) {
+            sessionData.bottomSheetWebViewUrl = sessionData.preferencesStore.preferences.getString(" KEY_BOTTOM_SHEET_WEB_VIEW_URL", null);
+        }
+        callback.onResult(sessionData.bottomSheetWebViewUrl);
+    }
+}

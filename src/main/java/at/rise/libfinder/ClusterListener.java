@@ -1,0 +1,8 @@
+package at.rise.libfinder;
+
+/**
+ * Only ever cast to FinderFragment by ClusterTask.
+ */
+public interface ClusterListener {
+
+}

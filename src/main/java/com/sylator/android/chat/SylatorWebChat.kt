@@ -1,0 +1,38 @@
+package com.sylator.android.chat
+
+import com.sylator.android.common.UserUtils
+import com.sylator.android.liveview.result.ResultCallback
+import app.constants.ChatResultHandler
+import app.constants.CoilConstants
+import session.AppSession
+import status.ConferenceJoinConsumer
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+
+class SylatorWebChat {
+    /**
+     * Tagging is requested before the chat component is built; with a known user id the consumer
+     * runs at once.
+     */
+    fun open(callback: ResultCallback<String>){
+        val sdkDefaults = CoilConstants.defaults
+        UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(sdkDefaults))
+        val webChatComponent = e.b(ChatResultHandler(callback, 0))
+    }
+
+    @kotlin.a_2
+    fun open(){
+        val sdkDefaults = CoilConstants.defaults
+        val tenantId1 = AppSession.tenantId
+        UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(sdkDefaults))
+        // Same steps as open(callback), but without a caller's result callback.
+        val webChatComponent = e.b(com.google.mlkit.common.internal.model.a_2(5))
+    }
+
+    /**
+     * Unlike open, close does not tag the user.
+     */
+    fun close() {
+        val sdkDefaults = CoilConstants.defaults
+        val webChatComponent = e.b( com.jakewharton.retrofit2.adapter.rxjava2.e(4))
+    }
+}

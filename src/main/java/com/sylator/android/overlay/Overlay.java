@@ -1,0 +1,9 @@
+package com.sylator.android.overlay;
+
+import android.view.ViewGroup;
+
+public interface Overlay {
+
+     ViewGroup getParentView();
+
+}

@@ -1,0 +1,25 @@
+package liveview
+
+import com.sylator.liveview.Message
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import app.messaging.MessageBuffer
+
+/**
+ * Mode 0 passes sender to e.b, wrapped with code 11. Any other mode enqueues an empty
+ * ProtoMessage.
+ */
+class MessageRunnable(val sender: MessageBuffer, val mode: Int) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> {
+                e.b(
+                    com.google.i18n.phonenumbers.internal.b_2(sender, 11)
+                )
+            }
+            else -> {
+                val builder: Message.ProtoMessage.Builder = Message.ProtoMessage.newBuilder()
+                sender.enqueue(builder)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package status
+
+import androidx.core.util.Consumer
+import com.sylator.android.common.JsonUtils
+import com.sylator.android.communication.model.CustomerActiveStatusDTO
+import com.sylator.app.communication.shared.CommunicationChannel
+import com.github.mikephil.charting.highlight.g_2
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import session.AppSession
+
+/**
+ * Sends a conference status message for the active user each time it is accepted. The joined value
+ * itself is never read.
+ */
+class ConferenceJoinConsumer(val owner: g_2) : Consumer<Boolean> {
+
+    override fun accept(joined: Boolean?) {
+        // Query fragment with the send time in epoch milliseconds, such as "&joinedTimestamp="
+        // followed by the millisecond count.
+        val timestamp: String = "&joinedTimestamp=" + System.currentTimeMillis()
+
+        // build a conference status message for the active user
+        val statusDto = CustomerActiveStatusDTO()
+        // Throws if no user is active, so this must only run after a user is set.
+        statusDto.setCallId(AppSession.activeUser!!.id)
+        statusDto.setSessionId(AppSession.actionTracker.d as String?)
+        statusDto.setType(CustomerActiveStatusDTO.Type.CONFERENCE)
+        statusDto.setDeviceType(CustomerActiveStatusDTO.DeviceType.MOBILE)
+        statusDto.setUrl(e.d()?.let { e.a(it) })
+
+        owner.b(
+            "STATUS_ID",
+            CommunicationChannel.S,
+            timestamp,
+            null,
+            JsonUtils.serializeStatusDTO(
+                statusDto
+            )
+        )
+    }
+}
