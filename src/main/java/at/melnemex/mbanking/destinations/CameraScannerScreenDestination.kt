@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.qrscanner.CameraScannerScreen
 import at.melnemex.mbanking.features.qrscanner.CameraScannerScreenArgs
-import at.melnemex.mbanking.navtype.CameraScannerTypeNavType
+import at.melnemex.mbanking.navtype.cameraScannerTypeNavType
 import com.ramcosta.composedestinations.navargs.primitives.arraylist.DestinationsStringArrayListNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
@@ -32,7 +32,7 @@ object CameraScannerScreenDestination : DestinationComposable {
      * A missing type throws here, while an absent qrCodePatterns simply stays null.
      */
     override fun parseArgs(bundle: Bundle?): CameraScannerScreenArgs = CameraScannerScreenArgs(
-        type = CameraScannerTypeNavType.safeGet(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!"),
+        type = cameraScannerTypeNavType.safeGet(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!"),
         qrCodePatterns = DestinationsStringArrayListNavType.safeGet(bundle, "qrCodePatterns")
     )
     // endregion
@@ -41,7 +41,7 @@ object CameraScannerScreenDestination : DestinationComposable {
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("type") {
-                type = CameraScannerTypeNavType
+                type = cameraScannerTypeNavType
             },
             navArgument("qrCodePatterns") {
                 type = DestinationsStringArrayListNavType

@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityScreen
-import at.melnemex.mbanking.navtype.SearchedSecurityNavType
+import at.melnemex.mbanking.navtype.searchedSecurityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
@@ -31,7 +31,7 @@ object SearchSecurityScreenDestination : DestinationComposable {
     }
 
     override fun parseArgs(bundle: Bundle?): SearchSecurityNavArgs = SearchSecurityNavArgs(
-        searchedSecurity = SearchedSecurityNavType.safeGet(bundle, "searchedSecurity"),
+        searchedSecurity = searchedSecurityNavType.safeGet(bundle, "searchedSecurity"),
     )
     // endregion
 
@@ -39,7 +39,7 @@ object SearchSecurityScreenDestination : DestinationComposable {
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("searchedSecurity") {
-                type = SearchedSecurityNavType
+                type = searchedSecurityNavType
                 // This must stay nullable because parseArgs accepts an absent value.
                 nullable = true
             },

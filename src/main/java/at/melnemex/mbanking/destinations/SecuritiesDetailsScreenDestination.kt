@@ -6,8 +6,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.securitydetails.SecuritiesDetailsNavArgs
 import at.melnemex.mbanking.features.securitydetails.securitiesDetailsScreen
-import at.melnemex.mbanking.navtype.InvestmentPortfolioAccountNavType
-import at.melnemex.mbanking.navtype.SecurityNavType
+import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
+import at.melnemex.mbanking.navtype.securityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 
 object SecuritiesDetailsScreenDestination : DestinationComposable {
@@ -31,8 +31,8 @@ object SecuritiesDetailsScreenDestination : DestinationComposable {
      * Both arguments are required, and a missing one throws instead of producing partial args.
      */
     override fun parseArgs(bundle: Bundle?): SecuritiesDetailsNavArgs = SecuritiesDetailsNavArgs(
-        security = SecurityNavType.safeGet(bundle, "security") ?: throw RuntimeException("'security' argument is mandatory, but was not present!"),
-        account = InvestmentPortfolioAccountNavType.safeGet(bundle, "account") ?: throw RuntimeException("'account' argument is mandatory, but was not present!"),
+        security = securityNavType.safeGet(bundle, "security") ?: throw RuntimeException("'security' argument is mandatory, but was not present!"),
+        account = investmentPortfolioAccountNavType.safeGet(bundle, "account") ?: throw RuntimeException("'account' argument is mandatory, but was not present!"),
     )
     // endregion
 
@@ -40,10 +40,10 @@ object SecuritiesDetailsScreenDestination : DestinationComposable {
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("security") {
-                type = SecurityNavType
+                type = securityNavType
             },
             navArgument("account") {
-                type = InvestmentPortfolioAccountNavType
+                type = investmentPortfolioAccountNavType
             },
         )
     // endregion

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderStagingArgs
-import at.melnemex.mbanking.navtype.informationsNavType
+import at.melnemex.mbanking.navtype.informationListNavType
 import at.melnemex.mbanking.navtype.investmentOrderNavType
 import at.melnemex.mbanking.navtype.investmentOrderResultNavType
 import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
@@ -45,7 +45,7 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
                 investmentAccount = investmentPortfolioAccountNavType.a(bundle, "investmentAccount")
                         ?: throw RuntimeException("'investmentAccount' argument is mandatory, but was not present!"),
                 ownBond = com.ramcosta.composedestinations.navargs.primitives.a_2.a(bundle, "ownBond") ?: throw RuntimeException("'ownBond' argument is not mandatory and not nullable but was not present!"),
-                informations = informationsNavType.a(bundle, "informations"),
+                informations = informationListNavType.a(bundle, "informations"),
                 transactionStatus = transactionStatusNavType.a(bundle, "transactionStatus")
                         ?: throw RuntimeException("'transactionStatus' argument is not mandatory and not nullable but was not present!"),
                 investmentOrderResult = investmentOrderResultNavType.a(bundle, "investmentOrderResult"),
@@ -85,7 +85,7 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
                 nullable = true
             },
             navArgument("informations") {
-                type = informationsNavType
+                type = informationListNavType
                 nullable = true
             },
             navArgument("transactionStatus") {

@@ -22,10 +22,13 @@ import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.OrderRecipient
 import at.melnemex.mbanking.services.aem.EShopProductsItem
 import at.melnemex.mbanking.ui.component.DropDownItem
-import com.jakewharton.retrofit2.adapter.rxjava2.e
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import java.io.Serializable
 
 @Suppress("UNCHECKED_CAST")
-class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.composedestinations.navargs.a_2<T>(true) {
+class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavType<T>() {
 
     companion object {
         // SavedStateHandle helper for deserialization
@@ -44,7 +47,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                     else {
                         value.substring(1, value.length - 1).split("")
                             .map {
-                                val ret = (delegate as e).g(it)
+                                val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as Account
                             }.toCollection(ArrayList())
                     }
@@ -55,7 +58,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val account =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as Account
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as Account
                     }
                 return account as T
             }
@@ -67,7 +70,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                     else {
                         value.substring(1, value.length - 1).split("")
                             .map {
-                                val ret = (delegate as e).g(it)
+                                val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as AuthorizationDevice
                             }.toCollection(ArrayList())
                     }
@@ -81,7 +84,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                     else {
                         value.substring(1, value.length - 1).split("")
                             .map {
-                                val ret = (delegate as e).g(it)
+                                val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as DropDownItem
                             }.toCollection(ArrayList())
                     }
@@ -92,7 +95,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val dropDownItem =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as DropDownItem
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as DropDownItem
                     }
                 return dropDownItem as T
             }
@@ -101,7 +104,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val eshopProduct =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as EShopProductsItem
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as EShopProductsItem
                     }
                 return eshopProduct as T
             }
@@ -110,7 +113,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val eam =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as Eam
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as Eam
                     }
                 return eam as T
             }
@@ -119,7 +122,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val order =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as InvestmentOrder
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as InvestmentOrder
                     }
                 return order as T
             }
@@ -131,7 +134,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                     else {
                         value.substring(1, value.length - 1).split("")
                             .map {
-                                val ret = (delegate as e).g(it)
+                                val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as InvestmentOrderPosition
                             }.toCollection(ArrayList())
                     }
@@ -142,7 +145,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val orderResult =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as InvestmentOrderResult
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as InvestmentOrderResult
                     }
                 return orderResult as T
             }
@@ -151,7 +154,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val orderState =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as InvestmentOrderState
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as InvestmentOrderState
                     }
                 return orderState as T
             }
@@ -163,7 +166,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                     else {
                         value.substring(1, value.length - 1).split("")
                             .map {
-                                val ret = (delegate as e).g(it)
+                                val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as InvestmentOrderTradeCenter
                             }.toCollection(ArrayList())
                     }
@@ -174,7 +177,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val tradeCenter =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as InvestmentOrderTradeCenter
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as InvestmentOrderTradeCenter
                     }
                 return tradeCenter as T
             }
@@ -183,7 +186,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val portfolioAccount =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as InvestmentPortfolioAccount
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as InvestmentPortfolioAccount
                     }
                 return portfolioAccount as T
             }
@@ -196,7 +199,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                         value.substring(1, value.length - 1)
                             .split("")
                             .map {
-                                val ret = (delegate as e).g(it)
+                                val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as InvestmentPortfolioSecurity
                             }.toCollection(ArrayList())
                     }
@@ -207,7 +210,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val investmentPortfolioSecurity =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as InvestmentPortfolioSecurity
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as InvestmentPortfolioSecurity
                     }
                 return investmentPortfolioSecurity as T
             }
@@ -219,7 +222,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                     else {
                         value.substring(1, value.length - 1).split("")
                             .map {
-                                val ret = (delegate as e).g(it)
+                                val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as MobileConstraintInformation
                             }.toCollection(ArrayList())
                     }
@@ -230,7 +233,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val querySetup =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as OrderBookFullQuerySetup
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as OrderBookFullQuerySetup
                     }
                 return querySetup as T
             }
@@ -239,7 +242,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val recipient =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as OrderRecipient
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as OrderRecipient
                     }
                 return recipient as T
             }
@@ -248,7 +251,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val portfolioDetails =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as PortfolioDetails
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as PortfolioDetails
                     }
                 return portfolioDetails as T
             }
@@ -257,7 +260,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val preparedOrder =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as PreparedInvestmentOrder
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as PreparedInvestmentOrder
                     }
                 return preparedOrder as T
             }
@@ -266,7 +269,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val seari =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as SearchedSecurity
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as SearchedSecurity
                     }
                 return seari as T
             }
@@ -275,7 +278,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val security =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as Security
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as Security
                     }
                 return security as T
             }
@@ -284,7 +287,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
                 val lawInfo =
                     if (value == "") { null }
                     else {
-                        (delegate as e).g(value) as SecurityOrderLawInfoUIState
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as SecurityOrderLawInfoUIState
                     }
                 return lawInfo as T
             }
@@ -306,11 +309,11 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
 
     // An empty string stands for a null argument
     fun serializeAccount(value: InvestmentPortfolioAccount?): String {
-        return if (value == null) {""} else com.huawei.secure.android.common.ssl.util.c_2.w((delegate as e).i(value))
+        return if (value == null) {""} else encodeForRoute((delegate as DefaultSerializableNavTypeSerializer).toRouteString(value))
     }
 
     fun serializeList(value: ArrayList<*>?): String {
-        return if (value == null) {""} else com.huawei.secure.android.common.ssl.util.c_2.w("[${value.joinToString(separator = "") { (delegate as e).i(it) }}]")
+        return if (value == null) {""} else encodeForRoute("[${value.joinToString(separator = "") { (delegate as DefaultSerializableNavTypeSerializer).toRouteString(it as Serializable) }}]")
     }
 
     override fun put(bundle: Bundle, key: String, value: T) {
@@ -346,32 +349,32 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): com.ramcosta.comp
     override fun get(bundle: Bundle, key: String): T? {
         when (kind) {
             0 -> {
-                return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as ArrayList<*>? as T
+                return bundle.getSerializable(key) as ArrayList<*>? as T
             }
-            1 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as Account? as T }
-            2 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as ArrayList<*>? as T }
-            3 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as ArrayList<*>? as T }
-            4 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as DropDownItem? as T }
-            5 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as EShopProductsItem? as T }
-            6 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as Eam? as T }
-            7 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as InvestmentOrder? as T }
-            8 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as ArrayList<*>? as T }
-            9 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as InvestmentOrderResult? as T }
-            10 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as InvestmentOrderState? as T }
-            11 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as ArrayList<*>? as T }
-            12 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as InvestmentOrderTradeCenter? as T }
-            13 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as InvestmentPortfolioAccount? as T }
-            14 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as ArrayList<*>? as T }
-            15 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as InvestmentPortfolioSecurity? as T }
-            16 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as ArrayList<*>? as T }
-            17 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as OrderBookFullQuerySetup? as T }
-            18 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as OrderRecipient? as T }
-            19 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as PortfolioDetails? as T }
-            20 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as PreparedInvestmentOrder? as T }
-            21 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as SearchedSecurity? as T }
-            22 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as Security? as T }
-            23 -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as SecurityOrderLawInfoUIState? as T }
-            else -> { return androidx.compose.ui.contentcapture.a_2.i(bundle, "bundle", key, "key", key) as Enum<*>? as T }
+            1 -> { return bundle.getSerializable(key) as Account? as T }
+            2 -> { return bundle.getSerializable(key) as ArrayList<*>? as T }
+            3 -> { return bundle.getSerializable(key) as ArrayList<*>? as T }
+            4 -> { return bundle.getSerializable(key) as DropDownItem? as T }
+            5 -> { return bundle.getSerializable(key) as EShopProductsItem? as T }
+            6 -> { return bundle.getSerializable(key) as Eam? as T }
+            7 -> { return bundle.getSerializable(key) as InvestmentOrder? as T }
+            8 -> { return bundle.getSerializable(key) as ArrayList<*>? as T }
+            9 -> { return bundle.getSerializable(key) as InvestmentOrderResult? as T }
+            10 -> { return bundle.getSerializable(key) as InvestmentOrderState? as T }
+            11 -> { return bundle.getSerializable(key) as ArrayList<*>? as T }
+            12 -> { return bundle.getSerializable(key) as InvestmentOrderTradeCenter? as T }
+            13 -> { return bundle.getSerializable(key) as InvestmentPortfolioAccount? as T }
+            14 -> { return bundle.getSerializable(key) as ArrayList<*>? as T }
+            15 -> { return bundle.getSerializable(key) as InvestmentPortfolioSecurity? as T }
+            16 -> { return bundle.getSerializable(key) as ArrayList<*>? as T }
+            17 -> { return bundle.getSerializable(key) as OrderBookFullQuerySetup? as T }
+            18 -> { return bundle.getSerializable(key) as OrderRecipient? as T }
+            19 -> { return bundle.getSerializable(key) as PortfolioDetails? as T }
+            20 -> { return bundle.getSerializable(key) as PreparedInvestmentOrder? as T }
+            21 -> { return bundle.getSerializable(key) as SearchedSecurity? as T }
+            22 -> { return bundle.getSerializable(key) as Security? as T }
+            23 -> { return bundle.getSerializable(key) as SecurityOrderLawInfoUIState? as T }
+            else -> { return bundle.getSerializable(key) as Enum<*>? as T }
         }
 
     }

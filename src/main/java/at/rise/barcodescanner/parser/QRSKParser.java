@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
-import org.apache.commons.codec.binary.a_2;
+import org.apache.commons.codec.binary.Base32;
 import org.apache.commons.io.IOUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import SevenZip.Compression.LZMA.Decoder;
+import lzma.sdk.lzma.Decoder;
 
 public class QRSKParser {
 
@@ -103,30 +103,30 @@ public class QRSKParser {
             }
 
             BysquareTransferDataStatus status = null;
-            if (!org.apache.commons.lang3.a_2.d(fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTS], "1")) {
+            if (!org.apache.commons.lang3.StringUtils.equals(fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTS], "1")) {
                 status = BysquareTransferDataStatus.OK;
                 return null;
             } else {
                 // If no check below sets status, the method returns null.
-                if (org.apache.commons.lang3.a_2.a("1", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
+                if (org.apache.commons.lang3.StringUtils.equals("1", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
                     status = BysquareTransferDataStatus.OK;
                 }
-                if (org.apache.commons.lang3.a_2.a("2", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
+                if (org.apache.commons.lang3.StringUtils.equals("2", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
                     status = BysquareTransferDataStatus.STANDING_ORDER;
                 }
-                if (org.apache.commons.lang3.a_2.a("4", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
+                if (org.apache.commons.lang3.StringUtils.equals("4", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
                     status = BysquareTransferDataStatus.DIRECT_DEBIT;
                 }
-                if (org.apache.commons.lang3.a_2.a("5", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
+                if (org.apache.commons.lang3.StringUtils.equals("5", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
                     status = BysquareTransferDataStatus.OK;
                 }
-                if (org.apache.commons.lang3.a_2.a("3", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
+                if (org.apache.commons.lang3.StringUtils.equals("3", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
                     status = BysquareTransferDataStatus.OK;
                 }
-                if (org.apache.commons.lang3.a_2.a("7", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
+                if (org.apache.commons.lang3.StringUtils.equals("7", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
                     status = BysquareTransferDataStatus.OK;
                 }
-                if (org.apache.commons.lang3.a_2.a("6", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
+                if (org.apache.commons.lang3.StringUtils.equals("6", fieldValues[BY_SQUARE_FIELD_INDEX_PAYMENTOPTIONS])) {
                     status = BysquareTransferDataStatus.DIRECT_DEBIT;
                 }
             }
@@ -173,24 +173,11 @@ public class QRSKParser {
     private static byte[] base32hexDecode(byte[] input) {
         // Null or empty input is returned unchanged and then rejected by the caller's length
         // check.
-        a_2 base32HexCodec = new a_2();
+        Base32 base32HexCodec = new Base32(true);
         if (input == null || input.length == 0) {
             return input;
         }
-        org.apache.commons.codec.binary.b_2 context = new org.apache.commons.codec.binary.b_2();
-        base32HexCodec.a(input, input.length, context);
-        // a length of -1 signals the end of the input
-        base32HexCodec.a(input, -1, context);
-        byte[] result = new byte[context.c];
-        if (context.b != null) {
-            int length = Math.min(context.c - context.d, result.length);
-            System.arraycopy(context.b, context.d, result, 0, length);
-            context.d += length;
-            if (context.d >= context.c) {
-                context.b = null;
-            }
-        }
-        return result;
+        return base32HexCodec.decode(input);
     }
 
     /**
@@ -206,12 +193,12 @@ public class QRSKParser {
         ByteArrayInputStream inputStream = new ByteArrayInputStream(compressedData);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
-        decoder.SetDecoderProperties(props);
+        decoder.setDecoderProperties(props);
 
         long outSize = decompressedSize;
 
         // Output is limited to the size taken from the header.
-        decoder.Code(inputStream, outputStream, outSize);
+        decoder.code(inputStream, outputStream, outSize);
 
         InputStream newDataStream = new ByteArrayInputStream(outputStream.toByteArray());
         // The decompressed bytes are read as UTF-8 text.

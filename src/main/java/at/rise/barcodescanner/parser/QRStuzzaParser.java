@@ -2,8 +2,7 @@ package at.rise.barcodescanner.parser;
 
 import java.math.BigDecimal;
 
-import org.apache.commons.lang3.a_2;
-import org.apache.commons.lang3.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class QRStuzzaParser {
     private static final String TAG = "QRStuzzaParser";
@@ -17,8 +16,8 @@ public class QRStuzzaParser {
      * Returns null when neither form matches, which makes parse reject the text.
      */
     private static String detectLineSeperator(String text) {
-        String textTrimmed = d_2.a(text);
-        if (a_2.o(textTrimmed, "BCD\n", false)) {
+        String textTrimmed = StringUtils.trim(text);
+        if (StringUtils.startsWith(textTrimmed, "BCD\n")) {
             return "\n";
         } else if (text.startsWith("BCD\r\n")) {
             return "\r\n";
@@ -28,7 +27,7 @@ public class QRStuzzaParser {
     }
 
     public static QRTransferData parse(String text) {
-        String textTrimmed = d_2.a(text);
+        String textTrimmed = StringUtils.trim(text);
         if (text != null) {
             String lineSeparator = detectLineSeperator(text);
             if (lineSeparator == null) {
@@ -63,7 +62,7 @@ public class QRStuzzaParser {
                     return null;
                 }
 
-                if (a_2.k(name) == 0 || a_2.k(iban) == 0) {
+                if (StringUtils.length(name) == 0 || StringUtils.length(iban) == 0) {
                     return null;
                 }
 
@@ -89,7 +88,7 @@ public class QRStuzzaParser {
     }
 
     private static String parseAmount(String amount) {
-        if (a_2.g(amount)) {
+        if (StringUtils.isEmpty(amount)) {
             return "0";
         }
 
@@ -100,8 +99,8 @@ public class QRStuzzaParser {
         }
 
         final String currencyPrefix = "EUR";
-        if (a_2.o(parsed, currencyPrefix, true)) {
-            parsed = a_2.q(parsed, currencyPrefix.length());
+        if (StringUtils.startsWithIgnoreCase(parsed, currencyPrefix)) {
+            parsed = StringUtils.substring(parsed, currencyPrefix.length());
         }
 
         // Only BigDecimal's validation is used; the string itself is returned unchanged.

@@ -3,13 +3,12 @@ package at.rise.barcodescanner.parser;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coil.network.NetworkException;
-
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
- * Puts a QRTransferData into a Parcel. The IdentityMap makes an instance written twice in one
+ * Puts a QRTransferData into a Parcel. The IdentityCollection makes an instance written twice in one
  * parcel come back as one shared instance, not two copies.
  */
 public class QRTransferData$$Parcelable implements Parcelable, ParcelWrapper<QRTransferData> {
@@ -18,7 +17,7 @@ public class QRTransferData$$Parcelable implements Parcelable, ParcelWrapper<QRT
         public QRTransferData$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read starts a fresh map, so ids only have meaning within a single
             // parcel.
-            return new QRTransferData$$Parcelable(QRTransferData$$Parcelable.read(parcel, new IdentityMap()));
+            return new QRTransferData$$Parcelable(QRTransferData$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -44,21 +43,21 @@ public class QRTransferData$$Parcelable implements Parcelable, ParcelWrapper<QRT
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.qRTransferData$$0, parcel, flags, new IdentityMap());
+        write(this.qRTransferData$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Fields must be read in exactly the order write() emits them, with statusCode last. Swapping
      * two readString calls compiles and silently moves values between fields.
      */
-    public static QRTransferData read(Parcel parcel, IdentityMap identityMap) {
+    public static QRTransferData read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (!identityMap.containsId(identity)) {
-            int reserveId = identityMap.reserveId(IdentityMap.NEW_ID);
+        if (!identityMap.containsKey(identity)) {
+            int reserveId = identityMap.reserve();
             QRTransferData qRTransferData = new QRTransferData();
             // Registered under the reserved id before any field is read, so a reference back to
             // this instance during its own read is seen as in progress.
-            identityMap.putObject(reserveId, qRTransferData);
+            identityMap.put(reserveId, qRTransferData);
             qRTransferData.amount = parcel.readString();
             qRTransferData.accountIdentifierPrefix = parcel.readString();
             qRTransferData.paymentReference = parcel.readString();
@@ -76,24 +75,24 @@ public class QRTransferData$$Parcelable implements Parcelable, ParcelWrapper<QRT
             qRTransferData.receipient = parcel.readString();
             qRTransferData.currencyCode = parcel.readString();
             qRTransferData.statusCode = parcel.readInt();
-            identityMap.putObject(identity, qRTransferData);
+            identityMap.put(identity, qRTransferData);
             return qRTransferData;
-        } else if (!identityMap.isBeingRead(identity)) {
-            return (QRTransferData) identityMap.readMap.get(identity);
+        } else if (!identityMap.isReserved(identity)) {
+            return (QRTransferData) identityMap.get(identity);
         } else {
-            throw new NetworkException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
     }
 
-    public static void write(QRTransferData qRTransferData, Parcel parcel, int flags, IdentityMap identityMap) {
+    public static void write(QRTransferData qRTransferData, Parcel parcel, int flags, IdentityCollection identityMap) {
         // -1 means this instance has not been written to this parcel yet. Otherwise only its id is
         // written, and read() resolves it to the earlier instance.
-        int id = identityMap.getId(qRTransferData);
+        int id = identityMap.getKey(qRTransferData);
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.reserveId(qRTransferData));
+        parcel.writeInt(identityMap.put(qRTransferData));
         parcel.writeString(qRTransferData.amount);
         parcel.writeString(qRTransferData.accountIdentifierPrefix);
         parcel.writeString(qRTransferData.paymentReference);

@@ -43,8 +43,17 @@ import androidx.compose.ui.window.Dialog
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import at.melnemex.mbanking.ui.utility.surface
+import java.io.Serializable
 
 private val itemPadding = PaddingValues(16.dp, 8.dp, 16.dp, 8.dp)
+
+/**
+ * Pairs a stable id with a composable that gives the item's text.
+ */
+data class DropDownItem(
+    val id: String,
+    val text: @Composable () -> String
+) : Serializable
 
 
 /**

@@ -1,0 +1,55 @@
+#!/usr/bin/env bash
+# The whole-tree check: compiles every file of src/main/java (the tree's own R$*.java aside, which
+# only pin ids) with the build's class path, kotlinc first and javac after, and prints the errors
+# left, counted per part of ../shared/gaps, one line a part. It never fails: it measures progress.
+# Usage: bash build/check.sh [OUT]   (the errors themselves go to OUT/errors.txt; OUT: target/check)
+# Runs side by side in separate OUT folders; the build's class path is made again when pom.xml or
+# src/main/res changed.
+set -uo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+cd "$root"
+out=${1:-target/check}
+log=$out/errors.txt
+rm -rf "$out" && mkdir -p "$out/kotlin" "$out/java"
+(
+  flock 9
+  if [ ! -f target/classpath.txt ] || [ -n "$(find pom.xml src/main/res src/main/AndroidManifest.xml -newer target/classpath.txt | head -n 1)" ]; then
+    mvn -B -q generate-sources > target/prepare.log 2>&1 || tail -20 target/prepare.log
+    mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=compile > /dev/null 2>&1
+  fi
+) 9> /tmp/mbanking-check.lock
+cp="$root/target/classes:$(cat target/classpath.txt)"
+
+repo=$HOME/.m2/repository
+kv=$(sed -n 's#.*<kotlin.version>\(.*\)</kotlin.version>.*#\1#p' pom.xml)
+k=$repo/org/jetbrains/kotlin
+mvn -B -q dependency:get -Dartifact=org.jetbrains.intellij.deps:trove4j:1.0.20200330 > /dev/null 2>&1
+compiler=$k/kotlin-compiler/$kv/kotlin-compiler-$kv.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$k/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$k/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$repo/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$repo/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.1/kotlinx-coroutines-core-jvm-1.8.1.jar
+
+find src/main/java -name '*.kt' > "$out/kotlin-files.txt"
+find src/main/java target/generated-sources/r -name '*.java' ! -path 'src/main/java/at/melnemex/mbanking/R$*' > "$out/java-files.txt"
+java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+  -Xplugin="$k/kotlin-compose-compiler-plugin/$kv/kotlin-compose-compiler-plugin-$kv.jar" \
+  -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
+  -cp "$cp" -d "$out/kotlin" @"$out/kotlin-files.txt" @"$out/java-files.txt" > "$out/kotlinc.txt" 2>&1
+javac -J-Xmx4g -nowarn -proc:none -implicit:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
+  -cp "$out/kotlin:$cp" -d "$out/java" @"$out/java-files.txt" > "$out/javac.txt" 2>&1
+grep -E '^(src/main/java/)?[^ ]+\.kt:[0-9]+:[0-9]+: error:|^src/main/java/.*\.java:[0-9]+: error:' "$out/kotlinc.txt" "$out/javac.txt" \
+  | sed 's#^[^:]*\.txt:##' > "$log"
+python3 - "$log" <<'PY'
+import collections, re, sys
+parts = [('paysdk-rest', r'at/privatra/sdk/(token|bluetooth|network|ui|core)/'), ('paysdk-core', r'at/privatra/sdk/bluecodesdk/'),
+         ('databinding', r'at/melnemex/mbanking/databinding/'), ('services', r'at/melnemex/mbanking/services?/'),
+         ('compose-ui', r'at/melnemex/mbanking/(ui|destinations|navtype|viewmodel)/'), ('features', r'at/melnemex/mbanking/features/'),
+         ('activities', r'at/melnemex/mbanking/(activities|adapters|viewholder|uielements|generated)/'),
+         ('fragments', r'at/melnemex/mbanking/fragments/'), ('data', r'at/melnemex/mbanking/'), ('vendor', r'')]
+errors, files = collections.Counter(), collections.defaultdict(set)
+for line in open(sys.argv[1]):
+    path = re.sub(r'^src/main/java/', '', line.split(':')[0])
+    part = next(name for name, pattern in parts if re.match(pattern, path))
+    errors[part] += 1
+    files[part].add(path)
+for name in sorted(name for name, _ in parts):
+    print(f'{name:12} {errors[name]:7} errors in {len(files[name]):5} files')
+print(f'{"all":12} {sum(errors.values()):7} errors in {sum(len(f) for f in files.values()):5} files')
+PY
