@@ -1,15 +1,16 @@
 #!/usr/bin/env python3
-"""Prints res/values/public.xml that pins, for aapt, the id of each resource that the tree's R
-files name (at/melnemex/mbanking/R$*.java and the libraries' R.java and R$*.java in src/main/java),
-so that those ids and the numbers written in the code keep their values (but those of attrs and anims). Only resources that some
-res folder given (-S DIR ...) defines are pinned: aapt refuses a public entry it can't find."""
+"""Prints res/values/public.xml for aapt: it declares each id that only an @+id of the app's res
+defines, and pins the id of each resource that the tree's R files name (at/melnemex/mbanking/R$*.java
+and the libraries' R.java and R$*.java in src/main/java), so that those ids and the numbers written
+in the code keep their values (but those of attrs and anims). Only resources that some res folder
+given (-S DIR ...) defines are pinned: aapt refuses a public entry it can't find."""
 import os, re, sys
 from xml.etree import ElementTree
 
 root, args = sys.argv[1], sys.argv[2:]
 dirs = [args[i + 1] for i in range(0, len(args), 2) if args[i] == '-S']
 
-defined = set()
+defined, layout_ids = set(), set()
 value_types = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
                'bool': 'bool', 'integer': 'integer', 'array': 'array', 'string-array': 'array',
                'integer-array': 'array', 'plurals': 'plurals', 'fraction': 'fraction', 'drawable': 'drawable'}
@@ -25,8 +26,8 @@ for d in dirs:
             if not name.endswith('.xml'):
                 continue
             text = open(path, encoding='utf-8', errors='replace').read()
-            if d.startswith(os.path.join(root, 'src')):  # aapt v1 pins no @+id of an overlay
-                defined.update(('id', i) for i in re.findall(r'@\+id/([\w.]+)', text))
+            if d.startswith(os.path.join(root, 'src')):
+                layout_ids.update(re.findall(r'@\+id/([\w.]+)', text))
             if kind != 'values':
                 continue
             try:
@@ -45,6 +46,9 @@ for d in dirs:
                 elif e.tag in value_types:
                     defined.add((value_types[e.tag], n))
 
+# aapt v1 pins no id that only an @+id defines: such ids are declared here too.
+layout_ids -= {name for kind, name in defined if kind == 'id'}
+defined.update(('id', i) for i in layout_ids)
 pinned, ids = {}, set()
 field = re.compile(r'public static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);')
 for base, _, files in os.walk(os.path.join(root, 'src/main/java')):
@@ -67,6 +71,8 @@ for base, _, files in os.walk(os.path.join(root, 'src/main/java')):
                     ids.add(value)
 
 print('<?xml version="1.0" encoding="utf-8"?>\n<resources>')
+for name in sorted(layout_ids):
+    print(f'    <item type="id" name="{name}" />')
 for (kind, name), value in sorted(pinned.items(), key=lambda item: item[1]):
     print(f'    <public type="{kind}" name="{name}" id="0x{value:08x}" />')
 print('</resources>')

@@ -54,8 +54,8 @@ public final class ClusterTask extends AsyncTask<Void, ProgressUpdate, Boolean> 
 			// nodes closer than an 18th of the visible diagonal share a cluster
 			LatLng northeast = bounds.northeast;
 			LatLng southwest = bounds.southwest;
-			// The threshold is what a_2.p returns for the two visible corners, divided by 18.
-			double maxDistance = _COROUTINE.a_2.p(northeast.latitude, northeast.longitude,
+			// The threshold is the distance between the two visible corners, divided by 18.
+			double maxDistance = _COROUTINE.AppUtils.INSTANCE.haversineDistance(northeast.latitude, northeast.longitude,
 					southwest.latitude, southwest.longitude) / 18.0;
 
 			ArrayList<Cluster> clusters;
@@ -74,7 +74,7 @@ public final class ClusterTask extends AsyncTask<Void, ProgressUpdate, Boolean> 
 					double nodeLatitude = node.getNodeLatitude();
 					double nodeLongitude = node.getNodeLongitude();
 					for (Cluster cluster : clusters) {
-						if (_COROUTINE.a_2.p(nodeLatitude, nodeLongitude, cluster.latitude, cluster.longitude) <= maxDistance) {
+						if (_COROUTINE.AppUtils.INSTANCE.haversineDistance(nodeLatitude, nodeLongitude, cluster.latitude, cluster.longitude) <= maxDistance) {
 							cluster.nodes.add(node);
 							cluster.dirty = true;
 							continue nodeLoop;
@@ -188,8 +188,8 @@ public final class ClusterTask extends AsyncTask<Void, ProgressUpdate, Boolean> 
 		} else if (layer.listener != null) {
 			// The listener must be a FinderFragment, otherwise this throws ClassCastException.
 			FinderFragment fragment = (FinderFragment) layer.listener;
-			if (fragment.redrawCallback != null)
-				fragment.onRedrawFinished();
+			if (fragment.map != null)
+				fragment.focusPendingPoi();
 		}
 	}
 	

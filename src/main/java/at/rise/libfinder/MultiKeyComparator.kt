@@ -3,13 +3,10 @@ package at.rise.libfinder
 import at.melnemex.mbanking.interfaces.PointOfInterest
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.OrderRecipient
-import com.google.android.gms.internal.mlkit_vision_text_common.zzv
 import java.lang.reflect.Method
 import java.util.Comparator
 import java.util.Locale
-import kotlin.reflect.jvm.internal.c0
-import kotlin.reflect.jvm.internal.u0
-import kotlin.reflect.o_2
+import kotlin.reflect.KCallable
 
 // Each kind selects a different ordering for a different element type.
 class MultiKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
@@ -43,29 +40,26 @@ class MultiKeyComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val recipientAddressCanonical = recipientAddress1.lowercase(Locale.ROOT)
                 val recipientAddress2 = r2.recipientAddress ?: ""
                 val recipientAddress2Canonical = recipientAddress2.lowercase(Locale.ROOT)
-                com.huawei.secure.android.common.ssl.util.c_2.r(recipientAddressCanonical, recipientAddress2Canonical)
+                compareValues(recipientAddressCanonical, recipientAddress2Canonical)
             }
-            // o2 is passed before o1, so this is the reverse of c_2.r's order for o1 and o2.
-            4 -> com.huawei.secure.android.common.ssl.util.c_2.r((o2 as Account).isDefaulAccount(), (o1 as Account).isDefaulAccount())
-            5 -> com.huawei.secure.android.common.ssl.util.c_2.r((o2 as Account).isDefaulAccount(), (o1 as Account).isDefaulAccount())
-            6 -> com.huawei.secure.android.common.ssl.util.c_2.r((o2 as Account).isDefaulAccount(), (o1 as Account).isDefaulAccount())
+            // o2 is passed before o1, so default accounts come first.
+            4 -> compareValues((o2 as Account).isDefaulAccount, (o1 as Account).isDefaulAccount)
+            5 -> compareValues((o2 as Account).isDefaulAccount, (o1 as Account).isDefaulAccount)
+            6 -> compareValues((o2 as Account).isDefaulAccount, (o1 as Account).isDefaulAccount)
             // Both elements must be Comparable with each other.
             7 -> (o1 as Comparable<Any>).compareTo(o2 as Comparable<*>)
             8 -> {
                 // Entries are ordered by value, and every value must be an Int.
                 val e1 = o1 as Map.Entry<*, *>
                 val e2 = o2 as Map.Entry<*, *>
-                @Suppress("UNUSED_VARIABLE")
-                val textTable: zzv = com.google.mlkit.vision.text.internal.f_2.a
                 (e1.value as Int).compareTo(e2.value as Int)
             }
             9 -> (o1 as Comparable<Any>).compareTo(o2 as Comparable<*>)
             10 -> (o1 as Comparable<Any?>).compareTo(o2)
             // Methods are ordered by name only.
-            11 -> com.huawei.secure.android.common.ssl.util.c_2.r((o1 as Method).name, (o2 as Method).name)
-            12 -> com.huawei.secure.android.common.ssl.util.c_2.r(((o1 as o_2) as u0).name, ((o2 as o_2) as u0).name)
-            13 -> (c0.a.invoke(o1, o2) as Number).toInt()
-            else -> com.huawei.secure.android.common.ssl.util.c_2.r((o1 as okio.internal.i_2).a, (o2 as okio.internal.i_2).a)
+            11 -> compareValues((o1 as Method).name, (o2 as Method).name)
+            12 -> compareValues((o1 as KCallable<*>).name, (o2 as KCallable<*>).name)
+            else -> throw IllegalArgumentException("Unknown comparator kind $kind")
         }
     }
 }

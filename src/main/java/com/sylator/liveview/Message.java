@@ -1,7 +1,6 @@
 package com.sylator.liveview;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.e0;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -243,7 +241,7 @@ public final class Message {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new e0();
+                    new DefaultInstanceBasedParser<ProtoClickEvent>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -322,7 +320,7 @@ public final class Message {
     private void ensureMessagesIsMutable() {
       Internal.ProtobufList<ProtoMessage> tmp = messages_;
       // Copy the list on first write unless it is still mutable.
-      if (!((AbstractProtobufList) tmp).a) {
+      if (!tmp.isModifiable()) {
         messages_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
@@ -540,7 +538,7 @@ public final class Message {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new e0();
+                    new DefaultInstanceBasedParser<ProtoMessageList>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -753,7 +751,7 @@ public final class Message {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new e0();
+                    new DefaultInstanceBasedParser<ProtoScreenshotEvent>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -913,7 +911,7 @@ public final class Message {
     private void ensureScreenshotEventIsMutable() {
       Internal.ProtobufList<ProtoScreenshotEvent> tmp = screenshotEvent_;
       // Copy the list on first write unless it is still mutable.
-      if (!((AbstractProtobufList) tmp).a) {
+      if (!tmp.isModifiable()) {
         screenshotEvent_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
@@ -973,7 +971,7 @@ public final class Message {
     private void ensureClickEventIsMutable() {
       Internal.ProtobufList<ProtoClickEvent> tmp = clickEvent_;
       // Copy the list on first write unless it is still mutable.
-      if (!((AbstractProtobufList) tmp).a) {
+      if (!tmp.isModifiable()) {
         clickEvent_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
@@ -1066,7 +1064,7 @@ public final class Message {
     private void ensureUserTagIsMutable() {
       Internal.ProtobufList<UserTag> tmp = userTag_;
       // Copy the list on first write unless it is still mutable.
-      if (!((AbstractProtobufList) tmp).a) {
+      if (!tmp.isModifiable()) {
         userTag_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
@@ -1556,7 +1554,7 @@ public final class Message {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new e0();
+                    new DefaultInstanceBasedParser<ProtoMessage>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1759,7 +1757,7 @@ public final class Message {
     private void ensureLabelIsMutable() {
       Internal.ProtobufList<String> tmp = label_;
       // Copy the list on first write unless it is still mutable.
-      if (!((AbstractProtobufList) tmp).a) {
+      if (!tmp.isModifiable()) {
         label_ = GeneratedMessageLite.mutableCopy(tmp);
       }
     }
@@ -2223,7 +2221,7 @@ public final class Message {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new e0();
+                    new DefaultInstanceBasedParser<UserTag>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

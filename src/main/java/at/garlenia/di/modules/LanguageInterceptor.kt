@@ -15,7 +15,7 @@ class LanguageInterceptor(@JvmField val context: Context) : Interceptor {
             chain.request().newBuilder()
                 .addHeader(
                     "Accept-Language",
-                    (context as MelneMexApp).getContextInformation().osLanguage)
+                    (context as MelneMexApp).contextInformation().osLanguage)
                 .build())
     }
 }

@@ -34,7 +34,8 @@ import de.mindpipe.android.logging.log4j.LogConfigurator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.l;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -46,7 +47,11 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.m0;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.future.FutureKt;
 
 import org.apache.log4j.Category;
 import org.apache.log4j.Level;
@@ -128,8 +133,8 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
         FirebaseApp.initializeApp(this);
 
         // noch mehr logging
-        logConfig.i = false;
-        logConfig.a = Level.j;
+        logConfig.setUseFileAppender(false);
+        logConfig.setRootLevel(Level.DEBUG);
         SharedPreferences prefs_file_logging = getSharedPreferences("app_config", Context.MODE_PRIVATE);
         // File logging needs both the subclass switch and the stored preference, which defaults to
         // false.
@@ -137,36 +142,30 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
             SimpleDateFormat yyMMdd = new SimpleDateFormat("yyMMdd");
             // The six-digit year-month-day part is taken at process start, so all logging of one
             // process goes to that day's file.
-            logConfig.d = Environment.getExternalStorageDirectory().toString() + "/" + getPackageName() + "_" + yyMMdd.format(new Date()) + ".log";
-            logConfig.b = "%d - [%c] -%p : %m%n";
+            logConfig.setFileName(Environment.getExternalStorageDirectory().toString() + "/" + getPackageName() + "_" + yyMMdd.format(new Date()) + ".log");
+            logConfig.setFilePattern("%d - [%c] -%p : %m%n");
 
             // 10 * 1024 * 1024 = 10485760 bytes per file.
-            logConfig.i = true;       logConfig.f = 10 * 1024 * 1024;
-            logConfig.g = true;
+            logConfig.setUseFileAppender(true);       logConfig.setMaxFileSize(10 * 1024 * 1024);
+            logConfig.setImmediateFlush(true);
         }
 
-        Category rootLogger = LogManager.c();
-        if (logConfig.j) {
-            LogManager.b().g();
+        Category rootLogger = LogManager.getRootLogger();
+        if (logConfig.isResetConfiguration()) {
+            LogManager.getLoggerRepository().resetConfiguration();
         }
-        LogLog.a = false;
+        LogLog.setInternalDebugging(false);
 
         // logConfig.i is reset to false above and set true only in the file-logging branch, so
         // this appender exists only when file logging is on.
-        if (logConfig.i) {
-            Category logger = LogManager.c();
-            PatternLayout layout = new PatternLayout(logConfig.b);
-            String filename = logConfig.d;
+        if (logConfig.isUseFileAppender()) {
+            Category logger = LogManager.getRootLogger();
+            PatternLayout layout = new PatternLayout(logConfig.getFilePattern());
+            String filename = logConfig.getFileName();
             RollingFileAppender rfAppender;
 
             try {
-                rfAppender = new RollingFileAppender(0);
-                rfAppender.i = true;
-                rfAppender.j = null;
-                rfAppender.k = 8192;
-                rfAppender.a = layout;
-                rfAppender.u(8192, filename, true);
-                rfAppender.n = 0L;
+                rfAppender = new RollingFileAppender(layout, filename);
             }
             catch(IOException e) {
                 // An unopenable log file aborts onCreate instead of continuing without file
@@ -174,24 +173,24 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
                 throw new RuntimeException("Exception configuring log system", e);
             }
 
-            rfAppender.m = logConfig.e;
-            rfAppender.l = logConfig.f;
-            rfAppender.g = logConfig.g;
-            logger.b(rfAppender);
+            rfAppender.setMaxBackupIndex(logConfig.getMaxBackupSize());
+            rfAppender.setMaximumFileSize(logConfig.getMaxFileSize());
+            rfAppender.setImmediateFlush(logConfig.isImmediateFlush());
+            logger.addAppender(rfAppender);
         }
 
-        if (logConfig.h) {
-            Category logger = LogManager.c();
-            PatternLayout layout = new PatternLayout(logConfig.c);
+        if (logConfig.isUseLogCatAppender()) {
+            Category logger = LogManager.getRootLogger();
+            PatternLayout layout = new PatternLayout(logConfig.getLogCatPattern());
             PatternLayout tagLayout = new PatternLayout("%c");
 
             LogCatAppender logcatAppender = new LogCatAppender();
-            logcatAppender.g = tagLayout;
-            logcatAppender.a = layout;
-            logger.b(logcatAppender);
+            logcatAppender.setTagLayout(tagLayout);
+            logcatAppender.setLayout(layout);
+            logger.addAppender(logcatAppender);
         }
 
-        rootLogger.q(logConfig.a);
+        rootLogger.setLevel(logConfig.getRootLevel());
 
 
         // Created only after log4j is configured, so this logger uses the appenders and level set
@@ -246,16 +245,16 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(this, intentReceiver, intentFilter,ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        m0.e_2 = new androidx.compose.ui.graphics.colorspace.a_2(18);
+        RxJavaPlugins.setErrorHandler(new androidx.compose.ui.graphics.colorspace.a_2(18));
     }
 
     // Checks every ten seconds whether the session has expired
     private void stayLoggedInCheck() {
         // Ticks every 10 seconds and is delivered on the main thread. The subscription is not
         // kept, so it runs for the life of the process.
-        l.interval(10000L, TimeUnit.MILLISECONDS)
+        Observable.interval(10000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new MelneMexAppCallback(this));
     }
 
@@ -269,7 +268,7 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
     public void onMoveToBackground() {
         // Applies only when the lock_screen preference is on. It defaults to off.
         if (preferences.prefs.getBoolean("lock_screen", false)) {
-            lockScreenTimer = l.timer(5L, TimeUnit.SECONDS)
+            lockScreenTimer = Observable.timer(5L, TimeUnit.SECONDS)
                     .subscribe(new com.google.mlkit.common.model.d_2(this, 4));
         }
     }
@@ -284,7 +283,7 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
         {
             ((SessionManager) sessionService).sessionData.locale = newConfig.locale;
 
-            kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2.h(new CountMessagesCoroutine(rustBridge, null));
+            FutureKt.future(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountMessagesCoroutine(rustBridge, null));
         }
     }
 }

@@ -1,13 +1,26 @@
 package at.melnemex.mbanking.database;
 
 import at.melnemex.mbanking.entitymanager.Message;
+import at.melnemex.mbanking.models.AdArticle;
 import at.melnemex.mbanking.models.Atm;
 import at.melnemex.mbanking.models.Branch;
 import at.melnemex.mbanking.models.Cache;
+import at.melnemex.mbanking.models.ConverterExchangeRateCurrency;
+import at.melnemex.mbanking.models.HelpAndFeedback;
+import at.melnemex.mbanking.models.Imprint;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncAds;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncAtm;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncBlockCard;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncBranch;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncHelpAndFeedback;
+import at.melnemex.mbanking.service.serviceentity.ServiceSyncImprint;
+
+import com.j256.ormlite.misc.TransactionManager;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.apache.log4j.LogManager;
 import org.apache.log4j.Logger;
@@ -17,7 +30,7 @@ import org.apache.log4j.Logger;
  */
 public final class CacheManager {
 
-    public static final Logger LOG = LogManager.a(CacheManager.class.getName());
+    public static final Logger LOG = LogManager.getLogger(CacheManager.class.getName());
 
     /**
      * Must be assigned before any method is called, since every method dereferences it.
@@ -36,7 +49,7 @@ public final class CacheManager {
         try {
             this.databaseHelper.getCacheDao().deleteById(responseType);
         } catch (final SQLException e) {
-            LOG.e("deleteCacheTs", e);
+            LOG.error("deleteCacheTs", e);
         }
     }
 
@@ -71,7 +84,7 @@ public final class CacheManager {
                 ts = cache.getTimestamp();
             }
         } catch (final SQLException e) {
-            LOG.e("getCacheTs", e);
+            LOG.error("getCacheTs", e);
         }
 
         return ts;
@@ -87,7 +100,7 @@ public final class CacheManager {
         try {
             branch = (Branch) this.databaseHelper.getBranchDao().queryForId(id);
         } catch (final SQLException e) {
-            LOG.e("retrieveBranch", e);
+            LOG.error("retrieveBranch", e);
         }
 
         return branch;
@@ -120,7 +133,7 @@ public final class CacheManager {
                 mapAtm.postProcess();
             }
         } catch (final SQLException e) {
-            LOG.e("retrieveMapAtms", e);
+            LOG.error("retrieveMapAtms", e);
         }
 
         return mapAtmList;
@@ -145,7 +158,7 @@ public final class CacheManager {
                 mapBranches.add(mapBranch);
             }
         } catch (final SQLException e) {
-            LOG.e("retrieveMapBranches", e);
+            LOG.error("retrieveMapBranches", e);
         }
 
         return mapBranches;
@@ -166,8 +179,172 @@ public final class CacheManager {
         try {
             this.databaseHelper.getCacheDao().createOrUpdate(cache);
         } catch (final SQLException e) {
-            LOG.e("updateCacheInformation", e);
+            LOG.error("updateCacheInformation", e);
         }
     }
 
+    /**
+     * Whether the cached content of the given responseType is missing or older than its stored
+     * lifetime.
+     */
+    public boolean isCacheStale(final Message.ResponseType responseType) {
+
+        try {
+            final Cache cache = (Cache) this.databaseHelper.getCacheDao().queryForId(responseType);
+            return cache == null || cache.isStale();
+        } catch (final SQLException e) {
+            LOG.error("isCacheStale", e);
+        }
+
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Atm> retrieveAtms() {
+
+        List<Atm> atms = new ArrayList<Atm>();
+
+        try {
+            atms = this.databaseHelper.getAtmDao().queryForAll();
+        } catch (final SQLException e) {
+            LOG.error("retrieveAtms", e);
+        }
+
+        return atms;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Branch> retrieveBranches() {
+
+        List<Branch> branches = new ArrayList<Branch>();
+
+        try {
+            branches = this.databaseHelper.getBranchDao().queryForAll();
+        } catch (final SQLException e) {
+            LOG.error("retrieveBranches", e);
+        }
+
+        return branches;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<HelpAndFeedback> retrieveHelpAndFeedback() {
+
+        List<HelpAndFeedback> helpAndFeedback = new ArrayList<HelpAndFeedback>();
+
+        try {
+            helpAndFeedback = this.databaseHelper.getHelpAndFeedbackDao().queryForAll();
+        } catch (final SQLException e) {
+            LOG.error("retrieveHelpAndFeedback", e);
+        }
+
+        return helpAndFeedback;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Imprint> retrieveImprints() {
+
+        List<Imprint> imprints = new ArrayList<Imprint>();
+
+        try {
+            imprints = this.databaseHelper.getImprintDao().queryForAll();
+        } catch (final SQLException e) {
+            LOG.error("retrieveImprints", e);
+        }
+
+        return imprints;
+    }
+
+    public List<AdArticle> retrieveAds() {
+
+        List<AdArticle> ads = new ArrayList<AdArticle>();
+
+        try {
+            ads = this.databaseHelper.getDao(AdArticle.class).queryForAll();
+        } catch (final SQLException e) {
+            LOG.error("retrieveAds", e);
+        }
+
+        return ads;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<ConverterExchangeRateCurrency> retrieveConverterExchangeRateCurrencies() {
+
+        List<ConverterExchangeRateCurrency> currencies = new ArrayList<ConverterExchangeRateCurrency>();
+
+        try {
+            currencies = this.databaseHelper.getConverterExchangeRateDao().queryForAll();
+        } catch (final SQLException e) {
+            LOG.error("retrieveConverterExchangeRates", e);
+        }
+
+        return currencies;
+    }
+
+    /**
+     * Replaces the stored ads with the synced ones and stores their timestamp.
+     */
+    public void storeAds(final ServiceSyncAds adsSync, final boolean async) {
+
+        this.store(new Callable<Void>() {
+            @Override
+            public Void call() throws SQLException {
+                CacheManager.this.databaseHelper.clearAdArticles();
+                for (final AdArticle adArticle : adsSync.getAdArticles()) {
+                    CacheManager.this.databaseHelper.getDao(AdArticle.class).create(adArticle);
+                }
+                CacheManager.this.updateCacheInformation(Message.ResponseType.AD_ARTICLE, adsSync.getLastModified(), -1);
+                return null;
+            }
+        }, async, "storeAds");
+    }
+
+    public void storeAtms(final ServiceSyncAtm atmSync, final boolean async) {
+        this.store(new StoreAtmCallable(this, atmSync), async, "storeAtms");
+    }
+
+    public void storeBranches(final ServiceSyncBranch branchSync, final boolean async) {
+        this.store(new StoreBranchCallable(this, branchSync), async, "storeBranches");
+    }
+
+    public void storeBlockCard(final ServiceSyncBlockCard blockCardSync, final boolean async) {
+        this.store(new StoreBlockCardCallable(this, blockCardSync), async, "storeBlockCard");
+    }
+
+    public void storeHelpAndFeedback(final ServiceSyncHelpAndFeedback helpAndFeedbackSync, final boolean async) {
+        this.store(new StoreHelpAndFeedbackCallable(this, helpAndFeedbackSync), async, "storeHelpAndFeedback");
+    }
+
+    public void storeImprint(final ServiceSyncImprint imprintSync, final boolean async) {
+        this.store(new StoreImprintCallable(this, imprintSync), async, "storeImprint");
+    }
+
+    public void storeConverterExchangeRateCurrencies(final ArrayList<ConverterExchangeRateCurrency> currencies) {
+        this.store(new StoreConverterRatesCallable(this, currencies), false, "storeConverterExchangeRates");
+    }
+
+    /**
+     * Runs a store callable in one database transaction, on a new thread when async is set.
+     * Failures are logged only.
+     */
+    private void store(final Callable<Void> callable, final boolean async, final String tag) {
+
+        final Runnable transaction = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    TransactionManager.callInTransaction(CacheManager.this.databaseHelper.getConnectionSource(), callable);
+                } catch (final SQLException e) {
+                    LOG.error(tag, e);
+                }
+            }
+        };
+
+        if (async) {
+            new Thread(transaction).start();
+        } else {
+            transaction.run();
+        }
+    }
 }

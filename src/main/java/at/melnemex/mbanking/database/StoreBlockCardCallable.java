@@ -74,7 +74,7 @@ public final class StoreBlockCardCallable implements Callable<Void> {
                     // timestamp is never written.
                     this.cacheManager.updateCacheInformation(Message.ResponseType.BLOCK_CARD, blockCardSync.getLastModified(), -1);
                 } catch (final SQLException e) {
-                    CacheManager.LOG.e("storeBlockCard", e);
+                    CacheManager.LOG.error("storeBlockCard", e);
                 }
             }
 

@@ -36,7 +36,7 @@ public final class StoreConverterRatesCallable implements Callable<Void> {
                 this.cacheManager.databaseHelper.getConverterExchangeRateDao().createOrUpdate(currency);
             }
         } catch (final SQLException e) {
-            CacheManager.LOG.e("storeConverterExchangeRateCurrencies", e);
+            CacheManager.LOG.error("storeConverterExchangeRateCurrencies", e);
         }
 
         // Uses the local clock, not a server time. It is written even when storing failed above.

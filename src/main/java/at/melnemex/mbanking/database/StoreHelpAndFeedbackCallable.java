@@ -83,7 +83,7 @@ public final class StoreHelpAndFeedbackCallable implements Callable<Void> {
                 // timestamp is written.
                 this.cacheManager.updateCacheInformation(Message.ResponseType.HELP_AND_FEEDBACK, helpAndFeedbackSync.getLastModified(), -1);
             } catch (final SQLException e) {
-                CacheManager.LOG.e("storeHelpAndFeedback", e);
+                CacheManager.LOG.error("storeHelpAndFeedback", e);
             }
         }
 

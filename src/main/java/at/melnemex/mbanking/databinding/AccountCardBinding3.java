@@ -2,7 +2,7 @@ package at.melnemex.mbanking.databinding;
 
 import android.util.SparseIntArray;
 
-import at.melnemex.mbanking.R$id;
+import at.melnemex.mbanking.R;
 
 public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.AccountBalanceBinding  {
 
@@ -15,20 +15,20 @@ public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R$id.card, 1);
-        sViewsWithIds.put(R$id.line, 2);
-        sViewsWithIds.put(R$id.amount_container, 3);
-        sViewsWithIds.put(R$id.accountImg, 4);
-        sViewsWithIds.put(R$id.accountName, 5);
-        sViewsWithIds.put(R$id.amountBalance, 6);
-        sViewsWithIds.put(R$id.accountOwner, 7);
-        sViewsWithIds.put(R$id.accountNumber, 8);
-        sViewsWithIds.put(R$id.icon_container, 9);
-        sViewsWithIds.put(R$id.arrowImg, 10);
-        sViewsWithIds.put(R$id.lowerLabel, 11);
-        sViewsWithIds.put(R$id.lower_limit, 12);
-        sViewsWithIds.put(R$id.upperLabel, 13);
-        sViewsWithIds.put(R$id.upper_limit, 14);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.amount_container, 3);
+        sViewsWithIds.put(R.id.accountImg, 4);
+        sViewsWithIds.put(R.id.accountName, 5);
+        sViewsWithIds.put(R.id.amountBalance, 6);
+        sViewsWithIds.put(R.id.accountOwner, 7);
+        sViewsWithIds.put(R.id.accountNumber, 8);
+        sViewsWithIds.put(R.id.icon_container, 9);
+        sViewsWithIds.put(R.id.arrowImg, 10);
+        sViewsWithIds.put(R.id.lowerLabel, 11);
+        sViewsWithIds.put(R.id.lower_limit, 12);
+        sViewsWithIds.put(R.id.upperLabel, 13);
+        sViewsWithIds.put(R.id.upper_limit, 14);
     }
 
     public AccountCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView accountImg,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import at.melnemex.mbanking.R$id;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.generated.callback.ClickCallback;
 import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.generated.callback.TextChangedCallback;
@@ -68,9 +68,9 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
     static {
         // These indices must stay above the bound views' 0 to 11, and the 15 passed to mapBindings
         // must cover the highest one.
-        sViewIds.put(R$id.description, 12);
-        sViewIds.put(R$id.amountLabel, 13);
-        sViewIds.put(R$id.progress_bar, 14);
+        sViewIds.put(R.id.description, 12);
+        sViewIds.put(R.id.amountLabel, 13);
+        sViewIds.put(R.id.progress_bar, 14);
     }
 
     public AtmWithdrawalBinding(View root, DataBindingComponent bindingComponent) {

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.databinding;
 
 import android.util.SparseIntArray;
 
-import at.melnemex.mbanking.R$id;
+import at.melnemex.mbanking.R;
 
 public final class AttachmentItemBinding extends at.melnemex.mbanking.databinding.AmountHeaderBinding  {
 
@@ -15,9 +15,9 @@ public final class AttachmentItemBinding extends at.melnemex.mbanking.databindin
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R$id.icon, 1);
-        sViewsWithIds.put(R$id.attachmentName, 2);
-        sViewsWithIds.put(R$id.attachmentProgress, 3);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.attachmentName, 2);
+        sViewsWithIds.put(R.id.attachmentProgress, 3);
     }
 
     public AttachmentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView attachmentName,

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ButtonPairBinding2 extends ViewDataBinding  {
 
-    public String title;
-    public String subtitle;
+    public String mTitle;
+    public String mSubtitle;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableField;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionState;
 import at.melnemex.mbanking.viewmodel.AccountBalanceSettingViewModel;
@@ -85,9 +85,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // The status text follows the switch right away instead of waiting for the request
                 // result.
                 if (isChecked) {
-                    objVariableValue2.set(objVariableValue3.getString(R$string.pushnotifications_list_description_enabled));
+                    objVariableValue2.set(objVariableValue3.getString(R.string.pushnotifications_list_description_enabled));
                 } else {
-                    objVariableValue2.set(objVariableValue3.getString(R$string.pushnotifications_list_description_disabled));
+                    objVariableValue2.set(objVariableValue3.getString(R.string.pushnotifications_list_description_disabled));
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public final class ContentDrawerBinding extends MainDrawerBinding2 {
   public long dirtyFlags;
 
   public ContentDrawerBinding(DataBindingComponent bindingComponent, View root,
-      DrawerLayout drawerLayout, AppToolbarBinding drawerState) {
+      DrawerLayout drawerLayout, ToolbarBinding drawerState) {
     super(bindingComponent, root, drawerLayout, drawerState);
   }
 
@@ -74,11 +74,11 @@ public final class ContentDrawerBinding extends MainDrawerBinding2 {
     switch (localFieldId) {
         // Local field 0 is the included toolbar. Any other id is not observed and yields false.
         case 0 :
-            return onChangeDrawerState((AppToolbarBinding) object, fieldId);
+            return onChangeDrawerState((ToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDrawerState(AppToolbarBinding DrawerState, int fieldId) {
+  private boolean onChangeDrawerState(ToolbarBinding DrawerState, int fieldId) {
     // Only field id 0 marks this binding dirty (flag 0x1). Other field changes are ignored and
     // return false.
     if (fieldId == 0) {

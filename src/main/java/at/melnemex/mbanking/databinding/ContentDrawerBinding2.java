@@ -1,12 +1,12 @@
 package at.melnemex.mbanking.databinding;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.R;
 
 public final class ContentDrawerBinding2 extends at.melnemex.mbanking.databinding.NavigationDrawerBinding  {
 
     public ContentDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.drawerlayout.widget.DrawerLayout drawer,
-            AppToolbarBinding toolbarAppToolbarBinding
+            ToolbarBinding toolbarAppToolbarBinding
     ) {
         super(bindingComponent, root, drawer, toolbarAppToolbarBinding
         );
@@ -23,9 +23,9 @@ public final class ContentDrawerBinding2 extends at.melnemex.mbanking.databindin
         sIncludes.setIncludes(1, 
             new String[] {"app_toolbar"},
             new int[] {2},
-            new int[] { R$layout.app_toolbar});
+            new int[] { R.layout.app_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.content, 3);
+        sViewsWithIds.put(R.id.content, 3);
     }
     
     @Override
@@ -78,11 +78,11 @@ public final class ContentDrawerBinding2 extends at.melnemex.mbanking.databindin
         // Only local field 0, the included toolbar, is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeAppToolbarBinding((AppToolbarBinding) object, fieldId);
+                return onChangeAppToolbarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppToolbarBinding(AppToolbarBinding AppToolbarBinding, int fieldId) {
+    private boolean onChangeAppToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 
 public final class DrawerAppToolbarBinding extends at.melnemex.mbanking.databinding.DrawerBinding  {
 
@@ -13,14 +13,14 @@ public final class DrawerAppToolbarBinding extends at.melnemex.mbanking.databind
         sIncludes.setIncludes(1, 
             new String[] {"app_toolbar"},
             new int[] {2},
-            new int[] { R$layout.app_toolbar});
+            new int[] { R.layout.app_toolbar});
     }
 
     // dirty flag
     public long mDirtyFlags;
 
     public DrawerAppToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.drawerlayout.widget.DrawerLayout drawerRoot,
-            AppToolbarBinding toolbarAppToolbarBinding
+            ToolbarBinding toolbarAppToolbarBinding
     ) {
         super(bindingComponent, root, drawerRoot, toolbarAppToolbarBinding
         );
@@ -88,11 +88,11 @@ public final class DrawerAppToolbarBinding extends at.melnemex.mbanking.databind
         // Local field 0 is the included toolbar binding. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeAppToolbarBinding((AppToolbarBinding) object, fieldId);
+                return onChangeAppToolbarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppToolbarBinding(AppToolbarBinding AppToolbarBinding, int fieldId) {
+    private boolean onChangeAppToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {

@@ -13,9 +13,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class DrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
-    public final AppToolbarBinding appToolbarBinding;
+    public final ToolbarBinding appToolbarBinding;
 
-    public DrawerBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, AppToolbarBinding appToolbarBinding) {
+    public DrawerBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
 
         super((Object) bindingComponent, root, 1);
         this.drawerLayout = drawerLayout;

@@ -8,10 +8,10 @@ public abstract class DrawerBinding2 extends androidx.databinding.ViewDataBindin
     /**
      * Binding of the included toolbar layout.
      */
-    public final at.melnemex.mbanking.databinding.AppToolbarBinding toolbarBinding;
+    public final at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding;
 
     public DrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
-        , androidx.drawerlayout.widget.DrawerLayout drawer, at.melnemex.mbanking.databinding.AppToolbarBinding toolbarBinding
+        , androidx.drawerlayout.widget.DrawerLayout drawer, at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding
     ) {
         // One observable local field slot is reserved.
         super((Object) bindingComponent, root_, 1);

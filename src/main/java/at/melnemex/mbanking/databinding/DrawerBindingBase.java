@@ -8,9 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 public abstract class DrawerBindingBase extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
-    public final AppToolbarBinding appToolbarBinding;
+    public final ToolbarBinding appToolbarBinding;
 
-    public DrawerBindingBase(DataBindingComponent _bindingComponent, View _root, DrawerLayout drawerLayout, AppToolbarBinding appToolbarBinding) {
+    public DrawerBindingBase(DataBindingComponent _bindingComponent, View _root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         // One local slot. DrawerContentBinding2 uses it at id 0 for the included toolbar binding.
         super((Object) _bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;

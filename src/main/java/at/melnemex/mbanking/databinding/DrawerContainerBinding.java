@@ -15,11 +15,11 @@ public abstract class DrawerContainerBinding extends ViewDataBinding {
 
   public final DrawerLayout mainContainer;
 
-  public final AppToolbarBinding appToolbar;
+  public final ToolbarBinding appToolbar;
 
   public DrawerContainerBinding(DataBindingComponent component, View view,
       FragmentContainerView fragmentContainer, DrawerLayout mainContainer,
-      AppToolbarBinding appToolbar) {
+      ToolbarBinding appToolbar) {
     super((Object) component, view, 1);
     this.fragmentContainer = fragmentContainer;
     this.mainContainer = mainContainer;

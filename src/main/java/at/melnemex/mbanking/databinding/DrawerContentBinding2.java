@@ -29,7 +29,7 @@ public final class DrawerContentBinding2 extends DrawerBindingBase {
         sViewsWithIds.put(at.melnemex.mbanking.R.id.content, 3);
     }
 
-    public DrawerContentBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, AppToolbarBinding appToolbarBinding) {
+    public DrawerContentBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         super(bindingComponent, root, drawerLayout, appToolbarBinding);
     }
 
@@ -78,11 +78,11 @@ public final class DrawerContentBinding2 extends DrawerBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppToolbar((AppToolbarBinding) object, fieldId);
+                return onChangeAppToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppToolbar(AppToolbarBinding AppToolbar, int fieldId) {
+    private boolean onChangeAppToolbar(ToolbarBinding AppToolbar, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids are reported as not handled.
         if (fieldId == 0) {
             synchronized(this) {

@@ -10,10 +10,10 @@ public abstract class DrawerContentBinding3 extends androidx.databinding.ViewDat
     /**
      * Included toolbar layout with its own binding.
      */
-    public final at.melnemex.mbanking.databinding.AppToolbarBinding toolbarBinding;
+    public final at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding;
 
     public DrawerContentBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
-        , android.widget.FrameLayout contentFrame, androidx.drawerlayout.widget.DrawerLayout drawer, at.melnemex.mbanking.databinding.AppToolbarBinding toolbarBinding
+        , android.widget.FrameLayout contentFrame, androidx.drawerlayout.widget.DrawerLayout drawer, at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding
     ) {
         // Reserves one observable local field slot.
         super((Object) bindingComponent, root_, 1);

@@ -12,11 +12,11 @@ public abstract class DrawerContentBinding5 extends ViewDataBinding {
 
   public final DrawerLayout main;
 
-  public final AppToolbarBinding viewToolbar;
+  public final ToolbarBinding viewToolbar;
 
   public DrawerContentBinding5(final DataBindingComponent _bindingComponent, final View _root,
       final FragmentContainerView fragment, final DrawerLayout main,
-      final AppToolbarBinding viewToolbar) {
+      final ToolbarBinding viewToolbar) {
     // One local field slot is reserved. MainDrawerBinding4 uses slot 0 to observe the included
     // toolbar binding.
     super((Object) _bindingComponent, _root, 1);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.R;
 
 /**
  * Holds the app_toolbar include and has no variables of its own.
@@ -26,9 +26,9 @@ public final class DrawerContentBindingImpl extends DrawerContentBinding {
         sIncludes.setIncludes(1, 
             new String[] {"app_toolbar"},
             new int[] {2},
-            new int[] {R$layout.app_toolbar});
+            new int[] {R.layout.app_toolbar});
         sViewIdsWithIds = new SparseIntArray();
-        sViewIdsWithIds.put(R$id.content, 3);
+        sViewIdsWithIds.put(R.id.content, 3);
     }
 
     public DrawerContentBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout content, DrawerLayout drawerLayout, ToolbarBinding toolbarBinding) {

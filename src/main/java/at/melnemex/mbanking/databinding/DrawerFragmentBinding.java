@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class DrawerFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppToolbarBinding appBarBinding;
+    public final ToolbarBinding appBarBinding;
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public DrawerFragmentBinding(DataBindingComponent _bindingComponent, View _root, FragmentContainerView fragmentContainer, DrawerLayout drawerLayout, AppToolbarBinding appBarBinding) {
+    public DrawerFragmentBinding(DataBindingComponent _bindingComponent, View _root, FragmentContainerView fragmentContainer, DrawerLayout drawerLayout, ToolbarBinding appBarBinding) {
         // The 1 reserves one local field id for change tracking.
         super((Object) _bindingComponent, _root, 1);
         this.fragmentContainer = fragmentContainer;

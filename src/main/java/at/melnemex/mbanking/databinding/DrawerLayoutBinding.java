@@ -13,11 +13,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class DrawerLayoutBinding extends ViewDataBinding  {
 
     public final DrawerLayout drawerLayout;
-    public final AppToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
 
     public DrawerLayoutBinding(DataBindingComponent bindingComponent, View root
         , DrawerLayout drawerLayout
-        , AppToolbarBinding toolbarBinding
+        , ToolbarBinding toolbarBinding
     ) {
         super((Object) bindingComponent, root, 1);
         this.drawerLayout = drawerLayout;

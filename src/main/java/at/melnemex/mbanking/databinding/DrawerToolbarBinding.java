@@ -23,7 +23,7 @@ public final class DrawerToolbarBinding extends DrawerContentBinding {
      */
     public long dirtyFlags;
 
-    public DrawerToolbarBinding(DataBindingComponent dataBindingComponent, View view, DrawerLayout drawerLayout, AppToolbarBinding appToolbarBinding) {
+    public DrawerToolbarBinding(DataBindingComponent dataBindingComponent, View view, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         super(dataBindingComponent, view, drawerLayout, appToolbarBinding);
     }
 
@@ -66,7 +66,7 @@ public final class DrawerToolbarBinding extends DrawerContentBinding {
             case 0:
                 yetSwapped:
                 {
-                    AppToolbarBinding toolbar = (AppToolbarBinding)object;
+                    ToolbarBinding toolbar = (ToolbarBinding)object;
                     // Only fieldId 0 marks the toolbar dirty. Other ids leave the block and return
                     // false.
                     if (fieldId != 0) {

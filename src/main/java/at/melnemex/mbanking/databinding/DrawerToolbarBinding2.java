@@ -8,9 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 public abstract class DrawerToolbarBinding2 extends ViewDataBinding{
     public final DrawerLayout drawerLayout;
-    public final AppToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public DrawerToolbarBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout,
-                                 AppToolbarBinding toolbarBinding) {
+                                 ToolbarBinding toolbarBinding) {
         // One local field slot is reserved.
         super((Object) bindingComponent, root, 1);
         this.drawerLayout = drawerLayout;

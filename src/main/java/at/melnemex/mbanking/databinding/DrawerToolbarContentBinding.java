@@ -41,7 +41,7 @@ public final class DrawerToolbarContentBinding extends DrawerToolbarBinding2 {
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
-    public DrawerToolbarContentBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, AppToolbarBinding toolbarBinding) {
+    public DrawerToolbarContentBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, drawerLayout, toolbarBinding);
     }
     @Override
@@ -67,7 +67,7 @@ public final class DrawerToolbarContentBinding extends DrawerToolbarBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarBinding((AppToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -85,7 +85,7 @@ public final class DrawerToolbarContentBinding extends DrawerToolbarBinding2 {
      * Only fieldId 0, a change of the whole object, marks the toolbar binding dirty and asks for a
      * rebind. Other field ids return false.
      */
-    private boolean onChangeToolbarBinding(AppToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

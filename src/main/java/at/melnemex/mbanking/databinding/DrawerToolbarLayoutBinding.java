@@ -22,7 +22,7 @@ public final class DrawerToolbarLayoutBinding extends DrawerMainBinding {
      */
     public long dirtyFlags;
 
-    public DrawerToolbarLayoutBinding(DataBindingComponent dataBindingComponent, View view, DrawerLayout drawerLayout, AppToolbarBinding appToolbarBinding) {
+    public DrawerToolbarLayoutBinding(DataBindingComponent dataBindingComponent, View view, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         super(dataBindingComponent, view, drawerLayout, appToolbarBinding);
     }
 
@@ -65,7 +65,7 @@ public final class DrawerToolbarLayoutBinding extends DrawerMainBinding {
             case 0:
                 yetSwapped:
                 {
-                    AppToolbarBinding toolbar = (AppToolbarBinding)object;
+                    ToolbarBinding toolbar = (ToolbarBinding)object;
                     // Only fieldId 0 marks the toolbar dirty. Other ids return false.
                     if (fieldId != 0) {
                         break yetSwapped;

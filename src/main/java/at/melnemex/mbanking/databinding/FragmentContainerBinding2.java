@@ -33,7 +33,7 @@ public final class FragmentContainerBinding2 extends DrawerLayoutBinding2 {
      * constructor's invalidateAll then narrows this to 0x1.
      */
     public long mDirtyFlags = -1L;
-    public final AppToolbarBinding mboundView2;
+    public final ToolbarBinding mboundView2;
 
     public FragmentContainerBinding2(View root, DataBindingComponent bindingComponent) {
         // mapBindings walks the root once and fills a 4-slot array with the tagged views, the
@@ -45,7 +45,7 @@ public final class FragmentContainerBinding2 extends DrawerLayoutBinding2 {
     private FragmentContainerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (DrawerLayout) bindings[0]);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.mboundView2 = (AppToolbarBinding) bindings[2];
+        this.mboundView2 = (ToolbarBinding) bindings[2];
         // Registers the included binding as a child of this binding.
         setContainedBinding(this.mboundView2);
         drawerLayout.setTag(null);

@@ -21,7 +21,7 @@ public final class FragmentDrawerBinding extends MainDrawerLayoutBinding {
   public long dirtyFlags;
 
   public FragmentDrawerBinding(DataBindingComponent bindingComponent, View root,
-      DrawerLayout drawerLayout, AppToolbarBinding drawerState) {
+      DrawerLayout drawerLayout, ToolbarBinding drawerState) {
     super(bindingComponent, root, drawerLayout, drawerState);
   }
 
@@ -72,11 +72,11 @@ public final class FragmentDrawerBinding extends MainDrawerLayoutBinding {
     switch (localFieldId) {
         // Local field 0 is the included toolbar. Only its field id 0 sets flag 0x1.
         case 0 :
-            return onChangeDrawerState((AppToolbarBinding) object, fieldId);
+            return onChangeDrawerState((ToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeDrawerState(AppToolbarBinding DrawerState, int fieldId) {
+  private boolean onChangeDrawerState(ToolbarBinding DrawerState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 dirtyFlags |= 0x1l;

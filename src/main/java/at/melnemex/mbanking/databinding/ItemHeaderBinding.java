@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import at.melnemex.mbanking.R$id;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.viewmodel.FieldGroup;
 
 /**
@@ -24,8 +24,8 @@ public final class ItemHeaderBinding extends ItemImageBinding {
 
     static {
         // Views with ids but no bindings, placed after the bound slots 0 to 2 of the 5-slot array.
-        sViewIds.put(R$id.header, 3);
-        sViewIds.put(R$id.bla, 4);
+        sViewIds.put(R.id.header, 3);
+        sViewIds.put(R.id.bla, 4);
     }
 
     public ItemHeaderBinding(View root, DataBindingComponent bindingComponent) {

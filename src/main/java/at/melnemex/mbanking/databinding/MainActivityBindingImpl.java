@@ -80,11 +80,11 @@ public final class MainActivityBindingImpl extends DrawerFragmentBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppBarBinding((AppToolbarBinding) object, fieldId);
+                return onChangeAppBarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppBarBinding(AppToolbarBinding AppBarBinding, int fieldId) {
+    private boolean onChangeAppBarBinding(ToolbarBinding AppBarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public final class MainActivityBindingImpl extends DrawerFragmentBinding {
         ViewDataBinding.executeBindingsOn(appBarBinding);
     }
 
-    public MainActivityBindingImpl (DataBindingComponent _bindingComponent, View _root, FragmentContainerView fragmentContainer, DrawerLayout drawerLayout, AppToolbarBinding appBarBinding) {
+    public MainActivityBindingImpl (DataBindingComponent _bindingComponent, View _root, FragmentContainerView fragmentContainer, DrawerLayout drawerLayout, ToolbarBinding appBarBinding) {
         super(_bindingComponent, _root, fragmentContainer, drawerLayout, appBarBinding);
     }
 

@@ -71,11 +71,11 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDrawerState((AppToolbarBinding) object, fieldId);
+                return onChangeDrawerState((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDrawerState(AppToolbarBinding DrawerState, int fieldId) {
+    private boolean onChangeDrawerState(ToolbarBinding DrawerState, int fieldId) {
         // Only fieldId 0 on field slot 0 sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -99,7 +99,7 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
     }
 
     public MainDrawerBinding3(DataBindingComponent bindingComponent, View root, FragmentContainerView fragment,
-            DrawerLayout drawerLayout, AppToolbarBinding drawerState) {
+            DrawerLayout drawerLayout, ToolbarBinding drawerState) {
         super(bindingComponent, root, fragment, drawerLayout, drawerState);
     }
 }

@@ -29,7 +29,7 @@ public final class MainDrawerBinding4 extends DrawerContentBinding5 {
 
   public long mDirtyFlags;
   public MainDrawerBinding4(DataBindingComponent bindingComponent, View root,
-      FragmentContainerView fragment, DrawerLayout main, AppToolbarBinding viewToolbar) {
+      FragmentContainerView fragment, DrawerLayout main, ToolbarBinding viewToolbar) {
     super(bindingComponent, root, fragment, main, viewToolbar);
   }
 
@@ -69,11 +69,11 @@ public final class MainDrawerBinding4 extends DrawerContentBinding5 {
     // Slot 0 is the included toolbar, the only observed field.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewToolbar((AppToolbarBinding) object, fieldId);
+        return onChangeViewToolbar((ToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewToolbar(AppToolbarBinding ViewToolbar, int fieldId) {
+  private boolean onChangeViewToolbar(ToolbarBinding ViewToolbar, int fieldId) {
     // 0 is the id that stands for all fields of the included binding
     if (fieldId == 0) {
       synchronized(this) {

@@ -12,10 +12,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class MainDrawerLayoutBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
-  public final AppToolbarBinding contentBinding;
+  public final ToolbarBinding contentBinding;
 
   public MainDrawerLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      DrawerLayout drawerLayout, AppToolbarBinding contentBinding) {
+      DrawerLayout drawerLayout, ToolbarBinding contentBinding) {
     // Reserves one local observable-field slot; this class registers none itself.
     super((Object) _bindingComponent, _root, 1);
     this.drawerLayout = drawerLayout;

@@ -12,9 +12,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class NavigationDrawerBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
-    public final AppToolbarBinding appToolbarBinding;
+    public final ToolbarBinding appToolbarBinding;
 
-    public NavigationDrawerBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, AppToolbarBinding appToolbarBinding) {
+    public NavigationDrawerBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
 
         super((Object) bindingComponent, root, 1);
         this.drawerLayout = drawerLayout;

@@ -16,8 +16,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.generated.callback.CheckedChangeCallback;
 import at.melnemex.mbanking.generated.callback.CheckedChangeListener;
 import at.melnemex.mbanking.generated.callback.ClickCallback;
@@ -37,10 +37,10 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
 	public static final SparseIntArray viewIds;
 	static {
-		includes.setIncludes(0, new String[]{"loading_view"}, new int[] {5}, new int[] {R$layout.loading_view});
+		includes.setIncludes(0, new String[]{"loading_view"}, new int[] {5}, new int[] {R.layout.loading_view});
 
 		viewIds = new SparseIntArray();
-		viewIds.put(R$id.documentsContainer, 6);
+		viewIds.put(R.id.documentsContainer, 6);
 	}
 
 	// inverse listener for the consent check box

@@ -54,7 +54,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
         // and lifecycle.
         setContainedBinding(toolbarBinding);
         ((LinearLayout) views[1]).setTag(null);
-        this.appToolbarBinding = (AppToolbarBinding) views[3];
+        this.appToolbarBinding = (ToolbarBinding) views[3];
 
         setContainedBinding(appToolbarBinding);
         ((FrameLayout) views[2]).setTag(null);
@@ -69,7 +69,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
         invalidateAll();
     }
 
-    public final AppToolbarBinding appToolbarBinding;
+    public final ToolbarBinding appToolbarBinding;
 
     // Bit 0: isLoading, bit 1: loading view, bit 2: view model, bit 3: full rebind.
     public long mDirtyFlags = -1L;

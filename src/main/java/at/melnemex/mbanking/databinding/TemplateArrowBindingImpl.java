@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import at.melnemex.mbanking.R$id;
+import at.melnemex.mbanking.R;
 
 /**
  * Binding for a layout with no variables. Its only state is one dirty bit, which invalidateAll
@@ -17,8 +17,8 @@ public final class TemplateArrowBindingImpl extends SingleTextBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     static {
-        sViewsWithIds.put(R$id.template_name, 1);
-        sViewsWithIds.put(R$id.arrow, 2);
+        sViewsWithIds.put(R.id.template_name, 1);
+        sViewsWithIds.put(R.id.arrow, 2);
     }
 
     public TemplateArrowBindingImpl(DataBindingComponent bindingComponent, View root, TextView templateName) {

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.databinding;
 
 import android.util.SparseIntArray;
 
-import at.melnemex.mbanking.R$id;
+import at.melnemex.mbanking.R;
 
 public final class TemplateListBinding extends at.melnemex.mbanking.databinding.ListScreenBinding  {
 
@@ -15,9 +15,9 @@ public final class TemplateListBinding extends at.melnemex.mbanking.databinding.
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R$id.template_list, 1);
-        sViewsWithIds.put(R$id.emptyList, 2);
-        sViewsWithIds.put(R$id.progressbar_loading, 3);
+        sViewsWithIds.put(R.id.template_list, 1);
+        sViewsWithIds.put(R.id.emptyList, 2);
+        sViewsWithIds.put(R.id.progressbar_loading, 3);
     }
 
     public TemplateListBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView accountName,

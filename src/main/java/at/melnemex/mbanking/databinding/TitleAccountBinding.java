@@ -3,7 +3,7 @@ package at.melnemex.mbanking.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import at.melnemex.mbanking.R$id;
+import at.melnemex.mbanking.R;
 
 public final class TitleAccountBinding extends TitleAccountBaseBinding {
 
@@ -12,8 +12,8 @@ public final class TitleAccountBinding extends TitleAccountBaseBinding {
 	 */
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	static {
-		viewIds.put(R$id.title, 1);
-		viewIds.put(R$id.account, 2);
+		viewIds.put(R.id.title, 1);
+		viewIds.put(R.id.account, 2);
 	}
 
 	public long dirtyFlags;

@@ -92,7 +92,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
     private TransferLimitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // These slots are cast to fixed view types here. The layout has to keep those types at
         // these indices, or inflation fails with a ClassCastException.
-        super(bindingComponent, root, (TransferButtonsBinding) bindings[30], (TextView) bindings[42], (TextView) bindings[5], (TextView) bindings[28], (TextView) bindings[14], (TextView) bindings[23], (ScrollView) bindings[0], (AppCompatSeekBar) bindings[4], (AppCompatSeekBar) bindings[27], (AppCompatSeekBar) bindings[13], (AppCompatSeekBar) bindings[22], (TransferStepWidget) bindings[31]);
+        super(bindingComponent, root, (ButtonPairBinding) bindings[30], (TextView) bindings[42], (TextView) bindings[5], (TextView) bindings[28], (TextView) bindings[14], (TextView) bindings[23], (ScrollView) bindings[0], (AppCompatSeekBar) bindings[4], (AppCompatSeekBar) bindings[27], (AppCompatSeekBar) bindings[13], (AppCompatSeekBar) bindings[22], (TransferStepWidget) bindings[31]);
         // Registers the included binding so its changes and rebinds are driven through this one.
         setContainedBinding(transferButtons);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -819,7 +819,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             // The 0x400 bit set here is excluded from the view model mask in executeBindings. It
             // only leads to the included binding being flushed.
             case 10: {
-                TransferButtonsBinding buttons = (TransferButtonsBinding) object;
+                ButtonPairBinding buttons = (ButtonPairBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;

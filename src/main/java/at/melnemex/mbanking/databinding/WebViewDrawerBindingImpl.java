@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.R;
 
 public final class WebViewDrawerBindingImpl extends WebViewDrawerBinding {
 
@@ -24,15 +24,15 @@ public final class WebViewDrawerBindingImpl extends WebViewDrawerBinding {
   public static final SparseIntArray viewIds;
   static {
     // The toolbar layout is included inside slot 1 and is placed in slot 2.
-    includes.setIncludes(1, new String[]{"app_toolbar"}, new int[]{2}, new int[]{R$layout.app_toolbar});
+    includes.setIncludes(1, new String[]{"app_toolbar"}, new int[]{2}, new int[]{R.layout.app_toolbar});
 
     viewIds = new SparseIntArray();
-    viewIds.put(R$id.fragment_container, 3);
-    viewIds.put(R$id.webview, 4);
+    viewIds.put(R.id.fragment_container, 3);
+    viewIds.put(R.id.webview, 4);
   }
 
   public long dirtyFlags = -1L;
-  public final AppToolbarBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
 
   public WebViewDrawerBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
@@ -42,7 +42,7 @@ public final class WebViewDrawerBindingImpl extends WebViewDrawerBinding {
     super(bindingComponent, root, (DrawerLayout) bindings[0], (WebView) bindings[4]);
     RelativeLayout fragmentContainer = (RelativeLayout) bindings[3];
     ((LinearLayout) bindings[1]).setTag(null);
-    this.toolbarBinding = (AppToolbarBinding) bindings[2];
+    this.toolbarBinding = (ToolbarBinding) bindings[2];
     setContainedBinding(this.toolbarBinding);
     this.drawerLayout.setTag(null);
     setRootTag(root);

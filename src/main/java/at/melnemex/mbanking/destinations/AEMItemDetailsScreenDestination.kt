@@ -6,7 +6,7 @@ import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.aem.aemitemdetails.AEMItemDetailsScreen
 import at.melnemex.mbanking.navtype.eShopProductsItemNavType
 import at.melnemex.mbanking.services.aem.EShopProductsItem
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * The product item travels as a single required path segment, and eShopProductsItemNavType

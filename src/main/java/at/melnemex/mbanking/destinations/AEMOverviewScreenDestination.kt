@@ -4,30 +4,29 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import at.melnemex.mbanking.features.aem.aemoverview.AEMOverviewScreen
-import com.ramcosta.composedestinations.scope.b_2
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * The route has no placeholders and equals the name.
  */
-object AEMOverviewScreenDestination : DestinationComposable, a_2, f_2 {
+object AEMOverviewScreenDestination : DestinationComposable, DirectionDestinationSpec, Direction {
     override val route = "AEM Overview Screen"
     override val arguments: List<NamedNavArgument>
         get() = emptyList()
-    override val name: String
+    override val baseRoute: String
         get() = "AEM Overview Screen"
 
     @Composable
-    override fun content(scope: b_2) {
+    override fun DestinationScope<Unit>.Content() {
         AEMOverviewScreen(
             null,
-            destinationsNavigator = scope.c(),
+            destinationsNavigator = destinationsNavigator,
         )
     }
 
-    override fun parseArguments(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?) {
         // There are no arguments, so Unit is returned whatever the bundle holds, null included.
-        return Unit
     }
 }

@@ -7,8 +7,8 @@ import at.melnemex.mbanking.models.Account
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.resultRecipient
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Takes no arguments, so route and baseRoute are identical and argsFrom reads nothing.

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
+import at.melnemex.mbanking.features.qrscanner.CameraScannerType
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -11,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.primitives.arraylist.Destination
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
-object CameraScannerScreenDestination : DestinationComposable {
+object CameraScannerScreenDestination : TypedDestination<CameraScannerScreenArgs> {
     /**
      * Both arguments are query parameters, so the URL may omit them; the placeholder names must
      * match the navArgument keys and the bundle keys read in parseArgs.
@@ -20,8 +22,15 @@ object CameraScannerScreenDestination : DestinationComposable {
     override val baseRoute = "Camera Scanner Screen"
 
     // region Setup Navigation
+    override fun invoke(navArgs: CameraScannerScreenArgs): Direction = with(navArgs) {
+        invoke(type, qrCodePatterns)
+    }
+
+    operator fun invoke(type: CameraScannerType, qrCodePatterns: ArrayList<String>? = null): Direction =
+        Direction("$baseRoute?type=${cameraScannerTypeNavType.serializeValue(type)}&qrCodePatterns=${DestinationsStringArrayListNavType.serializeValue(qrCodePatterns)}")
+
     @Composable
-    override fun DestinationScope<*>.Content() {
+    override fun DestinationScope<CameraScannerScreenArgs>.Content() {
         // The scanned result goes back to the previous destination as a String.
         CameraScannerScreen(
             navigator = resultBackNavigator<String>()
@@ -31,7 +40,7 @@ object CameraScannerScreenDestination : DestinationComposable {
     /**
      * A missing type throws here, while an absent qrCodePatterns simply stays null.
      */
-    override fun parseArgs(bundle: Bundle?): CameraScannerScreenArgs = CameraScannerScreenArgs(
+    override fun argsFrom(bundle: Bundle?): CameraScannerScreenArgs = CameraScannerScreenArgs(
         type = cameraScannerTypeNavType.safeGet(bundle, "type") ?: throw RuntimeException("'type' argument is not mandatory and not nullable but was not present!"),
         qrCodePatterns = DestinationsStringArrayListNavType.safeGet(bundle, "qrCodePatterns")
     )

@@ -20,14 +20,14 @@ object CurrencyConverterChooseFavoritesScreenDestination : DestinationComposable
 
     // region Setup Navigation
     @Composable
-    override fun DestinationScope<*>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         CurrencyConverterChooseFavoritesScreen()
     }
 
     /**
      * There is nothing to parse because the screen takes no arguments.
      */
-    override fun parseArgs(bundle: Bundle?) {}
+    override fun argsFrom(bundle: Bundle?) {}
     // endregion
 
     // region Navigation Arguments Configuration

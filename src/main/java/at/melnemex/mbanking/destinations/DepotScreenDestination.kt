@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import kotlin.collections.DepotScreen
 
-object DepotScreenDestination : DestinationComposable {
+object DepotScreenDestination : TypedDestination<DepotNavArgs> {
     /**
      * The query keys here must match the ones buildRoute writes, or the built Direction will not
      * resolve to these arguments.
@@ -26,8 +26,11 @@ object DepotScreenDestination : DestinationComposable {
     fun buildRoute(startDepotNumber: String?, showDrawer: Boolean) =
         Direction("$baseRoute?showDrawer=${DestinationsBooleanNavType.serializeValue(showDrawer)}&startDepotNumber=${DestinationsStringNavType.serializeValue("startDepotNumber", startDepotNumber)}")
 
+    override fun invoke(navArgs: DepotNavArgs): Direction =
+        buildRoute(navArgs.startDepotNumber, navArgs.showDrawer)
+
     @Composable
-    override fun DestinationScope<*>.Content() {
+    override fun DestinationScope<DepotNavArgs>.Content() {
         // The cast relies on parseArgs below, which always builds DepotNavArgs.
         val args = navArgs as DepotNavArgs
         val showDrawer = args.showDrawer
@@ -43,7 +46,7 @@ object DepotScreenDestination : DestinationComposable {
      * An absent showDrawer throws, so every route to this screen has to supply it;
      * startDepotNumber may be null.
      */
-    override fun parseArgs(bundle: Bundle?): DepotNavArgs = DepotNavArgs(
+    override fun argsFrom(bundle: Bundle?): DepotNavArgs = DepotNavArgs(
         showDrawer = DestinationsBooleanNavType.safeGet(bundle, "showDrawer") ?: throw RuntimeException("'showDrawer' argument is not mandatory and not nullable but was not present!"),
         startDepotNumber = DestinationsStringNavType.safeGet(bundle, "startDepotNumber"),
     )

@@ -86,7 +86,7 @@ public final class DestinationArgLambda implements Function2 {
                 // Setting bit 0 is idempotent: flags 6 become 7, and 7 stays 7.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((SecuritiesOrderSummaryScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((SecuritiesOrderSummaryScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((SecuritiesSelectionFormScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((SecuritiesSelectionFormScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -104,7 +104,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((SecurityOrderRecipientDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((SecurityOrderRecipientDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -113,7 +113,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((OrderConfirmationDestinations)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((OrderConfirmationDestinations)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -122,7 +122,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((SecurityOrderOverviewDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((SecurityOrderOverviewDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((TradCenterSelectorDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((TradCenterSelectorDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -140,7 +140,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((TradeCenterChooserScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((TradeCenterChooserScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((TransactionLimitOverviewScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((TransactionLimitOverviewScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -158,7 +158,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                ((TransactionLimitWebViewScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.b_2)this.argument, $composer, $changed);
+                ((TransactionLimitWebViewScreenDestination)this.target).a((com.ramcosta.composedestinations.scope.DestinationScope)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class DestinationArgLambda implements Function2 {
 
                 // From kind 9 onward, target and argument become the first two parameters of the
                 // called function, in that order.
-                AEMOverviewScreenKt.AEMOverviewScreen((AEMOverviewViewModel)this.target, (com.ramcosta.composedestinations.navigation.a_2)this.argument, $composer, $changed);
+                AEMOverviewScreenKt.AEMOverviewScreen((AEMOverviewViewModel)this.target, (com.ramcosta.composedestinations.navigation.DestinationsNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -191,7 +191,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                com.google.mlkit.vision.common.internal.d_2.b((EamDetailsViewModel)this.target, (com.ramcosta.composedestinations.navigation.a_2)this.argument, $composer, $changed);
+                com.google.mlkit.vision.common.internal.d_2.b((EamDetailsViewModel)this.target, (com.ramcosta.composedestinations.navigation.DestinationsNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -209,7 +209,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                EamOverviewScreenKt.EamOverviewScreen((EamOverviewViewModel)this.target, (com.ramcosta.composedestinations.navigation.a_2)this.argument, $composer, $changed);
+                EamOverviewScreenKt.EamOverviewScreen((EamOverviewViewModel)this.target, (com.ramcosta.composedestinations.navigation.DestinationsNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -229,7 +229,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                com.huawei.secure.android.common.ssl.util.c_2.c((FinancialOverviewViewModel)this.target, (com.ramcosta.composedestinations.navigation.a_2)this.argument, $composer, $changed);
+                com.huawei.secure.android.common.ssl.util.c_2.c((FinancialOverviewViewModel)this.target, (com.ramcosta.composedestinations.navigation.DestinationsNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -247,7 +247,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                kotlin.reflect.h0.c((FaqImprintViewModel)this.target, (com.ramcosta.composedestinations.navigation.a_2)this.argument, $composer, $changed);
+                kotlin.reflect.h0.c((FaqImprintViewModel)this.target, (com.ramcosta.composedestinations.navigation.DestinationsNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -256,7 +256,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                kotlin.collections.m0.f((OrderRecipientDetailViewModel)this.target, (com.ramcosta.composedestinations.result.h_2)this.argument, $composer, $changed);
+                kotlin.collections.m0.f((OrderRecipientDetailViewModel)this.target, (com.ramcosta.composedestinations.result.ResultBackNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -285,7 +285,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                CameraScannerScreenKt.CameraScannerScreen((CameraScannerViewModel)this.target, (com.ramcosta.composedestinations.result.h_2)this.argument, $composer, $changed);
+                CameraScannerScreenKt.CameraScannerScreen((CameraScannerViewModel)this.target, (com.ramcosta.composedestinations.result.ResultBackNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -323,7 +323,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                kotlin.collections.m0.d((OrderBookSearchResultViewModel)this.target, (com.ramcosta.composedestinations.navigation.a_2)this.argument, $composer, $changed);
+                kotlin.collections.m0.d((OrderBookSearchResultViewModel)this.target, (com.ramcosta.composedestinations.navigation.DestinationsNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }
@@ -364,7 +364,7 @@ public final class DestinationArgLambda implements Function2 {
                 Composer $composer = (Composer)p0;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
 
-                com.huawei.secure.android.common.ssl.util.c_2.g((SecuritiesOrderSummaryViewModel)this.target, (com.ramcosta.composedestinations.navigation.a_2)this.argument, $composer, $changed);
+                com.huawei.secure.android.common.ssl.util.c_2.g((SecuritiesOrderSummaryViewModel)this.target, (com.ramcosta.composedestinations.navigation.DestinationsNavigator)this.argument, $composer, $changed);
 
                 return Unit.INSTANCE;
             }

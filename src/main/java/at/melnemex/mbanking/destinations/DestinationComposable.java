@@ -3,4 +3,4 @@ package at.melnemex.mbanking.destinations;
 /**
  * Common type of the app's navigation destinations.
  */
-public interface DestinationComposable extends com.ramcosta.composedestinations.spec.a_2 { }
+public interface DestinationComposable extends com.ramcosta.composedestinations.spec.DirectionDestinationSpec { }

@@ -27,7 +27,7 @@ public final class DestinationComposableLambda implements Function2 {
      * target must be an instance of the class its kind selects, or invoke throws
      * ClassCastException.
      */
-    public DestinationComposableLambda(DestinationComposable target, com.ramcosta.composedestinations.scope.b_2 scope, int _changed, int _kind) {
+    public DestinationComposableLambda(DestinationComposable target, com.ramcosta.composedestinations.scope.DestinationScope scope, int _changed, int _kind) {
         this.kind = _kind;
         this.target = target;
         this.scope =scope;
@@ -43,7 +43,7 @@ public final class DestinationComposableLambda implements Function2 {
     /**
      * Passed unchanged as the first argument to every destination's a call, whatever the kind.
      */
-    public final com.ramcosta.composedestinations.scope.b_2 scope;
+    public final com.ramcosta.composedestinations.scope.DestinationScope scope;
 
     @Override
     public final Object invoke(Object p0, Object p1) {

@@ -3,32 +3,34 @@ package at.melnemex.mbanking.destinations
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.sharedscreens.devicechooser.DeviceChooserScreen
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.navtype.authorizationDeviceListNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Its single path argument is mandatory, so the screen cannot open without a device list.
  */
-object DeviceChooserScreenDestination : DestinationComposable {
+object DeviceChooserScreenDestination : TypedDestination<DeviceListNavArgs> {
 
     override val route = "Device Chooser Screen/" +
             "{listDevices}"
 
-    override val name = "Device Chooser Screen"
+    override val baseRoute = "Device Chooser Screen"
+
+    override fun invoke(navArgs: DeviceListNavArgs): Direction = buildRoute(navArgs.listDevices)
 
     @Composable
-    override fun b_2.Content() {
-        // This cast throws ClassCastException unless the lazy value is a DeviceListNavArgs, the
-        // type fromBundle returns.
-        val listDevices = ((a as Lazy<*>).value as DeviceListNavArgs).listDevices
+    override fun DestinationScope<DeviceListNavArgs>.Content() {
+        val listDevices = navArgs.listDevices
         // Sends the chosen device back to the calling screen
         val resultNavigator =
-            kotlin.math.a_2.X(b(), AuthorizationDevice::class.java, navController, a(), currentComposer)
+            resultBackNavigator<AuthorizationDevice>()
 
         DeviceChooserScreen(resultNavigator, listDevices)
     }
@@ -44,16 +46,16 @@ object DeviceChooserScreenDestination : DestinationComposable {
      * Devices are wrapped in brackets and joined by "%2C" before encoding. An empty list gives
      * "[]", and two devices give "[<first>%2C<second>]".
      */
-    fun buildRoute(listDevices: ArrayList<AuthorizationDevice>): com.ramcosta.composedestinations.spec.g_2 {
+    fun buildRoute(listDevices: ArrayList<AuthorizationDevice>): com.ramcosta.composedestinations.spec.Direction {
         val navType = authorizationDeviceListNavType
-        return org.chromium.support_lib_boundary.util.b_2.e(
+        return com.ramcosta.composedestinations.spec.Direction(
             buildString {
                 append("Device Chooser Screen")
                 append("/")
                 append(
                     Uri.encode(
                         "[" + listDevices.joinToString(separator = "%2C") { device ->
-                            (navType.serializer as com.jakewharton.retrofit2.adapter.rxjava2.e).i(device)
+                            (navType.delegate as DefaultSerializableNavTypeSerializer).toRouteString(device)
                         } + "]"
                     )
                 )
@@ -64,7 +66,7 @@ object DeviceChooserScreenDestination : DestinationComposable {
     /**
      * With a null bundle the lookup is skipped, and the mandatory check throws.
      */
-    override fun fromBundle(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): DeviceListNavArgs {
         val navType = authorizationDeviceListNavType
         val listDevices =
             ((if (bundle != null) navType.get(bundle, "listDevices") else null) as ArrayList<AuthorizationDevice>?)

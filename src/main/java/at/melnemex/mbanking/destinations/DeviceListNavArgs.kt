@@ -1,8 +1,10 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.models.AuthorizationDevice
+
 /**
- * The star projection leaves the element type unchecked; toString prints the list contents.
+ * The devices to choose from; toString prints the list contents.
  */
-data class DeviceListNavArgs(val listDevices: ArrayList<*>) {
+data class DeviceListNavArgs(val listDevices: ArrayList<AuthorizationDevice>) {
     override fun toString(): String = "NavArgs(listDevices=$listDevices)"
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewScreen
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-object EAMOverviewScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.a_2,
-    com.ramcosta.composedestinations.spec.f_2 {
+object EAMOverviewScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
+    com.ramcosta.composedestinations.spec.Direction {
 
     /**
      * The route and c() return the same string because this screen takes no path or query
@@ -15,17 +15,17 @@ object EAMOverviewScreenDestination : TypedDestination<Unit>, com.ramcosta.compo
      */
     override val route = "EAM Overview Screen"
 
-    override fun c(): String = "EAM Overview Screen"
+    override val baseRoute: String = "EAM Overview Screen"
 
-    override fun b(bundle: Bundle?) {
+    override fun argsFrom(bundle: Bundle?) {
         // No navigation arguments to parse
     }
 
     override val arguments = emptyList<NamedNavArgument>()
 
     @Composable
-    override fun b_2<Unit>.a() {
-        EamOverviewScreen(null, this.c())
+    override fun DestinationScope<Unit>.Content() {
+        EamOverviewScreen(null, destinationsNavigator)
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.eamdetails.EamDetailsNavArgs
 import at.melnemex.mbanking.navtype.eamNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object EamDetailsScreenDestination : TypedDestination<EamDetailsNavArgs> {
 
@@ -15,9 +15,9 @@ object EamDetailsScreenDestination : TypedDestination<EamDetailsNavArgs> {
      */
     override val route = "eam_details_screen" + "/{eam}"
 
-    override fun c(): String = "eam_details_screen"
+    override val baseRoute: String = "eam_details_screen"
 
-    override fun b(bundle: Bundle?): EamDetailsNavArgs {
+    override fun argsFrom(bundle: Bundle?): EamDetailsNavArgs {
         // A null bundle or a null 'eam' value throws, so every navigation to this screen has to
         // supply eam.
         return EamDetailsNavArgs(
@@ -34,8 +34,8 @@ object EamDetailsScreenDestination : TypedDestination<EamDetailsNavArgs> {
     )
 
     @Composable
-    override fun b_2<EamDetailsNavArgs>.a() {
-        com.google.mlkit.vision.common.internal.b(null, this.c())
+    override fun DestinationScope<EamDetailsNavArgs>.Content() {
+        com.google.mlkit.vision.common.internal.b(null, destinationsNavigator)
     }
 
 }

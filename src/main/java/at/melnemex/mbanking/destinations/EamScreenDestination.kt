@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.eam.EamNavArgs
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object EamScreenDestination : TypedDestination<EamNavArgs> {
 
@@ -14,23 +14,23 @@ object EamScreenDestination : TypedDestination<EamNavArgs> {
      */
     override val route = "EAM screen" + "/{eamData}"
 
-    override fun c(): String = "EAM screen"
+    override val baseRoute: String = "EAM screen"
 
-    override fun b(bundle: Bundle?): EamNavArgs {
+    override fun argsFrom(bundle: Bundle?): EamNavArgs {
         return EamNavArgs(
-                eamData = com.ramcosta.composedestinations.navargs.primitives.d_2.a(bundle, "eamData") ?: throw RuntimeException("'eamData' argument is mandatory, but was not present!")
+                eamData = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.safeGet(bundle, "eamData") ?: throw RuntimeException("'eamData' argument is mandatory, but was not present!")
         )
     }
 
     override val arguments = listOf(
             navArgument("eamData") {
-                type = com.ramcosta.composedestinations.navargs.primitives.d_2
+                type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
                 nullable = true
             }
     )
 
     @Composable
-    override fun b_2<EamNavArgs>.a() {
+    override fun DestinationScope<EamNavArgs>.Content() {
         _COROUTINE.a(null)
     }
 

@@ -3,27 +3,27 @@ package at.melnemex.mbanking.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-object FaqImprintScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.a_2,
-    com.ramcosta.composedestinations.spec.f_2 {
+object FaqImprintScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
+    com.ramcosta.composedestinations.spec.Direction {
 
     /**
      * The route and c() must stay identical because this route has no arguments appended to it.
      */
     override val route = "FAQs $ Imprint Screen"
 
-    override fun c(): String = "FAQs $ Imprint Screen"
+    override val baseRoute: String = "FAQs $ Imprint Screen"
 
-    override fun b(bundle: Bundle?) {
+    override fun argsFrom(bundle: Bundle?) {
         // No navigation arguments to parse
     }
 
     override val arguments = emptyList<NamedNavArgument>()
 
     @Composable
-    override fun b_2<Unit>.a() {
-        kotlin.reflect.c(null, this.c())
+    override fun DestinationScope<Unit>.Content() {
+        kotlin.reflect.c(null, destinationsNavigator)
     }
 
 }

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 /**
  * No arguments: the route equals the name, and argsFrom returns Unit.
  */
-object InvestorProfileScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.a_2, com.ramcosta.composedestinations.spec.f_2 {
+object InvestorProfileScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "Investor Profile Screen"
     override val name: String = "Investor Profile Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()

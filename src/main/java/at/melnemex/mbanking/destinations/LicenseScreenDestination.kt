@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 /**
  * No arguments: the route has no placeholders, so argsFrom has nothing to read.
  */
-object LicenseScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.a_2, com.ramcosta.composedestinations.spec.f_2 {
+object LicenseScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "License Screen"
     override val name: String = "License Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()

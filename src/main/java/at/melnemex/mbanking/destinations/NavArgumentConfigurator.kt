@@ -45,26 +45,26 @@ class NavArgumentConfigurator(val id: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.b_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
                 builder.defaultValue = 4
                 Unit
             }
             2 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
                 builder.defaultValue = false
                 Unit
             }
             3 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.d_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
                 builder.nullable = true
                 builder.defaultValue = null
                 Unit
             }
             4 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.d_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
                 builder.nullable = true
                 builder.defaultValue = null
@@ -72,7 +72,7 @@ class NavArgumentConfigurator(val id: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 
                 builder.defaultValue = false
                 Unit
@@ -84,7 +84,7 @@ class NavArgumentConfigurator(val id: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
                 builder.defaultValue = false
                 Unit
             }
@@ -133,7 +133,7 @@ class NavArgumentConfigurator(val id: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
                 builder.defaultValue = false
                 Unit
             }
@@ -168,12 +168,12 @@ class NavArgumentConfigurator(val id: Int) : (Any?) -> Any? {
             // be supplied.
             21 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
                 Unit
             }
             22 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = com.ramcosta.composedestinations.navargs.primitives.d_2.a
+                builder.type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
                 Unit
             }
             // This only casts. A wrong argument fails here, and the result is Unit.

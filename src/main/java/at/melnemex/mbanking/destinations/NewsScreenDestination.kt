@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * The article url is the only path segment, and argsFrom refuses any bundle that lacks it.
@@ -15,7 +15,7 @@ object NewsScreenDestination : TypedDestination<NewsScreenArgs> {
 
     override fun argsFrom(bundle: android.os.Bundle?): NewsScreenArgs {
         // A null bundle and a missing key both give null here, so both end in the exception below.
-        val value_articleUrl = (if (bundle != null) com.ramcosta.composedestinations.navargs.primitives.d_2.a.get(bundle,"articleUrl") else null) as String?
+        val value_articleUrl = (if (bundle != null) com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.get(bundle,"articleUrl") else null) as String?
         if (value_articleUrl == null) {
             throw RuntimeException("'articleUrl' argument is mandatory, but was not present!")
         }
@@ -23,7 +23,7 @@ object NewsScreenDestination : TypedDestination<NewsScreenArgs> {
     }
 
     override val arguments: List<NamedNavArgument>
-        get() = listOf(navArgument("articleUrl"){type = com.ramcosta.composedestinations.navargs.primitives.d_2.a})
+        get() = listOf(navArgument("articleUrl"){type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType})
 
     @Composable
     override fun b_2.Content() {

@@ -9,7 +9,7 @@ import at.melnemex.mbanking.features.securitiesbook.orderbookinfo.OrderBookInfoS
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.navtype.accountNavType
 import at.melnemex.mbanking.navtype.investmentOrderStateNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Both path segments are mandatory, and argsFrom reads them in route order, throwing on the first
@@ -24,10 +24,10 @@ object OrderBookInfoScreenDestination : TypedDestination<OrderBookInfoArgs> {
      * type that argsFrom uses to read it back.
      */
     operator fun invoke(investmentOrderState: InvestmentOrderState, account: InvestmentPortfolioAccount?):
-        com.ramcosta.composedestinations.spec.g_2 {
+        com.ramcosta.composedestinations.spec.Direction {
         val routePattern =
             "OrderBook Info Screen/" + com.huawei.secure.android.common.ssl.util.c_2.w(investmentOrderStateNavType.b.i(investmentOrderState)) + "/" + com.huawei.secure.android.common.ssl.util.c_2.w(accountNavType.b.i(account))
-        return org.chromium.support_lib_boundary.util.b_2.e(
+        return com.ramcosta.composedestinations.spec.Direction(
             routePattern
         )
     }

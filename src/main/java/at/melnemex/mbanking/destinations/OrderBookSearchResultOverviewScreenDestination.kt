@@ -8,9 +8,10 @@ import at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultovervie
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-object OrderBookSearchResultOverviewScreenDestination : DestinationComposable {
+object OrderBookSearchResultOverviewScreenDestination : TypedDestination<OrderBookSearchResultOverviewRouteNavArgs> {
     /**
      * All eleven arguments are query parameters, so any subset may be given. Each placeholder name
      * must match a key in arguments and in parseArguments.
@@ -37,14 +38,45 @@ object OrderBookSearchResultOverviewScreenDestination : DestinationComposable {
     /**
      * Matches the route up to "?".
      */
-    override val name: String
+    override val baseRoute: String
         get() = "order_book_search_result_overview_screen"
 
+    override fun invoke(navArgs: OrderBookSearchResultOverviewRouteNavArgs): Direction = with(navArgs) {
+        invoke(depotAccountNumber, status, securityIdentification, securityScheme, orderId, orderDate, dateFrom, dateTo, tradeCenterCode, assetClass, businessType)
+    }
+
+    operator fun invoke(
+        depotAccountNumber: String? = null,
+        status: String? = null,
+        securityIdentification: String? = null,
+        securityScheme: String? = null,
+        orderId: Int? = null,
+        orderDate: Long? = null,
+        dateFrom: Long? = null,
+        dateTo: Long? = null,
+        tradeCenterCode: String? = null,
+        assetClass: String? = null,
+        businessType: String? = null,
+    ): Direction = Direction(
+        baseRoute +
+            "?depotAccountNumber=${DestinationsStringNavType.serializeValue("depotAccountNumber", depotAccountNumber)}" +
+            "&status=${DestinationsStringNavType.serializeValue("status", status)}" +
+            "&securityIdentification=${DestinationsStringNavType.serializeValue("securityIdentification", securityIdentification)}" +
+            "&securityScheme=${DestinationsStringNavType.serializeValue("securityScheme", securityScheme)}" +
+            "&orderId=${DestinationsIntNavType.serializeValue(orderId)}" +
+            "&orderDate=${DestinationsLongNavType.serializeValue(orderDate)}" +
+            "&dateFrom=${DestinationsLongNavType.serializeValue(dateFrom)}" +
+            "&dateTo=${DestinationsLongNavType.serializeValue(dateTo)}" +
+            "&tradeCenterCode=${DestinationsStringNavType.serializeValue("tradeCenterCode", tradeCenterCode)}" +
+            "&assetClass=${DestinationsStringNavType.serializeValue("assetClass", assetClass)}" +
+            "&businessType=${DestinationsStringNavType.serializeValue("businessType", businessType)}"
+    )
+
     @Composable
-    override fun content(scope: b_2) {
+    override fun DestinationScope<OrderBookSearchResultOverviewRouteNavArgs>.Content() {
         kotlin.collections.m0.d(
             null,
-            scope.c(),
+            destinationsNavigator,
         )
     }
 
@@ -52,7 +84,7 @@ object OrderBookSearchResultOverviewScreenDestination : DestinationComposable {
      * safeGet returns null for an absent key instead of throwing. orderId is read as Int and
      * orderDate, dateFrom and dateTo as Long, matching kinds 7 and 8–10 above.
      */
-    override fun parseArguments(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): OrderBookSearchResultOverviewRouteNavArgs {
         return OrderBookSearchResultOverviewRouteNavArgs(
             depotAccountNumber = DestinationsStringNavType.safeGet(bundle, "depotAccountNumber"),
             status = DestinationsStringNavType.safeGet(bundle, "status"),

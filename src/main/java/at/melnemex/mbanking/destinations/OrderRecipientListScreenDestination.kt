@@ -22,7 +22,7 @@ object OrderRecipientListScreenDestination : DestinationComposable,
 
     // region Setup Navigation
     @Composable
-    override fun DestinationScope<*>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // The result type must match what OrderRecipientDetailScreenDestination sends back, or the
         // list receives nothing from it.
         CommonUtils.OrderRecipientListScreen(
@@ -31,7 +31,7 @@ object OrderRecipientListScreenDestination : DestinationComposable,
         )
     }
 
-    override fun parseArgs(bundle: Bundle?) {}
+    override fun argsFrom(bundle: Bundle?) {}
     // endregion
 
     // region Navigation Arguments Configuration

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import at.melnemex.mbanking.features.splash.privatra.PrivatraPayScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * No arguments, so route equals baseRoute and argsFrom ignores the bundle, even a null one.

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -10,7 +11,7 @@ import at.melnemex.mbanking.navtype.searchedSecurityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
-object SearchSecurityScreenDestination : DestinationComposable {
+object SearchSecurityScreenDestination : TypedDestination<SearchSecurityNavArgs> {
     /**
      * searchedSecurity is an optional query parameter; leaving it out yields null.
      */
@@ -18,8 +19,15 @@ object SearchSecurityScreenDestination : DestinationComposable {
     override val baseRoute = "Securities Search Screen"
 
     // region Setup Navigation
+    override fun invoke(navArgs: SearchSecurityNavArgs): Direction = with(navArgs) {
+        invoke(searchedSecurity)
+    }
+
+    operator fun invoke(searchedSecurity: SearchedSecurity? = null): Direction =
+        Direction("$baseRoute?searchedSecurity=${searchedSecurityNavType.serializeValue(searchedSecurity)}")
+
     @Composable
-    override fun DestinationScope<*>.Content() {
+    override fun DestinationScope<SearchSecurityNavArgs>.Content() {
         // The cast holds only while navArgs comes from this destination's parseArgs, which always
         // returns SearchSecurityNavArgs.
         val args = navArgs as SearchSecurityNavArgs
@@ -30,7 +38,7 @@ object SearchSecurityScreenDestination : DestinationComposable {
         )
     }
 
-    override fun parseArgs(bundle: Bundle?): SearchSecurityNavArgs = SearchSecurityNavArgs(
+    override fun argsFrom(bundle: Bundle?): SearchSecurityNavArgs = SearchSecurityNavArgs(
         searchedSecurity = searchedSecurityNavType.safeGet(bundle, "searchedSecurity"),
     )
     // endregion

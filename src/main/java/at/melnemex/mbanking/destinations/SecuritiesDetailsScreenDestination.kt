@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
+import at.melnemex.mbanking.business.models.Security
+import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -10,7 +13,7 @@ import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
 import at.melnemex.mbanking.navtype.securityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 
-object SecuritiesDetailsScreenDestination : DestinationComposable {
+object SecuritiesDetailsScreenDestination : TypedDestination<SecuritiesDetailsNavArgs> {
     /**
      * Path segments make both security and account required; a route missing either one does not
      * match this destination.
@@ -19,8 +22,15 @@ object SecuritiesDetailsScreenDestination : DestinationComposable {
     override val baseRoute = "Security Details Screen"
 
     // region Setup Navigation
+    override fun invoke(navArgs: SecuritiesDetailsNavArgs): Direction = with(navArgs) {
+        invoke(security, account)
+    }
+
+    operator fun invoke(security: Security, account: InvestmentPortfolioAccount): Direction =
+        Direction("$baseRoute/${securityNavType.serializeValue(security)}/${investmentPortfolioAccountNavType.serializeValue(account)}")
+
     @Composable
-    override fun DestinationScope<*>.Content() {
+    override fun DestinationScope<SecuritiesDetailsNavArgs>.Content() {
         // Only the navigator is passed to the screen here, not the parsed arguments.
         securitiesDetailsScreen(
             navigator = destinationsNavigator,
@@ -30,7 +40,7 @@ object SecuritiesDetailsScreenDestination : DestinationComposable {
     /**
      * Both arguments are required, and a missing one throws instead of producing partial args.
      */
-    override fun parseArgs(bundle: Bundle?): SecuritiesDetailsNavArgs = SecuritiesDetailsNavArgs(
+    override fun argsFrom(bundle: Bundle?): SecuritiesDetailsNavArgs = SecuritiesDetailsNavArgs(
         security = securityNavType.safeGet(bundle, "security") ?: throw RuntimeException("'security' argument is mandatory, but was not present!"),
         account = investmentPortfolioAccountNavType.safeGet(bundle, "account") ?: throw RuntimeException("'account' argument is mandatory, but was not present!"),
     )

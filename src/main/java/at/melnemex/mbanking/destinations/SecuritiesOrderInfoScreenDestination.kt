@@ -18,7 +18,7 @@ import at.melnemex.mbanking.navtype.investmentOrderNavType
 import at.melnemex.mbanking.navtype.investmentOrderResultNavType
 import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
 import at.melnemex.mbanking.navtype.transactionStatusNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Destination whose two path arguments are mandatory and whose query arguments fall back to the
@@ -72,24 +72,24 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				type = investmentOrderNavType
 			},
 			navArgument("securitiesProspectusAddition") {
-				type = com.ramcosta.composedestinations.navargs.primitives.d_2.a
+				type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 				nullable = true
 				defaultValue = null
 			},
 			navArgument("tradeCenterDescription") {
-				type = com.ramcosta.composedestinations.navargs.primitives.d_2.a
+				type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 				nullable = true
 				defaultValue = null
 			},
 			navArgument("isCancelOrder") {
-				type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+				type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 				defaultValue = false
 			},
 			navArgument("investmentAccount") {
 				type = investmentPortfolioAccountNavType
 			},
 			navArgument("ownBond") {
-				type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+				type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 				defaultValue = false
 			},
 			navArgument("informations") {
@@ -107,12 +107,12 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				defaultValue = null
 			},
 			navArgument("dotsCount") {
-				type = com.ramcosta.composedestinations.navargs.primitives.b_2.a
+				type = com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 				// Matches the Int default of 4 set by id 1 in NavArgumentConfigurator.
 				defaultValue = 4
 			},
 			navArgument("showLawInformation") {
-				type = com.ramcosta.composedestinations.navargs.primitives.a_2.a
+				type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 				defaultValue = false
 			},
 		)
@@ -121,14 +121,14 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 	 * Path segments must follow the template order, order before investmentAccount, because they
 	 * are matched by position. Query parameters are matched by name.
 	 */
-	fun buildRoute(args: SecuritiesOrderStagingArgs): com.ramcosta.composedestinations.spec.f_2 {
+	fun buildRoute(args: SecuritiesOrderStagingArgs): com.ramcosta.composedestinations.spec.Direction {
 		val dotsCount = args.dotsCount
 		val showLawInformation = args.showLawInformation
 		val order = args.order
 		val investmentAccount = args.investmentAccount
 		val transactionStatus = args.transactionStatus
 		val investmentOrderResult = args.investmentOrderResult
-		return org.chromium.support_lib_boundary.util.b_2.e(
+		return com.ramcosta.composedestinations.spec.Direction(
 			buildString {
 				append("Securities Order Info Screen")
 				append("/")
@@ -142,14 +142,14 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				append("/")
 				append(
 					"${
-						investmentPortfolioAccountNavType.c(investmentAccount)
+						investmentPortfolioAccountNavType.serializeValue(investmentAccount)
 					}",
 				)
 
 				append("?securitiesProspectusAddition=")
 				append(
 					"${
-						com.ramcosta.composedestinations.navargs.primitives.d_2.c(
+						com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.serializeValue(
 							"securitiesProspectusAddition",
 							args.securitiesProspectusAddition,
 						)
@@ -158,7 +158,7 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				append("&tradeCenterDescription=")
 				append(
 					"${
-						com.ramcosta.composedestinations.navargs.primitives.d_2.c(
+						com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.serializeValue(
 							"tradeCenterDescription",
 							args.tradeCenterDescription,
 						)
@@ -167,7 +167,7 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				append("&isCancelOrder=")
 				append(
 					"${
-						com.ramcosta.composedestinations.navargs.primitives.a_2.c(
+						com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.serializeValue(
 							args.isCancelOrder,
 						)
 					}",
@@ -175,7 +175,7 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				append("&ownBond=")
 				append(
 					"${
-						com.ramcosta.composedestinations.navargs.primitives.a_2.c(
+						com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.serializeValue(
 							args.ownBond,
 						)
 					}",
@@ -214,7 +214,7 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				append("&showLawInformation=")
 				append(
 					"${
-						com.ramcosta.composedestinations.navargs.primitives.a_2.c(
+						com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.serializeValue(
 							showLawInformation,
 						)
 					}"
@@ -230,43 +230,43 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 	 */
 	override fun fromBundle(bundle: Bundle?): Any {
 		val order =
-			 (investmentOrderNavType.a(bundle, "order") as InvestmentOrder?)
+			 (investmentOrderNavType.safeGet(bundle, "order") as InvestmentOrder?)
 					?: throw RuntimeException("'order' argument is mandatory, but was not present!")
 		// Nullable arguments stay null when absent instead of failing.
 		val securitiesProspectusAddition =
 
-			 com.ramcosta.composedestinations.navargs.primitives.d_2.a.a(bundle, "securitiesProspectusAddition") as String?
+			 com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.safeGet(bundle, "securitiesProspectusAddition") as String?
 		val tradeCenterDescription =
 
-			 com.ramcosta.composedestinations.navargs.primitives.d_2.a.a(bundle, "tradeCenterDescription") as String?
+			 com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.safeGet(bundle, "tradeCenterDescription") as String?
 		val isCancelOrder =
 
-			 com.ramcosta.composedestinations.navargs.primitives.a_2.a.a(bundle, "isCancelOrder") as Boolean?
+			 com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.safeGet(bundle, "isCancelOrder") as Boolean?
 					?: throw RuntimeException("'isCancelOrder' argument is not mandatory and not nullable but was not present!")
 		val investmentAccount =
-			 investmentPortfolioAccountNavType.a(bundle, "investmentAccount") as InvestmentPortfolioAccount?
+			 investmentPortfolioAccountNavType.safeGet(bundle, "investmentAccount") as InvestmentPortfolioAccount?
 					?: throw RuntimeException("'investmentAccount' argument is mandatory, but was not present!")
 		val ownBond =
 
-			com.ramcosta.composedestinations.navargs.primitives.a_2.a.a(bundle, "ownBond") as Boolean?
+			com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.safeGet(bundle, "ownBond") as Boolean?
 					?: throw RuntimeException("'ownBond' argument is not mandatory and not nullable but was not present!")
 		// The cast checks only that the value is an ArrayList. The element type is erased, so a
 		// list of other items fails only when an element is later read as a String.
 		val informations =
 
-			 informationListNavType.a(bundle, "informations") as ArrayList<String>?
+			 informationListNavType.safeGet(bundle, "informations") as ArrayList<String>?
 		val transactionStatus =
-			 transactionStatusNavType.a(bundle, "transactionStatus") as TransactionStatus?
+			 transactionStatusNavType.safeGet(bundle, "transactionStatus") as TransactionStatus?
 					?: throw RuntimeException("'transactionStatus' argument is not mandatory and not nullable but was not present!")
 		val investmentOrderResult =
 
-			 investmentOrderResultNavType.a(bundle, "investmentOrderResult") as InvestmentOrderResult?
+			 investmentOrderResultNavType.safeGet(bundle, "investmentOrderResult") as InvestmentOrderResult?
 		val dotsCount =
-			 com.ramcosta.composedestinations.navargs.primitives.b_2.a.a(bundle, "dotsCount") as Int?
+			 com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType.safeGet(bundle, "dotsCount") as Int?
 					?: throw RuntimeException("'dotsCount' argument is not mandatory and not nullable but was not present!")
 		val showLawInformation =
 
-			 com.ramcosta.composedestinations.navargs.primitives.a_2.a.a(bundle, "showLawInformation") as Boolean?
+			 com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.safeGet(bundle, "showLawInformation") as Boolean?
 					?: throw RuntimeException("'showLawInformation' argument is not mandatory and not nullable but was not present!")
 		return SecuritiesOrderStagingArgs(
 			order = order,

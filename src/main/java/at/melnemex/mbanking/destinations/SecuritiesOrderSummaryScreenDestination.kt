@@ -9,7 +9,7 @@ import at.melnemex.mbanking.navtype.investmentOrderNavType
 import at.melnemex.mbanking.navtype.investmentOrderResultNavType
 import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
 import at.melnemex.mbanking.navtype.transactionStatusNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrderStagingArgs> {
 
@@ -29,28 +29,28 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
         "dotsCount={dotsCount}&" +
         "showLawInformation={showLawInformation}"
 
-    override fun c(): String = "Securities Order Summary Screen"
+    override val baseRoute: String = "Securities Order Summary Screen"
 
-    override fun b(bundle: Bundle?): SecuritiesOrderStagingArgs {
+    override fun argsFrom(bundle: Bundle?): SecuritiesOrderStagingArgs {
         // Only securitiesProspectusAddition, tradeCenterDescription, informations and
         // investmentOrderResult may come back null. Every other field throws RuntimeException when
         // its value is absent, including booleans and dotsCount, which are passed as query
         // parameters.
         return SecuritiesOrderStagingArgs(
-                order = investmentOrderNavType.a(bundle, "order")
+                order = investmentOrderNavType.safeGet(bundle, "order")
                         ?: throw RuntimeException("'order' argument is mandatory, but was not present!"),
-                securitiesProspectusAddition = com.ramcosta.composedestinations.navargs.primitives.d_2.a(bundle, "securitiesProspectusAddition"),
-                tradeCenterDescription = com.ramcosta.composedestinations.navargs.primitives.d_2.a(bundle, "tradeCenterDescription"),
-                isCancelOrder = com.ramcosta.composedestinations.navargs.primitives.a_2.a(bundle, "isCancelOrder") ?: throw RuntimeException("'isCancelOrder' argument is not mandatory and not nullable but was not present!"),
-                investmentAccount = investmentPortfolioAccountNavType.a(bundle, "investmentAccount")
+                securitiesProspectusAddition = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.safeGet(bundle, "securitiesProspectusAddition"),
+                tradeCenterDescription = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.safeGet(bundle, "tradeCenterDescription"),
+                isCancelOrder = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.safeGet(bundle, "isCancelOrder") ?: throw RuntimeException("'isCancelOrder' argument is not mandatory and not nullable but was not present!"),
+                investmentAccount = investmentPortfolioAccountNavType.safeGet(bundle, "investmentAccount")
                         ?: throw RuntimeException("'investmentAccount' argument is mandatory, but was not present!"),
-                ownBond = com.ramcosta.composedestinations.navargs.primitives.a_2.a(bundle, "ownBond") ?: throw RuntimeException("'ownBond' argument is not mandatory and not nullable but was not present!"),
-                informations = informationListNavType.a(bundle, "informations"),
-                transactionStatus = transactionStatusNavType.a(bundle, "transactionStatus")
+                ownBond = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.safeGet(bundle, "ownBond") ?: throw RuntimeException("'ownBond' argument is not mandatory and not nullable but was not present!"),
+                informations = informationListNavType.safeGet(bundle, "informations"),
+                transactionStatus = transactionStatusNavType.safeGet(bundle, "transactionStatus")
                         ?: throw RuntimeException("'transactionStatus' argument is not mandatory and not nullable but was not present!"),
-                investmentOrderResult = investmentOrderResultNavType.a(bundle, "investmentOrderResult"),
-                dotsCount = com.ramcosta.composedestinations.navargs.primitives.b_2.a(bundle, "dotsCount") ?: throw RuntimeException("'dotsCount' argument is not mandatory and not nullable but was not present!"),
-                showLawInformation = com.ramcosta.composedestinations.navargs.primitives.a_2.a(bundle, "showLawInformation") ?: throw RuntimeException("'showLawInformation' argument is not mandatory and not nullable but was not present!")
+                investmentOrderResult = investmentOrderResultNavType.safeGet(bundle, "investmentOrderResult"),
+                dotsCount = com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType.safeGet(bundle, "dotsCount") ?: throw RuntimeException("'dotsCount' argument is not mandatory and not nullable but was not present!"),
+                showLawInformation = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.safeGet(bundle, "showLawInformation") ?: throw RuntimeException("'showLawInformation' argument is not mandatory and not nullable but was not present!")
         )
     }
 
@@ -65,15 +65,15 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
                 nullable = true
             },
             navArgument("securitiesProspectusAddition") {
-                type = com.ramcosta.composedestinations.navargs.primitives.d_2
+                type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
                 nullable = true
             },
             navArgument("tradeCenterDescription") {
-                type = com.ramcosta.composedestinations.navargs.primitives.d_2
+                type = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
                 nullable = true
             },
             navArgument("isCancelOrder") {
-                type = com.ramcosta.composedestinations.navargs.primitives.a_2
+                type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
                 nullable = true
             },
             navArgument("investmentAccount") {
@@ -81,7 +81,7 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
                 nullable = true
             },
             navArgument("ownBond") {
-                type = com.ramcosta.composedestinations.navargs.primitives.a_2
+                type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
                 nullable = true
             },
             navArgument("informations") {
@@ -97,18 +97,18 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
                 nullable = true
             },
             navArgument("dotsCount") {
-                type = com.ramcosta.composedestinations.navargs.primitives.b_2
+                type = com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
                 nullable = true
             },
             navArgument("showLawInformation") {
-                type = com.ramcosta.composedestinations.navargs.primitives.a_2
+                type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
                 nullable = true
             }
     )
 
     @Composable
-    override fun b_2<SecuritiesOrderStagingArgs>.a() {
-        com.huawei.secure.android.common.ssl.util.g(null, this.c())
+    override fun DestinationScope<SecuritiesOrderStagingArgs>.Content() {
+        com.huawei.secure.android.common.ssl.util.g(null, destinationsNavigator)
     }
 
 }

@@ -8,18 +8,19 @@ import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SecuritiesSelectionFormScreen
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
 
 object SecuritiesSelectionFormScreenDestination : TypedDestination<SecuritiesSelectionFormScreenDestination.NavArgs> {
 
     /**
-     * The text produced by investmentPortfolioAccountNavType.c() fills the startSelectedAccount
+     * The text produced by investmentPortfolioAccountNavType.serializeValue() fills the startSelectedAccount
      * query parameter. That name must match the route below. A null account is also handed to c().
      */
     operator fun invoke(
         startSelectedAccount: InvestmentPortfolioAccount?
-    ): com.ramcosta.composedestinations.spec.g_2 {
-        return org.chromium.support_lib_boundary.util.e("Securities Selection Form Screen?startSelectedAccount=${investmentPortfolioAccountNavType.c(startSelectedAccount)}")
+    ): com.ramcosta.composedestinations.spec.Direction {
+        return com.ramcosta.composedestinations.spec.Direction("Securities Selection Form Screen?startSelectedAccount=${investmentPortfolioAccountNavType.serializeValue(startSelectedAccount)}")
     }
 
     /**
@@ -30,11 +31,11 @@ object SecuritiesSelectionFormScreenDestination : TypedDestination<SecuritiesSel
          "?" +
         "startSelectedAccount={startSelectedAccount}"
 
-    override fun c(): String = "Securities Selection Form Screen"
+    override val baseRoute: String = "Securities Selection Form Screen"
 
-    override fun b(bundle: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-                startSelectedAccount = investmentPortfolioAccountNavType.a(bundle, "startSelectedAccount")
+                startSelectedAccount = investmentPortfolioAccountNavType.safeGet(bundle, "startSelectedAccount")
         )
     }
 
@@ -46,13 +47,13 @@ object SecuritiesSelectionFormScreenDestination : TypedDestination<SecuritiesSel
     )
 
     @Composable
-    override fun b_2<NavArgs>.a() {
-        val startSelectedAccount = this.a.startSelectedAccount
-        val resultNavigator = this.c()
+    override fun DestinationScope<NavArgs>.Content() {
+        val startSelectedAccount = navArgs.startSelectedAccount
+        val resultNavigator = destinationsNavigator
         // One recipient is created per destination class and result type pair. Both are passed to
         // the screen together with the result navigator.
-        val accountsRecipient = kotlin.math.Z(this.a(), AccountSelectorScreenDestination::class.java, Account::class.java)
-        val securityResultRecipient = kotlin.math.Z(this.a(), SearchSecurityScreenDestination::class.java, SearchedSecurity::class.java)
+        val accountsRecipient = resultRecipient<AccountSelectorScreenDestination, Account>()
+        val securityResultRecipient = resultRecipient<SearchSecurityScreenDestination, SearchedSecurity>()
         SecuritiesSelectionFormScreen(null, resultNavigator, accountsRecipient, securityResultRecipient, startSelectedAccount)
     }
 

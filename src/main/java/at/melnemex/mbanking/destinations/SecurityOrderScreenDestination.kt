@@ -79,7 +79,7 @@ object SecurityOrderScreenDestination : DestinationComposable {
         // toReactivate is always written out, so directions built here never rely on the default.
         val toReactivate_string : String = DestinationsBooleanNavType.serializeValue(toReactivate)
         // The serialized arguments are already encoded for the route.
-        return org.chromium.support_lib_boundary.util.e(
+        return com.ramcosta.composedestinations.spec.Direction(
             "Securities Order Screen/" + preparedInvestmentOrder_base64String + "/" + selectedAccount_base64String + "?toReactivate=" + toReactivate_string
         )
     }

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 /**
  * No arguments: the route equals the name, and argsFrom returns Unit.
  */
-object SplashScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.a_2, com.ramcosta.composedestinations.spec.f_2 {
+object SplashScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "Splash Screen"
     override val name: String = "Splash Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()

@@ -6,7 +6,7 @@ import androidx.navigation.navArgument
 import at.melnemex.mbanking.navtype.dropDownItemArrayListNavType
 import at.melnemex.mbanking.navtype.dropDownItemNavType
 import at.melnemex.mbanking.ui.component.DropDownItem
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * The items are a required path segment, while the selected trade center is an optional query

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.features.securitiesorder.securityorder.components.Tr
 import at.melnemex.mbanking.navtype.existingPositionArrayListNavType
 import at.melnemex.mbanking.navtype.investmentOrderTradeCenterArrayListNavType
 import at.melnemex.mbanking.navtype.investmentOrderTradeCenterNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * All four path segments are required, and argsFrom reads them in route order, throwing with the
@@ -38,7 +38,7 @@ object TradeCenterChooserScreenDestination : TypedDestination<TradeCenterChooser
         }
         // The flag is read as Boolean? so that a missing key is caught before the args take a
         // plain Boolean.
-        val value_isBuyOrderType = com.ramcosta.composedestinations.navargs.primitives.a_2.a.a(bundle,"isBuyOrderType") as Boolean?
+        val value_isBuyOrderType = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.safeGet(bundle,"isBuyOrderType") as Boolean?
         if (value_isBuyOrderType == null) {
             throw RuntimeException("'isBuyOrderType' argument is mandatory, but was not present!")
         }
@@ -57,7 +57,7 @@ object TradeCenterChooserScreenDestination : TypedDestination<TradeCenterChooser
         get() = kotlin.collections.listOf(
             navArgument("tradeCenters"){type =
             investmentOrderTradeCenterArrayListNavType},navArgument("selectedTradeCenter"){type = investmentOrderTradeCenterNavType},navArgument("existingPositions"){type = existingPositionArrayListNavType},navArgument("isBuyOrderType"){
-            type = com.ramcosta.composedestinations.navargs.primitives.a_2.a },
+            type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType },
         )
 
     @Composable

@@ -3,14 +3,14 @@ package at.melnemex.mbanking.destinations
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitOverviewScreen
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Takes no arguments: route equals baseRoute, the argument list is empty, and argsFrom ignores the
  * bundle.
  */
 object TransactionLimitOverviewScreenDestination : TypedDestination<Unit>,
-    com.ramcosta.composedestinations.spec.a_2, com.ramcosta.composedestinations.spec.f_2 {
+    com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "TransactionLimit Overview Screen"
     override val baseRoute: String = "TransactionLimit Overview Screen"
 

@@ -6,27 +6,30 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWebViewScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import com.ramcosta.composedestinations.scope.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-object TransactionLimitWebViewScreenDestination : DestinationComposable {
+object TransactionLimitWebViewScreenDestination : TypedDestination<TransactionLimitWebViewNavArgs> {
     /**
      * transactionLimitType is a path segment, so every route to this screen must carry it.
      */
     override val route = "Transaction Limit WebView Screen/{transactionLimitType}"
     override val arguments: List<NamedNavArgument>
-        get() = listOf(navArgument("transactionLimitType", NavArgumentConfigurator(22)))
-    override val name: String
+        get() = listOf(navArgument("transactionLimitType") { type = DestinationsStringNavType })
+    override val baseRoute: String
         get() = "Transaction Limit WebView Screen"
 
+    override fun invoke(navArgs: TransactionLimitWebViewNavArgs): Direction = invoke(navArgs.transactionLimitType)
+
+    operator fun invoke(transactionLimitType: String): Direction =
+        Direction("$baseRoute/${DestinationsStringNavType.serializeValue("transactionLimitType", transactionLimitType)}")
+
     @Composable
-    override fun content(scope: b_2) {
-        // The cast expects the lazily parsed value to be the TransactionLimitWebViewNavArgs that
-        // parseArguments returns.
-        val navArgs = (scope.a as Lazy<*>).value as TransactionLimitWebViewNavArgs
+    override fun DestinationScope<TransactionLimitWebViewNavArgs>.Content() {
         TransactionLimitWebViewScreen(
             null,
             transactionLimitType = navArgs.transactionLimitType,
-            destinationsNavigator = scope.c(),
+            destinationsNavigator = destinationsNavigator,
         )
     }
 
@@ -34,7 +37,7 @@ object TransactionLimitWebViewScreenDestination : DestinationComposable {
      * Throws RuntimeException when transactionLimitType is missing or null, so the screen always
      * receives a non-null value.
      */
-    override fun parseArguments(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): TransactionLimitWebViewNavArgs {
         return TransactionLimitWebViewNavArgs(
             transactionLimitType = DestinationsStringNavType.safeGet(bundle, "transactionLimitType") ?: throw RuntimeException("'transactionLimitType' argument is mandatory, but was not present!"),
         )

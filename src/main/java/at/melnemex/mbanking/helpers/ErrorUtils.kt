@@ -16,7 +16,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import org.apache.http.conn.ConnectTimeoutException
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -29,7 +29,7 @@ object ErrorUtils {
         if (throwable != null && ResultException::class.java.isAssignableFrom(throwable.javaClass)) {
             val resultException = throwable.asServiceException()
             val result = resultException!!.result
-            return if (a_2.v(result.getMessage()) != null) result.getMessage()!! else context.getString(R.string.alert_generic_unknown_error)
+            return if (StringUtils.trimToNull(result.getMessage()) != null) result.getMessage()!! else context.getString(R.string.alert_generic_unknown_error)
         }
 
         if (throwable is HttpException) {
@@ -44,7 +44,7 @@ object ErrorUtils {
                 null
             }
             // !! throws if the call returns null.
-            var message = a_2.u(errorResponse?.getText())!!
+            var message = StringUtils.trimToEmpty(errorResponse?.getText())!!
 
             val resources = context.getResources()
             val locale = context.getResources().getConfiguration().locales[0]
@@ -100,7 +100,7 @@ object ErrorUtils {
                 val backendErrorCode = BackendErrorCode.getByStatusCode(result.getCode())
                 // This code gets a toast instead of a dialog and returns false.
                 if (BackendErrorCode.IMPEDE_NO_POPUP == backendErrorCode) {
-                    val message = if (a_2.v(result.getMessage()) != null) result.getMessage() else context.getString(R.string.alert_generic_unknown_error)
+                    val message = if (StringUtils.trimToNull(result.getMessage()) != null) result.getMessage() else context.getString(R.string.alert_generic_unknown_error)
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                     return false
                 }

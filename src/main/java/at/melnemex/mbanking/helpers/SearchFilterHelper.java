@@ -14,8 +14,8 @@ public abstract class SearchFilterHelper {
      * the text check passes.
      */
     public static boolean isValid(EBoxSearchFilter filter) {
-        final boolean basicValid = StringUtils.h(filter.getEboxUuid()) && filter.getFromDate() != null && filter.getToDate() != null;
-        final boolean isContentFilterValid = StringUtils.j(filter.getText());
+        final boolean basicValid = StringUtils.isNotEmpty(filter.getEboxUuid()) && filter.getFromDate() != null && filter.getToDate() != null;
+        final boolean isContentFilterValid = StringUtils.isNotBlank(filter.getText());
         boolean isValid = basicValid && isContentFilterValid;
         log.debug("search filter isValid=" + isValid + " ebox uuid=" + filter.getEboxUuid());
         return isValid;

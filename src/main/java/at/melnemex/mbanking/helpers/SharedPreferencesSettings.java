@@ -42,7 +42,7 @@ public final class SharedPreferencesSettings implements SettingsMarker {
         // stored as "value#label" when a label is present
         String raw = value;
         String label = null;
-        if (StringUtils.a("#", value)) {
+        if (StringUtils.contains(value, "#")) {
             // Parts after a second '#' are dropped, so "a#b#c" gives value "a" and label "b".
             String[] split = String.valueOf(value).split("#");
             raw = split[0];

@@ -78,7 +78,7 @@ public abstract class ThemeAndFlavorResolver
     {
         try
         {
-            String packageName = org.apache.commons.lang3.a_2.m(context.getPackageName(), ".debug", "");
+            String packageName = org.apache.commons.lang3.StringUtils.replace(context.getPackageName(), ".debug", "");
             Class<?> configClass = Class.forName(packageName + ".BuildConfig");
             // getField finds only public fields, and get(null) reads a static value, so the
             // requested field must be public and static.
@@ -112,7 +112,7 @@ public abstract class ThemeAndFlavorResolver
 
     public static boolean isBksApp(Context context)
     {
-        return org.apache.commons.lang3.a_2.a("at.bks.mbanking", readBuildConfigField(context, "APPLICATION_ID")
+        return org.apache.commons.lang3.StringUtils.equals("at.bks.mbanking", readBuildConfigField(context, "APPLICATION_ID")
                                                      .toString());
     }
 
@@ -128,7 +128,7 @@ public abstract class ThemeAndFlavorResolver
 
     public static boolean isBtvApp(Context context)
     {
-        return org.apache.commons.lang3.a_2.a("at.btv.mbanking", readBuildConfigField(context, "APPLICATION_ID")
+        return org.apache.commons.lang3.StringUtils.equals("at.btv.mbanking", readBuildConfigField(context, "APPLICATION_ID")
                                                      .toString());
     }
 
@@ -235,7 +235,7 @@ public abstract class ThemeAndFlavorResolver
 
     public static boolean isDravolioApp(Context context)
     {
-        return org.apache.commons.lang3.a_2.a("at.dravolio.mbanking", readBuildConfigField(context,
+        return org.apache.commons.lang3.StringUtils.equals("at.dravolio.mbanking", readBuildConfigField(context,
                                                                              "APPLICATION_ID").toString());
     }
 

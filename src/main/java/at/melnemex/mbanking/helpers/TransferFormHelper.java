@@ -44,10 +44,10 @@ public abstract class TransferFormHelper {
                 transferData.getSecondaryId()
         );
         form.setConstantSymbolText(transferData.getConstantSymbolText());
-        if (StringUtils.j(transferData.getPaymentReference())) {
+        if (StringUtils.isNotBlank(transferData.getPaymentReference())) {
             form.setPaymentReference(transferData.getPaymentReference());
         }
-        if (StringUtils.j(transferData.getReasonOfPayment())) {
+        if (StringUtils.isNotBlank(transferData.getReasonOfPayment())) {
             form.setReasonOfPayment(transferData.getReasonOfPayment());
         }
         form.setBankIdentifierAsBic(transferData.getBankIdentifierAsBic());
@@ -72,7 +72,7 @@ public abstract class TransferFormHelper {
             numberFormat.setMinimumFractionDigits(digits);
             DecimalFormatSymbols decimalSymbols = DecimalFormatSymbols.getInstance(Locale.getDefault());
             // German locales always group with '.'
-            char groupingSeparator = StringUtils.e(Locale.getDefault().getLanguage(), Locale.GERMAN.getLanguage()) ? '.' : DecimalFormatSymbols.getInstance(Locale.getDefault()).getGroupingSeparator();
+            char groupingSeparator = StringUtils.equals(Locale.getDefault().getLanguage(), Locale.GERMAN.getLanguage()) ? '.' : DecimalFormatSymbols.getInstance(Locale.getDefault()).getGroupingSeparator();
             log.debug("groupingSeparator={}, locale={}", groupingSeparator, Locale.getDefault());
             decimalSymbols.setGroupingSeparator(groupingSeparator);
             numberFormat.setDecimalFormatSymbols(decimalSymbols);

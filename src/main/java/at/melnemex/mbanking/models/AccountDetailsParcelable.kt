@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -46,29 +46,29 @@ constructor(private val accountDetails: AccountDetails?) : Parcelable, ParcelWra
             // The identity int always comes first, whether or not fields follow it.
             val identity = parcel.readInt()
             val details: AccountDetails
-            if (identityMap.a(identity)) {
-                if (identityMap.c(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     // Deserialization stops here rather than returning a half-built instance.
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                details = identityMap.a[identity] as AccountDetails
+                details = identityMap.get(identity) as AccountDetails
             } else {
-                val reservation = identityMap.d(IdentityCollection.b)
+                val reservation = identityMap.reserve()
                 details = AccountDetails()
-                identityMap.e(reservation, details)
+                identityMap.put(reservation, details)
                 // Reads must follow the write order exactly: country, accountDescription,
                 // displayName, saldo, accountOwner, accountDisplayNumber. This is not the
                 // declaration order.
-                a_2.j(AccountDetails::class.java, details, "country", parcel.readString())
-                a_2.j(AccountDetails::class.java, details, "accountDescription", parcel.readString())
-                a_2.j(AccountDetails::class.java, details, "displayName", parcel.readString())
+                InjectionUtil.setField(AccountDetails::class.java, details, "country", parcel.readString())
+                InjectionUtil.setField(AccountDetails::class.java, details, "accountDescription", parcel.readString())
+                InjectionUtil.setField(AccountDetails::class.java, details, "displayName", parcel.readString())
                 // The nested Amount shares this identityMap, so its identities are numbered in the
                 // same sequence.
-                a_2.j(AccountDetails::class.java, details, "saldo", `Amount$$Parcelable`.read(parcel, identityMap))
-                a_2.j(AccountDetails::class.java, details, "accountOwner", parcel.readString())
-                a_2.j(AccountDetails::class.java, details, "accountDisplayNumber", parcel.readString())
-                identityMap.e(identity, details)
+                InjectionUtil.setField(AccountDetails::class.java, details, "saldo", `Amount$$Parcelable`.read(parcel, identityMap))
+                InjectionUtil.setField(AccountDetails::class.java, details, "accountOwner", parcel.readString())
+                InjectionUtil.setField(AccountDetails::class.java, details, "accountDisplayNumber", parcel.readString())
+                identityMap.put(identity, details)
             }
 
             return details
@@ -76,21 +76,21 @@ constructor(private val accountDetails: AccountDetails?) : Parcelable, ParcelWra
 
         @JvmStatic
         fun write(details: AccountDetails?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
-            var identity = identityMap.b(details)
+            var identity = identityMap.getKey(details)
             // For any value other than -1, only the identity int is written and no fields follow.
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
-                identity = identityMap.d(details)
+                identity = identityMap.put(details)
                 parcel.writeInt(identity)
                 // Keep this order in step with read(); reordering one side corrupts every later
                 // field.
-                parcel.writeString(a_2.e(details, AccountDetails::class.java, "country") as String?)
-                parcel.writeString(a_2.e(details, AccountDetails::class.java, "accountDescription") as String?)
-                parcel.writeString(a_2.e(details, AccountDetails::class.java, "displayName") as String?)
-                `Amount$$Parcelable`.write(a_2.e(details, AccountDetails::class.java, "saldo") as Amount?, parcel, flags, identityMap)
-                parcel.writeString(a_2.e(details, AccountDetails::class.java, "accountOwner") as String?)
-                parcel.writeString(a_2.e(details, AccountDetails::class.java, "accountDisplayNumber") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AccountDetails::class.java, details, "country") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AccountDetails::class.java, details, "accountDescription") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AccountDetails::class.java, details, "displayName") as String?)
+                `Amount$$Parcelable`.write(InjectionUtil.getField(Amount::class.java, AccountDetails::class.java, details, "saldo") as Amount?, parcel, flags, identityMap)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AccountDetails::class.java, details, "accountOwner") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AccountDetails::class.java, details, "accountDisplayNumber") as String?)
             }
         }
     }

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import java.util.Date
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
@@ -51,7 +51,7 @@ open class `Account$$Parcelable`(private var parcel: Account?) : Parcelable, Par
                 // Reserved but not yet filled means this object is still under construction, so
                 // the data references itself in a cycle.
                 if (identityMap.isReserved(_currentId)) {
-                    throw f_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and "
                                 + "deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )

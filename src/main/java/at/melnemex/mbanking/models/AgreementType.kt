@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models
 
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import org.slf4j.LoggerFactory
 
 enum class AgreementType
@@ -35,7 +35,7 @@ private constructor(val code: String, val isSkippable: Boolean) {
         fun findByCode(code: String?): AgreementType? {
 
             for (type in AgreementType.values()) {
-                if (a_2.f(code, type.code)) {
+                if (StringUtils.equalsIgnoreCase(code, type.code)) {
                     return type
                 }
             }

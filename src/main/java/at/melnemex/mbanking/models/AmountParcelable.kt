@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import java.io.Serializable
@@ -47,22 +47,22 @@ constructor(private val amount: Amount?) : Parcelable, ParcelWrapper<Amount> {
             // The identity int precedes the fields, so it must be read first.
             val identity = parcel.readInt()
             val amount: Amount
-            if (identityMap.a(identity)) {
-                if (identityMap.c(identity)) {
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
                     // Deserialization stops here instead of returning a partly filled Amount.
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                amount = identityMap.a[identity] as Amount
+                amount = identityMap.get(identity) as Amount
             } else {
-                val reservation = identityMap.d(IdentityCollection.b)
+                val reservation = identityMap.reserve()
                 amount = Amount()
-                identityMap.e(reservation, amount)
+                identityMap.put(reservation, amount)
                 // The amount is read as a Serializable BigDecimal and must come before
                 // currencyCode, matching write().
-                a_2.j(Amount::class.java, amount, "amount", parcel.readSerializable() as BigDecimal?)
-                a_2.j(Amount::class.java, amount, "currencyCode", parcel.readString())
-                identityMap.e(identity, amount)
+                InjectionUtil.setField(Amount::class.java, amount, "amount", parcel.readSerializable() as BigDecimal?)
+                InjectionUtil.setField(Amount::class.java, amount, "currencyCode", parcel.readString())
+                identityMap.put(identity, amount)
             }
 
             return amount
@@ -70,17 +70,17 @@ constructor(private val amount: Amount?) : Parcelable, ParcelWrapper<Amount> {
 
         @JvmStatic
         fun write(amount: Amount?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
-            var identity = identityMap.b(amount)
+            var identity = identityMap.getKey(amount)
             // For any value other than -1, only the identity int is written and no fields follow.
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
-                identity = identityMap.d(amount)
+                identity = identityMap.put(amount)
                 parcel.writeInt(identity)
                 // The BigDecimal goes out as a Serializable, and read() casts it back to
                 // BigDecimal.
-                parcel.writeSerializable(a_2.e(amount, Amount::class.java, "amount") as Serializable?)
-                parcel.writeString(a_2.e(amount, Amount::class.java, "currencyCode") as String?)
+                parcel.writeSerializable(InjectionUtil.getField(Serializable::class.java, Amount::class.java, amount, "amount") as Serializable?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Amount::class.java, amount, "currencyCode") as String?)
             }
         }
     }

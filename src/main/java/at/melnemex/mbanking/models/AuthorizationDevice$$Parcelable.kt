@@ -2,9 +2,10 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import org.parceler.ParcelWrapper
-import org.parceler.a_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
 import java.util.Date
 
 /**
@@ -25,7 +26,7 @@ open class `AuthorizationDevice$$Parcelable` (private val authorizationDevice: A
     }
 
     override fun writeToParcel(p0: Parcel, p1: Int) {
-        write(authorizationDevice, p0, p1, a_2())
+        write(authorizationDevice, p0, p1, IdentityCollection())
     }
 
     companion object {
@@ -36,7 +37,7 @@ open class `AuthorizationDevice$$Parcelable` (private val authorizationDevice: A
                     return `AuthorizationDevice$$Parcelable`(
                         read(
                             p,
-                            a_2()
+                            IdentityCollection()
                         )
                     )
                 }
@@ -47,25 +48,25 @@ open class `AuthorizationDevice$$Parcelable` (private val authorizationDevice: A
             }
 
         @JvmStatic
-        fun read(parcel: Parcel, aOriginalToParcel: a_2): AuthorizationDevice {
+        fun read(parcel: Parcel, aOriginalToParcel: IdentityCollection): AuthorizationDevice {
             val id = parcel.readInt()
             // an id that is already known refers to an instance read earlier
-            if (aOriginalToParcel.a(id)) {
-                if (aOriginalToParcel.c(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (aOriginalToParcel.containsKey(id)) {
+                if (aOriginalToParcel.isReserved(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return aOriginalToParcel.a.get(id) as AuthorizationDevice
+                    return aOriginalToParcel.get(id) as AuthorizationDevice
 
                 }
             } else {
                 // reserve an id while the fields are being read
-                val i = aOriginalToParcel.d(a_2.b)
+                val i = aOriginalToParcel.reserve()
                 val obj = AuthorizationDevice()
-                aOriginalToParcel.e(i, obj)
+                aOriginalToParcel.put(i, obj)
                 // Fields are read in write's exact order: default flag, name, lastChangedAt, id,
                 // state. Reordering only one side misreads every later field.
                 val isDefaultDevice = parcel.readInt() == 1
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AuthorizationDevice::class.java,
                     obj,
                     "isDefaultDevice",
@@ -78,7 +79,7 @@ open class `AuthorizationDevice$$Parcelable` (private val authorizationDevice: A
                 // state travels as its enum name. valueOf throws IllegalArgumentException for an
                 // unknown name, and null stays null.
                 obj.state = if (state == null) null else AuthorizationDeviceState.valueOf(state)
-                aOriginalToParcel.e(id, obj)
+                aOriginalToParcel.put(id, obj)
                 return obj
             }
         }
@@ -88,17 +89,17 @@ open class `AuthorizationDevice$$Parcelable` (private val authorizationDevice: A
             authorizationDevice: AuthorizationDevice,
             parcel: Parcel,
             i: Int,
-            aParcelToOriginal: a_2
+            aParcelToOriginal: IdentityCollection
         ) {
-            val id = aParcelToOriginal.b(authorizationDevice)
+            val id = aParcelToOriginal.getKey(authorizationDevice)
             // Any id other than -1 is written alone, with no fields after it.
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                parcel.writeInt(aParcelToOriginal.d(authorizationDevice))
+                parcel.writeInt(aParcelToOriginal.put(authorizationDevice))
                 // Stored as 1 or 0; read treats only 1 as true.
                 parcel.writeInt(
-                    if (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(authorizationDevice, AuthorizationDevice::class.java, "isDefaultDevice") as Boolean) 1 else 0
+                    if (InjectionUtil.getField(Boolean::class.java, AuthorizationDevice::class.java, authorizationDevice, "isDefaultDevice") as Boolean) 1 else 0
                 )
                 parcel.writeString(authorizationDevice.name)
                 // Sent with Java serialization, so read must use readSerializable and cast back to

@@ -2,9 +2,10 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import org.parceler.ParcelWrapper
-import org.parceler.a_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
 
 /**
  * Parcel wrapper for BlockCardOrderState. Each record starts with an int id, and an instance
@@ -24,10 +25,10 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
     }
 
     /**
-     * Every top-level write creates a new a_2(), just as createFromParcel does for reading.
+     * Every top-level write creates a new IdentityCollection(), just as createFromParcel does for reading.
      */
     override fun writeToParcel(p0: Parcel, p1: Int) {
-        write(blockCardOrderState, p0, p1, a_2())
+        write(blockCardOrderState, p0, p1, IdentityCollection())
     }
 
     companion object {
@@ -38,7 +39,7 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
                     return `BlockCardOrderState$$Parcelable`(
                         read(
                             p,
-                            a_2()
+                            IdentityCollection()
                         )
                     )
                 }
@@ -49,34 +50,34 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
             }
 
         @JvmStatic
-        fun read(parcel: Parcel, aOriginalToParcel: a_2): BlockCardOrderState {
+        fun read(parcel: Parcel, aOriginalToParcel: IdentityCollection): BlockCardOrderState {
             val id = parcel.readInt()
             // an id that is already known refers to an instance read earlier
-            if (aOriginalToParcel.a(id)) {
-                if (aOriginalToParcel.c(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (aOriginalToParcel.containsKey(id)) {
+                if (aOriginalToParcel.isReserved(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return aOriginalToParcel.a.get(id) as BlockCardOrderState
+                    return aOriginalToParcel.get(id) as BlockCardOrderState
 
                 }
             } else {
                 // reserve an id while the fields are being read
-                val i = aOriginalToParcel.d(a_2.b)
+                val i = aOriginalToParcel.reserve()
                 // Starts with both flags false, then every field is overwritten from the parcel.
                 val obj = BlockCardOrderState()
-                aOriginalToParcel.e(i, obj)
+                aOriginalToParcel.put(i, obj)
                 // Order must match write: validAddress, reorderCard, then the inherited createdAt,
                 // orderType, authorizationMethod, accountName, documentUrl, initiatorName,
                 // accountIdentifier and cardIndex. Shifting one field misreads all that follow.
                 val validAddress = parcel.readInt() == 1
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     BlockCardOrderState::class.java,
                     obj,
                     "validAddress",
                     validAddress
                 )
                 val reorderCard = parcel.readInt() == 1
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     BlockCardOrderState::class.java,
                     obj,
                     "reorderCard",
@@ -87,7 +88,7 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
                 val createdAtMarker = parcel.readInt()
                 val createdAt =
                     if (createdAtMarker < 0) null else parcel.readLong() as Long?
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "createdAt",
@@ -102,7 +103,7 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
                         EServiceOrderType::class.java,
                         orderTypeName
                     ) as EServiceOrderType else null
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "orderType",
@@ -110,43 +111,43 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
                 )
                 // From here on the fields are inherited, so AEServiceOrderState is passed as their
                 // class rather than the subclass.
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "authorizationMethod",
                     parcel.readString()
                 )
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "accountName",
                     parcel.readString()
                 )
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "documentUrl",
                     parcel.readString()
                 )
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "initiatorName",
                     parcel.readString()
                 )
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "accountIdentifier",
                     parcel.readString()
                 )
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+                InjectionUtil.setField(
                     AEServiceOrderState::class.java,
                     obj,
                     "cardIndex",
                     parcel.readString()
                 )
-                aOriginalToParcel.e(id, obj)
+                aOriginalToParcel.put(id, obj)
                 return obj
             }
         }
@@ -156,40 +157,34 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
             blockCardOrderState: BlockCardOrderState,
             parcel: Parcel,
             i: Int,
-            aParcelToOriginal: a_2
+            aParcelToOriginal: IdentityCollection
         ) {
             // Any id other than -1 is written alone, and the fields are skipped.
-            val id = aParcelToOriginal.b(blockCardOrderState)
+            val id = aParcelToOriginal.getKey(blockCardOrderState)
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
                 parcel.writeInt(
-                    aParcelToOriginal.d(
+                    aParcelToOriginal.put(
                         blockCardOrderState
                     )
                 )
                 // Flags are stored as 1 or 0; read treats only 1 as true.
                 parcel.writeInt(
-                    if (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                            blockCardOrderState,
-                            BlockCardOrderState::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, BlockCardOrderState::class.java, blockCardOrderState,
                             "validAddress"
                         ) as Boolean
                     ) 1 else 0
                 )
                 parcel.writeInt(
-                    if (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                            blockCardOrderState,
-                            BlockCardOrderState::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, BlockCardOrderState::class.java, blockCardOrderState,
                             "reorderCard"
                         ) as Boolean
                     ) 1 else 0
                 )
                 // createdAt is nullable, so a marker int comes first: -1 for null, or 1 followed
                 // by the long value.
-                if (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        blockCardOrderState,
-                        AEServiceOrderState::class.java,
+                if (InjectionUtil.getField(Any::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                         "createdAt"
                     ) == null
                 ) {
@@ -197,60 +192,44 @@ open class `BlockCardOrderState$$Parcelable` (private val blockCardOrderState: B
                 } else {
                     parcel.writeInt(1)
                     parcel.writeLong(
-                        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                            blockCardOrderState,
-                            AEServiceOrderState::class.java,
+                        InjectionUtil.getField(Long::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                             "createdAt"
                         ) as Long
                     )
                 }
                 // A null orderType is written as a null string, which read turns back into null.
-                val eServiceOrderType = kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                    blockCardOrderState,
-                    AEServiceOrderState::class.java,
+                val eServiceOrderType = InjectionUtil.getField(EServiceOrderType::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                     "orderType"
                 ) as EServiceOrderType?
                 parcel.writeString(eServiceOrderType?.name)
                 // The six strings follow in the order read expects, and any of them may be null.
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        blockCardOrderState,
-                        AEServiceOrderState::class.java,
+                    InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                         "authorizationMethod"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        blockCardOrderState,
-                        AEServiceOrderState::class.java,
+                    InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                         "accountName"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        blockCardOrderState,
-                        AEServiceOrderState::class.java,
+                    InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                         "documentUrl"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        blockCardOrderState,
-                        AEServiceOrderState::class.java,
+                    InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                         "initiatorName"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        blockCardOrderState,
-                        AEServiceOrderState::class.java,
+                    InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                         "accountIdentifier"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        blockCardOrderState,
-                        AEServiceOrderState::class.java,
+                    InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, blockCardOrderState,
                         "cardIndex"
                     ) as String?
                 )

@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.`VerificationCode$$Parcelable`
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 
 class `ContactDataAgreement$$Parcelable` constructor(
@@ -47,7 +48,7 @@ class `ContactDataAgreement$$Parcelable` constructor(
                 if (identityMap.isReserved(identity)) {
                     // A reserved identity belongs to an object whose read has not finished.
                     // Returning it would hand out a partly built instance, so reading stops.
-                    throw f_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
@@ -78,7 +79,7 @@ class `ContactDataAgreement$$Parcelable` constructor(
                 }
             }
             // The field is set reflectively so that a list written as null stays null
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 ContactDataAgreement::class.java, agreement, "verificationCodes", verificationCodes
             )
             agreement.notificationCity = parcel.readString()

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public enum Country {
 	AT("AT", 2),
@@ -26,7 +26,7 @@ public enum Country {
 	 */
 	public static Country findByCode(String code) {
 		for (Country c : Country.values()) {
-			if (a_2.f(c.code, code)) {
+			if (StringUtils.equalsIgnoreCase(c.code, code)) {
 				return c;
 			}
 		}

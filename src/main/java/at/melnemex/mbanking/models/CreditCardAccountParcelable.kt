@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import java.io.Serializable
@@ -37,127 +37,125 @@ open class `CreditCardAccount$$Parcelable`(private val account: CreditCardAccoun
         fun write(input: CreditCardAccount, output: Parcel, flags: Int, identity: IdentityCollection) {
             // When identity.b returns anything but -1, only that int is written and none of the
             // fields. read then returns the instance it already holds for that value.
-            val nextHandle: Int = identity.b(input)
+            val nextHandle: Int = identity.getKey(input)
             if (nextHandle != -1) {
                 output.writeInt(nextHandle)
             } else {
-                output.writeInt(identity.d(input))
+                output.writeInt(identity.put(input))
 
                 // balance
                 `Amount$$Parcelable`.write(
-                        a_2.e(input, Account::class.java, "balance") as Amount?,
+                        InjectionUtil.getField(Amount::class.java, Account::class.java, input, "balance") as Amount?,
                         output,
                         flags,
                         identity
                 )
 
                 // bankIdentifier
-                output.writeString(a_2.e(input, Account::class.java, "bankIdentifier") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "bankIdentifier") as String?)
 
                 // category
-                output.writeInt(a_2.e(input, Account::class.java, "category") as Int)
+                output.writeInt(InjectionUtil.getField(Int::class.java, Account::class.java, input, "category") as Int)
 
                 // categoryName
-                output.writeString(a_2.e(input, Account::class.java, "categoryName") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "categoryName") as String?)
 
                 // categoryColor
-                output.writeString(a_2.e(input, Account::class.java, "categoryColor") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "categoryColor") as String?)
 
                 // categorysortIndex
-                output.writeInt(a_2.e(input, Account::class.java, "categorySortIndex") as Int)
+                output.writeInt(InjectionUtil.getField(Int::class.java, Account::class.java, input, "categorySortIndex") as Int)
 
                 // country
-                output.writeString(a_2.e(input, Account::class.java, "country") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "country") as String?)
 
                 // currency
-                output.writeString(a_2.e(input, Account::class.java, "currency") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "currency") as String?)
 
                 // details
-                output.writeInt(if (a_2.e(input, Account::class.java, "details") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "details") as Boolean) 1 else 0)
 
                 //isDefaultAccount
-                output.writeInt(if (a_2.e(input, Account::class.java, "isDefaulAccount") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "isDefaulAccount") as Boolean) 1 else 0)
 
                 // defaultAccountAvailable
-                output.writeInt(if (a_2.e(input, Account::class.java, "defaultAccountAvailable") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "defaultAccountAvailable") as Boolean) 1 else 0)
 
                 // settlementRecipient
-                output.writeInt(if (a_2.e(input, Account::class.java, "settlementRecipient") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "settlementRecipient") as Boolean) 1 else 0)
 
                 // settlementCreditor
-                output.writeInt(if (a_2.e(input, Account::class.java, "settlementCreditor") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "settlementCreditor") as Boolean) 1 else 0)
 
                 // transferable
-                output.writeInt(if (a_2.e(input, Account::class.java, "transferable") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "transferable") as Boolean) 1 else 0)
 
                 // unavailable
-                output.writeInt(if (a_2.e(input, Account::class.java, "unavailable") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "unavailable") as Boolean) 1 else 0)
 
                 // hidden
-                output.writeInt(if (a_2.e(input, Account::class.java, "hidden") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "hidden") as Boolean) 1 else 0)
 
                 // nextBookingDate
-                output.writeSerializable(a_2.e(input, Account::class.java, "nextBookingDate") as Serializable?)
+                output.writeSerializable(InjectionUtil.getField(Serializable::class.java, Account::class.java, input, "nextBookingDate") as Serializable?)
 
                 // additionalInstantPaymentFee
-                output.writeInt(if (a_2.e(input, Account::class.java, "additionalInstantPaymentFee") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "additionalInstantPaymentFee") as Boolean) 1 else 0)
 
                 // instantPaymentNationalAvailable
-                output.writeInt(if (a_2.e(input, Account::class.java, "instantPaymentNationalAvailable") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "instantPaymentNationalAvailable") as Boolean) 1 else 0)
 
                 // instantPaymentSepaAvailable
-                output.writeInt(if (a_2.e(input, Account::class.java, "instantPaymentSepaAvailable") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "instantPaymentSepaAvailable") as Boolean) 1 else 0)
 
                 // nextStandingOrderBookingDate
-                output.writeLong(a_2.e(input, Account::class.java, "nextStandingOrderBookingDate") as Long)
+                output.writeLong(InjectionUtil.getField(Long::class.java, Account::class.java, input, "nextStandingOrderBookingDate") as Long)
 
                 // turnoverDetailAvailable
-                output.writeInt(if (a_2.e(input, Account::class.java, "turnoverDetailAvailable") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "turnoverDetailAvailable") as Boolean) 1 else 0)
 
                 // categorizable
-                output.writeInt(if (a_2.e(input, Account::class.java, "categorizable") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "categorizable") as Boolean) 1 else 0)
 
                 // accountDescription
-                output.writeString(a_2.e(input, Account::class.java, "accountDescription") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "accountDescription") as String?)
 
                 // amountAvailable
                 `Amount$$Parcelable`.write(
-                        a_2.e(input, Account::class.java, "amountAvailable") as Amount?,
+                        InjectionUtil.getField(Amount::class.java, Account::class.java, input, "amountAvailable") as Amount?,
                         output,
                         flags,
                         identity
                 )
 
                 // displayType
-                val displayType = a_2.e(input, Account::class.java, "displayType") as Account.DisplayType?
+                val displayType = InjectionUtil.getField(Account.DisplayType::class.java, Account::class.java, input, "displayType") as Account.DisplayType?
                 output.writeString(displayType?.name)
 
 
                 // limit uses the same nullable Amount encoding as balance and amountAvailable.
                 `Amount$$Parcelable`.write(
-                        a_2.e(input, Account::class.java, "limit") as Amount?,
+                        InjectionUtil.getField(Amount::class.java, Account::class.java, input, "limit") as Amount?,
                         output,
                         flags,
                         identity
                 )
 
                 // productName
-                output.writeString(a_2.e(input, Account::class.java, "productName") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "productName") as String?)
 
                 // creditCardSettlementAccount
-                output.writeString(a_2.e(input, Account::class.java, "creditCardSettlementAccount") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "creditCardSettlementAccount") as String?)
 
                 // creditCardLastBillingDate
-                if (a_2.e(input, Account::class.java, "creditCardLastBillingDate") == null) {
+                if (InjectionUtil.getField(Any::class.java, Account::class.java, input, "creditCardLastBillingDate") == null) {
                     // A nullable Long is written as -1 alone for null, or as 1 followed by the
                     // value. read treats any non-negative marker as present.
                     output.writeInt(-1) // null
                 } else {
                     output.writeInt(1) // not null
                     output.writeLong(
-                            a_2.e(
-                                    input,
-                                    Account::class.java,
+                            InjectionUtil.getField(Long::class.java, Account::class.java, input,
                                     "creditCardLastBillingDate"
                             ) as Long
                     )
@@ -165,47 +163,47 @@ open class `CreditCardAccount$$Parcelable`(private val account: CreditCardAccoun
 
                 // instantPaymentUpperLimit
                 `Amount$$Parcelable`.write(
-                        a_2.e(input, Account::class.java, "instantPaymentUpperLimit") as Amount?,
+                        InjectionUtil.getField(Amount::class.java, Account::class.java, input, "instantPaymentUpperLimit") as Amount?,
                         output,
                         flags,
                         identity
                 )
 
                 // accountName
-                output.writeString(a_2.e(input, Account::class.java, "accountName") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "accountName") as String?)
 
                 // accountOwner
-                output.writeString(a_2.e(input, Account::class.java, "accountOwner") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "accountOwner") as String?)
 
                 // number
-                output.writeString(a_2.e(input, Account::class.java, "number") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "number") as String?)
 
                 // accountIdentifier
-                output.writeString(a_2.e(input, Account::class.java, "accountIdentifier") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, Account::class.java, input, "accountIdentifier") as String?)
 
 
                 // This is read from CreditCardAccount, not Account, because the status lives in
                 // the subclass property. It is written by enum name, so renaming a constant makes
                 // valueOf fail on read.
                 val accountStatus: ElectronicCashAccountState? =
-                        a_2.e(input, CreditCardAccount::class.java, "accountStatus") as ElectronicCashAccountState?
+                        InjectionUtil.getField(ElectronicCashAccountState::class.java, CreditCardAccount::class.java, input, "accountStatus") as ElectronicCashAccountState?
                 output.writeString(accountStatus?.name)
 
 
                 // electronicCashAccount
-                output.writeInt(if (a_2.e(input, Account::class.java, "electronicCashAccount") as Boolean) 1 else 0)
+                output.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input, "electronicCashAccount") as Boolean) 1 else 0)
 
                 // From here on the subclass vars follow in this exact order, which is not their
                 // declaration order. read sets them after construction in the same sequence.
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "expiresYear") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "expiresYear") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "pavsId") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "pavsId") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "cardOwner") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "cardOwner") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "cardType") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "cardType") as String?)
 
-                val blockCardAvailable = a_2.e(input, CreditCardAccount::class.java, "blockCardAvailable")
+                val blockCardAvailable = InjectionUtil.getField(Any::class.java, CreditCardAccount::class.java, input, "blockCardAvailable")
                 if (blockCardAvailable == null) {
                     // A nullable Boolean uses the same -1 / 1 marker, followed by 0 or 1 for the
                     // value.
@@ -213,33 +211,29 @@ open class `CreditCardAccount$$Parcelable`(private val account: CreditCardAccoun
                 } else {
                     output.writeInt(1) // not null
                     output.writeInt(
-                            if (a_2.e(
-                                            input,
-                                            CreditCardAccount::class.java,
+                            if (InjectionUtil.getField(Boolean::class.java, CreditCardAccount::class.java, input,
                                             "blockCardAvailable"
                                     ) as Boolean
                             ) 1 else 0
                     )
                 }
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "index") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "index") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "expiresMonth") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "expiresMonth") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "shortDescription") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "shortDescription") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "displayCardNumber") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "displayCardNumber") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "accountNumber") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "accountNumber") as String?)
 
-                output.writeString(a_2.e(input, CreditCardAccount::class.java, "cardNumber") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, CreditCardAccount::class.java, input, "cardNumber") as String?)
 
                 // This is the last value in the parcel. It is not a CreditCardAccount constructor
                 // parameter, so read sets it after construction.
                 output.writeInt(
-                        if (a_2.e(
-                                        input,
-                                        Account::class.java,
+                        if (InjectionUtil.getField(Boolean::class.java, Account::class.java, input,
                                         "swapAvailableAmountAndBalance"
                                 ) as Boolean
                         ) 1 else 0
@@ -250,22 +244,22 @@ open class `CreditCardAccount$$Parcelable`(private val account: CreditCardAccoun
         @JvmStatic
         fun read(parcel: Parcel, identity: IdentityCollection): CreditCardAccount {
             val index: Int = parcel.readInt()
-            // If identity.a(index) holds, no fields follow in the parcel for this object, which
+            // If identity.containsKey(index) holds, no fields follow in the parcel for this object, which
             // matches the single-int form from write. The held instance is returned instead.
-            if (identity.a(index)) {
-                if (identity.c(index)) {
-                    throw f_2(
+            if (identity.containsKey(index)) {
+                if (identity.isReserved(index)) {
+                    throw ParcelerRuntimeException(
                             "An instance loop was detected whild building Parcelable and " +
                                     "deseralization cannot continue.  This error is most likely due to using " +
                                     "@ParcelConstructor or @ParcelFactory."
                     )
                 }
 
-                return identity.a[index] as CreditCardAccount
+                return identity.get(index) as CreditCardAccount
             }
             // This slot is reserved before the nested Amount reads. The result is stored under it
             // once it has been constructed.
-            val wrappedInstance = identity.d(IdentityCollection.b)
+            val wrappedInstance = identity.reserve()
             val balance = `Amount$$Parcelable`.read(parcel, identity)
             val bankIdentifier = parcel.readString()
             val category = parcel.readInt()
@@ -364,32 +358,32 @@ open class `CreditCardAccount$$Parcelable`(private val account: CreditCardAccoun
 
             // These reads must follow the write order exactly: expiresYear, pavsId, cardOwner,
             // cardType, blockCardAvailable, index, expiresMonth, then the rest.
-            a_2.j(CreditCardAccount::class.java, result, "expiresYear", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "pavsId", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "cardOwner", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "cardType", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "expiresYear", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "pavsId", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "cardOwner", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "cardType", parcel.readString())
 
             // A negative marker means null, and no value follows. Otherwise the next int is 1 for
             // true and anything else for false.
             val nullCheck: Int = parcel.readInt()
-            a_2.j(
+            InjectionUtil.setField(
                     CreditCardAccount::class.java,
                     result,
                     "blockCardAvailable",
                     if (nullCheck < 0) null else parcel.readInt() == 1
             )
 
-            a_2.j(CreditCardAccount::class.java, result, "index", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "expiresMonth", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "shortDescription", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "displayCardNumber", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "accountNumber", parcel.readString())
-            a_2.j(CreditCardAccount::class.java, result, "cardNumber", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "index", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "expiresMonth", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "shortDescription", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "displayCardNumber", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "accountNumber", parcel.readString())
+            InjectionUtil.setField(CreditCardAccount::class.java, result, "cardNumber", parcel.readString())
 
             // This is set after construction because it has no constructor parameter. It is the
             // last int written.
             val swapAvailableAmountAndBalance: Boolean = parcel.readInt() == 1
-            a_2.j(
+            InjectionUtil.setField(
                     Account::class.java,
                     result,
                     "swapAvailableAmountAndBalance",

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.models
 
 import androidx.annotation.StringRes
 import at.melnemex.mbanking.R
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 
 enum class CreditCardAccountState(
     val code: String,
@@ -21,7 +21,7 @@ enum class CreditCardAccountState(
          */
         fun getByCode(code: String): CreditCardAccountState {
             for(state in entries){
-                if(a_2.f(state.code, code)) {
+                if(StringUtils.equalsIgnoreCase(state.code, code)) {
                     return state
                 }
             }

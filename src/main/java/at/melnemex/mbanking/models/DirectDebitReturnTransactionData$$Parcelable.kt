@@ -2,9 +2,10 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import org.parceler.ParcelWrapper
-import org.parceler.a_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
 
 /** This class does that: [DirectDebitReturnTransactionData]-&gt;[`DirectDebitReturnTransactionData$$Parcelable`]&lt;-&gt;Android [Parcelable] */
 class `DirectDebitReturnTransactionData$$Parcelable`(
@@ -15,7 +16,7 @@ class `DirectDebitReturnTransactionData$$Parcelable`(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(directDebitReturnTransactionData, dest, flags, a_2())
+        write(directDebitReturnTransactionData, dest, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {
@@ -29,7 +30,7 @@ class `DirectDebitReturnTransactionData$$Parcelable`(
             object : Parcelable.Creator<`DirectDebitReturnTransactionData$$Parcelable`> {
                 override fun createFromParcel(source: Parcel): `DirectDebitReturnTransactionData$$Parcelable` {
                     return `DirectDebitReturnTransactionData$$Parcelable`(
-                        read(source, a_2())
+                        read(source, IdentityCollection())
                     )
                 }
 
@@ -40,8 +41,8 @@ class `DirectDebitReturnTransactionData$$Parcelable`(
             }
 
         @JvmStatic
-        fun write(data: DirectDebitReturnTransactionData, dest: Parcel, flags: Int, context: a_2) {
-            val __stableIdentity = context.b(data)
+        fun write(data: DirectDebitReturnTransactionData, dest: Parcel, flags: Int, context: IdentityCollection) {
+            val __stableIdentity = context.getKey(data)
             // Any value other than -1 means only that int is written and the fields are skipped.
             // read relies on the same int to return the earlier instance.
             if (__stableIdentity != -1) {
@@ -50,62 +51,56 @@ class `DirectDebitReturnTransactionData$$Parcelable`(
             }
             // Field order here is statement, detail, account, then isCanceled. read must consume
             // them in exactly this order.
-            dest.writeInt(context.d(data))
+            dest.writeInt(context.put(data))
             `Statement$$Parcelable`.write(
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                    data,
-                    DirectDebitReturnTransactionData::class.java,
+                InjectionUtil.getField(Statement::class.java, DirectDebitReturnTransactionData::class.java, data,
                     "statement"
                 ) as Statement?, dest, flags, context
             )
             `StatementDetail$$Parcelable`.write(
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                    data,
-                    DirectDebitReturnTransactionData::class.java,
+                InjectionUtil.getField(StatementDetail::class.java, DirectDebitReturnTransactionData::class.java, data,
                     "detail"
                 ) as StatementDetail?, dest, flags, context
             )
             `Account$$Parcelable`.write(
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                    data,
-                    DirectDebitReturnTransactionData::class.java,
+                InjectionUtil.getField(Account::class.java, DirectDebitReturnTransactionData::class.java, data,
                     "account"
                 ) as Account?, dest, flags, context
             )
             // Stored as an int: 1 for true, 0 for false. read treats only 1 as true.
-            dest.writeInt((if (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(data, DirectDebitReturnTransactionData::class.java, "isCanceled") as Boolean) 1 else 0))
+            dest.writeInt((if (InjectionUtil.getField(Boolean::class.java, DirectDebitReturnTransactionData::class.java, data, "isCanceled") as Boolean) 1 else 0))
         }
 
         @JvmStatic
-        fun read(source: Parcel, context: a_2): DirectDebitReturnTransactionData {
+        fun read(source: Parcel, context: IdentityCollection): DirectDebitReturnTransactionData {
             val ID = source.readInt()
-            if (context.a(ID)) {
-                if (context.c(ID)) {
+            if (context.containsKey(ID)) {
+                if (context.isReserved(ID)) {
                     // Nested reads finish before this instance exists, so a loop back to it during
                     // them cannot be resolved and aborts.
-                    throw f_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
-                return context.a[ID] as DirectDebitReturnTransactionData
+                return context.get(ID) as DirectDebitReturnTransactionData
             }
-            val __reservation = context.d(a_2.b)
+            val __reservation = context.reserve()
             val __result =
                 DirectDebitReturnTransactionData(
                     `Statement$$Parcelable`.read(source, context),
                     `StatementDetail$$Parcelable`.read(source, context),
                     `Account$$Parcelable`.read(source, context),
                 )
-            context.e(__reservation, __result)
+            context.put(__reservation, __result)
             // isCanceled is not a constructor parameter, so it is set after construction. It is
             // read from the parcel after the three nested objects.
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 DirectDebitReturnTransactionData::class.java,
                 __result,
                 "isCanceled",
                 source.readInt() == 1
             )
-            context.e(ID, __result)
+            context.put(ID, __result)
             return __result
         }
     }

@@ -3,12 +3,13 @@ package at.melnemex.mbanking.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coil.network.f_2;
+import org.parceler.ParcelerRuntimeException;
 
 import java.io.Serializable;
 import java.util.Date;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -57,88 +58,88 @@ public class EBoxMessage$$Parcelable implements Parcelable, ParcelWrapper<EBoxMe
         // This leading int is the id that write() emits before any field, so it must be consumed
         // first.
         int readInt = parcel.readInt();
-        if (parcelableHelper$$0.a(readInt)) {
-            if (parcelableHelper$$0.c(readInt)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelableHelper$$0.containsKey(readInt)) {
+            if (parcelableHelper$$0.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EBoxMessage) parcelableHelper$$0.a.get(readInt);
+            return (EBoxMessage) parcelableHelper$$0.get(readInt);
         }
-        int d = parcelableHelper$$0.d(IdentityCollection.b);
+        int d = parcelableHelper$$0.reserve();
         // The object is created with the no-argument constructor before any field is read, so
         // EBoxMessage must keep one.
         eBoxMessage = new EBoxMessage();
-        parcelableHelper$$0.e(d, eBoxMessage);
+        parcelableHelper$$0.put(d, eBoxMessage);
 
         // Private fields are set by reflection, in the order they were written
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "marked", parcel.readInt() == 1);
 
         // Booleans arrive as ints. Only 1 reads as true; any other value reads as false.
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "important", parcel.readInt() == 1);
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "showReceivedDataHeader", parcel.readInt() == 1);
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "showImportantHeader", parcel.readInt() == 1);
 
         // If null was written, subject comes back null.
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "subject", parcel.readString());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "deletable", parcel.readInt() == 1);
 
         // Dates travel as Serializable objects, the same way write() emits them.
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "substituteDeliveryAt", (Date) parcel.readSerializable());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(EBoxMessage.class,
+        InjectionUtil.setField(EBoxMessage.class,
                 eBoxMessage, "conversations", parcel.readInt());
 
         // From here on, the fields belong to AbstractEBoxMessage and are set against that class.
         // The order still follows write().
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "saveRequired", parcel.readInt() == 1);
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "originator", parcel.readString());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "confirmUntil", (Date) parcel.readSerializable());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "readAt", (Date) parcel.readSerializable());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "receivedAt", (Date) parcel.readSerializable());
         
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "uuid", parcel.readString());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "isAttachments", parcel.readInt() == 1);
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "isReadRequired", parcel.readInt() == 1);
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "confirmedBy", parcel.readString());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "isConfirmRequired", parcel.readInt() == 1);
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "readUntil", (Date) parcel.readSerializable());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "confirmedAt", (Date) parcel.readSerializable());
 
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AbstractEBoxMessage.class,
+        InjectionUtil.setField(AbstractEBoxMessage.class,
                 eBoxMessage, "eBoxUUID", parcel.readString());
         
-        parcelableHelper$$0.e(readInt, eBoxMessage);
+        parcelableHelper$$0.put(readInt, eBoxMessage);
         return eBoxMessage;
     }
 
@@ -146,82 +147,67 @@ public class EBoxMessage$$Parcelable implements Parcelable, ParcelWrapper<EBoxMe
             IdentityCollection parcelableHelper$$0) {
         // When this lookup gives anything other than -1, only that int is written and no fields
         // follow. read() relies on that shorter form.
-        int b = parcelableHelper$$0.b(eBoxMessage);
+        int b = parcelableHelper$$0.getKey(eBoxMessage);
         if (b != -1) {
             parcel.writeInt(b);
             return;
         }
         // Otherwise a new id goes out first, followed by every field, and read() consumes them in
         // this same sequence.
-        parcel.writeInt(parcelableHelper$$0.d(eBoxMessage));
+        parcel.writeInt(parcelableHelper$$0.put(eBoxMessage));
         // Private fields are read by reflection
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        EBoxMessage.class, "marked")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, EBoxMessage.class, eBoxMessage, "marked")).booleanValue() ? 1 : 0);
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        EBoxMessage.class, "important")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, EBoxMessage.class, eBoxMessage, "important")).booleanValue() ? 1 : 0);
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        EBoxMessage.class, "showReceivedDataHeader")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, EBoxMessage.class, eBoxMessage, "showReceivedDataHeader")).booleanValue() ? 1 : 0);
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        EBoxMessage.class, "showImportantHeader")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, EBoxMessage.class, eBoxMessage, "showImportantHeader")).booleanValue() ? 1 : 0);
         parcel.writeString(
-                (String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        EBoxMessage.class, "subject"));
+                (String) InjectionUtil.getField(String.class, EBoxMessage.class, eBoxMessage, "subject"));
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        EBoxMessage.class, "deletable")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, EBoxMessage.class, eBoxMessage, "deletable")).booleanValue() ? 1 : 0);
         parcel.writeSerializable(
-                (Serializable) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
-                        .e(eBoxMessage, EBoxMessage.class, "substituteDeliveryAt"));
+                (Serializable) InjectionUtil
+                        .getField(Serializable.class, EBoxMessage.class, eBoxMessage, "substituteDeliveryAt"));
         // conversations is unboxed from Integer and written as a plain int, matching readInt in
         // read().
         parcel.writeInt(
-                (Integer) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        EBoxMessage.class, "conversations"));
+                (Integer) InjectionUtil.getField(Integer.class, EBoxMessage.class, eBoxMessage, "conversations"));
         // The AbstractEBoxMessage fields follow the EBoxMessage ones, in the order read() expects.
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "saveRequired")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, AbstractEBoxMessage.class, eBoxMessage, "saveRequired")).booleanValue() ? 1 : 0);
         parcel.writeString(
-                (String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "originator"));
+                (String) InjectionUtil.getField(String.class, AbstractEBoxMessage.class, eBoxMessage, "originator"));
         parcel.writeSerializable(
-                (Serializable) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
-                        .e(eBoxMessage, AbstractEBoxMessage.class, "confirmUntil"));
+                (Serializable) InjectionUtil
+                        .getField(Serializable.class, AbstractEBoxMessage.class, eBoxMessage, "confirmUntil"));
         parcel.writeSerializable(
-                (Serializable) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
-                        .e(eBoxMessage, AbstractEBoxMessage.class, "readAt"));
-        parcel.writeSerializable((Serializable) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
-                .e(eBoxMessage, AbstractEBoxMessage.class, "receivedAt"));
+                (Serializable) InjectionUtil
+                        .getField(Serializable.class, AbstractEBoxMessage.class, eBoxMessage, "readAt"));
+        parcel.writeSerializable((Serializable) InjectionUtil
+                .getField(Serializable.class, AbstractEBoxMessage.class, eBoxMessage, "receivedAt"));
 
         parcel.writeString(
-                (String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "uuid"));
+                (String) InjectionUtil.getField(String.class, AbstractEBoxMessage.class, eBoxMessage, "uuid"));
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "isAttachments")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, AbstractEBoxMessage.class, eBoxMessage, "isAttachments")).booleanValue() ? 1 : 0);
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "isReadRequired")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, AbstractEBoxMessage.class, eBoxMessage, "isReadRequired")).booleanValue() ? 1 : 0);
         parcel.writeString(
-                (String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "confirmedBy"));
+                (String) InjectionUtil.getField(String.class, AbstractEBoxMessage.class, eBoxMessage, "confirmedBy"));
         parcel.writeInt(
-                ((Boolean) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "isConfirmRequired")).booleanValue() ? 1 : 0);
+                ((Boolean) InjectionUtil.getField(Boolean.class, AbstractEBoxMessage.class, eBoxMessage, "isConfirmRequired")).booleanValue() ? 1 : 0);
         parcel.writeSerializable(
-                (Serializable) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
-                        .e(eBoxMessage, AbstractEBoxMessage.class, "readUntil"));
+                (Serializable) InjectionUtil
+                        .getField(Serializable.class, AbstractEBoxMessage.class, eBoxMessage, "readUntil"));
         parcel.writeSerializable(
-                (Serializable) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
-                        .e(eBoxMessage, AbstractEBoxMessage.class, "confirmedAt"));
+                (Serializable) InjectionUtil
+                        .getField(Serializable.class, AbstractEBoxMessage.class, eBoxMessage, "confirmedAt"));
         // eBoxUUID is the last value written. A new field must be appended here and in read() at
         // the same position.
         parcel.writeString(
-                (String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(eBoxMessage,
-                        AbstractEBoxMessage.class, "eBoxUUID"));
+                (String) InjectionUtil.getField(String.class, AbstractEBoxMessage.class, eBoxMessage, "eBoxUUID"));
     }
 }

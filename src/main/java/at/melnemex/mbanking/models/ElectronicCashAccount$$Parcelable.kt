@@ -3,13 +3,13 @@ package at.melnemex.mbanking.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import coil.network.NetworkException
+import org.parceler.ParcelerRuntimeException
 
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Date
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.InjectionUtil
+import org.parceler.InjectionUtil
 
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
@@ -66,7 +66,7 @@ class `ElectronicCashAccount$$Parcelable`(private val electronicCashAccount: Ele
 				// further up the call chain. The instance exists only once the constructor
 				// returns, so a back-reference to it cannot be resolved and reading stops.
 				if (identityMap.isReserved(identity)) {
-					throw NetworkException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+					throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
 				}
 				current = identityMap.get(identity)
 
@@ -159,115 +159,115 @@ class `ElectronicCashAccount$$Parcelable`(private val electronicCashAccount: Ele
                 // Fields are fetched by their name strings. Renaming a property in Account or
                 // ElectronicCashAccount needs the matching string changed here, and the compiler
                 // does not check these strings.
-                `Amount$$Parcelable`.write(InjectionUtil.getField(account, Account::class.java, "balance") as Amount?, parcel, flags, identityMap)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "bankIdentifier") as String?)
-                parcel.writeInt(InjectionUtil.getField(account, Account::class.java, "category") as Int)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "categoryName") as String?)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "categoryColor") as String?)
-                parcel.writeInt(InjectionUtil.getField(account, Account::class.java, "categorySortIndex") as Int)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "country") as String?)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "currency") as String?)
+                `Amount$$Parcelable`.write(InjectionUtil.getField(Amount::class.java, Account::class.java, account, "balance") as Amount?, parcel, flags, identityMap)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "bankIdentifier") as String?)
+                parcel.writeInt(InjectionUtil.getField(Int::class.java, Account::class.java, account, "category") as Int)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "categoryName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "categoryColor") as String?)
+                parcel.writeInt(InjectionUtil.getField(Int::class.java, Account::class.java, account, "categorySortIndex") as Int)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "country") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "currency") as String?)
                 // Booleans are written as 1 or 0, and read treats only 1 as true.
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "details") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "isDefaulAccount") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "defaultAccountAvailable") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "settlementRecipient") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "settlementCreditor") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "transferable") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "unavailable") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "hidden") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "details") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "isDefaulAccount") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "defaultAccountAvailable") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "settlementRecipient") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "settlementCreditor") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "transferable") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "unavailable") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "hidden") as Boolean) 1 else 0)
                 // The date goes through Java serialization and is cast back to Date on read.
-                parcel.writeSerializable(InjectionUtil.getField(account, Account::class.java, "nextBookingDate") as Serializable?)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "additionalInstantPaymentFee") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "instantPaymentNationalAvailable") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "instantPaymentSepaAvailable") as Boolean) 1 else 0)
-                parcel.writeLong(InjectionUtil.getField(account, Account::class.java, "nextStandingOrderBookingDate") as Long)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "turnoverDetailAvailable") as Boolean) 1 else 0)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "categorizable") as Boolean) 1 else 0)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "accountDescription") as String?)
-                `Amount$$Parcelable`.write(InjectionUtil.getField(account, Account::class.java, "amountAvailable") as Amount?, parcel, flags, identityMap)
+                parcel.writeSerializable(InjectionUtil.getField(Serializable::class.java, Account::class.java, account, "nextBookingDate") as Serializable?)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "additionalInstantPaymentFee") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "instantPaymentNationalAvailable") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "instantPaymentSepaAvailable") as Boolean) 1 else 0)
+                parcel.writeLong(InjectionUtil.getField(Long::class.java, Account::class.java, account, "nextStandingOrderBookingDate") as Long)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "turnoverDetailAvailable") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "categorizable") as Boolean) 1 else 0)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "accountDescription") as String?)
+                `Amount$$Parcelable`.write(InjectionUtil.getField(Amount::class.java, Account::class.java, account, "amountAvailable") as Amount?, parcel, flags, identityMap)
                 // Enums are written by constant name, and read uses valueOf, which throws
                 // IllegalArgumentException for a name the enum lacks. A null enum writes a null
                 // string and reads back as null.
-                parcel.writeString((InjectionUtil.getField(account, Account::class.java, "displayType") as Account.DisplayType?)?.name)
-                `Amount$$Parcelable`.write(InjectionUtil.getField(account, Account::class.java, "limit") as Amount?, parcel, flags, identityMap)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "productName") as String?)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "creditCardSettlementAccount") as String?)
+                parcel.writeString((InjectionUtil.getField(Account.DisplayType::class.java, Account::class.java, account, "displayType") as Account.DisplayType?)?.name)
+                `Amount$$Parcelable`.write(InjectionUtil.getField(Amount::class.java, Account::class.java, account, "limit") as Amount?, parcel, flags, identityMap)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "productName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "creditCardSettlementAccount") as String?)
                 // Nullable Long and Boolean values get a marker int first: -1 for null, or 1
                 // followed by the value. Read only checks whether the marker is negative.
-                if (InjectionUtil.getField(account, Account::class.java, "creditCardLastBillingDate") == null) {
+                if (InjectionUtil.getField(Any::class.java, Account::class.java, account, "creditCardLastBillingDate") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeLong(InjectionUtil.getField(account, Account::class.java, "creditCardLastBillingDate") as Long)
+                    parcel.writeLong(InjectionUtil.getField(Long::class.java, Account::class.java, account, "creditCardLastBillingDate") as Long)
                 }
-                `Amount$$Parcelable`.write(InjectionUtil.getField(account, Account::class.java, "instantPaymentUpperLimit") as Amount?, parcel, flags, identityMap)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "accountName") as String?)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "accountOwner") as String?)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "number") as String?)
-                parcel.writeString(InjectionUtil.getField(account, Account::class.java, "accountIdentifier") as String?)
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "electronicCashAccount") as Boolean) 1 else 0)
+                `Amount$$Parcelable`.write(InjectionUtil.getField(Amount::class.java, Account::class.java, account, "instantPaymentUpperLimit") as Amount?, parcel, flags, identityMap)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "accountName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "accountOwner") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "number") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, Account::class.java, account, "accountIdentifier") as String?)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "electronicCashAccount") as Boolean) 1 else 0)
                 // The list is written as its size followed by each element, with -1 standing for
                 // null. An empty list writes 0 and reads back as an empty ArrayList. Read applies
                 // !! to the result, so a size of -1 throws there.
-                if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "limitContractDocuments") == null) {
+                if (InjectionUtil.getField(Any::class.java, ElectronicCashAccount::class.java, account, "limitContractDocuments") == null) {
                     parcel.writeInt(-1)
                 } else {
-                    parcel.writeInt((InjectionUtil.getField(account, ElectronicCashAccount::class.java, "limitContractDocuments") as List<*>).size)
-                    for (electronicCashContractDocument in InjectionUtil.getField(account, ElectronicCashAccount::class.java, "limitContractDocuments") as List<ElectronicCashContractDocument>) {
+                    parcel.writeInt((InjectionUtil.getField(List::class.java, ElectronicCashAccount::class.java, account, "limitContractDocuments") as List<*>).size)
+                    for (electronicCashContractDocument in InjectionUtil.getField(List::class.java, ElectronicCashAccount::class.java, account, "limitContractDocuments") as List<ElectronicCashContractDocument>) {
                         `ElectronicCashContractDocument$$Parcelable`.write(electronicCashContractDocument, parcel, flags, identityMap)
                     }
                 }
-                parcel.writeString(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "cardType") as String?)
-                parcel.writeString(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "cardIndex") as String?)
-                parcel.writeString(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "displayCardNumber") as String?)
-                parcel.writeString(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "expiresYear") as String?)
-                parcel.writeString(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "expiresMonth") as String?)
-                parcel.writeString((InjectionUtil.getField(account, ElectronicCashAccount::class.java, "accountStatus") as ElectronicCashAccountState?)?.name)
-                parcel.writeString(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "cardOwner") as String?)
-                if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "geoControlAvailable") == null) {
+                parcel.writeString(InjectionUtil.getField(String::class.java, ElectronicCashAccount::class.java, account, "cardType") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, ElectronicCashAccount::class.java, account, "cardIndex") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, ElectronicCashAccount::class.java, account, "displayCardNumber") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, ElectronicCashAccount::class.java, account, "expiresYear") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, ElectronicCashAccount::class.java, account, "expiresMonth") as String?)
+                parcel.writeString((InjectionUtil.getField(ElectronicCashAccountState::class.java, ElectronicCashAccount::class.java, account, "accountStatus") as ElectronicCashAccountState?)?.name)
+                parcel.writeString(InjectionUtil.getField(String::class.java, ElectronicCashAccount::class.java, account, "cardOwner") as String?)
+                if (InjectionUtil.getField(Any::class.java, ElectronicCashAccount::class.java, account, "geoControlAvailable") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "geoControlAvailable") as Boolean) 1 else 0)
+                    parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, ElectronicCashAccount::class.java, account, "geoControlAvailable") as Boolean) 1 else 0)
                 }
-                if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "blockCardAvailable") == null) {
+                if (InjectionUtil.getField(Any::class.java, ElectronicCashAccount::class.java, account, "blockCardAvailable") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "blockCardAvailable") as Boolean) 1 else 0)
+                    parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, ElectronicCashAccount::class.java, account, "blockCardAvailable") as Boolean) 1 else 0)
                 }
-                if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "pinOrderAvailable") == null) {
+                if (InjectionUtil.getField(Any::class.java, ElectronicCashAccount::class.java, account, "pinOrderAvailable") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "pinOrderAvailable") as Boolean) 1 else 0)
+                    parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, ElectronicCashAccount::class.java, account, "pinOrderAvailable") as Boolean) 1 else 0)
                 }
-                parcel.writeString((InjectionUtil.getField(account, ElectronicCashAccount::class.java, "geoControlStatus") as GeoControlStatus?)?.name)
-                if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "geoControlFrom") == null) {
+                parcel.writeString((InjectionUtil.getField(GeoControlStatus::class.java, ElectronicCashAccount::class.java, account, "geoControlStatus") as GeoControlStatus?)?.name)
+                if (InjectionUtil.getField(Any::class.java, ElectronicCashAccount::class.java, account, "geoControlFrom") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeLong(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "geoControlFrom") as Long)
+                    parcel.writeLong(InjectionUtil.getField(Long::class.java, ElectronicCashAccount::class.java, account, "geoControlFrom") as Long)
                 }
-                if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "geoControlTo") == null) {
+                if (InjectionUtil.getField(Any::class.java, ElectronicCashAccount::class.java, account, "geoControlTo") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeLong(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "geoControlTo") as Long)
+                    parcel.writeLong(InjectionUtil.getField(Long::class.java, ElectronicCashAccount::class.java, account, "geoControlTo") as Long)
                 }
                 // Non-null Longs are written directly with no marker.
-                parcel.writeLong(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "nextGeoControlDate") as Long)
-                parcel.writeLong(InjectionUtil.getField(account, ElectronicCashAccount::class.java, "lastGeoControlDate") as Long)
-                if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "limitElectronicCashAvailable") == null) {
+                parcel.writeLong(InjectionUtil.getField(Long::class.java, ElectronicCashAccount::class.java, account, "nextGeoControlDate") as Long)
+                parcel.writeLong(InjectionUtil.getField(Long::class.java, ElectronicCashAccount::class.java, account, "lastGeoControlDate") as Long)
+                if (InjectionUtil.getField(Any::class.java, ElectronicCashAccount::class.java, account, "limitElectronicCashAvailable") == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(if (InjectionUtil.getField(account, ElectronicCashAccount::class.java, "limitElectronicCashAvailable") as Boolean) 1 else 0)
+                    parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, ElectronicCashAccount::class.java, account, "limitElectronicCashAvailable") as Boolean) 1 else 0)
                 }
                 // This is written last because read sets the flag only after the constructor has
                 // run. It must stay after every other field.
-                parcel.writeInt(if (InjectionUtil.getField(account, Account::class.java, "swapAvailableAmountAndBalance") as Boolean) 1 else 0)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, Account::class.java, account, "swapAvailableAmountAndBalance") as Boolean) 1 else 0)
             }
         }
     }

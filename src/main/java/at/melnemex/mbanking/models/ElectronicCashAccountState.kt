@@ -2,7 +2,7 @@ package at.melnemex.mbanking.models
 
 import androidx.annotation.StringRes
 import at.melnemex.mbanking.R
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 
 enum class ElectronicCashAccountState(
     val code: String,
@@ -35,7 +35,7 @@ enum class ElectronicCashAccountState(
          */
         fun getByCode(code: String): ElectronicCashAccountState {
             for (st in values()) {
-                if (a_2.f(st.code, code)) return st
+                if (StringUtils.equalsIgnoreCase(st.code, code)) return st
             }
             return Unknown
         }

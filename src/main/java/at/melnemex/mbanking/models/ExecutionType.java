@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public enum ExecutionType {
 
@@ -20,7 +20,7 @@ public enum ExecutionType {
      */
     public static ExecutionType getByCode(String code){
         for(ExecutionType e : values()) {
-            if(a_2.d(e.code, code)) {
+            if(StringUtils.equals(e.code, code)) {
                 return e;
             }
         }

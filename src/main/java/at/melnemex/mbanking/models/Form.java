@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Calendar;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * writeToParcel and readFromParcel must list the fields in exactly the same order and with the
@@ -230,7 +230,7 @@ public class Form implements Parcelable {
         authorizationDeviceId = in.readString();
         transferStateDocumentUrl = in.readString();
         // canceledByUser travels as the text "true" or "false" rather than as a boolean.
-        canceledByUser = a_2.d(in.readString(), "true");
+        canceledByUser = StringUtils.equals(in.readString(), "true");
         // ExecutionType.getByCode returns null when no code matches.
         this.executionType = ExecutionType.getByCode(in.readString());
         this.secondaryIdType = SecondaryIdType.Companion.getByCode(in.readString());

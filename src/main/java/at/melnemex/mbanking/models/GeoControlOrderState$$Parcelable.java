@@ -3,9 +3,10 @@ package at.melnemex.mbanking.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coil.network.f_2;
+import org.parceler.ParcelerRuntimeException;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -38,15 +39,15 @@ public class GeoControlOrderState$$Parcelable implements Parcelable, ParcelWrapp
      */
     public static GeoControlOrderState read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (GeoControlOrderState) identityMap.a.get(identity);
+            return (GeoControlOrderState) identityMap.get(identity);
         }
-        int reservation = identityMap.d(IdentityCollection.b);
+        int reservation = identityMap.reserve();
         GeoControlOrderState state = new GeoControlOrderState();
-        identityMap.e(reservation, state);
+        identityMap.put(reservation, state);
         // A nullable value is preceded by an int marker: a negative marker means null and no value
         // follows. For inactive the value is a second int, where 1 gives TRUE and any other number
         // FALSE.
@@ -55,19 +56,19 @@ public class GeoControlOrderState$$Parcelable implements Parcelable, ParcelWrapp
         state.to = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
         // inherited private fields are set reflectively
         Long createdAt = parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong());
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "createdAt", createdAt);
+        InjectionUtil.setField(AEServiceOrderState.class, state, "createdAt", createdAt);
         String orderTypeName = parcel.readString();
         // A null name gives a null orderType. A name that matches no EServiceOrderType constant
         // makes Enum.valueOf throw IllegalArgumentException.
         Enum orderType = orderTypeName != null ? Enum.valueOf(EServiceOrderType.class, orderTypeName) : null;
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "orderType", orderType);
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "authorizationMethod", parcel.readString());
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "accountName", parcel.readString());
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "documentUrl", parcel.readString());
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "initiatorName", parcel.readString());
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "accountIdentifier", parcel.readString());
-        kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(AEServiceOrderState.class, state, "cardIndex", parcel.readString());
-        identityMap.e(identity, state);
+        InjectionUtil.setField(AEServiceOrderState.class, state, "orderType", orderType);
+        InjectionUtil.setField(AEServiceOrderState.class, state, "authorizationMethod", parcel.readString());
+        InjectionUtil.setField(AEServiceOrderState.class, state, "accountName", parcel.readString());
+        InjectionUtil.setField(AEServiceOrderState.class, state, "documentUrl", parcel.readString());
+        InjectionUtil.setField(AEServiceOrderState.class, state, "initiatorName", parcel.readString());
+        InjectionUtil.setField(AEServiceOrderState.class, state, "accountIdentifier", parcel.readString());
+        InjectionUtil.setField(AEServiceOrderState.class, state, "cardIndex", parcel.readString());
+        identityMap.put(identity, state);
         return state;
     }
 
@@ -87,13 +88,13 @@ public class GeoControlOrderState$$Parcelable implements Parcelable, ParcelWrapp
     public static void write(GeoControlOrderState state, Parcel parcel, int flags, IdentityCollection identityMap) {
         // When the key is not -1, only that int is written and no fields follow. The matching
         // branch at the top of read returns without reading any fields.
-        int key = identityMap.b(state);
+        int key = identityMap.getKey(state);
         if (key != -1) {
             parcel.writeInt(key);
             return;
         }
         // From here on state is dereferenced, so it must not be null.
-        parcel.writeInt(identityMap.d(state));
+        parcel.writeInt(identityMap.put(state));
         // Null is written as -1. Otherwise 1 is written, then the value. Read treats any negative
         // marker as null.
         if (state.inactive == null) {
@@ -115,22 +116,22 @@ public class GeoControlOrderState$$Parcelable implements Parcelable, ParcelWrapp
             parcel.writeLong(state.to.longValue());
         }
         // inherited private fields are read reflectively
-        if (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "createdAt") == null) {
+        if (InjectionUtil.getField(Object.class, AEServiceOrderState.class, state, "createdAt") == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(1);
-            parcel.writeLong(((Long) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "createdAt")).longValue());
+            parcel.writeLong(((Long) InjectionUtil.getField(Long.class, AEServiceOrderState.class, state, "createdAt")).longValue());
         }
-        EServiceOrderType orderType = (EServiceOrderType) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "orderType");
+        EServiceOrderType orderType = (EServiceOrderType) InjectionUtil.getField(EServiceOrderType.class, AEServiceOrderState.class, state, "orderType");
         // The enum travels by name(), so renaming an EServiceOrderType constant makes read fail on
         // parcels written under the old name.
         parcel.writeString(orderType == null ? null : orderType.name());
-        parcel.writeString((String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "authorizationMethod"));
-        parcel.writeString((String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "accountName"));
-        parcel.writeString((String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "documentUrl"));
-        parcel.writeString((String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "initiatorName"));
-        parcel.writeString((String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "accountIdentifier"));
-        parcel.writeString((String) kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(state, AEServiceOrderState.class, "cardIndex"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, AEServiceOrderState.class, state, "authorizationMethod"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, AEServiceOrderState.class, state, "accountName"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, AEServiceOrderState.class, state, "documentUrl"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, AEServiceOrderState.class, state, "initiatorName"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, AEServiceOrderState.class, state, "accountIdentifier"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, AEServiceOrderState.class, state, "cardIndex"));
     }
 
     @Override

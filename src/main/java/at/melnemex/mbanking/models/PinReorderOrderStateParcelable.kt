@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.NetworkException
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.InjectionUtil
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -52,22 +52,22 @@ open class `PinReorderOrderState$$Parcelable` :
             val `$handle` = identityMap.put(`object`)
             dest.writeInt(`$handle`)
             // A Boolean is sent as an int: 1 for true, 0 for false.
-            dest.writeInt((if (InjectionUtil.getField(`object`, PinReorderOrderState::class.java, "validAddress") as Boolean) 1 else 0))
+            dest.writeInt((if (InjectionUtil.getField(Boolean::class.java, PinReorderOrderState::class.java, `object`, "validAddress") as Boolean) 1 else 0))
             // Nullable Long: -1 marks null, while 1 is followed by the value.
-            if (InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "createdAt") == null) {
+            if (InjectionUtil.getField(Any::class.java, AEServiceOrderState::class.java, `object`, "createdAt") == null) {
                 dest.writeInt(-1)
             } else {
                 dest.writeInt(1)
-                dest.writeLong(InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "createdAt") as Long)
+                dest.writeLong(InjectionUtil.getField(Long::class.java, AEServiceOrderState::class.java, `object`, "createdAt") as Long)
             }
-            val orderType = InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "orderType") as EServiceOrderType?
+            val orderType = InjectionUtil.getField(EServiceOrderType::class.java, AEServiceOrderState::class.java, `object`, "orderType") as EServiceOrderType?
             dest.writeString(if (orderType == null) null else orderType.name)
-            dest.writeString(InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "authorizationMethod") as String?)
-            dest.writeString(InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "accountName") as String?)
-            dest.writeString(InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "documentUrl") as String?)
-            dest.writeString(InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "initiatorName") as String?)
-            dest.writeString(InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "accountIdentifier") as String?)
-            dest.writeString(InjectionUtil.getField(`object`, AEServiceOrderState::class.java, "cardIndex") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, `object`, "authorizationMethod") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, `object`, "accountName") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, `object`, "documentUrl") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, `object`, "initiatorName") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, `object`, "accountIdentifier") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, AEServiceOrderState::class.java, `object`, "cardIndex") as String?)
         }
 
         @JvmStatic
@@ -79,7 +79,7 @@ open class `PinReorderOrderState$$Parcelable` :
             // A reserved handle means this instance is still being built further up the stack.
             if (identityMap.containsKey(`$handle`)) {
                 if (identityMap.isReserved(`$handle`)) {
-                    throw NetworkException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
                 return identityMap.readMap.get(`$handle`) as PinReorderOrderState
             }

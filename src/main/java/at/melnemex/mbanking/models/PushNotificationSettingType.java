@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public enum PushNotificationSettingType {
     EBOX("EBOX"),
@@ -19,7 +19,7 @@ public enum PushNotificationSettingType {
      */
     public static final PushNotificationSettingType getByCode(String code) {
         for(PushNotificationSettingType pushNotificationType : PushNotificationSettingType.values()) {
-            if(a_2.f(code, pushNotificationType.getCode())) {
+            if(StringUtils.equalsIgnoreCase(code, pushNotificationType.getCode())) {
                 return pushNotificationType;
             }
         }

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -26,7 +26,7 @@ public enum PushNotificationType {
 	 */
 	public static PushNotificationType findByCode(String code) {
 		for (PushNotificationType type : values()) {
-			if (a_2.f(code, type.getCode())) {
+			if (StringUtils.equalsIgnoreCase(code, type.getCode())) {
 				return type;
 			}
 		}

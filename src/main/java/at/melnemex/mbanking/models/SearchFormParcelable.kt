@@ -2,10 +2,10 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import java.io.Serializable
 import java.util.Calendar
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -54,15 +54,15 @@ class `SearchForm$$Parcelable` : Parcelable, ParcelWrapper<SearchForm> {
             // The id is read first, matching write.
             val id = input.readInt()
             var model: SearchForm
-            if (identityMap.a(id)) {
-                if (identityMap.c(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(id)) {
+                if (identityMap.isReserved(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.a.get(id) as SearchForm
+                return identityMap.get(id) as SearchForm
             }
 
             // Reserve a slot so that instance loops can be detected while reading
-            val reservation = identityMap.d(IdentityCollection.b)
+            val reservation = identityMap.reserve()
             // Same order as write: accountNumber, bookingDateFrom, bookingDateTo, amountMin,
             // amountMax, text, categoryId.
             val accountNumber: String? = input.readString()
@@ -84,68 +84,54 @@ class `SearchForm$$Parcelable` : Parcelable, ParcelWrapper<SearchForm> {
                 text,
                 categoryId
             )
-            identityMap.e(reservation, model)
-            identityMap.e(id, model)
+            identityMap.put(reservation, model)
+            identityMap.put(id, model)
             return model
         }
 
         @JvmStatic
         fun write(model: SearchForm, output: Parcel, flags: Int, identityMap: IdentityCollection) {
             // The id is always written first. The fields follow it only when b returned -1.
-            var id: Int = identityMap.b(model)
+            var id: Int = identityMap.getKey(model)
             if (id != -1) {
                 output.writeInt(id)
             } else {
-                id = identityMap.d(model)
+                id = identityMap.put(model)
                 output.writeInt(id)
                 // These strings match SearchForm property names; keep them in step when renaming a
                 // property.
                 output.writeString(
-                    a_2.e(
-                        model,
-                        SearchForm::class.java,
+                    InjectionUtil.getField(String::class.java, SearchForm::class.java, model,
                         "accountNumber"
                     ) as String?
                 )
                 output.writeSerializable(
-                    a_2.e(
-                        model,
-                        SearchForm::class.java,
+                    InjectionUtil.getField(Serializable::class.java, SearchForm::class.java, model,
                         "bookingDateFrom"
                     ) as Serializable?
                 )
                 output.writeSerializable(
-                    a_2.e(
-                        model,
-                        SearchForm::class.java,
+                    InjectionUtil.getField(Serializable::class.java, SearchForm::class.java, model,
                         "bookingDateTo"
                     ) as Serializable?
                 )
                 output.writeString(
-                    a_2.e(
-                        model,
-                        SearchForm::class.java,
+                    InjectionUtil.getField(String::class.java, SearchForm::class.java, model,
                         "amountMin"
                     ) as String?
                 )
                 output.writeString(
-                    a_2.e(
-                        model,
-                        SearchForm::class.java,
+                    InjectionUtil.getField(String::class.java, SearchForm::class.java, model,
                         "amountMax"
                     ) as String?
                 )
                 output.writeString(
-                    a_2.e(
-                        model,
-                        SearchForm::class.java,
+                    InjectionUtil.getField(String::class.java, SearchForm::class.java, model,
                         "text"
                     ) as String?
                 )
                 output.writeString(
-                    a_2.e(
-                        model,
-                        SearchForm::class.java,
+                    InjectionUtil.getField(String::class.java, SearchForm::class.java, model,
                         "categoryId"
                     ) as String?
                 )

@@ -3,7 +3,7 @@ package at.melnemex.mbanking.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coil.network.f_2;
+import org.parceler.ParcelerRuntimeException;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -64,12 +64,12 @@ public class Signature$$Parcelable
             // A key that is still reserved belongs to an instance under construction, so reaching
             // it again means a reference cycle.
             if (identityCollection.isReserved(identity)) {
-                throw new f_2(
+                throw new ParcelerRuntimeException(
                     "An instance loop was detected whild building Parcelable and deseralization " +
                             "cannot continue.  This error is most likely due to using @ParcelConstructor or " +
                             "@ParcelFactory.");
             } else {
-                return (at.melnemex.mbanking.models.Signature) identityCollection.a.get(identity);
+                return (at.melnemex.mbanking.models.Signature) identityCollection.get(identity);
             }
         } else {
             at.melnemex.mbanking.models.Signature signature;

@@ -3,7 +3,7 @@ package at.melnemex.mbanking.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coil.network.f_2;
+import org.parceler.ParcelerRuntimeException;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2;
+import org.parceler.InjectionUtil;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -68,7 +68,7 @@ public class StandingOrder$$Parcelable
     {
         // The first int is always an identity value. When the lookup gives anything other than -1,
         // only that int is written and no fields follow. read relies on the same rule.
-        int identity = identities.b(standingOrder);
+        int identity = identities.getKey(standingOrder);
         if(identity != -1)
         {
             parcel$$2.writeInt(identity);
@@ -76,140 +76,134 @@ public class StandingOrder$$Parcelable
         else
         {
             // New instance: its id comes first, then every field in the fixed order below.
-            parcel$$2.writeInt(identities.d(standingOrder));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "pfmCategoryId"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "recipientBankIdentifier"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "usage"));
+            parcel$$2.writeInt(identities.put(standingOrder));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "pfmCategoryId"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "recipientBankIdentifier"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "usage"));
             StandingOrderExecutionType e =
-                    (at.melnemex.mbanking.models.StandingOrderExecutionType) a_2.e(standingOrder,
-                            StandingOrder.class, "executionType");
+                    (at.melnemex.mbanking.models.StandingOrderExecutionType) InjectionUtil.getField(at.melnemex.mbanking.models.StandingOrderExecutionType.class, StandingOrder.class, standingOrder, "executionType");
             // Enums travel by name(), and null travels as a null string. read uses Enum.valueOf,
             // which throws IllegalArgumentException for a name that no longer exists, so renaming
             // a constant breaks parcels written before the rename.
             parcel$$2.writeString(e == null ? null : e.name());
             parcel$$2.writeString(
-                    (java.lang.String) a_2.e(standingOrder, StandingOrder.class, "settlementBankIdentifier"));
+                    (java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "settlementBankIdentifier"));
             // Written inline at this exact position with the same flags and identity collection.
             // read calls VopResult$$Parcelable.read at the matching position.
             VopResult$$Parcelable.write(
-                    (at.melnemex.mbanking.models.VopResult) a_2.e(standingOrder, StandingOrder.class, "vopResult"),
+                    (at.melnemex.mbanking.models.VopResult) InjectionUtil.getField(at.melnemex.mbanking.models.VopResult.class, StandingOrder.class, standingOrder, "vopResult"),
                     parcel$$2, flags$, identities);
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class,
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder,
                     "recipientAccountIdentifierPrefix"));
             // Booleans go as 1 or 0 and are read back with == 1, so any other int reads as false.
             // The reflective value is unboxed directly.
             parcel$$2.writeInt(
-                    ((java.lang.Boolean) a_2.e(standingOrder, StandingOrder.class, "suspendable")).booleanValue() ? 1 : 0);
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "variableSymbol"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "recipientName"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "currency"));
+                    ((java.lang.Boolean) InjectionUtil.getField(java.lang.Boolean.class, StandingOrder.class, standingOrder, "suspendable")).booleanValue() ? 1 : 0);
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "variableSymbol"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "recipientName"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "currency"));
             parcel$$2.writeString(
-                    (java.lang.String) a_2.e(standingOrder, StandingOrder.class, "standingOrderId"));
+                    (java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "standingOrderId"));
             StandingOrderStatus e2 =
-                    (at.melnemex.mbanking.models.StandingOrderStatus) a_2.e(standingOrder,
-                            StandingOrder.class, "state");
+                    (at.melnemex.mbanking.models.StandingOrderStatus) InjectionUtil.getField(at.melnemex.mbanking.models.StandingOrderStatus.class, StandingOrder.class, standingOrder, "state");
             parcel$$2.writeString(e2 == null ? null : e2.name());
-            parcel$$2.writeInt(((java.lang.Boolean) a_2.e(standingOrder, StandingOrder.class, "ultimo")).booleanValue() ? 1
+            parcel$$2.writeInt(((java.lang.Boolean) InjectionUtil.getField(java.lang.Boolean.class, StandingOrder.class, standingOrder, "ultimo")).booleanValue() ? 1
                     : 0);
             // BigDecimal and Date values go through Java serialization rather than a parcel-native
             // encoding.
-            parcel$$2.writeSerializable((Serializable) a_2.e(standingOrder, StandingOrder.class, "amount"));
+            parcel$$2.writeSerializable((Serializable) InjectionUtil.getField(Serializable.class, StandingOrder.class, standingOrder, "amount"));
             // Lists use -1 for a null list; otherwise the size comes first, then one name per
             // element, with null elements kept as null strings. Example: three months write 3 and
             // then three strings, an empty list writes just 0, and a null list writes just -1.
-            if(a_2.e(standingOrder, StandingOrder.class, "months") == null)
+            if(InjectionUtil.getField(Object.class, StandingOrder.class, standingOrder, "months") == null)
             {
                 parcel$$2.writeInt(-1);
             }
             else
             {
                 parcel$$2.writeInt(
-                        ((List<?>) a_2.e(standingOrder, StandingOrder.class, "months")).size());
+                        ((List<?>) InjectionUtil.getField(List.class, StandingOrder.class, standingOrder, "months")).size());
                 for(StandingOrderMonth month :
-                        (List<StandingOrderMonth>) a_2.e(standingOrder, StandingOrder.class, "months"))
+                        (List<StandingOrderMonth>) InjectionUtil.getField(List.class, StandingOrder.class, standingOrder, "months"))
                 {
                     parcel$$2.writeString(month == null ? null : month.name());
                 }
             }
             StandingOrderRemainingCreditType t =
-                    (at.melnemex.mbanking.models.StandingOrderRemainingCreditType) a_2.e(standingOrder,
-                            StandingOrder.class, "remainingCredit");
+                    (at.melnemex.mbanking.models.StandingOrderRemainingCreditType) InjectionUtil.getField(at.melnemex.mbanking.models.StandingOrderRemainingCreditType.class, StandingOrder.class, standingOrder, "remainingCredit");
             parcel$$2.writeString(t == null ? null : t.name());
-            parcel$$2.writeInt(((java.lang.Boolean) a_2.e(standingOrder, StandingOrder.class, "editable")).booleanValue() ? 1
+            parcel$$2.writeInt(((java.lang.Boolean) InjectionUtil.getField(java.lang.Boolean.class, StandingOrder.class, standingOrder, "editable")).booleanValue() ? 1
                     : 0);
             parcel$$2.writeString(
-                    (java.lang.String) a_2.e(standingOrder, StandingOrder.class, "paymentReference"));
-            parcel$$2.writeSerializable((Serializable) a_2.e(standingOrder, StandingOrder.class, "lastExecution"));
-            parcel$$2.writeSerializable((Serializable) a_2.e(standingOrder, StandingOrder.class, "start"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "specificSymbol"));
+                    (java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "paymentReference"));
+            parcel$$2.writeSerializable((Serializable) InjectionUtil.getField(Serializable.class, StandingOrder.class, standingOrder, "lastExecution"));
+            parcel$$2.writeSerializable((Serializable) InjectionUtil.getField(Serializable.class, StandingOrder.class, standingOrder, "start"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "specificSymbol"));
             StandingOrderEntitlementType a =
-                    (at.melnemex.mbanking.models.StandingOrderEntitlementType) a_2.e(standingOrder,
-                            StandingOrder.class, "entitlement");
+                    (at.melnemex.mbanking.models.StandingOrderEntitlementType) InjectionUtil.getField(at.melnemex.mbanking.models.StandingOrderEntitlementType.class, StandingOrder.class, standingOrder, "entitlement");
             parcel$$2.writeString(a == null ? null : a.name());
             parcel$$2.writeString(
-                    (java.lang.String) a_2.e(standingOrder, StandingOrder.class, "recipientAccountIdentifier"));
-            parcel$$2.writeSerializable((Serializable) a_2.e(standingOrder, StandingOrder.class, "nextExecution"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "docmentUrl"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "executionTime"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "constantSymbol"));
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "settlementAccountNumber"));
+                    (java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "recipientAccountIdentifier"));
+            parcel$$2.writeSerializable((Serializable) InjectionUtil.getField(Serializable.class, StandingOrder.class, standingOrder, "nextExecution"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "docmentUrl"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "executionTime"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "constantSymbol"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "settlementAccountNumber"));
             // Nullable Integer uses -1 for null; otherwise a 1 marker is followed by the value.
             // Example: 12 is written as the ints 1, 12, while null is a lone -1.
-            if(a_2.e(standingOrder, StandingOrder.class, "executions") == null)
+            if(InjectionUtil.getField(Object.class, StandingOrder.class, standingOrder, "executions") == null)
             {
                 parcel$$2.writeInt(-1);
             }
             else
             {
                 parcel$$2.writeInt(1);
-                parcel$$2.writeInt(((Integer) a_2.e(standingOrder, StandingOrder.class, "executions")).intValue());
+                parcel$$2.writeInt(((Integer) InjectionUtil.getField(Integer.class, StandingOrder.class, standingOrder, "executions")).intValue());
             }
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class, "settlementName"));
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder, "settlementName"));
             parcel$$2.writeSerializable(
-                    (Serializable) a_2.e(standingOrder, StandingOrder.class, "stop"));
+                    (Serializable) InjectionUtil.getField(Serializable.class, StandingOrder.class, standingOrder, "stop"));
             StandingOrderScheduleType b =
-                    (at.melnemex.mbanking.models.StandingOrderScheduleType) a_2.e(standingOrder,
-                            StandingOrder.class, "scheduleType");
+                    (at.melnemex.mbanking.models.StandingOrderScheduleType) InjectionUtil.getField(at.melnemex.mbanking.models.StandingOrderScheduleType.class, StandingOrder.class, standingOrder, "scheduleType");
             parcel$$2.writeString(b == null ? null : b.name());
-            if(a_2.e(standingOrder, StandingOrder.class, "weekDays") == null)
+            if(InjectionUtil.getField(Object.class, StandingOrder.class, standingOrder, "weekDays") == null)
             {
                 parcel$$2.writeInt(-1);
             }
             else
             {
                 parcel$$2.writeInt(
-                        ((List<?>) a_2.e(standingOrder, StandingOrder.class, "weekDays")).size());
+                        ((List<?>) InjectionUtil.getField(List.class, StandingOrder.class, standingOrder, "weekDays")).size());
                 for(StandingOrderWeekDay weekDay :
-                        (List<StandingOrderWeekDay>) a_2.e(standingOrder, StandingOrder.class, "weekDays"))
+                        (List<StandingOrderWeekDay>) InjectionUtil.getField(List.class, StandingOrder.class, standingOrder, "weekDays"))
                 {
                     parcel$$2.writeString(weekDay == null ? null : weekDay.name());
                 }
             }
-            parcel$$2.writeString((java.lang.String) a_2.e(standingOrder, StandingOrder.class,
+            parcel$$2.writeString((java.lang.String) InjectionUtil.getField(java.lang.String.class, StandingOrder.class, standingOrder,
                     "settlementAccountIdentifier"));
             parcel$$2.writeInt(
-                    ((java.lang.Boolean) a_2.e(standingOrder, StandingOrder.class, "deleteable")).booleanValue() ? 1 : 0);
+                    ((java.lang.Boolean) InjectionUtil.getField(java.lang.Boolean.class, StandingOrder.class, standingOrder, "deleteable")).booleanValue() ? 1 : 0);
             // The reflective name is "cancelled" with two l's, matching the field rather than the
             // isCanceled accessor.
-            parcel$$2.writeInt(((java.lang.Boolean) a_2.e(standingOrder, StandingOrder.class, "cancelled")).booleanValue() ? 1
+            parcel$$2.writeInt(((java.lang.Boolean) InjectionUtil.getField(java.lang.Boolean.class, StandingOrder.class, standingOrder, "cancelled")).booleanValue() ? 1
                     : 0);
-            if(a_2.e(standingOrder, StandingOrder.class, "days") == null)
+            if(InjectionUtil.getField(Object.class, StandingOrder.class, standingOrder, "days") == null)
             {
                 parcel$$2.writeInt(-1);
             }
             else
             {
                 parcel$$2.writeInt(
-                        ((List<?>) a_2.e(standingOrder, StandingOrder.class, "days")).size());
+                        ((List<?>) InjectionUtil.getField(List.class, StandingOrder.class, standingOrder, "days")).size());
                 for(StandingOrderDayOfMonth month2 :
-                        (List<StandingOrderDayOfMonth>) a_2.e(standingOrder, StandingOrder.class, "days"))
+                        (List<StandingOrderDayOfMonth>) InjectionUtil.getField(List.class, StandingOrder.class, standingOrder, "days"))
                 {
                     parcel$$2.writeString(month2 == null ? null : month2.name());
                 }
             }
             StandingOrderInterval standingOrderInterval =
-                    (at.melnemex.mbanking.models.StandingOrderInterval) a_2.e(standingOrder,
-                            StandingOrder.class, "interval");
+                    (at.melnemex.mbanking.models.StandingOrderInterval) InjectionUtil.getField(at.melnemex.mbanking.models.StandingOrderInterval.class, StandingOrder.class, standingOrder, "interval");
             parcel$$2.writeString(standingOrderInterval == null ? null : standingOrderInterval.name());
         }
     }
@@ -218,30 +212,30 @@ public class StandingOrder$$Parcelable
     {
         // Mirror of write: the leading int is the identity value written first.
         int identity = parcel$$0.readInt();
-        if(identities.a(identity))
+        if(identities.containsKey(identity))
         {
-            if(identities.c(identity))
+            if(identities.isReserved(identity))
             {
-                throw new f_2(
+                throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // A known id returns the existing instance, so the same object is shared and no fields
             // are read for it.
-            return (StandingOrder) identities.a.get(identity);
+            return (StandingOrder) identities.get(identity);
         }
         // The empty order is handed to identities before any field is read, including the nested
         // VopResult. It is handed over again under the leading id once all fields are set.
-        int reservedId = identities.d(IdentityCollection.b);
+        int reservedId = identities.reserve();
         // Built with the model's defaults, then every field is overwritten from the parcel. This
         // includes executionType, months, weekDays and days, which can end up null even though the
         // model initializes them.
         StandingOrder standingOrder = new StandingOrder();
-        identities.e(reservedId, standingOrder);
-        a_2.j(
+        identities.put(reservedId, standingOrder);
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "pfmCategoryId", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "recipientBankIdentifier", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "usage", parcel$$0.readString());
         String str = parcel$$0.readString();
         at.melnemex.mbanking.models.StandingOrderExecutionType e;
@@ -256,24 +250,24 @@ public class StandingOrder$$Parcelable
                     (at.melnemex.mbanking.models.StandingOrderExecutionType) Enum.valueOf(
                             at.melnemex.mbanking.models.StandingOrderExecutionType.class, str);
         }
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "executionType", e);
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "settlementBankIdentifier", parcel$$0.readString());
-        a_2.j(StandingOrder.class, standingOrder, "vopResult",
+        InjectionUtil.setField(StandingOrder.class, standingOrder, "vopResult",
                 VopResult$$Parcelable.read(parcel$$0, identities));
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "recipientAccountIdentifierPrefix", parcel$$0.readString());
         // Only exactly 1 restores true, mirroring the 1/0 written by write.
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "suspendable", parcel$$0.readInt() == 1);
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "variableSymbol", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "recipientName", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "currency", parcel$$0.readString());
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "standingOrderId", parcel$$0.readString());
         String str2 = parcel$$0.readString();
         at.melnemex.mbanking.models.StandingOrderStatus e2;
@@ -287,11 +281,11 @@ public class StandingOrder$$Parcelable
                     (at.melnemex.mbanking.models.StandingOrderStatus) Enum.valueOf(
                             at.melnemex.mbanking.models.StandingOrderStatus.class, str2);
         }
-        a_2.j(StandingOrder.class, standingOrder, "state", e2);
-        a_2.j(
+        InjectionUtil.setField(StandingOrder.class, standingOrder, "state", e2);
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "ultimo", parcel$$0.readInt() == 1);
         // Read back through Java deserialization, matching writeSerializable on the write side.
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "amount", (BigDecimal) parcel$$0.readSerializable());
         int monthCount = parcel$$0.readInt();
         ArrayList<StandingOrderMonth> months;
@@ -314,7 +308,7 @@ public class StandingOrder$$Parcelable
                         str4 == null ? null : Enum.valueOf(StandingOrderMonth.class, str4));
             }
         }
-        a_2.j(StandingOrder.class, standingOrder, "months", months);
+        InjectionUtil.setField(StandingOrder.class, standingOrder, "months", months);
         String str5 = parcel$$0.readString();
         at.melnemex.mbanking.models.StandingOrderRemainingCreditType t;
         if(str5 == null)
@@ -328,17 +322,17 @@ public class StandingOrder$$Parcelable
                             at.melnemex.mbanking.models.StandingOrderRemainingCreditType.class,
                             str5);
         }
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "remainingCredit", t);
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "editable", parcel$$0.readInt() == 1);
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "paymentReference", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "lastExecution", (Date) parcel$$0.readSerializable());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "start", (Date) parcel$$0.readSerializable());
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "specificSymbol", parcel$$0.readString());
         String str6 = parcel$$0.readString();
         at.melnemex.mbanking.models.StandingOrderEntitlementType a;
@@ -352,26 +346,26 @@ public class StandingOrder$$Parcelable
                     (at.melnemex.mbanking.models.StandingOrderEntitlementType) Enum.valueOf(
                             at.melnemex.mbanking.models.StandingOrderEntitlementType.class, str6);
         }
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "entitlement", a);
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "recipientAccountIdentifier", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "nextExecution", (Date) parcel$$0.readSerializable());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "docmentUrl", parcel$$0.readString());
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "executionTime", parcel$$0.readString());
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "constantSymbol", parcel$$0.readString());
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "settlementAccountNumber", parcel$$0.readString());
         // A negative marker means the value was null; otherwise the value follows.
-        a_2.j(StandingOrder.class, standingOrder, "executions",
+        InjectionUtil.setField(StandingOrder.class, standingOrder, "executions",
                 parcel$$0.readInt() < 0 ? null : Integer.valueOf(parcel$$0.readInt()));
-        a_2.j(StandingOrder.class,
+        InjectionUtil.setField(StandingOrder.class,
                 standingOrder, "settlementName", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "stop", (Date) parcel$$0.readSerializable());
         String str7 = parcel$$0.readString();
         at.melnemex.mbanking.models.StandingOrderScheduleType scheduleType;
@@ -385,7 +379,7 @@ public class StandingOrder$$Parcelable
                     (at.melnemex.mbanking.models.StandingOrderScheduleType) Enum.valueOf(
                             at.melnemex.mbanking.models.StandingOrderScheduleType.class, str7);
         }
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "scheduleType", scheduleType);
         int weekDayCount = parcel$$0.readInt();
         ArrayList<StandingOrderWeekDay> weekDays;
@@ -404,14 +398,14 @@ public class StandingOrder$$Parcelable
                         value == null ? null : Enum.valueOf(StandingOrderWeekDay.class, value));
             }
         }
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "weekDays", weekDays);
-        a_2.j(StandingOrder.class, standingOrder,
+        InjectionUtil.setField(StandingOrder.class, standingOrder,
                 "settlementAccountIdentifier", parcel$$0.readString());
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "deleteable", parcel$$0.readInt() == 1);
         // Read at the same position as in write, right after deleteable and before days.
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "cancelled", parcel$$0.readInt() == 1);
         int dayCount = parcel$$0.readInt();
         ArrayList<StandingOrderDayOfMonth> days;
@@ -431,7 +425,7 @@ public class StandingOrder$$Parcelable
             }
         }
         // Written last among the lists; the interval name is the final value in the parcel.
-        a_2.j(StandingOrder.class, standingOrder, "days", days);
+        InjectionUtil.setField(StandingOrder.class, standingOrder, "days", days);
         String str9 = parcel$$0.readString();
         at.melnemex.mbanking.models.StandingOrderInterval standingOrderInterval;
         if(str9 == null)
@@ -444,9 +438,9 @@ public class StandingOrder$$Parcelable
                     (at.melnemex.mbanking.models.StandingOrderInterval) Enum.valueOf(
                             at.melnemex.mbanking.models.StandingOrderInterval.class, str9);
         }
-        a_2.j(
+        InjectionUtil.setField(
                 StandingOrder.class, standingOrder, "interval", standingOrderInterval);
-        identities.e(identity, standingOrder);
+        identities.put(identity, standingOrder);
         return standingOrder;
     }
 

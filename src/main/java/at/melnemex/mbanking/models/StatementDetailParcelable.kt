@@ -2,10 +2,10 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.NetworkException
+import org.parceler.ParcelerRuntimeException
 import java.io.Serializable
 import java.util.Calendar
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.InjectionUtil
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -52,7 +52,7 @@ open class `StatementDetail$$Parcelable`(private val statementDetail: StatementD
                 // A reserved identity is still being built, so returning it would hand out a
                 // half-filled object.
                 if (parcelContext.isReserved(identity)) {
-                    throw NetworkException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
                     return parcelContext.readMap.get(identity) as StatementDetail?
                 }
@@ -93,19 +93,19 @@ open class `StatementDetail$$Parcelable`(private val statementDetail: StatementD
                 dest.writeInt(identity)
             } else {
                 dest.writeInt(parcelContext.put(statementDetail))
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "orderType") as String?)
-                `Amount$$Parcelable`.write(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "amount") as Amount?, dest, flags, parcelContext)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "originatorName") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "recipientBankIdentifier") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "usage") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "paymentReference") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "originatorBankIdentifier") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "recipientAccountIdentifier") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "originatorAccountIdentifier") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "orderReference") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "recipientName") as String?)
-                dest.writeString(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "currency") as String?)
-                dest.writeSerializable(InjectionUtil.getField(statementDetail, StatementDetail::class.java, "bookingDate") as Serializable?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "orderType") as String?)
+                `Amount$$Parcelable`.write(InjectionUtil.getField(Amount::class.java, StatementDetail::class.java, statementDetail, "amount") as Amount?, dest, flags, parcelContext)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "originatorName") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "recipientBankIdentifier") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "usage") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "paymentReference") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "originatorBankIdentifier") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "recipientAccountIdentifier") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "originatorAccountIdentifier") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "orderReference") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "recipientName") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, StatementDetail::class.java, statementDetail, "currency") as String?)
+                dest.writeSerializable(InjectionUtil.getField(Serializable::class.java, StatementDetail::class.java, statementDetail, "bookingDate") as Serializable?)
             }
         }
     }

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models
 
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Each code equals its constant's name. Lookup goes through code, so renaming a constant alone
@@ -31,7 +31,7 @@ enum class TransactionType(val code: String) {
          */
         fun getByCode(code: String?): TransactionType? {
             for (type in values()) {
-                if (a_2.d(type.code, code)) {
+                if (StringUtils.equals(type.code, code)) {
                     return type
                 }
             }

@@ -2,17 +2,18 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
-import org.parceler.a_2
-import org.parceler.j0
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
 
 /**
  * Parcelable wrapper for transfers.
  */
-class `Transfer$$Parcelable`(private val transfer: Transfer?) : Parcelable, j0<Transfer> {
+class `Transfer$$Parcelable`(private val transfer: Transfer?) : Parcelable, ParcelWrapper<Transfer> {
     /**
      * May return null, since the wrapped transfer is nullable.
      */
@@ -28,19 +29,19 @@ class `Transfer$$Parcelable`(private val transfer: Transfer?) : Parcelable, j0<T
     }
 
     /**
-     * Each top-level write starts with a new a_2, and every nested write below shares that one
+     * Each top-level write starts with a new IdentityCollection, and every nested write below shares that one
      * instance.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(transfer, dest, flags, a_2())
+        write(transfer, dest, flags, IdentityCollection())
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<`Transfer$$Parcelable`?> = object : Parcelable.Creator<`Transfer$$Parcelable`?> {
             override fun createFromParcel(parcel: Parcel): `Transfer$$Parcelable`? {
-                // Reading also starts from a new a_2, mirroring writeToParcel.
-                return `Transfer$$Parcelable`(read(parcel, a_2()))
+                // Reading also starts from a new IdentityCollection, mirroring writeToParcel.
+                return `Transfer$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(i: Int): Array<`Transfer$$Parcelable`?> {
@@ -54,120 +55,120 @@ class `Transfer$$Parcelable`(private val transfer: Transfer?) : Parcelable, j0<T
          * field on one side only shifts every later read and corrupts the rest of the parcel.
          */
         @JvmStatic
-        fun read(parcel: Parcel, wrapper: a_2): Transfer? {
+        fun read(parcel: Parcel, wrapper: IdentityCollection): Transfer? {
             val i = parcel.readInt()
             // When this check passes, no field data is read for this instance. That pairs with
             // write's branch that emits only the leading int.
-            if (wrapper.a(i)) {
-                return if (wrapper.c(i)) {
+            if (wrapper.containsKey(i)) {
+                return if (wrapper.isReserved(i)) {
                     // Reached only when both checks on i pass, and deserialization stops here.
-                    throw f_2(
+                    throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.\u0020\u0020"
                                 + "This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
-                } else wrapper.a[i] as Transfer?
+                } else wrapper.get(i) as Transfer?
             }
-            val nextId = wrapper.d(a_2.b)
+            val nextId = wrapper.reserve()
             // Built with the no-arg constructor, so every field missing from the parcel stays
             // null.
             val transfer = Transfer()
             // The empty instance is passed to wrapper.e before any field is read. It is passed
             // again under i once all fields are set.
-            wrapper.e(nextId, transfer)
+            wrapper.put(nextId, transfer)
             // Amount is read through Amount$$Parcelable with the same wrapper, so its data sits
             // inline at this position.
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "amount",
                 `Amount$$Parcelable`.read(parcel, wrapper)
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java,
                 transfer,
                 "secondaryId",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java,
                 transfer,
                 "transferStateDocUrl",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "accountIdentifierPrefix",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java,
                 transfer,
                 "usage",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "paymentReference",
                 parcel.readString()
             )
             // A null string gives a null executionType. Any other value must match a constant
             // name, or valueOf throws IllegalArgumentException.
             val str = parcel.readString()
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "executionType",
                 if (str == null) null else ExecutionType.valueOf(str)
             )
             // A null written value reads back as null. Anything other than a Calendar fails the
             // cast with ClassCastException.
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "executionDate",
                 parcel.readSerializable() as Calendar?
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "specificSymbol",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "submissionDate",
                 parcel.readSerializable() as Calendar?
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "accountIdentifier",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "secondaryIdType",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "executionTime",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "constantSymbol",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "variableSymbol",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "bankIdentifier",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "recipientName",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java,
                 transfer,
                 "id",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java,
                 transfer,
                 "state",
                 parcel.readString()
             )
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java, transfer, "settlementAccount",
                 parcel.readString()
             )
@@ -185,13 +186,13 @@ class `Transfer$$Parcelable`(private val transfer: Transfer?) : Parcelable, j0<T
                     list.add(parcel.readParcelable<Error>(`Transfer$$Parcelable`::class.java.classLoader))
                 }
             }
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(
+            InjectionUtil.setField(
                 Transfer::class.java,
                 transfer,
                 "errors",
                 list
             )
-            wrapper.e(i, transfer)
+            wrapper.put(i, transfer)
             return transfer
         }
 
@@ -203,54 +204,42 @@ class `Transfer$$Parcelable`(private val transfer: Transfer?) : Parcelable, j0<T
             transfer: Transfer?,
             parcel: Parcel,
             i: Int,
-            wrapper: a_2
+            wrapper: IdentityCollection
         ) {
             // When b is not -1, only that int is written and all field data is skipped.
-            val b = wrapper.b(transfer)
+            val b = wrapper.getKey(transfer)
             if (b != -1) {
                 parcel.writeInt(b)
             } else {
                 // Otherwise the result of d precedes the full field data.
-                parcel.writeInt(wrapper.d(transfer))
+                parcel.writeInt(wrapper.put(transfer))
                 `Amount$$Parcelable`.write(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(Amount::class.java, Transfer::class.java, transfer,
                         "amount"
                     ) as Amount?, parcel, i, wrapper
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "secondaryId"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "transferStateDocUrl"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "accountIdentifierPrefix"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "usage"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "paymentReference"
                     ) as String?
                 )
@@ -258,120 +247,87 @@ class `Transfer$$Parcelable`(private val transfer: Transfer?) : Parcelable, j0<T
                 // harmless but renaming one breaks reading. A null value is written as a null
                 // string.
                 val executionType =
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(ExecutionType::class.java, Transfer::class.java, transfer,
                         "executionType"
                     ) as ExecutionType?
                 parcel.writeString(executionType?.name)
                 // Calendar goes through Java serialization, so read must use readSerializable at
                 // the same position.
                 parcel.writeSerializable(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(Serializable::class.java, Transfer::class.java, transfer,
                         "executionDate"
                     ) as Serializable?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "specificSymbol"
                     ) as String?
                 )
                 parcel.writeSerializable(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(Serializable::class.java, Transfer::class.java, transfer,
                         "submissionDate"
                     ) as Serializable?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "accountIdentifier"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "secondaryIdType"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "executionTime"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "constantSymbol"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "variableSymbol"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "bankIdentifier"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "recipientName"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(transfer,
-                        Transfer::class.java, "id") as String?
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer, "id") as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "state"
                     ) as String?
                 )
                 parcel.writeString(
-                    kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    InjectionUtil.getField(String::class.java, Transfer::class.java, transfer,
                         "settlementAccount"
                     ) as String?
                 )
                 // -1 stands for a null list, matching read's negative-size check. An empty list
                 // writes 0 and no elements.
-                if (kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                if (InjectionUtil.getField(Any::class.java, Transfer::class.java, transfer,
                         "errors"
                     ) == null
                 ) {
                     parcel.writeInt(-1)
                 } else {
-                    parcel.writeInt((kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    parcel.writeInt((InjectionUtil.getField(List::class.java, Transfer::class.java, transfer,
                         "errors"
                     ) as List<Any?>).size)
-                    for (error in kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.e(
-                        transfer,
-                        Transfer::class.java,
+                    for (error in InjectionUtil.getField(List::class.java, Transfer::class.java, transfer,
                         "errors"
                     ) as List<Error?>) {
                         // Every element uses the caller's flags. A null element is written as a

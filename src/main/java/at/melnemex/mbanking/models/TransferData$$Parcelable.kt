@@ -3,14 +3,14 @@ package at.melnemex.mbanking.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 
 import java.util.Calendar
 
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.InjectionUtil
 
 /**
  * write() and read() are static and take the IdentityCollection as a parameter, the same way the
@@ -49,11 +49,11 @@ class `TransferData$$Parcelable`(private val parcel: TransferData) : Parcelable,
         fun write(obj: TransferData, dest: Parcel, flags: Int, context: IdentityCollection?) {
             // An int is written first in both branches, and read() always consumes it before
             // anything else.
-            val id = context!!.b(obj)
+            val id = context!!.getKey(obj)
             if (id != -1) {
                 dest.writeInt(id)
             } else {
-                val idx = context.d(obj)
+                val idx = context.put(obj)
                 dest.writeInt(idx)
                 // This order is the wire format. A Parcel carries no field names, so read() must
                 // take the same values in exactly this order. Adding, removing or moving a line on
@@ -103,55 +103,55 @@ class `TransferData$$Parcelable`(private val parcel: TransferData) : Parcelable,
         fun read(source: Parcel, context: IdentityCollection?): TransferData {
             // This is the leading int that write() emits in both branches.
             val id = source.readInt()
-            return if (context!!.a(id)) {
-                if (context.c(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            return if (context!!.containsKey(id)) {
+                if (context.isReserved(id)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    context.a.get(id) as TransferData
+                    context.get(id) as TransferData
                 }
             } else {
-                val idx = context.d(IdentityCollection.b)
+                val idx = context.reserve()
                 val obj = TransferData()
-                context.e(idx, obj)
+                context.put(idx, obj)
 
                 // This must mirror the order in write() line for line. Each string is the name of
                 // the TransferData property that receives the value.
-                a_2.j(TransferData::class.java, obj,"reasonOfPayment", source.readString())
-                a_2.j(TransferData::class.java, obj,"secondaryId", source.readString())
-                a_2.j(TransferData::class.java, obj,"authenticationMethodName", source.readString())
-                a_2.j(TransferData::class.java, obj,"pfmCategoryId", source.readString())
-                a_2.j(TransferData::class.java, obj,"signature", `Signature$$Parcelable`.read(source, context))
-                a_2.j(TransferData::class.java, obj,"accountIdentifierPrefix", source.readString())
-                a_2.j(TransferData::class.java, obj,"executionType", source.readString())
-                a_2.j(TransferData::class.java, obj,"executionDate", source.readSerializable() as Calendar?)
-                a_2.j(TransferData::class.java, obj,"accountIdentifier", source.readString())
-                a_2.j(TransferData::class.java, obj,"vopResult", `VopResult$$Parcelable`.read(source, context))
-                a_2.j(TransferData::class.java, obj,"bankIdentifierAsBic", source.readString())
-                a_2.j(TransferData::class.java, obj,"variableSymbol", source.readString())
-                a_2.j(TransferData::class.java, obj,"bankIdentifier", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"reasonOfPayment", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"secondaryId", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"authenticationMethodName", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"pfmCategoryId", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"signature", `Signature$$Parcelable`.read(source, context))
+                InjectionUtil.setField(TransferData::class.java, obj,"accountIdentifierPrefix", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"executionType", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"executionDate", source.readSerializable() as Calendar?)
+                InjectionUtil.setField(TransferData::class.java, obj,"accountIdentifier", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"vopResult", `VopResult$$Parcelable`.read(source, context))
+                InjectionUtil.setField(TransferData::class.java, obj,"bankIdentifierAsBic", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"variableSymbol", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"bankIdentifier", source.readString())
                 // Any int other than 1 reads as false.
-                a_2.j(TransferData::class.java, obj,"isAmountEditable", source.readInt() == 1)
-                a_2.j(TransferData::class.java, obj,"amount", `Amount$$Parcelable`.read(source, context))
-                a_2.j(TransferData::class.java, obj,"transferStateDocUrl", source.readString())
-                a_2.j(TransferData::class.java, obj,"eamCreditorTransactionId", source.readString())
-                a_2.j(TransferData::class.java, obj,"paymentReference", source.readString())
-                a_2.j(TransferData::class.java, obj,"specificSymbol", source.readString())
-                a_2.j(TransferData::class.java, obj,"accountOwner", source.readString())
-                a_2.j(TransferData::class.java, obj,"secondaryIdAsIban", source.readString())
-                a_2.j(TransferData::class.java, obj,"constantSymbolText", source.readString())
-                a_2.j(TransferData::class.java, obj,"executionTime", source.readString())
-                a_2.j(TransferData::class.java, obj,"isSaveRecipient", source.readInt() == 1)
-                a_2.j(TransferData::class.java, obj,"secondaryIdType", source.readString())
-                a_2.j(TransferData::class.java, obj,"constantSymbol", source.readString())
-                a_2.j(TransferData::class.java, obj,"isCheckOnly", source.readInt() == 1)
-                a_2.j(TransferData::class.java, obj,"recipient", source.readString())
-                a_2.j(TransferData::class.java, obj,"accountIdentifierAsIban", source.readString())
-                a_2.j(TransferData::class.java, obj,"isReasonOfPaymentEditable", source.readInt() == 1)
-                a_2.j(TransferData::class.java, obj,"txReference", source.readString())
-                a_2.j(TransferData::class.java, obj,"settlementAccount", source.readString())
-                a_2.j(TransferData::class.java, obj,"isIbanMode", source.readInt() == 1)
+                InjectionUtil.setField(TransferData::class.java, obj,"isAmountEditable", source.readInt() == 1)
+                InjectionUtil.setField(TransferData::class.java, obj,"amount", `Amount$$Parcelable`.read(source, context))
+                InjectionUtil.setField(TransferData::class.java, obj,"transferStateDocUrl", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"eamCreditorTransactionId", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"paymentReference", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"specificSymbol", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"accountOwner", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"secondaryIdAsIban", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"constantSymbolText", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"executionTime", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"isSaveRecipient", source.readInt() == 1)
+                InjectionUtil.setField(TransferData::class.java, obj,"secondaryIdType", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"constantSymbol", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"isCheckOnly", source.readInt() == 1)
+                InjectionUtil.setField(TransferData::class.java, obj,"recipient", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"accountIdentifierAsIban", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"isReasonOfPaymentEditable", source.readInt() == 1)
+                InjectionUtil.setField(TransferData::class.java, obj,"txReference", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"settlementAccount", source.readString())
+                InjectionUtil.setField(TransferData::class.java, obj,"isIbanMode", source.readInt() == 1)
 
-                context.e(id, obj)
+                context.put(id, obj)
 
                 obj
             }

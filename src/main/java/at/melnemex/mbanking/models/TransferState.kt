@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models
 
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Codes must stay distinct, because findByCode returns the first match in declaration order and
@@ -17,7 +17,7 @@ enum class TransferState(val code: String) {
         @JvmStatic
         fun findByCode(code: String?): TransferState? {
             for (e in TransferState.values()) {
-                if (a_2.f(e.code, code)) return e
+                if (StringUtils.equalsIgnoreCase(e.code, code)) return e
             }
             return null
         }

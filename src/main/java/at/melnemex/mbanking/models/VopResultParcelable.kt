@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -41,24 +41,24 @@ open class `VopResult$$Parcelable`(private var vopResult: VopResult?) : Parcelab
         // Fields are accessed through reflection, in the same order read() restores them.
         @JvmStatic
         fun write(vopResult: VopResult?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
-            val identity = identityMap.b(vopResult)
+            val identity = identityMap.getKey(vopResult)
             // Any result other than -1 writes only this int, with no fields; read() then returns
             // early.
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
-                parcel.writeInt(identityMap.d(vopResult))
+                parcel.writeInt(identityMap.put(vopResult))
 
                 // The enum is stored by constant name, not code, and null as a null string. Order
                 // is result, vopId, matchedName, serviceAvailable; a mismatch with read() shifts
                 // every later value.
-                val vopResultType = a_2.e(vopResult, VopResult::class.java, "result") as VopResultType?
+                val vopResultType = InjectionUtil.getField(VopResultType::class.java, VopResult::class.java, vopResult, "result") as VopResultType?
                 parcel.writeString(vopResultType?.name)
-                parcel.writeString(a_2.e(vopResult, VopResult::class.java, "vopId") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, VopResult::class.java, vopResult, "vopId") as String?)
 
-                parcel.writeString(a_2.e(vopResult, VopResult::class.java, "matchedName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, VopResult::class.java, vopResult, "matchedName") as String?)
 
-                val serviceAvailable = a_2.e(vopResult, VopResult::class.java, "serviceAvailable") as Boolean
+                val serviceAvailable = InjectionUtil.getField(Boolean::class.java, VopResult::class.java, vopResult, "serviceAvailable") as Boolean
 
                 // Written as 1 or 0; read() treats only 1 as true.
                 parcel.writeInt(if (serviceAvailable) 1 else 0)
@@ -69,16 +69,16 @@ open class `VopResult$$Parcelable`(private var vopResult: VopResult?) : Parcelab
         fun read(parcel: Parcel, identityMap: IdentityCollection): VopResult? {
             val identity = parcel.readInt()
             // Already read: return the cached instance, or fail on a slot that is still reserved.
-            if (identityMap.a(identity)) {
-                if (identityMap.c(identity)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.a.get(identity) as VopResult?
+                return identityMap.get(identity) as VopResult?
             }
-            val identity2 = identityMap.d(IdentityCollection.b)
+            val identity2 = identityMap.reserve()
 
             val vopResult = VopResult()
-            identityMap.e(identity2, vopResult)
+            identityMap.put(identity2, vopResult)
 
             val string = parcel.readString()
 
@@ -86,18 +86,18 @@ open class `VopResult$$Parcelable`(private var vopResult: VopResult?) : Parcelab
             // renaming a constant breaks reading.
             val vopResultType = if (string == null) null else VopResultType.valueOf(string)
 
-            a_2.j(VopResult::class.java, vopResult, "result", vopResultType)
+            InjectionUtil.setField(VopResult::class.java, vopResult, "result", vopResultType)
             val string2 = parcel.readString()
 
-            a_2.j(VopResult::class.java, vopResult, "vopId", string2)
+            InjectionUtil.setField(VopResult::class.java, vopResult, "vopId", string2)
             val string3 = parcel.readString()
 
-            a_2.j(VopResult::class.java, vopResult, "matchedName", string3)
+            InjectionUtil.setField(VopResult::class.java, vopResult, "matchedName", string3)
 
             val readBoolean = parcel.readInt()
 
-            a_2.j(VopResult::class.java, vopResult, "serviceAvailable", readBoolean == 1)
-            identityMap.e(identity, vopResult)
+            InjectionUtil.setField(VopResult::class.java, vopResult, "serviceAvailable", readBoolean == 1)
+            identityMap.put(identity, vopResult)
             return vopResult
         }
     }

@@ -1,10 +1,10 @@
 package at.melnemex.mbanking.navtype;
 
-import com.jakewharton.retrofit2.adapter.rxjava2.e;
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer;
 
 /**
  * Built once when the class loads. The second argument is the slot index.
  */
 public abstract class NavTypeSlot3 {
-  public static final TypedNavType type = new TypedNavType(new e(17), 3);
+  public static final TypedNavType type = new TypedNavType(new DefaultSerializableNavTypeSerializer(), 3);
 }

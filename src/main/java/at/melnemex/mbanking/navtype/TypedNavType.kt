@@ -45,7 +45,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                     if (value == "") { null }
                     else if (value == "[]") { arrayListOf<Account>() }
                     else {
-                        value.substring(1, value.length - 1).split("")
+                        value.substring(1, value.length - 1).split(",")
                             .map {
                                 val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as Account
@@ -68,7 +68,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                     if (value == "") { null }
                     else if (value == "[]") { arrayListOf<AuthorizationDevice>() }
                     else {
-                        value.substring(1, value.length - 1).split("")
+                        value.substring(1, value.length - 1).split(",")
                             .map {
                                 val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as AuthorizationDevice
@@ -82,7 +82,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                     if (value == "") { null }
                     else if (value == "[]") { arrayListOf<DropDownItem>() }
                     else {
-                        value.substring(1, value.length - 1).split("")
+                        value.substring(1, value.length - 1).split(",")
                             .map {
                                 val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as DropDownItem
@@ -132,7 +132,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                     if (value == "") { null }
                     else if (value == "[]") { arrayListOf<InvestmentOrderPosition>() }
                     else {
-                        value.substring(1, value.length - 1).split("")
+                        value.substring(1, value.length - 1).split(",")
                             .map {
                                 val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as InvestmentOrderPosition
@@ -164,7 +164,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                     if (value == "") { null }
                     else if (value == "[]") { arrayListOf<InvestmentOrderTradeCenter>() }
                     else {
-                        value.substring(1, value.length - 1).split("")
+                        value.substring(1, value.length - 1).split(",")
                             .map {
                                 val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as InvestmentOrderTradeCenter
@@ -197,7 +197,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                     else if (value == "[]") { arrayListOf<InvestmentPortfolioSecurity>() }
                     else {
                         value.substring(1, value.length - 1)
-                            .split("")
+                            .split(",")
                             .map {
                                 val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as InvestmentPortfolioSecurity
@@ -220,7 +220,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                     if (value == "") { null }
                     else if (value == "[]") { arrayListOf<MobileConstraintInformation>() }
                     else {
-                        value.substring(1, value.length - 1).split("")
+                        value.substring(1, value.length - 1).split(",")
                             .map {
                                 val ret = (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(it)
                                 ret as MobileConstraintInformation
@@ -313,9 +313,20 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
     }
 
     fun serializeList(value: ArrayList<*>?): String {
-        return if (value == null) {""} else encodeForRoute("[${value.joinToString(separator = "") { (delegate as DefaultSerializableNavTypeSerializer).toRouteString(it as Serializable) }}]")
+        return if (value == null) {""} else encodeForRoute("[${value.joinToString(separator = ",") { (delegate as DefaultSerializableNavTypeSerializer).toRouteString(it as Serializable) }}]")
     }
 
+    override fun serializeValue(value: T): String {
+        return when (value) {
+            null -> ""
+            is ArrayList<*> -> serializeList(value)
+            is Enum<*> -> value.name
+            else -> encodeForRoute((delegate as DefaultSerializableNavTypeSerializer).toRouteString(value as Serializable))
+        }
+    }
+    override fun get(savedStateHandle: SavedStateHandle, key: String): T {
+        return savedStateHandle.get<T>(key) as T
+    }
     override fun put(bundle: Bundle, key: String, value: T) {
         when (kind) {
             0 -> { bundle.putSerializable(key, value as ArrayList<*>?) }

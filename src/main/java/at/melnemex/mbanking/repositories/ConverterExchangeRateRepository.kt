@@ -1,10 +1,10 @@
 package at.melnemex.mbanking.repositories
 
 import android.content.Context
-import at.melnemex.mbanking.business.networking.BaseBackendRepository
-import at.melnemex.mbanking.database.DatabaseManager
+import at.melnemex.mbanking.business.networking.AbstractCoroutineRestClient
+import at.melnemex.mbanking.database.CacheManager
 import at.melnemex.mbanking.entitymanager.Message
-import at.melnemex.mbanking.helpers.SettingsHelper
+import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.models.ConverterExchangeRateCurrency
 import at.melnemex.mbanking.services.backend.model.BackendInterface
 import at.melnemex.mbanking.services.backend.model.ConverterExchangeCurrency
@@ -12,8 +12,8 @@ import at.melnemex.mbanking.services.backend.model.requests.BackendRequest
 import at.melnemex.mbanking.services.backend.model.requests.ConverterExchangeRateRequest
 import at.melnemex.mbanking.services.backend.model.requests.Request
 import at.melnemex.mbanking.services.backend.model.responses.ConverterExchangeRateResponse
-import at.melnemex.mbanking.services.disposer.Disposer
-import at.melnemex.mbanking.services.session.BankingSessionService
+import at.melnemex.mbanking.services.disposer.DisposerService
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.utils.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -25,12 +25,12 @@ import kotlinx.coroutines.withContext
 class ConverterExchangeRateRepository(
     context: Context,
     private val backend: BackendInterface,
-    bankingSessionService: BankingSessionService,
-    private val databaseManager: DatabaseManager,
+    bankingSessionService: SessionEntryPoint,
+    private val databaseManager: CacheManager,
     private val dispatcherProvider: DispatcherProvider,
-    disposer: Disposer?,
-    settings: SettingsHelper?,
-) : BaseBackendRepository(context, settings, SessionProvider(bankingSessionService), backend, disposer) {
+    disposer: DisposerService,
+    settings: SharedPreferencesSettings,
+) : AbstractCoroutineRestClient(context, settings, SessionProvider(bankingSessionService), backend, disposer) {
     private val errorFlow = MutableSharedFlow<Throwable>()
 
     /**

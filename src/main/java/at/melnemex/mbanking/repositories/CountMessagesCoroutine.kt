@@ -29,7 +29,7 @@ internal suspend fun countMessagesCoroutine(
         val imprints = cacheManager.getCacheTimestamp(Message.ResponseType.IMPRINT)
         val helpAndFeedback = cacheManager.getCacheTimestamp(Message.ResponseType.HELP_AND_FEEDBACK)
         // The reload runs on the IO dispatcher and suspends until it finishes.
-        withContext(repository.dispatcherProvider.getIO()) {
+        withContext(repository.dispatcherProvider.IO) {
             probeCoroutine(
                 adArticles,
                 atms,

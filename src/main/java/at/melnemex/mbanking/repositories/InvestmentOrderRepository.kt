@@ -45,7 +45,7 @@ class InvestmentOrderRepository(
     ): Any? {
         // The service call runs on the IO dispatcher, so a caller on the main thread is not
         // blocked while it waits.
-        return withContext(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.IO) {
             orderService.getOrderBook(securityCode, limitFrom, limitTo)
         }
     }
@@ -63,7 +63,7 @@ class InvestmentOrderRepository(
     suspend fun fetchTransactions(
         accountId: String?, depotCode: TransactionType?
     ): Any? {
-        return withContext(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.IO) {
             orderService.getTransactions(accountId, depotCode)
         }
     }
@@ -73,7 +73,7 @@ class InvestmentOrderRepository(
         securityIdScheme: PortfolioSecurityIdScheme?, operation: InvestmentOrderOperation?,
         orderType: InvestmentOrderType?, customerReference: String?
     ): Any? {
-        return withContext(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.IO) {
             orderService.placeInvestmentOrder(
                 orderCode, securityId, securityIdScheme,
                 operation, orderType, customerReference

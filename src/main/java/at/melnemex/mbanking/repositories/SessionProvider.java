@@ -2,7 +2,7 @@ package at.melnemex.mbanking.repositories;
 
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
-public final class SessionProvider implements dagger.a_2 {
+public final class SessionProvider implements dagger.Lazy<SessionEntryPoint> {
   public final SessionEntryPoint session;
 
   public SessionProvider(SessionEntryPoint session) {
@@ -13,7 +13,7 @@ public final class SessionProvider implements dagger.a_2 {
    * Every call returns the same session given at construction; nothing new is created.
    */
   @Override
-  public final Object get() {
+  public final SessionEntryPoint get() {
     return session;
   }
 }

@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.utils;
 
 /**
- * Marker interface with no members; implementations carry no behaviour of their own.
+ * The app's dispatcher provider as the object graph hands it out (see DefaultTextSource).
  */
-public interface TextSource {
+public interface TextSource extends DispatcherProvider {
 }

@@ -54,7 +54,7 @@ interface BCBluetoothManager {
             return BluetoothController().apply {
                 mainHandler = Handler()
                 timeoutHandler = Handler()
-                foundDevices = ArrayList()
+                foundDevices = ArrayList<BCVendingMachine>()
             }
         }
     }

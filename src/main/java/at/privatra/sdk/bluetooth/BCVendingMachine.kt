@@ -44,27 +44,27 @@ interface BCVendingMachine : Parcelable {
                 val vendingMachine = BCVendingMachineImpl()
                 vendingMachine.uniqueId = parcel.readInt()
                 vendingMachine.name = parcel.readString()!!
-                vendingMachine.date = parcel.readSerializable() as Date
-                vendingMachine.expirationDate = parcel.readSerializable() as Date
+                vendingMachine.createdAt = parcel.readSerializable() as Date
+                vendingMachine.expiresAt = parcel.readSerializable() as Date
                 vendingMachine.retryCount = parcel.readInt()
                 vendingMachine.location = parcel.readString()!!
                 vendingMachine.errorCode = parcel.readInt()
                 vendingMachine.products = parcel.createTypedArrayList(BCVendingMachineProduct.CREATOR)!!
                 // The class loader of BluetoothDevice is used to unparcel the device.
                 vendingMachine.device = parcel.readParcelable(BluetoothDevice::class.java.classLoader)!!
-                vendingMachine.publicKeyBytes = parcel.createByteArray()!!
-                vendingMachine.encryptionKeyBytes = parcel.createByteArray()!!
+                vendingMachine.publicKey = parcel.createByteArray()!!
+                vendingMachine.encryptionKey = parcel.createByteArray()!!
                 // State is stored as the enum name. An unknown or renamed constant makes valueOf
                 // throw IllegalArgumentException.
                 vendingMachine.state = BCVendingMachineState.valueOf(parcel.readString()!!)
                 vendingMachine.merchant = parcel.readString()!!
                 vendingMachine.amount = parcel.readInt()
                 vendingMachine.currency = parcel.readString()!!
-                vendingMachine.sessionUUID = parcel.readString()!!
+                vendingMachine.sessionUuid = parcel.readString()!!
                 vendingMachine.token = parcel.readString()!!
                 vendingMachine.address = parcel.readString()!!
                 // The flag is stored as a byte, and any non-zero value reads as true.
-                vendingMachine.isActive = parcel.readByte().toInt() != 0
+                vendingMachine.active = parcel.readByte().toInt() != 0
                 return vendingMachine
             }
 

@@ -52,7 +52,7 @@ class BCVendingMachineImpl implements BCVendingMachine, BCBluetoothManagerImpl$B
         INSTANCE.getBluetoothManagerIntern().internalCallback = this;
         BluetoothController bluetoothManagerIntern = INSTANCE.getBluetoothManagerIntern();
         bluetoothManagerIntern.getClass();
-        com.google.mlkit.vision.common.internal.d_2.p("BCBluetoothManager", "Initiating connection attempt to '" + getName() + "'.");
+        BCLog.d("BCBluetoothManager", "Initiating connection attempt to '" + getName() + "'.");
         // A running scan is stopped before connecting.
         if (bluetoothManagerIntern.scanning) {
             bluetoothManagerIntern.stopScanForVendingMachines();

@@ -83,7 +83,7 @@ public final class BluetoothController implements BCBluetoothManager {
     public final void handleGattDisconnect(BluetoothGatt gatt) {
         BCVendingMachineImpl vendingMachine = findVendingMachine(gatt.getDevice());
         if (vendingMachine != null) {
-            com.google.mlkit.vision.common.internal.d_2.p("BCBluetoothManager", "Disconnected from vending machine '" + vendingMachine.getName() + "'.");
+            BCLog.d("BCBluetoothManager", "Disconnected from vending machine '" + vendingMachine.getName() + "'.");
             // Read before the state is overwritten, so a disconnect after VENDING_COMPLETE is not
             // reported.
             boolean completed = vendingMachine.state == BCVendingMachineState.VENDING_COMPLETE;
@@ -151,7 +151,7 @@ public final class BluetoothController implements BCBluetoothManager {
 
             Logger logger = new Logger();
             logger.setLogLevel(environment.getLogLevel());
-            com.google.mlkit.vision.common.internal.d_2.a = logger;
+            BCLog.setLogger(logger);
         }
 
         this.stagingUrl = stagingUrl;

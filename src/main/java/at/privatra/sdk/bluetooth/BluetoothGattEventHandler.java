@@ -13,7 +13,6 @@ import _COROUTINE.a_2;
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepositoryKt;
 import at.privatra.sdk.core.BCBackgroundTask;
 
-import com.google.mlkit.vision.common.internal.d_2;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -53,7 +52,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             if (value == null || value.length == 0) {
                 return;
             }
-            d_2.k("Received characteristic changed notification: " + a_2.f(value));
+            BCLog.v("Received characteristic changed notification: " + a_2.f(value));
             LapTimer lapTimer = BluetoothHelper.processLogger;
             Locale locale = Locale.US;
             lapTimer.addLap("onCharacteristicChanged with payload '" + a_2.f(value) + "'");
@@ -76,7 +75,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             if (lastPayload != null) {
                 byte[] response = BluetoothHelper.responseBuffer;
                 if (response != null && Arrays.equals(response, lastPayload)) {
-                    d_2.k("Received ECHO");
+                    BCLog.v("Received ECHO");
                     BluetoothHelper.lastPayload = null;
                     return;
                 }
@@ -87,7 +86,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             if (machine == null) {
                 return;
             }
-            d_2.p("BCBluetoothManager", "Received payload from '" + machine.getName() + "': " + a_2.f(payload));
+            BCLog.d("BCBluetoothManager", "Received payload from '" + machine.getName() + "': " + a_2.f(payload));
             if (machine.active) {
                 if (payload.length < 2) {
                     return;
@@ -118,7 +117,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                             keyAgreement.doPhase(KeyFactory.getInstance("DiffieHellman").generatePublic(dHPublicKeySpec), true);
                             generateSecret = keyAgreement.generateSecret();
                         } catch (Exception unused) {
-                            d_2.o("BCBluetoothCryptoDHKey", "Error while generating DH-Secret.");
+                            BCLog.e("BCBluetoothCryptoDHKey", "Error while generating DH-Secret.");
                             generateSecret = null;
                         }
                     } else {
@@ -134,7 +133,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                         messageDigest.reset();
                         hashedSecret = messageDigest.digest(generateSecret);
                     } catch (Exception unused2) {
-                        d_2.o("BCBluetoothCryptoAESCipher", "Error while applying hash transformation.");
+                        BCLog.e("BCBluetoothCryptoAESCipher", "Error while applying hash transformation.");
                         hashedSecret = null;
                     }
                     controller.key = hashedSecret;
@@ -157,7 +156,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                         System.arraycopy(iv, 0, encrypted, 0, iv.length);
                         System.arraycopy(doFinal, 0, encrypted, iv.length, doFinal.length);
                     } catch (Exception unused3) {
-                        d_2.o("BCBluetoothCryptoAESCipher", "Failed to encrypt data.");
+                        BCLog.e("BCBluetoothCryptoAESCipher", "Failed to encrypt data.");
                         encrypted = null;
                     }
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
@@ -194,7 +193,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                         cipher2.init(2, new SecretKeySpec(key, "AES/CBC/NoPadding"), new IvParameterSpec(iv));
                         decrypted = cipher2.doFinal(cipherText);
                     } catch (Exception unused4) {
-                        d_2.o("BCBluetoothCryptoAESCipher", "Failed to decrypt data.");
+                        BCLog.e("BCBluetoothCryptoAESCipher", "Failed to decrypt data.");
                         decrypted = null;
                     }
                 }
@@ -221,7 +220,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                     return;
                 }
                 if (copyOf.length < 4 || messageId != BCBluetoothPayloadUtil$MessageID.ERROR.getMessageId()) {
-                    d_2.o("BCBluetoothManager", "Error receiving payment response. Unknown message type.");
+                    BCLog.e("BCBluetoothManager", "Error receiving payment response. Unknown message type.");
                     machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                     controller.resetScanState();
                     BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal internalCallback3 = controller.internalCallback;
@@ -265,7 +264,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                 case APP_PRODUCT_SELECTION:
                 case SESSION_STARTED:
                     if (machine.state == BCVendingMachineState.APP_PRODUCT_SELECTION) {
-                        d_2.p("BCBluetoothManager", "User manually selected a product.");
+                        BCLog.d("BCBluetoothManager", "User manually selected a product.");
                         machine.state = BCVendingMachineState.SESSION_STARTED;
                     }
                     try {
@@ -286,7 +285,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                         }
                         return;
                     } catch (Exception e) {
-                        d_2.o("BCBluetoothManager", "Could not initialize payment with vending machine.");
+                        BCLog.e("BCBluetoothManager", "Could not initialize payment with vending machine.");
                         machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                         controller.resetScanState();
                         controller.mainHandler.post(new ErrorNotifyTask(controller, e, 2));
@@ -351,7 +350,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                 bluetoothHelper.handler.postDelayed(new CharacteristicWriteTask(this, bluetoothGatt, bluetoothGattCharacteristic), 75L);
                 return;
             }
-            d_2.k("onCharacteristicWrite: Full payload sent.");
+            BCLog.v("onCharacteristicWrite: Full payload sent.");
             bluetoothHelper.processLogger.addLap("onBluetoothGattWriteSuccess");
             bluetoothHelper.processLogger.printReport();
             if (bluetoothHelper.disconnectPending) {
@@ -487,7 +486,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                 dhKeyPair.publicKey = (DHPublicKey) generateKeyPair.getPublic();
                 dhKeyPair.privateKey = (DHPrivateKey) generateKeyPair.getPrivate();
             } catch (Exception unused) {
-                d_2.o("BCBluetoothCryptoDHKey", "Error while generating DH-Key.");
+                BCLog.e("BCBluetoothCryptoDHKey", "Error while generating DH-Key.");
             }
             controller2.keyPair = dhKeyPair;
             DHPublicKey dHPublicKey = dhKeyPair.publicKey;

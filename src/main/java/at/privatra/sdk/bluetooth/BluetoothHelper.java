@@ -123,7 +123,7 @@ public final class BluetoothHelper {
             sendPayload(queuedPayload);
         } else {
             if (gatt != null) {
-                com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG, "Initiating disconnection from currently connected vending machine.");
+                BCLog.d(LOG_TAG, "Initiating disconnection from currently connected vending machine.");
                 gatt.disconnect();
                 // Clearing gatt makes later sendPayload calls return without doing anything.
                 gatt = null;
@@ -158,7 +158,7 @@ public final class BluetoothHelper {
                 refresh.invoke(gatt);
             }
         } catch (final Exception e) {
-            com.google.mlkit.vision.common.internal.d_2.a.i(LOG_TAG, "Refreshing device cache failed: ", e);
+            BCLog.i(LOG_TAG, "Refreshing device cache failed: ", e);
         }
     }
 
@@ -173,7 +173,7 @@ public final class BluetoothHelper {
             }
         }
         if (adapter == null || !adapter.isEnabled()) {
-            com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG , "Tried to start/stop BLE scan, although BT Adapter is not turned ON.");
+            BCLog.d(LOG_TAG , "Tried to start/stop BLE scan, although BT Adapter is not turned ON.");
             if (manager != null) {
                 manager.notifyBluetoothUnavailable();
             }
@@ -196,12 +196,12 @@ public final class BluetoothHelper {
             // The timer was re-armed above, so a repeated request still lengthens the running
             // scan.
             if (scanning) {
-                com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG , "Tried to start BLE scan while a scan is already active. New scan request is being ignored.");
+                BCLog.d(LOG_TAG , "Tried to start BLE scan while a scan is already active. New scan request is being ignored.");
                 return;
             }
 
             scanLogger.addLap("scanLeDevice");
-            com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG , "Starting BLE scan.");
+            BCLog.d(LOG_TAG , "Starting BLE scan.");
             foundDevices.clear();
 
             synchronized (this) {
@@ -252,7 +252,7 @@ public final class BluetoothHelper {
         // lastPayload keeps the whole payload, while pendingData is used up by writeChunk.
         pendingData = payload;
         String hexPayload = _COROUTINE.a_2.f(lastPayload);
-        com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG, String.format(Locale.US, "Sending payload to bluetooth device: %s", hexPayload));
+        BCLog.d(LOG_TAG, String.format(Locale.US, "Sending payload to bluetooth device: %s", hexPayload));
         // Only the first piece is written here. The rest waits in pendingData for later writeChunk
         // calls.
         writeChunk(gatt, characteristic);
@@ -283,7 +283,7 @@ public final class BluetoothHelper {
 
     public final void stopScan() {
         if (adapter == null || !adapter.isEnabled()) {
-            com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG , "Tried to stop BLE scan, although BT Adapter is not turned ON.");
+            BCLog.d(LOG_TAG , "Tried to stop BLE scan, although BT Adapter is not turned ON.");
             if (manager != null) {
                 manager.notifyBluetoothUnavailable();
             }
@@ -293,12 +293,12 @@ public final class BluetoothHelper {
         // Stopping a scan that is not running only logs. So a stop timeout that fires after a
         // manual stop does nothing.
         if (!scanning) {
-            com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG , "Tried to stop BLE scan, although it is not running.");
+            BCLog.d(LOG_TAG , "Tried to stop BLE scan, although it is not running.");
             return;
         }
 
         String message = String.format(Locale.US, "Stopping BLE scan. Found %d devices of interest.",foundDevices.size());
-        com.google.mlkit.vision.common.internal.d_2.p(LOG_TAG , message);
+        BCLog.d(LOG_TAG , message);
 
         synchronized (this) {
             this.scanning = false;

@@ -49,7 +49,7 @@ public final class BluetoothTaskRunnable implements Runnable {
                         case TRYING_TO_CONNECT:
                         case CONNECTED:
                             String reason = new VendingMachineException("Could not connect to vending machine: Timeout reached. Probably we did not receive welcome packet from vending machine.").getLocalizedMessage();
-                            com.google.mlkit.vision.common.internal.d_2.o("BCBluetoothManager", reason);
+                            BCLog.e("BCBluetoothManager", reason);
                             vendingMachine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                             manager.resetScanState();
                             if (manager.internalCallback != null) {

@@ -81,7 +81,7 @@ public final class FinalizePaymentTask extends BCBackgroundTask {
 
     @Override
     public final void handleError(Exception e) {
-        com.google.mlkit.vision.common.internal.d_2.o("BCBluetoothManager", "Could not finalize payment.");
+        BCLog.e("BCBluetoothManager", "Could not finalize payment.");
         // Same cleanup as the other failures; the result goes to the main thread with kind 2.
         machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
         manager.resetScanState();

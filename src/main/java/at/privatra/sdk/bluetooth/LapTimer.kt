@@ -1,7 +1,6 @@
 package at.privatra.sdk.bluetooth
 
 import android.os.SystemClock
-import com.google.mlkit.vision.common.internal.d_2
 
 /** Records timestamped laps and prints their durations when verbose logging is enabled. */
 class LapTimer(val tag: String) {
@@ -11,7 +10,7 @@ class LapTimer(val tag: String) {
      * If this is true at construction, the timer stays off, because addLap returns before its
      * re-check.
      */
-    var disabled = !d_2.a.isLoggable(2)
+    var disabled = !BCLog.isLoggable(2)
     var running: Boolean = false
 
     init {
@@ -36,7 +35,7 @@ class LapTimer(val tag: String) {
 
         if (!running) {
             running = true
-            disabled = !d_2.a.isLoggable(2)
+            disabled = !BCLog.isLoggable(2)
             if (!disabled) {
                 if (timestamps == null) {
                     timestamps = ArrayList()
@@ -60,7 +59,7 @@ class LapTimer(val tag: String) {
             return
         }
 
-        d_2.k("$tag: begin")
+        BCLog.v("$tag: begin")
         val start = timestamps!![0]
         var previous = start
         for (i in 1 until timestamps!!.size) {
@@ -70,12 +69,12 @@ class LapTimer(val tag: String) {
             // and 80 ms, then 130 ms in total.
             val until = timestamps!![i - 1]
 
-            d_2.k("$tag:      ${stamp - until} ms, $label")
+            BCLog.v("$tag:      ${stamp - until} ms, $label")
 
             previous = stamp
         }
 
-        d_2.k("$tag: end, ${previous - start} ms")
+        BCLog.v("$tag: end, ${previous - start} ms")
         running = false
     }
 }

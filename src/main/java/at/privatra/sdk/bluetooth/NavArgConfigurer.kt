@@ -14,9 +14,9 @@ import at.melnemex.mbanking.navtype.NavTypeSlot2
 import at.melnemex.mbanking.navtype.NavTypeSlot24
 import at.melnemex.mbanking.navtype.NavTypeSlot5
 import at.melnemex.mbanking.navtype.NavTypeSlot6
-import com.ramcosta.composedestinations.navargs.primitives.a_2
-import com.ramcosta.composedestinations.navargs.primitives.arraylist.b_2
-import com.ramcosta.composedestinations.navargs.primitives.d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.arraylist.DestinationsStringArrayListNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 /**
  * The behaviour is fixed by kind. The argument must be the type that branch casts to, or a
@@ -40,29 +40,29 @@ class NavArgConfigurer(val kind: Int) : (Any?) -> Any? {
             // Kinds from 10 upward configure the NavArgumentBuilder in place and return Unit. Any
             // unlisted kind, negatives included, gets the last branch: nullable with a null
             // default.
-            10 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot5; Unit }
-            11 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot5; Unit }
-            12 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot1; Unit }
-            13 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot0; Unit }
-            14 -> { val p1 = p as NavArgumentBuilder; p1.type = d_2; Unit }
+            10 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot5.type; Unit }
+            11 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot5.type; Unit }
+            12 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot1.type; Unit }
+            13 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot0.type; Unit }
+            14 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsStringNavType; Unit }
             // An argument left out of the route reads as false.
-            15 -> { val p1 = p as NavArgumentBuilder; p1.type = a_2; p1.defaultValue = false; Unit }
-            16 -> { val p1 = p as NavArgumentBuilder; p1.type = a_2; p1.defaultValue = false; Unit }
+            15 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsBooleanNavType; p1.defaultValue = false; Unit }
+            16 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsBooleanNavType; p1.defaultValue = false; Unit }
             // An argument left out of the route gets CameraScannerType.QRCode.
-            17 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot24; p1.defaultValue = CameraScannerType.QRCode; Unit }
+            17 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot24.type; p1.defaultValue = CameraScannerType.QRCode; Unit }
             // nullable is set so the null default is accepted when the argument is built.
-            18 -> { val p1 = p as NavArgumentBuilder; p1.type = b_2; p1.nullable = true; p1.defaultValue = null; Unit }
-            19 -> { val p1 = p as NavArgumentBuilder; p1.type = a_2; p1.defaultValue = false; Unit }
-            20 -> { val p1 = p as NavArgumentBuilder; p1.type = d_2; p1.nullable = true; p1.defaultValue = null; Unit }
-            21 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot2; Unit }
-            22 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot6; Unit }
-            23 -> { val p1 = p as NavArgumentBuilder; p1.type = d_2; Unit }
-            24 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot13; Unit }
-            25 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot19; Unit }
-            26 -> { val p1 = p as NavArgumentBuilder; p1.type = d_2; Unit }
-            27 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot10; Unit }
-            28 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot1; Unit }
-            else -> { val p1 = p as NavArgumentBuilder; p1.type = d_2; p1.nullable = true; p1.defaultValue = null; Unit }
+            18 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsStringArrayListNavType; p1.nullable = true; p1.defaultValue = null; Unit }
+            19 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsBooleanNavType; p1.defaultValue = false; Unit }
+            20 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsStringNavType; p1.nullable = true; p1.defaultValue = null; Unit }
+            21 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot2.type; Unit }
+            22 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot6.type; Unit }
+            23 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsStringNavType; Unit }
+            24 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot13.type; Unit }
+            25 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot19.type; Unit }
+            26 -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsStringNavType; Unit }
+            27 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot10.type; Unit }
+            28 -> { val p1 = p as NavArgumentBuilder; p1.type = NavTypeSlot1.type; Unit }
+            else -> { val p1 = p as NavArgumentBuilder; p1.type = DestinationsStringNavType; p1.nullable = true; p1.defaultValue = null; Unit }
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ScanResultCallback extends ScanCallback {
         Locale locale = Locale.US;
         String message = "Found BLE device with name '" + myDeviceName + "' and rssi '" + rssi + "'";
         scanner.scanLogger.log(message);
-        com.google.mlkit.vision.common.internal.d_2.p("BluetoothHelper",
+        BCLog.d("BluetoothHelper",
                 "Found BLE device with name '" + myDeviceName + "' and rssi '" + rssi + "'");
         // Devices without a name are logged but never kept.
         if (myDeviceName != null) {

@@ -93,7 +93,7 @@ public final class StartPurchaseTask extends BCBackgroundTask {
 
     @Override
     public final void handleError(Exception e) {
-        com.google.mlkit.vision.common.internal.d_2.o("BCBluetoothManager", "Start purchase products failed.");
+        BCLog.e("BCBluetoothManager", "Start purchase products failed.");
         // On failure the machine is marked errored and timers and connection are reset before the
         // failure is posted to the main thread.
         machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;

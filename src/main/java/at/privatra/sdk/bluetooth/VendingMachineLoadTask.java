@@ -28,7 +28,7 @@ public final class VendingMachineLoadTask extends BCBackgroundTask {
     public final Object handleBackground(Object[] params) {
         int count = 0;
         if (this.devices != null && this.devices.size() > 0) {
-            com.google.mlkit.vision.common.internal.d_2.p("BCBluetoothManager", "Loading vending machine information via REST for " + this.devices.size() + " devices.");
+            BCLog.d("BCBluetoothManager", "Loading vending machine information via REST for " + this.devices.size() + " devices.");
             for (Object obj : this.devices) {
                 FoundDevice device = (FoundDevice) obj;
                 boolean prefix = device.bbPrefix;
@@ -61,7 +61,7 @@ public final class VendingMachineLoadTask extends BCBackgroundTask {
                         // and the device is skipped.
                         m.publicKey = Base64.decode(response.reference, Base64.DEFAULT);
                     } catch (Exception e) {
-                        com.google.mlkit.vision.common.internal.d_2.o("BCBluetoothManager", "Error while loading information for vending machine.");
+                        BCLog.e("BCBluetoothManager", "Error while loading information for vending machine.");
                     }
                 }
                 if (m != null) {

@@ -157,7 +157,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
         switch (actionType) {
             case 0:
                 {
-                    com.google.mlkit.vision.common.internal.d_2.o("BCBluetoothManager", "Could not start session with vending machine.");
+                    BCLog.e("BCBluetoothManager", "Could not start session with vending machine.");
                     machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                     BluetoothController manager = this.manager;
                     manager.resetScanState();
@@ -173,7 +173,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
                 }
             default:
                 {
-                    com.google.mlkit.vision.common.internal.d_2.o("BCBluetoothManager", "Could not end session.");
+                    BCLog.e("BCBluetoothManager", "Could not end session.");
                     BluetoothController manager = this.manager;
                     manager.cancelScheduledTasks();
                     // Read before the state is overwritten on the next line.

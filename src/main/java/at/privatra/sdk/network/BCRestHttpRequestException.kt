@@ -6,7 +6,7 @@ class BCRestHttpRequestException : Exception {
      */
     var errorCode = 0
 
-    constructor(errorMessage: String): super(errorMessage)
+    constructor(errorMessage: String?): super(errorMessage)
 
     constructor(errorCode:Int, errorMessage:String): super(errorMessage) {
         this.errorCode = errorCode

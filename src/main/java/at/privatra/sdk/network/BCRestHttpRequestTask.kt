@@ -88,6 +88,7 @@ internal class BCRestHttpRequestTask internal constructor(
                     "Content-Type",
                     "application/json; charset=UTF-8"
                 )
+                else -> {}
             }
             conn.requestMethod = request.method.value
 

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 class BCRestHttpRequestUtil {
 
-    private val sslSocketFactory: BCRestSSLSocketFactory
+    internal val sslSocketFactory: BCRestSSLSocketFactory
 
     init {
         sslSocketFactory = BCRestSSLSocketFactory()

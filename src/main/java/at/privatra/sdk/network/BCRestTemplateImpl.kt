@@ -2,6 +2,7 @@ package at.privatra.sdk.network
 
 import at.privatra.sdk.core.BCBackgroundTask
 import at.privatra.sdk.core.Logger
+import at.privatra.sdk.network.BCRestTemplate.BCRestTemplateCallback
 
 /**
  * Default implementation of [BCRestTemplate] backed by [BCRestHttpRequestUtil].
@@ -20,7 +21,7 @@ constructor(environment: BCRestTemplate.Environment) : BCRestTemplate {
     // Each new template builds a Logger at the environment's level and passes it to BCLog.
     init {
         val logger = Logger()
-        logger.logLevel = environment.getLogLevel()
+        logger.setLogLevel(environment.getLogLevel())
         BCLog.setLogger(logger)
 
         this.requestUtil = BCRestHttpRequestUtil()
@@ -84,7 +85,7 @@ constructor(environment: BCRestTemplate.Environment) : BCRestTemplate {
          * Background calls always pass true as the last flag, like requestSync and
          * requestSecureSync.
          */
-        override fun handleBackground(vararg params: Void?): BCRestResponse =
+        override fun handleBackground(vararg params: Void): BCRestResponse =
             templateImpl.requestUtil.runRequest(request, url, secure, true)
 
         override fun handleResult(result: BCRestResponse) {

@@ -9,7 +9,7 @@ import java.io.Serializable
  * may be null.
  */
 @Parcelize
-internal data class BCCardMenuSection(
+data class BCCardMenuSection(
     val uniqueId: String?,
     val displayName: String? = null,
     var iconUrl: String? = null,

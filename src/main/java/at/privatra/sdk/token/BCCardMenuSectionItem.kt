@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
 @Parcelize
-internal data class BCCardMenuSectionItem(
+data class BCCardMenuSectionItem(
     val itemId: String? = null,
     val iconUrl: String?,
     val iconDarkModeUrl: String?,

@@ -3,7 +3,7 @@ package at.privatra.sdk.token
 /**
  * getBaseEndpoint ignores which value is used. Both give the same bcn endpoint strings.
  */
-internal enum class BCDomain {
+enum class BCDomain {
     BCE,
     BCN
 }

@@ -99,8 +99,8 @@ data class BCTokenDtoCardResponse(
                 portalUrl,
                 cardMetaData,
                 contractId,
-                limit?.let { toBCLimit(it) },
-                overlay?.let { toBCOverlay(it) },
+                limit?.let { it.toBCLimit() },
+                overlay?.let { it.toBCOverlay() },
                 barcodeColor,
                 isShowPrivatraLogo
         )

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Parses the body once on construction. A null result or body leaves every field null, and
  * malformed JSON throws from here.
  */
-internal class BCTokenQRCodeResponse(result: BCRestResponse?) {
+class BCTokenQRCodeResponse(result: BCRestResponse?) {
     var action: QRCodeAction? = null
     var title: String? = null
     var message: String? = null

@@ -19,10 +19,10 @@ internal fun BCTokenDtoCardMenu.toBCCardMenu(): BCCardMenu {
 
 internal fun BCTokenDtoCardMenuSection.toBCCardMenuSection(isWalletSection: Boolean): BCCardMenuSection {
     return BCCardMenuSection(
-        id = if (isWalletSection) this.privatraId else this.contractId,
-        label = this.label,
+        uniqueId = if (isWalletSection) this.privatraId else this.contractId,
+        displayName = this.label,
         iconUrl = this.iconUrl,
-        itemsOrder = LinkedList<BCCardMenuSectionItem>().apply {
+        items = LinkedList<BCCardMenuSectionItem>().apply {
             // Items come out in itemsOrder sequence. Order keys with no matching item are skipped,
             // and items not listed in itemsOrder are dropped. A null itemsOrder gives an empty
             // list.
@@ -41,13 +41,13 @@ internal fun BCTokenDtoCardMenuSection.toBCCardMenuSection(isWalletSection: Bool
  */
 internal fun BCTokenDtoCardMenuSectionItem.toBCCardMenuSectionItem(): BCCardMenuSectionItem {
     return BCCardMenuSectionItem(
-        id = this.itemId,
-        iconUrlLight = this.iconUrl,
-        iconUrlDark = this.iconUrl,
-        itemUrl = this.menuItemUrl,
-        label = this.label,
-        value = this.value,
-        type = if (this.menuItemUrl.isNullOrBlank().not()) BCCardMenuItemType.URL else BCCardMenuItemType.INFO
+        itemId = this.itemId,
+        iconUrl = this.iconUrl,
+        iconDarkModeUrl = this.iconUrl,
+        menuItemUrl = this.menuItemUrl,
+        displayTitle = this.label,
+        displayMessage = this.value,
+        itemType = if (this.menuItemUrl.isNullOrBlank().not()) BCCardMenuItemType.URL else BCCardMenuItemType.INFO
     )
 }
 

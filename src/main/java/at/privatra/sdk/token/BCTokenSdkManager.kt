@@ -73,7 +73,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             }
 
             val logger = Logger()
-            logger.logLevel = c.logLevel
+            logger.setLogLevel(c.logLevel)
             BCLog.setLogger(logger)
         }
 
@@ -122,19 +122,19 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     //// PUBLIC INTERFACE METHODS
     ////
 
-    override fun getState(): BCSdkState? {
+    override fun getState(): BCSdkState {
         return sessionData.sdkState
     }
 
-    override fun setupPin(bs: ByteArray, s: String, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun setupPin(bs: ByteArray, s: String, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         setupPinInternal(bs, s, null, z1, null, callback)
     }
 
-    override fun setupPin(bs: ByteArray, s: String, s1: String?, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun setupPin(bs: ByteArray, s: String, s1: String, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         setupPinInternal(bs, s, s1, z1, null, callback)
     }
 
-    override fun setupPin(bs: ByteArray, s: String, s1: String?, z1: Boolean, bs1: ByteArray?, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun setupPin(bs: ByteArray, s: String, s1: String, z1: Boolean, bs1: ByteArray, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         setupPinInternal(bs, s, s1, z1, bs1, callback)
     }
 
@@ -142,7 +142,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * Sets up the SDK with a randomly generated pin, so that it can only be unlocked
      * with biometric credentials.
      */
-    override fun setupSDKWithBiometricsOnly(s: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun setupSDKWithBiometricsOnly(s: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         val pin: ByteArray
         try {
             // A UUID string is 36 ASCII characters, so this pin is 36 bytes and always passes the
@@ -172,7 +172,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         SetupPinTask(this, s, bs, z1, sdkHost, bs1, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun unlockWithPin(bs: ByteArray, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun unlockWithPin(bs: ByteArray, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         UnlockTask(this, bs, z1, false, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
@@ -189,7 +189,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return true
     }
 
-    override fun changePin(bs: ByteArray, bs1: ByteArray, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun changePin(bs: ByteArray, bs1: ByteArray, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
 
@@ -300,7 +300,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * The cached cards are returned at once. The refreshed list arrives later through the callback
      * only.
      */
-    override fun getCards(callback: BCTokenManager.BCTokenResultCallback): List<BCCard?> {
+    override fun getCards(callback: BCTokenManager.BCTokenResultCallback<List<BCCard>>): List<BCCard> {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         sessionData.checkUnlocked()
 
@@ -310,14 +310,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return cards
     }
 
-    override fun getOfflineCards(): List<BCCard?> {
+    override fun getOfflineCards(): List<BCCard> {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         sessionData.checkUnlocked()
 
         return sessionData.sessionState.getCards()
     }
 
-    override fun getCardDetail(s: String, callback: BCTokenManager.BCTokenResultCallback): BCCard? {
+    override fun getCardDetail(s: String, callback: BCTokenManager.BCTokenResultCallback<BCCard>): BCCard {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         sessionData.checkUnlocked()
 
@@ -341,7 +341,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * Reports via the callback whether any of the user's cards have already been onboarded.
      * Reports false if the SDK is not registered.
      */
-    override fun hasOnboardedCards(locale: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun hasOnboardedCards(locale: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         // A missing registration is reported as a false result, not as an exception.
         if (sessionData.sdkState != BCSdkState.SDK_REGISTERED) {
             callback.onResult(false)
@@ -356,7 +356,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * @see BCTokenManager.requestCardMenus for further documentation.
      * @param callback callback to call when the menu details has finished fetching the data.
      */
-    override fun requestCardMenus(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestCardMenus(callback: BCTokenManager.BCTokenResultCallback<BCCardMenu>) {
         // Any failed precondition yields the default menu through the callback instead of an
         // exception.
         try {
@@ -395,7 +395,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * @param cardId     specified card id to get.
      * @param callback callback to call when the menu details has finished fetching the data.
      */
-    override fun requestCardMenuItemsForCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestCardMenuItemsForCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback<BCCardMenu>) {
         try {
             checkSdkState(BCSdkState.SDK_REGISTERED)
             sessionData.checkUnlocked()
@@ -425,7 +425,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return BCCardMenu(section, null)
     }
 
-    override fun requestDiscoverViewUrl(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestDiscoverViewUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -433,7 +433,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         BCDiscoverViewUrlTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun requestTimelineViewUrl(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestTimelineViewUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -441,12 +441,12 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         TimelineViewUrlTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun getBottomSheetWebViewUrl(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun getBottomSheetWebViewUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         getCards(BottomSheetCallback(this, callback))
     }
 
-    override fun getNewCardUrl(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun getNewCardUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
 
         // A cached URL is answered synchronously. The fallback goes through getCards, which also
@@ -459,7 +459,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun getPortalUrl(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun getPortalUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
 
         val url = sessionData.getPortalUrl()
@@ -470,7 +470,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun requestTutorial(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestTutorial(callback: BCTokenManager.BCTokenResultCallback<BCTutorial>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -478,7 +478,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         FetchTutorialTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun requestTermsOfConditionsUrl(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestTermsOfConditionsUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         callback.onResult("https://legal.example/de/rechtliches")
     }
 
@@ -505,7 +505,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return session.keyStatus
     }
 
-    override fun getActiveUserId(): String? {
+    override fun getActiveUserId(): String {
         // Only host apps whose package name starts with this prefix may call this, and the check
         // runs before the state check.
         if (!context.packageName.startsWith("com.example.wallet")) {
@@ -520,7 +520,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return session.activeUserId
     }
 
-    override fun getPrivaTraID(): String? {
+    override fun getPrivaTraID(): String {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val session = sessionData
         if (session.privaTraId == null) {
@@ -529,7 +529,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return session.privaTraId
     }
 
-    override fun setFirebaseToken(token: String) {
+    override fun setFirebaseToken(token: String?) {
         // Any failure, including not registered, locked or a storage error, drops the token
         // silently.
         try {
@@ -540,7 +540,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun requestOnboardingUrl(locale: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestOnboardingUrl(locale: String, callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -548,7 +548,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         OnboardingUrlTask(this, locale, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun requestVasPaymentSuccessUrl(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestVasPaymentSuccessUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -556,7 +556,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         PaymentSuccessUrlTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun requestVasAssertion(merchantId: String, merchantCategoryCode: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestVasAssertion(merchantId: String, merchantCategoryCode: String, callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
 
@@ -566,15 +566,15 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     /**
      * The token is returned synchronously. The server result follows through the callback.
      */
-    override fun requestBarcodeForCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback): String? {
+    override fun requestBarcodeForCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback<BCBarcode>): String {
         return requestBarcode(cardId, null, callback)
     }
 
-    override fun requestOnlineBarcodeForCard(cardId: String, token: String?, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestOnlineBarcodeForCard(cardId: String, token: String, callback: BCTokenManager.BCTokenResultCallback<BCBarcode>) {
         requestBarcode(cardId, token, callback)
     }
 
-    override fun requestOfflineBarcodeForCard(cardId: String): String? {
+    override fun requestOfflineBarcodeForCard(cardId: String): String {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         sessionData.checkUnlocked()
 
@@ -629,7 +629,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         } else throw BCTokenCardInvalidStateException()
     }
 
-    override fun requestPortalUrlForCard(cardId: String, secureId: String, type: BCPortalDeepLink, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestPortalUrlForCard(cardId: String, secureId: String, type: BCPortalDeepLink, callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -647,7 +647,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun requestCardRequestToken(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestCardRequestToken(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -655,7 +655,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         CardRequestTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun requestLoyaltyClaimToken(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestLoyaltyClaimToken(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -697,15 +697,15 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return usedToken
     }
 
-    override fun postQRCode(content: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun postQRCode(content: String, callback: BCTokenManager.BCTokenResultCallback<BCTokenQRCodeResponse>) {
         postQRCode(content, "", null, callback)
     }
 
-    override fun postQRCode(content: String, type: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun postQRCode(content: String, type: String, callback: BCTokenManager.BCTokenResultCallback<BCTokenQRCodeResponse>) {
         postQRCode(content, type, null, callback)
     }
 
-    override fun postQRCode(content: String, type: String, version: String?, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun postQRCode(content: String, type: String, version: String, callback: BCTokenManager.BCTokenResultCallback<BCTokenQRCodeResponse>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -723,7 +723,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * Errors here are delivered through the callback only. No network or unlock check is made
      * before the task.
      */
-    override fun requestMerchantTransaction(authToken: String, body: LinkedHashMap<String, Any?>, type: String?, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestMerchantTransaction(authToken: String, body: LinkedHashMap<String, Any>, type: String?, callback: BCTokenManager.BCTokenResultCallback<Unit>) {
         if (sessionData.sdkState != BCSdkState.SDK_REGISTERED) {
             val error = BCTokenMerchantTransactionException(
                 BCMerchantTransactionErrors.BCMerchantTransactionErrorSdkNotRegistered,
@@ -751,7 +751,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         MerchantTransactionTask(this, url, body, type, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun requestMerchantTransactionStatus(authToken: String, transactionId: String, type: String?, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun requestMerchantTransactionStatus(authToken: String, transactionId: String, type: String?, callback: BCTokenManager.BCTokenResultCallback<String>) {
         if (sessionData.sdkState != BCSdkState.SDK_REGISTERED) {
             val error = BCTokenMerchantTransactionException(
                 BCMerchantTransactionErrors.BCMerchantTransactionErrorSdkNotRegistered,
@@ -779,7 +779,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         MerchantTransactionStatusTask(this, url, body, type, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun removeCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun removeCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -794,7 +794,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun getRetailerDetail(transactionId: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun getRetailerDetail(transactionId: String, callback: BCTokenManager.BCTokenResultCallback<BCRetailer>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -806,7 +806,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun setLanguages(list: List<String>): LocaleListCompat? {
+    override fun setLanguages(list: List<BCLanguage>): LocaleListCompat {
         // restClient and webSocketManager may still be null before init; either is skipped in that
         // case.
         val language = list.getCurrentLanguage()
@@ -840,11 +840,11 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return true
     }
 
-    override fun setResetCallback(j: BCTokenManager.BCTokenResetCallback) {
+    override fun setResetCallback(j: BCTokenManager.BCTokenResetCallback?) {
         resetCallback = j
     }
 
-    override fun setPaymentCallback(k: BCTokenPaymentCallback) {
+    override fun setPaymentCallback(k: BCTokenPaymentCallback?) {
         paymentCallback = k
     }
 
@@ -861,7 +861,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return preferences.store.getInt(0, " KEY_CARD_POS")
     }
 
-    override fun setLoyalityCallback(l: BCTokenManager.BCTokenLoyalityCallback) {
+    override fun setLoyalityCallback(l: BCTokenManager.BCTokenLoyalityCallback?) {
         loyaltyCallback = l
     }
 
@@ -870,7 +870,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * deleted and null is returned. Otherwise its fetched count is raised by one and persisted
      * before it is returned.
      */
-    override fun getValidatedLoyaltyNotification(): BannerConfig? {
+    override fun getValidatedLoyaltyNotification(): BannerConfig {
         val store = preferences.store
         var loyality: BannerConfig? = null
         val loyalityJSON = store.getString("LOYALTY_NOTIFICATION", null)
@@ -914,7 +914,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return loyality
     }
 
-    override fun acknowledgeNotification(id: Long, state: BCAcknowledgeType, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun acknowledgeNotification(id: Long, state: BCAcknowledgeType, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -932,11 +932,11 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         AcknowledgeTask(this, notification, state, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun syncLegal(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun syncLegal(callback: BCTokenManager.BCTokenResultCallback<BCLegal>) {
         BCLegalRepository.getInstance().syncLegal(callback)
     }
 
-    override fun getLegal(): BCLegal? {
+    override fun getLegal(): BCLegal {
         val repository = BCLegalRepository.getInstance()
         val state = sessionData.sdkState
         val session = repository.session
@@ -960,7 +960,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun getPrivacyUrl(): String? {
+    override fun getPrivacyUrl(): String {
         val legal = BCLegalRepository.getInstance().session.getLegal()
         return legal?.dataPrivacyUrl
     }
@@ -1008,9 +1008,9 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun approvePayment(
         id: Long,
-        browserData: String?,
+        browserData: String,
         index: Int,
-        callback: BCTokenManager.BCTokenResultCallback
+        callback: BCTokenManager.BCTokenResultCallback<Boolean>
     ) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
@@ -1024,7 +1024,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun cancelPayment(id: Long, browserData: String?, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun cancelPayment(id: Long, browserData: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -1037,7 +1037,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun approveMerchantTokenRequest(id: Long, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun approveMerchantTokenRequest(id: Long, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -1055,7 +1055,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun cancelMerchantTokenRequest(id: Long, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun cancelMerchantTokenRequest(id: Long, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -1069,14 +1069,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun approveMerchantTokenRequest(browserData: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun approveMerchantTokenRequest(browserData: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
         ConfirmStateWithIdTask(this, browserData, BCTokenManagerImpl.BCConfirmState.CONFIRMED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun cancelMerchantTokenRequest(browserData: String, callback: BCTokenManager.BCTokenResultCallback) {
+    override fun cancelMerchantTokenRequest(browserData: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -1086,7 +1086,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     override fun confirmDMSRequest(
         transactionId: String,
         browserData: String,
-        callback: BCTokenManager.BCTokenResultCallback
+        callback: BCTokenManager.BCTokenResultCallback<Boolean>
     ) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
@@ -1098,7 +1098,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     override fun declineDMSRequest(
         transactionId: String,
         browserData: String,
-        callback: BCTokenManager.BCTokenResultCallback
+        callback: BCTokenManager.BCTokenResultCallback<Boolean>
     ) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
@@ -1111,19 +1111,19 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         preferences.store.sharedPreferences.edit().remove("LOYALTY_NOTIFICATION").apply()
     }
 
-    override fun unregisterPaymentCallback(callback: BCTokenPaymentCallback) {
+    override fun unregisterPaymentCallback(callback: BCTokenPaymentCallback?) {
         paymentCallback = null
     }
 
-    override fun unregisterResetCallback(callback: BCTokenManager.BCTokenResetCallback) {
+    override fun unregisterResetCallback(callback: BCTokenManager.BCTokenResetCallback?) {
         resetCallback = null
     }
 
-    override fun unregisterLoyaltyCallback(callback: BCTokenManager.BCTokenLoyalityCallback) {
+    override fun unregisterLoyaltyCallback(callback: BCTokenManager.BCTokenLoyalityCallback?) {
         loyaltyCallback = null
     }
 
-    override fun getUiSdkConfig(): BCUiSdkConfig? {
+    override fun getUiSdkConfig(): BCUiSdkConfig {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val session = sessionData
         if (session.uiSdkConfig == null) {

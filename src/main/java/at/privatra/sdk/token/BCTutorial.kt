@@ -13,7 +13,7 @@ import java.io.Serializable
  * @property [paginationSecondaryColor] Secondary color for the pagination which shows on which page of the tutorial you are.
  */
 @Parcelize
-internal data class BCTutorial(
+data class BCTutorial(
     val pages: List<BCTutorialPage>,
     @ColorInt val paginationPrimaryColor: Int?,
     @ColorInt val paginationSecondaryColor: Int?

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.services.backend.model.Account
 import org.apache.commons.lang3.StringUtils
 import java.util.Date
 
-class AccountMapperImpl : MapperContract {
+class AccountMapperImpl : AccountMapper {
     /**
      * Each backend account maps to one result in the same order. A display type code resolving to
      * DEPOT gives an InvestmentPortfolioAccount; anything else gives a plain Account.

@@ -7,12 +7,12 @@ import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.`Amount$$Parcelable`
 
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 
 import java.io.Serializable
 import java.util.Date
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.InjectionUtil
 
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
@@ -77,154 +77,114 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 // ids. Non-null casts such as "as Amount" and "as String" throw on null, so those
                 // fields must be set before writing.
                 `Amount$$Parcelable`.write(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Amount::class.java, Account::class.java, investmentPortfolioAccount,
                         "balance"
                     ) as Amount, dest, flags, identityMap
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "bankIdentifier"
                     ) as String
                 )
                 dest.writeInt(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Int::class.java, Account::class.java, investmentPortfolioAccount,
                         "category"
                     ) as Int
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "categoryName"
                     ) as String
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "categoryColor"
                     ) as String
                 )
                 dest.writeInt(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Int::class.java, Account::class.java, investmentPortfolioAccount,
                         "categorySortIndex"
                     ) as Int
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "country"
                     ) as String
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "currency"
                     ) as String
                 )
                 // Booleans are sent as the ints 1 and 0. read treats only 1 as true.
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "details"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "isDefaulAccount"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "defaultAccountAvailable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "settlementRecipient"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "settlementCreditor"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "transferable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "unavailable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "hidden"
                         ) as Boolean
                     ) 1 else 0
                 )
                 // Sent as a Serializable and cast back to Date on read.
                 dest.writeSerializable(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Serializable::class.java, Account::class.java, investmentPortfolioAccount,
                         "nextBookingDate"
                     ) as Serializable
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "additionalInstantPaymentFee"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "instantPaymentNationalAvailable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "instantPaymentSepaAvailable"
                         ) as Boolean
                     ) 1 else 0
@@ -232,39 +192,29 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 // Written as a raw long with no null marker, unlike the nullable Long fields
                 // below.
                 dest.writeLong(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Long::class.java, Account::class.java, investmentPortfolioAccount,
                         "nextStandingOrderBookingDate"
                     ) as Long
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "turnoverDetailAvailable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "categorizable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "accountDescription"
                     ) as String
                 )
                 `Amount$$Parcelable`.write(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Amount::class.java, Account::class.java, investmentPortfolioAccount,
                         "amountAvailable"
                     ) as Amount?, dest, flags, identityMap
                 )
@@ -272,38 +222,28 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 // constant makes valueOf on read throw IllegalArgumentException for parcels that
                 // carry the old name.
                 dest.writeString(
-                    (a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    (InjectionUtil.getField(Account.DisplayType::class.java, Account::class.java, investmentPortfolioAccount,
                         "displayType"
                     ) as Account.DisplayType?)?.name
                 )
                 `Amount$$Parcelable`.write(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Amount::class.java, Account::class.java, investmentPortfolioAccount,
                         "limit"
                     ) as Amount?, dest, flags, identityMap
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "productName"
                     ) as String?
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "creditCardSettlementAccount"
                     ) as String?
                 )
                 // A nullable Long is a marker followed by an optional value: -1 alone for null, or
                 // 1 followed by the long. read checks only whether the marker is negative.
-                if (a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                if (InjectionUtil.getField(Any::class.java, Account::class.java, investmentPortfolioAccount,
                         "creditCardLastBillingDate"
                     ) == null
                 ) {
@@ -311,62 +251,46 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 } else {
                     dest.writeInt(1)
                     dest.writeLong(
-                        a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                        InjectionUtil.getField(Long::class.java, Account::class.java, investmentPortfolioAccount,
                             "creditCardLastBillingDate"
                         ) as Long
                     )
                 }
                 `Amount$$Parcelable`.write(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(Amount::class.java, Account::class.java, investmentPortfolioAccount,
                         "instantPaymentUpperLimit"
                     ) as Amount, dest, flags, identityMap
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "accountName"
                     ) as String?
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "accountOwner"
                     ) as String
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "number"
                     ) as String
                 )
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        Account::class.java,
+                    InjectionUtil.getField(String::class.java, Account::class.java, investmentPortfolioAccount,
                         "accountIdentifier"
                     ) as String?
                 )
                 // electronicCashAccount is the last constructor value. Everything after it is
                 // assigned by read once the object exists.
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "electronicCashAccount"
                         ) as Boolean
                     ) 1 else 0
                 )
                 // fields declared in InvestmentPortfolioAccount
-                if (a_2.e(
-                        investmentPortfolioAccount,
-                        InvestmentPortfolioAccount::class.java,
+                if (InjectionUtil.getField(Any::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                         "investorProfileExpiresAt"
                     ) == null
                 ) {
@@ -374,41 +298,31 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 } else {
                     dest.writeInt(1)
                     dest.writeLong(
-                        a_2.e(
-                            investmentPortfolioAccount,
-                            InvestmentPortfolioAccount::class.java,
+                        InjectionUtil.getField(Long::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                             "investorProfileExpiresAt"
                         ) as Long
                     )
                 }
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            InvestmentPortfolioAccount::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                             "investmentTransferable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            InvestmentPortfolioAccount::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                             "investorProfileExtendable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeString(
-                    (a_2.e(
-                        investmentPortfolioAccount,
-                        InvestmentPortfolioAccount::class.java,
+                    (InjectionUtil.getField(InvestorProfileStateType::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                         "disposerInvestorProfileStateType"
                     ) as InvestorProfileStateType?)?.name
                 )
                 // ratedAt comes after disposerInvestorProfileStateType here, not in declaration
                 // order. read follows this order.
-                if (a_2.e(
-                        investmentPortfolioAccount,
-                        InvestmentPortfolioAccount::class.java,
+                if (InjectionUtil.getField(Any::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                         "ratedAt"
                     ) == null
                 ) {
@@ -416,41 +330,31 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 } else {
                     dest.writeInt(1)
                     dest.writeLong(
-                        a_2.e(
-                            investmentPortfolioAccount,
-                            InvestmentPortfolioAccount::class.java,
+                        InjectionUtil.getField(Long::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                             "ratedAt"
                         ) as Long
                     )
                 }
                 dest.writeString(
-                    a_2.e(
-                        investmentPortfolioAccount,
-                        InvestmentPortfolioAccount::class.java,
+                    InjectionUtil.getField(String::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                         "description"
                     ) as String?
                 )
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            InvestmentPortfolioAccount::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                             "investmentSaveable"
                         ) as Boolean
                     ) 1 else 0
                 )
                 dest.writeString(
-                    (a_2.e(
-                        investmentPortfolioAccount,
-                        InvestmentPortfolioAccount::class.java,
+                    (InjectionUtil.getField(InvestorProfileStateType::class.java, InvestmentPortfolioAccount::class.java, investmentPortfolioAccount,
                         "generalInvestorProfileStateType"
                     ) as InvestorProfileStateType?)?.name
                 )
                 // swapAvailableAmountAndBalance belongs to Account but is not a constructor
                 // parameter, so it is written last. read assigns it after the subclass members.
                 dest.writeInt(
-                    if (a_2.e(
-                            investmentPortfolioAccount,
-                            Account::class.java,
+                    if (InjectionUtil.getField(Boolean::class.java, Account::class.java, investmentPortfolioAccount,
                             "swapAvailableAmountAndBalance"
                         ) as Boolean
                     ) 1 else 0
@@ -467,11 +371,11 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 // again means the parcel points back into that unfinished object, so reading stops
                 // with this error.
                 return if(identityMap.isReserved(id)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
                     // The object was already built earlier in this parcel, so the same instance is
                     // returned and sharing is kept.
-                    identityMap.a[id] as InvestmentPortfolioAccount
+                    identityMap.get(id) as InvestmentPortfolioAccount
                 }
             }
             else {
@@ -533,26 +437,26 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
                 // These members are not constructor parameters, so each one is read and then
                 // assigned to the built instance, in the order write used.
                 val tmpInvestorProfileExpiresAt = if(source.readInt() < 0) null else source.readLong()
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investorProfileExpiresAt", tmpInvestorProfileExpiresAt)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investorProfileExpiresAt", tmpInvestorProfileExpiresAt)
                 val tmpInvestmentTransferable = source.readInt() == 1
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investmentTransferable", tmpInvestmentTransferable)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investmentTransferable", tmpInvestmentTransferable)
                 val tmpInvestorProfileExtendable = source.readInt() == 1
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investorProfileExtendable", tmpInvestorProfileExtendable)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investorProfileExtendable", tmpInvestorProfileExtendable)
                 val tmpDisposerInvestorProfileStateTypeName = source.readString()
                 val tmpDisposerInvestorProfileStateType = (if (tmpDisposerInvestorProfileStateTypeName == null) null else InvestorProfileStateType.valueOf(tmpDisposerInvestorProfileStateTypeName))
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "disposerInvestorProfileStateType", tmpDisposerInvestorProfileStateType)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "disposerInvestorProfileStateType", tmpDisposerInvestorProfileStateType)
                 val tmpRatedAt = if(source.readInt() < 0) null else source.readLong()
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "ratedAt", tmpRatedAt)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "ratedAt", tmpRatedAt)
                 val tmpDescription = source.readString()
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "description", tmpDescription)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "description", tmpDescription)
                 val tmpInvestmentSaveable = source.readInt() == 1
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investmentSaveable", tmpInvestmentSaveable)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "investmentSaveable", tmpInvestmentSaveable)
                 val tmpGeneralInvestorProfileStateTypeName = source.readString()
                 val tmpGeneralInvestorProfileStateType = (if (tmpGeneralInvestorProfileStateTypeName == null) null else InvestorProfileStateType.valueOf(tmpGeneralInvestorProfileStateTypeName))
-                a_2.j(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "generalInvestorProfileStateType", tmpGeneralInvestorProfileStateType)
+                InjectionUtil.setField(InvestmentPortfolioAccount::class.java, investmentPortfolioAccount, "generalInvestorProfileStateType", tmpGeneralInvestorProfileStateType)
                 // Read last, to match write.
                 val tmpSwapAvailableAmountAndBalance = source.readInt() == 1
-                a_2.j(Account::class.java, investmentPortfolioAccount, "swapAvailableAmountAndBalance", tmpSwapAvailableAmountAndBalance)
+                InjectionUtil.setField(Account::class.java, investmentPortfolioAccount, "swapAvailableAmountAndBalance", tmpSwapAvailableAmountAndBalance)
                 // The instance is also recorded under the id read from the parcel, so later
                 // references to that id resolve to it.
                 identityMap.put(id, investmentPortfolioAccount)

@@ -24,7 +24,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.util.regex.Pattern
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import org.slf4j.LoggerFactory
 
 /**
@@ -143,7 +143,7 @@ abstract class AbstractCoroutineRestClient(
                     // handle common BackendErrors here
                     if (BackendErrorCode.CODE_SUCCESS != responseCode) {
                         var message = result.message
-                        if (a_2.v(message) == null) {
+                        if (StringUtils.trimToNull(message) == null) {
                             message = context.getString(R.string.alert_generic_unknown_error)
                         }
                         throw ResultException(result)

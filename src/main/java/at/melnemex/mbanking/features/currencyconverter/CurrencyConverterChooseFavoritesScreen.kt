@@ -40,7 +40,7 @@ fun CurrencyConverterChooseFavoritesContent(
 internal fun CurrencyConverterChooseFavoritesScreen(
     viewModel: CurrencyConverterChooseFavoritesViewModel = hiltViewModel()
 ) {
-    BaseScreen(name = "Currency Converter Choose Favorites Screen") {
+    BaseScreen("Currency Converter Choose Favorites Screen") { _, _ ->
         // Recomposes on every state change, including each toggle.
         val uiState by viewModel.uiState.collectAsState()
         CurrencyConverterChooseFavoritesContent(

@@ -57,7 +57,7 @@ public final class DepotScreenBody implements Function4 {
         // lifecycle, and the nulls take the library defaults.
         stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((Flow) this.state.uiStateFlow, (Object) new DepotState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
 
-        MutableState localState = (MutableState) composer.consume(ComposeLocals.localScreenState);
+        MutableState localState = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
         composer.startReplaceGroup(-168673771);
         boolean stateChanged = composer.changed(localState);
         boolean isEnabled = this.enabled;

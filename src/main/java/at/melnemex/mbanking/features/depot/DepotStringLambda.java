@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class DepotStringLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-762257153, ((Number) obj2).intValue(), -1, "at.melnemex.mbanking.features.depot.DepotScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DepotScreen.kt:89)");
                 }
-                String strStringResource = StringResources_androidKt.stringResource(R$string.actionbar_title_depot, composer, 0);
+                String strStringResource = StringResources_androidKt.stringResource(R.string.actionbar_title_depot, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -47,7 +47,7 @@ public final class DepotStringLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(59406548, ((Number) obj2).intValue(), -1, "at.melnemex.mbanking.features.depot.DepotScreenContent.<anonymous>.<anonymous>.<anonymous> (DepotScreen.kt:154)");
                 }
-                String strStringResource2 = StringResources_androidKt.stringResource(R$string.navigation_security_orderbook, composer2, 0);
+                String strStringResource2 = StringResources_androidKt.stringResource(R.string.navigation_security_orderbook, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -61,7 +61,7 @@ public final class DepotStringLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(973169050, ((Number) obj2).intValue(), -1, "at.melnemex.mbanking.features.depot.DepotScreenContent.<anonymous>.<anonymous>.<anonymous> (DepotScreen.kt:162)");
                 }
-                String strStringResource3 = StringResources_androidKt.stringResource(R$string.navigation_security_order_buy, composer3, 0);
+                String strStringResource3 = StringResources_androidKt.stringResource(R.string.navigation_security_order_buy, composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

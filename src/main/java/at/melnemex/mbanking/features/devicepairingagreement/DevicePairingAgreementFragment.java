@@ -8,31 +8,31 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The attach hooks cast this to DevicePairingFragment, so that is the only subclass that may
  * extend this base.
  */
-public abstract class DevicePairingAgreementFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public n_2 componentContext;
+public abstract class DevicePairingAgreementFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class DevicePairingAgreementFragment extends Fragment implements
         if (!injected) {
             injected = true;
             // Injection only checks the component and fragment types; there are no members to inject.
-            DevicePairingEntryPoint entryPoint = (DevicePairingEntryPoint) l();
+            DevicePairingEntryPoint entryPoint = (DevicePairingEntryPoint) generatedComponent();
             DevicePairingFragment devicePairingFragment = (DevicePairingFragment) this;
             entryPoint.getClass();
         }
@@ -55,15 +55,15 @@ public abstract class DevicePairingAgreementFragment extends Fragment implements
         super.onAttach(activity);
         // componentContext is created once and never reset, so any later attach is checked against
         // the context it was built from.
-        com.google.mlkit.vision.common.internal.d_2.r(
-                componentContext == null || dagger.hilt.android.internal.managers.h_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
 
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            DevicePairingEntryPoint entryPoint = (DevicePairingEntryPoint) l();
+            DevicePairingEntryPoint entryPoint = (DevicePairingEntryPoint) generatedComponent();
             DevicePairingFragment devicePairingFragment = (DevicePairingFragment) this;
             entryPoint.getClass();
         }
@@ -73,8 +73,8 @@ public abstract class DevicePairingAgreementFragment extends Fragment implements
         // Built only once. Later calls keep the first context, even after a detach.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new n_2(context, this);
-            disableGetContextFix = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,13 +89,13 @@ public abstract class DevicePairingAgreementFragment extends Fragment implements
         return componentContext;
     }
 
-    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory()); }
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the host's inflater untouched, so the wrapper applies only to views
         // inflated for this fragment.
-        return layoutInflater.cloneInContext(new n_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import at.melnemex.mbanking.business.usecases.EamTransferDataMapper
 import at.melnemex.mbanking.errors.ErrorHandler
-import com.google.mlkit.vision.common.internal.CommonUtils
+import com.google.mlkit.vision.common.internal.navArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +22,7 @@ class EamViewModel(
      * Read once, when the ViewModel is built, from the navigation arguments in the saved state.
      */
     val transferId: String =
-        CommonUtils.buildNavArgs(EamNavArgs::class.java, saveStateHandle).eamData
+        (navArgs(EamNavArgs::class.java, saveStateHandle) as EamNavArgs).eamData
 
     private val stateFlow = MutableStateFlow(
         EamScreenUiState(resultReady = false, transferData = null, error = null)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 
 /* compiled from: EamDetailsScreen.kt */
 public final class EamDetailsTitleLambda implements kotlin.jvm.functions.n_2 {
@@ -23,7 +23,7 @@ public final class EamDetailsTitleLambda implements kotlin.jvm.functions.n_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(844643157, $changed, -1, "at.melnemex.mbanking.features.eamdetails.EamDetailsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EamDetailsScreen.kt:62)");
         }
-        String stringResource = StringResources_androidKt.stringResource(R$string.actionbar_title_eam_detail, $composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(R.string.actionbar_title_eam_detail, $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

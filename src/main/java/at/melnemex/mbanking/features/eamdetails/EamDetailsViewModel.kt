@@ -7,7 +7,7 @@ import at.melnemex.mbanking.business.models.Eam
 import at.melnemex.mbanking.business.repositories.eam.EamRepository
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.services.account.AccountItemSlot
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.navArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,7 +25,7 @@ class EamDetailsViewModel(
   /**
    * eam is read once from the screen arguments and stays fixed for the life of this ViewModel.
    */
-  val eam: Eam = (d_2.P(EamDetailsScreenArgs::class.java, savedStateHandle) as EamDetailsScreenArgs).eam
+  val eam: Eam = (navArgs(EamDetailsScreenArgs::class.java, savedStateHandle) as EamDetailsScreenArgs).eam
   val state = MutableStateFlow(
     EamDetailsUiState(
       eam,

@@ -45,7 +45,7 @@ public final class EamOverviewScreenBody implements Function4 {
         // Collects the view model's state only while the lifecycle is active. Each getValue below
         // reads the latest value.
         State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eamOverviewViewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
-        MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.localStringProvider);
+        MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
         Unit unit = Unit.INSTANCE;
         // The loading effect is rebuilt whenever the string provider instance changes, and reused
         // otherwise.

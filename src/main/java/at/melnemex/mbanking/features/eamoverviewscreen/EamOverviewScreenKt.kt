@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.features.eamoverviewscreen
 
+import com.google.mlkit.vision.common.internal.formatAmount
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -36,7 +37,7 @@ fun EAMOverviewScreen(
     viewModel: EamOverviewViewModel = hiltViewModel(),
     navigator: com.ramcosta.composedestinations.navigation.a_2
 ) {
-    BaseScreen("EAM Overview Screen") {
+    BaseScreen("EAM Overview Screen") { _, _ ->
         // Collecting the flow inside BaseScreen recomposes the dialog and the list on every new
         // state.
         val uiState by viewModel.uiStateFlow.collectAsState()
@@ -93,7 +94,7 @@ fun EamListItem(eam: Eam, onClickListener: () -> Unit) {
     ) {
         rowTwoTexts(
             startText = eam.creditorName ?: "",
-            endText = com.google.mlkit.vision.common.internal.d_2.B(eam.amount),
+            endText = formatAmount(eam.amount),
             startTextStyle = emphasizedTextStyle(),
             endTextStyle = emphasizedTextStyle()
         )

@@ -54,7 +54,7 @@ public final class FinancialOverviewScreenLambda implements Function4 {
                     "at.melnemex.mbanking.features.financialoverview.FinancialOverviewScreen.<anonymous> (FinancialOverviewScreen.kt:60)"
             );
         }
-        MutableState stringProvider = (MutableState) composer2.consume(ComposeLocals.localStringProvider);
+        MutableState stringProvider = (MutableState) composer2.consume(ComposeLocals.LocalStringProvider);
         FinancialOverviewViewModel financialOverviewViewModel = this.$viewModel;
 
         // Holds a fresh FinancialOverviewUiState until the flow first emits. Collection follows

@@ -52,7 +52,7 @@ public final class FaqImprintScreenLambda implements Function4 {
             );
         }
 
-        MutableState stringProvider = (MutableState) composer1.consume(ComposeLocals.localStringProvider);
+        MutableState stringProvider = (MutableState) composer1.consume(ComposeLocals.LocalStringProvider);
 
         FaqImprintViewModel faqImprintViewModel = this.$viewModel;
 

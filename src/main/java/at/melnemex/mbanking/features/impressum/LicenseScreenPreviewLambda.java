@@ -39,7 +39,7 @@ public final class LicenseScreenPreviewLambda implements Function4 {
             );
         }
 
-        MutableState stringProvider = (MutableState) composer1.consume(ComposeLocals.localStringProvider);
+        MutableState stringProvider = (MutableState) composer1.consume(ComposeLocals.LocalStringProvider);
         Unit unit = Unit.INSTANCE;
 
         composer1.startReplaceGroup(1459292290);

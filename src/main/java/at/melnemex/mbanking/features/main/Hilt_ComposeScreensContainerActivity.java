@@ -16,11 +16,11 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
  * Base of ComposeScreensContainerActivity; injectActivity casts this to that type, so any other
  * subclass fails there.
  */
-public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavigationDrawerActivity implements dagger.hilt.internal.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavigationDrawerActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.j_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ComposeScreensContainerActivity() {
         // Registered in the constructor so it is in place before the context-available callbacks
@@ -30,12 +30,12 @@ public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavig
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return getComponentManager().l();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -43,11 +43,11 @@ public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavig
         super.onCreate(bundle);
         // The saved-state holder is set up only when the application is itself a component holder;
         // otherwise savedStateHandleHolder stays null.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
-            dagger.hilt.android.internal.managers.j_2 holder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,20 +57,20 @@ public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavig
         // Clears the stored creation extras so the holder no longer refers to them once the
         // activity is destroyed.
         super.onDestroy();
-        dagger.hilt.android.internal.managers.j_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
     /** Lazily creates the component manager using double-checked locking. */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // componentManager is volatile so a thread reading it outside the lock sees a fully built
         // instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -83,7 +83,7 @@ public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavig
             return;
         }
         this.injected = true;
-        ContainerMarker containerMarker = (ContainerMarker) l();
+        ContainerMarker containerMarker = (ContainerMarker) generatedComponent();
         MelneMexBaseActivity melneMexBaseActivity = (MelneMexBaseActivity) (ComposeScreensContainerActivity) this;
         AppComponent appComponent = ((MainActivityComponent) containerMarker).componentModule;
         melneMexBaseActivity.sessionManager = (SessionEntryPoint) appComponent.sessionProvider.get();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalDensity
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
-import at.melnemex.mbanking.features.main.LocalTopbarState
+import at.melnemex.mbanking.features.main.ComposeLocals.LocalAppBarState as LocalTopbarState
 import at.melnemex.mbanking.ui.component.containers.BaseContainerNonScrollable
 import at.melnemex.mbanking.ui.states.AppBarState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi

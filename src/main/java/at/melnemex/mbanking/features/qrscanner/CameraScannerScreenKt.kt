@@ -29,8 +29,8 @@ fun CameraScannerScreen(
   navigator: h_2
 ) =
   BaseScreen(
-    screenName = "Camera Scanner Screen",
-  ) {
+    "Camera Scanner Screen",
+  ) { _, _ ->
     CameraScannerScreenContent(viewModel, navigator)
   }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ public final class QrTransferTitleLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1003912369, intValue, -1, "at.melnemex.mbanking.features.qrscanner.CameraScannerScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CameraScannerScreen.kt:59)");
         }
-        String strStringResource = StringResources_androidKt.stringResource(R$string.actionbar_title_qr_transfer, composer, 0);
+        String strStringResource = StringResources_androidKt.stringResource(R.string.actionbar_title_qr_transfer, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -303,7 +303,7 @@ fun securitiesDetailsScreen(
     viewModel: SecurityDetailsViewModel = hiltViewModel(),
     navigator: a_2,
 ) {
-    BaseScreen("Securities Details Screen", securitiesDetailsScreenContent@ {
+    BaseScreen("Securities Details Screen", securitiesDetailsScreenContent@ { _, _ ->
         securitiesDetailsScreenContent(
             state = viewModel.state, action = viewModel::onAction,
             navigator = navigator)

@@ -37,7 +37,7 @@ import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatAmount
 import java.math.BigDecimal
 
 /**
@@ -267,7 +267,7 @@ fun Balance(options: AccountCardOptions2) {
                 firstText = stringResource(
                     if (Account.DisplayType.DEPOT == options.displayType) R.string.security_account_balance else R.string.account_balance
                 ),
-                secondText = d_2.B(it, 0, 0, 14),
+                secondText = formatAmount(it),
                 startStyle = AppTypography.getFontContentDark(),
                 endStyle =
                 if (isAccount)
@@ -278,7 +278,7 @@ fun Balance(options: AccountCardOptions2) {
         } else {
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = d_2.B(it, 0, 0, 14),
+                text = formatAmount(it),
                 textAlign = TextAlign.Center,
                 style =
                 if (isAccount)
@@ -308,7 +308,7 @@ fun AmountAvailable(
                 ) {
                     Text(
                         modifier = Modifier,
-                        text = d_2.B(it, 0, 0, 14),
+                        text = formatAmount(it),
                         style = AppTypography.getFontContentDarkBold(),
                         maxLines = 1
                     )
@@ -316,7 +316,7 @@ fun AmountAvailable(
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        text = d_2.B(it, 0, 0, 14),
+                        text = formatAmount(it),
                         textAlign = TextAlign.Center,
                         style = AppTypography.getFontContentDark()
                     )
@@ -324,7 +324,7 @@ fun AmountAvailable(
             } else {
                 rowTwoTexts(
                     firstText = stringResource(R.string.account_amountavailable),
-                    secondText = d_2.B(it, 0, 0, 14),
+                    secondText = formatAmount(it),
                     startStyle = AppTypography.getFontContentDark(),
                     endStyle = if (options.isAccount)
                         options.getAmountTextStyle()

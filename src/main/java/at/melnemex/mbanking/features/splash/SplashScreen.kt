@@ -60,7 +60,7 @@ fun SplashScreen(
     navigator: com.ramcosta.composedestinations.navigation.a_2,
     qrCodeResult: com.ramcosta.composedestinations.result.k_2<QrCodeModifiableDestination, String?>
 ) {
-    BaseScreen(title = "Splash Screen") {
+    BaseScreen("Splash Screen") { _, _ ->
         SplashScreenLambda(viewModel, qrCodeResult, navigator)
     }
 }

@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models.pfm
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 
 class `PfmCategory$$Parcelable`(
@@ -31,7 +31,7 @@ class `PfmCategory$$Parcelable`(
                 // A reserved id with no instance yet means the object refers back to itself while
                 // still being built, which cannot be resolved here.
                 if (context.isReserved(checkId)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
                     return context.get<PfmCategory>(checkId)
                 }
@@ -54,14 +54,14 @@ class `PfmCategory$$Parcelable`(
 
             // A negative count stands for a null list, matching the -1 that write emits.
             if (childrenElements < 0) {
-                a_2.j(PfmCategory::class.java, instance, "children", null as MutableList<PfmCategory>?)
+                InjectionUtil.setField(PfmCategory::class.java, instance, "children", null as MutableList<PfmCategory>?)
 
             } else {
-                a_2.j(PfmCategory::class.java, instance, "children", (0 until childrenElements).mapTo(ArrayList<PfmCategory>(childrenElements)) {
+                InjectionUtil.setField(PfmCategory::class.java, instance, "children", (0 until childrenElements).mapTo(ArrayList<PfmCategory>(childrenElements)) {
                     read(parcel, context)
                 })
             }
-            a_2.j(PfmCategory::class.java, instance, "_displayName", parcel.readString())
+            InjectionUtil.setField(PfmCategory::class.java, instance, "_displayName", parcel.readString())
             context.put(checkId, instance)
 
             return instance
@@ -75,14 +75,14 @@ class `PfmCategory$$Parcelable`(
                 parcel.writeInt(instanceId)
             } else {
                 parcel.writeInt(context.put(pfmCategory))
-                parcel.writeString(a_2.e(pfmCategory, PfmCategory::class.java, "categoryId") as String?)
-                parcel.writeString(a_2.e(pfmCategory, PfmCategory::class.java, "categoryName") as String?)
-                parcel.writeString(a_2.e(pfmCategory, PfmCategory::class.java, "categoryType") as String?)
-                parcel.writeInt(a_2.e(pfmCategory, PfmCategory::class.java, "categoryColor") as Int)
-                parcel.writeString(a_2.e(pfmCategory, PfmCategory::class.java, "categoryIcon") as String?)
-                parcel.writeInt(if (a_2.e(pfmCategory, PfmCategory::class.java, "custom") as Boolean) 1 else 0)
-                parcel.writeString(a_2.e(pfmCategory, PfmCategory::class.java, "parentCategoryId") as String?)
-                val children = a_2.e(pfmCategory, PfmCategory::class.java, "children") as List<PfmCategory>?
+                parcel.writeString(InjectionUtil.getField(String::class.java, PfmCategory::class.java, pfmCategory, "categoryId") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, PfmCategory::class.java, pfmCategory, "categoryName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, PfmCategory::class.java, pfmCategory, "categoryType") as String?)
+                parcel.writeInt(InjectionUtil.getField(Int::class.java, PfmCategory::class.java, pfmCategory, "categoryColor") as Int)
+                parcel.writeString(InjectionUtil.getField(String::class.java, PfmCategory::class.java, pfmCategory, "categoryIcon") as String?)
+                parcel.writeInt(if (InjectionUtil.getField(Boolean::class.java, PfmCategory::class.java, pfmCategory, "custom") as Boolean) 1 else 0)
+                parcel.writeString(InjectionUtil.getField(String::class.java, PfmCategory::class.java, pfmCategory, "parentCategoryId") as String?)
+                val children = InjectionUtil.getField(List::class.java, PfmCategory::class.java, pfmCategory, "children") as List<PfmCategory>?
                 if (children == null) {
                     // -1 marks a null list, which keeps it distinct from an empty one written as
                     // 0.
@@ -93,7 +93,7 @@ class `PfmCategory$$Parcelable`(
                         write(child, parcel, parcelableFlags, context)
                     }
                 }
-                parcel.writeString(a_2.e(pfmCategory, PfmCategory::class.java, "_displayName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, PfmCategory::class.java, pfmCategory, "_displayName") as String?)
             }
         }
     }

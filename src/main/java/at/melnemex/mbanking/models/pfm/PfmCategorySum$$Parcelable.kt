@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models.pfm
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import java.io.Serializable
@@ -32,7 +32,7 @@ class `PfmCategorySum$$Parcelable` (
                 // means a self-reference and aborts.
                 if (context.containsKey(checkId)) {
                     if (context.isReserved(checkId)) {
-                        throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                        throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                     } else {
                         return context.get<PfmCategorySum>(checkId)
                     }
@@ -69,11 +69,11 @@ class `PfmCategorySum$$Parcelable` (
                     parcel.writeInt(instanceId)
                 } else {
                     parcel.writeInt(context.put(pfmCategory))
-                    `PfmCategory$$Parcelable`.write(a_2.e(pfmCategory, PfmCategorySum::class.java, "category") as PfmCategory, parcel, parcelableFlags, context)
-                    parcel.writeSerializable(a_2.e(pfmCategory, PfmCategorySum::class.java, "expense") as Serializable?)
-                    parcel.writeSerializable(a_2.e(pfmCategory, PfmCategorySum::class.java, "income") as Serializable?)
-                    parcel.writeSerializable(a_2.e(pfmCategory, PfmCategorySum::class.java, "difference") as Serializable?)
-                    val children = a_2.e(pfmCategory, PfmCategorySum::class.java, "children") as List<PfmCategorySum>?
+                    `PfmCategory$$Parcelable`.write(InjectionUtil.getField(PfmCategory::class.java, PfmCategorySum::class.java, pfmCategory, "category") as PfmCategory, parcel, parcelableFlags, context)
+                    parcel.writeSerializable(InjectionUtil.getField(Serializable::class.java, PfmCategorySum::class.java, pfmCategory, "expense") as Serializable?)
+                    parcel.writeSerializable(InjectionUtil.getField(Serializable::class.java, PfmCategorySum::class.java, pfmCategory, "income") as Serializable?)
+                    parcel.writeSerializable(InjectionUtil.getField(Serializable::class.java, PfmCategorySum::class.java, pfmCategory, "difference") as Serializable?)
+                    val children = InjectionUtil.getField(List::class.java, PfmCategorySum::class.java, pfmCategory, "children") as List<PfmCategorySum>?
                     if (children == null) {
                         // -1 marks a null list; an empty list is written as 0.
                         parcel.writeInt(-1)
@@ -83,7 +83,7 @@ class `PfmCategorySum$$Parcelable` (
                             write(child, parcel, parcelableFlags, context)
                         }
                     }
-                    parcel.writeString(a_2.e(pfmCategory, PfmCategorySum::class.java, "currency") as String?)
+                    parcel.writeString(InjectionUtil.getField(String::class.java, PfmCategorySum::class.java, pfmCategory, "currency") as String?)
                 }
             }
     }

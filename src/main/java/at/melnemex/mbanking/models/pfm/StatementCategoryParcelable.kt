@@ -2,8 +2,8 @@ package at.melnemex.mbanking.models.pfm
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.ParcelerRuntimeException
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -24,17 +24,17 @@ class `StatementCategory$$Parcelable`(private val parcel: StatementCategory) : P
         @JvmStatic
         fun write(parcel: StatementCategory, out: Parcel, flags: Int, identityMap: IdentityCollection) {
             with(out) {
-                val identity = identityMap.b(parcel)
+                val identity = identityMap.getKey(parcel)
                 // When identity is not -1, only that number is written and the fields are skipped.
                 if (identity != -1) {
                     writeInt(identity)
                 } else {
-                    writeInt(identityMap.d(parcel))
+                    writeInt(identityMap.put(parcel))
                     // Fields are read reflectively, as the Parceler field serialization does
-                    writeString(a_2.e(parcel, StatementCategory::class.java, "categoryId") as String?)
-                    writeString(a_2.e(parcel, StatementCategory::class.java, "categoryName") as String?)
-                    writeInt(a_2.e(parcel, StatementCategory::class.java, "color") as Int)
-                    writeString(a_2.e(parcel, StatementCategory::class.java, "icon") as String?)
+                    writeString(InjectionUtil.getField(String::class.java, StatementCategory::class.java, parcel, "categoryId") as String?)
+                    writeString(InjectionUtil.getField(String::class.java, StatementCategory::class.java, parcel, "categoryName") as String?)
+                    writeInt(InjectionUtil.getField(Int::class.java, StatementCategory::class.java, parcel, "color") as Int)
+                    writeString(InjectionUtil.getField(String::class.java, StatementCategory::class.java, parcel, "icon") as String?)
                 }
             }
         }
@@ -44,21 +44,21 @@ class `StatementCategory$$Parcelable`(private val parcel: StatementCategory) : P
             val identity = parcel.readInt()
             // If this check passes, no fields follow in the parcel, matching write's identity-only
             // branch.
-            if (identityMap.a(identity)) {
-                if (identityMap.c(identity)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.a.get(identity) as StatementCategory
+                return identityMap.get(identity) as StatementCategory
             }
-            val reservation = identityMap.d(IdentityCollection.b)
+            val reservation = identityMap.reserve()
             // Order is categoryId, categoryName, color, icon; a null string throws here.
             val cDateString = parcel.readString()!!
             val cName = parcel.readString()!!
             val cColor = parcel.readInt()
             val cIcon = parcel.readString()!!
             val category = StatementCategory(cDateString, cName, cColor, cIcon)
-            identityMap.e(reservation, category)
-            identityMap.e(identity, category)
+            identityMap.put(reservation, category)
+            identityMap.put(identity, category)
             return category
         }
     }

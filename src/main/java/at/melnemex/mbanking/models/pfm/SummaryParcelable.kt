@@ -2,11 +2,11 @@ package at.melnemex.mbanking.models.pfm
 
 import android.os.Parcel
 import android.os.Parcelable
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import java.io.Serializable
 import java.math.BigDecimal
 import java.time.LocalDate
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -26,22 +26,22 @@ class `Summary$$Parcelable`(private val parcel: Summary) : Parcelable, ParcelWra
         @JvmStatic
         fun write(parcel: Summary, out: Parcel, flags: Int, identityMap: IdentityCollection) {
             with(out) {
-                val identity = identityMap.b(parcel)
+                val identity = identityMap.getKey(parcel)
                 // When identity is not -1, only that number is written and none of the six fields
                 // follow.
                 if (identity != -1) {
                     writeInt(identity)
                 } else {
-                    writeInt(identityMap.d(parcel))
+                    writeInt(identityMap.put(parcel))
                     // Fields are read reflectively, as the Parceler field serialization does
-                    writeString(a_2.e(parcel, Summary::class.java, "accountNumber") as String?)
+                    writeString(InjectionUtil.getField(String::class.java, Summary::class.java, parcel, "accountNumber") as String?)
                     // Parcel has no typed writer for LocalDate or BigDecimal, so these go through
                     // Java serialization and are cast back in read.
-                    writeSerializable(a_2.e(parcel, Summary::class.java, "dateFrom") as Serializable?)
-                    writeSerializable(a_2.e(parcel, Summary::class.java, "dateTo") as Serializable?)
-                    writeSerializable(a_2.e(parcel, Summary::class.java, "difference") as Serializable?)
-                    writeSerializable(a_2.e(parcel, Summary::class.java, "expense") as Serializable?)
-                    writeSerializable(a_2.e(parcel, Summary::class.java, "income") as Serializable?)
+                    writeSerializable(InjectionUtil.getField(Serializable::class.java, Summary::class.java, parcel, "dateFrom") as Serializable?)
+                    writeSerializable(InjectionUtil.getField(Serializable::class.java, Summary::class.java, parcel, "dateTo") as Serializable?)
+                    writeSerializable(InjectionUtil.getField(Serializable::class.java, Summary::class.java, parcel, "difference") as Serializable?)
+                    writeSerializable(InjectionUtil.getField(Serializable::class.java, Summary::class.java, parcel, "expense") as Serializable?)
+                    writeSerializable(InjectionUtil.getField(Serializable::class.java, Summary::class.java, parcel, "income") as Serializable?)
                 }
             }
         }
@@ -50,13 +50,13 @@ class `Summary$$Parcelable`(private val parcel: Summary) : Parcelable, ParcelWra
         fun read(parcel: Parcel, identityMap: IdentityCollection): Summary {
             val identity = parcel.readInt()
             // Passing this check means no fields follow, matching write's identity-only branch.
-            if (identityMap.a(identity)) {
-                if (identityMap.c(identity)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identityMap.containsKey(identity)) {
+                if (identityMap.isReserved(identity)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.a.get(identity) as Summary
+                return identityMap.get(identity) as Summary
             }
-            val reservation = identityMap.d(IdentityCollection.b)
+            val reservation = identityMap.reserve()
             // Order is accountNumber, dateFrom, dateTo, difference, expense, income; a null value
             // fails the !! or the cast.
             val accNum = parcel.readString()!!
@@ -66,8 +66,8 @@ class `Summary$$Parcelable`(private val parcel: Summary) : Parcelable, ParcelWra
             val expense = parcel.readSerializable() as BigDecimal
             val income = parcel.readSerializable() as BigDecimal
             val summary = Summary(accNum,from, to, difference, expense, income)
-            identityMap.e(reservation, summary)
-            identityMap.e(identity, summary)
+            identityMap.put(reservation, summary)
+            identityMap.put(identity, summary)
             return summary
         }
     }

@@ -7,9 +7,9 @@ import at.melnemex.mbanking.models.Amount;
 import at.melnemex.mbanking.models.Amount$$Parcelable;
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 
-import coil.network.f_2;
+import org.parceler.ParcelerRuntimeException;
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2;
+import org.parceler.InjectionUtil;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -62,27 +62,27 @@ public class AccountBalancePushNotificationSetting$$Parcelable
             parcel.writeInt(identity);
             // The same identityCollection is passed down, not a new one, so nested Amount writes
             // share this parcel's key table.
-            Amount$$Parcelable.write((Amount) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, "upperLimitAmount"), parcel, flags, identityCollection);
-            Amount$$Parcelable.write((Amount) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, "lowerLimitAmount"), parcel, flags, identityCollection);
-            parcel.writeString((String) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, "categoryColor"));
-            Amount$$Parcelable.write((Amount) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, "balance"), parcel, flags, identityCollection);
-            parcel.writeString((String) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, "accountName"));
-            parcel.writeString((String) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, "iban"));
+            Amount$$Parcelable.write((Amount) InjectionUtil.getField(Amount.class, at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, setting, "upperLimitAmount"), parcel, flags, identityCollection);
+            Amount$$Parcelable.write((Amount) InjectionUtil.getField(Amount.class, at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, setting, "lowerLimitAmount"), parcel, flags, identityCollection);
+            parcel.writeString((String) InjectionUtil.getField(String.class, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "categoryColor"));
+            Amount$$Parcelable.write((Amount) InjectionUtil.getField(Amount.class, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "balance"), parcel, flags, identityCollection);
+            parcel.writeString((String) InjectionUtil.getField(String.class, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountName"));
+            parcel.writeString((String) InjectionUtil.getField(String.class, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "iban"));
             // The Integer is unboxed into writeInt. The field is a primitive int, so it is never
             // null here.
-            parcel.writeInt((Integer) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, "icon"));
-            parcel.writeString((String) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, "accountOwner"));
-            parcel.writeString((String) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, "accountNumber"));
+            parcel.writeInt((Integer) InjectionUtil.getField(Integer.class, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "icon"));
+            parcel.writeString((String) InjectionUtil.getField(String.class, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountOwner"));
+            parcel.writeString((String) InjectionUtil.getField(String.class, at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountNumber"));
             // Encoded as 1 or 0, and read treats only 1 as true.
-            parcel.writeInt(((((Boolean) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, "active")).booleanValue())?1:0));
+            parcel.writeInt(((((Boolean) InjectionUtil.getField(Boolean.class, at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, setting, "active")).booleanValue())?1:0));
             // A nullable Long is sent as a flag, then the value only when present. For example, id
             // 42 writes 1 then 42, while null writes just -1.
-            if ((a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, "notificationId") == null)) {
+            if ((InjectionUtil.getField(Object.class, at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, setting, "notificationId") == null)) {
                 parcel.writeInt(-1);
             } else {
                 parcel.writeInt(1);
                 parcel.writeLong(
-                    ((long)(((Long) a_2.e(setting, at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, "notificationId")))));
+                    ((long)(((Long) InjectionUtil.getField(Long.class, at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, setting, "notificationId")))));
             }
             // The enum travels by name(), so a parcel written before a constant is renamed throws
             // in Enum.valueOf on read.
@@ -97,12 +97,12 @@ public class AccountBalancePushNotificationSetting$$Parcelable
             // A key that is still reserved belongs to an instance under construction, so reaching
             // it again means a reference cycle.
             if (identityCollection.isReserved(identity)) {
-                throw new f_2(
+                throw new ParcelerRuntimeException(
                     "An instance loop was detected whild building Parcelable and deseralization " +
                             "cannot continue.  This error is most likely due to using @ParcelConstructor or " +
                             "@ParcelFactory.");
             } else {
-                return (at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting) identityCollection.a.get(identity);
+                return (at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting) identityCollection.get(identity);
             }
         } else {
             at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting setting;
@@ -111,19 +111,19 @@ public class AccountBalancePushNotificationSetting$$Parcelable
             // The new instance takes the reserved slot before any field is read, so the nested
             // Amount reads that follow see it as built.
             identityCollection.put(reservation, setting);
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, setting, "upperLimitAmount", Amount$$Parcelable.read(parcel, identityCollection));
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, setting, "lowerLimitAmount", Amount$$Parcelable.read(parcel, identityCollection));
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "categoryColor", parcel.readString());
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "balance", Amount$$Parcelable.read(parcel, identityCollection));
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountName", parcel.readString());
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "iban", parcel.readString());
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "icon", parcel.readInt());
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountOwner", parcel.readString());
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountNumber", parcel.readString());
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, setting, "active", (parcel.readInt() == 1));
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, setting, "upperLimitAmount", Amount$$Parcelable.read(parcel, identityCollection));
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting.class, setting, "lowerLimitAmount", Amount$$Parcelable.read(parcel, identityCollection));
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "categoryColor", parcel.readString());
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "balance", Amount$$Parcelable.read(parcel, identityCollection));
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountName", parcel.readString());
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "iban", parcel.readString());
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "icon", parcel.readInt());
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountOwner", parcel.readString());
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting.class, setting, "accountNumber", parcel.readString());
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, setting, "active", (parcel.readInt() == 1));
             // The presence flag is read first. Any negative flag means null and no long follows,
             // which matches the -1 from write.
-            a_2.j(at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, setting, "notificationId", (parcel.readInt() < 0?null:Long.valueOf(parcel.readLong())));
+            InjectionUtil.setField(at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting.class, setting, "notificationId", (parcel.readInt() < 0?null:Long.valueOf(parcel.readLong())));
             notificationTypeName = parcel.readString();
             // A null name restores a null type, while an unknown name makes Enum.valueOf throw
             // IllegalArgumentException.

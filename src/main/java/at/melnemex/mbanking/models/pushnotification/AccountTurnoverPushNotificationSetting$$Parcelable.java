@@ -7,9 +7,9 @@ import at.melnemex.mbanking.models.Amount;
 import at.melnemex.mbanking.models.Amount$$Parcelable;
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 
-import coil.network.f_2;
+import org.parceler.ParcelerRuntimeException;
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2;
+import org.parceler.InjectionUtil;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -48,23 +48,23 @@ public class AccountTurnoverPushNotificationSetting$$Parcelable implements Parce
             parcel$$1.writeInt(identity$$0);
         } else {
             parcel$$1.writeInt(identityMap$$0.put(accountTurnoverPushNotificationSetting$$1));
-            Amount$$Parcelable.write((Amount) a_2.e(accountTurnoverPushNotificationSetting$$1, AccountTurnoverPushNotificationSetting.class, "outgoingLimitAmount"), parcel$$1, flags, identityMap$$0);
-            Amount$$Parcelable.write((Amount) a_2.e(accountTurnoverPushNotificationSetting$$1, AccountTurnoverPushNotificationSetting.class, "incomingLimitAmount"), parcel$$1, flags, identityMap$$0);
-            parcel$$1.writeString((String) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractAccountPushNotificationSetting.class, "categoryColor"));
-            Amount$$Parcelable.write((Amount) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractAccountPushNotificationSetting.class, "balance"), parcel$$1, flags, identityMap$$0);
-            parcel$$1.writeString((String) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractAccountPushNotificationSetting.class, "accountName"));
-            parcel$$1.writeString((String) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractAccountPushNotificationSetting.class, "iban"));
-            parcel$$1.writeInt((Integer) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractAccountPushNotificationSetting.class, "icon"));
-            parcel$$1.writeString((String) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractAccountPushNotificationSetting.class, "accountOwner"));
-            parcel$$1.writeString((String) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractAccountPushNotificationSetting.class, "accountNumber"));
-            parcel$$1.writeInt(((Boolean) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractPushNotificationSetting.class, "active")).booleanValue() ? 1 : 0);
+            Amount$$Parcelable.write((Amount) InjectionUtil.getField(Amount.class, AccountTurnoverPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "outgoingLimitAmount"), parcel$$1, flags, identityMap$$0);
+            Amount$$Parcelable.write((Amount) InjectionUtil.getField(Amount.class, AccountTurnoverPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "incomingLimitAmount"), parcel$$1, flags, identityMap$$0);
+            parcel$$1.writeString((String) InjectionUtil.getField(String.class, AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "categoryColor"));
+            Amount$$Parcelable.write((Amount) InjectionUtil.getField(Amount.class, AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "balance"), parcel$$1, flags, identityMap$$0);
+            parcel$$1.writeString((String) InjectionUtil.getField(String.class, AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "accountName"));
+            parcel$$1.writeString((String) InjectionUtil.getField(String.class, AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "iban"));
+            parcel$$1.writeInt((Integer) InjectionUtil.getField(Integer.class, AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "icon"));
+            parcel$$1.writeString((String) InjectionUtil.getField(String.class, AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "accountOwner"));
+            parcel$$1.writeString((String) InjectionUtil.getField(String.class, AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "accountNumber"));
+            parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, AbstractPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "active")).booleanValue() ? 1 : 0);
             // A null notificationId is stored as -1 with no long after it. Otherwise the flag is 1
             // and the value follows, so 42 is stored as 1, then 42L.
-            if ((Long) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractPushNotificationSetting.class, "notificationId") == null) {
+            if ((Long) InjectionUtil.getField(Long.class, AbstractPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "notificationId") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
-                parcel$$1.writeLong((Long) a_2.e(accountTurnoverPushNotificationSetting$$1, AbstractPushNotificationSetting.class, "notificationId"));
+                parcel$$1.writeLong((Long) InjectionUtil.getField(Long.class, AbstractPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$1, "notificationId"));
             }
             // The enum is stored by its name. On read, valueOf throws if the name is no longer a
             // PushNotificationSettingType constant.
@@ -79,9 +79,9 @@ public class AccountTurnoverPushNotificationSetting$$Parcelable implements Parce
             // A reserved entry belongs to an object still under construction. Reaching it again
             // means a cycle that this reader cannot resolve.
             if (identityMap$$2.isReserved(identity$$2)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AccountTurnoverPushNotificationSetting) identityMap$$2.a.get(identity$$2);
+            return (AccountTurnoverPushNotificationSetting) identityMap$$2.get(identity$$2);
         }
         // Reserves the next identity slot, then fills it with the new instance before any field is
         // read.
@@ -90,20 +90,20 @@ public class AccountTurnoverPushNotificationSetting$$Parcelable implements Parce
         identityMap$$2.put(identity$$3, accountTurnoverPushNotificationSetting$$3);
         // Fields are read in write order: the two limits, then the account fields, then the base
         // fields.
-        a_2.j(AccountTurnoverPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "outgoingLimitAmount",  (Amount) Amount$$Parcelable.read(parcel$$3, identityMap$$2));
-        a_2.j(AccountTurnoverPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "incomingLimitAmount",  (Amount) Amount$$Parcelable.read(parcel$$3, identityMap$$2));
-        a_2.j(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "categoryColor", parcel$$3.readString());
-        a_2.j(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "balance", (Amount) Amount$$Parcelable.read(parcel$$3, identityMap$$2));
-        a_2.j(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "accountName", parcel$$3.readString());
-        a_2.j(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "iban", parcel$$3.readString());
-        a_2.j(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "icon", parcel$$3.readInt());
-        a_2.j(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "accountOwner", parcel$$3.readString());
-        a_2.j(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "accountNumber", parcel$$3.readString());
+        InjectionUtil.setField(AccountTurnoverPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "outgoingLimitAmount",  (Amount) Amount$$Parcelable.read(parcel$$3, identityMap$$2));
+        InjectionUtil.setField(AccountTurnoverPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "incomingLimitAmount",  (Amount) Amount$$Parcelable.read(parcel$$3, identityMap$$2));
+        InjectionUtil.setField(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "categoryColor", parcel$$3.readString());
+        InjectionUtil.setField(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "balance", (Amount) Amount$$Parcelable.read(parcel$$3, identityMap$$2));
+        InjectionUtil.setField(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "accountName", parcel$$3.readString());
+        InjectionUtil.setField(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "iban", parcel$$3.readString());
+        InjectionUtil.setField(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "icon", parcel$$3.readInt());
+        InjectionUtil.setField(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "accountOwner", parcel$$3.readString());
+        InjectionUtil.setField(AbstractAccountPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "accountNumber", parcel$$3.readString());
         // Written as 1 or 0. Any value other than 1 reads as false.
-        a_2.j(AbstractPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "active", parcel$$3.readInt() == 1);
+        InjectionUtil.setField(AbstractPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "active", parcel$$3.readInt() == 1);
         // The flag int is always consumed, but the long is read only when the flag is not
         // negative, which mirrors write.
-        a_2.j(AbstractPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "notificationId", parcel$$3.readInt() < 0 ? null : Long.valueOf(parcel$$3.readLong()));
+        InjectionUtil.setField(AbstractPushNotificationSetting.class, accountTurnoverPushNotificationSetting$$3, "notificationId", parcel$$3.readInt() < 0 ? null : Long.valueOf(parcel$$3.readLong()));
         String notificationType = parcel$$3.readString();
         accountTurnoverPushNotificationSetting$$3.notificationType = (notificationType == null) ? null : PushNotificationSettingType.valueOf(notificationType);
         // The instance is registered under the identity read from the parcel, so later

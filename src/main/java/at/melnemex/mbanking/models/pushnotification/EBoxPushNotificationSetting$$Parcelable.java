@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 
-import coil.network.f_2;
+import org.parceler.ParcelerRuntimeException;
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2;
+import org.parceler.InjectionUtil;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -36,13 +36,13 @@ public class EBoxPushNotificationSetting$$Parcelable implements Parcelable, Parc
             parcel$$1.writeInt(identity$$0);
         } else {
             parcel$$1.writeInt(identityMap$$0.put(eBoxPushNotificationSetting$$1));
-            parcel$$1.writeInt(((Boolean) a_2.e(eBoxPushNotificationSetting$$1, AbstractPushNotificationSetting.class, "active")).booleanValue() ? 1 : 0);
+            parcel$$1.writeInt(((Boolean) InjectionUtil.getField(Boolean.class, AbstractPushNotificationSetting.class, eBoxPushNotificationSetting$$1, "active")).booleanValue() ? 1 : 0);
             // A null value is written as -1 alone. Otherwise 1 is written, followed by the long.
-            if ((Long) a_2.e(eBoxPushNotificationSetting$$1, AbstractPushNotificationSetting.class, "notificationId") == null) {
+            if ((Long) InjectionUtil.getField(Long.class, AbstractPushNotificationSetting.class, eBoxPushNotificationSetting$$1, "notificationId") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(1);
-                parcel$$1.writeLong((Long) a_2.e(eBoxPushNotificationSetting$$1, AbstractPushNotificationSetting.class, "notificationId"));
+                parcel$$1.writeLong((Long) InjectionUtil.getField(Long.class, AbstractPushNotificationSetting.class, eBoxPushNotificationSetting$$1, "notificationId"));
             }
             parcel$$1.writeString(eBoxPushNotificationSetting$$1.notificationType == null ? null : eBoxPushNotificationSetting$$1.notificationType.name());
         }
@@ -54,17 +54,17 @@ public class EBoxPushNotificationSetting$$Parcelable implements Parcelable, Parc
             // A reserved identity means the object is still being built. Meeting it again is a
             // reference cycle, so reading stops.
             if (identityMap$$2.isReserved(identity$$2)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EBoxPushNotificationSetting) identityMap$$2.a.get(identity$$2);
+            return (EBoxPushNotificationSetting) identityMap$$2.get(identity$$2);
         }
         // The slot is reserved and then filled with the new instance before its fields are read.
         int identity$$3 = identityMap$$2.put(IdentityCollection.b);
         EBoxPushNotificationSetting eBoxPushNotificationSetting$$3 = new EBoxPushNotificationSetting();
         identityMap$$2.put(identity$$3, eBoxPushNotificationSetting$$3);
         // Any int other than 1 reads as false.
-        a_2.j(AbstractPushNotificationSetting.class, eBoxPushNotificationSetting$$3, "active", parcel$$3.readInt() == 1);
-        a_2.j(AbstractPushNotificationSetting.class, eBoxPushNotificationSetting$$3, "notificationId", parcel$$3.readInt() < 0 ? null : Long.valueOf(parcel$$3.readLong()));
+        InjectionUtil.setField(AbstractPushNotificationSetting.class, eBoxPushNotificationSetting$$3, "active", parcel$$3.readInt() == 1);
+        InjectionUtil.setField(AbstractPushNotificationSetting.class, eBoxPushNotificationSetting$$3, "notificationId", parcel$$3.readInt() < 0 ? null : Long.valueOf(parcel$$3.readLong()));
         String notificationType = parcel$$3.readString();
         // valueOf throws for a name that is not in PushNotificationSettingType.
         eBoxPushNotificationSetting$$3.notificationType = (notificationType == null)? null: PushNotificationSettingType.valueOf(notificationType);

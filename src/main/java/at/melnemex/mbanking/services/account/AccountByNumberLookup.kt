@@ -15,10 +15,10 @@ class AccountByNumberLookup(
         // An account matches on either its number or its account identifier, and the first match
         // wins.
         for (account in accountService.fetchAccounts(false)) {
-            if (org.apache.commons.lang3.a_2.d(
+            if (org.apache.commons.lang3.StringUtils.equals(
                     accountNumber,
                     account.number
-                ) || org.apache.commons.lang3.a_2.d(
+                ) || org.apache.commons.lang3.StringUtils.equals(
                     accountNumber,
                     account.accountIdentifier
                 )

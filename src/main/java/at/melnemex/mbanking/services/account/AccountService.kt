@@ -6,7 +6,6 @@ import at.melnemex.mbanking.business.mapper.MapperListener
 import at.melnemex.mbanking.business.models.DepotInformation
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.business.networking.services.SecuritiesService
-import at.melnemex.mbanking.errors.resourceprovider.ResourceSupplier
 import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.fragments.CallbackDispatcher
 import at.melnemex.mbanking.models.Account
@@ -35,9 +34,9 @@ import java.util.regex.Pattern
  * filter accounts.
  */
 class AccountService(
-    private val networkService: SecuritiesService,
-    private val application: Application,
-    private val pfmService: PfmRepository,
+    val networkService: SecuritiesService,
+    val application: Application,
+    val pfmService: PfmRepository,
     private val dispatcherProvider: TextSource
 ) : AccountItemSlot {
     /**
@@ -46,13 +45,11 @@ class AccountService(
      */
     @Suppress("UNCHECKED_CAST")
     private val mapper = lazy(ActionTask(this, 22)) as Lazy<MapperListener>
-    @Suppress("UNCHECKED_CAST")
-    private val timers = lazy(ResourceSupplier(7)) as Lazy<MutableMap<String?, Disposable>>
-    @Suppress("UNCHECKED_CAST")
-    private val depotCache = lazy(ResourceSupplier(8)) as Lazy<MutableMap<String?, DepotInformation>>
+    private val timers = lazy { HashMap<String?, Disposable>() }
+    private val depotCache = lazy { HashMap<String?, DepotInformation>() }
 
 
-    private val state = MutableStateFlow(PortfolioInfoBoxState("", "", false, false))
+    val state = MutableStateFlow(PortfolioInfoBoxState("", "", false, false))
     val stateFlow: StateFlow<PortfolioInfoBoxState> = state.asStateFlow()
 
     init {
@@ -60,7 +57,7 @@ class AccountService(
     }
 
 
-    private val accountCache = arrayListOf<Account>()
+    val accountCache = arrayListOf<Account>()
     private val queuedAccounts = arrayListOf<Account>()
     private var initialized = true
     var loading = false
@@ -97,21 +94,21 @@ class AccountService(
     }
 
     suspend fun fetchAccount(accountNumberDisplay: String?): Account? {
-        return withContext(Dispatchers.IO, LoadSecurities(this, accountNumberDisplay, null))
+        return withContext(Dispatchers.IO) { AccountByNumberLookup(this@AccountService, accountNumberDisplay)() }
     }
 
     /**
      * Work runs on the IO scheduler, and results are delivered on the Android main thread.
      */
-    fun observeState(): Observable<Any> =
-        rxObservable(Dispatchers.IO, EmitAccountsToChannel(this, null)).subscribeOn(
+    fun observeState(): Observable<List<Account>> =
+        rxObservable(Dispatchers.IO) { emitAccountsToChannel(this) }.subscribeOn(
             Schedulers.io()
         )
             .observeOn(AndroidSchedulers.mainThread())
 
 
-    suspend fun fetchAccounts(refreshing: Boolean): Any {
-        return withContext(Dispatchers.IO, UpdateDepotBalances(refreshing, this, null))
+    suspend fun fetchAccounts(refreshing: Boolean): List<Account> {
+        return withContext(Dispatchers.IO) { refreshAccountsIfNeeded(refreshing) }
     }
 
     fun getDefaultAccount(accounts: List<Account>): Account? {
@@ -215,8 +212,8 @@ class AccountService(
         state.update { it.withLoadingFinished(!loading) }
     }
 
-    suspend fun reload(): Any {
-        return withContext(Dispatchers.IO, ReceiveSingleFlatMapIterable(this, null))
+    suspend fun reload(): List<Account> {
+        return withContext(Dispatchers.IO) { updateAccountBalances() }
     }
 
     /**

@@ -11,7 +11,7 @@ class TransferableAccountLookup(
      */
     suspend operator fun invoke(): Account? {
         for (account in accountService.fetchAccounts(false)) {
-            if (account.displayType == Account.DisplayType.ACCOUNT && account.transferable && org.apache.commons.lang3.a_2.f(
+            if (account.displayType == Account.DisplayType.ACCOUNT && account.transferable && org.apache.commons.lang3.StringUtils.equalsIgnoreCase(
                     account.country,
                     country
                 )

@@ -2,16 +2,17 @@ package at.melnemex.mbanking.services.authentication
 
 import at.garlenia.eos2.android.client.core.authmobileapp.rest.model.AuthMobileAppIntegrityBrokerToken
 import at.garlenia.eos2.android.client.core.authmobileapp.rest.model.AuthMobileAppRefreshToken
-import at.melnemex.mbanking.services.session.BankingSessionService
+import at.garlenia.eos2.android.client.core.authmobileapp.rest.LinkCodeResourceApi
+import at.melnemex.mbanking.services.session.SessionManager
 import dagger.Lazy
 import java.time.OffsetDateTime
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 class AuthenticationSessionManager(
-        private val bankingSessionService: Lazy<BankingSessionService>,
+        private val bankingSessionService: Lazy<SessionManager>,
         private val authenticationResourceApiSync: Lazy<AuthenticationResourceApiSync>,
-        private val linkCodeResourceApi: Lazy<LinkCodeResourceApi>
+        val linkCodeResourceApi: Lazy<LinkCodeResourceApi>
 ) {
 
     var accessToken: String? = null

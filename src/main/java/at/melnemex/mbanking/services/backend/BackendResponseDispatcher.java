@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  * Maps a backend response through one of BackendServiceImpl's static handlers. The operation code
  * fixed at construction decides which handler is used.
  */
-public final class BackendResponseDispatcher implements Function<BackendResponse, Object>
+public final class BackendResponseDispatcher<R> implements Function<BackendResponse, R>
 {
 	public final int operation;
 
@@ -25,7 +25,7 @@ public final class BackendResponseDispatcher implements Function<BackendResponse
 	}
 
 	@Override
-	public Object apply(BackendResponse backendResponse)
+	public R apply(BackendResponse backendResponse)
 	{
 		Object response;
 
@@ -125,6 +125,6 @@ public final class BackendResponseDispatcher implements Function<BackendResponse
 				response = BackendServiceImpl.personalFinanceManagerTransactionResult(service, backendResponse);
 		}
 
-		return response;
+		return (R) response;
 	}
 }

@@ -6,7 +6,7 @@ import at.melnemex.mbanking.services.backend.model.responses.BackendResponse;
  * One RxJava Function class shared by many response handlers. The index chosen at construction
  * decides which static BackendServiceImpl method receives the response.
  */
-public final class BackendResponseRouter implements io.reactivex.functions.Function {
+public final class BackendResponseRouter<R> implements io.reactivex.functions.Function<Object, R> {
   /**
    * The index must match a case in apply. Any value outside 0 to 28 falls through to the
    * strong-authentication handler instead of failing.
@@ -17,7 +17,11 @@ public final class BackendResponseRouter implements io.reactivex.functions.Funct
   }
 
   @Override
-  public final Object apply(Object response) {
+  public final R apply(Object response) {
+    return (R) route(response);
+  }
+
+  private Object route(Object response) {
     switch (this.index) {
          case 0:
             return BackendServiceImpl.callGetKycState(this.service, (BackendResponse)response);

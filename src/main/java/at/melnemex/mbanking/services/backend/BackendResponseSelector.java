@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  * Same scheme as BackendResponseDispatcher but with its own numbering. The operation code fixed at
  * construction picks which static BackendServiceImpl handler maps the response.
  */
-public final class BackendResponseSelector implements Function<BackendResponse, Object>
+public final class BackendResponseSelector<R> implements Function<BackendResponse, R>
 {
 	public final int operation;
 
@@ -25,7 +25,7 @@ public final class BackendResponseSelector implements Function<BackendResponse, 
 	}
 
 	@Override
-	public Object apply(BackendResponse backendResponse)
+	public R apply(BackendResponse backendResponse)
 	{
 		Object response;
 
@@ -116,6 +116,6 @@ public final class BackendResponseSelector implements Function<BackendResponse, 
 				response = BackendServiceImpl.affirmationAgreementResult(service, backendResponse);
 		}
 
-		return response;
+		return (R) response;
 	}
 }

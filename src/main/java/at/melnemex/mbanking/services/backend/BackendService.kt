@@ -70,9 +70,10 @@ import at.melnemex.mbanking.models.pushnotification.PushNotificationSettings
 import at.melnemex.mbanking.services.aem.EShopProductsItem
 import at.melnemex.mbanking.services.backend.model.requests.StrongAuthenticationType
 import at.melnemex.mbanking.services.backend.model.requests.UpdateBigDataSettingsResponse
+import at.melnemex.mbanking.services.backend.model.responses.BackendResponse
 import at.melnemex.mbanking.services.backend.model.responses.GetDefaultTransactionResultResponse
 
-import io.reactivex.l
+import io.reactivex.Observable as l
 
 import java.util.Date
 
@@ -84,7 +85,7 @@ import java.util.Date
 @Deprecated("")
 interface BackendService {
 
-    fun logout(sessionId: String, portalId: String): l<String>
+    fun logout(sessionId: String, portalId: String): l<BackendResponse>
 
     // login
 

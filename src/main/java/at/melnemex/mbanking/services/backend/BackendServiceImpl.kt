@@ -44,7 +44,7 @@ import at.melnemex.mbanking.services.backend.model.responses.ChangeSubPortalResp
 import at.melnemex.mbanking.services.backend.model.responses.CheckBankIdentifierResponse
 import at.melnemex.mbanking.services.backend.model.responses.Response
 import at.melnemex.mbanking.services.backend.model.responses.UpdatePfmActivationResponse
-import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
+import at.melnemex.mbanking.services.disposer.DisposerService2
 import at.melnemex.mbanking.services.exception.ResultException
 import com.dynatrace.android.agent.c0
 import com.dynatrace.android.agent.d0
@@ -147,7 +147,6 @@ import at.melnemex.mbanking.services.backend.model.responses.StrongAuthenticatio
 import at.melnemex.mbanking.services.backend.model.responses.TemplateResponse
 import at.melnemex.mbanking.services.backend.model.responses.TransferStateResponse
 import java.util.stream.Collectors
-import kotlin.collections.b0
 import at.melnemex.mbanking.models.Adviser
 import at.melnemex.mbanking.models.AgreementType
 import at.melnemex.mbanking.models.AuthenticationMethod
@@ -416,6 +415,291 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
          * appended.
          */
         private const val DEFAULT_PORTAL_NAME = "Portal #"
+
+        // Static entry points for the response dispatchers, routers and selectors, each running one
+        // private result mapper of the given service.
+        @JvmStatic
+        fun mapResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.changeSubPortalResult(response)
+
+        @JvmStatic
+        fun convertResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.electronicCashLimitSingle(response)
+
+        @JvmStatic
+        fun parseResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.transactionResultSingle(response)
+
+        @JvmStatic
+        fun readResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.checkIbanResult(response)
+
+        @JvmStatic
+        fun unwrapResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.checkUpdatedContactDataSettingResult(response)
+
+        @JvmStatic
+        fun extractResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.contactDataTransactionResultResult(response)
+
+        @JvmStatic
+        fun callGetElectronicCashAccounts(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.electronicCashAccountsList(response)
+
+        @JvmStatic
+        fun callActivatePersonalFinanceManager(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.activatePersonalFinanceManagerResult(response)
+
+        @JvmStatic
+        fun callbackGetPushNotificationConfiguration(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.pushNotificationConfigurationSingle(response)
+
+        @JvmStatic
+        fun toResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.privatraOnboardingResultResult(response)
+
+        @JvmStatic
+        fun appendChild(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.encryptedUserDataSingle(response)
+
+        @JvmStatic
+        fun handleResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.pushNotificationSettingsSingle(response)
+
+        @JvmStatic
+        fun processResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updatePushNotificationStateResult(response)
+
+        @JvmStatic
+        fun transformResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateAccountBalancePushNotificationSettingResult(response)
+
+        @JvmStatic
+        fun evaluateResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateBigDataAgreementResult(response)
+
+        @JvmStatic
+        fun resolveResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateStandingOrderResult(response)
+
+        @JvmStatic
+        fun decodeResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.devicePairingSettingResult(response)
+
+        @JvmStatic
+        fun interpretResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.deleteAuthorizationDeviceResult(response)
+
+        @JvmStatic
+        fun translateResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.sendDirectDebitReturnRequestResult(response)
+
+        @JvmStatic
+        fun adaptResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.strongAuthenticationLoginResultSingle(response)
+
+        @JvmStatic
+        fun statementDetailResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.statementDetailSingle(response)
+
+        @JvmStatic
+        fun featureListResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.featureListSingle(response)
+
+        @JvmStatic
+        fun deserializeResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.bigDataAgreementResult(response)
+
+        @JvmStatic
+        fun callGetEbox(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eboxesList(response)
+
+        @JvmStatic
+        fun unpackResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.verifyPayeeResult(response)
+
+        @JvmStatic
+        fun acceptResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.standingOrdersSingle(response)
+
+        @JvmStatic
+        fun reduceResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.confirmEboxMessageResult(response)
+
+        @JvmStatic
+        fun mapBackendResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateAffirmationAgreementResult(response)
+
+        @JvmStatic
+        fun digestResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateEBoxAgreementResult(response)
+
+        @JvmStatic
+        fun personalFinanceManagerTransactionResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.personalFinanceManagerTransactionSingle(response)
+
+        @JvmStatic
+        fun callGetKycState(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.kycStateSingle(response)
+
+        @JvmStatic
+        fun callGetAuthorizationDevices(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.authorizationDevicesResult(response)
+
+        @JvmStatic
+        fun callCreateAuthorizationDevice(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.createAuthorizationDeviceResult(response)
+
+        @JvmStatic
+        fun callUpdateAccountBalanceTurnoverPushNotificationSetting(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateAccountBalanceTurnoverPushNotificationSettingResult(response)
+
+        @JvmStatic
+        fun callGetElectronicCashLimitDocuments(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.electronicCashLimitDocumentsSingle(response)
+
+        @JvmStatic
+        fun callGetBigDataSettings(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.bigDataSettingsResult(response)
+
+        @JvmStatic
+        fun eboxMessageConversationResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eboxMessageConversationDetails(response)
+
+        @JvmStatic
+        fun updateContactDataResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateContactDataResult(response)
+
+        @JvmStatic
+        fun updatePinReorderCardState2(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updatePinReorderCardStateResult(response)
+
+        @JvmStatic
+        fun createAuthorizationDeviceTransactionResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.createAuthorizationDeviceTransactionResultResult(response)
+
+        @JvmStatic
+        fun updatePushNotificationSetting2(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updatePushNotificationSettingResult(response)
+
+        @JvmStatic
+        fun changeStatementCategory2(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.changeStatementCategoryResult(response)
+
+        @JvmStatic
+        fun privatraOnboardingResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.privatraOnboardingResult(response)
+
+        @JvmStatic
+        fun getEboxMessageAttachment2(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eboxMessageAttachmentData(response)
+
+        @JvmStatic
+        fun callChangeAuthorizationDeviceState(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.changeAuthorizationDeviceStateResult(response)
+
+        @JvmStatic
+        fun runUpdatePushNotificationRegistration(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updatePushNotificationRegistrationResult(response)
+
+        @JvmStatic
+        fun getAffirmationNetigateAgreement2(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.affirmationNetigateAgreementResult(response)
+
+        @JvmStatic
+        fun callUpdateAffirmationNetigateAgreement(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateAffirmationNetigateAgreementResult(response)
+
+        @JvmStatic
+        fun callGetEBoxMessages(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eBoxMessagesResult(response)
+
+        @JvmStatic
+        fun callUpdateContactDataSettings(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateContactDataSettingsResult(response)
+
+        @JvmStatic
+        fun invokeSync(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.syncResult(response)
+
+        @JvmStatic
+        fun callGetPfmInitializationData(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.pfmInitializationSingle(response)
+
+        @JvmStatic
+        fun templatesResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.templatesList(response)
+
+        @JvmStatic
+        fun callGetDirectDebitReturnTransactionResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.directDebitReturnTransactionResultResult(response)
+
+        @JvmStatic
+        fun callGetEboxAgreement(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eboxAgreementSingle(response)
+
+        @JvmStatic
+        fun contactDataResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.contactDataResult(response)
+
+        @JvmStatic
+        fun updateGeoControlStateResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateGeoControlStateResult(response)
+
+        @JvmStatic
+        fun getCreditCardAccounts2(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.creditCardAccountsResult(response)
+
+        @JvmStatic
+        fun updateBlockCreditCardStateResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateBlockCreditCardStateResult(response)
+
+        @JvmStatic
+        fun callGetStrongAuthentication(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.strongAuthenticationSingle(response)
+
+        @JvmStatic
+        fun callUpdateAuthorizationDevice(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateAuthorizationDeviceResult(response)
+
+        @JvmStatic
+        fun inspectResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateDevicePairingAgreementResult(response)
+
+        @JvmStatic
+        fun consumeResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateBigDataSettingsResult(response)
+
+        @JvmStatic
+        fun aBoolean(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.deleteEboxMessageResult(response)
+
+        @JvmStatic
+        fun strongAuthenticationResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.strongAuthenticationResultSingle(response)
+
+        @JvmStatic
+        fun callGetPrivatraOnboardingDocuments(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.privatraOnboardingDocumentsResult(response)
+
+        @JvmStatic
+        fun callGetPinReorderElectronicCash(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.pinReorderElectronicCashSingle(response)
+
+        @JvmStatic
+        fun callGetBlockCreditCard(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.blockCreditCardResult(response)
+
+        @JvmStatic
+        fun callGetEboxStatistic(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eboxStatisticSingle(response)
+
+        @JvmStatic
+        fun receiveResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.checkBankIdentifierResult(response)
+
+        @JvmStatic
+        fun completeResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.checkUpdatedContactDataAgreementResult(response)
+
+        @JvmStatic
+        fun callUpdateEboxPushNotificationSetting(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateEBoxPushNotificationSettingResult(response)
+
+        @JvmStatic
+        fun eServiceOrderStateAccountListResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eServiceOrderStateAccountListResult(response)
+
+        @JvmStatic
+        fun finishResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.pauseStandingOrderReference(response)
+
+        @JvmStatic
+        fun loadResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.sendPrivatraOnboardingResult(response)
+
+        @JvmStatic
+        fun gatherResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.contactDataAgreementResultResult(response)
+
+        @JvmStatic
+        fun runSendTransfer(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.sendTransferResult(response)
+
+        @JvmStatic
+        fun callGetTransferStateResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.transferStatesList(response)
+
+        @JvmStatic
+        fun examineResponse(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.adviserResult(response)
+
+        @JvmStatic
+        fun obtainResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.loginData(response)
+
+        @JvmStatic
+        fun updateElectronicCashLimit(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateElectronicCashLimitResult(response)
+
+        @JvmStatic
+        fun callFetchInteraktivtCardState(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eServiceOrderStatesResult(response)
+
+        @JvmStatic
+        fun runUnblockOnlineBankingCreditCard(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.updateBlockCardStateResult(response)
+
+        @JvmStatic
+        fun callBlockOnlineBankingCard(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.blockElectronicCashResult(response)
+
+        @JvmStatic
+        fun callGetServiceBlockStatus(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.standingOrderResultSingle(response)
+
+        @JvmStatic
+        fun eShopProductsResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.eShopProductsSingle(response)
+
+        @JvmStatic
+        fun affirmationAgreementResult(impl: BackendServiceImpl, response: BackendResponse): Any? = impl.affirmationAgreementResult(response)
+
+        @JvmStatic
+        fun processVerificationOfPayeeResponse(impl: BackendServiceImpl, response: VerificationOfPayeeResponse): Any? = impl.toVopResult(response)
+
+        @JvmStatic
+        fun mapResponseWithIndex(impl: BackendServiceImpl, accountIdentifier: String, pageSize: Int, response: BackendResponse): Any? =
+            impl.statementsSingle(accountIdentifier, pageSize, response)
+
+        @JvmStatic
+        fun addVerificationOfPayeeCode(verificationCode: String, list: ArrayList<Any>) {
+            list.add(com.google.mlkit.common.internal.model.a_2.h(verificationCode))
+        }
+
+        @JvmStatic
+        fun addDocumentUrl(list: ArrayList<BigDataSettingsDocument>, documentUrlResponse: DocumentUrlResponse) {
+            list.add(BigDataSettingsDocument(documentUrlResponse.getName(), documentUrlResponse.getUrl()))
+        }
+
+        @JvmStatic
+        fun appendDynatraceToFlow(impl: BackendServiceImpl, timing: d0, requestTypes: Set<String>,
+                                  action: com.dynatrace.android.agent.p_2, upstream: l<Any>): p_2<Any> =
+            impl.appendDynatraceToFlow(timing, requestTypes, action, upstream)
     }
 
     private fun mapStandingOrder(standingOrder: StandingOrder): StandingOrderModel {
@@ -428,9 +712,9 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             result.amount = standingOrder.amount?.toString()
         }
 
-        // Unlike most fields, currency is copied only when the a_2.j check accepts it. Otherwise
+        // Unlike most fields, currency is copied only when the isNotBlank check accepts it. Otherwise
         // the model keeps its default.
-        if (org.apache.commons.lang3.a_2.j(standingOrder.currency)) {
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(standingOrder.currency)) {
             result.currency = standingOrder.currency
         }
 
@@ -528,7 +812,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         // Precondition: the injected Context must be the MelneMexApp instance, or this cast throws
         // ClassCastException on every request.
-        val contextInformation: ContextInformation = (context as MelneMexApp).contextInformation
+        val contextInformation: ContextInformation = (context as MelneMexApp).contextInformation()
 
         headers[HEADER_KEY_CONTENT_TYPE] = "application/json; charset=UTF-8"
         headers[HEADER_KEY_APP] = contextInformation.appName
@@ -537,7 +821,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         headers[HEADER_KEY_LANGUAGE] = contextInformation.osLanguage
         // Falls back to "AT" only when no "country_list" entry is stored; a stored value is sent
         // as it is.
-        headers[HEADER_KEY_COUNTRIES] = (globalSettings as SharedPreferencesSettings).preferences.getString("country_list", "AT")
+        headers[HEADER_KEY_COUNTRIES] = (globalSettings as SharedPreferencesSettings).prefs.getString("country_list", "AT")
         headers[HEADER_KEY_SYSTEMINFO] = getSystemInfo()
 
         if (sessionId != null) {
@@ -578,26 +862,26 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     private fun mapAbstractContactDataRequest(contactDataAgreement: ContactDataAgreement, sessionId: String?, data: AbstractUpdateContactDataRequest) {
-        data.setNotificationEmail(contactDataAgreement.notificationEmail)
-        data.setNotificationMobilePhone(contactDataAgreement.notificationMobilePhone)
-        data.setNotificationFirstName(contactDataAgreement.notificationFirstName)
-        data.setNotificationLastName(contactDataAgreement.notificationLastName)
-        data.setNotificationStreet(contactDataAgreement.notificationStreet)
-        data.setNotificationHouseNumber(contactDataAgreement.notificationHouseNumber)
-        data.setNotificationStairs(contactDataAgreement.notificationStairs)
-        data.setNotificationFloor(contactDataAgreement.notificationFloor)
-        data.setNotificationDoor(contactDataAgreement.notificationDoor)
-        data.setNotificationCity(contactDataAgreement.notificationCity)
-        data.setNotificationCountry(contactDataAgreement.notificationCountry)
-        data.setNotificationCountryCode(contactDataAgreement.notificationCountryCode)
-        data.setNotificationZipCode(contactDataAgreement.notificationZipCode)
-        data.setNotificationTitle(contactDataAgreement.notificationTitle)
+        data.notificationEmail = contactDataAgreement.notificationEmail
+        data.notificationMobilePhone = contactDataAgreement.notificationMobilePhone
+        data.notificationFirstName = contactDataAgreement.notificationFirstName
+        data.notificationLastName = contactDataAgreement.notificationLastName
+        data.notificationStreet = contactDataAgreement.notificationStreet
+        data.notificationHouseNumber = contactDataAgreement.notificationHouseNumber
+        data.notificationStairs = contactDataAgreement.notificationStairs
+        data.notificationFloor = contactDataAgreement.notificationFloor
+        data.notificationDoor = contactDataAgreement.notificationDoor
+        data.notificationCity = contactDataAgreement.notificationCity
+        data.notificationCountry = contactDataAgreement.notificationCountry
+        data.notificationCountryCode = contactDataAgreement.notificationCountryCode
+        data.notificationZipCode = contactDataAgreement.notificationZipCode
+        data.notificationTitle = contactDataAgreement.notificationTitle
         // The authentication method name is fixed for every request and is never taken from
         // contactDataAgreement.
         data.setAuthenticationMethodName("kobil")
 
-        data.setVerificationCodes(mapListVerificationCodeToRequest(contactDataAgreement.verificationCodes))
-        data.setCheckOnly(contactDataAgreement.getCheckOnly())
+        data.verificationCodes = mapListVerificationCodeToRequest(contactDataAgreement.verificationCodes)
+        data.checkOnly = contactDataAgreement.getCheckOnly()
 
         val signature = Signature()
         // The session id is used as the device id, and it may be null.
@@ -610,29 +894,29 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
      * added to one overload has to be added to the other as well.
      */
     private fun mapAbstractContactDataRequest(contactDataAgreement: ContactDataAgreement, data: AbstractUpdateContactDataRequest) {
-        data.setNotificationEmail(contactDataAgreement.notificationEmail)
-        data.setNotificationMobilePhone(contactDataAgreement.notificationMobilePhone)
-        data.setNotificationFirstName(contactDataAgreement.notificationFirstName)
-        data.setNotificationLastName(contactDataAgreement.notificationLastName)
-        data.setNotificationStreet(contactDataAgreement.notificationStreet)
-        data.setNotificationHouseNumber(contactDataAgreement.notificationHouseNumber)
-        data.setNotificationStairs(contactDataAgreement.notificationStairs)
-        data.setNotificationFloor(contactDataAgreement.notificationFloor)
-        data.setNotificationDoor(contactDataAgreement.notificationDoor)
-        data.setNotificationCity(contactDataAgreement.notificationCity)
-        data.setNotificationCountry(contactDataAgreement.notificationCountry)
-        data.setNotificationCountryCode(contactDataAgreement.notificationCountryCode)
-        data.setNotificationZipCode(contactDataAgreement.notificationZipCode)
-        data.setNotificationTitle(contactDataAgreement.notificationTitle)
+        data.notificationEmail = contactDataAgreement.notificationEmail
+        data.notificationMobilePhone = contactDataAgreement.notificationMobilePhone
+        data.notificationFirstName = contactDataAgreement.notificationFirstName
+        data.notificationLastName = contactDataAgreement.notificationLastName
+        data.notificationStreet = contactDataAgreement.notificationStreet
+        data.notificationHouseNumber = contactDataAgreement.notificationHouseNumber
+        data.notificationStairs = contactDataAgreement.notificationStairs
+        data.notificationFloor = contactDataAgreement.notificationFloor
+        data.notificationDoor = contactDataAgreement.notificationDoor
+        data.notificationCity = contactDataAgreement.notificationCity
+        data.notificationCountry = contactDataAgreement.notificationCountry
+        data.notificationCountryCode = contactDataAgreement.notificationCountryCode
+        data.notificationZipCode = contactDataAgreement.notificationZipCode
+        data.notificationTitle = contactDataAgreement.notificationTitle
         data.setAuthenticationMethodName("kobil")
 
-        data.setVerificationCodes(mapListVerificationCodeToRequest(contactDataAgreement.verificationCodes))
-        data.setCheckOnly(contactDataAgreement.getCheckOnly())
+        data.verificationCodes = mapListVerificationCodeToRequest(contactDataAgreement.verificationCodes)
+        data.checkOnly = contactDataAgreement.getCheckOnly()
     }
 
     private fun mapStandingOrder(standingOrderModel: StandingOrderModel): StandingOrder {
         val standingOrder = StandingOrder()
-        if (org.apache.commons.lang3.a_2.j(standingOrderModel.amount)) {
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(standingOrderModel.amount)) {
             // The backend amount may use a comma as its decimal separator, so it is turned into a
             // dot before parsing; for example "12,50" becomes 12.50. Any other non-numeric text
             // makes the BigDecimal constructor throw NumberFormatException, which is not caught
@@ -741,8 +1025,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val actionName = action.b()
         val agentState = u_2.a
         val timing = d0(actionName)
-        return q_2 { upstream ->
-            upstream.doOnSubscribe {
+        return q_2 { upstream -> appendDynatraceToFlow(timing, requestTypes, action, upstream) }
+    }
+
+    // Times the request with the given timer and reports the request types and any error on the action.
+    private fun <T> appendDynatraceToFlow(timing: d0, requestTypes: Set<String>, action: com.dynatrace.android.agent.p_2, upstream: l<T>): l<T> {
+        return upstream.doOnSubscribe {
                 val requestInfo: c0? = timing.a
                 if (requestInfo != null && !timing.b) {
                     timing.c = requestInfo.b.c()
@@ -751,21 +1039,20 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                     action.d(requestType)
                 }
             }.doFinally {
-                // Requires the injected DisposerService to be DisposerServiceImpl; any other
+                // Requires the injected DisposerService to be DisposerService2; any other
                 // implementation fails here with a ClassCastException.
-                val disposer = disposerService as DisposerServiceImpl
-                timing.a(disposer.lookup(disposer.currentKey()))
+                val disposer = disposerService as DisposerService2
+                timing.a(disposer.getBackendUrl(disposer.environment))
                 action.a()
             }.doOnError { error ->
                 action.c(DYNATRACE_EXCEPTION_NAME, error)
             }
-        }
     }
 
     private fun <T> applySchedulers(): q_2<T, T> {
         return q_2 { upstream ->
-            upstream.subscribeOn(io.reactivex.schedulers.e.a)
-                .observeOn(io.reactivex.android.schedulers.b_2.a())
+            upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }
     }
 
@@ -787,9 +1074,9 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun formatExecutionTime(executionTime: String?): String? {
         // Only a value of exactly four characters is split, so "0930" becomes "09:30". Any value
         // that fails the length check, such as "930", is returned as given.
-        if (org.apache.commons.lang3.a_2.k(executionTime) == FORMAT_EXECUTION_TIME_LENGTH) {
-            return org.apache.commons.lang3.a_2.r(executionTime, 0, 2) + FORMAT_EXECUTION_TIME_SEPARATOR +
-                    org.apache.commons.lang3.a_2.r(executionTime, 2, 4)
+        if (org.apache.commons.lang3.StringUtils.length(executionTime) == FORMAT_EXECUTION_TIME_LENGTH) {
+            return org.apache.commons.lang3.StringUtils.substring(executionTime, 0, 2) + FORMAT_EXECUTION_TIME_SEPARATOR +
+                    org.apache.commons.lang3.StringUtils.substring(executionTime, 2, 4)
         }
         return executionTime
     }
@@ -929,7 +1216,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     private fun confirmEboxMessageResult(response: BackendResponse): EBoxMessage {
         // Unlike most helpers here, the mapped message is returned directly rather than as a p_2.
-        return mapEboxMessage(getResponse(response, ConfirmEBoxMessageResponse::class.java).eBoxMessage)
+        return mapEboxMessage(getResponse(response, ConfirmEBoxMessageResponse::class.java).geteBoxMessage())
     }
 
     private fun createAuthorizationDeviceResult(response: BackendResponse): p_2<*> {
@@ -1111,7 +1398,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 // string; the card fields after this one are copied unchanged and may stay null.
                 accountNumber = StringUtils.defaultIfBlank(creditCardAccount.accountNumber, "")
                 cardNumber = creditCardAccount.cardNumber
-                index = StringUtils.u(creditCardAccount.index)
+                index = StringUtils.trimToEmpty(creditCardAccount.index)
                 cardOwner = creditCardAccount.cardOwner
                 cardType = creditCardAccount.cardType
                 shortDescription = creditCardAccount.shortDescription
@@ -1148,7 +1435,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // Important messages come first in the combined list, followed by the regular ones; a
         // message present in both lists appears twice.
         messages.addAll(mapEboxMessages(getEBoxMessagesResponse.importantEBoxMessages))
-        messages.addAll(mapEboxMessages(getEBoxMessagesResponse.eBoxMessages))
+        messages.addAll(mapEboxMessages(getEBoxMessagesResponse.geteBoxMessages()))
         return messages
     }
 
@@ -1157,7 +1444,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val eServiceOrderStateResponse = getResponse(response, GetEServiceOrderStateAccountListResponse::class.java)
         val electronicCashAccounts: MutableList<ElectronicCashAccount?> = ArrayList()
 
-        for (res: EServiceOrderStateAccount in eServiceOrderStateResponse.eServiceOrderStateAccounts) {
+        for (res: EServiceOrderStateAccount in eServiceOrderStateResponse.geteServiceOrderStateAccounts()) {
             // The same zero value backs both amounts built below.
             var decimal = BigDecimal.ZERO
 
@@ -1296,8 +1583,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val list = ArrayList<ElectronicCashAccount>()
         // Maps every backend account to an electronic cash account
         for (account in electronicCashAccounts) {
-            // Each iteration builds a fresh one-element list and passes it with `list` to b0.t0.
-            // Only `list` is returned.
+            // Each iteration builds a fresh one-element list and adds it to `list`. Only `list` is
+            // returned.
             val accountList = ArrayList<ElectronicCashAccount>()
             val balance = Amount(account.getBalance(), account.getCurrency())
             // Missing bank identifier, country and currency become empty strings rather than null.
@@ -1391,7 +1678,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                     limitElectronicCashAvailable
                 )
             )
-            b0.t0(accountList, list)
+            list.addAll(accountList)
         }
         return list
     }
@@ -1753,9 +2040,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val verificationOfPayeeResponse = getResponse(result, VerificationOfPayeeResponse::class.java)
 
         val toVopResultFromResult = VerificationOfPayeeCallable(this, verificationOfPayeeResponse)
-        val single = io.reactivex.internal.operators.maybe.c_2(toVopResultFromResult)
-        val singleMapper = androidx.compose.ui.graphics.colorspace.a_2(27)
-        return io.reactivex.internal.operators.maybe.b_2(0, single, singleMapper)
+        return io.reactivex.Maybe.fromCallable(toVopResultFromResult)
     }
 
     private fun mapAbstractEServiceRequest(request: AbstractEServiceRequest, eServiceEdit: AEServiceEdit) {
@@ -1768,12 +2053,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // and it is the same object, so later setters still reach the request.
         val signature = Signature()
         request.setSignature(signature)
-        if (StringUtils.v(eServiceEdit.getTan()) != null) {
+        if (StringUtils.trimToNull(eServiceEdit.getTan()) != null) {
             signature.setTan(eServiceEdit.getTan())
         }
         // The device id goes into the signature only when the method-name check against "kobil"
         // passes. Other methods sign without a device id.
-        if (StringUtils.d(
+        if (StringUtils.equals(
                         eServiceEdit.getAuthenticationMethodName(),
                         "kobil")) {
             signature.setDeviceId(eServiceEdit.getAuthenticationDeviceId())
@@ -1884,7 +2169,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun mapAuthorizationDeviceState(state: String?): AuthorizationDeviceState? {
         var authorizationDeviceState: AuthorizationDeviceState? = null
         for (possibleState in AuthorizationDeviceState.values()) {
-            if (StringUtils.d(possibleState.name, state)) {
+            if (StringUtils.equals(possibleState.name, state)) {
                 authorizationDeviceState = possibleState
                 break
             }
@@ -1908,13 +2193,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun mapBackendAccountBalancePushNotificationSetting(setting: AccountBalancePushNotificationSetting): AbstractPushNotificationSetting {
         val pushNotificationSetting = at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting()
         pushNotificationSetting.setActive(setting.isActive())
-        pushNotificationSetting.setAccountNumber(StringUtils.p(setting.getAccountNumber(), "0"))
+        pushNotificationSetting.setAccountNumber(StringUtils.stripStart(setting.getAccountNumber(), "0"))
         // Each limit becomes an Amount only when the check passes; otherwise that limit stays
         // unset. Both amounts take the one currency the backend returns.
-        if (StringUtils.j(setting.getLowerLimit())) {
+        if (StringUtils.isNotBlank(setting.getLowerLimit())) {
             pushNotificationSetting.setLowerLimitAmount(Amount(setting.getLowerLimit(), setting.getCurrency()))
         }
-        if (StringUtils.j(setting.getUpperLimit())) {
+        if (StringUtils.isNotBlank(setting.getUpperLimit())) {
             pushNotificationSetting.setUpperLimitAmount(Amount(setting.getUpperLimit(), setting.getCurrency()))
         }
 
@@ -1929,13 +2214,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun mapBackendAccountTurnoverPushNotificationSetting(setting: AccountTurnoverPushNotificationSetting): AbstractPushNotificationSetting {
         val pushNotificationSetting = at.melnemex.mbanking.models.pushnotification.AccountTurnoverPushNotificationSetting()
         pushNotificationSetting.setActive(setting.isActive())
-        pushNotificationSetting.setAccountNumber(StringUtils.p(setting.getAccountNumber(), "0"))
+        pushNotificationSetting.setAccountNumber(StringUtils.stripStart(setting.getAccountNumber(), "0"))
         // As with balance limits, each Amount is built from the shared currency field, and a limit
         // that fails the check stays unset.
-        if (StringUtils.j(setting.getIncomingLimit())) {
+        if (StringUtils.isNotBlank(setting.getIncomingLimit())) {
             pushNotificationSetting.setIncomingLimitAmount(Amount(setting.getIncomingLimit(), setting.getCurrency()))
         }
-        if (StringUtils.j(setting.getOutgoingLimit())) {
+        if (StringUtils.isNotBlank(setting.getOutgoingLimit())) {
             pushNotificationSetting.setOutgoingLimitAmount(Amount(setting.getOutgoingLimit(), setting.getCurrency()))
         }
 
@@ -2075,24 +2360,24 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         // Marks this request as check-only. mapContactDataRequest builds the other variant and
         // does not set this flag here.
-        updateMetaDataAgreementRequest.setCheckOnly(true)
+        updateMetaDataAgreementRequest.checkOnly = true
 
         // The parameter is nullable, but a null value throws NullPointerException here, before any
         // field is copied.
-        updateMetaDataAgreementRequest.setNotificationEmail(settings!!.notificationEmail)
-        updateMetaDataAgreementRequest.setNotificationMobilePhone(settings.notificationMobilePhone)
-        updateMetaDataAgreementRequest.setNotificationFirstName(settings.notificationFirstName)
-        updateMetaDataAgreementRequest.setNotificationLastName(settings.notificationLastName)
-        updateMetaDataAgreementRequest.setNotificationStreet(settings.notificationStreet)
-        updateMetaDataAgreementRequest.setNotificationHouseNumber(settings.notificationHouseNumber)
-        updateMetaDataAgreementRequest.setNotificationStairs(settings.notificationStairs)
-        updateMetaDataAgreementRequest.setNotificationFloor(settings.notificationFloor)
-        updateMetaDataAgreementRequest.setNotificationDoor(settings.notificationDoor)
-        updateMetaDataAgreementRequest.setNotificationCity(settings.notificationCity)
-        updateMetaDataAgreementRequest.setNotificationCountry(settings.notificationCountry)
-        updateMetaDataAgreementRequest.setNotificationCountryCode(settings.notificationCountryCode)
-        updateMetaDataAgreementRequest.setNotificationZipCode(settings.notificationZipCode)
-        updateMetaDataAgreementRequest.setNotificationTitle(settings.notificationTitle)
+        updateMetaDataAgreementRequest.notificationEmail = settings!!.notificationEmail
+        updateMetaDataAgreementRequest.notificationMobilePhone = settings.notificationMobilePhone
+        updateMetaDataAgreementRequest.notificationFirstName = settings.notificationFirstName
+        updateMetaDataAgreementRequest.notificationLastName = settings.notificationLastName
+        updateMetaDataAgreementRequest.notificationStreet = settings.notificationStreet
+        updateMetaDataAgreementRequest.notificationHouseNumber = settings.notificationHouseNumber
+        updateMetaDataAgreementRequest.notificationStairs = settings.notificationStairs
+        updateMetaDataAgreementRequest.notificationFloor = settings.notificationFloor
+        updateMetaDataAgreementRequest.notificationDoor = settings.notificationDoor
+        updateMetaDataAgreementRequest.notificationCity = settings.notificationCity
+        updateMetaDataAgreementRequest.notificationCountry = settings.notificationCountry
+        updateMetaDataAgreementRequest.notificationCountryCode = settings.notificationCountryCode
+        updateMetaDataAgreementRequest.notificationZipCode = settings.notificationZipCode
+        updateMetaDataAgreementRequest.notificationTitle = settings.notificationTitle
 
 
         return updateMetaDataAgreementRequest
@@ -2502,7 +2787,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // Base64.decode throws IllegalArgumentException on malformed input, so a bad qrCode fails
         // the whole mapping. When the check does not pass, qrCode keeps the result object's
         // default.
-        if (org.apache.commons.lang3.a_2.v(response.qrCode) != null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(response.qrCode) != null) {
             createAuthorizationDeviceTransactionResult.qrCode = Base64.decode(response.qrCode, Base64.DEFAULT)
         }
         return createAuthorizationDeviceTransactionResult
@@ -2578,18 +2863,18 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         limitElectronicCash.status = LimitElectronicCashStatus.getByCode(getLimitElectronicCashResponse.limitStatus)
         // Every limit uses the single currency of the response, and the same currency is stored on
         // the object below.
-        limitElectronicCash.dailyAtmLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.dailyAtmLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.dailySelfServiceLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.dailySelfServiceLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.dailyTerminalLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.dailyTerminalLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.minimumDailyAtmLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.minimumDailyAtmLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.maximumDailyAtmLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.maximumDailyAtmLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.minimumDailyTerminalLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.minimumDailyTerminalLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.maximumDailyTerminalLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.maximumDailyTerminalLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.minimumDailySelfServiceLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.minimumDailySelfServiceLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.maximumDailySelfServiceLimit = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.maximumDailySelfServiceLimit, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.maximumDailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.maximumDailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.minimumDailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.minimumDailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.dailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.a_2.c(getLimitElectronicCashResponse.dailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.dailyAtmLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.dailyAtmLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.dailySelfServiceLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.dailySelfServiceLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.dailyTerminalLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.dailyTerminalLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.minimumDailyAtmLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.minimumDailyAtmLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.maximumDailyAtmLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.maximumDailyAtmLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.minimumDailyTerminalLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.minimumDailyTerminalLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.maximumDailyTerminalLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.maximumDailyTerminalLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.minimumDailySelfServiceLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.minimumDailySelfServiceLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.maximumDailySelfServiceLimit = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.maximumDailySelfServiceLimit, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.maximumDailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.maximumDailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.minimumDailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.minimumDailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
+        limitElectronicCash.dailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.dailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
         limitElectronicCash.isChangeOnlineBankingLimitCZ = getLimitElectronicCashResponse.changeOnlineBankingLimitCZ
         limitElectronicCash.isChangeSelfServiceLimit = getLimitElectronicCashResponse.changeSelfServiceLimit
         // A missing step becomes 0, so step is never null after mapping.
@@ -2663,7 +2948,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val request = LimitElectronicCashDocumentRequest()
         // documentReference is only set when this check on documentType against "preContract"
         // passes. Otherwise the request carries the type alone.
-        if (org.apache.commons.lang3.a_2.d(documentType, "preContract")) {
+        if (org.apache.commons.lang3.StringUtils.equals(documentType, "preContract")) {
             request.documentReference = edit.preContractReference
         }
         // The document type is always sent, whether or not a reference was set.
@@ -2906,11 +3191,11 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         list.forEach {
             val subPortal = at.melnemex.mbanking.models.SubPortal(
                 it.portalId, it.portalNumber, it.portalId.hashCode(),
-                if (org.apache.commons.lang3.a_2.j(it.ownerName)) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(it.ownerName)) {
                     it.ownerName
                 } else DEFAULT_PORTAL_NAME + list.indexOf(it),
                 it.isDefaultPortal, it.lastLogin, it.isBusinessPortal,
-                if (org.apache.commons.lang3.a_2.j(it.portalType)) it.portalType else ""
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(it.portalType)) it.portalType else ""
             )
             subPortals.add(subPortal)
         }
@@ -2921,7 +3206,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun mapTemplate(template: at.melnemex.mbanking.services.backend.model.Template): Template {
         // Template amounts are always labelled "EUR". No currency is read from the template.
         val amount =
-            if (org.apache.commons.lang3.a_2.v(template.amount) == null) null else Amount(
+            if (org.apache.commons.lang3.StringUtils.trimToNull(template.amount) == null) null else Amount(
             template.amount,
             "EUR"
         )
@@ -2943,7 +3228,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         result.secondaryId = template.secondaryId
         // secondaryIdType is replaced by the SecondaryIdType lookup only when the check is
         // non-null. Otherwise the value passed to the constructor stays.
-        if (org.apache.commons.lang3.a_2.v(template.secondaryIdType) != null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(template.secondaryIdType) != null) {
             result.secondaryIdType = SecondaryIdType.getByCode(template.secondaryIdType)
         }
 
@@ -2987,7 +3272,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         )
         // executionType is set only when the check yields non-null. Otherwise the Transfer keeps
         // whatever its constructor left.
-        if (org.apache.commons.lang3.a_2.v(transfer.executionType) != null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(transfer.executionType) != null) {
             result.executionType = ExecutionType.getByCode(transfer.executionType)
         }
         return result
@@ -3202,6 +3487,32 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         }
     }
 
+    // The response handlers of the calls below; each one runs one of the result mappers above.
+    private val getPersonalFinanceManagerTransactionResultDispatcher get() = BackendResponseDispatcher<p_2<String>>(this, 7)
+    private val getChangeAuthorizationDeviceStateTransactionResultRouter get() = BackendResponseRouter<p_2<AuthorizationDevice>>(this, 14)
+    private val getChangeStatementCategoryTransactionResultRouter get() = BackendResponseRouter<p_2<Any>>(this, 11)
+    private val changeSubPortalDispatcher get() = BackendResponseDispatcher<p_2<String>>(this, 0)
+    private val checkBankIdentifierResultRouter get() = BackendResponseSelector<p_2<Any>>(this, 9)
+    private val checkIbanResultDispatcher get() = BackendResponseDispatcher<p_2<Any>>(this, 3)
+    private val updateContactDataAgreementResultRouter get() = BackendResponseSelector<p_2<UpdateContactData>>(this, 10)
+    private val checkUpdatedContactDataSettingResultDispatcher get() = BackendResponseDispatcher<p_2<UpdateContactData>>(this, 4)
+    private val getEboxMessageAfterConfirmationDispatcher get() = BackendResponseDispatcher<EBoxMessage?>(this, 26)
+    private val createAuthorizationDeviceTransactionResultRouter get() = BackendResponseRouter<p_2<AuthorizationDeviceActivationCode>>(this, 2)
+    private val deleteAuthorizationDeviceResultDispatcher get() = BackendResponseDispatcher<p_2<AuthorizationDevice>>(this, 17)
+    private val deleteEboxMessageResultDispatcher get() = BackendResponseSelector<Boolean?>(this, 3)
+    private val deleteStandingOrderTransactionResultRouter get() = io.reactivex.functions.Function<BackendResponse, String> { deleteStandingOrderResult(it) }
+    private val getAdviserResultRouter get() = BackendResponseSelector<p_2<Adviser?>>(this, 18)
+    // Any code outside the selector's cases reaches its default, the affirmation agreement result.
+    private val getAffirmationAgreementLambdaDispatcher get() = BackendResponseSelector<p_2<AffirmationAgreement>>(this, -1)
+    private val getAffirmationNetigateAgreementResultRouter get() = BackendResponseRouter<p_2<AffirmationNetigateAgreement?>>(this, 16)
+    private val getAuthorizationDevicesTransactionResultRouter get() = BackendResponseRouter<p_2<List<AuthorizationDevice?>?>>(this, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun deletePushNotificationSettingTransactionResultDispatcher(setting: AbstractPushNotificationSetting?) =
+        io.reactivex.functions.Function<BackendResponse, p_2<AbstractPushNotificationSetting?>> {
+            deletePushNotificationSettingResult(setting!!, it) as p_2<AbstractPushNotificationSetting?>
+        }
+
     override fun activatePersonalFinanceManager(
         active: Boolean,
         token: String,
@@ -3261,12 +3572,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun changeStatementCategory(
         token: String,
-        secret: String,
-        accountId: String,
-        categoryId: String,
-        categoryName: String,
+        secret: String?,
+        accountId: String?,
+        categoryId: String?,
+        categoryName: String?,
         enabled: Boolean,
-        date: Date
+        date: Date?
     ): l<*> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3307,10 +3618,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun checkBankIdentifier(
         token: String,
-        bankIdentifier: String?,
-        bankAccountNumber: String?,
+        bankIdentifier: String,
+        bankAccountNumber: String,
         secret: String
-    ): l<*> {
+    ): l<Any> {
         // Both fields are nullable and are passed on unchecked.
         val requestData = CheckBankIdentifierRequest()
         requestData.bankIdentifier = bankIdentifier
@@ -3329,7 +3640,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     /**
      * All three parameters may be null and reach the request and headers unchanged.
      */
-    override fun checkIban(token: String?, iban: String?, secret: String?): l<*> {
+    override fun checkIban(token: String, iban: String, secret: String): l<Any> {
         val requestData = CheckIbanRequest()
         requestData.iban = iban
         val dynatraceSession = enterDynatraceAction()
@@ -3344,9 +3655,9 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     override fun checkUpdatedContactDataAgreement(
-        token: String?,
-        agreement: ContactDataAgreement?,
-        secret: String?
+        token: String,
+        agreement: ContactDataAgreement,
+        secret: String
     ): l<UpdateContactData> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3364,9 +3675,9 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     override fun checkUpdatedContactDataSetting(
-        token: String?,
-        agreement: ContactDataAgreement?,
-        secret: String?
+        token: String,
+        agreement: ContactDataAgreement,
+        secret: String
     ): l<UpdateContactData> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3383,8 +3694,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         messageUuid: String,
         confirmationType: String,
-        secret: String?
-    ): l<EBoxMessage?> {
+        secret: String
+    ): l<EBoxMessage> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3405,7 +3716,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         name: String,
         type: String,
-        secret: String?
+        secret: String
     ): l<AuthorizationDeviceActivationCode> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3422,8 +3733,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun deleteAuthorizationDevice(
         token: String,
-        device: AuthorizationDevice?,
-        secret: String?
+        device: AuthorizationDevice,
+        secret: String
     ): l<AuthorizationDevice> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3437,10 +3748,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     override fun deleteEboxMessage(
-        token: String?,
-        messageUuid: String?,
-        secret: String?
-    ): l<Boolean?> {
+        token: String,
+        messageUuid: String,
+        secret: String
+    ): l<Boolean> {
 
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3457,10 +3768,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     override fun deletePushNotificationSetting(
-        token: String?,
-        setting: AbstractPushNotificationSetting?,
-        secret: String?
-    ): l<AbstractPushNotificationSetting?> {
+        token: String,
+        setting: AbstractPushNotificationSetting,
+        secret: String
+    ): l<AbstractPushNotificationSetting> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         // The same setting is also handed to the dispatcher below, so the result can refer to what
@@ -3473,10 +3784,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     override fun deleteStandingOrder(
-        token: String?,
-        standingOrder: at.melnemex.mbanking.models.StandingOrder?,
-        deviceId: String?,
-        secret: String?
+        token: String,
+        standingOrder: at.melnemex.mbanking.models.StandingOrder,
+        deviceId: String,
+        secret: String
     ): l<String> {
 
         val dynatraceSession = enterDynatraceAction()
@@ -3506,7 +3817,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
 
-    override fun getAdviser(token: String?, secret: String?): l<Adviser?> {
+    override fun getAdviser(token: String, secret: String): l<Adviser> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3520,7 +3831,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun getAffirmationAgreement(
         token: String,
-        secret: String?
+        secret: String
     ): l<AffirmationAgreement> {
         val dynatraceSession = enterDynatraceAction()
         val getAffirmationAgreementRequest = GetAffirmationAgreementRequest()
@@ -3538,8 +3849,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun getAffirmationNetigateAgreement(
         token: String,
-        secret: String?
-    ): l<AffirmationNetigateAgreement?> {
+        secret: String
+    ): l<AffirmationNetigateAgreement> {
         val dynatraceSession = enterDynatraceAction()
         val getAffirmationNetigateAgreement = GetAffirmationNetigateAgreementRequest()
         val backendRequest = createBackendRequest()
@@ -3554,9 +3865,9 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun getAuthorizationDevices(
         token: String,
-        usageType: AuthorizationDevicesUsageType?,
-        secret: String?
-    ): l<List<AuthorizationDevice?>?> {
+        usageType: AuthorizationDevicesUsageType,
+        secret: String
+    ): l<List<AuthorizationDevice>> {
 
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3606,7 +3917,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     // getRequestSet(baseRequest) is evaluated as an argument while the chain is built, so the
     // request must already be fully filled by this point.
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher(this, 22))
+        .flatMap(BackendResponseDispatcher<p_2<BigDataAgreement>>(this, 22))
         .compose(applySchedulers())
         .compose(appendDynatrace<BigDataAgreement>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3624,7 +3935,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     request.request[0].setGetBigDataSettingsRequest(getBigDataSettingsRequest)
 
     return backendInterface.post(request, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter(this, 5))
+        .flatMap(BackendResponseRouter<p_2<BigDataSettings>>(this, 5))
         .compose(applySchedulers())
         .compose(appendDynatrace<BigDataSettings>(dynatraceSession, getRequestSet(request)))
   }
@@ -3642,7 +3953,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     getBlockCreditCardRequest.setAccountNumber(accountNumber)
     baseRequest.request[0].setGetBlockCreditCardRequest(getBlockCreditCardRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector(this, 7))
+        .flatMap(BackendResponseSelector<p_2<BlockCreditCardInfo>>(this, 7))
         .compose(applySchedulers())
         .compose(appendDynatrace<BlockCreditCardInfo>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3651,7 +3962,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * Same inputs as getBlockCreditCard, but it emits BlockCardInfo rather than BlockCreditCardInfo
    * and goes through its own request type.
    */
-  override fun getBlockElectronicCash(sessionToken : String, accountNumber : String, cardIndex : String, locale : String) : l<BlockCardInfo> {
+  override fun getBlockElectronicCash(sessionToken : String, accountNumber : String?, cardIndex : String?, locale : String) : l<BlockCardInfo> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -3663,7 +3974,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     // else uses it.
     val headers = getHeaderMap(sessionToken, dynatraceSession, locale)
     return backendInterface.post(baseRequest, headers)
-        .flatMap(BackendResponseSelector(this, 23))
+        .flatMap(BackendResponseSelector<p_2<BlockCardInfo>>(this, 23))
         .compose(applySchedulers())
         .compose(appendDynatrace<BlockCardInfo>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3676,7 +3987,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val privatraOnboardingRequest = GetPrivatraOnboardingRequest()
     baseRequest.request[0].setGetPrivatraOnboardingRequest(privatraOnboardingRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter(this, 12))
+        .flatMap(BackendResponseRouter<p_2<PrivatraOnboardingData>>(this, 12))
         .compose(applySchedulers())
         .compose(appendDynatrace<PrivatraOnboardingData>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3691,7 +4002,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     privatraDocumentRequest.setDocumentType(documentType)
     baseRequest.request[0].setPrivatraDocumentRequest(privatraDocumentRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector(this, 5))
+        .flatMap(BackendResponseSelector<p_2<Document>>(this, 5))
         .compose(applySchedulers())
         .compose(appendDynatrace<Document>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3711,7 +4022,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     privatraOnboardingResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetPrivatraOnboardingResultRequest(privatraOnboardingResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher(this, 9))
+        .flatMap(BackendResponseDispatcher<p_2<Boolean>>(this, 9))
         .compose(applySchedulers())
         .compose(appendDynatrace<Boolean>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3723,7 +4034,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val getContactDataAgreementRequest = GetContactDataAgreementRequest()
     baseRequest.request[0].setGetContactDataAgreementRequest(getContactDataAgreementRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter(this, 25))
+        .flatMap(BackendResponseRouter<p_2<ContactDataAgreement>>(this, 25))
         .compose(applySchedulers())
         .compose(appendDynatrace<ContactDataAgreement>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3742,7 +4053,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     getContactDataAgreementResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetAgreementResultRequest(getContactDataAgreementResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector(this, 15))
+        .flatMap(BackendResponseSelector<p_2<AgreementTransactionResult>>(this, 15))
         .compose(applySchedulers())
         .compose(appendDynatrace<AgreementTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
 
@@ -3760,7 +4071,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     baseRequest.request[0].setGetContactDataResultRequest(getContactDataResultRequest)
 
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher(this, 5))
+        .flatMap(BackendResponseDispatcher<p_2<ContactDataTransactionResult>>(this, 5))
         .compose(applySchedulers())
         .compose(appendDynatrace<ContactDataTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
 
@@ -3775,7 +4086,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     createAuthorizationDeviceResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetCreateAuthorizationDeviceResultRequest(createAuthorizationDeviceResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter(this, 9))
+        .flatMap(BackendResponseRouter<p_2<CreateAuthorizationDeviceTransactionResult>>(this, 9))
         .compose(applySchedulers())
         .compose(appendDynatrace<CreateAuthorizationDeviceTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3785,14 +4096,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * calls using flatMap need their handler to return a stream, which is then flattened. Swapping
    * one for the other changes what the handler must return.
    */
-  override fun getCreditCardAccounts(sessionToken : String, locale : String) : l<List<CreditCardAccount>> {
+  override fun getCreditCardAccounts(sessionToken : String, locale : String?) : l<List<CreditCardAccount>> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val getCreditCardAccountsRequest = GetCreditCardAccountsRequest()
     baseRequest.request[0].setGetCreditCardAccountsRequest(getCreditCardAccountsRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseRouter(this, 27))
+        .map(BackendResponseRouter<List<CreditCardAccount>>(this, 27))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<CreditCardAccount>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3812,7 +4123,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     baseRequest.request[0].setGetDefaultTransactionResultRequest(getDefaultTransactionResultRequest)
 
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(androidx.compose.ui.graphics.colorspace.a_2(29))
+        .flatMap { defaultTransactionResultRequestResult(it) as p_2<GetDefaultTransactionResultResponse> }
         .compose(applySchedulers())
         .compose(appendDynatrace<GetDefaultTransactionResultResponse>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3830,7 +4141,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val dynatraceSession = enterDynatraceAction()
     baseRequest.request[0].setGetDevicePairingSettingRequest(getDevicePairingSettingRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher(this, 16))
+        .flatMap(BackendResponseDispatcher<p_2<DevicePairingSetting>>(this, 16))
         .compose(applySchedulers())
         .compose(appendDynatrace<DevicePairingSetting>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3844,7 +4155,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     directDebitReturnResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetDirectDebitReturnResultRequest(directDebitReturnResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter(this, 23))
+        .flatMap(BackendResponseRouter<p_2<DirectDebitReturnTransactionResult>>(this, 23))
         .compose(applySchedulers())
         .compose(appendDynatrace<DirectDebitReturnTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3865,7 +4176,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     getEBoxMessagesRequest.setQueryString(queryString)
     baseRequest.request[0].setGetEBoxMessagesRequest(getEBoxMessagesRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseRouter(this, 18))
+        .map(BackendResponseRouter<List<EBoxMessage>>(this, 18))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<EBoxMessage>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3880,7 +4191,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val getEServiceAccounts = GetEServiceOrderStateAccountListRequest()
     baseRequest.request[0].setGetEServiceOrderStateAccountListRequest(getEServiceAccounts)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseSelector(this, 12))
+        .map(BackendResponseSelector<List<ElectronicCashAccount>>(this, 12))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<ElectronicCashAccount>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3898,7 +4209,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     serviceOrderStateRequest.setAccountNumber(accountNumber)
     serviceOrderStateRequest.setCardIndex(cardIndex)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseSelector(this, 21))
+        .map(BackendResponseSelector<List<AEServiceOrderState>>(this, 21))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<AEServiceOrderState>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3914,7 +4225,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val getEShopProductsRequest = GetEShopProductsRequest()
     baseRequest.request[0].setGetEShopProductsRequest(getEShopProductsRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector(this, 25))
+        .flatMap(BackendResponseSelector<p_2<List<EShopProductsItem>>>(this, 25))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<EShopProductsItem>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3926,7 +4237,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val baseRequest = createBackendRequest()
     baseRequest.request[0].setGetEBoxAgreementRequest(getEboxAgreementRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter(this, 24))
+        .flatMap(BackendResponseRouter<p_2<EboxAgreement>>(this, 24))
         .compose(applySchedulers())
         .compose(appendDynatrace<EboxAgreement>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3943,7 +4254,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     getEBoxMessageAttachmentRequest.setAttachmentUuid(attachmentUuid)
     baseRequest.request[0].setGetEBoxMessageAttachmentRequest(getEBoxMessageAttachmentRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseRouter(this, 13))
+        .map(BackendResponseRouter<EBoxMessageAttachmentData>(this, 13))
         .compose(applySchedulers())
         .compose(appendDynatrace<EBoxMessageAttachmentData>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3960,7 +4271,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     getEboxMessageConversationRequest.setMessageUuid(messageUuid)
     baseRequest.request[0].setGetEBoxMessageConversationRequest(getEboxMessageConversationRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseRouter(this, 6))
+        .map(BackendResponseRouter<List<EBoxMessageDetail>>(this, 6))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<EBoxMessageDetail>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3972,7 +4283,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val eBoxStatisticRequest = GetEBoxStatisticRequest()
     baseRequest.request[0].setGetEBoxStatisticRequest(eBoxStatisticRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector(this, 8))
+        .flatMap(BackendResponseSelector<p_2<EboxStatistic>>(this, 8))
         .compose(applySchedulers())
         .compose(appendDynatrace<EboxStatistic>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3984,7 +4295,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val getEBoxesRequest = GetEBoxesRequest()
     baseRequest.request[0].setGetEBoxesRequest(getEBoxesRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseDispatcher(this, 23))
+        .map(BackendResponseDispatcher<List<EBox>>(this, 23))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<EBox>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3999,7 +4310,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val getElectronicCashAccountsRequest = GetElectronicCashAccountsRequest()
     baseRequest.request[0].setGetElectronicCashAccountsRequest(getElectronicCashAccountsRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .map(BackendResponseDispatcher(this, 6))
+        .map(BackendResponseDispatcher<List<ElectronicCashAccount>>(this, 6))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<ElectronicCashAccount>>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -4024,7 +4335,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getLimitElectronicCashRequest = getLimitElectronicCashRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 1))
+            .flatMap(BackendResponseDispatcher<p_2<LimitElectronicCash>>(this, 1))
             .compose(applySchedulers<LimitElectronicCash>())
             .compose(appendDynatrace<LimitElectronicCash>(dynatraceSession, getRequestSet(request)))
     }
@@ -4043,12 +4354,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].limitElectronicCashDocumentRequest = mapLimitElectronicCashDocumentRequest(limitEdit, accountNumber)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter(this, 4))
+            .flatMap(BackendResponseRouter<p_2<Document>>(this, 4))
             .compose(applySchedulers<Document>())
             .compose(appendDynatrace<Document>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun getEncryptedUserData(sessionId: String, deviceId: String, signature: String, authToken: String): io.reactivex.Observable<EncryptedUserData> {
+    override fun getEncryptedUserData(sessionId: String, deviceId: String?, signature: String?, authToken: String): io.reactivex.Observable<EncryptedUserData> {
 
         log.debug("getEncryptedUserData")
 
@@ -4063,7 +4374,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].encryptUserDataRequest = encryptUserDataRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 10))
+            .flatMap(BackendResponseDispatcher<p_2<EncryptedUserData>>(this, 10))
             .compose(applySchedulers<EncryptedUserData>())
             .compose(appendDynatrace<EncryptedUserData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4078,7 +4389,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getFeaturesRequest = getFeaturesRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 21))
+            .flatMap(BackendResponseDispatcher<p_2<GetFeaturesServices>>(this, 21))
             .compose(applySchedulers<GetFeaturesServices>())
             .compose(appendDynatrace<GetFeaturesServices>(dynatraceSession, getRequestSet(createBackendRequest())))
     }
@@ -4095,7 +4406,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getKycStateRequest = getKycStateRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter(this, 0))
+            .flatMap(BackendResponseRouter<p_2<KycStateData>>(this, 0))
             .compose(applySchedulers<KycStateData>())
             .compose(appendDynatrace<KycStateData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4120,7 +4431,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPersonalFinanceManagerResultRequest = getPersonalFinanceManagerResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 29))
+            .flatMap(BackendResponseDispatcher<p_2<GetPersonalFinanceManagerTransactionResult>>(this, 29))
             .compose(applySchedulers<GetPersonalFinanceManagerTransactionResult>())
             .compose(appendDynatrace<GetPersonalFinanceManagerTransactionResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4135,12 +4446,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPfmInitializationDataRequest = getPfmInitializationDataRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter(this, 21))
+            .flatMap(BackendResponseRouter<p_2<PfmInitialization>>(this, 21))
             .compose(applySchedulers<PfmInitialization>())
             .compose(appendDynatrace<PfmInitialization>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun getPinReorderElectronicCash(sessionId: String, accountNumber: String, cardIndex: String, authToken: String): io.reactivex.Observable<PinReorderInfo> {
+    override fun getPinReorderElectronicCash(sessionId: String, accountNumber: String?, cardIndex: String?, authToken: String): io.reactivex.Observable<PinReorderInfo> {
 
         log.debug("getPinReorderInfo")
 
@@ -4153,7 +4464,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPinReorderElectronicCashRequest = getPinReorderElectronicCashRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector(this, 6))
+            .flatMap(BackendResponseSelector<p_2<PinReorderInfo>>(this, 6))
             .compose(applySchedulers<PinReorderInfo>())
             .compose(appendDynatrace<PinReorderInfo>(dynatraceSession, getRequestSet(request)))
     }
@@ -4169,7 +4480,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPushNotificationTypeConfigurationRequest = getPushNotificationTypeConfigurationRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 8))
+            .flatMap(BackendResponseDispatcher<p_2<PushNotificationConfiguration>>(this, 8))
             .compose(applySchedulers<PushNotificationConfiguration>())
             .compose(appendDynatrace<PushNotificationConfiguration>(dynatraceSession, getRequestSet(request)))
     }
@@ -4189,7 +4500,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPushNotificationSettingsRequest = getPushNotificationSettingsRequest
 
 
-        return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken)).flatMap(BackendResponseDispatcher(this, 11))
+        return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken)).flatMap(BackendResponseDispatcher<p_2<PushNotificationSettings>>(this, 11))
                 .compose(applySchedulers<PushNotificationSettings>())
                 .compose(appendDynatrace<PushNotificationSettings>(dynatraceSession, getRequestSet(request)))
     }
@@ -4211,7 +4522,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         getStandingOrderResultRequest.transactionType = mapTransactionType(transactionType)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector(this, 24))
+            .flatMap(BackendResponseSelector<p_2<StandingOrderResult>>(this, 24))
             .compose(applySchedulers<StandingOrderResult>())
             .compose(appendDynatrace<StandingOrderResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4229,13 +4540,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStandingOrdersRequest = getStandingOrdersRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 25))
+            .flatMap(BackendResponseDispatcher<p_2<List<at.melnemex.mbanking.models.StandingOrder>>>(this, 25))
             .compose(applySchedulers<List<at.melnemex.mbanking.models.StandingOrder>>())
             .compose(appendDynatrace<List<at.melnemex.mbanking.models.StandingOrder>>(dynatraceSession, getRequestSet(request)))
     }
 
     override fun getStatementDetail(sessionId: String, accountNumber: String, documentHandle: String,
-                                    authToken: String, cardNumber: String?, terminalId: String?): io.reactivex.Observable<StatementDetail> {
+                                    authToken: String, cardNumber: String, terminalId: String): io.reactivex.Observable<StatementDetail> {
         log.debug("getStatementDetail")
 
         val dynatraceSession = enterDynatraceAction()
@@ -4246,7 +4557,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStatementDetailRequest = getStatementDetailRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 20))
+            .flatMap(BackendResponseDispatcher<p_2<StatementDetail>>(this, 20))
             .compose(applySchedulers<StatementDetail>())
             .compose(appendDynatrace<StatementDetail>(dynatraceSession, getRequestSet(request)))
     }
@@ -4268,7 +4579,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStatementsRequest = getStatementsRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(RetryableResponseTask(maxRows, this, accountNumber))
+            .flatMap { RetryableResponseTask(maxRows, this, accountNumber).apply(it) as p_2<StatementsData> }
             .compose(applySchedulers<StatementsData>())
             .compose(appendDynatrace<StatementsData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4288,7 +4599,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             mapStrongAuthenticationRequest(authenticationData, authenticationType)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter(this, 29))
+            .flatMap(BackendResponseRouter<p_2<StrongAuthentication>>(this, 29))
             .compose(applySchedulers<StrongAuthentication>())
             .compose(appendDynatrace<StrongAuthentication>(dynatraceSession, getRequestSet(request)))
     }
@@ -4314,7 +4625,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStrongAuthenticationLoginResultRequest = getStrongAuthenticationLoginResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 19))
+            .flatMap(BackendResponseDispatcher<p_2<StrongAuthenticationLoginResult>>(this, 19))
             .compose(applySchedulers<StrongAuthenticationLoginResult>())
             .compose(appendDynatrace<StrongAuthenticationLoginResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4335,7 +4646,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStrongAuthenticationResultRequest = getStrongAuthenticationResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector(this, 4))
+            .flatMap(BackendResponseSelector<p_2<StrongAuthenticationResult>>(this, 4))
             .compose(applySchedulers<StrongAuthenticationResult>())
             .compose(appendDynatrace<StrongAuthenticationResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4354,7 +4665,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         templateRequest.accountNumber = accountNumber
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .map(BackendResponseRouter(this, 22))
+            .map(BackendResponseRouter<List<Template>>(this, 22))
             .compose(applySchedulers<List<Template>>())
             .compose(appendDynatrace<List<Template>>(dynatraceSession, getRequestSet(request)))
     }
@@ -4373,7 +4684,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getTransactionResultRequest = getTransactionResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher(this, 2))
+            .flatMap(BackendResponseDispatcher<p_2<TransactionResult>>(this, 2))
             .compose(applySchedulers<TransactionResult>())
             .compose(appendDynatrace<TransactionResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4394,7 +4705,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         transferStateRequest.maxRows = maxRows
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .map(BackendResponseSelector(this, 17))
+            .map(BackendResponseSelector<List<Transfer>>(this, 17))
             .compose(applySchedulers<List<Transfer>>())
             .compose(appendDynatrace<List<Transfer>>(dynatraceSession, getRequestSet(request)))
     }
@@ -4411,13 +4722,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // Rooting indicators are sent on every login, whichever credential branch is taken.
         loginRequest.rootingIndicators  = rootingIndicators
         // A given device profile is sent instead of the password.
-        if (org.apache.commons.lang3.a_2.v(deviceProfile) != null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(deviceProfile) != null) {
             // The profile index is sent only together with a profile. In the password branch
             // deviceProfileIndex is dropped. When neither check yields a non-null value, the
             // request carries neither password nor profile.
             loginRequest.userProfileIndex = deviceProfileIndex
             loginRequest.userProfiles = deviceProfile
-        } else if (org.apache.commons.lang3.a_2.v(password) != null) {
+        } else if (org.apache.commons.lang3.StringUtils.trimToNull(password) != null) {
             loginRequest.password = password
         }
         // The device id is set after the credential branch and is always sent.
@@ -4427,12 +4738,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // Login runs before any session exists, so the header map gets null for both the session
         // id and the auth token.
         return backendInterface.post(request, getHeaderMap(null, dynatraceSession, null))
-            .map(BackendResponseSelector(this, 19))
+            .map(BackendResponseSelector<Login>(this, 19))
             .compose(applySchedulers<Login>())
             .compose(appendDynatrace<Login>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun logout(sessionId: String, authToken: String): l<Unit> {
+    override fun logout(sessionId: String, authToken: String): l<BackendResponse> {
 
         log.debug("getTransactionResult")
 
@@ -4443,11 +4754,11 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].logoutRequest = logoutRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .compose(applySchedulers<Unit>())
-            .compose(appendDynatrace<Unit>(dynatraceSession, getRequestSet(request)))
+            .compose(applySchedulers<BackendResponse>())
+            .compose(appendDynatrace<BackendResponse>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun pauseStandingOrder(sessionId: String, standingOrder: at.melnemex.mbanking.models.StandingOrder?,
+    override fun pauseStandingOrder(sessionId: String, standingOrder: at.melnemex.mbanking.models.StandingOrder,
                                     sessionIdentifier: String, authToken: String): io.reactivex.Observable<String> {
         log.debug("pauseStandingOrder")
 
@@ -4468,16 +4779,16 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].skipNextStandingOrderRequest = skipNextStandingOrderRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .map(BackendResponseSelector(this, 13))
+            .map(BackendResponseSelector<String>(this, 13))
             .compose(applySchedulers<String>())
             .compose(appendDynatrace<String>(dynatraceSession, getRequestSet(request)))
     }
 
     @NonNull
-    override fun searchStatements(@Nullable sessionId: String?, maxRows: Int, fromRowId: String,
+    override fun searchStatements(@Nullable sessionId: String, maxRows: Int, fromRowId: String,
                                   accountNumber: String, bookingDateFrom: Long, bookingDateTo: Long,
                                   amountMin: String, amountMax: String, text: String,
-                                  @Nullable authToken: String?, @Nullable accountIdentifier: String?): io.reactivex.Observable<StatementsData> {
+                                  @Nullable authToken: String, @Nullable accountIdentifier: String): io.reactivex.Observable<StatementsData> {
 
         log.debug("searchStatements")
 
@@ -4507,7 +4818,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         getStatementsRequest.categoryId = accountIdentifier
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(androidx.camera.camera2.interop.e(12, this, accountNumber))
+            .flatMap { searchStatementsResult(accountNumber, it) as p_2<StatementsData> }
             .compose(applySchedulers<StatementsData>())
             .compose(appendDynatrace<StatementsData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4525,7 +4836,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].sendPrivatraOnboardingRequest = mapSendPrivatraOnboardingRequest(firstName, lastName, phoneNumber)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector(this, 14))
+            .flatMap(BackendResponseSelector<p_2<String>>(this, 14))
             .compose(applySchedulers<String>())
             .compose(appendDynatrace<String>(dynatraceSession, getRequestSet(request)))
     }
@@ -4540,7 +4851,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun sendTransfer(
         token: String,
         transferData: TransferData,
-        deviceId: String?
+        deviceId: String
     ): l<TransferData> {
         // The monitoring action must be entered before getHeaderMap runs, because the header map
         // takes the session and the same session is passed again to appendDynatrace.
@@ -4556,7 +4867,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // handler.
         return backendInterface.post(backendRequest,
             getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector(this, 16))
+            .flatMap(BackendResponseSelector<p_2<TransferData>>(this, 16))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4595,7 +4906,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].directDebitReturnRequest = request
         return backendInterface.post(backendRequest,
             getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseDispatcher(this, 18))
+            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 18))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4631,14 +4942,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // scheduler backendInterface uses. It also uses map rather than flatMap, so an exception
         // thrown by the handler becomes an error of the returned stream.
         return backendInterface.post(backendRequest, getHeaderMap(null))
-            .map(BackendResponseRouter(this, 20))
+            .map(BackendResponseRouter<SyncServiceResponse>(this, 20))
     }
 
 
     override fun updateAuthorizationDevice(
         token: String,
-        device: AuthorizationDevice,
-        deviceId: String?
+        device: AuthorizationDevice?,
+        deviceId: String
     ): l<AuthorizationDevice> {
         log.debug("updateAuthorizationDevice")
         val dynatraceSession = enterDynatraceAction()
@@ -4646,7 +4957,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updateAuthorizationDeviceNameRequest =
             mapUpdateAuthorizationDeviceRequest(device)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector(this, 0))
+            .flatMap(BackendResponseSelector<p_2<AuthorizationDevice>>(this, 0))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4654,9 +4965,9 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateDevicePairingAgreement(
         token: String,
         active: Boolean,
-        fcmregistrationToken: String,
-        pairingDeviceId: String,
-        deviceId: String?
+        fcmregistrationToken: String?,
+        pairingDeviceId: String?,
+        deviceId: String
     ): l<String> {
         log.debug("updateDevicePairingAgreement")
         val dynatraceSession = enterDynatraceAction()
@@ -4664,7 +4975,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].changeDevicePairingStatusRequest =
             mapChangeDevicePairingStatusRequest(active, pairingDeviceId, fcmregistrationToken)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector(this, 1))
+            .flatMap(BackendResponseSelector<p_2<String>>(this, 1))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4689,7 +5000,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             updatePushNotificationRequest
         // The extra header value is null here, so this registration sends no device id.
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, null))
-            .flatMap(BackendResponseRouter(this, 15))
+            .flatMap(BackendResponseRouter<p_2<Boolean>>(this, 15))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4698,7 +5009,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         pushToken: String,
         active: Boolean,
-        deviceId: String?
+        deviceId: String
     ): l<PushNotificationState> {
         log.debug("updatePushNotificationState")
         val dynatraceSession = enterDynatraceAction()
@@ -4709,7 +5020,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updatePushNotificationStateRequest =
             updatePushNotificationStateRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher(this, 12))
+            .flatMap(BackendResponseDispatcher<p_2<PushNotificationState>>(this, 12))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4717,7 +5028,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateAccountBalanceTurnoverPushNotificationSetting(
         token: String,
         setting: at.melnemex.mbanking.models.pushnotification.AccountTurnoverPushNotificationSetting,
-        deviceId: String?
+        deviceId: String
     ): l<AbstractPushNotificationSetting> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -4732,7 +5043,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 setting
             )
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseRouter(this, 3))
+            .flatMap(BackendResponseRouter<p_2<AbstractPushNotificationSetting>>(this, 3))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4740,7 +5051,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateAccountBalancePushNotificationSetting(
         token: String,
         setting: at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting,
-        deviceId: String?
+        deviceId: String
     ): l<AbstractPushNotificationSetting> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -4753,7 +5064,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 setting
             )
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher(this, 13))
+            .flatMap(BackendResponseDispatcher<p_2<AbstractPushNotificationSetting>>(this, 13))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4761,8 +5072,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updatePushNotificationSetting(
         token: String,
         setting: AbstractPushNotificationSetting,
-        deviceId: String?
-    ): l<AbstractPushNotificationSetting> {
+        deviceId: String
+    ): l<AbstractPushNotificationSetting?> {
         log.debug("updatePushNotificationSetting")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -4772,7 +5083,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         updatePushNotificationSettingRequest.pushNotificationSetting =
             mapAbstractPushNotificationSetting(setting)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseRouter(this, 10))
+            .flatMap(BackendResponseRouter<p_2<AbstractPushNotificationSetting>>(this, 10))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4780,7 +5091,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateEBoxPushNotificationSetting(
         token: String,
         setting: at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting,
-        deviceId: String?
+        deviceId: String
     ): l<AbstractPushNotificationSetting> {
         val updateEBoxPushNotificationSettingRequest =
             UpdateEBoxPushNotificationSettingRequest()
@@ -4791,7 +5102,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         updateEBoxPushNotificationSettingRequest.eBoxPushNotificationSetting =
             mapEboxPushNotificationSetting(setting)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector(this, 11))
+            .flatMap(BackendResponseSelector<p_2<AbstractPushNotificationSetting>>(this, 11))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4799,8 +5110,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateContactData(
         token: String,
         setting: ContactDataAgreement,
-        deviceId: String?,
-        externalDeviceId: String?
+        deviceId: String,
+        externalDeviceId: String
     ): l<UpdateContactData> {
         log.debug("updateContactData")
         val dynatraceSession = enterDynatraceAction()
@@ -4810,7 +5121,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updateContactDataAgreementRequest =
             mapContactDataAgreementRequest(setting, deviceId)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, externalDeviceId))
-            .flatMap(BackendResponseRouter(this, 7))
+            .flatMap(BackendResponseRouter<p_2<UpdateContactData>>(this, 7))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4818,8 +5129,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateContactDataSettings(
         token: String,
         setting: ContactDataAgreement,
-        deviceId: String?,
-        externalDeviceId: String?
+        deviceId: String,
+        externalDeviceId: String
     ): l<UpdateContactData> {
         log.debug("updateContactDataSettings")
         val dynatraceSession = enterDynatraceAction()
@@ -4828,7 +5139,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // externalDeviceId in the headers.
         backendRequest.request[0].updateContactDataRequest = mapContactDataRequest(setting, deviceId)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, externalDeviceId))
-            .flatMap(BackendResponseRouter(this, 19))
+            .flatMap(BackendResponseRouter<p_2<UpdateContactData>>(this, 19))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4848,7 +5159,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val dynatraceSession = enterDynatraceAction()
         // For the card operations the extra header value is the secret, not a device id.
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseSelector(this, 20))
+            .flatMap(BackendResponseSelector<p_2<LimitOrderResponse>>(this, 20))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4866,7 +5177,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             updatePinReorderElectronicCashRequest
         val dynatraceSession = enterDynatraceAction()
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseRouter(this, 8))
+            .flatMap(BackendResponseRouter<p_2<PinReorderOrderResponse>>(this, 8))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4874,7 +5185,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateGeoControlState(
         token: String,
         geoControlEdit: GeoControlEdit,
-        secret: String
+        secret: String?
     ): l<GeoControlOrderResponse> {
         val dynatraceSession = enterDynatraceAction()
         log.debug("updateGeoControlState")
@@ -4883,7 +5194,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updateGeoControlStateRequest =
             updateGeoControlStateRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseRouter(this, 26))
+            .flatMap(BackendResponseRouter<p_2<GeoControlOrderResponse>>(this, 26))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4900,7 +5211,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             updateBlockElectronicCashRequest
         val dynatraceSession = enterDynatraceAction()
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseSelector(this, 22))
+            .flatMap(BackendResponseSelector<p_2<BlockCardOrderResponse>>(this, 22))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4916,16 +5227,16 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val updateBlockCreditCardRequest = mapBlockCreditCardRequest(blockCreditCardEdit)
         backendRequest.request[0].updateBlockCreditCardRequest = updateBlockCreditCardRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseRouter(this, 28))
+            .flatMap(BackendResponseRouter<p_2<BlockCreditCardOrderResponse>>(this, 28))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
 
     override fun updateBigDataSettings(
         token: String,
-        deviceId: String,
+        deviceId: String?,
         agreed: Boolean,
-        secret: String
+        secret: String?
     ): l<UpdateBigDataSettingsResponse> {
         log.debug("updateBigDataSettings")
         val backendRequest = createBackendRequest()
@@ -4940,7 +5251,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updateBigDataSettingsRequest = updateBigDataSettingsRequest
         val dynatraceSession = enterDynatraceAction()
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseSelector(this, 2))
+            .flatMap(BackendResponseSelector<p_2<UpdateBigDataSettingsResponse>>(this, 2))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4949,14 +5260,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         agreed: Boolean,
         fcmRegistrationToken: String,
-        deviceId: String?
+        deviceId: String
     ): l<String> {
         log.debug("updateEboxAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateEBoxAgreementRequest = mapUpdateEboxAgreementRequest(agreed, fcmRegistrationToken)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher(this, 28))
+            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 28))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4965,14 +5276,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         agreed: Boolean,
         fcmRegistrationToken: String,
-        deviceId: String?
+        deviceId: String
     ): l<String> {
         log.debug("updateAffirmationAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateAffirmationAgreementRequest = mapUpdateAffirmationAgreementRequest(agreed, fcmRegistrationToken)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher(this, 27))
+            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 27))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4982,7 +5293,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         agreed: Boolean,
         agreedNetigateSdk: Boolean,
         fcmRegistrationToken: String,
-        deviceId: String?
+        deviceId: String
     ): l<String> {
         log.debug("updateAffirmationNetigateAgreement")
         val dynatraceSession = enterDynatraceAction()
@@ -4994,7 +5305,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 fcmRegistrationToken
             )
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseRouter(this, 17))
+            .flatMap(BackendResponseRouter<p_2<String>>(this, 17))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5002,15 +5313,15 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updateBigDataAgreement(
         token: String,
         agreed: Boolean,
-        fcmRegistrationToken: String,
-        deviceId: String?
+        fcmRegistrationToken: String?,
+        deviceId: String
     ): l<String> {
         log.debug("updateBigDataAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateBigDataAgreementRequest = mapUpdateBigDataAgreementRequest(agreed, fcmRegistrationToken)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher(this, 14))
+            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 14))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5019,7 +5330,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         standingOrder: at.melnemex.mbanking.models.StandingOrder,
         fcmToken: String,
-        deviceId: String?
+        deviceId: String
     ): l<String> {
         log.debug("updateStandingOrder")
         val dynatraceSession = enterDynatraceAction()
@@ -5027,7 +5338,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val updateStandingOrderRequest = mapUpdateStandingOrderRequest(standingOrder, fcmToken)
         backendRequest.request[0].updateStandingOrderRequest = updateStandingOrderRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher(this, 15))
+            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 15))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5044,7 +5355,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // flatMapMaybe lets the handler produce no value. A response it maps to an empty Maybe
         // yields no VopResult, only completion, so subscribers must handle the empty case.
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-                .flatMapMaybe(BackendResponseDispatcher(this, 24))
+                .flatMapMaybe(BackendResponseDispatcher<io.reactivex.MaybeSource<VopResult>>(this, 24))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }

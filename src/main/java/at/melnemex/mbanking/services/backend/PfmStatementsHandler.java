@@ -16,9 +16,9 @@ import com.dynatrace.android.agent.d0;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
-import io.reactivex.p_2;
-import io.reactivex.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +34,7 @@ import org.slf4j.Logger;
  * Action. What each field holds depends on which role the caller uses, so construction and use
  * must agree.
  */
-public final class PfmStatementsHandler implements q_2, Action, Function {
+public final class PfmStatementsHandler implements ObservableTransformer, Action, Function {
   public PfmStatementsHandler(Object owner, Object key, Object previous, Object value) {
     this.owner = owner;
     this.key = key;
@@ -47,7 +47,7 @@ public final class PfmStatementsHandler implements q_2, Action, Function {
    * value is passed on as the last Dynatrace argument.
    */
   @Override
-  public p_2 a(l upstream) {
+  public ObservableSource apply(Observable upstream) {
     d0 webRequestTimer = (d0)this.key;
     BackendServiceImpl service = (BackendServiceImpl) owner;
     return BackendServiceImpl.appendDynatraceToFlow(service, webRequestTimer, (Set) this.previous, (com.dynatrace.android.agent.p_2)this.value, upstream);
@@ -107,7 +107,7 @@ public final class PfmStatementsHandler implements q_2, Action, Function {
     }
 
     // the cached statements are reset after five minutes
-    pendingMap.put(iban, l.timer(5L, TimeUnit.MINUTES).subscribe(new SessionResetAction(sessionManager, iban, 0)));
+    pendingMap.put(iban, Observable.timer(5L, TimeUnit.MINUTES).subscribe(new SessionResetAction(sessionManager, iban, 0)));
     return res;
   }
 
@@ -121,11 +121,11 @@ public final class PfmStatementsHandler implements q_2, Action, Function {
     String categoryName = category.getCategoryName();
     String categoryColor = category.getCategoryColor();
     String categoryIconName = category.getCategoryIcon();
-    String iconSuffix = categoryIconName != null ? kotlin.text.k_2.W(categoryIconName, "ic_pfm_category_") : null;
+    String iconSuffix = categoryIconName != null ? kotlin.text.StringsKt.removePrefix(categoryIconName, "ic_pfm_category_") : null;
 
     // The icon name always carries the ic_pfm_category_ prefix, falling back to
     // ic_pfm_category_other.
-    StatementCategory statementCategory = new StatementCategory(categoryId, categoryName, categoryColor, org.apache.commons.lang3.a_2.v(iconSuffix) == null ? "ic_pfm_category_other" : "ic_pfm_category_" + iconSuffix);
+    StatementCategory statementCategory = new StatementCategory(categoryId, categoryName, categoryColor, org.apache.commons.lang3.StringUtils.trimToNull(iconSuffix) == null ? "ic_pfm_category_other" : "ic_pfm_category_" + iconSuffix);
 
     SessionState session = ((SessionManager)sessionEntryPoint).session;
     HashMap statementsById = session.subscriptionsById;

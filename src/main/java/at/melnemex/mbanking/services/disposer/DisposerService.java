@@ -1,7 +1,21 @@
 package at.melnemex.mbanking.services.disposer;
 
+import at.melnemex.mbanking.services.disposer.model.DisposalType;
+import at.melnemex.mbanking.services.disposer.model.LabeledValue;
+
+import java.util.ArrayList;
+
 /**
- * Declares no methods. It exists as an injection type, such as for the REST client factory.
+ * The environment choice: which banking environment is in use, which ones can be chosen, and the
+ * backend URL of each.
  */
 public interface DisposerService {
+
+    DisposalType getEnvironment();
+
+    ArrayList<LabeledValue> getAvailableDisposers();
+
+    LabeledValue getSelectedDisposer();
+
+    String getBackendUrl(DisposalType disposalType);
 }

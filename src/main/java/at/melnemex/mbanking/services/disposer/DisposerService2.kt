@@ -10,7 +10,7 @@ import org.apache.commons.lang3.StringUtils
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class DisposerService2(private val context: Context, private val settings: SharedPreferencesSettings): DisposerService {
+class DisposerService2(val context: Context, private val settings: SharedPreferencesSettings): DisposerService {
 	val aemUrl: String?
 		get() {
 			val urls = readBuildConfigField(context, "AEM_URL") as HashMap<String, String>

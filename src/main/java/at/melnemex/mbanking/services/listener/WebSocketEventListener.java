@@ -14,7 +14,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import com.dynatrace.android.agent.p_2;
 import com.dynatrace.android.agent.u_2;
 import com.google.gson.Gson;
-import com.google.gson.y;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public final class WebSocketEventListener extends WebSocketListener {
         this.retryCount = 0;
         // The first frame sent after opening is a JSON object holding a token derived from the
         // current session token.
-        final String jwt      = org.apache.commons.lang3.a_2.t(((SessionManager) sessionService).session.token, "#");
+        final String jwt      = org.apache.commons.lang3.StringUtils.substringBefore(((SessionManager) sessionService).session.token, "#");
         log.getClass();
         this.webSocket.send ("{\"token\":\"" + jwt + "\"}");
         notifyListeners(new WebSocketConnectedEvent());
@@ -158,7 +158,7 @@ public final class WebSocketEventListener extends WebSocketListener {
             event.setType(WebsocketNotificationType.valueOf(transactionResponse.getType()));
 
             notifyListeners(event);
-        } catch (y e) {
+        } catch (JsonSyntaxException e) {
             p_2 action = u_2.a("websocket");
             action.c("onMessage, failed", e);
             action.a();
@@ -168,11 +168,11 @@ public final class WebSocketEventListener extends WebSocketListener {
     @Override
     public void onMessage(final WebSocket webSocket, final ByteString bytes) {
         super.onMessage(webSocket, bytes);
-        bytes.r();
+        bytes.utf8();
         LOG.getClass();
         // Binary frames are converted and handed to the String overload, so both frame kinds go
         // through one parsing path.
-        onMessage(webSocket, bytes.r());
+        onMessage(webSocket, bytes.utf8());
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class WebSocketEventListener extends WebSocketListener {
             // 2001–2999 ms and the fifth waits 10001–10999 ms.
             int randomNum = random.nextInt(999) + 1;
             int seconds = retryCount * 2000;
-            scheduler.schedule(new androidx.camera.camera2.interop.c_2(this, 20), seconds + randomNum, TimeUnit.MILLISECONDS);
+            scheduler.schedule(this::connect, seconds + randomNum, TimeUnit.MILLISECONDS);
         }
     }
 

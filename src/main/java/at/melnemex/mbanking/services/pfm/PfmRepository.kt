@@ -20,7 +20,7 @@ import at.melnemex.mbanking.utils.TextSource
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.l
+import io.reactivex.Observable as l
 import io.reactivex.schedulers.Schedulers
 
 import org.apache.commons.lang3.StringUtils

@@ -46,6 +46,7 @@ import org.slf4j.LoggerFactory;
 public final class SessionManager implements SessionEntryPoint  {
 
     public static final Logger logger = LoggerFactory.getLogger(SessionManager.class);
+    public static final Logger LOG = logger;
 
     public final BackendServiceImpl backendService;
     public final SessionState session;

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.models.pushnotification.PushNotificationSettings;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                         }
                     }
                 }
-                return l.just(changedDevice);
+                return Observable.just(changedDevice);
             case 14:
                 PrivatraOnboardingData privatraOnboardingData = (PrivatraOnboardingData) obj;
                 this.sessionManager.getClass();
@@ -85,29 +85,29 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                 EboxStatistic eboxStatistic = (EboxStatistic) obj;
                 s = this.sessionManager.session;
                 s.eboxStatistic = eboxStatistic;
-                return l.just((Object) eboxStatistic);
+                return Observable.just((Object) eboxStatistic);
             case 12:
                 KycStateData kycStateData = (KycStateData) obj;
                 s = this.sessionManager.session;
                 s.kycStateData = kycStateData;
-                return l.just((Object) kycStateData);
+                return Observable.just((Object) kycStateData);
             default:
                 List recipientGroups = (List) obj;
                 this.sessionManager.getClass();
                 SessionManager.LOG.getClass();
                 this.sessionManager.session.recipientGroups = recipientGroups;
                 // The session keeps the received list, while subscribers get a copy.
-                return l.just(new ArrayList(recipientGroups));
+                return Observable.just(new ArrayList(recipientGroups));
             case 9:
                 List list = (List) obj;
                 s = this.sessionManager.session;
                 s.orders = list;
-                return l.just(list);
+                return Observable.just(list);
             case 8:
                 List list2 = (List) obj;
                 s = this.sessionManager.session;
                 s.agreements = list2;
-                return l.fromArray(new List[]{list2});
+                return Observable.fromArray(new List[]{list2});
             case 7:
                 GetFeaturesServices getFeaturesServices = (GetFeaturesServices) obj;
                 s = this.sessionManager.session;
@@ -120,14 +120,14 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                 List list3 = (List) obj;
                 s = this.sessionManager.session;
                 s.recipients = list3;
-                return l.fromArray(new List[]{list3});
+                return Observable.fromArray(new List[]{list3});
             case 5:
                 // Three loads run together, and each has its own error callback
                 // (SessionCallbackDispatcher kinds 4, 5, 6). The KYC result also passes through
                 // kind 12, which stores it.
-                l eboxStatistics = this.sessionManager.getEboxStatistics().doOnError(new SessionCallbackDispatcher(4));
+                Observable eboxStatistics = this.sessionManager.getEboxStatistics().doOnError(new SessionCallbackDispatcher(4));
 
-                return l.merge(eboxStatistics, this.sessionManager.backendService.getKycState(this.sessionManager.session.sessionId, this.sessionManager.getPortalId())
+                return Observable.merge(eboxStatistics, this.sessionManager.backendService.getKycState(this.sessionManager.session.sessionId, this.sessionManager.getPortalId())
                         .flatMap(new SessionStepFunction(this.sessionManager, 12)).doOnError(new SessionCallbackDispatcher(5)), this.sessionManager.getFeatures().doOnError(new SessionCallbackDispatcher(6)));
             case 4:
                 Adviser adviser = (Adviser) obj;
@@ -140,9 +140,9 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                     s.login.setAdviser(adviser);
                 }
                 if (adviser != null) {
-                    return l.just(adviser);
+                    return Observable.just(adviser);
                 }
-                return l.never();
+                return Observable.never();
             case 3:
                 Login login = (Login) obj;
                 this.sessionManager.getClass();
@@ -162,7 +162,7 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                 // The default portal is chosen only after the new login is in place.
                 this.sessionManager.selectDefaultSubPortal();
 
-                return l.just(login);
+                return Observable.just(login);
             case 2:
                 PushNotificationSettings pushNotificationSettings = (PushNotificationSettings) obj;
                 this.sessionManager.getClass();
@@ -171,11 +171,11 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                 // to the incoming object do not reach the session.
                 PushNotificationSettings pushNotificationSettings2 = new PushNotificationSettings(pushNotificationSettings.getActive(), new ArrayList<>(pushNotificationSettings.getSettings()));
                 this.sessionManager.session.pushNotificationSettings = pushNotificationSettings2;
-                return l.just(pushNotificationSettings2);
+                return Observable.just(pushNotificationSettings2);
             case 1:
                 PushNotificationConfiguration pushNotificationConfiguration = (PushNotificationConfiguration) obj;
                 this.sessionManager.session.pushNotificationConfiguration = pushNotificationConfiguration;
-                return l.just(pushNotificationConfiguration);
+                return Observable.just(pushNotificationConfiguration);
             case 0:
                 AuthorizationDevice authorizationDevice = (AuthorizationDevice) obj;
                 List authorizationDevices = this.sessionManager.session.authorizationDevices;
@@ -186,7 +186,7 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                         }
                     }
                 }
-                return l.just(authorizationDevice);
+                return Observable.just(authorizationDevice);
         }
     }
 

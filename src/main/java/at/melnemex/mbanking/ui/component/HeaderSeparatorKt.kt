@@ -29,7 +29,7 @@ fun Header18SP(modifier: Modifier, title: String) {
     Text(
       modifier = modifier,
       text = title,
-      style = fontHeadlineDarkBoldInverted(),
+      style = fontHeadlineDarkBoldInverted,
       color = MaterialTheme.getExtendedTheme().headerText,
     )
   }
@@ -45,14 +45,14 @@ fun Header18SPTTransparentBG(modifier: Modifier, title: String, drawSeparator: B
     Text(
       modifier = Modifier,
       text = title,
-      style = fontHeadlineDarkBoldInverted(),
+      style = fontHeadlineDarkBoldInverted,
       color = MaterialTheme.getExtendedTheme().headerText,
     )
 
     if (drawSeparator) {
       // The top padding on an empty Spacer leaves a 4 dp gap between the title and the separator.
       Spacer(Modifier.padding(top = 4.dp))
-      drawSeparator()
+      SeparatorUi.drawSeparator()
     }
   }
 }
@@ -77,13 +77,13 @@ fun HeaderSeparator18SP(
     Text(
       modifier = modifier,
       text = title,
-      style = fontHeadlineDarkBoldInverted(),
+      style = fontHeadlineDarkBoldInverted,
       color = MaterialTheme.getExtendedTheme().headerText,
     )
 
     if (separator) {
       Spacer(Modifier.padding(top = 4.dp))
-      drawSeparator()
+      SeparatorUi.drawSeparator()
     }
   }
 }

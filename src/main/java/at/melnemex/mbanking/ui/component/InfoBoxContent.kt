@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import at.melnemex.mbanking.ui.component.butons.infoButton
+import at.melnemex.mbanking.ui.component.butons.InfoButton
 import at.melnemex.mbanking.ui.theme.getDefaultText
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import at.melnemex.mbanking.ui.theme.getHeaderText
@@ -92,24 +92,24 @@ class InfoBoxContent(private val info: InfoBoxProperties) {
                     // button then keeps its half width and its side: negative on the left,
                     // positive on the right.
                     info.negativeBtn?.let { negativeBtn ->
-                        infoButton(
+                        InfoButton(
                             modifier = Modifier
                                 .weight(0.5f)
                                 .fillMaxHeight(),
-                            text = negativeBtn.btnText(),
-                            isLoading = false,
+                            label = negativeBtn.btnText(),
+                            enabled = true,
                             onClick = negativeBtn.onClick,
                         )
                     } ?: Spacer(modifier = Modifier.weight(0.5f))
                     // This gap is always present, even if only one button exists.
                     Spacer(modifier = Modifier.width(8.dp))
                     info.positiveBtn?.let { positiveBtn ->
-                        infoButton(
+                        InfoButton(
                             modifier = Modifier
                                 .weight(0.5f)
                                 .fillMaxHeight(),
-                            text = positiveBtn.btnText(),
-                            isLoading = false,
+                            label = positiveBtn.btnText(),
+                            enabled = true,
                             onClick = positiveBtn.onClick,
                         )
                     } ?: Spacer(modifier = Modifier.weight(0.5f))

@@ -28,7 +28,7 @@ public final class SecurityOrderComposable implements Function2 {
     public final int switching_field;
 
     public SecurityOrderComposable(
-            com.ramcosta.composedestinations.navigation.a_2 navigator,
+            com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator,
             InvestmentOrderTradeCenter tradeCenter,
             PrepareInvestmentOrderUi prepareInvestmentOrderUi,
             boolean checked,
@@ -119,7 +119,7 @@ public final class SecurityOrderComposable implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(
                         changedFlags | 1);
                 SecurityOrderScreenKt.tradeCenterSection(
-                        (com.ramcosta.composedestinations.navigation.a_2) textOrNavigator,
+                        (com.ramcosta.composedestinations.navigation.DestinationsNavigator) textOrNavigator,
                         (InvestmentOrderTradeCenter) securityOrderItems, (PrepareInvestmentOrderUi) action,
                         checked, enabled, composer,
                         updatedFlags);

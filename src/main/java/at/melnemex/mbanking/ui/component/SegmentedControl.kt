@@ -53,11 +53,11 @@ fun SegmentedControl(
             // With a single item only START applies. With two items they get START and END, and
             // MIDDLE is never used.
             val cornerRadiusShape: CornerRadiusShape = if (index == 0) {
-                CornerRadiusShape(CornerPosition.START, 10)
+                CornerRadiusShape(CornerPosition.START, 10f)
             } else if (index == items.size - 1) {
-                CornerRadiusShape(CornerPosition.END, 10)
+                CornerRadiusShape(CornerPosition.END, 10f)
             } else {
-                CornerRadiusShape(CornerPosition.MIDDLE, 10)
+                CornerRadiusShape(CornerPosition.MIDDLE, 10f)
             }
 
             val stroke = BorderStroke(

@@ -47,7 +47,7 @@ internal class WebDownloadListener : DownloadListener {
 
                 // A null url throws here, before anything is enqueued. The guessed name becomes
                 // both the notification title and the file name under Downloads.
-                WebViewComposables.pendingUrl =
+                pendingUrl =
                     URLUtil.guessFileName(url!!, contentDisposition, mimetype)
                 val request = DownloadManager.Request(Uri.parse(url))
                 request.setMimeType(mimetype)
@@ -56,18 +56,18 @@ internal class WebDownloadListener : DownloadListener {
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url))
                 request.addRequestHeader("User-Agent", WebSettings.getDefaultUserAgent(context))
                 request.setDescription("Downloading file...")
-                request.setTitle(WebViewComposables.pendingUrl)
+                request.setTitle(pendingUrl)
                 request.allowScanningByMediaScanner()
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 request.setShowRunningNotification(true)
                 request.setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
-                    WebViewComposables.pendingUrl
+                    pendingUrl
                 )
                 val dm = (context).getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // The id and the name are written to shared fields, so each new download
                 // overwrites those of the previous one.
-                WebViewComposables.pendingDownloadId = dm.enqueue(request)
+                pendingDownloadId = dm.enqueue(request)
             }
 
             else -> CommunicationWebView.a(

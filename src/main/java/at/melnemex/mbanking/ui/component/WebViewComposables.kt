@@ -1,3 +1,5 @@
+@file:JvmName("WebViewComposables")
+
 package at.melnemex.mbanking.ui.component
 
 import android.Manifest

@@ -17,7 +17,7 @@ class CornerRadiusShape(val corner: CornerPosition, val radius: Float) : Shape {
         return Path()
             .apply {
                 when (corner) {
-                    CornerPosition.BottomLeft -> {
+                    CornerPosition.START -> {
                         // Rounds both left corners, not only the bottom one. The path is left
                         // open, and filling closes it back to the start.
                         moveTo(size.width, 0f)
@@ -31,7 +31,7 @@ class CornerRadiusShape(val corner: CornerPosition, val radius: Float) : Shape {
                         moveTo(0f, size.height)
                     }
 
-                    CornerPosition.BottomRight -> {
+                    CornerPosition.MIDDLE -> {
                         // Plain rectangle; radius is not used for this corner.
                         moveTo(size.width, 0f)
                         lineTo(0f, 0f)
@@ -40,7 +40,7 @@ class CornerRadiusShape(val corner: CornerPosition, val radius: Float) : Shape {
                         moveTo(0f, size.height)
                     }
 
-                    CornerPosition.TopRight -> {
+                    CornerPosition.END -> {
                         // Rounds both right corners. layoutDirection is ignored, so RTL does not
                         // mirror the shape.
                         moveTo(0f, 0f)

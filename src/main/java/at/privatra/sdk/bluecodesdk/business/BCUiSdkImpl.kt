@@ -57,7 +57,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
     private val providerRepository: ProviderRepository by inject()
     private val rendererRepository: RendererRepository by inject()
 
-    private val tokenManager: BCTokenManager by inject()
+    internal val tokenManager: BCTokenManager by inject()
 
     private val ioScope: CoroutineScope by inject(named("IO"))
 
@@ -160,11 +160,11 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
     /**
      * Sets the URL scheme so that it opens the payment request for the given check-in code.
      */
-    private fun applyCheckinCode(appScheme: String, checkinCode: String) {
+    internal fun applyCheckinCode(appScheme: String, checkinCode: String) {
         BCUiSdk.setUrlScheme("$appScheme://payment-request?code=$checkinCode")
     }
 
-    private suspend fun requestMerchantTransaction(url: String, body: LinkedHashMap<String, Any>): String {
+    internal suspend fun requestMerchantTransaction(url: String, body: LinkedHashMap<String, Any>): String {
         // The host is read again on every request, so a later setSdkHost applies to the next
         // transaction. A missing host is sent as an empty string rather than ending the call
         // early.
@@ -174,7 +174,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         }
     }
 
-    private suspend fun requestMerchantTransactionStatus(url: String, checkinCode: String): String {
+    internal suspend fun requestMerchantTransactionStatus(url: String, checkinCode: String): String {
         val sdkHost = settingsRepository.config.sdkHost ?: ""
         return awaitCallback { callback ->
             tokenManager.requestMerchantTransactionStatus(sdkHost, url, checkinCode, callback)

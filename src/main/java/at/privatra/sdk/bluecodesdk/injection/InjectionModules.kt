@@ -1,5 +1,25 @@
 package at.privatra.sdk.bluecodesdk.injection
 
+import android.content.SharedPreferences
+import at.privatra.sdk.bluecodesdk.business.bluebuy.BluebuyRepository
+import at.privatra.sdk.bluecodesdk.business.renderer.RendererRepository
+import at.privatra.sdk.bluecodesdk.business.token.BCWrapper
+import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
+import at.privatra.sdk.bluecodesdk.business.viewstate.ViewStateRepository
+import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraViewModel
+import at.privatra.sdk.bluecodesdk.features.webview.vas.VasWebViewViewModel
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.brightness.ScreenBrightnessService
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.lifecylce.ViewLifecycleObserver
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.locale.LocaleProvider
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.location.LocationService
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.message.MessageService
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationService
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionService
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.statusbar.StatusBarColorManager
+import at.privatra.sdk.bluecodesdk.rust.BridgeEventHandler
+import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import at.privatra.sdk.bluecodesdk.business.bottomsheet.BottomSheetRepository
 import at.privatra.sdk.bluecodesdk.business.bottomsheet.BottomSheetRepositoryImpl
 import at.privatra.sdk.bluecodesdk.business.notification.NotificationRepository
@@ -69,6 +89,20 @@ internal object InjectionModules {
         singleOf(::LockUseCase)
 
         singleOf(::BottomSheetRepositoryImpl) bind BottomSheetRepository::class
+
+        // The definitions below are built by DefinitionFactory and registered under the type
+        // their callers ask for.
+        single<SharedPreferences> { DefinitionFactory.sharedPreferences(this, it) as SharedPreferences }
+        single<RendererRepository> { DefinitionFactory.rendererRepository(this, it) as RendererRepository }
+        single<UiStateRepository> { DefinitionFactory.uiStateRepository(this, it) as UiStateRepository }
+        single<BCWrapper> { DefinitionFactory.bcWrapper(this, it) as BCWrapper }
+        single<BluebuyRepository> { DefinitionFactory.bluebuyRepository(this, it) as BluebuyRepository }
+        single<BridgeEventHandler> { DefinitionFactory.bridgeEventHandler(this, it) as BridgeEventHandler }
+        single<ViewStateRepository> { DefinitionFactory.viewStateRepository(this, it) as ViewStateRepository }
+
+        // Two coroutine scopes of the same type, kept apart only by their qualifier.
+        single<CoroutineScope>(named(IO)) { DefinitionFactory.ioCoroutineScope(this, it) as CoroutineScope }
+        single<CoroutineScope>(named(MAIN)) { DefinitionFactory.internalScope(this, it) as CoroutineScope }
     }
 
     private val serviceModule = module {
@@ -83,12 +117,25 @@ internal object InjectionModules {
         singleOf(::AppLifecycleObserver)
 
         singleOf(::AppNetworkObserver)
+
+        single<LocationService> { DefinitionFactory.locationService(this, it) as LocationService }
+
+        // Factories: each lookup builds a new instance.
+        factory<NavigationService> { DefinitionFactory.navigationService(this, it) as NavigationService }
+        factory<StatusBarColorManager> { DefinitionFactory.statusBarColorManager(this, it) as StatusBarColorManager }
+        factory<LocaleProvider> { DefinitionFactory.localeProvider(this, it) as LocaleProvider }
+        factory<ViewLifecycleObserver> { DefinitionFactory.viewLifecycleObserver(this, it) as ViewLifecycleObserver }
+        factory<MessageService> { DefinitionFactory.messageService(this, it) as MessageService }
+        factory<PermissionService> { DefinitionFactory.permissionService(this, it) as PermissionService }
+        factory<ScreenBrightnessService> { DefinitionFactory.screenBrightnessService(this, it) as ScreenBrightnessService }
     }
 
     /**
      * viewModelOf gives each ViewModelStoreOwner its own instance, unlike the singletons above.
      */
     private val viewModelModule = module {
+        viewModel<BCUiPrivatraViewModel> { DefinitionFactory.uiPrivatraViewModel(this, it) as BCUiPrivatraViewModel }
+
         viewModelOf(::MainViewModel)
 
         viewModelOf(::BottomSheetViewModel)
@@ -96,6 +143,8 @@ internal object InjectionModules {
         viewModelOf(::OnboardingWebViewViewModel)
 
         viewModelOf(::RustWebViewViewModel)
+
+        viewModel<VasWebViewViewModel> { DefinitionFactory.vasWebViewViewModel(this, it) as VasWebViewViewModel }
 
         viewModelOf(::BCUiScanViewModel)
 

@@ -1,5 +1,6 @@
 package at.privatra.sdk.bluecodesdk.injection
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.dsl.koinApplication
 
@@ -8,7 +9,11 @@ object KoinBootstrap : () -> Koin {
      * Builds a new Koin on each call; the lazy in KoinContext makes it run once.
      */
     override fun invoke(): Koin {
-        val koinApplication = koinApplication(ModuleLambda.koinApplication)
+        // The Application goes in first, so definitions can resolve it and its Context.
+        val koinApplication = koinApplication {
+            androidContext(KoinContext.application)
+            modules(InjectionModules.modules)
+        }
         return koinApplication.koin
     }
 }

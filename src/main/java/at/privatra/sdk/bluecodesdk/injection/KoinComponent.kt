@@ -2,7 +2,7 @@ package at.privatra.sdk.bluecodesdk.injection
 
 import org.koin.core.Koin
 
-internal interface KoinComponent : at.privatra.sdk.bluecodesdk.injection.KoinComponent {
+internal interface KoinComponent : org.koin.core.component.KoinComponent {
     /**
      * Every lookup goes through KoinContext.koin, so the first one starts Koin.
      */

@@ -25,7 +25,7 @@ class NativeJsBridge(
   /**
    * This handle is the `bridge` argument that every external function in the companion expects.
    */
-  fun getBridge(): Long = nativeHandle
+  val bridge: Long get() = nativeHandle
 
   companion object {
     const val ERROR_VALUE: Long = -1

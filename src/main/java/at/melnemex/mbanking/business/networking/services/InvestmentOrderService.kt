@@ -33,7 +33,7 @@ import at.melnemex.mbanking.business.models.SearchSecurities
 import at.melnemex.mbanking.business.models.SearchSecuritiesCategory
 import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.business.models.VerifyInvestmentOrder
-import at.melnemex.mbanking.business.networking.BaseBackendService
+import at.melnemex.mbanking.business.networking.AbstractCoroutineRestClient
 import at.melnemex.mbanking.business.networking.models.CurrencyExchangeRate
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderPosition
@@ -68,7 +68,7 @@ import at.melnemex.mbanking.business.networking.models.res.RenewInvestorProfileD
 import at.melnemex.mbanking.business.networking.models.res.SearchSecuritiesResponse
 import at.melnemex.mbanking.business.networking.models.res.SendInvestmentOrderResponse
 import at.melnemex.mbanking.business.networking.models.res.VerifyInvestmentOrderResponse
-import at.melnemex.mbanking.helpers.PreferencesHelper
+import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.Document
 import at.melnemex.mbanking.models.Signature
@@ -78,7 +78,8 @@ import at.melnemex.mbanking.services.backend.model.requests.BackendRequest
 import at.melnemex.mbanking.services.backend.model.requests.GetDefaultTransactionResultRequest
 import at.melnemex.mbanking.services.backend.model.requests.SearchSecuritiesRequest
 import at.melnemex.mbanking.services.backend.model.responses.GetDefaultTransactionResultResponse
-import at.melnemex.mbanking.services.disposer.Disposer
+import at.melnemex.mbanking.services.disposer.DisposerService
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 
 import org.slf4j.LoggerFactory
 
@@ -87,13 +88,13 @@ import java.util.Calendar
 import java.util.Date
 
 class InvestmentOrderService(
-	bankingSessionService: dagger.a_2,
+	bankingSessionService: dagger.Lazy<SessionEntryPoint>,
 	private val backend: BackendInterface,
 	context: Context,
-	prefs: PreferencesHelper,
-	disposer: Disposer,
+	prefs: SharedPreferencesSettings,
+	disposer: DisposerService,
 	private val mapper: AccountMapper
-) : BaseBackendService(context, prefs, bankingSessionService, backend, disposer) {
+) : AbstractCoroutineRestClient(context, prefs, bankingSessionService, backend, disposer) {
 
 	private companion object {
 

@@ -29,7 +29,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 @Composable
 fun AEMItemDetailsScreen(item: EShopProductsItem, navController: DestinationsNavigator) {
     // The screen name passed to BaseScreen matches the destination route string.
-    BaseScreen("AEM Item Details Screen") {
+    BaseScreen("AEM Item Details Screen") { _, _ ->
         AEMItemDetailsScreenContent(
             item = item, navController = navController
         )

@@ -22,7 +22,7 @@ fun AEMItemWebViewScreen(
   aemItem: EShopProductsItem,
   navigator: DestinationsNavigator
 ) {
-  BaseScreen("AEM Item WebView Screen") { appBarState ->
+  BaseScreen("AEM Item WebView Screen") { appBarState, _ ->
     val state = mBankingWebViewModel.uiState.collectAsState()
     // Keyed on aemItem, so a new link code is requested only when the item changes, not on every
     // recomposition.

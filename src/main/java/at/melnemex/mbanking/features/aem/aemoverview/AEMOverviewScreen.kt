@@ -47,7 +47,7 @@ fun AEMOverviewScreen(
     viewModel: AEMOverviewViewModel = hiltViewModel(),
     navigator: DestinationsNavigator
 ) {
-    BaseScreen("AEM Overview Screen") {
+    BaseScreen("AEM Overview Screen") { _, _ ->
         val state by viewModel.state.collectAsState()
         // The cast throws unless this screen is hosted in ComposeScreensContainerActivity, whose
         // finish() closes the flow from the dialog.

@@ -10,16 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for UpdateContactDataFragment. It wraps the fragment context for Hilt and builds the
  * component on first use. Because of the cast below, any other subclass throws ClassCastException
  * on attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public boolean useContextFallback;
@@ -43,10 +42,10 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextValue = componentContext;
+        android.content.ContextWrapper componentContextValue = componentContext;
         // A second attach is accepted only when the existing wrapper resolves to this same
         // activity. Once set, the wrapper is never replaced.
-        com.google.mlkit.vision.common.internal.d_2.r(componentContextValue == null
+        dagger.hilt.internal.Preconditions.checkState(componentContextValue == null
                 || FragmentComponentManager.findActivity(componentContextValue) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
@@ -64,8 +63,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            useContextFallback = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,6 +106,6 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives views inflated by this fragment a context bound to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -20,7 +20,9 @@ import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.extendedTheme
 
-import com.google.mlkit.vision.common.internal.CommonUtils
+import com.google.mlkit.vision.common.internal.formatAmount
+import com.google.mlkit.vision.common.internal.formatDoubleWithCurrency
+import com.google.mlkit.vision.common.internal.getTextColorCompose
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -46,13 +48,13 @@ fun DepotListItem(securityItemProperties: SecurityItemProperties,
                 // The market value takes the colour derived from the change amount; without a
                 // change amount it keeps the default bold colour.
                 rowTwoTexts(description1 = securityItemProperties.description1,
-                    description2 = CommonUtils.formatAmount(securityItemProperties.marketValueInPortfolioCurrency),
-                    descriptionStyle = AppTypography.fontContentDarkBold, description2Style = AppTypography.fontContentDarkBold.copy(color = securityItemProperties.marketValueChangeInPortfolioCurrency?.let { CommonUtils.getAmountTextColor(it) }
+                    description2 = formatAmount(securityItemProperties.marketValueInPortfolioCurrency),
+                    descriptionStyle = AppTypography.fontContentDarkBold, description2Style = AppTypography.fontContentDarkBold.copy(color = securityItemProperties.marketValueChangeInPortfolioCurrency?.let { getTextColorCompose(it) }
                         ?: AppTypography.fontContentDarkBold.color))
             }
 
             rowTwoTexts(description1 = securityItemProperties.isin,
-                description2 = CommonUtils.formatAmount(securityItemProperties.amount))
+                description2 = formatAmount(securityItemProperties.amount))
 
             // This row appears only when both the percent and the change amount are present.
             securityItemProperties.marketValueChangePercent?.let { marketValueChangePercent ->
@@ -60,8 +62,8 @@ fun DepotListItem(securityItemProperties: SecurityItemProperties,
                     rowTwoTexts(description1 = stringResource(R.string.security_marketvaluechange),
                         // In case this field is null, such a raw twoTexts will automatically
                         // not be drawn.
-                        description2 = String.format("%s | %s", CommonUtils.formatDoubleWithCurrency(marketValueChangePercent, "%"), CommonUtils.formatAmount(amount)),
-                        description2Style = AppTypography.fontContentLight.copy(color = CommonUtils.getAmountTextColor(amount)))
+                        description2 = String.format("%s | %s", formatDoubleWithCurrency(marketValueChangePercent, "%"), formatAmount(amount)),
+                        description2Style = AppTypography.fontContentLight.copy(color = getTextColorCompose(amount)))
                 }
             }
 
@@ -69,7 +71,7 @@ fun DepotListItem(securityItemProperties: SecurityItemProperties,
             val hasTradeCenter = !securityItemProperties.tradeCenter.isBlank()
             rowTwoTexts(description1 = if (hasTradeCenter) stringResource(R.string.security_pricecurrent, securityItemProperties.tradeCenter)
                                                    else stringResource(R.string.security_pricecurrent_no_tradecenter),
-                description2 = securityItemProperties.priceCurrent?.let { CommonUtils.formatAmount(it, 4, 4) } ?: "")
+                description2 = securityItemProperties.priceCurrent?.let { formatAmount(it, 4, 4) } ?: "")
 
             // An epoch-zero timestamp counts as no price date, and nothing is drawn.
             securityItemProperties.priceDate?.let { priceDate ->

@@ -36,7 +36,7 @@ import at.melnemex.mbanking.ui.theme.extendedTheme
 import at.melnemex.mbanking.ui.theme.getDefaultText
 import at.melnemex.mbanking.ui.theme.getHeaderText
 
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatAmount
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 import java.text.DateFormat
@@ -53,7 +53,7 @@ fun OrderBookInfoScreen(
     account: Account,
     navigator: DestinationsNavigator
 ) {
-    BaseScreen("OrderBook Info Screen") {
+    BaseScreen("OrderBook Info Screen") { _, _ ->
         // Keyed on state and account, so the load repeats when either argument changes, not on
         // every recomposition.
         LaunchedEffect(state, account) { viewModel.load(state, account) }
@@ -189,7 +189,7 @@ fun InfoContentSection(
                     text = stringResource(R.string.orderbook_details_amount),
                             style = getHeaderText())
             Text(
-                    text = d_2.B(it, 0, 5, 10), style = getDefaultText())
+                    text = formatAmount(it, maxFractionDigits = 5), style = getDefaultText())
         }
         state.limitSupplement?.let {
             Spacer(Modifier.height(MaterialTheme.extendedTheme.dimensions.groupSpacing))
@@ -206,7 +206,7 @@ fun InfoContentSection(
                     text = stringResource(R.string.orderbook_details_limit),
                             style = getHeaderText())
             Text(
-                    text = d_2.B(state.limitValue!!, 0, 5, 10),
+                    text = formatAmount(state.limitValue!!, maxFractionDigits = 5),
                             style = getDefaultText())
         }
         if (state.limitStopValue != null) {
@@ -215,7 +215,7 @@ fun InfoContentSection(
                     text = stringResource(R.string.orderbook_details_stop_limit),
                             style = getHeaderText())
             Text(
-                    text = d_2.B(state.limitStopValue!!, 0, 5, 10),
+                    text = formatAmount(state.limitStopValue!!, maxFractionDigits = 5),
                             style = getDefaultText())
         }
         // The trade center and validity groups are always shown. A missing trade center
@@ -273,7 +273,7 @@ fun InfoContentSection(
                     text = stringResource(R.string.orderbook_details_equivalent_value),
                             style = getHeaderText())
             Text(
-                    text = d_2.B(state.equivalentAmount!!, 0, 5, 10),
+                    text = formatAmount(state.equivalentAmount!!, maxFractionDigits = 5),
                             style = getDefaultText())
         }
 
@@ -353,7 +353,7 @@ fun InfoContentSection(
                     text = stringResource(R.string.orderbook_details_open_amount),
                             style = getHeaderText())
             Text(
-                    text = d_2.B(state.openAmount!!, 0, 5, 10),
+                    text = formatAmount(state.openAmount!!, maxFractionDigits = 5),
                             style = getDefaultText())
         }
         if (state.executedAmount != null) {
@@ -362,7 +362,7 @@ fun InfoContentSection(
                     text = stringResource(R.string.orderbook_details_executed_amount),
                             style = getHeaderText())
             Text(
-                    text = d_2.B(state.executedAmount!!, 0, 5, 10),
+                    text = formatAmount(state.executedAmount!!, maxFractionDigits = 5),
                             style = getDefaultText())
         }
 

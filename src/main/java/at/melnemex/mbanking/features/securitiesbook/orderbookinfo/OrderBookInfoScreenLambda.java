@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.ui.theme.ThemeKt;
 
 import kotlin.jvm.functions.Function2;
@@ -82,7 +82,7 @@ public final class OrderBookInfoScreenLambda implements Function2 {
                     ComposerKt.traceEventStart(1851347332, iIntValue, -1, "at.melnemex.mbanking.features.securitiesbook.orderbookinfo.OrderBookInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderBookInfoScreen.kt:81)");
                 }
                 // Read through the composer, so the title is looked up again on recomposition.
-                String strStringResource = StringResources_androidKt.stringResource(R$string.actionbar_title_orderbook_details, composer, 0);
+                String strStringResource = StringResources_androidKt.stringResource(R.string.actionbar_title_orderbook_details, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

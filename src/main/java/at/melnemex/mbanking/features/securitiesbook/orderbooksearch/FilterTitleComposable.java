@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class FilterTitleComposable implements Function2 {
             ComposerKt.traceEventStart(-1517183941, intValue, -1,
                     "at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderBookSearchScreen.kt:71)");
         }
-        String s = StringResources_androidKt.stringResource(R$string.actionbar_title_orderbook_filter, composer, 0);
+        String s = StringResources_androidKt.stringResource(R.string.actionbar_title_orderbook_filter, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.ui.component.DropDownItem
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.navArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,7 @@ class OrderBookSearchViewModel(savedStateHandle: SavedStateHandle, val errorHand
 
     init {
         // The cast throws if the saved state does not hold OrderBookSearchRouteNavArgs.
-        val navArgs = d_2.P(OrderBookSearchRouteNavArgs::class.java, savedStateHandle) as OrderBookSearchRouteNavArgs
+        val navArgs = navArgs(OrderBookSearchRouteNavArgs::class.java, savedStateHandle) as OrderBookSearchRouteNavArgs
         val exceptionHandler = ScreenExceptionHandler(this)
         // The setup options are filled once, when the view model is created; the current filter
         // keeps its defaults until an action changes it.

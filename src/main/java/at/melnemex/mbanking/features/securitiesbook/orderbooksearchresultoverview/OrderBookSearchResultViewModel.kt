@@ -11,7 +11,7 @@ import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.repositories.RepositoryMarker
 import at.melnemex.mbanking.services.account.AccountItemSlot
 
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.navArgs
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,7 +41,7 @@ class OrderBookSearchResultViewModel(
     val disposables = io.reactivex.disposables.a_2(0)
 
     val savedState: OrderBookSearchResultOverviewRouteNavArgs =
-        d_2.P(OrderBookSearchResultOverviewRouteNavArgs::class.java, savedStateHandle) as OrderBookSearchResultOverviewRouteNavArgs
+        navArgs(OrderBookSearchResultOverviewRouteNavArgs::class.java, savedStateHandle) as OrderBookSearchResultOverviewRouteNavArgs
 
     /**
      * OrderBookLoader assigns this during load. Reading it before then throws

@@ -82,7 +82,7 @@ fun SearchSecurityScreen(
     security: SearchedSecurity
 ) {
 
-    BaseScreen("Securities Search Screen") {
+    BaseScreen("Securities Search Screen") { _, _ ->
         SearchSecurityScreenContent(viewModel, security, resultRecipient)
     }
 }

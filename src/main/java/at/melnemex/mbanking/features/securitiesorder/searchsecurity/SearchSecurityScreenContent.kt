@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
-import at.melnemex.mbanking.features.main.LocalStringProvider
+import at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider
 import com.ramcosta.composedestinations.result.h
 
 class SearchSecurityScreenContent(

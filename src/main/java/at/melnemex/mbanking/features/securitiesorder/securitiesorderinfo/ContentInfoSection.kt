@@ -22,6 +22,7 @@ import at.melnemex.mbanking.ui.theme.extendedTheme
 import at.melnemex.mbanking.ui.theme.headerText
 
 import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatAmount
 
 import java.text.DateFormat
 import java.util.Date
@@ -112,7 +113,7 @@ fun ContentInfoSection(
             val amount = Amount(it, order.investmentPortfolioSecurity?.unit)
             ContentInfoItem(
                 stringResource(R.string.security_order_details_amount),
-                d_2.B(amount, 0, 5, 10)
+                formatAmount(amount, maxFractionDigits = 5)
             )
         }
         order?.executionType?.let {
@@ -213,12 +214,12 @@ fun ContentInfoSection(
         }
 
         order?.nominalValueInAccountingCurrency?.let {
-            val eqVal1 = d_2.B(it, 0, 5, 10)
+            val eqVal1 = formatAmount(it, maxFractionDigits = 5)
             val eqVal2 = order.nominalValueInTradingCurrency
             // The trading-currency value is put first only when it exists and the difference flag
             // is exactly true. A null flag shows only the accounting-currency value.
             val value =
-                if (eqVal2 != null && order.accountingCurrencyDifference == true) "${d_2.B(eqVal2, 0, 5, 10)} / $eqVal1" else eqVal1
+                if (eqVal2 != null && order.accountingCurrencyDifference == true) "${formatAmount(eqVal2, maxFractionDigits = 5)} / $eqVal1" else eqVal1
             ContentInfoItem(stringResource(R.string.security_order_details_equivalent_value), value)
         }
 

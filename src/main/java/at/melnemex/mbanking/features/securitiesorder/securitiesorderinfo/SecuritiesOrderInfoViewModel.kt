@@ -21,7 +21,7 @@ import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.navArgs
 import io.github.muddz.styleabletoast.StyleableToast
 import io.reactivex.disposables.a_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +65,7 @@ class SecuritiesOrderInfoViewModel(
     val uiStateFlow: StateFlow<SecuritiesOrderInfoState> = uiState.asStateFlow()
 
     internal val stagingArgs =
-        d_2.P(SecuritiesOrderStagingArgs::class.java, savedStateHandle) as SecuritiesOrderStagingArgs
+        navArgs(SecuritiesOrderStagingArgs::class.java, savedStateHandle) as SecuritiesOrderStagingArgs
 
     private val coroutineErrorHandler = ScreenExceptionHandler(this)
 

@@ -83,7 +83,7 @@ fun SecuritiesSelectionFormScreen(
     account: InvestmentPortfolioAccount?
 ) {
 
-    BaseScreen("Securities Selection Form Screen") {
+    BaseScreen("Securities Selection Form Screen") { _, _ ->
 
         SecuritiesSelectionFormScreenContent(
             uiState = viewModel.uiState,

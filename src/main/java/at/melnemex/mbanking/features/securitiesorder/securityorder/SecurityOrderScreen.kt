@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatAmount
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import at.melnemex.mbanking.R
@@ -123,7 +124,7 @@ fun SecurityOrderScreen(
     tradeCenterResultBackNavigator: ResultBackNavigator<InvestmentOrderTradeCenter>,
     accountResultBackNavigator: ResultBackNavigator<Account>
 ) {
-    BaseScreen(screenName = "Security Order Screen") {
+    BaseScreen("Security Order Screen") { _, _ ->
         // The screen must be hosted in ComposeScreensContainerActivity. Any other context makes
         // this cast throw.
         SecurityOrderScreenContent(
@@ -302,14 +303,14 @@ private fun LimitInput(state: SecurityOrderState, actions: (FlowOrderAction) -> 
 @Composable
 private fun NominalValueText(order: InvestmentOrder, tradeCenter: InvestmentOrderTradeCenter?) {
     var nominalValueText = order.nominalValueInTradingCurrency?.let {
-        stringResource(R.string.security_order_nominal_value_suffix, d_2.B(it, 0, 5, 10))
+        stringResource(R.string.security_order_nominal_value_suffix, formatAmount(it, maxFractionDigits = 5))
     }
     // The accounting-currency value is appended in parentheses only when the order flags a
     // currency difference and that value is present.
     if (order.accountingCurrencyDifference) {
         val nominalValueInAccountingCurrency = order.nominalValueInAccountingCurrency
         if (nominalValueInAccountingCurrency != null) {
-            nominalValueText = nominalValueText + " (" + d_2.B(nominalValueInAccountingCurrency, 0, 5, 10) + ")"
+            nominalValueText = nominalValueText + " (" + formatAmount(nominalValueInAccountingCurrency, maxFractionDigits = 5) + ")"
         }
     }
     nominalValueText?.let {

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceTextComposable
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
-import at.melnemex.mbanking.features.main.LocalAppBarState
+import at.melnemex.mbanking.features.main.ComposeLocals.LocalAppBarState
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.states.AppBarState
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -47,7 +47,7 @@ class AccountSelectorScreenContent(
                 // same display number is marked as selected.
                 var isSelectedAccount =
                     it.accountNumberDisplay == selectedAccount.accountNumberDisplay
-                AccountCardOptions(
+                AccountCardOptions2(
                     categoryColor = it.categoryColor,
                     description1 = it.accountOwner,
                     amountAvailable = it.amountAvailable,

@@ -14,7 +14,7 @@ fun DeviceChooserScreen(
     navigator: ResultBackNavigator<ArrayList<String>>,
     devices: ArrayList<String>
 ) {
-    BaseScreen("Device Chooser Screen") {
+    BaseScreen("Device Chooser Screen") { _, _ ->
         DeviceChooserEffects(
             devices = devices,
             navigator = navigator

@@ -33,7 +33,7 @@ public final class TransactionLimitOverviewContent implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1028991657, $changed, -1, "at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitOverviewScreen.<anonymous> (TransactionLimitOverviewScreen.kt:44)");
         }
-        MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.stringProvider);
+        MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
         Unit unit = Unit.INSTANCE;
         // The reset block is remembered per string provider: it is rebuilt only when the provider
         // instance changes or nothing is remembered yet.

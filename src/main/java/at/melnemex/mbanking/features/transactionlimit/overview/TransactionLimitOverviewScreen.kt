@@ -34,7 +34,7 @@ fun TransactionLimitItem(item: TransactionLimitItem, onClickListener: () -> Unit
 fun TransactionLimitOverviewScreen(
     navigator: DestinationsNavigator,
 ) {
-    BaseScreen(viewTracking = "TransactionLimit Overview Screen") {
+    BaseScreen("TransactionLimit Overview Screen") { _, _ ->
         TransactionLimitOverviewScreenContent(navigator)
     }
 }

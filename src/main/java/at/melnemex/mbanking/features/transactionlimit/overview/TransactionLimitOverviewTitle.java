@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class TransactionLimitOverviewTitle implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2024836190, $changed, -1, "at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitOverviewScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TransactionLimitOverviewScreen.kt:51)");
         }
-        String strStringResource = StringResources_androidKt.stringResource(R$string.actionbar_title_transaction_limit_overview, composer, 0);
+        String strStringResource = StringResources_androidKt.stringResource(R.string.actionbar_title_transaction_limit_overview, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

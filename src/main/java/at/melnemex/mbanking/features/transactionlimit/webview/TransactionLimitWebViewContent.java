@@ -46,7 +46,7 @@ public final class TransactionLimitWebViewContent implements Function4 {
         // Until the view model's flow emits, a fresh default state is used; collection pauses
         // while the lifecycle is below STARTED.
         State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((Flow) transactionLimitWebViewModel.uiState, (Object) new TransactionLimitWebViewState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
-        final MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.stringProvider);
+        final MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
         Boolean bool = ((TransactionLimitWebViewState) stateCollectAsStateWithLifecycle.getValue()).navigateBack;
         composer.startReplaceGroup(-1666298236);
         com.ramcosta.composedestinations.navigation.a_2 navigator = this.navigator;

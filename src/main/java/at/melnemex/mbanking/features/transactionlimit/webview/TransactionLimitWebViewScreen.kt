@@ -21,7 +21,7 @@ fun TransactionLimitWebViewScreen(
     transactionLimit: String,
     navigator: DestinationsNavigator,)
  {
-    BaseScreen(viewTracking = "Transaction Limit WebView Screen") {
+    BaseScreen("Transaction Limit WebView Screen") { _, _ ->
         TransactionLimitWebViewContent(transactionLimitWebViewModel, navigator,  transactionLimit)
     }
 }

@@ -3,10 +3,10 @@ package at.melnemex.mbanking.models.eservice.block
 import android.os.Parcel
 import android.os.Parcelable
 import at.melnemex.mbanking.models.eservice.sharedl.AEServiceEdit
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import java.io.Serializable
 import java.util.Date
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -51,48 +51,48 @@ class `BlockCreditCardEdit$$Parcelable`(private val blockCreditCardEdit: BlockCr
             // this parcel, no field values follow it.
             val __id = source.readInt()
 
-            if (cache.a(__id)) {
-                if (cache.c(__id))
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                return cache.a[__id] as BlockCreditCardEdit
+            if (cache.containsKey(__id)) {
+                if (cache.isReserved(__id))
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                return cache.get(__id) as BlockCreditCardEdit
             }
 
             // Reserve an id first so that a reference loop back to this instance is detected
-            val reservation = cache.d(IdentityCollection.b)
+            val reservation = cache.reserve()
             val __instance = BlockCreditCardEdit()
-            cache.e(reservation, __instance)
+            cache.put(reservation, __instance)
 
             // Booleans travel as 1 or 0, so any other int reads as false.
-            a_2.j(BlockCreditCardEdit::class.java, __instance, "wasInUse", source.readInt() == 1)
-            a_2.j(BlockCreditCardEdit::class.java, __instance, "blockCard", source.readInt() == 1)
-            a_2.j(BlockCreditCardEdit::class.java, __instance, "orderValidAddress", source.readInt() == 1)
-            a_2.j(BlockCreditCardEdit::class.java, __instance, "orderCard", source.readInt() == 1)
+            InjectionUtil.setField(BlockCreditCardEdit::class.java, __instance, "wasInUse", source.readInt() == 1)
+            InjectionUtil.setField(BlockCreditCardEdit::class.java, __instance, "blockCard", source.readInt() == 1)
+            InjectionUtil.setField(BlockCreditCardEdit::class.java, __instance, "orderValidAddress", source.readInt() == 1)
+            InjectionUtil.setField(BlockCreditCardEdit::class.java, __instance, "orderCard", source.readInt() == 1)
             // AEServiceEdit fields follow the subclass fields in the same order as write.
             // GeoControlEdit$$Parcelable repeats this sequence, so a change to a base field goes
             // into both.
-            a_2.j(AEServiceEdit::class.java, __instance, "tan", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "isCanceled", source.readInt() == 1)
-            a_2.j(AEServiceEdit::class.java, __instance, "authenticationMethodName", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardOwner", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "orderDocumentUrl", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "tan", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "isCanceled", source.readInt() == 1)
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "authenticationMethodName", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardOwner", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "orderDocumentUrl", source.readString())
             // A null date was written as a null Serializable and reads back as null.
-            a_2.j(AEServiceEdit::class.java, __instance, "executionDate", source.readSerializable() as Date?)
-            a_2.j(AEServiceEdit::class.java, __instance, "accountIdentifier", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardDisplayName", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "accountNumber", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardIndex", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "authenticationDeviceId", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "txReference", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardNumber", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "executionDate", source.readSerializable() as Date?)
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "accountIdentifier", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardDisplayName", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "accountNumber", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardIndex", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "authenticationDeviceId", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "txReference", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardNumber", source.readString())
 
-            cache.e(__id, __instance)
+            cache.put(__id, __instance)
             return __instance
         }
 
         @JvmStatic
         fun write(blockEdit: BlockCreditCardEdit, dest: Parcel, flags: Int, cache: IdentityCollection) {
 
-            val __id = cache.b(blockEdit)
+            val __id = cache.getKey(blockEdit)
 
             if (__id != -1) {
                 // Repeat of an instance already in this parcel: only its id is written, so read
@@ -102,25 +102,25 @@ class `BlockCreditCardEdit$$Parcelable`(private val blockCreditCardEdit: BlockCr
 
                 // New instance: its id precedes the fields, so read can tell a repeat from a full
                 // record.
-                dest.writeInt(cache.d(blockEdit))
-                dest.writeInt(if (a_2.e(blockEdit, BlockCreditCardEdit::class.java, "wasInUse") as Boolean) 1 else 0)
-                dest.writeInt(if (a_2.e(blockEdit, BlockCreditCardEdit::class.java, "blockCard") as Boolean) 1 else 0)
-                dest.writeInt(if (a_2.e(blockEdit, BlockCreditCardEdit::class.java, "orderValidAddress") as Boolean) 1 else 0)
-                dest.writeInt(if (a_2.e(blockEdit, BlockCreditCardEdit::class.java, "orderCard") as Boolean) 1 else 0)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "tan") as String?)
-                dest.writeInt(if (a_2.e(blockEdit, AEServiceEdit::class.java, "isCanceled") as Boolean) 1 else 0)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "authenticationMethodName") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "cardOwner") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "orderDocumentUrl") as String?)
+                dest.writeInt(cache.put(blockEdit))
+                dest.writeInt(if (InjectionUtil.getField(Boolean::class.java, BlockCreditCardEdit::class.java, blockEdit, "wasInUse") as Boolean) 1 else 0)
+                dest.writeInt(if (InjectionUtil.getField(Boolean::class.java, BlockCreditCardEdit::class.java, blockEdit, "blockCard") as Boolean) 1 else 0)
+                dest.writeInt(if (InjectionUtil.getField(Boolean::class.java, BlockCreditCardEdit::class.java, blockEdit, "orderValidAddress") as Boolean) 1 else 0)
+                dest.writeInt(if (InjectionUtil.getField(Boolean::class.java, BlockCreditCardEdit::class.java, blockEdit, "orderCard") as Boolean) 1 else 0)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "tan") as String?)
+                dest.writeInt(if (InjectionUtil.getField(Boolean::class.java, AEServiceEdit::class.java, blockEdit, "isCanceled") as Boolean) 1 else 0)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "authenticationMethodName") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "cardOwner") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "orderDocumentUrl") as String?)
                 // executionDate uses Java serialization, unlike the string fields around it.
-                dest.writeSerializable(a_2.e(blockEdit, AEServiceEdit::class.java, "executionDate") as Serializable?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "accountIdentifier") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "cardDisplayName") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "accountNumber") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "cardIndex") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "authenticationDeviceId") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "txReference") as String?)
-                dest.writeString(a_2.e(blockEdit, AEServiceEdit::class.java, "cardNumber") as String?)
+                dest.writeSerializable(InjectionUtil.getField(Serializable::class.java, AEServiceEdit::class.java, blockEdit, "executionDate") as Serializable?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "accountIdentifier") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "cardDisplayName") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "accountNumber") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "cardIndex") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "authenticationDeviceId") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "txReference") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, blockEdit, "cardNumber") as String?)
             }
         }
     }

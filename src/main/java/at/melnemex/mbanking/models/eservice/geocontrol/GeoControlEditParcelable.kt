@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.melnemex.mbanking.models.GeoControlStatus
 import at.melnemex.mbanking.models.eservice.sharedl.AEServiceEdit
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 import java.io.Serializable
 import java.util.Date
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.InjectionUtil
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 
@@ -52,51 +52,51 @@ class `GeoControlEdit$$Parcelable`(private val geoControlEdit: GeoControlEdit) :
             // this parcel, no field values follow it.
             val __id = source.readInt()
 
-            if (cache.a(__id)) {
-                if (cache.c(__id))
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                return cache.a[__id] as GeoControlEdit
+            if (cache.containsKey(__id)) {
+                if (cache.isReserved(__id))
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                return cache.get(__id) as GeoControlEdit
             }
 
             // Reserve an id first so that a reference loop back to this instance is detected
-            val reservation = cache.d(IdentityCollection.b)
+            val reservation = cache.reserve()
             val __instance = GeoControlEdit()
-            cache.e(reservation, __instance)
+            cache.put(reservation, __instance)
 
             // Dates are Java-serialized objects, and a null date round-trips as null.
-            a_2.j(GeoControlEdit::class.java, __instance, "from", source.readSerializable() as Date?)
-            a_2.j(GeoControlEdit::class.java, __instance, "to", source.readSerializable() as Date?)
-            a_2.j(GeoControlEdit::class.java, __instance, "lastGeoControlDate", source.readSerializable() as Date?)
-            a_2.j(GeoControlEdit::class.java, __instance, "nextGeoControlDate", source.readSerializable() as Date?)
+            InjectionUtil.setField(GeoControlEdit::class.java, __instance, "from", source.readSerializable() as Date?)
+            InjectionUtil.setField(GeoControlEdit::class.java, __instance, "to", source.readSerializable() as Date?)
+            InjectionUtil.setField(GeoControlEdit::class.java, __instance, "lastGeoControlDate", source.readSerializable() as Date?)
+            InjectionUtil.setField(GeoControlEdit::class.java, __instance, "nextGeoControlDate", source.readSerializable() as Date?)
             // status travels by constant name. null stays null, and a name no longer in
             // GeoControlStatus makes valueOf throw IllegalArgumentException.
-            a_2.j(GeoControlEdit::class.java, __instance, "status", source.readString()?.let { java.lang.Enum.valueOf(GeoControlStatus::class.java, it) } as? GeoControlStatus)
+            InjectionUtil.setField(GeoControlEdit::class.java, __instance, "status", source.readString()?.let { java.lang.Enum.valueOf(GeoControlStatus::class.java, it) } as? GeoControlStatus)
             // AEServiceEdit fields follow the subclass fields in the same order as write.
             // BlockCreditCardEdit$$Parcelable repeats this sequence, so a change to a base field
             // goes into both.
-            a_2.j(AEServiceEdit::class.java, __instance, "tan", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "tan", source.readString())
             // Booleans travel as 1 or 0, so any other int reads as false.
-            a_2.j(AEServiceEdit::class.java, __instance, "isCanceled", source.readInt() == 1)
-            a_2.j(AEServiceEdit::class.java, __instance, "authenticationMethodName", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardOwner", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "orderDocumentUrl", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "executionDate", source.readSerializable() as Date?)
-            a_2.j(AEServiceEdit::class.java, __instance, "accountIdentifier", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardDisplayName", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "accountNumber", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardIndex", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "authenticationDeviceId", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "txReference", source.readString())
-            a_2.j(AEServiceEdit::class.java, __instance, "cardNumber", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "isCanceled", source.readInt() == 1)
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "authenticationMethodName", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardOwner", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "orderDocumentUrl", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "executionDate", source.readSerializable() as Date?)
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "accountIdentifier", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardDisplayName", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "accountNumber", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardIndex", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "authenticationDeviceId", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "txReference", source.readString())
+            InjectionUtil.setField(AEServiceEdit::class.java, __instance, "cardNumber", source.readString())
 
-            cache.e(__id, __instance)
+            cache.put(__id, __instance)
             return __instance
         }
 
         @JvmStatic
         fun write(geoControlEdit: GeoControlEdit, dest: Parcel, flags: Int, cache: IdentityCollection) {
 
-            val __id = cache.b(geoControlEdit)
+            val __id = cache.getKey(geoControlEdit)
 
             if (__id != -1) {
                 // Repeat of an instance already in this parcel: only its id is written, so read
@@ -106,26 +106,26 @@ class `GeoControlEdit$$Parcelable`(private val geoControlEdit: GeoControlEdit) :
 
                 // New instance: its id precedes the fields, so read can tell a repeat from a full
                 // record.
-                dest.writeInt(cache.d(geoControlEdit))
-                dest.writeSerializable(a_2.e(geoControlEdit, GeoControlEdit::class.java, "from") as Serializable?)
-                dest.writeSerializable(a_2.e(geoControlEdit, GeoControlEdit::class.java, "to") as Serializable?)
-                dest.writeSerializable(a_2.e(geoControlEdit, GeoControlEdit::class.java, "lastGeoControlDate") as Serializable?)
-                dest.writeSerializable(a_2.e(geoControlEdit, GeoControlEdit::class.java, "nextGeoControlDate") as Serializable?)
-                val status = a_2.e(geoControlEdit, GeoControlEdit::class.java, "status") as GeoControlStatus?
+                dest.writeInt(cache.put(geoControlEdit))
+                dest.writeSerializable(InjectionUtil.getField(Serializable::class.java, GeoControlEdit::class.java, geoControlEdit, "from") as Serializable?)
+                dest.writeSerializable(InjectionUtil.getField(Serializable::class.java, GeoControlEdit::class.java, geoControlEdit, "to") as Serializable?)
+                dest.writeSerializable(InjectionUtil.getField(Serializable::class.java, GeoControlEdit::class.java, geoControlEdit, "lastGeoControlDate") as Serializable?)
+                dest.writeSerializable(InjectionUtil.getField(Serializable::class.java, GeoControlEdit::class.java, geoControlEdit, "nextGeoControlDate") as Serializable?)
+                val status = InjectionUtil.getField(GeoControlStatus::class.java, GeoControlEdit::class.java, geoControlEdit, "status") as GeoControlStatus?
                 dest.writeString(status?.name)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "tan") as String?)
-                dest.writeInt(if (a_2.e(geoControlEdit, AEServiceEdit::class.java, "isCanceled") as Boolean) 1 else 0)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "authenticationMethodName") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "cardOwner") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "orderDocumentUrl") as String?)
-                dest.writeSerializable(a_2.e(geoControlEdit, AEServiceEdit::class.java, "executionDate") as Serializable?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "accountIdentifier") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "cardDisplayName") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "accountNumber") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "cardIndex") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "authenticationDeviceId") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "txReference") as String?)
-                dest.writeString(a_2.e(geoControlEdit, AEServiceEdit::class.java, "cardNumber") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "tan") as String?)
+                dest.writeInt(if (InjectionUtil.getField(Boolean::class.java, AEServiceEdit::class.java, geoControlEdit, "isCanceled") as Boolean) 1 else 0)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "authenticationMethodName") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "cardOwner") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "orderDocumentUrl") as String?)
+                dest.writeSerializable(InjectionUtil.getField(Serializable::class.java, AEServiceEdit::class.java, geoControlEdit, "executionDate") as Serializable?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "accountIdentifier") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "cardDisplayName") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "accountNumber") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "cardIndex") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "authenticationDeviceId") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "txReference") as String?)
+                dest.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, geoControlEdit, "cardNumber") as String?)
             }
         }
     }

@@ -7,30 +7,31 @@ import at.melnemex.mbanking.models.ElectronicCashContractDocument
 import at.melnemex.mbanking.models.`ElectronicCashContractDocument$$Parcelable`
 import at.melnemex.mbanking.models.LimitElectronicCashStatus
 
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 
 import java.util.Date
 
-import org.parceler.a_2
-import org.parceler.j0
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
 
-open class `LimitEdit$$Parcelable`(private val limitEdit: LimitEdit) : Parcelable, j0 {
+open class `LimitEdit$$Parcelable`(private val limitEdit: LimitEdit) : Parcelable, ParcelWrapper<LimitEdit> {
 
     override fun getParcel(): LimitEdit  = limitEdit
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = write(limitEdit, parcel, flags, a_2())
+    override fun writeToParcel(parcel: Parcel, flags: Int) = write(limitEdit, parcel, flags, IdentityCollection())
 
     override fun describeContents() = 0
 
     companion object CREATOR: Parcelable.Creator<`LimitEdit$$Parcelable`> {
         @JvmStatic
-        fun write(limitEdit: LimitEdit, parcel: Parcel, flags: Int, identity: a_2) {
-            var handle: Int = identity.b(limitEdit)
+        fun write(limitEdit: LimitEdit, parcel: Parcel, flags: Int, identity: IdentityCollection) {
+            var handle: Int = identity.getKey(limitEdit)
             // A handle other than -1 means only that int is written, with no fields after it.
             if (handle != -1) {
                 parcel.writeInt(handle)
             } else {
-                handle = identity.d(limitEdit)
+                handle = identity.put(limitEdit)
                 parcel.writeInt(handle)
                 // read() takes the values in exactly this order, so adding, removing or reordering
                 // a field means changing both methods together.
@@ -100,18 +101,18 @@ open class `LimitEdit$$Parcelable`(private val limitEdit: LimitEdit) : Parcelabl
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identity: a_2): LimitEdit? {
+        fun read(parcel: Parcel, identity: IdentityCollection): LimitEdit? {
             val handle: Int = parcel.readInt()
             // A known handle means the fields were not written again, so nothing more is read for
             // this instance.
-            if (identity.a(handle)) {
-                if (identity.c(handle)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (identity.containsKey(handle)) {
+                if (identity.isReserved(handle)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.a.get(handle) as LimitEdit
+                return identity.get(handle) as LimitEdit
             }
             val `object`: LimitEdit = LimitEdit()
-            identity.e(identity.d(a_2.b), `object`)
+            identity.put(identity.reserve(), `object`)
             `object`.limitOnlineCzMax = parcel.readInt()
 
             var `object$size`: Int = parcel.readInt()
@@ -125,7 +126,7 @@ open class `LimitEdit$$Parcelable`(private val limitEdit: LimitEdit) : Parcelabl
                 `object$elem` = null
             }
             // written straight to the field, since the value may be null
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(LimitEdit::class.java, `object`, "contractDocuments", `object$elem`)
+            InjectionUtil.setField(LimitEdit::class.java, `object`, "contractDocuments", `object$elem`)
 
             `object`.changeOnlineBankingLimitCZ = parcel.readInt() == 1
 
@@ -167,7 +168,7 @@ open class `LimitEdit$$Parcelable`(private val limitEdit: LimitEdit) : Parcelabl
             `object`.limitFoyerMin = parcel.readInt()
 
             // written straight to the field, since the value may be null
-            kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.j(LimitEdit::class.java, `object`, "currency", parcel.readString())
+            InjectionUtil.setField(LimitEdit::class.java, `object`, "currency", parcel.readString())
 
             `object`.limitCashpointMax = parcel.readInt()
 
@@ -203,10 +204,10 @@ open class `LimitEdit$$Parcelable`(private val limitEdit: LimitEdit) : Parcelabl
             `object`.txReference = parcel.readString()
 
             `object`.cardNumber = parcel.readString()
-            identity.e(handle, `object`)
+            identity.put(handle, `object`)
             return `object`
         }
-        override fun createFromParcel(parcel: Parcel): `LimitEdit$$Parcelable` = `LimitEdit$$Parcelable`(read(parcel, a_2())!!)
+        override fun createFromParcel(parcel: Parcel): `LimitEdit$$Parcelable` = `LimitEdit$$Parcelable`(read(parcel, IdentityCollection())!!)
         override fun newArray(size: Int): Array<`LimitEdit$$Parcelable`?> = arrayOfNulls(size)
     }
 

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import at.melnemex.mbanking.models.eservice.sharedl.AEServiceEdit
 
-import coil.network.f_2
+import org.parceler.ParcelerRuntimeException
 
 import java.io.Serializable
 import java.util.Date
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2
+import org.parceler.InjectionUtil
 
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
@@ -55,30 +55,30 @@ class `PinReorderEdit$$Parcelable`(private val pinReorderEdit: PinReorderEdit)
                 // A reserved id belongs to an instance still being built, so a reference back to
                 // it cannot be resolved.
                 if (ctx.isReserved(readInt)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                pinReorderEdit = ctx.a[readInt] as PinReorderEdit
+                pinReorderEdit = ctx.get(readInt) as PinReorderEdit
             } else {
                 val reservation = ctx.put(IdentityCollection.b)
                 pinReorderEdit = PinReorderEdit()
                 ctx.put(reservation, pinReorderEdit)
                 // Booleans travel as ints: 1 reads as true, and any other value reads as false.
                 val validAddress = parcel.readInt() == 1
-                a_2.j(PinReorderEdit::class.java, pinReorderEdit, "validAddress", validAddress)
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "tan", parcel.readString())
+                InjectionUtil.setField(PinReorderEdit::class.java, pinReorderEdit, "validAddress", validAddress)
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "tan", parcel.readString())
                 val isCanceled = parcel.readInt() == 1
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "isCanceled", isCanceled)
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "authenticationMethodName", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "cardOwner", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "orderDocumentUrl", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "executionDate", parcel.readSerializable() as Date?)
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "accountIdentifier", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "cardDisplayName", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "accountNumber", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "cardIndex", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "authenticationDeviceId", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "txReference", parcel.readString())
-                a_2.j(AEServiceEdit::class.java, pinReorderEdit, "cardNumber", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "isCanceled", isCanceled)
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "authenticationMethodName", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "cardOwner", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "orderDocumentUrl", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "executionDate", parcel.readSerializable() as Date?)
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "accountIdentifier", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "cardDisplayName", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "accountNumber", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "cardIndex", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "authenticationDeviceId", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "txReference", parcel.readString())
+                InjectionUtil.setField(AEServiceEdit::class.java, pinReorderEdit, "cardNumber", parcel.readString())
                 // Maps the stream id to this instance so later references in the same parcel reuse
                 // it.
                 ctx.put(readInt, pinReorderEdit)
@@ -97,20 +97,20 @@ class `PinReorderEdit$$Parcelable`(private val pinReorderEdit: PinReorderEdit)
                 // From here the field order must match read exactly. Reordering either side shifts
                 // every later field into the wrong property.
                 parcel.writeInt(ctx.put(pinReorderEdit))
-                parcel.writeInt(if ( a_2.e(pinReorderEdit, PinReorderEdit::class.java, "validAddress") as Boolean) 1 else 0)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "tan") as String?)
-                parcel.writeInt(if ( a_2.e(pinReorderEdit, AEServiceEdit::class.java, "isCanceled") as Boolean) 1 else 0)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "authenticationMethodName") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "cardOwner") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "orderDocumentUrl") as String?)
-                parcel.writeSerializable(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "executionDate") as Serializable?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "accountIdentifier") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "cardDisplayName") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "accountNumber") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "cardIndex") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "authenticationDeviceId") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "txReference") as String?)
-                parcel.writeString(a_2.e(pinReorderEdit, AEServiceEdit::class.java, "cardNumber") as String?)
+                parcel.writeInt(if ( InjectionUtil.getField(Boolean::class.java, PinReorderEdit::class.java, pinReorderEdit, "validAddress") as Boolean) 1 else 0)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "tan") as String?)
+                parcel.writeInt(if ( InjectionUtil.getField(Boolean::class.java, AEServiceEdit::class.java, pinReorderEdit, "isCanceled") as Boolean) 1 else 0)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "authenticationMethodName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "cardOwner") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "orderDocumentUrl") as String?)
+                parcel.writeSerializable(InjectionUtil.getField(Serializable::class.java, AEServiceEdit::class.java, pinReorderEdit, "executionDate") as Serializable?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "accountIdentifier") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "cardDisplayName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "accountNumber") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "cardIndex") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "authenticationDeviceId") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "txReference") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, AEServiceEdit::class.java, pinReorderEdit, "cardNumber") as String?)
             }
         }
     }

@@ -16,7 +16,7 @@ interface BackendInterface {
     @POST("international-services/")
     fun post(
         @Body backendRequest: BackendRequest,
-        @HeaderMap headerMap: Map<String, String>
+        @HeaderMap headerMap: Map<String, String?>?
     ): Observable<BackendResponse>
 
     /**
@@ -25,6 +25,6 @@ interface BackendInterface {
     @POST("international-services/")
     suspend fun post2(
         @Body backendRequest: BackendRequest,
-        @HeaderMap headerMap: Map<String, String>
+        @HeaderMap headerMap: Map<String, String?>?
     ): Response<BackendResponse>
 }

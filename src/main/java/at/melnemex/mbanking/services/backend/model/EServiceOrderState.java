@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.backend.model;
 
-import com.google.gson.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only four fields have setters; the rest are private with getters only, so from outside they can
@@ -25,14 +25,14 @@ public class EServiceOrderState {
      * The annotation string "docUrl" differs from the field name; renaming the field leaves that
      * string unchanged.
      */
-    @b_2("docUrl")
+    @SerializedName("docUrl")
     private String documentUrl;
     private Long geoControlFrom;
     /**
      * Boxed Boolean, so getGeoControlInactive can return null as well as true or false; check it
      * before unboxing.
      */
-    @b_2("inactive")
+    @SerializedName("inactive")
     private Boolean geoControlInactive;
     private Long geoControlTo;
     private String initiatorName;

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.backend.model;
 
-import com.google.gson.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card data added on top of Account; every field here is boxed or a String, so any of them may be
@@ -14,13 +14,13 @@ public class ElectronicCashAccount extends Account {
      * The annotation string "index" differs from the field name, and the setter is setIndex while
      * the getter is getCardIndex.
      */
-    @b_2("index")
+    @SerializedName("index")
     private String cardIndex;
     /**
      * The annotation string "cardOwner1" differs from the field and its accessors, which drop the
      * trailing digit.
      */
-    @b_2("cardOwner1")
+    @SerializedName("cardOwner1")
     private String cardOwner;
     private String cardType;
     private String displayCardNumber;
@@ -42,7 +42,7 @@ public class ElectronicCashAccount extends Account {
      * The annotation string "latestGeoControlDate" differs from the field name lastGeoControlDate
      * and its accessors.
      */
-    @b_2("latestGeoControlDate")
+    @SerializedName("latestGeoControlDate")
     private Long lastGeoControlDate;
     private Boolean limitElectronicCashAvailable;
     private Long nextGeoControlDate;

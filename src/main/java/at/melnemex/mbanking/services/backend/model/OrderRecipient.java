@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.backend.model;
 
-import com.google.gson.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are nullable strings stored as given; no setter checks the format of an IBAN, BIC or
@@ -11,51 +11,51 @@ public class OrderRecipient {
      * Each annotation string repeats its field name exactly, so renaming a field does not change
      * that string; edit both together to keep them aligned.
      */
-    @b_2("recipientAccountNumber")
+    @SerializedName("recipientAccountNumber")
     private String recipientAccountNumber;
-    @b_2("recipientAccountPrefix")
+    @SerializedName("recipientAccountPrefix")
     private String recipientAccountPrefix;
     /**
      * recipientAddress and the numbered recipientAddress1 to 3 are independent fields; nothing
      * here joins the lines into the single value or splits it back.
      */
-    @b_2("recipientAddress")
+    @SerializedName("recipientAddress")
     private String recipientAddress;
-    @b_2("recipientAddress1")
+    @SerializedName("recipientAddress1")
     private String recipientAddress1;
-    @b_2("recipientAddress2")
+    @SerializedName("recipientAddress2")
     private String recipientAddress2;
-    @b_2("recipientAddress3")
+    @SerializedName("recipientAddress3")
     private String recipientAddress3;
     /**
      * BIC and IBAN sit beside recipientBankCodeNumber, recipientAccountNumber and
      * recipientAccountPrefix; no field is derived from another, so either scheme may be filled
      * alone.
      */
-    @b_2("recipientBIC")
+    @SerializedName("recipientBIC")
     private String recipientBIC;
     /**
      * The bank address has three numbered lines but the bank name only two; each line is a
      * separate value with no fallback.
      */
-    @b_2("recipientBankAddress1")
+    @SerializedName("recipientBankAddress1")
     private String recipientBankAddress1;
-    @b_2("recipientBankAddress2")
+    @SerializedName("recipientBankAddress2")
     private String recipientBankAddress2;
-    @b_2("recipientBankAddress3")
+    @SerializedName("recipientBankAddress3")
     private String recipientBankAddress3;
-    @b_2("recipientBankCodeNumber")
+    @SerializedName("recipientBankCodeNumber")
     private String recipientBankCodeNumber;
-    @b_2("recipientBankName1")
+    @SerializedName("recipientBankName1")
     private String recipientBankName1;
-    @b_2("recipientBankName2")
+    @SerializedName("recipientBankName2")
     private String recipientBankName2;
-    @b_2("recipientIBAN")
+    @SerializedName("recipientIBAN")
     private String recipientIBAN;
     /**
      * Nothing here generates uuid; it stays null until set.
      */
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     public String getRecipientAccountNumber() {

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.services.backend.model;
 
 import at.melnemex.mbanking.services.backend.BackendErrorCode;
 
-import com.google.gson.annotations.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * This object holds the information about a result of a request
  */
 public class Result {
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
-    @b_2("level")
+    @SerializedName("level")
     private String level;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * Defaults to null, not an empty list, so getSuberrors needs a null check; entries are nested
      * Result objects.
      */
-    @b_2("suberrors")
+    @SerializedName("suberrors")
     private List<Result> suberrors = null;
 
     public Integer getCode() {

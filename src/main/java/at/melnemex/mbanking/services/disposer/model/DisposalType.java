@@ -1,12 +1,13 @@
 package at.melnemex.mbanking.services.disposer.model;
 
 /**
- * Shared constants. This class declares no state to tell them apart, so identity does.
+ * The banking environment the app talks to: COMPLETED is the test, FORCED the integration and
+ * CANCELLED the production environment.
  */
-public final class DisposalType extends kotlin.math.a_2 {
+public enum DisposalType {
 
 
-    public static final DisposalType FORCED = new DisposalType();
-    public static final DisposalType CANCELLED = new DisposalType();
-    public static final DisposalType COMPLETED = new DisposalType();
+    FORCED,
+    CANCELLED,
+    COMPLETED
 }

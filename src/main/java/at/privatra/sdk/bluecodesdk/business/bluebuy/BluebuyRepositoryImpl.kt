@@ -22,15 +22,15 @@ internal class BluebuyRepositoryImpl(
      * No replay and no buffer: events emitted while nothing collects are lost, and emit suspends
      * until current collectors take them.
      */
-    private val _event = MutableSharedFlow<BluebuyRepository.Event>()
+    internal val _event = MutableSharedFlow<BluebuyRepository.Event>()
     override val event: Flow<BluebuyRepository.Event> = _event
 
     /**
      * Replaced as a whole, never changed in place, so a reader holding the old list keeps a stable
      * snapshot.
      */
-    private var vendingMachines: List<BCVendingMachine> = emptyList()
-    private val connectedVendingMachine = MutableStateFlow<BCVendingMachine?>(null)
+    internal var vendingMachines: List<BCVendingMachine> = emptyList()
+    internal val connectedVendingMachine = MutableStateFlow<BCVendingMachine?>(null)
 
     init {
         bluetoothManager.setCallback(this)

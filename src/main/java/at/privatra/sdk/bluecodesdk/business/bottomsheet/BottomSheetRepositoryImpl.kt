@@ -1,14 +1,20 @@
 package at.privatra.sdk.bluecodesdk.business.bottomsheet
 
 import at.privatra.sdk.bluecodesdk.business.models.BottomSheetModel
+import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.EmptyStackException
 import java.util.Stack
 
-class BottomSheetRepositoryImpl : BottomSheetRepository {
+internal class BottomSheetRepositoryImpl : BottomSheetRepository {
     private val bottomSheetStack = Stack<BottomSheetModel>()
+
+    // The content type of each sheet pushed, for observers that react to which sheet opened.
+    override val contentType = MutableSharedFlow<BottomSheetContentType>(extraBufferCapacity = 1)
 
     override fun pushBottomSheet(model: BottomSheetModel) {
         bottomSheetStack.push(model)
+        contentType.tryEmit(model.contentType)
         model.onBottomSheetOpened()
     }
 

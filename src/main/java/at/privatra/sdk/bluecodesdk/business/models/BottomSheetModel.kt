@@ -7,7 +7,7 @@ import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
  * Shared settings for a bottom sheet. Subclasses fix contentType and build the content in
  * createFragment. onBottomSheetWillDismiss is optional and defaults to null.
  */
-internal abstract class BottomSheetModel(
+abstract class BottomSheetModel(
     open val title: String?,
     val contentType: BottomSheetContentType,
     val heightInPercent: Int = 95,

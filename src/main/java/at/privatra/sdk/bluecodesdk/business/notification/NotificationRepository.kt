@@ -1,13 +1,14 @@
 package at.privatra.sdk.bluecodesdk.business.notification
 
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiEvent
+import at.privatra.sdk.bluecodesdk.rust.dtos.TrackingEventDto
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Accepts UI events through post and exposes an event stream to collect.
  */
-internal interface NotificationRepository {
+interface NotificationRepository {
     fun post(event: BCUiEvent)
-    val event: SharedFlow<BCUiEvent>
+    val event: SharedFlow<TrackingEventDto>
 
 }

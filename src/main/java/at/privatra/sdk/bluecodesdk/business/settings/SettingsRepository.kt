@@ -7,7 +7,7 @@ import at.privatra.sdk.bluecodesdk.public_.models.BCUiLanguage
 import at.privatra.sdk.token.BCLanguage
 import at.privatra.sdk.token.BCTutorial
 
-internal interface SettingsRepository {
+interface SettingsRepository {
     /**
      * Whether the tutorial should be shown.
      */

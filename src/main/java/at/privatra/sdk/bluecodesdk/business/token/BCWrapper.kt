@@ -89,7 +89,7 @@ class BCWrapper(
      */
     val resetCallback: BCTokenResetCallback = object : BCTokenResetCallback {
         override fun onReset(dueToSecurity: Boolean) {
-            mainCoroutineScope.launch(block = ResetPrivatraCoroutine(this@BCWrapper, dueToSecurity, null))
+            mainCoroutineScope.launch { ResetPrivatraCoroutine(this@BCWrapper, dueToSecurity)() }
         }
 
         override fun onResetInvalidKeystore() { }
@@ -153,7 +153,7 @@ class BCWrapper(
                         card.reference,
                         merchantTokenMessage.headerMessage,
                         merchantTokenMessage.footerMessage)
-                mainCoroutineScope.launch(block = SetMerchantTokenStateCoroutine(this@BCWrapper, merchantTokenStateDto, null))
+                mainCoroutineScope.launch { SetMerchantTokenStateCoroutine(this@BCWrapper, merchantTokenStateDto)() }
             }
 
             override fun onPaymentDidFail(
@@ -215,13 +215,13 @@ class BCWrapper(
                         merchant = merchantName ?: "",
                         message = message
                     )
-                mainCoroutineScope.launch(block = SetMerchantTokenRequestCoroutine(this@BCWrapper, merchantTokenRequestDto, null))
+                mainCoroutineScope.launch { SetMerchantTokenRequestCoroutine(this@BCWrapper, merchantTokenRequestDto)() }
             }
 
             override fun onTokenBurned(token: String?, isFinal: Boolean) {
                 // Only isFinal is sent on; the burned token value is not.
                 val dto = TokenBurnedDto(isFinal)
-                mainCoroutineScope.launch(block = TokenBurnedNotifier(this@BCWrapper, dto, null))
+                mainCoroutineScope.launch { TokenBurnedNotifier(this@BCWrapper, dto).notifyBurned() }
             }
 
         })
@@ -229,7 +229,7 @@ class BCWrapper(
         tokenManager.setResetCallback(resetCallback)
     }
 
-    private fun getPaymentDtoFromCardId(
+    internal fun getPaymentDtoFromCardId(
         cardId: String?,
         amount: Int,
         currencySymbol: String?,
@@ -416,7 +416,7 @@ class BCWrapper(
         get() = bluetoothManager.getBluetoothPermissions()?.filterNotNull()?.toTypedArray() ?: arrayOf()
 
     val customSettings: List<BCCardMenuSectionItem>
-        get() = providerRepository.settingsProvider?.getCustomSettings() ?: listOf()
+        get() = providerRepository.settingsProvider?.customSettings ?: listOf()
 
     /**
      * null means the cards could not be read. This is different from false, which means the card
@@ -528,16 +528,16 @@ class BCWrapper(
                 isFeatureCardHeaderOverflowButtonEnabled = uiSdkConfig?.isCardHeaderOverflowMenu() ?: true,
                 isFeatureExtendedCustomTextEnabled = isExtendedTextProviderEnabled,
                 isFeatureCustomLayoutEnabled = providerRepository.customLayoutProvider != null,
-                isFeatureWelcomePageEnabled = settingsRepository.getConfig().enableWelcomePage,
-                isFeatureAutomaticCardDeletionEnabled = settingsRepository.getConfig().enableLegalPage,
+                isFeatureWelcomePageEnabled = settingsRepository.config.enableWelcomePage,
+                isFeatureAutomaticCardDeletionEnabled = settingsRepository.config.enableLegalPage,
                 isLegalFirstUseHintEnabled = tokenManager.legal != null,
-                isSettingsOpenOnEnterEnabled = settingsRepository.getConfig().openSettingsOnUnlock,
+                isSettingsOpenOnEnterEnabled = settingsRepository.config.openSettingsOnUnlock,
                 isSettingsOpenOnLastEnterEnabled = false,
                 doUnlockAutomatically = tokenManager.isFingerprintAvailable,
                 doActivateBiometricsAutomatically = tokenManager.isFingerprintAvailable,
-                isBiometricUnlockActive = userRepository.getUseBiometrics(),
-                isVibrationActive = userRepository.getCanVibrate(),
-                isSoundActive = userRepository.getCanPlaySound(),
+                isBiometricUnlockActive = userRepository.useBiometrics,
+                isVibrationActive = userRepository.canVibrate,
+                isSoundActive = userRepository.canPlaySound,
                 numberOfWrongPasswordAttempts = numberOfFailedUnlocks,
                 maximumPasswordAttempts = numOfMaximumUnlocks,
                 doPrivatraBluetoothPermissionRequest = bluetoothManager.hardwareSupportsBluetooth(),
@@ -546,8 +546,8 @@ class BCWrapper(
                 cameraPermissionStatus = permissionService.cameraPermissionStatus(context),
                 locationPermissionStatus = permissionService.locationPermissionStatus(context),
                 selectedLanguage = settingsRepository.currentLanguage.toDto(),
-                isFeatureBlueBuyEnabled = settingsRepository.getConfig().enableBlueBuy,
-                pinHandlingMode = userRepository.getPinHandlingMode().toDto(),
+                isFeatureBlueBuyEnabled = settingsRepository.config.enableBlueBuy,
+                pinHandlingMode = userRepository.pinHandlingMode.toDto(),
                 isFeatureVasRedirectEnabled = isVasFullscreenEnabled,
                 isFeatureDirectBarcodeStatisticsEnabled = uiSdkConfig?.hasSuggestionsEnabled ?: false
             )
@@ -571,12 +571,12 @@ class BCWrapper(
 
             val theme = WelcomeThemeDto(
                 null,
-                settingsRepository.getConfig().welcomePagePrimaryColor?.toHexColorStringWithoutAlpha()?.let { "#${it}" },
-                settingsRepository.getConfig().welcomePageSecondaryColor?.toHexColorStringWithoutAlpha()?.let { "#${it}" },
+                settingsRepository.config.welcomePagePrimaryColor?.toHexColorStringWithoutAlpha()?.let { "#${it}" },
+                settingsRepository.config.welcomePageSecondaryColor?.toHexColorStringWithoutAlpha()?.let { "#${it}" },
                 null
             )
 
-            val video = settingsRepository.getConfig().welcomePageVideo?.let {
+            val video = settingsRepository.config.welcomePageVideo?.let {
                 // runBlocking holds the calling thread until the video value has been resolved.
                 runBlocking(EmptyCoroutineContext, BluebuyCoroutineBlock(this@BCWrapper, it, null, 1)) as String?
             }
@@ -585,7 +585,7 @@ class BCWrapper(
 
     suspend fun hasOnboardedCards(): Boolean {
         // Without an sdkHost in the config the answer is false and no request is made.
-        val sdkHostConfig = settingsRepository.getConfig().sdkHost ?: return false
+        val sdkHostConfig = settingsRepository.config.sdkHost ?: return false
         return awaitCallback(HasOnboardedCardsCallback(this, sdkHostConfig))
     }
 
@@ -679,7 +679,7 @@ class BCWrapper(
         useBiometrics: Boolean,
     ) {
         // This throws before any PIN work starts when sdkHost is missing.
-        val sdkHostConfig = settingsRepository.getConfig().sdkHost ?: throw IllegalStateException("Config error: sdkHost not set in Config.")
+        val sdkHostConfig = settingsRepository.config.sdkHost ?: throw IllegalStateException("Config error: sdkHost not set in Config.")
 
         awaitCallback(SetupPinLambda(this@BCWrapper, pinCode, sdkHostConfig, useBiometrics))
     }

@@ -4,7 +4,7 @@ import at.privatra.sdk.bluecodesdk.business.models.BCUiInvalidUrlError
 import at.privatra.sdk.bluecodesdk.business.models.WebPageType
 import kotlinx.coroutines.flow.Flow
 
-internal interface WebRepository {
+interface WebRepository {
 
     /**
      * Implementations may not replay a card id to collectors that subscribe later.

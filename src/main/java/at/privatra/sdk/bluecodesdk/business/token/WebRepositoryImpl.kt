@@ -29,8 +29,8 @@ import timber.log.Timber
 import java.util.Locale
 
 @Suppress("TooGenericExceptionCaught")
-internal class WebRepositoryImpl(
-    private val tokenManager: BCTokenManager,
+class WebRepositoryImpl(
+    internal val tokenManager: BCTokenManager,
     private val providerRepository: ProviderRepository,
 ) : WebRepository, KoinComponent {
     /**
@@ -61,7 +61,7 @@ internal class WebRepositoryImpl(
     }
 
     @Throws(BCUiInvalidUrlError::class)
-    private suspend fun getVasUrl(retry: Boolean): String = try {
+    internal suspend fun getVasUrl(retry: Boolean): String = try {
         awaitCallback<String> { callback -> tokenManager.getBottomSheetUrl(callback) }
     } catch (e: Exception) {
         Timber.e(e, "Failed to load vas url.")

@@ -8,7 +8,7 @@ import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
 /**
  * UI commands published through UiStateRepository.uiAction.
  */
-internal sealed class UiAction {
+sealed class UiAction {
     object OnCloseBottomSheet : UiAction()
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * A var flow can be swapped for a new instance; collectors already subscribed keep the old one.
  */
-internal interface UiStateRepository {
+interface UiStateRepository {
     var uiAction: SharedFlow<UiAction?>
 
     val headerViewHeight: StateFlow<Int>

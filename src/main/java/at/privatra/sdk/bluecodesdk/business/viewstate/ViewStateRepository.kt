@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ViewStateRepository(coroutineScope: CoroutineScope) {
+class ViewStateRepository(coroutineScope: CoroutineScope) {
 
     enum class ViewState {
         RESUMED,

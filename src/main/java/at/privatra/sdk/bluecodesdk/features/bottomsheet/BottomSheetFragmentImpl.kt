@@ -25,13 +25,13 @@ import at.privatra.sdk.bluecodesdk.presentation.extensions.height
 import at.privatra.sdk.bluecodesdk.presentation.extensions.setBackgroundTint
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.lifecylce.ViewLifecycleObserver
 
-internal class BottomSheetFragmentImpl : BottomSheetFragment(), KoinComponent {
+class BottomSheetFragmentImpl : BottomSheetFragment(), KoinComponent {
 
-    private val viewModel by viewModel<BottomSheetViewModel>()
+    internal val viewModel by viewModel<BottomSheetViewModel>()
     private val viewLifecycleObserver: ViewLifecycleObserver by inject()
     private val viewStateRepository: ViewStateRepository by inject()
 
-    private var binding by viewLifecycleLazy { BcuiFragmentBottomSheetBinding.inflate(layoutInflater) }
+    internal var binding by viewLifecycleLazy { BcuiFragmentBottomSheetBinding.inflate(layoutInflater) }
 
     private fun createMaterialShapeDrawable(view: View): MaterialShapeDrawable {
         // Create a ShapeDrawable with the bottom sheet's shape appearance
@@ -144,8 +144,8 @@ internal class BottomSheetFragmentImpl : BottomSheetFragment(), KoinComponent {
         // background color
         viewModel.model?.backgroundColor?.apply {
             // The model's colour value is passed on as a resource id.
-            binding.root.setBackgroundTint(colorResourceId = this.toInt())
-            binding.contentRoot.setBackgroundTint(colorResourceId = this.toInt())
+            binding.root.setBackgroundTint(this.toInt())
+            binding.contentRoot.setBackgroundTint(this.toInt())
         }
 
         binding.backButton.setOnClickListener {

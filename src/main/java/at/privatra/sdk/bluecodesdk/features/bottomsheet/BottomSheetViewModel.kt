@@ -12,7 +12,7 @@ import at.privatra.sdk.bluecodesdk.features.webview.common.WebNavigable
 import at.privatra.sdk.bluecodesdk.presentation.extensions.dpToPx
 import at.privatra.sdk.bluecodesdk.presentation.extensions.getDisplayHeight
 
-internal class BottomSheetViewModel(
+class BottomSheetViewModel(
     private val context: Application,
     private val bottomSheetRepository: BottomSheetRepository
 ) : ViewModel() {

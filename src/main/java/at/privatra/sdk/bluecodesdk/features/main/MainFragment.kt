@@ -26,14 +26,14 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class MainFragment :
+class MainFragment :
     NavigationHandler(),
     KoinComponent {
-    private val viewModel by viewModel<MainViewModel>()
-    private val navigationService by inject<NavigationService> { parametersOf(this) }
+    internal val viewModel by viewModel<MainViewModel>()
+    internal val navigationService by inject<NavigationService> { parametersOf(this) }
     private val providerRepository: ProviderRepository by inject()
-    private lateinit var binding: BcuiFragmentPrivatraBinding
-    private var bottomSheetBehavior: BottomSheetBehavior<MaterialCardView>? = null
+    internal lateinit var binding: BcuiFragmentPrivatraBinding
+    internal var bottomSheetBehavior: BottomSheetBehavior<MaterialCardView>? = null
 
     companion object {
         fun createInstance(): MainFragment {
@@ -226,7 +226,7 @@ internal class MainFragment :
         super.onDestroy()
     }
 
-    private fun updateVasHeightByState() {
+    internal fun updateVasHeightByState() {
         when (bottomSheetBehavior?.state) {
             BottomSheetBehavior.STATE_EXPANDED -> updateVasHeight(1f)
             BottomSheetBehavior.STATE_COLLAPSED -> updateVasHeight(0f)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class MainViewModel(
     internal val uiStateRepository: UiStateRepository,
-    private val webRepository: WebRepository,
+    internal val webRepository: WebRepository,
     private val bottomSheetRepository: BottomSheetRepository
 ) : ViewModel() {
     val resource = WebViewResourceType.MAIN

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class BCUiPrivatraFragmentImpl : BCUiPrivatraFragment(), KoinComponent {
+class BCUiPrivatraFragmentImpl : BCUiPrivatraFragment(), KoinComponent {
 
     private val viewModel: BCUiPrivatraViewModel by viewModel()
     private val permissionService: PermissionService by inject { parametersOf(this) }
@@ -37,7 +37,7 @@ internal class BCUiPrivatraFragmentImpl : BCUiPrivatraFragment(), KoinComponent 
     private val localeProvider: LocaleProvider by inject { parametersOf(this) }
     private val appLifecycleObserver: AppLifecycleObserver by inject()
     private val viewLifecycleObserver: ViewLifecycleObserver by inject()
-    private val viewStateRepository: ViewStateRepository by inject()
+    internal val viewStateRepository: ViewStateRepository by inject()
     private val screenBrightnessService: ScreenBrightnessService by inject { parametersOf(this) }
 
     override fun onBackPressed(): Boolean = true

@@ -22,12 +22,12 @@ internal class BCUiPrivatraViewModel(
     private val context: Application,
     private val tokenManager: BCTokenManager,
     private val coroutineScope: CoroutineScope,
-    private val uiStateRepository: UiStateRepository,
+    internal val uiStateRepository: UiStateRepository,
     viewStateRepository: ViewStateRepository
 ) : ViewModel() {
 
-    private val locationRequest = ViewRequestImpl<Any?>()
-    private val locationResponse = ViewRequestImpl<Any?>()
+    internal val locationRequest = ViewRequestImpl<Any?>()
+    internal val locationResponse = ViewRequestImpl<Any?>()
 
     fun initMessageService(messageService: MessageService) {
         viewModelScope.launch {

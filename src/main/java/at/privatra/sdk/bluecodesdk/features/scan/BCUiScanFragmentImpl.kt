@@ -26,18 +26,18 @@ import org.koin.core.parameter.parametersOf
 /**
  * Fragment that holds the UI for scanning a qr code
  */
-internal class BCUiScanFragmentImpl(
+class BCUiScanFragmentImpl(
     codeScannedCallback: (scannedString: String) -> Unit
 ) : BCUiScanFragment(codeScannedCallback), KoinComponent {
 
     /** View binding */
-    private var binding: BcuiFragmentScanBinding by viewLifecycleLazy {
+    internal var binding: BcuiFragmentScanBinding by viewLifecycleLazy {
         // Fallback binding from the existing view; onCreateView assigns the inflated binding
         // directly.
         BcuiFragmentScanBinding.bind(requireView())
     }
 
-    private val viewModel: BCUiScanViewModel by viewModel()
+    internal val viewModel: BCUiScanViewModel by viewModel()
 
     /**
      * Koin receives this fragment as the parameter of the permission service.

@@ -24,7 +24,7 @@ import timber.log.Timber
 /**
  * Forwards cancel, bluetooth presses and scan results to the bridge and tracks camera permission.
  */
-internal class BCUiScanViewModel(
+class BCUiScanViewModel(
     uiStateRepository: UiStateRepository,
     private val bridgeEventHandler: BridgeEventHandler,
     private val settingsRepository: SettingsRepository,
@@ -40,7 +40,7 @@ internal class BCUiScanViewModel(
 
     var codeScannedCallback: ((scannedString: String) -> Unit)? = null
 
-    private val _permissionsGranted = MutableStateFlow(false)
+    internal val _permissionsGranted = MutableStateFlow(false)
 
     val cancelPressed = MutableSharedFlow<Unit>()
 

@@ -22,17 +22,17 @@ public class BCUiLocationProviderImpl(
     private val context: Context,
     private val permissionRequest: ViewRequestImpl<PermissionRequest>,
     messageRequest: ViewRequestImpl<MessageRequest>,
-    private val coroutineScope: CoroutineScope,
+    internal val coroutineScope: CoroutineScope,
 ) : BCUiLocationProvider,
     KoinComponent {
 
     private val settingsRepository: SettingsRepository by inject()
-    private val locationService: LocationService by inject()
+    internal val locationService: LocationService by inject()
 
     /**
      * Starts setting dialog screen for turning on location access permission for the app on device
      */
-    private fun onPermanentlyDeniedDialog() {
+    internal fun onPermanentlyDeniedDialog() {
         val intent: Intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -47,7 +47,7 @@ public class BCUiLocationProviderImpl(
     /**
      * Request location permission from android device
      */
-    private suspend fun requestPermission(
+    internal suspend fun requestPermission(
         askPermissionRationale: Boolean,
         success: () -> Unit,
         error: (BCUiError) -> Unit
@@ -75,7 +75,7 @@ public class BCUiLocationProviderImpl(
     /**
      * Starts settings dialog screen for turning on location service on device
      */
-    private fun onLocationServiceDisabled() {
+    internal fun onLocationServiceDisabled() {
         val intent: Intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -85,7 +85,7 @@ public class BCUiLocationProviderImpl(
     /**
      * Requests the permission again, this time with the rationale shown
      */
-    private suspend fun onShowExplanation(success: () -> Unit, error: (BCUiError) -> Unit) {
+    internal suspend fun onShowExplanation(success: () -> Unit, error: (BCUiError) -> Unit) {
         // A new coroutine is launched so the repeat request runs on its own, with the rationale
         // flag set to true.
         coroutineScope.launch(block = {
@@ -93,7 +93,7 @@ public class BCUiLocationProviderImpl(
         })
     }
 
-    private fun setDefaultLocation(success: (Location) -> Unit, error: (BCUiError) -> Unit) {
+    internal fun setDefaultLocation(success: (Location) -> Unit, error: (BCUiError) -> Unit) {
         // A missing default location is reported with the same error as a denied permission.
         settingsRepository.config.defaultLocation?.let { defaultLocation: Location ->
             success.invoke(defaultLocation)

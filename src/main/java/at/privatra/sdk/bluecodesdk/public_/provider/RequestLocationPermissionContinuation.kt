@@ -1,7 +1,6 @@
 package at.privatra.sdk.bluecodesdk.public_.provider
 
 import at.privatra.sdk.bluecodesdk.business.models.BCUiLocationPermissionError
-import at.privatra.sdk.bluecodesdk.features.webview.common.CommonWebViewDispatcher
 import at.privatra.sdk.bluecodesdk.features.webview.onboarding.ErrorHandlerAdapter
 
 /**
@@ -14,10 +13,10 @@ internal class RequestLocationPermissionContinuation(
     private val onDenied: (BCUiLocationPermissionError) -> Unit,
 ) {
     suspend operator fun invoke() {
-        // The leading/trailing 2 selects the callback variant of the shared handler classes
+        // The trailing 2 selects the callback variant of the shared handler class
         provider.requestPermission(
             force = false,
-            onGranted = CommonWebViewDispatcher(2, provider, onGranted),
+            onGranted = { if (provider.locationService.isLocationServiceEnabled()) onGranted() else provider.onLocationServiceDisabled() },
             onDenied = ErrorHandlerAdapter(onDenied, 2),
         )
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so any key may be absent from the JSON.
  */
-internal data class BarcodeDto(
+data class BarcodeDto(
     @SerializedName("cardId") val cardId: String?,
     @SerializedName("long") val long: String?,
     @SerializedName("short") val short: String?,

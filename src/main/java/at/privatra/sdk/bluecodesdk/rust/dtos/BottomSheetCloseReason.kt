@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes the SerializedName strings, so renaming a constant leaves the JSON value unchanged.
  */
-internal enum class BottomSheetCloseReason constructor() {
+enum class BottomSheetCloseReason constructor() {
     @SerializedName("changePinFlow") CHANGE_PIN_FLOW,
     @SerializedName("changeBiometricsFlow") CHANGE_BIOMETRICS_FLOW,
     @SerializedName("unknownReason") UNKNOWN_REASON,

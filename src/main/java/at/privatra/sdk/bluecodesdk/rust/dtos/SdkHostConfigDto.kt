@@ -3,7 +3,7 @@ package at.privatra.sdk.bluecodesdk.rust.dtos
 import at.privatra.sdk.bluecodesdk.rust.models.SdkState
 import com.google.gson.annotations.SerializedName
 
-internal data class SdkHostConfigDto(
+data class SdkHostConfigDto(
     @SerializedName("appName") val appName: String,
     @SerializedName("platform") val platform: String,
     @SerializedName("deviceInfo") val deviceInfo: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * JSON names come from SerializedName, so renaming a constant keeps the wire format, but editing
  * an annotation value breaks it.
  */
-internal enum class VendingMachineErrorTypes {
+enum class VendingMachineErrorTypes {
     @SerializedName("bluetoothDisabled")
     BLUETOOTH_DISABLED,
     @SerializedName("bluetoothConnectionFailed")

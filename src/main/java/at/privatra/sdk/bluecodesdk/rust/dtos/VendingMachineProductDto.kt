@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * formattedAmount is the only non-null price field; amount and amountDecimal may be missing.
  */
-internal data class VendingMachineProductDto(
+data class VendingMachineProductDto(
     @SerializedName("uniqueId")
     val uniqueId: String,
     @SerializedName("name")

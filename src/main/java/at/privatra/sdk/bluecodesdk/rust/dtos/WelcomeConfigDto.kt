@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are optional; a missing theme or video yields null.
  */
-internal data class WelcomeConfigDto(
+data class WelcomeConfigDto(
     @SerializedName("theme")
     val theme: WelcomeThemeDto?,
     @SerializedName("customVideo")

@@ -9,20 +9,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class BluebuyHandler(
-    private val blueBuyRepository: BluebuyRepository,
-    private val wrapper: BCWrapper,
+    internal val blueBuyRepository: BluebuyRepository,
+    internal val wrapper: BCWrapper,
     mainCoroutineScope: CoroutineScope
 ) : EventHandler {
 
     /**
      * Set through init(); the vending machine and payment collectors use it.
      */
-    private lateinit var mainBridge: NativeJsBridge
+    internal lateinit var mainBridge: NativeJsBridge
     /**
      * Assigned only after this handler has handled one of its events. Checkout emissions rely on
      * that having happened first.
      */
-    private lateinit var localBridge: NativeJsBridge
+    internal lateinit var localBridge: NativeJsBridge
 
     /**
      * Each flow is collected in its own child coroutine so that one suspended collect cannot block

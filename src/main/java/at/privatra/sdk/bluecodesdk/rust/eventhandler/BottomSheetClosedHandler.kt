@@ -15,8 +15,8 @@ internal class BottomSheetClosedHandler(
     private val contentType: BottomSheetContentType
 ) : () -> Unit {
     override fun invoke() {
-        handler.settingsRepository.setAllowResumeOnboarding(false)
-        this.handler.settingsRepository.setAllowResumeMiniApp(false)
+        handler.settingsRepository.allowResumeOnboarding = false
+        this.handler.settingsRepository.allowResumeMiniApp = false
         NativeJsBridge.bottomsheetClosed(bridge.bridge, CloseBottomSheetDto(contentType, null).toJson())
     }
 }

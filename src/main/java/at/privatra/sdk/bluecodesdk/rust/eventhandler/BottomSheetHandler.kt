@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class BottomSheetHandler(
-    private val uiStateRepository: UiStateRepository,
-    private val coroutineScope: CoroutineScope,
-    private val settingsRepository: SettingsRepository
+    internal val uiStateRepository: UiStateRepository,
+    internal val coroutineScope: CoroutineScope,
+    internal val settingsRepository: SettingsRepository
 ) : EventHandler {
 
-    private fun getDefaultBottomSheetOpenedHandler(
+    internal fun getDefaultBottomSheetOpenedHandler(
         bridge: NativeJsBridge,
         contentType: BottomSheetContentType
     ): () -> Unit = {
@@ -28,7 +28,7 @@ internal class BottomSheetHandler(
      * The bridge call runs in coroutineScope, so the sheet callback returns without waiting for
      * it.
      */
-    private fun getBottomSheetClosedHandler(
+    internal fun getBottomSheetClosedHandler(
         bridge: NativeJsBridge,
         contentType: BottomSheetContentType
     ): () -> Unit = {

@@ -35,7 +35,7 @@ internal class CardsHandler(
                 // side.
                 if (wrapper.isUnlocked) {
                     cards = wrapper.getOfflineCards()
-                    NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.getCurrentCardIndex())
+                    NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.currentCardIndex)
                     NativeJsBridge.setOfflineCards(mainContext.bridge, cards.toJson())
                     NativeJsBridge.navigateToPaymentView(mainContext.bridge)
                 } else {
@@ -49,20 +49,20 @@ internal class CardsHandler(
                         // The previous list is passed in. If this call throws, the assignment is
                         // skipped and the earlier list is kept.
                         cards = wrapper.getOnlineCards(cards)
-                        NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.getCurrentCardIndex())
+                        NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.currentCardIndex)
                         NativeJsBridge.setOnlineCards(mainContext.bridge, cards.toJson())
                         NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.getSdkHostConfig().toJson())
                         NativeJsBridge.navigateToPaymentView(mainContext.bridge)
                         NativeJsBridge.executeDeepLinkIfAny(mainContext.bridge)
                         if (wrapper.isExtendedTextProviderEnabled()) {
-                            settingsRepository.getConfig().extendedCustomTextJSON?.let { json ->
+                            settingsRepository.config.extendedCustomTextJSON?.let { json ->
                                 NativeJsBridge.setExtendedCustomTextProvider(mainContext.bridge, json)
                             }
                         }
                     } catch (_: Exception) {
                         // On failure the payment view and any deep link still run, so the UI moves
                         // on without online cards. The failure signal is sent last.
-                        NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.getCurrentCardIndex())
+                        NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.currentCardIndex)
                         NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.getSdkHostConfig().toJson())
                         NativeJsBridge.navigateToPaymentView(mainContext.bridge)
                         NativeJsBridge.executeDeepLinkIfAny(mainContext.bridge)
@@ -77,7 +77,7 @@ internal class CardsHandler(
             }
 
             is BridgeEvent.SaveCurrentCardIndex -> {
-                settingsRepository.setCurrentCardIndex(event.payload)
+                settingsRepository.currentCardIndex = event.payload
                 return true
             }
             is BridgeEvent.RemoveCard -> {

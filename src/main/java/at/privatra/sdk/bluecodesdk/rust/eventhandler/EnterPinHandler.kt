@@ -40,7 +40,7 @@ internal class EnterPinHandler(
                     false -> {
                         // A failed unlock turns biometrics off. The host config is read and sent
                         // only after that change.
-                        userRepository.setUseBiometrics(false)
+                        userRepository.useBiometrics = false
                         NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.getSdkHostConfig().toJson())
                         NativeJsBridge.setSdkUnlocked(mainContext.bridge, wrapper.isUnlocked)
                     }

@@ -41,10 +41,10 @@ import kotlinx.coroutines.runBlocking
 internal class EstablishedWebViewEventSubscriptionsHandler(
     private val wrapper: BCWrapper,
     private val settingsRepository: SettingsRepository,
-    private val providerRepository: ProviderRepository,
+    internal val providerRepository: ProviderRepository,
     private val appNetworkObserver: AppNetworkObserver,
     private val rendererRepository: RendererRepository,
-    private val context: Context,
+    internal val context: Context,
     private val mainCoroutineScope: CoroutineScope,
 ) : EventHandler {
     /**
@@ -55,12 +55,12 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
         val legalDto = wrapper.loadLegalConfig()
 
         if (legalDto != null) {
-            bridge.bridge.setLegalConfig(legalDto.toJson())
+            NativeJsBridge.setLegalConfig(bridge.bridge, legalDto.toJson())
         } else {
-            bridge.bridge.getLegalConfigFailed()
+            NativeJsBridge.getLegalConfigFailed(bridge.bridge)
         }
 
-        bridge.bridge.setSdkHostConfig(wrapper.getSdkHostConfig().toJson())
+        NativeJsBridge.setSdkHostConfig(bridge.bridge, wrapper.getSdkHostConfig().toJson())
     }
 
     override suspend fun handle(
@@ -78,43 +78,43 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
 
         // This always targets the main bridge, even when another web view raised the event. The
         // flags only say whether a header or footer exists.
-        mainContext.bridge.setCustomLayoutProvider(
+        NativeJsBridge.setCustomLayoutProvider(mainContext.bridge,
             CustomLayoutProviderDto(
-                hasCustomHeader = providerRepository.getCustomLayoutProvider()?.customHeader != null,
-                hasCustomFooter = providerRepository.getCustomLayoutProvider()?.customFooter != null,
+                hasCustomHeader = providerRepository.customLayoutProvider?.customHeader != null,
+                hasCustomFooter = providerRepository.customLayoutProvider?.customFooter != null,
             ).toJson(),
         )
 
         // The loading text is resolved synchronously before the bridge is configured further
-        localContext.bridge.setCustomLoadingProvider(
+        NativeJsBridge.setCustomLoadingProvider(localContext.bridge,
             CustomLoadingProviderDto(
                 customLoadingText = runBlocking { getCustomLoadingText() },
             ).toJson(),
         )
 
-        settingsRepository.getConfig().customTextJSON?.let { customText ->
-            localContext.bridge.setCustomTextProvider(customText)
+        settingsRepository.config.customTextJSON?.let { customText ->
+            NativeJsBridge.setCustomTextProvider(localContext.bridge, customText)
         }
 
         if (wrapper.isExtendedTextProviderEnabled()) {
-            settingsRepository.getConfig().extendedCustomTextJSON?.let { customText ->
-                localContext.bridge.setExtendedCustomTextProvider(customText)
+            settingsRepository.config.extendedCustomTextJSON?.let { customText ->
+                NativeJsBridge.setExtendedCustomTextProvider(localContext.bridge, customText)
             }
         }
 
-        localContext.bridge.setSdkUnlocked(wrapper.isUnlocked())
+        NativeJsBridge.setSdkUnlocked(localContext.bridge, wrapper.isUnlocked())
 
-        localContext.bridge.setSdkHostConfig(wrapper.getSdkHostConfig().toJson())
+        NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.getSdkHostConfig().toJson())
 
         if (mainWebView) {
-            localContext.bridge.setWelcomeConfig(wrapper.getWelcomeConfig().toJson())
+            NativeJsBridge.setWelcomeConfig(localContext.bridge, wrapper.getWelcomeConfig().toJson())
         }
 
         // The stored URL scheme is cleared before it is sent, so each deep link reaches a page
         // only once. A later establish event will not repeat it.
-        settingsRepository.getConfig().urlScheme?.let { url ->
+        settingsRepository.config.urlScheme?.let { url ->
             settingsRepository.clearUrlScheme()
-            localContext.bridge.setDeepLink(
+            NativeJsBridge.setDeepLink(localContext.bridge,
                 SetDeepLinkDto(
                     url = url,
                 ).toJson(),
@@ -122,10 +122,10 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
         }
         // Consumed the same way as the deep link: it is cleared first, so the notification is
         // delivered once.
-        settingsRepository.getConfig().remotePushNotification?.let { notificationData ->
+        settingsRepository.config.remotePushNotification?.let { notificationData ->
             settingsRepository.clearRemotePushNotification()
 
-            localContext.bridge.didReceiveRemotePushNotification(
+            NativeJsBridge.didReceiveRemotePushNotification(localContext.bridge,
                 notificationData.toDto().toJson(),
             )
         }
@@ -135,10 +135,10 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
         // after the legal result.
         if (wrapper.getSdkState() == SdkState.REGISTERED) {
             wrapper.getStoredLegal()?.let { result ->
-                localContext.bridge.setLegalConfig(result.toJson())
-            } ?: localContext.bridge.getLegalConfigFailed()
+                NativeJsBridge.setLegalConfig(localContext.bridge, result.toJson())
+            } ?: NativeJsBridge.getLegalConfigFailed(localContext.bridge)
 
-            localContext.bridge.setSdkHostConfig(wrapper.getSdkHostConfig().toJson())
+            NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.getSdkHostConfig().toJson())
 
             // Not awaited. handle returns, and initialisation is sent before the status work
             // finishes.
@@ -149,27 +149,27 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
             loadSdkLegalConfig(localContext)
         }
 
-        localContext.bridge.setNetworkConnectivityType(appNetworkObserver.getNetworkConnectedDto())
+        NativeJsBridge.setNetworkConnectivityType(localContext.bridge, appNetworkObserver.getNetworkConnectedDto())
         // Initialised follows the legal, host and connectivity messages. The theme and settings
         // deep link below arrive after it.
-        localContext.bridge.setInitialised(true)
+        NativeJsBridge.setInitialised(localContext.bridge, true)
 
         rendererRepository.setLastUsedRenderType()
         rendererRepository.setLastUsedRendererCustomContent()
 
-        settingsRepository.getConfig().customTheme?.run {
-            localContext.bridge.setCustomTheme(
+        settingsRepository.config.customTheme?.run {
+            NativeJsBridge.setCustomTheme(localContext.bridge,
                 toDto(context).toJson(),
             )
         }
 
         // The settings deep link is cleared even when none was stored, so it is used at most once.
         if (event.isSettings) {
-            settingsRepository.getSettingsDeepLink()?.let {
-                localContext.bridge.setSettingsDeepLink(it)
+            settingsRepository.settingsDeepLink?.let {
+                NativeJsBridge.setSettingsDeepLink(localContext.bridge, it)
             }
 
-            settingsRepository.setSettingsDeepLink(null)
+            settingsRepository.settingsDeepLink = null
         }
 
         return true

@@ -21,12 +21,12 @@ internal class LegalHandler(
         // Acceptance is recorded first, so the host config sent next reflects it. Both messages go
         // to the main bridge, not the one that raised the event.
         wrapper.acceptLegal()
-        mainContext.bridge.setSdkHostConfig(
+        NativeJsBridge.setSdkHostConfig(mainContext.bridge,
             wrapper.getSdkHostConfig().toJson(),
         )
 
         // Navigation to the PIN view follows only after the updated host config has been sent.
-        mainContext.bridge.navigateToPinView()
+        NativeJsBridge.navigateToPinView(mainContext.bridge)
 
         return true
     }

@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
  * app goes to the background or returns to the foreground.
  */
 class LifecycleHandler(
-    private val appLifecycleObserver: AppLifecycleObserver,
-    private val viewStateRepository: ViewStateRepository,
+    internal val appLifecycleObserver: AppLifecycleObserver,
+    internal val viewStateRepository: ViewStateRepository,
     private val wrapper: BCWrapper,
-    private val settingsRepository: SettingsRepository,
-    private val mainCoroutineScope: CoroutineScope,
-    private val userRepository: UserRepository,
-    private val bridgeEventHandler: BridgeEventHandler
+    internal val settingsRepository: SettingsRepository,
+    internal val mainCoroutineScope: CoroutineScope,
+    internal val userRepository: UserRepository,
+    internal val bridgeEventHandler: BridgeEventHandler
 ) : EventHandler {
 
     init {

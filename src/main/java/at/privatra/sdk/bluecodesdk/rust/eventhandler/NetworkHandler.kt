@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Handles no bridge events, so handle always returns false.
  */
 class NetworkHandler(
-    private val networkObserver: AppNetworkObserver,
+    internal val networkObserver: AppNetworkObserver,
     mainCoroutineScope: CoroutineScope
 ) : EventHandler {
     init {

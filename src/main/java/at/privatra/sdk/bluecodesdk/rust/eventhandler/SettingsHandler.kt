@@ -79,12 +79,12 @@ internal class SettingsHandler(
             }
 
             is BridgeEvent.ShouldEnableSound -> {
-                userRepository.setCanPlaySound(event.payload)
+                userRepository.canPlaySound = event.payload
                 NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.sdkHostConfig.toJson())
             }
 
             is BridgeEvent.ShouldEnableVibration -> {
-                userRepository.setCanVibrate(event.payload)
+                userRepository.canVibrate = event.payload
                 NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.sdkHostConfig.toJson())
             }
 
@@ -97,7 +97,7 @@ internal class SettingsHandler(
                     NativeJsBridge.authorizeAction(mainContext.bridge, action.toJson())
                 } else {
                     wrapper.deactivateBiometrics()
-                    userRepository.setUseBiometrics(false)
+                    userRepository.useBiometrics = false
                     // The updated host config is sent to both bridges, so each one sees biometrics
                     // turned off.
                     NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.sdkHostConfig.toJson())
@@ -112,7 +112,7 @@ internal class SettingsHandler(
             }
 
             is BridgeEvent.SetSettingsDeepLink -> {
-                settingsRepository.setSettingsDeepLink(event.payload)
+                settingsRepository.settingsDeepLink = event.payload
                 NativeJsBridge.didSetSettingsDeepLink(mainContext.bridge)
             }
 

@@ -23,9 +23,8 @@ class TranslationHandler(
 
         // Each event swaps in a whole new translation provider; nothing from the earlier one is
         // merged.
-        providerRepository.setTranslationProvider(
-            TranslationProviderImpl(event.payload, settingsRepository),
-        )
+        providerRepository.translationProvider =
+            TranslationProviderImpl(event.payload, settingsRepository)
         return true
     }
 }

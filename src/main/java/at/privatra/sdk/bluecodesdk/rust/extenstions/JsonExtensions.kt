@@ -11,3 +11,9 @@ fun Any.toJson(): String = Gson().toJson(this)
 fun List<Any>.toJson(): String = Gson().toJson(NativeJsBridgeArrayWrapperDto(this))
 
 fun <T> String.fromJsonToClass(clazz: Class<T>) = Gson().fromJson(this, clazz)
+
+/**
+ * Same as [String.fromJsonToClass], with the JSON text passed as the first argument.
+ */
+@JvmName("fromJsonStringToClass")
+fun <T> fromJsonToClass(json: String, clazz: Class<T>): T = json.fromJsonToClass(clazz)

@@ -6,5 +6,7 @@ enum class WebViewResourceType (val value: String) {
     BLUEBUY("bluebuy"),
     CUSTOM("custom"),
     DISCONNECTED("disconnected"),
-    UNKNOWN("unknown")
+    UNKNOWN("unknown"),
+    UI("ui"),
+    NONE("none")
 }

@@ -34,7 +34,7 @@ import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatAmount
 
 @Composable
 fun InvestmentOrderStateItem(
@@ -147,8 +147,8 @@ fun getInvestmentStatusInfoBoxProperties(
     // description1 null give "Buy - ".
     val headerText = (investmentOrderState.businessType ?: "") + " - " + (investmentOrderState.description1 ?: "")
     // A null equivalent amount leaves the right header empty instead of failing.
-    val amountTextEquivalent = if (investmentOrderState.equivalentAmount != null) d_2.B(investmentOrderState.equivalentAmount, 0, 0, 14) else ""
-    val amountText = if (investmentOrderState.amount != null) d_2.B(investmentOrderState.amount, 0, 0, 14) else ""
+    val amountTextEquivalent = if (investmentOrderState.equivalentAmount != null) formatAmount(investmentOrderState.equivalentAmount) else ""
+    val amountText = if (investmentOrderState.amount != null) formatAmount(investmentOrderState.amount) else ""
 
     return InvestmentStatusInfoBoxProperties(
         icon = iconAndTint?.first,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
 import at.melnemex.mbanking.business.models.isPositionExisting
-import at.melnemex.mbanking.features.main.LocalStringProvider
+import at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider
 import at.melnemex.mbanking.ui.states.AppBarState
 
 import com.ramcosta.composedestinations.result.ResultBackNavigator

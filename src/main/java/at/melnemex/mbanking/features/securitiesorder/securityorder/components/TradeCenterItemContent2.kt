@@ -21,7 +21,7 @@ import at.melnemex.mbanking.ui.component.AppComponents
 import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatAmount
 
 /**
  * Rendering is an extension on ColumnScope, so it must be invoked from inside a Column.
@@ -72,7 +72,7 @@ class TradeCenterItemContent2 (
                     tradeCenter.price?.let {
                         rowTwoTexts(
                             descHeader = (stringResource(R.string.security_order_tradecenter_stock_price) +tradeCenter.getDateTimeText),
-                            desc = d_2.B(it, 2, 4, 8),
+                            desc = formatAmount(it, 2, 4),
                             textStyle = AppTypography.fontContentDark,
                             valueStyle = AppTypography.fontContentDark
                         )
@@ -99,7 +99,7 @@ class TradeCenterItemContent2 (
                     Text(
                         text = String.format(
                             stringResource(R.string.security_order_tradecenter_position_info),
-                            d_2.B(it, 0, 0, 14)
+                            formatAmount(it)
                         ),
                         modifier = Modifier.padding(MaterialTheme.getExtendedTheme().dimensions().contentPadding),
                         fontSize = 14.sp,

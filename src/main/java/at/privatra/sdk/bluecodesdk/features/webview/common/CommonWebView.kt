@@ -21,7 +21,7 @@ import at.privatra.sdk.token.BCTokenManager
 import at.privatra.sdk.token.injection.BCTokenDependencyProvider
 
 @SuppressLint("RestrictedApi")
-internal open class CommonWebView @JvmOverloads constructor(
+open class CommonWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = defaultStyle,

@@ -5,7 +5,7 @@ import at.privatra.sdk.bluecodesdk.business.models.BCUiError
 /**
  * Set on CommonWebView, which forwards it to both its chrome client and its view client.
  */
-internal interface CommonWebViewCallback {
+interface CommonWebViewCallback {
     /** Loads a phone number. */
     fun loadPhone(url: String)
 

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The view is made visible and load callbacks fire only when a main-frame page finishes without a
  * recorded error.
  */
-internal open class CommonWebViewClient(
+open class CommonWebViewClient(
     private val context: Context,
     private val clearHistory: (() -> Unit),
     private val loadUrl: (String) -> Unit,

@@ -17,8 +17,8 @@ import org.koin.core.qualifier.StringQualifier
 internal class OnboardingWebViewFragmentImpl : OnboardingWebViewFragment(), KoinComponent {
 
     private lateinit var binding: BcuiFragmentOnboardingWebviewBinding
-    private val viewModel by viewModel<OnboardingWebViewViewModel>()
-    private val navigationService by inject<NavigationService> { parametersOf(this) }
+    internal val viewModel by viewModel<OnboardingWebViewViewModel>()
+    internal val navigationService by inject<NavigationService> { parametersOf(this) }
     private val mainScope by inject<CoroutineScope>(StringQualifier("Main"))
 
     private var url: String? = null

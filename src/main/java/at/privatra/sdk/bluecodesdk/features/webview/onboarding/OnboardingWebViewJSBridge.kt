@@ -7,8 +7,8 @@ import android.webkit.JavascriptInterface
  * JavaScript calls arrive off the main thread; each method posts to a handler bound to the thread
  * that constructed the bridge.
  */
-internal class OnboardingWebViewJSBridge(
-    private val clearHistory: (() -> Unit)? = null
+class OnboardingWebViewJSBridge(
+    internal val clearHistory: (() -> Unit)? = null
 ) {
     /**
      * Calls that arrive while this is null are ignored.

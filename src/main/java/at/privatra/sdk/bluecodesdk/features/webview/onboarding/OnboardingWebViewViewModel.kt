@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-internal class OnboardingWebViewViewModel(
+class OnboardingWebViewViewModel(
     settingsRepository: SettingsRepository,
     uiStateRepository: UiStateRepository,
     private val providerRepository: ProviderRepository,
 ) : ViewModel() {
 
-    val userAgent = settingsRepository.getUserAgent()
+    val userAgent = settingsRepository.userAgent
     var isProgressBarEnabled = true
 
     /**

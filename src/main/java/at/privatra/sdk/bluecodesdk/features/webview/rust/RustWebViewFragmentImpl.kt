@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class RustWebViewFragmentImpl : RustWebViewFragment(), KoinComponent {
-    private var binding: BcuiFragmentRustWebviewBinding? = null
+    internal var binding: BcuiFragmentRustWebviewBinding? = null
     private var pendingLoad: PendingLoad? = null
-    private val viewModel: RustWebViewViewModel by viewModel()
+    internal val viewModel: RustWebViewViewModel by viewModel()
 
     override fun loadUI(resource: WebViewResourceType, backgroundColor: Int?) {
         // The request is stored first so that onCreateView can repeat it when the view is created

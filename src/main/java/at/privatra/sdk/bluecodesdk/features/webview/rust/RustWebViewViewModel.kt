@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 internal class RustWebViewViewModel(
-    private val eventHandler: BridgeEventHandler,
+    internal val eventHandler: BridgeEventHandler,
     private val bcWrapper: BCWrapper,
 ) : ViewModel() {
     val hasOfflineCards: Boolean?
@@ -39,7 +39,7 @@ internal class RustWebViewViewModel(
      * A default MutableSharedFlow has no replay, so events emitted while the fragment is not
      * collecting are not delivered later.
      */
-    private val _onWebViewEvent = MutableSharedFlow<String>()
+    internal val _onWebViewEvent = MutableSharedFlow<String>()
 
     val onWebViewEvent: SharedFlow<String> = _onWebViewEvent
 

@@ -25,19 +25,19 @@ import org.koin.core.parameter.parametersOf
  * Hosts the VAS web view. URLs from two repositories are forwarded to it, and view-model flows are
  * pushed into the page while the view exists.
  */
-internal class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
-    private lateinit var binding: BcuiFragmentVasWebviewBinding
+class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
+    internal lateinit var binding: BcuiFragmentVasWebviewBinding
 
     /**
      * The boolean argument is read on first access to viewModel, so arguments must already be set,
      * as createInstance does.
      */
-    private val viewModel: VasWebViewViewModel by viewModel(
+    internal val viewModel: VasWebViewViewModel by viewModel(
         parameters = { parametersOf(requireArguments().getBoolean("EXTRA_OPENED_FROM_MAIN_VAS")) },
     )
-    private val webRepository: WebRepository by inject()
-    private val uiStateRepository: UiStateRepository by inject()
-    private val navigationService: NavigationService by inject(
+    internal val webRepository: WebRepository by inject()
+    internal val uiStateRepository: UiStateRepository by inject()
+    internal val navigationService: NavigationService by inject(
         parameters = { parametersOf(this@VasWebViewFragmentImpl) },
     )
 
@@ -45,11 +45,11 @@ internal class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
      * Starts visible. Each page start forces it back to true, and onPageLoaded then sets the value
      * the page reports.
      */
-    private val _isNavigationBarVisible = MutableStateFlow(true)
+    internal val _isNavigationBarVisible = MutableStateFlow(true)
     override val isNavigationBarVisible: StateFlow<Boolean> = _isNavigationBarVisible
 
     // Remembered so that a request arriving before the view exists is loaded in onViewCreated
-    private var currentUrl: String? = null
+    internal var currentUrl: String? = null
 
     override fun load(url: String) {
         currentUrl = url

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface
  * Object exposed to page JavaScript. Each method forwards its event to callback on the main
  * thread, passing string arguments on unparsed.
  */
-internal class VasWebViewJSBridge(
+class VasWebViewJSBridge(
     private val onLoyaltyData: (String) -> Unit,
 ) {
     /**

@@ -38,20 +38,20 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-internal class VasWebViewViewModel(
+class VasWebViewViewModel(
     application: Application,
     settingsRepository: SettingsRepository,
-    private val uiStateRepository: UiStateRepository,
+    internal val uiStateRepository: UiStateRepository,
     private val providerRepository: ProviderRepository,
     private val deviceService: DeviceService,
-    private val bridgeEventHandler: BridgeEventHandler,
-    private val bcWrapper: BCWrapper,
+    internal val bridgeEventHandler: BridgeEventHandler,
+    internal val bcWrapper: BCWrapper,
     reviewService: ReviewService,
     networkObserver: AppNetworkObserver,
     private val openedFromMainVas: Boolean,
     private val notificationRepository: NotificationRepository,
 ) : ViewModel() {
-    val userAgent: String = settingsRepository.getUserAgent()
+    val userAgent: String = settingsRepository.userAgent
     var overlayWebViewOptions: String? = null
 
 
@@ -76,7 +76,7 @@ internal class VasWebViewViewModel(
     /**
      * Each notification event is forwarded as its serialized event type name.
      */
-    val sendTrackingEvent: Flow<String> = notificationRepository.event.map { it.eventType.serializedName }
+    val sendTrackingEvent: Flow<String> = notificationRepository.event.map { it.eventType?.serializedName.orEmpty() }
     val sendVasAssertionResult: SharedFlow<String> = MutableSharedFlow()
 
 
@@ -142,7 +142,7 @@ internal class VasWebViewViewModel(
         }
 
         override fun setMiniAppId(id: String) {
-            settingsRepository.setMiniAppId(id)
+            settingsRepository.miniAppId = id
         }
 
         // A failing sound is only logged and never reaches the web caller.
@@ -203,7 +203,7 @@ internal class VasWebViewViewModel(
 
         // The answer comes back asynchronously through the main bridge, not as a return value.
         override fun getCanPay() {
-            NativeJsBridge.requestCanPay(bridgeEventHandler.getMainBridge().getBridge())
+            NativeJsBridge.requestCanPay(bridgeEventHandler.mainBridge.bridge)
         }
 
         // Only network errors change state here; other errors are ignored.
@@ -218,7 +218,7 @@ internal class VasWebViewViewModel(
             val paymentParamsDto = paymentParams.fromJsonToClass(VasPaymentDataDto::class.java)
             paymentParamsDto.token ?: return
 
-            NativeJsBridge.initialiseVasPayment(bridgeEventHandler.getMainBridge().getBridge(), jsonString = paymentParamsDto.toDto().toJson())
+            NativeJsBridge.initialiseVasPayment(bridgeEventHandler.mainBridge.bridge, paymentParamsDto.toDto().toJson())
         }
 
         override fun setFullscreen(isFullscreen: Boolean) {
@@ -232,10 +232,10 @@ internal class VasWebViewViewModel(
             } }
         }
         override fun onAllowResumeMiniApp(isResumeAllowed: Boolean) {
-            settingsRepository.setAllowResumeMiniApp(isResumeAllowed)
+            settingsRepository.allowResumeMiniApp = isResumeAllowed
         }
 
-        override fun getLoyaltyData(): String = settingsRepository.getLoyaltyData()
+        override fun getLoyaltyData(): String = settingsRepository.loyaltyData
 
         override fun showNavigationOfCurrentBottomSheet() {
             (isNavigationBarVisible as MutableStateFlow<Boolean>).value = true
@@ -255,7 +255,7 @@ internal class VasWebViewViewModel(
      * web view is shown.
      */
     init {
-        if (settingsRepository.getConfig().appScheme == null) {
+        if (settingsRepository.config.appScheme == null) {
             throw IllegalStateException("Missing Privatra UI-Web SDK config parameter 'appScheme'. Please set config in BCUiWebSDK.initialize().")
         }
         requestLocationForMainVas()
@@ -289,7 +289,7 @@ internal class VasWebViewViewModel(
      */
     fun mainVasDidLoad() {
         if (!openedFromMainVas && webViewOfflineError.value != true) {
-            NativeJsBridge.vasDidMount(bridgeEventHandler.getMainBridge().getBridge())
+            NativeJsBridge.vasDidMount(bridgeEventHandler.mainBridge.bridge)
         }
     }
 

@@ -40,7 +40,7 @@ class LocationServiceImpl(
     /**
      * There is no replay, so a value reaches only collectors that are active when it is emitted.
      */
-    private val lastLocation: MutableSharedFlow<Location?> = MutableSharedFlow()
+    internal val lastLocation: MutableSharedFlow<Location?> = MutableSharedFlow()
 
     /**
      * A one-shot callback that unregisters itself after the first result, or when location becomes

@@ -8,7 +8,7 @@ import at.privatra.sdk.bluecodesdk.rust.dtos.PermissionResultTypeDto
  * The status methods only read state and never prompt the user. Only subscribePermissionRequest
  * can show the system dialog.
  */
-internal interface PermissionService {
+interface PermissionService {
 
     fun bluetoothPermissionStatus(context: Context): PermissionResultTypeDto
 

@@ -96,7 +96,7 @@ internal class PermissionServiceImpl(
         pendingRequest?.result(PermissionRequest.PermissionResult.DENIED)
     }
 
-    private fun executePermissionRequest(request: PermissionRequest) {
+    internal fun executePermissionRequest(request: PermissionRequest) {
         // Without a fragment or an attached activity nothing runs, and result is never called.
         currentFragment?.activity?.let { activity ->
             pendingRequest = request

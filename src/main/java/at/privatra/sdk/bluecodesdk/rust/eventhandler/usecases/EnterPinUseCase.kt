@@ -6,7 +6,7 @@ import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class EnterPinUseCase(
+class EnterPinUseCase(
     private val wrapper: BCWrapper,
 ) {
 

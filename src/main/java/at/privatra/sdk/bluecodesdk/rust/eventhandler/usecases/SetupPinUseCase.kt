@@ -7,7 +7,7 @@ import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SetupPinUseCase(
+class SetupPinUseCase(
     private val wrapper: BCWrapper,
     private val userRepository: UserRepository,
     private val settingsRepository: SettingsRepository

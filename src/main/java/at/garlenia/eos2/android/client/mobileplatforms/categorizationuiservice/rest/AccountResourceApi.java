@@ -2,7 +2,7 @@ package at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.
 
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationValidAccountResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ import retrofit2.http.Query;
  */
 public interface AccountResourceApi {
     @GET("accounts")
-    l<List<CategorizationValidAccountResponse>> getValidAccountsForUser(@Query("portalNumber") String portalNumber);
+    Observable<List<CategorizationValidAccountResponse>> getValidAccountsForUser(@Query("portalNumber") String portalNumber);
 }

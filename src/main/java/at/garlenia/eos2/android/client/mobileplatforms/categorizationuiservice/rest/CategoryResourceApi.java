@@ -6,7 +6,7 @@ import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.r
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceUpdateCategoryRequest;
 
 import io.reactivex.Completable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -25,7 +25,7 @@ public interface CategoryResourceApi {
             "Content-Type:application/json"
     })
     @POST("categories/current")
-    l<CategorizationUiServiceCategoryResponse> createCategory(@Body CategorizationUiServiceCreateCategoryRequest categorizationUiServiceCreateCategoryRequest);
+    Observable<CategorizationUiServiceCategoryResponse> createCategory(@Body CategorizationUiServiceCreateCategoryRequest categorizationUiServiceCreateCategoryRequest);
 
     /**
      * The id is URL-encoded into the path, so a "/" inside it becomes %2F rather than an extra
@@ -39,11 +39,11 @@ public interface CategoryResourceApi {
      * parameters.
      */
     @GET("categories/hierarchies/current")
-    l<CategorizationUiServiceMappingMainCategoryWithChildrenWrapper> searchCategoriesAsParentChild();
+    Observable<CategorizationUiServiceMappingMainCategoryWithChildrenWrapper> searchCategoriesAsParentChild();
 
     @Headers({
             "Content-Type:application/json"
     })
     @PUT("categories/current")
-    l<CategorizationUiServiceCategoryResponse> updateCategory(@Body CategorizationUiServiceUpdateCategoryRequest categorizationUiServiceUpdateCategoryRequest);
+    Observable<CategorizationUiServiceCategoryResponse> updateCategory(@Body CategorizationUiServiceUpdateCategoryRequest categorizationUiServiceUpdateCategoryRequest);
 }

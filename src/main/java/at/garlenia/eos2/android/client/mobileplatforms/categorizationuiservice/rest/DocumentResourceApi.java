@@ -2,7 +2,7 @@ package at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.
 
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceDocumentData;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ import retrofit2.http.Path;
  */
 public interface DocumentResourceApi {
     @GET("documents/{documentKey}")
-    l<CategorizationUiServiceDocumentData> getPDFDocument(@Path("documentKey") String documentKey);
+    Observable<CategorizationUiServiceDocumentData> getPDFDocument(@Path("documentKey") String documentKey);
 }

@@ -4,7 +4,7 @@ import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.r
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceSummariesWrapper;
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceTurnoverWithCategoryWrapper;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -18,17 +18,17 @@ import retrofit2.http.Query;
  */
 public interface TurnoverResourceApi {
     @GET("turnovers/current")
-    l<CategorizationUiServiceTurnoverWithCategoryWrapper> getCategorizedTurnovers(@Query("accountNumber") String accountNumber, @Query("dateFrom") LocalDate dateFrom, @Query("dateTo") LocalDate dateTo, @Query("currency") String currency, @Query("categoryId") String categoryId, @Query("positiveAmount") Boolean positiveAmount, @Query("addChildSum") Boolean addChildSum);
+    Observable<CategorizationUiServiceTurnoverWithCategoryWrapper> getCategorizedTurnovers(@Query("accountNumber") String accountNumber, @Query("dateFrom") LocalDate dateFrom, @Query("dateTo") LocalDate dateTo, @Query("currency") String currency, @Query("categoryId") String categoryId, @Query("positiveAmount") Boolean positiveAmount, @Query("addChildSum") Boolean addChildSum);
 
     /**
      * Returns a list of parent sums, and each one carries its own child-category sums.
      */
     @GET("turnovers/categories/sums/current")
-    l<List<CategorizationUiServiceCategoryParentSum>> getCategorySum(@Query("accountNumber") String accountNumber, @Query("dateFrom") LocalDate dateFrom, @Query("dateTo") LocalDate dateTo, @Query("currency") String currency);
+    Observable<List<CategorizationUiServiceCategoryParentSum>> getCategorySum(@Query("accountNumber") String accountNumber, @Query("dateFrom") LocalDate dateFrom, @Query("dateTo") LocalDate dateTo, @Query("currency") String currency);
 
     /**
      * Unlike the two calls above, this one takes no currency filter.
      */
     @GET("turnovers/sums/current")
-    l<CategorizationUiServiceSummariesWrapper> getTurnoverSum(@Query("accountNumber") String accountNumber, @Query("dateFrom") LocalDate dateFrom, @Query("dateTo") LocalDate dateTo);
+    Observable<CategorizationUiServiceSummariesWrapper> getTurnoverSum(@Query("accountNumber") String accountNumber, @Query("dateFrom") LocalDate dateFrom, @Query("dateTo") LocalDate dateTo);
 }

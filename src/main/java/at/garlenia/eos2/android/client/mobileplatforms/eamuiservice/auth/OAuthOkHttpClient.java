@@ -33,7 +33,7 @@ public class OAuthOkHttpClient
             final Map<String, String> headers,
             final String requestMethod,
             final Class<T> responseClass )
-        throws org.apache.oltu.oauth2.common.exception.a_2
+        throws org.apache.oltu.oauth2.common.exception.OAuthSystemException
     {
         MediaType.parse( "application/json" );
         new Request.Builder();

@@ -4,7 +4,7 @@ import at.garlenia.eos2.android.client.mobileplatforms.eamuiservice.rest.model.E
 import at.garlenia.eos2.android.client.mobileplatforms.eamuiservice.rest.model.EamUiServiceSaveOrUpdateRequest;
 
 import io.reactivex.Completable;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public interface CustomerResourceApi
     /**
      * fetchEams (GET /customers/current/eams)
      *
-     * @return l<List<EamUiServiceEam>>
+     * @return Observable<List<EamUiServiceEam>>
      */
     @GET( "customers/current/eams" )
-    l<List<EamUiServiceEam>> fetchEams();
+    Observable<List<EamUiServiceEam>> fetchEams();
 
     /**
      * saveOrUpdateEam (POST /customers/current/eams)

@@ -3,7 +3,7 @@ package at.garlenia.eos2.android.client.mobileplatforms.eamuiservice.rest;
 import at.garlenia.eos2.android.client.mobileplatforms.eamuiservice.rest.model.EamUiServiceEam;
 import at.garlenia.eos2.android.client.mobileplatforms.eamuiservice.rest.model.EamUiServiceValidationRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -17,9 +17,9 @@ public interface ValidationResourceApi
     /**
      * validateEam (POST /validations)
      *
-     * @return l<EamUiServiceEam>
+     * @return Observable<EamUiServiceEam>
      */
     @POST( "validations" )
     @Headers( "Content-Type:application/json" )
-    l<EamUiServiceEam> validateEam( @Body EamUiServiceValidationRequest eamUiServiceValidateEmvRequest );
+    Observable<EamUiServiceEam> validateEam( @Body EamUiServiceValidationRequest eamUiServiceValidateEmvRequest );
 }

@@ -1,0 +1,10 @@
+package at.melnemex.mbanking.errors.custom;
+
+/**
+ * Carries no message or cause, so handlers can tell only its type.
+ */
+public final class NoTransferableAccountsException extends Exception {
+    public NoTransferableAccountsException() {
+        super();
+    }
+}
