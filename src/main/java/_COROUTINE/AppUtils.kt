@@ -82,7 +82,7 @@ import kotlin.reflect.jvm.internal.impl.types.r0
 import kotlin.reflect.jvm.internal.impl.types.v0
 import kotlin.reflect.jvm.internal.impl.types.y
 import kotlin.reflect.jvm.internal.impl.types.y0
-import overlay.ImageCaptureOverlay
+import app.constants.ChatOverlay
 
 object AppUtils {
 
@@ -535,11 +535,11 @@ object AppUtils {
         )
     }
 
-    fun getOrCreateOverlay(activity: Activity): ImageCaptureOverlay {
+    fun getOrCreateOverlay(activity: Activity): ChatOverlay {
         // An overlay already registered for this activity under this id is reused before a new one
         // is created.
-        return AbstractContentOverlay.getExistingOverlay(activity, 1367691736) as ImageCaptureOverlay?
-            ?: ImageCaptureOverlay(activity)
+        return AbstractContentOverlay.getExistingOverlay(activity, 1367691736) as ChatOverlay?
+            ?: ChatOverlay(activity)
     }
 
     fun bytesToHex(bytes: ByteArray): String {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback
-import com.sylator.android.liveview.R
+import at.melnemex.mbanking.R
 import session.AppSession
 
 /**

@@ -11,12 +11,14 @@ import android.app.Activity
  * Forwards web chat, activity monitor and manual start results as well as
  * QUARARA_ACCEPT request results to a callback.
  */
-class ChatResultHandler(@JvmField val callback: ResultCallback, @JvmField val mode: Int) : ResultCallback, Callback<Any?> {
+@Suppress("UNCHECKED_CAST")
+class ChatResultHandler(callback: ResultCallback<*>, @JvmField val mode: Int) : ResultCallback<Any?>, Callback<Any?> {
+  @JvmField val callback = callback as ResultCallback<Any?>
   /**
    * Mode 0 reports web chat, 1 the activity monitor, and any other value a manual start; the
    * incoming result is passed along as payload.
    */
-  override fun onFailure(throwable: Result<*>) {
+  override fun onFailure(throwable: Result<Throwable>) {
     when (mode) {
       0 -> callback.onFailure(Result("c", "Cannot get activity for showing WebChat", throwable.result))
       1 -> callback.onFailure(Result("b", "Cannot start ActivityMonitor", throwable.result))
@@ -24,11 +26,11 @@ class ChatResultHandler(@JvmField val callback: ResultCallback, @JvmField val mo
     }
   }
 
-  override fun onSuccess(result: Result<*>) {
+  override fun onSuccess(result: Result<Any?>) {
     when (mode) {
       0 -> {
         // In mode 0 the result must hold an Activity, or the cast throws ClassCastException.
-        _COROUTINE.a_2.e(result.result as Activity).show()
+        _COROUTINE.AppUtils.getOrCreateOverlay(result.result as Activity).show()
         callback.onSuccess(Result("c", "WebChat successfully started", ""))
       }
       1 -> callback.onSuccess(Result("b", "Started ActivityMonitor", true))

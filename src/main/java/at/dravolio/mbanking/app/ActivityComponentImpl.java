@@ -169,7 +169,7 @@ public final class ActivityComponentImpl
         ScreenListener,
         HiltComponentHost,
         ViewMarker,
-        dagger.hilt.android.internal.lifecycle.b_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         PfmNavigationTarget,
         PfmSupportMarker,
         PfmHostComponent,
@@ -186,7 +186,7 @@ public final class ActivityComponentImpl
         SelfTransferMarker,
         SelfTransferComponent,
         TransferMarker
-        , dagger.hilt.internal.a_2
+        , dagger.hilt.internal.GeneratedComponent
 {
   // Parent reference, shared rather than owned. It is final, so every binding resolved through
   // this object sees the same application-level graph for its whole life.

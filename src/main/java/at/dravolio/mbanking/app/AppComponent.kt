@@ -36,6 +36,11 @@ import at.melnemex.mbanking.utils.TextSource
 
 import com.google.gson.Gson
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.CertificatePinner
@@ -49,7 +54,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Object graph for the app. Property initializers and the init block run top to bottom in
  * declaration order, so a field used during construction must be declared above its first use.
  */
-class AppComponent(@JvmField val contextHolder: com.google.android.datatransport.runtime.l, @JvmField val sdkInternal: com.google.mlkit.common.sdkinternal.b_2, @JvmField val coreModule: ConfigHolder, @JvmField val heliosModule: RetrofitUtils, @JvmField val rxAdapterFactory: com.jakewharton.retrofit2.adapter.rxjava2.e, @JvmField val modelModule: com.google.mlkit.common.internal.model.a_2) : ApplicationComponentMarker, dagger.hilt.android.flags.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.k_2, dagger.hilt.internal.a_2 {
+class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmField val sdkInternal: com.google.mlkit.common.sdkinternal.b_2, @JvmField val coreModule: ConfigHolder, @JvmField val heliosModule: RetrofitUtils, @JvmField val rxAdapterFactory: com.jakewharton.retrofit2.adapter.rxjava2.e, @JvmField val modelModule: com.google.mlkit.common.internal.model.a_2) : ApplicationComponentMarker, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     companion object {
         @JvmStatic
         fun getAuthProvider(appComponent: AppComponent) = appComponent.authInterceptorProvider
@@ -69,10 +74,10 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
         fun createDownloadService(component: AppComponent): DownloadHelper {
             val helper = DownloadHelper()
             val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            helper.context = getContextModule(component).a
+            helper.context = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(component))
             // "download" is the value of Context.DOWNLOAD_SERVICE; the cast fails if the service
             // lookup returns anything else.
-            helper.downloadManager = getContextModule(component).a.getSystemService("download") as DownloadManager
+            helper.downloadManager = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(component)).getSystemService("download") as DownloadManager
             component.getBackendService()
             val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
             return helper
@@ -94,7 +99,7 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
         fun createAppConfigStore(component: AppComponent): com.google.mlkit.common.model.d_2 {
             val appConfigStore = com.google.mlkit.common.model.d_2(16, false)
             // Same file and mode as createPreferencesHelper; keep both in step.
-            val preferences = getContextModule(component).a.getSharedPreferences("app_config", 0)
+            val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(component)).getSharedPreferences("app_config", 0)
             appConfigStore.b = preferences
 
             return appConfigStore
@@ -125,7 +130,7 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
                 DisposalType.COMPLETED -> backendWsUrls["TEST"]!!
                 DisposalType.CANCELLED -> backendWsUrls["PRODUCTION"]!!
                 DisposalType.FORCED -> backendWsUrls["INTEGRATION"]!!
-                else -> throw coil.network.f_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -142,10 +147,10 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
      */
     fun createBackendService(): BackendServiceImpl = BackendServiceImpl(AccountMapperImpl(),
         backendInterfaceProvider.get() as BackendInterface,
-        getContextModule(this).a,
+        ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this)),
         createDisposer(),
         createPreferencesHelper(),
-        dagger.internal.b_2.a(sessionProvider))
+        DoubleCheck.lazy(sessionProvider))
 
     fun getBackendService(): BackendServiceImpl = createBackendService()
 
@@ -167,11 +172,11 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
     /**
      * Not cached; createRetrofit builds a separate one for its interceptor.
      */
-    fun createDisposer(): DisposerService2 = DisposerService2(getContextModule(this).a, createPreferencesHelper())
+    fun createDisposer(): DisposerService2 = DisposerService2(ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this)), createPreferencesHelper())
 
     @Suppress("UNCHECKED_CAST")
     fun createRetrofit(): Retrofit {
-        val context = getContextModule(this).a
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this))
         val authenticationService = getAuthenticationService()
 
         val gson = GsonModule.provideGson(heliosModule)
@@ -182,8 +187,8 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
         val fingerprints = ThemeAndFlavorResolver.readBuildConfigField(context, "HELIOS_CERTIFICATE_FINGERPRINT") as Map<String, String>
         val environments = ThemeAndFlavorResolver.readBuildConfigField(context, "ENVIRONMENTS") as Array<String>
         for (environment in environments) {
-            if (org.apache.commons.lang3.a_2.i(heliosBackendUrls[environment]) && org.apache.commons.lang3.a_2.i(fingerprints[environment])) {
-                for (fingerprint in org.apache.commons.lang3.a_2.n(fingerprints[environment], "#")) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(heliosBackendUrls[environment]) && org.apache.commons.lang3.StringUtils.isNotBlank(fingerprints[environment])) {
+                for (fingerprint in org.apache.commons.lang3.StringUtils.split(fingerprints[environment], "#")) {
                     // OkHttp's "*." matches exactly one extra label. For "*.example.com",
                     // "api.example.com" matches, but "example.com" and "a.b.example.com" do not.
                     // "A#B" adds two pins for the same pattern, and a connection passes if either
@@ -228,52 +233,52 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
         return at.privatra.sdk.bluecodesdk.features.webview.rust.d_2(5, syncRepository, exchangeRateRepository)
     }
 
-    @JvmField val backendInterfaceProvider = androidx.compose.ui.contentcapture.a_2.h(this, 3)
+    @JvmField val backendInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 3))
 
-    @JvmField val gsonProvider = androidx.compose.ui.contentcapture.a_2.h(this, 4)
+    @JvmField val gsonProvider = DoubleCheck.provider(SwitchingProvider(this, 4))
 
-    @JvmField val retrofitProvider = androidx.compose.ui.contentcapture.a_2.h(this, 6)
+    @JvmField val retrofitProvider = DoubleCheck.provider(SwitchingProvider(this, 6))
 
-    @JvmField val okHttpClientProvider = androidx.compose.ui.contentcapture.a_2.h(this, 5)
+    @JvmField val okHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 5))
 
-    @JvmField val contextProvider = androidx.compose.ui.contentcapture.a_2.h(this, 0)
+    @JvmField val contextProvider = DoubleCheck.provider(SwitchingProvider(this, 0))
 
-    @JvmField val sessionProvider = dagger.internal.a_2()
+    @JvmField val sessionProvider = DelegateFactory<Any?>()
 
     @JvmField val unscopedProvider8 = SwitchingProvider(this, 8)
 
     @JvmField val unscopedProvider9 = SwitchingProvider(this, 9)
 
-    @JvmField val authenticationProvider = androidx.compose.ui.contentcapture.a_2.h(this, 7)
+    @JvmField val authenticationProvider = DoubleCheck.provider(SwitchingProvider(this, 7))
 
-    @JvmField val pfmServiceProvider = androidx.compose.ui.contentcapture.a_2.h(this, 1)
+    @JvmField val pfmServiceProvider = DoubleCheck.provider(SwitchingProvider(this, 1))
 
-    @JvmField val disposerProvider = androidx.compose.ui.contentcapture.a_2.h(this, 12)
+    @JvmField val disposerProvider = DoubleCheck.provider(SwitchingProvider(this, 12))
 
-    @JvmField val utilsProvider = androidx.compose.ui.contentcapture.a_2.h(this, 13)
+    @JvmField val utilsProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
 
     /**
      * Must name the same file as createAppConfigStore, or the two read different settings. Mode 0
      * is Context.MODE_PRIVATE.
      */
     fun createPreferencesHelper(): SharedPreferencesSettings {
-        val preferences = getContextModule(this).a.getSharedPreferences("app_config", 0)
+        val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this)).getSharedPreferences("app_config", 0)
         return SharedPreferencesSettings(preferences)
     }
 
     @JvmField val authInterceptorProvider = SwitchingProvider(this, 10)
 
-    @JvmField val preferencesProvider = androidx.compose.ui.contentcapture.a_2.h(this, 11)
+    @JvmField val preferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
 
-    @JvmField val pfmMapperProvider = androidx.compose.ui.contentcapture.a_2.h(this, 14)
+    @JvmField val pfmMapperProvider = DoubleCheck.provider(SwitchingProvider(this, 14))
 
-    @JvmField val helperProvider = androidx.compose.ui.contentcapture.a_2.h(this, 16)
+    @JvmField val helperProvider = DoubleCheck.provider(SwitchingProvider(this, 16))
 
     @JvmField val disposerFactory = SwitchingProvider(this, 15)
 
-    @JvmField val mapperProvider = androidx.compose.ui.contentcapture.a_2.h(this, 18)
+    @JvmField val mapperProvider = DoubleCheck.provider(SwitchingProvider(this, 18))
 
-    @JvmField val syncProvider = androidx.compose.ui.contentcapture.a_2.h(this, 17)
+    @JvmField val syncProvider = DoubleCheck.provider(SwitchingProvider(this, 17))
 
     /**
      * This block must stay below the sessionProvider declaration. Moved above it, the field would
@@ -283,26 +288,23 @@ class AppComponent(@JvmField val contextHolder: com.google.android.datatransport
     init {
         // The session provider is a delegate whose target may only be set once
         val delegate = SwitchingProvider(this, 2)
-        if (sessionProvider.b != null) {
-            throw IllegalStateException()
-        }
-        sessionProvider.b = delegate
+        DelegateFactory.setDelegate(sessionProvider, delegate)
     }
 
     /**
      * Declared after the init block, so it is only initialized once the session delegate is set.
      */
-    @JvmField val syncRepositoryProvider = androidx.compose.ui.contentcapture.a_2.h(this, 19)
+    @JvmField val syncRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 19))
 
-    @JvmField val exchangeRateProvider = androidx.compose.ui.contentcapture.a_2.h(this, 20)
+    @JvmField val exchangeRateProvider = DoubleCheck.provider(SwitchingProvider(this, 20))
 
-    @JvmField val repositoryProvider = androidx.compose.ui.contentcapture.a_2.h(this, 21)
+    @JvmField val repositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
 
-    @JvmField val serviceProvider = androidx.compose.ui.contentcapture.a_2.h(this, 22)
+    @JvmField val serviceProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
 
-    @JvmField val eamProvider = androidx.compose.ui.contentcapture.a_2.h(this, 23)
+    @JvmField val eamProvider = DoubleCheck.provider(SwitchingProvider(this, 23))
 
-    @JvmField val downloadProvider = androidx.compose.ui.contentcapture.a_2.h(this, 24)
+    @JvmField val downloadProvider = DoubleCheck.provider(SwitchingProvider(this, 24))
 
-    @JvmField val eamRepositoryProvider = androidx.compose.ui.contentcapture.a_2.h(this, 25)
+    @JvmField val eamRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
 }

@@ -6,18 +6,18 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 public abstract class DravolioBaseApp
         extends MelneMexApp
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
-   * Created once with the application object. Every call to l() goes through this single manager.
+   * Created once with the application object. Every call to generatedComponent() goes through this single manager.
    */
-  public final dagger.hilt.android.internal.managers.h_2 componentManager =
-      new dagger.hilt.android.internal.managers.h_2(
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
           new com.google.mlkit.common.model.d_2(this, 3));
 
   @Override
-  public final Object l() {
-    return componentManager.l();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class DravolioBaseApp
     com.dynatrace.android.callback.a_2.f(this);
     if (!injected) {
       injected = true;
-      ApplicationComponentMarker component = (ApplicationComponentMarker) componentManager.l();
+      ApplicationComponentMarker component = (ApplicationComponentMarker) componentManager.generatedComponent();
       // This cast requires the runtime class to be that subclass. Any other subclass fails here
       // with a ClassCastException.
       MelneMexApp app = (DravolioApp) this;

@@ -10,7 +10,7 @@ import at.melnemex.mbanking.services.pushAlert.HmsPushAlertEntryPoint;
 public final class PushAlertServiceImpl
         implements FirebasePushAlertEntryPoint,
         HmsPushAlertEntryPoint
-        , dagger.hilt.internal.a_2
+        , dagger.hilt.internal.GeneratedComponent
 {
   public final AppComponent appComponent;
   public PushAlertServiceImpl(AppComponent appComponent) {

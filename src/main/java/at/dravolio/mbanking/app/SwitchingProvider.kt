@@ -7,8 +7,9 @@ import at.garlenia.di.modules.ActivityTimestampInterceptor
 import at.garlenia.di.modules.ApiInterceptor
 import at.garlenia.di.modules.BaseUrlInterceptor
 import at.garlenia.di.modules.CoreModule
-import at.garlenia.di.modules.HeliosGsonFactory
-import at.garlenia.di.modules.HeliosModule
+import at.garlenia.di.modules.GsonModule
+import at.garlenia.di.modules.RetrofitUtils
+import at.garlenia.di.modules.RxCallAdapterFactory
 import at.melnemex.mbanking.app.SessionLifecycleObserver
 import at.melnemex.mbanking.app.MelneMexApp
 import at.melnemex.mbanking.business.mapper.AccountMapperImpl
@@ -49,17 +50,17 @@ import at.melnemex.mbanking.utils.DefaultTextSource
 import at.melnemex.mbanking.utils.TextSource
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.huawei.secure.android.common.ssl.util.c_2
-import com.jakewharton.retrofit2.adapter.rxjava2.h_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
 import dagger.internal.DoubleCheck
-import dagger.internal.d_2
+import dagger.internal.Provider
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.collections.m0
+import dagger.hilt.android.internal.Contexts
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import org.apache.log4j.Level
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -67,7 +68,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Dagger provider that creates the binding selected by [caseIndex] on demand.
  */
-class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
+class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provider<Any?> {
      /**
       * Branches that construct objects build a new one on every call, so any sharing of instances
       * has to come from whoever caches this provider. Sibling providers return Any?, so their
@@ -85,8 +86,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               result
           }
           1 -> {
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               MbankingDatabaseHelper(context)
           }
           2 -> {
@@ -106,28 +107,28 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               val gson: Gson = (component.gsonProvider.get() as Gson)
               val client: OkHttpClient = (component.okHttpClientProvider.get() as
                       OkHttpClient)
-              c_2.q(component.applicationContextModule.applicationContext)
+              Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
               val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
               val serverUrl: String = environmentResolver.getBackendUrl(environmentResolver.environment)
-              val baseUrl: String = a_2.t(serverUrl, "international-services")
+              val baseUrl: String = StringUtils.removeEnd(serverUrl, "international-services")
               // Retrofit rejects a base URL whose path does not end in '/', so the joined value
               // must end with one or build() throws IllegalArgumentException.
               val result: BackendInterface = Retrofit.Builder().baseUrl(baseUrl)
-                      .addCallAdapterFactory(h_2())
+                      .addCallAdapterFactory(RxCallAdapterFactory())
                       .addConverterFactory(GsonConverterFactory.create(gson)).callFactory(client).build()
                       .create(BackendInterface::class.java)
-              c_2.q(result)
+              Preconditions.checkNotNullFromProvides(result)
               result
           }
           4 -> {
               val gsonBuilder: GsonBuilder = GsonBuilder()
-              gsonBuilder.b(AbstractPushNotificationSetting::class.java, PolymorphDeserializer<AbstractPushNotificationSetting>())
-              gsonBuilder.a()
+              gsonBuilder.registerTypeAdapter(AbstractPushNotificationSetting::class.java, PolymorphDeserializer<AbstractPushNotificationSetting>())
+              gsonBuilder.create()
           }
           5 -> {
               val coreModule: CoreModule = component.coreModule
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               component.gsonProvider.get() as Gson
               val sessionState: SessionState = (component.sessionStateProvider.get() as
                       SessionState)
@@ -166,9 +167,9 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               // CERTIFICATE_FINGERPRINT must all use the same names. A name missing from either
               // map looks up null.
               for (envName in environments) {
-                  if (a_2.i(backendUrls[envName]) && a_2.i(fingerprints[envName])) {
+                  if (StringUtils.isNotBlank(backendUrls[envName]) && StringUtils.isNotBlank(fingerprints[envName])) {
                       // several pins for one environment are separated by '#'
-                      val pins: Array<String> = a_2.n(fingerprints[envName], "#")
+                      val pins: Array<String> = StringUtils.split(fingerprints[envName], "#")
                       var index: Int = 0
                       val length: Int = pins.size
                       while (index < length) {
@@ -177,7 +178,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
                           // value passed must end up as a bare host. Pins added one by one under
                           // the same host are alternatives: a connection is accepted when any one
                           // of them matches the certificate chain.
-                          pinnerBuilder.add(a_2.t(a_2.s(backendUrls[envName], "https://"), "/"), *pin)
+                          pinnerBuilder.add(StringUtils.removeEnd(StringUtils.removeStart(backendUrls[envName], "https://"), "/"), *pin)
                           index++
                       }
                   }
@@ -189,7 +190,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               // A connect attempt gives up after 30 s, and a read fails after 60 s with no
               // incoming data. Both replace OkHttp's 10 s defaults.
               val result: OkHttpClient = pinnedBuilder.connectTimeout(30L, unit).readTimeout(60L, unit).build()
-              c_2.q(result)
+              Preconditions.checkNotNullFromProvides(result)
               result
           }
           6 -> {
@@ -228,9 +229,9 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               AuthenticationSessionManager(sessionLazy, authenticationResourceApiLazy, linkCodeResourceApiLazy)
           }
           8 -> {
-              val heliosModule: HeliosModule = component.heliosModule
+              val heliosModule: RetrofitUtils = component.heliosModule
               component.sessionProvider.get() as SessionEntryPoint
-              c_2.q(component.applicationContextModule.applicationContext)
+              Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
               val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
               val apiInterceptor: ApiInterceptor = ApiInterceptor(environmentResolver, 1)
               // The logger is added before ApiInterceptor, so it records each request before that
@@ -242,20 +243,20 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
               val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(loggingInterceptor).addInterceptor(apiInterceptor)
                       .build()
-              c_2.q(client)
-              val gson: Gson = HeliosGsonFactory.createGson(heliosModule)
+              Preconditions.checkNotNullFromProvides(client)
+              val gson: Gson = GsonModule.provideGson(heliosModule)
               val retrofit: Retrofit = Retrofit.Builder().client(client)
-                      .addCallAdapterFactory(h_2())
+                      .addCallAdapterFactory(RxCallAdapterFactory())
                       .addConverterFactory(GsonConverterFactory.create(gson))
                       .baseUrl("https://will/be/replaced/by/interceptor/").build()
               // Case 9 uses the same service root, so keep the two in step.
-              val result: AuthenticationResourceApiSync = HeliosModule.withBaseUrl(retrofit, "https://core-authmobileapp.helios_base_url/api/")
+              val result: AuthenticationResourceApiSync = RetrofitUtils.withBaseUrl(retrofit, "https://core-authmobileapp.helios_base_url/api/")
                       .create(AuthenticationResourceApiSync::class.java)
               result
           }
           9 -> {
               val retrofit: Retrofit = component.createRetrofit()
-              val result: LinkCodeResourceApi = HeliosModule.withBaseUrl(retrofit, "https://core-authmobileapp.helios_base_url/api/")
+              val result: LinkCodeResourceApi = RetrofitUtils.withBaseUrl(retrofit, "https://core-authmobileapp.helios_base_url/api/")
                       .create(LinkCodeResourceApi::class.java)
               result
           }
@@ -267,8 +268,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               accountServiceImpl
           }
           11 -> {
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
               val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
@@ -277,8 +278,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               val textSource: TextSource = (component.utilsProvider.get() as
                       TextSource)
               val networkService: AccountNetworkService = AccountNetworkService(context, preferencesHelper, environmentResolver, sessionLazy, backendInterface, accountMapper, textSource)
-              val application: Application = m0.v(component.applicationContextModule.applicationContext)
-              c_2.q(application)
+              val application: Application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+              Preconditions.checkNotNullFromProvides(application)
               val pfmService: PfmService = component.createPfmService()
               val result: AccountServiceImpl = AccountServiceImpl(networkService, application, pfmService, (component.utilsProvider.get() as TextSource))
               result
@@ -287,14 +288,14 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               val gson: Gson = (component.gsonProvider.get() as Gson)
               val client: OkHttpClient = (component.okHttpClientProvider.get() as
                       OkHttpClient)
-              c_2.q(component.applicationContextModule.applicationContext)
+              Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
               val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
-              val baseUrl: String = a_2.t(environmentResolver.getBackendUrl(environmentResolver.environment), "international-services")
+              val baseUrl: String = StringUtils.removeEnd(environmentResolver.getBackendUrl(environmentResolver.environment), "international-services")
               // Unlike case 3, no call adapter factory is added here, so this instance can only
               // adapt Retrofit's built-in return types.
               val retrofit: Retrofit = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).callFactory(client).build()
               val result: BackendInterface = retrofit.create(BackendInterface::class.java)
-              c_2.q(result)
+              Preconditions.checkNotNullFromProvides(result)
               result
           }
           13 -> {
@@ -316,8 +317,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
               val backendInterface: BackendInterface =
                   (component.backendInterfaceProvider.get() as BackendInterface)
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
               val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
@@ -335,8 +336,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               orderRecipientRepositoryImpl
           }
           18 -> {
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
               val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
@@ -350,8 +351,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               result
           }
           19 -> {
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               val backendInterface: BackendInterface =
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
@@ -365,8 +366,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               result
           }
           20 -> {
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               val backendInterface: BackendInterface =
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
@@ -400,11 +401,11 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
               result
           }
           23 -> {
-              val application: Application = m0.v(component.applicationContextModule.applicationContext)
-              c_2.q(application)
+              val application: Application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+              Preconditions.checkNotNullFromProvides(application)
               val listener: SevenZip.Compression.LZMA.b_2 = SevenZip.Compression.LZMA.b_2(application, 16)
-              val context: Context = component.applicationContextModule.applicationContext
-              c_2.q(context)
+              val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+              Preconditions.checkNotNullFromProvides(context)
               val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
                       SessionEntryPoint)
               val dialogHolder: SessionErrorDialogHolder = SessionErrorDialogHolder(context, sessionEntryPoint)
@@ -421,11 +422,11 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : d_2 {
           25 -> {
               val retrofit: Retrofit = component.createRetrofit()
               // Both APIs are created against the same service root.
-              val validationApi: ValidationResourceApi = HeliosModule.withBaseUrl(retrofit,
+              val validationApi: ValidationResourceApi = RetrofitUtils.withBaseUrl(retrofit,
                       "https://mobileplatforms-eamuiservice.helios_base_url/api/")
                       .create(ValidationResourceApi::class.java)
               val customerRetrofit: Retrofit = component.createRetrofit()
-              val customerApi: CustomerResourceApi = HeliosModule.withBaseUrl(customerRetrofit,
+              val customerApi: CustomerResourceApi = RetrofitUtils.withBaseUrl(customerRetrofit,
                       "https://mobileplatforms-eamuiservice.helios_base_url/api/")
                       .create(CustomerResourceApi::class.java)
               val textSource: TextSource = (component.utilsProvider.get() as

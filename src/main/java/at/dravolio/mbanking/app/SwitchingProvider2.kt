@@ -2,7 +2,8 @@ package at.dravolio.mbanking.app
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import at.garlenia.di.modules.AppModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import at.melnemex.mbanking.activities.transfer.RecipientsViewModel
 import at.melnemex.mbanking.activities.transfer.TransferViewModel
 import at.melnemex.mbanking.errors.ErrorHandler
@@ -112,9 +113,9 @@ import at.melnemex.mbanking.viewmodel.signing.PinReorderSigningViewModel
 import at.melnemex.mbanking.viewmodel.signing.StandingOrderSigningViewModel2
 import at.melnemex.mbanking.viewmodel.signing.UpdateStandingOrderAction
 import at.melnemex.mbanking.business.usecases.EamTransferDataMapper
-import com.huawei.secure.android.common.ssl.util.c_2
+import dagger.internal.Preconditions
 import dagger.internal.Provider
-import kotlin.collections.m0
+import dagger.hilt.android.internal.Contexts
 import org.slf4j.LoggerFactory
 
 /**
@@ -145,10 +146,10 @@ class SwitchingProvider2(
         return when (i) {
             // Arguments are positional, and several constructors take values of similar kinds, so
             // the order must follow each constructor's parameter list exactly.
-            0 -> AEMItemWebViewModel(ViewModelCImpl.accessSavedStateHandle(module), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppModule.provideApplication(AppComponent.accessContextHolder(component)), component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessDownloadService(component), component.createDisposer())
-            1 -> AEMOverviewViewModel(ViewModelCImpl.accessSavedStateHandle(module), AppModule.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
+            0 -> AEMItemWebViewModel(ViewModelCImpl.accessSavedStateHandle(module), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessDownloadService(component), component.createDisposer())
+            1 -> AEMOverviewViewModel(ViewModelCImpl.accessSavedStateHandle(module), ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             2 -> {
-                val context = AppModule.provideContext(AppComponent.accessContextHolder(component))
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 val session = AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
                 val accountService = AppComponent.accessAccountProvider(component).get() as AccountItemSlot
                 AccountBalanceSettingViewModel(context, accountService, session)
@@ -156,9 +157,9 @@ class SwitchingProvider2(
             // The cast decides what is injected, not the provider's field name. eamProvider is
             // read as an ErrorHandler here and in every other branch. If that provider is bound to
             // another type, requesting the view model fails with ClassCastException.
-            3 -> AccountSettingsViewModel(AppModule.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessAccountProvider(component).get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
+            3 -> AccountSettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessAccountProvider(component).get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
             4 -> {
-                val context = AppModule.provideContext(AppComponent.accessContextHolder(component))
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 val session = AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
                 val accountService = AppComponent.accessAccountProvider(component).get() as AccountItemSlot
                 AccountTurnoverSettingViewModel(context, accountService, session)
@@ -166,11 +167,11 @@ class SwitchingProvider2(
             5 -> {
                 val session = AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
                 val pfmService = AppComponent.accessPfmService(component)
-                AppModule.provideContext(AppComponent.accessContextHolder(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 StatementListViewModel(session, pfmService)
             }
             6 -> {
-                val context = AppModule.provideContext(AppComponent.accessContextHolder(component))
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 // The view model is built first with component's session and WebSocket service.
                 // The writes below then fill in state that the constructor leaves to the caller.
                 val viewModel = AuthorizationDeviceViewModel(AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
@@ -198,7 +199,7 @@ class SwitchingProvider2(
                 viewModel.webSocketService = AppComponent.accessWebSocketService(appComponent)
                 viewModel
             }
-            7 -> StatefulViewModel(AppModule.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
+            7 -> StatefulViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             8 -> {
                 // termsAccepted and privacyAccepted both start false, so neither agreement counts
                 // as accepted until it is set.
@@ -220,7 +221,7 @@ class SwitchingProvider2(
             }
             10 -> {
                 val session = AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
-                val context = AppModule.provideContext(AppComponent.accessContextHolder(component))
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 AuthorizationDeviceDetailViewModel(context, session)
             }
             11 -> DeviceListViewModel(AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
@@ -239,14 +240,14 @@ class SwitchingProvider2(
                 viewModel4
             }
             15 -> {
-                val viewModel5 = BigDataSettingsViewModel(AppModule.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.accessDownloadService(component))
+                val viewModel5 = BigDataSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.accessDownloadService(component))
                 val appComponent5 = module.appComponent
                 viewModel5.session = appComponent5.sessionProvider.get() as SessionEntryPoint
                 viewModel5.webSocketService = AppComponent.accessWebSocketService(appComponent5)
                 viewModel5
             }
             16 -> {
-                AppModule.provideContext(AppComponent.accessContextHolder(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 // the session is only required to be present, the view model itself takes no arguments
                 AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
                 val viewModel6 = PlaceholderViewModel()
@@ -260,17 +261,17 @@ class SwitchingProvider2(
                 viewModel7.webSocketService = AppComponent.accessWebSocketService(appComponent6)
                 viewModel7
             }
-            18 -> BlockCardViewModel2(AppModule.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
-            19 -> CreditCardEditViewModel(AppModule.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessDownloadService(component))
+            18 -> BlockCardViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
+            19 -> CreditCardEditViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessDownloadService(component))
             20 -> {
-                val viewModel8 = CreditCardEditSigningViewModel(AppModule.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
+                val viewModel8 = CreditCardEditSigningViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent7 = module.appComponent
                 viewModel8.session = appComponent7.sessionProvider.get() as SessionEntryPoint
                 viewModel8.webSocketService = AppComponent.accessWebSocketService(appComponent7)
                 viewModel8
             }
-            21 -> BlockCreditCardViewModel(AppModule.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
-            22 -> BankingViewModel(AppModule.provideContext(component.contextHolder), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
+            21 -> BlockCreditCardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
+            22 -> BankingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             23 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 // authInterceptorProvider is cast to AccountItemSlot. Every branch in this class
@@ -300,21 +301,21 @@ class SwitchingProvider2(
             }
             24 -> CameraScannerViewModel(module.savedStateHandle)
             25 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 InputFormViewModel(context)
             }
             26 -> {
                 // exchangeRateProvider must be bound to a ConverterExchangeRateRepository, or this
                 // branch fails on the cast.
                 val repository = component.exchangeRateProvider.get() as ConverterExchangeRateRepository
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // The favourites settings live in the "app_config" preferences file. Code that
                 // reads them elsewhere must use the same name, because a different name opens a
                 // separate, empty store.
                 val sharedPreferences = context.getSharedPreferences("app_config", 0)
-                c_2.q(sharedPreferences)
+                Preconditions.checkNotNullFromProvides(sharedPreferences)
                 CurrencyConverterChooseFavoritesViewModel(repository, SharedPreferencesSettings(sharedPreferences))
             }
             27 -> WebViewLoaderViewModel(component.createPreferencesHelper(), component.createExchangeRateBridge())
@@ -327,8 +328,8 @@ class SwitchingProvider2(
                 viewModel10
             }
             30 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel11 = DevicePairingSettingViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.accessDownloadService(component), component.createPreferencesHelper())
                 val appComponent10 = module.appComponent
                 viewModel11.session = appComponent10.sessionProvider.get() as SessionEntryPoint
@@ -336,13 +337,13 @@ class SwitchingProvider2(
                 viewModel11
             }
             31 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 OverviewSigningViewModel(context, AppComponent.accessDownloadService(component), component.sessionProvider.get() as SessionEntryPoint)
             }
             32 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel12 = DirectDebitReturnSigningViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent11 = module.appComponent
                 viewModel12.session = appComponent11.sessionProvider.get() as SessionEntryPoint
@@ -361,8 +362,8 @@ class SwitchingProvider2(
             }
             35 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // EBoxMessageViewModel has a no-argument constructor, so every field it uses is
                 // assigned in this branch before return. A field added to the class must also be
                 // set here, or it keeps its default.
@@ -383,8 +384,8 @@ class SwitchingProvider2(
             }
             36 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // This view model also has a no-argument constructor. Its result, query, hint,
                 // disposables, context and session are all set here before return.
                 val searchViewModel = EBoxSearchViewModel()
@@ -407,7 +408,7 @@ class SwitchingProvider2(
                 EamViewModel(savedStateHandle, mapper, this.componentImpl.eamProvider.get() as ErrorHandler)
             }
             39 -> {
-                c_2.q(component.contextHolder.a)
+                Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 // Another no-argument constructor: the two SingleLiveEvents, disposables and both
                 // observables are set here. accountsField starts false and progressVisibility
                 // starts at 8.
@@ -433,8 +434,8 @@ class SwitchingProvider2(
                 viewModel15
             }
             41 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val viewModel16 = LimitEditViewModel()
                 // The logger is named after LimitEditViewModel, so filtering logs by that class
@@ -490,8 +491,8 @@ class SwitchingProvider2(
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
                 val viewModelHelper = ViewModelCImpl.accessViewModelHelper(module)
                 val errorHandler = component.eamProvider.get() as ErrorHandler
@@ -520,11 +521,11 @@ class SwitchingProvider2(
                 val preferencesHelper = component.createPreferencesHelper()
                 val rootCheckHelper = AppComponent.accessRootCheckHelper(component)
                 val contextHolder = component.contextHolder
-                val context = contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val agConnectHelper = com.huawei.agconnect.core.a.d_2(context)
-                val application = m0.v(contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 RootCheckViewModel(session, preferencesHelper, rootCheckHelper, agConnectHelper, application)
             }
             51 -> {
@@ -539,8 +540,8 @@ class SwitchingProvider2(
                 viewModel21
             }
             52 -> {
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 val preferencesHelper = component.createPreferencesHelper()
                 val sessionService2 = component.sessionProvider.get() as SessionEntryPoint
                 val onboardingService = OnboardingService(application, preferencesHelper, sessionService2)
@@ -563,8 +564,8 @@ class SwitchingProvider2(
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 OrderBookOverviewViewModel(repository, errorHandler, accountService, application, session)
             }
@@ -581,44 +582,44 @@ class SwitchingProvider2(
             56 -> OrderBookSearchViewModel(module.savedStateHandle, component.eamProvider.get() as ErrorHandler)
             57 -> {
                 val savedStateHandle = module.savedStateHandle
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // syncProvider is read as an OrderRecipientRepository. Branches 58 and 91 read it
                 // the same way, so all three depend on that binding.
                 OrderRecipientDetailViewModel(savedStateHandle, context, component.syncProvider.get() as OrderRecipientRepository, component.authInterceptorProvider.get() as AccountItemSlot, component.eamProvider.get() as ErrorHandler)
             }
             58 -> OrderRecipientsViewModel(component.syncProvider.get() as OrderRecipientRepository, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
             59 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 DateRangeViewModel(context)
             }
             60 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 // mapperProvider is read as a PfmCache; the cast alone fixes the type.
                 PfmDetailsViewModel(context, AppComponent.accessPfmService(component), component.mapperProvider.get() as PfmCache, component.sessionProvider.get() as SessionEntryPoint)
             }
             61 -> PfmViewModel(AppComponent.accessPfmService(component))
             62 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 PfmOverviewViewModel(context, component.authInterceptorProvider.get() as AccountItemSlot, AppComponent.accessPfmService(component))
             }
             63 -> {
                 val pfmService = AppComponent.accessPfmService(component)
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 PfmCategoryItemViewModel(context, pfmService)
             }
             64 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 PfmCategoryDetailViewModel(context, AppComponent.accessPfmService(component))
             }
             65 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel23 = PfmSigningViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), component.createPreferencesHelper(), AppComponent.accessPfmService(component), AppComponent.accessDownloadService(component))
                 val appComponent19 = module.appComponent
                 viewModel23.session = appComponent19.sessionProvider.get() as SessionEntryPoint
@@ -626,18 +627,18 @@ class SwitchingProvider2(
                 viewModel23
             }
             66 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 PfmCategoryEditViewModel(context, AppComponent.accessPfmService(component), component.sessionProvider.get() as SessionEntryPoint)
             }
             67 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 PinReorderEditViewModel(context, AppComponent.accessDownloadService(component))
             }
             68 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel24 = PinReorderSigningViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent20 = module.appComponent
                 viewModel24.session = appComponent20.sessionProvider.get() as SessionEntryPoint
@@ -645,14 +646,14 @@ class SwitchingProvider2(
                 viewModel24
             }
             69 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 PinReorderViewModel(context, component.sessionProvider.get() as SessionEntryPoint)
             }
             70 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
                 AddPushNotificationViewModel(context, accountService, session)
             }
@@ -686,8 +687,8 @@ class SwitchingProvider2(
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
                 val viewModelHelper = ViewModelCImpl.accessViewModelHelper(module)
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 val viewModel26 = SecuritiesOrderInfoViewModel(savedStateHandle, downloadService, errorHandler, repository, session, webSocketService, viewModelHelper, application)
                 val appComponent22 = module.appComponent
                 viewModel26.session = appComponent22.sessionProvider.get() as SessionEntryPoint
@@ -699,8 +700,8 @@ class SwitchingProvider2(
                 val downloadService = AppComponent.accessDownloadService(component)
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 SecuritiesOrderSummaryViewModel(application, savedStateHandle, errorHandler, repository, downloadService)
             }
             77 -> {
@@ -717,8 +718,8 @@ class SwitchingProvider2(
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val downloadService = AppComponent.accessDownloadService(component)
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 SecurityOrderViewModel(application, savedStateHandle, errorHandler, repository, downloadService)
             }
             79 -> {
@@ -729,8 +730,8 @@ class SwitchingProvider2(
                 viewModel27
             }
             80 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val viewModel28 = ContactDataViewModel2(context, session, AppComponent.accessWebSocketService(component))
                 // ContactDataModel takes the view model itself as an argument, so it can only be
@@ -748,14 +749,14 @@ class SwitchingProvider2(
                 viewModel28
             }
             81 -> {
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 val disposer = component.createDisposer()
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val syncRepository = component.createSyncRepository()
                 val preferencesHelper = component.createPreferencesHelper()
-                val onboardingApplication = m0.v(component.contextHolder.a)
-                c_2.q(onboardingApplication)
+                val onboardingApplication = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(onboardingApplication)
                 val onboardingPreferences = component.createPreferencesHelper()
                 val onboardingSession = component.sessionProvider.get() as SessionEntryPoint
                 // SplashViewModel gets an OnboardingService built from its own application,
@@ -765,8 +766,8 @@ class SwitchingProvider2(
                 SplashViewModel(application, disposer, session, syncRepository, preferencesHelper, onboardingService)
             }
             82 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel29 = DeleteStandingOrderAction(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent25 = module.appComponent
                 viewModel29.session = appComponent25.sessionProvider.get() as SessionEntryPoint
@@ -775,8 +776,8 @@ class SwitchingProvider2(
             }
             83 -> {
                 val downloadService = AppComponent.accessDownloadService(component)
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
                 // No-argument constructor: the account service, download service and context are
                 // attached only after all observable and event fields exist.
@@ -800,8 +801,8 @@ class SwitchingProvider2(
             84 -> StandingOrderViewModel(component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountItemSlot)
             85 -> StandingOrdersViewModel(component.sessionProvider.get() as SessionEntryPoint)
             86 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel31 = PauseStandingOrderAction(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent26 = module.appComponent
                 viewModel31.session = appComponent26.sessionProvider.get() as SessionEntryPoint
@@ -809,13 +810,13 @@ class SwitchingProvider2(
                 viewModel31
             }
             87 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 StandingOrderSigningViewModel2(context, AppComponent.accessDownloadService(component))
             }
             88 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel32 = UpdateStandingOrderAction(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent27 = module.appComponent
                 viewModel32.session = appComponent27.sessionProvider.get() as SessionEntryPoint
@@ -823,22 +824,22 @@ class SwitchingProvider2(
                 viewModel32
             }
             89 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 TransactionViewModel4(context, AppComponent.accessPfmService(component), session)
             }
             90 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                val application = m0.v(component.contextHolder.a)
-                c_2.q(application)
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
+                Preconditions.checkNotNullFromProvides(application)
                 TransactionLimitWebViewModel(session, application, component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessDownloadService(component), component.createDisposer())
             }
             91 -> RecipientsViewModel(component.syncProvider.get() as OrderRecipientRepository)
             92 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val transferService = AppComponent.accessTransferService(component)
-                c_2.q(component.contextHolder.a)
+                Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
                 // TransferListViewModel also has a no-argument constructor, and its three services
                 // are attached last. contentEnabled starts true, so the content is usable before
@@ -858,13 +859,13 @@ class SwitchingProvider2(
                 transferListViewModel
             }
             93 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 TransferViewModel(context, component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessEamRepository(component))
             }
             94 -> {
-                val context = component.contextHolder.a
-                c_2.q(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
+                Preconditions.checkNotNullFromProvides(context)
                 val viewModel33 = ContactDataViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent28 = module.appComponent
                 viewModel33.session = appComponent28.sessionProvider.get() as SessionEntryPoint

@@ -11,8 +11,8 @@ import kotlin.collections.m0;
  * exactly as long as this object.
  */
 public final class ViewModelCImpl
-        implements dagger.hilt.android.internal.lifecycle.h_2,
-        dagger.hilt.internal.a_2
+        implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
 {
   public final AppComponent appComponent;
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for AddAuthorizationDeviceActivity: lazily creates the component manager and registers the injector.
  */
 public abstract class AddAuthorizationDeviceHiltActivityBase extends MelneMexBaseActivity
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so that the unlocked first read in getComponentManager sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -27,27 +27,27 @@ public abstract class AddAuthorizationDeviceHiltActivityBase extends MelneMexBas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return getComponentManager().l();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         android.app.Application app = getApplication();
-        if (app instanceof dagger.hilt.internal.b_2) {
+        if (app instanceof dagger.hilt.internal.GeneratedComponentManager) {
             // This is reached only when the Application implements the same interface as this
             // class. Otherwise creationExtrasHolder stays null.
-            dagger.hilt.android.internal.managers.j_2 handle = getComponentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder handle = getComponentManager().getSavedStateHandleHolder();
             creationExtrasHolder = handle;
-            if (handle.a()) {
-                handle.a = getDefaultViewModelCreationExtras();
+            if (handle.isInvalid()) {
+                handle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,24 +55,24 @@ public abstract class AddAuthorizationDeviceHiltActivityBase extends MelneMexBas
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.j_2 handle = this.creationExtrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder handle = this.creationExtrasHolder;
         // The holder is null when onCreate skipped its block, so it is checked before clearing.
         if (handle != null) {
-            handle.a = null;
+            handle.clear();
         }
     }
 
-    public dagger.hilt.android.internal.managers.j_2 creationExtrasHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder creationExtrasHolder;
 
     /**
      * Double-checked locking: this creates at most one manager per activity, even when it is
      * called from several threads.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

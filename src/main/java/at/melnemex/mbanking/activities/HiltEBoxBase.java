@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base of {@link EBoxActivity}: creates the activity component manager lazily
  * and hands the default view model creation extras to its holder.
  */
-public abstract class HiltEBoxBase extends MaterialNavigationDrawerActivity implements dagger.hilt.internal.b_2 {
+public abstract class HiltEBoxBase extends MaterialNavigationDrawerActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked first check in getActivityComponentManager sees a fully built
    * instance.
    */
-  public volatile dagger.hilt.android.internal.managers.b_2 activityComponentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();
 
   /**
-   * Assigned only in onCreate, and only when the application implements dagger.hilt.internal.b_2;
+   * Assigned only in onCreate, and only when the application implements dagger.hilt.internal.GeneratedComponentManager;
    * otherwise it stays null.
    */
-  public dagger.hilt.android.internal.managers.j_2 creationExtrasHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder creationExtrasHolder;
 
   public boolean injected = false;
 
@@ -35,23 +35,23 @@ public abstract class HiltEBoxBase extends MaterialNavigationDrawerActivity impl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
-    return getActivityComponentManager().l();
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
   }
 
   // Double-checked lazy creation under componentLock.
-  public final dagger.hilt.android.internal.managers.b_2 getActivityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
     if (activityComponentManager == null) {
       Object lock = componentLock;
       synchronized(lock) {
         // Rechecked under the lock so two threads that both passed the first check create only one
         // instance.
         if (activityComponentManager == null) {
-          activityComponentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -64,9 +64,9 @@ public abstract class HiltEBoxBase extends MaterialNavigationDrawerActivity impl
     super.onCreate(savedInstanceState);
 
     // The holder only takes the extras while it has none yet.
-    if (getApplication() instanceof dagger.hilt.internal.b_2
-        && (creationExtrasHolder = getActivityComponentManager().b()).a()) {
-      creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
+        && (creationExtrasHolder = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -75,6 +75,6 @@ public abstract class HiltEBoxBase extends MaterialNavigationDrawerActivity impl
     super.onDestroy();
 
     // Null when onCreate skipped the holder, hence the check.
-    if (creationExtrasHolder != null) creationExtrasHolder.a = null;
+    if (creationExtrasHolder != null) creationExtrasHolder.clear();
   }
 }

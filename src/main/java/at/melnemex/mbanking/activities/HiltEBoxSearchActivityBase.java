@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for EBoxSearchActivity only. The constructor casts this to that class, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltEBoxSearchActivityBase extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
-   public dagger.hilt.android.internal.managers.j_2 savedStateHandleHolder;
-   public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class HiltEBoxSearchActivityBase extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -22,12 +22,12 @@ public abstract class HiltEBoxSearchActivityBase extends MelneMexBaseActivity im
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Object l() {
-      return this.getComponentManager().l();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
@@ -35,11 +35,11 @@ public abstract class HiltEBoxSearchActivityBase extends MelneMexBaseActivity im
       super.onCreate(bundle);
       // The holder is fetched only when the application implements the same interface. Otherwise
       // it stays null and onDestroy skips clearing.
-      if (this.getApplication() instanceof dagger.hilt.internal.b_2) {
-         dagger.hilt.android.internal.managers.j_2 holder = this.getComponentManager().b();
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+         dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         if (holder.a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -48,23 +48,23 @@ public abstract class HiltEBoxSearchActivityBase extends MelneMexBaseActivity im
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      dagger.hilt.android.internal.managers.j_2 holder = this.savedStateHandleHolder;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Clears what onCreate stored so the holder does not keep creation extras after
          // destruction.
-         holder.a = null;
+         holder.clear();
       }
 
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             // The second check under the lock prevents a second manager. The volatile field lets
             // the unlocked check see a fully built one.
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }

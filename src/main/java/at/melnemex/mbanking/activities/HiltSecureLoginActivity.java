@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltSecureLoginActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
+public abstract class HiltSecureLoginActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injectionDone = false;
 
     /**
      * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
      * lock ensures only one is created.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -26,28 +26,28 @@ public abstract class HiltSecureLoginActivity extends MelneMexBaseActivity imple
     }
 
     @Override
-    public final Object l() {
-        return getComponentManager().l();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public dagger.hilt.android.internal.managers.j_2 viewModelHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModelHolder is assigned only when the application implements the same interface;
         // otherwise it remains null.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelHolder =
-                    getComponentManager().b();
-            if(viewModelHolder.a()) {
-                viewModelHolder.a = getDefaultViewModelCreationExtras();
+                    getComponentManager().getSavedStateHandleHolder();
+            if(viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,7 +57,7 @@ public abstract class HiltSecureLoginActivity extends MelneMexBaseActivity imple
         super.onDestroy();
         // Null whenever onCreate skipped the assignment, so this check must stay.
         if (viewModelHolder != null) {
-            viewModelHolder.a = null;
+            viewModelHolder.clear();
         }
     }
 

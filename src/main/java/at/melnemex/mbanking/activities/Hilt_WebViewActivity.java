@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_WebViewActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_WebViewActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so that the double-checked read in getComponentManager sees a fully built manager
    * from any thread.
    */
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -21,11 +21,11 @@ public abstract class Hilt_WebViewActivity extends MelneMexBaseActivity implemen
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -33,26 +33,26 @@ public abstract class Hilt_WebViewActivity extends MelneMexBaseActivity implemen
   }
 
   @Override
-  public final Object l() {
-    return getComponentManager().l();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.android.internal.managers.j_2 extrasHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Extras are kept only when the application implements the same interface as this activity.
-    if (getApplication() instanceof dagger.hilt.internal.b_2) {
-      extrasHolder = getComponentManager().b();
-      if (extrasHolder.a()) {
-        extrasHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      extrasHolder = getComponentManager().getSavedStateHandleHolder();
+      if (extrasHolder.isInvalid()) {
+        extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_WebViewActivity extends MelneMexBaseActivity implemen
     super.onDestroy();
     // Null when onCreate skipped the holder, so it is checked before clearing.
     if (extrasHolder != null) {
-      extrasHolder.a = null;
+      extrasHolder.clear();
     }
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.recognition.QRCodeInfoActivity;
-import at.melnemex.mbanking.databinding.ActivityQrScannerBinding;
+import at.melnemex.mbanking.databinding.DrawerMainBinding;
 import at.melnemex.mbanking.fragments.QrScannerFragment;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 
@@ -69,8 +69,8 @@ public class QrScannerActivity extends HiltQrScannerActivity {
    * restored scanner. sourceAccount may be null.
    */
   public final void setupScanner() {
-    ActivityQrScannerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_qr_scanner);
-    setSupportActionBar(binding.toolbarInclude.toolbar);
+    DrawerMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_qr_scanner);
+    setSupportActionBar(binding.toolbarBinding.toolbar);
     ActionBar actionBar = getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
     actionBar.setTitle(R.string.actionbar_title_qr_transfer);

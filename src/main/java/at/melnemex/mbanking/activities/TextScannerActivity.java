@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.ActivityTextScannerBinding;
+import at.melnemex.mbanking.databinding.NavigationDrawerBinding;
 import at.melnemex.mbanking.fragments.TextScannerFragment;
 
 public class TextScannerActivity extends TextScannerHiltBaseActivity {
@@ -22,8 +22,8 @@ public class TextScannerActivity extends TextScannerHiltBaseActivity {
     // prevent screen from going to sleep while scanning
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-    ActivityTextScannerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_text_scanner);
-    setSupportActionBar(binding.toolbarInclude.toolbar);
+    NavigationDrawerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_text_scanner);
+    setSupportActionBar(binding.appToolbarBinding.toolbar);
     ActionBar ab = getSupportActionBar();
     ab.setDisplayHomeAsUpEnabled(true);
     ab.setTitle(R.string.sepa_payment_reference_reader_headline);

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base activity holding the Hilt component manager for {@link TextScannerActivity}.
  */
-public abstract class TextScannerHiltBaseActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
+public abstract class TextScannerHiltBaseActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Holds the Hilt component manager for TextScannerActivity. The listener added in the
      * constructor runs once a context is available, which is before onCreate.
      */
     public final Object componentLock;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManagerInstance;
-    public dagger.hilt.android.internal.managers.j_2 savedStateHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
     public TextScannerHiltBaseActivity() {
         super();
@@ -29,18 +29,18 @@ public abstract class TextScannerHiltBaseActivity extends MelneMexBaseActivity i
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking creates the manager at most once. The volatile field makes the
      * published instance visible to other threads.
      */
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManagerInstance = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -49,21 +49,21 @@ public abstract class TextScannerHiltBaseActivity extends MelneMexBaseActivity i
 
     @NonNull
     @Override
-    public final Object l() {
-        return componentManager().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Only when the application also implements dagger.hilt.internal.b_2 is the holder fetched
+        // Only when the application also implements dagger.hilt.internal.GeneratedComponentManager is the holder fetched
         // and possibly given the default creation extras.
         super.onCreate(savedInstanceState);
         Application application = getApplication();
-        if (application instanceof dagger.hilt.internal.b_2) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.a()) {
-                savedStateHolder.a = getDefaultViewModelCreationExtras();
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class TextScannerHiltBaseActivity extends MelneMexBaseActivity i
         // Sets savedStateHolder.a back to null, undoing the assignment in onCreate. It is
         // null-checked because onCreate may have skipped it.
         if (savedStateHolder != null) {
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MessageClickListener
 import at.melnemex.mbanking.databinding.AmountHeaderBinding
-import at.melnemex.mbanking.databinding.ListitemEboxMessageDetailBinding
+import at.melnemex.mbanking.databinding.AbstractAttachmentBinding
 import at.melnemex.mbanking.models.EBoxMessage
 import at.melnemex.mbanking.models.EBoxMessageDetail
 import at.melnemex.mbanking.services.backend.model.requests.EBoxConfirmationType
@@ -167,7 +167,7 @@ class EboxMessageAdapter : SectionedListAdapter() {
             return ConversationHeaderViewHolder(view)
         }
         if (viewType == 2) {
-            val binding = DataBindingUtil.inflate<ListitemEboxMessageDetailBinding>(
+            val binding = DataBindingUtil.inflate<AbstractAttachmentBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.listitem_ebox_message_detail,
                 parent,

@@ -4,16 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.camera.camera2.interop.d_2;
 
 import at.melnemex.mbanking.fragments.AdviserFragment;
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver;
 import at.melnemex.mbanking.services.session.SessionManager;
 
-import com.google.zxing.client.android.e;
 
 /**
- * One receiver serves three owners. The type fixes the owner's class, and a mismatched pair throws
+ * One receiver serves two owners. The type fixes the owner's class, and a mismatched pair throws
  * ClassCastException on the first broadcast.
  */
 public final class PushTokenReceiver extends BroadcastReceiver {
@@ -60,13 +58,8 @@ public final class PushTokenReceiver extends BroadcastReceiver {
                 return;
             }
             default:
-                // battery state changes: running on battery when not plugged in
-                if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
-                    // A missing extra gives -1 and 0 means unplugged, so both count as running on
-                    // battery.
-                    boolean onBattery = intent.getIntExtra("plugged", -1) <= 0;
-                    ((e) owner).d.post(new d_2(this, onBattery, 5));
-                }
+                // The battery-state receiver that the shrinker merged in here is the barcode
+                // library's own (its InactivityTimer registers it), so no other type is handled.
                 return;
         }
     }

@@ -29,9 +29,8 @@ object AEMItemWebViewScreenDestination : TypedDestination<AemItemArgs> {
     @Composable
     override fun DestinationScope<AemItemArgs>.Content() {
         AEMItemWebViewScreen(
-            null,
-            item = navArgs.item,
-            destinationsNavigator = destinationsNavigator,
+            aemItem = navArgs.item,
+            navigator = destinationsNavigator,
         )
     }
 

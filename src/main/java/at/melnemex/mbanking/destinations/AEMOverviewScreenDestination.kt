@@ -21,8 +21,7 @@ object AEMOverviewScreenDestination : DestinationComposable, DirectionDestinatio
     @Composable
     override fun DestinationScope<Unit>.Content() {
         AEMOverviewScreen(
-            null,
-            destinationsNavigator = destinationsNavigator,
+            navigator = destinationsNavigator,
         )
     }
 

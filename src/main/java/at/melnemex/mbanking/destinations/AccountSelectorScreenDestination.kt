@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.Direction
 
-object AccountSelectorScreenDestination :DestinationComposable<AccountChooserNavArgs> {
+object AccountSelectorScreenDestination : TypedDestination<AccountChooserNavArgs> {
 
     /**
      * The three path segments must be present. The two flags are query parameters, but argsFrom
@@ -55,6 +55,10 @@ object AccountSelectorScreenDestination :DestinationComposable<AccountChooserNav
             "?showIcon=${DestinationsBooleanNavType.serializeValue(showIcon)}" +
             "&showAvailableAmount=${DestinationsBooleanNavType.serializeValue(showAvailableAmount)}"
     )
+
+    override fun invoke(navArgs: AccountChooserNavArgs): Direction = with(navArgs) {
+        invoke(selectedAccount, accounts, accountScreenTitle, showIcon, showAvailableAmount)
+    }
 
     @Composable
     override fun DestinationScope<AccountChooserNavArgs>.Content() {

@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Takes no arguments, so route and baseRoute are identical and argsFrom reads nothing.
  */
-object AccountSettingsScreenDestination :DestinationComposable<Unit>, a_2,f_2 {
+object AccountSettingsScreenDestination : DestinationComposable, DirectionDestinationSpec, Direction {
 
     override val route = "Account Settings Screen"
 
@@ -26,11 +26,10 @@ object AccountSettingsScreenDestination :DestinationComposable<Unit>, a_2,f_2 {
     override fun DestinationScope<Unit>.Content() {
         // Gets the account chosen in AccountSelectorScreenDestination and hands a Boolean result
         // back to whoever opened this screen.
-        AccountSettingsScreen(
-            null,
-            destinationsNavigator,
-            resultRecipient<AccountSelectorScreenDestination, Account>(),
-            resultBackNavigator<Boolean>(),
+        org.chromium.support_lib_boundary.util.b_2.AccountSettingsScreen(
+            navigator = destinationsNavigator,
+            resultRecipient = resultRecipient<AccountSelectorScreenDestination, Account>(),
+            resultBackNavigator = resultBackNavigator<Boolean>(),
         )
     }
 

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.business.models.Eam
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.navArgument
@@ -11,7 +13,7 @@ object EamDetailsScreenDestination : TypedDestination<EamDetailsNavArgs> {
 
     /**
      * {eam} is a path segment, so the route only matches when it is present. Its name must equal
-     * the navArgument key and the key read in b().
+     * the navArgument key and the key read in argsFrom.
      */
     override val route = "eam_details_screen" + "/{eam}"
 
@@ -33,9 +35,13 @@ object EamDetailsScreenDestination : TypedDestination<EamDetailsNavArgs> {
             }
     )
 
+    override fun invoke(navArgs: EamDetailsNavArgs): Direction = invoke(navArgs.eam)
+
+    operator fun invoke(eam: Eam): Direction = Direction("$baseRoute/${eamNavType.serializeValue(eam)}")
+
     @Composable
     override fun DestinationScope<EamDetailsNavArgs>.Content() {
-        com.google.mlkit.vision.common.internal.b(null, destinationsNavigator)
+        com.google.mlkit.vision.common.internal.EamDetailsScreen(navigator = destinationsNavigator)
     }
 
 }

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.navArgument
@@ -9,7 +11,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 object EamScreenDestination : TypedDestination<EamNavArgs> {
 
     /**
-     * eamData is a path segment, so the route cannot match without it. b() throws if the value
+     * eamData is a path segment, so the route cannot match without it. argsFrom throws if the value
      * still reads back null.
      */
     override val route = "EAM screen" + "/{eamData}"
@@ -29,9 +31,14 @@ object EamScreenDestination : TypedDestination<EamNavArgs> {
             }
     )
 
+    override fun invoke(navArgs: EamNavArgs): Direction = invoke(navArgs.eamData)
+
+    operator fun invoke(eamData: String): Direction =
+        Direction("$baseRoute/${DestinationsStringNavType.serializeValue("eamData", eamData)}")
+
     @Composable
     override fun DestinationScope<EamNavArgs>.Content() {
-        _COROUTINE.a(null)
+        _COROUTINE.AppUtils.EamScreen()
     }
 
 }

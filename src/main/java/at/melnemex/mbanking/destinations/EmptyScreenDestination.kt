@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 
-object EmptyScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
+object EmptyScreenDestination : com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
     com.ramcosta.composedestinations.spec.Direction {
 
     /**
-     * The route and c() are the same plain string. There are no placeholders, so b() has nothing
+     * The route and baseRoute are the same plain string. There are no placeholders, so argsFrom has nothing
      * to parse.
      */
     override val route = "empty_screen"
@@ -24,7 +24,7 @@ object EmptyScreenDestination : TypedDestination<Unit>, com.ramcosta.composedest
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        kotlin.reflect.a()
+        kotlin.reflect.EmptyScreen()
     }
 
 }

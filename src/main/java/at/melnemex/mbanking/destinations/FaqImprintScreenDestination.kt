@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 
-object FaqImprintScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
+object FaqImprintScreenDestination : com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
     com.ramcosta.composedestinations.spec.Direction {
 
     /**
-     * The route and c() must stay identical because this route has no arguments appended to it.
+     * The route and baseRoute must stay identical because this route has no arguments appended to it.
      */
     override val route = "FAQs $ Imprint Screen"
 
@@ -23,7 +23,7 @@ object FaqImprintScreenDestination : TypedDestination<Unit>, com.ramcosta.compos
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        kotlin.reflect.c(null, destinationsNavigator)
+        kotlin.reflect.FaqImprintScreen(navigator = destinationsNavigator)
     }
 
 }

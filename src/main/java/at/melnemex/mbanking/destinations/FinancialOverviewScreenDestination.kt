@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 
-object FinancialOverviewScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
+object FinancialOverviewScreenDestination : com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
     com.ramcosta.composedestinations.spec.Direction {
 
     /**
-     * This route has no arguments, so it matches only this exact string, and b() has nothing to
+     * This route has no arguments, so it matches only this exact string, and argsFrom has nothing to
      * read.
      */
     override val route = "Financial Overview Screen"

@@ -5,4 +5,4 @@ import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInf
 /**
  * This holds exactly one SecurityOrderLawInfoUiState as the argument value.
  */
-data class NavArgs(val uiState: SecurityOrderLawInfoUiState)
+data class LawInfoNavArgs(val uiState: SecurityOrderLawInfoUiState)

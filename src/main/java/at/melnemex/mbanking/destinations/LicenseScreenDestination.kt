@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
  */
 object LicenseScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "License Screen"
-    override val name: String = "License Screen"
+    override val baseRoute: String = "License Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()
 
     override fun argsFrom(bundle: Bundle?): Unit {
@@ -19,7 +19,7 @@ object LicenseScreenDestination : DestinationComposable, com.ramcosta.composedes
     }
 
     @Composable
-    override fun Content(scope: DestinationScope<*>) {
+    override fun DestinationScope<Unit>.Content() {
         // The screen takes neither the navigator nor the scope.
         LicenseScreen()
     }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
@@ -23,10 +24,12 @@ object OrderBookInfoScreenDestination : TypedDestination<OrderBookInfoArgs> {
      * This fills the two route placeholders in order, with each value serialized by the same nav
      * type that argsFrom uses to read it back.
      */
+    override fun invoke(navArgs: OrderBookInfoArgs): Direction = invoke(navArgs.investmentOrderState, navArgs.account)
+
     operator fun invoke(investmentOrderState: InvestmentOrderState, account: InvestmentPortfolioAccount?):
         com.ramcosta.composedestinations.spec.Direction {
         val routePattern =
-            "OrderBook Info Screen/" + com.huawei.secure.android.common.ssl.util.c_2.w(investmentOrderStateNavType.b.i(investmentOrderState)) + "/" + com.huawei.secure.android.common.ssl.util.c_2.w(accountNavType.b.i(account))
+            "OrderBook Info Screen/" + investmentOrderStateNavType.serializeValue(investmentOrderState) + "/" + accountNavType.serializeValue(account)
         return com.ramcosta.composedestinations.spec.Direction(
             routePattern
         )
@@ -35,12 +38,12 @@ object OrderBookInfoScreenDestination : TypedDestination<OrderBookInfoArgs> {
     override fun argsFrom(bundle: android.os.Bundle?): OrderBookInfoArgs {
         // The key must match the route placeholder, otherwise every navigation here throws.
         val value_investmentOrderState =
-            (if (bundle != null) investmentOrderStateNavType.a(bundle,"investmentOrderState") else null) as InvestmentOrderState?
+            (if (bundle != null) investmentOrderStateNavType.safeGet(bundle,"investmentOrderState") else null) as InvestmentOrderState?
         if (value_investmentOrderState == null) {
             throw RuntimeException("'investmentOrderState' argument is mandatory, but was not present!")
         }
         val value_account =
-            (if (bundle != null) accountNavType.a(bundle,"account") else null) as Account?
+            (if (bundle != null) accountNavType.safeGet(bundle,"account") else null) as Account?
         if (value_account == null) {
             throw RuntimeException("'account' argument is mandatory, but was not present!")
         }
@@ -60,9 +63,9 @@ object OrderBookInfoScreenDestination : TypedDestination<OrderBookInfoArgs> {
         )
 
     @Composable
-    override fun b_2.Content() {
-        val args = this.a.value as OrderBookInfoArgs
+    override fun DestinationScope<OrderBookInfoArgs>.Content() {
+        val args = navArgs
         OrderBookInfoScreen(null, investmentOrderState = args.investmentOrderState, account = args.account,
-            navigator = this.c())
+            navigator = destinationsNavigator)
     }
 }

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.business.models.OrderBookFullQuerySetup
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -12,7 +14,7 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 
-object OrderBookSearchScreenDestination :DestinationComposable<OrderBookSearchRouteNavArgs> {
+object OrderBookSearchScreenDestination : TypedDestination<OrderBookSearchRouteNavArgs> {
     /**
      * accountsNumber is a required path segment. orderBookFullQuerySetup is an optional query
      * parameter, so it can be absent.
@@ -27,6 +29,13 @@ object OrderBookSearchScreenDestination :DestinationComposable<OrderBookSearchRo
         }, navArgument("orderBookFullQuerySetup") {
             type = orderBookFullQuerySetupNavType
         })
+
+    override fun invoke(navArgs: OrderBookSearchRouteNavArgs): Direction = with(navArgs) {
+        invoke(accountsNumber, orderBookFullQuerySetup)
+    }
+
+    operator fun invoke(accountsNumber: String, orderBookFullQuerySetup: OrderBookFullQuerySetup? = null): Direction =
+        Direction("$baseRoute/${DestinationsStringNavType.serializeValue("accountsNumber", accountsNumber)}?orderBookFullQuerySetup=${orderBookFullQuerySetupNavType.serializeValue(orderBookFullQuerySetup)}")
 
     @Composable
     override fun DestinationScope<OrderBookSearchRouteNavArgs>.Content() {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -10,7 +11,7 @@ import at.melnemex.mbanking.navtype.investmentPortfolioSecurityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
-object OrderBookSecurityChooserRouteDestination :DestinationComposable<OrderBookSecurityChooserNavArgs> {
+object OrderBookSecurityChooserRouteDestination : TypedDestination<OrderBookSecurityChooserNavArgs> {
     /**
      * The securities list is a required path segment. The selected security is an optional query
      * parameter.
@@ -26,6 +27,18 @@ object OrderBookSecurityChooserRouteDestination :DestinationComposable<OrderBook
         }, navArgument("selectedInvestmentPortfolioSecurity") {
             type = investmentPortfolioSecurityNavType
         })
+
+    override fun invoke(navArgs: OrderBookSecurityChooserNavArgs): Direction = with(navArgs) {
+        invoke(investmentPortfolioSecurities, selectedInvestmentPortfolioSecurity)
+    }
+
+    operator fun invoke(
+        investmentPortfolioSecurities: ArrayList<InvestmentPortfolioSecurity>,
+        selectedInvestmentPortfolioSecurity: InvestmentPortfolioSecurity? = null,
+    ): Direction = Direction(
+        "$baseRoute/${investmentPortfolioSecurityArrayListNavType.serializeValue(investmentPortfolioSecurities)}" +
+            "?selectedInvestmentPortfolioSecurity=${investmentPortfolioSecurityNavType.serializeValue(selectedInvestmentPortfolioSecurity)}"
+    )
 
     @Composable
     override fun DestinationScope<OrderBookSecurityChooserNavArgs>.Content() {

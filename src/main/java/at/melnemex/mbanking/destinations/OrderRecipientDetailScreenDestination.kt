@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.models.OrderRecipient
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -10,7 +12,7 @@ import at.melnemex.mbanking.navtype.orderRecipientNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 
-object OrderRecipientDetailScreenDestination :DestinationComposable<OrderRecipientDetailScreenNavArgs> {
+object OrderRecipientDetailScreenDestination : TypedDestination<OrderRecipientDetailScreenNavArgs> {
     /**
      * orderRecipient is the single required path segment, encoded by orderRecipientNavType.
      */
@@ -22,6 +24,11 @@ object OrderRecipientDetailScreenDestination :DestinationComposable<OrderRecipie
         get() = listOf(navArgument("orderRecipient") {
             type = orderRecipientNavType
         })
+
+    override fun invoke(navArgs: OrderRecipientDetailScreenNavArgs): Direction = invoke(navArgs.orderRecipient)
+
+    operator fun invoke(orderRecipient: OrderRecipient): Direction =
+        Direction("$baseRoute/${orderRecipientNavType.serializeValue(orderRecipient)}")
 
     @Composable
     override fun DestinationScope<OrderRecipientDetailScreenNavArgs>.Content() {

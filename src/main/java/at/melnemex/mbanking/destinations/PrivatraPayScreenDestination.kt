@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * No arguments, so route equals baseRoute and argsFrom ignores the bundle, even a null one.
  */
-object PrivatraPayScreenDestination :DestinationComposable<Unit>,a_2,f_2 {
+object PrivatraPayScreenDestination : DestinationComposable, DirectionDestinationSpec, Direction {
     override val route = "Privatra Pay Screen"
 
     override val baseRoute = "Privatra Pay Screen"

@@ -33,8 +33,8 @@ object SearchSecurityScreenDestination : TypedDestination<SearchSecurityNavArgs>
         val args = navArgs as SearchSecurityNavArgs
         // The chosen security goes back to the caller through the result navigator.
         SearchSecurityScreen(
-            navigator = resultBackNavigator<SearchedSecurity>(),
-            searchedSecurity = args.searchedSecurity,
+            resultRecipient = resultBackNavigator<SearchedSecurity>(),
+            security = args.searchedSecurity,
         )
     }
 

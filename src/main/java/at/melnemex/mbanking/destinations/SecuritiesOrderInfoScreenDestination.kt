@@ -3,13 +3,12 @@ package at.melnemex.mbanking.destinations
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.business.models.InvestmentOrder
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoSections
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoScreen
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderStagingArgs
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
 import at.melnemex.mbanking.models.AuthorizationDevice
@@ -18,13 +17,17 @@ import at.melnemex.mbanking.navtype.investmentOrderNavType
 import at.melnemex.mbanking.navtype.investmentOrderResultNavType
 import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
 import at.melnemex.mbanking.navtype.transactionStatusNavType
+import at.melnemex.mbanking.business.models.MobileConstraintInformation
+import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Destination whose two path arguments are mandatory and whose query arguments fall back to the
  * defaults declared in arguments.
  */
-object SecuritiesOrderInfoScreenDestination : DestinationComposable {
+object SecuritiesOrderInfoScreenDestination : TypedDestination<SecuritiesOrderStagingArgs> {
 
 	/**
 	 * Each placeholder name here must equal a navArgument name in arguments and the key read in
@@ -43,21 +46,18 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 		"&dotsCount={dotsCount}"+
 		"&showLawInformation={showLawInformation}"
 
-	override val name = "Securities Order Info Screen"
+	override val baseRoute = "Securities Order Info Screen"
+
+	override fun invoke(navArgs: SecuritiesOrderStagingArgs): Direction = buildRoute(navArgs)
 
 	@Composable
-	override fun b_2.Content() {
+	override fun DestinationScope<SecuritiesOrderStagingArgs>.Content() {
 		// Receives the device picked on the device chooser screen
-		val resultRecipient = kotlin.math.a_2.Z(
-			a(),
-			DeviceChooserScreenDestination::class.java,
-			AuthorizationDevice::class.java,
-			currentComposer,
-		)
+		val resultRecipient = resultRecipient<DeviceChooserScreenDestination, AuthorizationDevice>()
 
 		// Passing resultRecipient lets the screen react to the device returned from
 		// DeviceChooserScreenDestination.
-		SecuritiesOrderInfoSections.securitiesOrderInfoScreen(null, resultRecipient, c())
+		SecuritiesOrderInfoScreen(resultRecipientDevice = resultRecipient, navigator = destinationsNavigator)
 	}
 
 
@@ -136,7 +136,7 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				// single path segment and cannot start the query early.
 				append(
 					Uri.encode(
-						(investmentOrderNavType.serializer as com.jakewharton.retrofit2.adapter.rxjava2.e).i(order),
+						(investmentOrderNavType.delegate as DefaultSerializableNavTypeSerializer).toRouteString(order),
 					),
 				)
 				append("/")
@@ -183,8 +183,8 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 				append("&informations=")
 				append(
 					"${
-						informationListNavType.d(
-							args.informations,
+						informationListNavType.serializeValue(
+							args.informations as ArrayList<MobileConstraintInformation>?,
 						)
 					}",
 				)
@@ -200,7 +200,7 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 						investmentOrderResult.let { result ->
 							if (result == null) "%02null%03"
 							else Uri.encode(
-								(investmentOrderResultNavType.serializer as com.jakewharton.retrofit2.adapter.rxjava2.e).i(result),
+								(investmentOrderResultNavType.delegate as DefaultSerializableNavTypeSerializer).toRouteString(result),
 							)
 						}
 					}",
@@ -228,7 +228,7 @@ object SecuritiesOrderInfoScreenDestination : DestinationComposable {
 	 * A null bundle or a missing mandatory key ends in a RuntimeException. The result is a
 	 * SecuritiesOrderStagingArgs returned as Any, so callers must cast it.
 	 */
-	override fun fromBundle(bundle: Bundle?): Any {
+	override fun argsFrom(bundle: Bundle?): SecuritiesOrderStagingArgs {
 		val order =
 			 (investmentOrderNavType.safeGet(bundle, "order") as InvestmentOrder?)
 					?: throw RuntimeException("'order' argument is mandatory, but was not present!")

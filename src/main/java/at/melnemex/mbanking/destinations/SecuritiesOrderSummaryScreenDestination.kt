@@ -1,5 +1,14 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
+import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
+import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
+import at.melnemex.mbanking.business.models.InvestmentOrder
+import at.melnemex.mbanking.business.models.MobileConstraintInformation
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.navArgument
@@ -16,7 +25,7 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
     /**
      * order and investmentAccount are path segments and must always be filled. Everything after
      * '?' is a query parameter. Each placeholder name must equal a navArgument key below and the
-     * key read in b().
+     * key read in argsFrom.
      */
     override val route = "Securities Order Summary Screen" + "/{order}/{investmentAccount}?" +
         "securitiesProspectusAddition={securitiesProspectusAddition}&" +
@@ -28,6 +37,35 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
         "investmentOrderResult={investmentOrderResult}&" +
         "dotsCount={dotsCount}&" +
         "showLawInformation={showLawInformation}"
+
+    override fun invoke(navArgs: SecuritiesOrderStagingArgs): Direction = with(navArgs) {
+        invoke(order, securitiesProspectusAddition, tradeCenterDescription, isCancelOrder, investmentAccount, ownBond, informations, transactionStatus, investmentOrderResult, dotsCount, showLawInformation)
+    }
+
+    operator fun invoke(
+        order: InvestmentOrder,
+        securitiesProspectusAddition: String? = null,
+        tradeCenterDescription: String? = null,
+        isCancelOrder: Boolean = false,
+        investmentAccount: InvestmentPortfolioAccount,
+        ownBond: Boolean = false,
+        informations: ArrayList<*>? = null,
+        transactionStatus: TransactionStatus = TransactionStatus.INFO,
+        investmentOrderResult: InvestmentOrderResult? = null,
+        dotsCount: Int = 4,
+        showLawInformation: Boolean = false,
+    ): Direction = Direction(
+        "$baseRoute/${investmentOrderNavType.serializeValue(order)}/${investmentPortfolioAccountNavType.serializeValue(investmentAccount)}" +
+            "?securitiesProspectusAddition=${DestinationsStringNavType.serializeValue("securitiesProspectusAddition", securitiesProspectusAddition)}" +
+            "&tradeCenterDescription=${DestinationsStringNavType.serializeValue("tradeCenterDescription", tradeCenterDescription)}" +
+            "&isCancelOrder=${DestinationsBooleanNavType.serializeValue(isCancelOrder)}" +
+            "&ownBond=${DestinationsBooleanNavType.serializeValue(ownBond)}" +
+            "&informations=${informationListNavType.serializeValue(informations as ArrayList<MobileConstraintInformation>?)}" +
+            "&transactionStatus=${transactionStatusNavType.serializeValue(transactionStatus)}" +
+            "&investmentOrderResult=${investmentOrderResultNavType.serializeValue(investmentOrderResult)}" +
+            "&dotsCount=${DestinationsIntNavType.serializeValue(dotsCount)}" +
+            "&showLawInformation=${DestinationsBooleanNavType.serializeValue(showLawInformation)}"
+    )
 
     override val baseRoute: String = "Securities Order Summary Screen"
 
@@ -55,9 +93,9 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
     }
 
     /**
-     * Every entry is declared nullable, so navigation does not reject a missing value. b() alone
+     * Every entry is declared nullable, so navigation does not reject a missing value. argsFrom alone
      * decides which values are required. Renaming an entry here means renaming its route
-     * placeholder and its key in b() as well.
+     * placeholder and its key in argsFrom as well.
      */
     override val arguments = listOf(
             navArgument("order") {

@@ -15,8 +15,10 @@ object SecuritiesSelectionFormScreenDestination : TypedDestination<SecuritiesSel
 
     /**
      * The text produced by investmentPortfolioAccountNavType.serializeValue() fills the startSelectedAccount
-     * query parameter. That name must match the route below. A null account is also handed to c().
+     * query parameter. That name must match the route below. A null account is also handed to serializeValue.
      */
+    override fun invoke(navArgs: NavArgs): com.ramcosta.composedestinations.spec.Direction = invoke(navArgs.startSelectedAccount)
+
     operator fun invoke(
         startSelectedAccount: InvestmentPortfolioAccount?
     ): com.ramcosta.composedestinations.spec.Direction {
@@ -25,7 +27,7 @@ object SecuritiesSelectionFormScreenDestination : TypedDestination<SecuritiesSel
 
     /**
      * startSelectedAccount is a query parameter, not a path segment, so the route still matches
-     * when it is left out. In that case b() gives a null account.
+     * when it is left out. In that case argsFrom gives a null account.
      */
     override val route = "Securities Selection Form Screen" +
          "?" +

@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
  */
 object SplashScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "Splash Screen"
-    override val name: String = "Splash Screen"
+    override val baseRoute: String = "Splash Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()
 
     override fun argsFrom(bundle: Bundle?): Unit {
@@ -19,11 +19,11 @@ object SplashScreenDestination : DestinationComposable, com.ramcosta.composedest
     }
 
     @Composable
-    override fun Content(scope: DestinationScope<*>) {
+    override fun DestinationScope<Unit>.Content() {
         // The recipient delivers String results sent back from CameraScannerScreenDestination.
         SplashScreen(
-            navigator = scope.destinationsNavigator,
-            cameraScannerScreenDestinationResultRecipient = scope.resultRecipient<CameraScannerScreenDestination, String>()
+            navigator = destinationsNavigator,
+            cameraScannerScreenDestinationResultRecipient = resultRecipient<CameraScannerScreenDestination, String>()
         )
     }
 

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.business.models.InvestmentOrderPosition
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
@@ -9,6 +11,7 @@ import at.melnemex.mbanking.navtype.existingPositionArrayListNavType
 import at.melnemex.mbanking.navtype.investmentOrderTradeCenterArrayListNavType
 import at.melnemex.mbanking.navtype.investmentOrderTradeCenterNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 /**
  * All four path segments are required, and argsFrom reads them in route order, throwing with the
@@ -21,18 +24,18 @@ object TradeCenterChooserScreenDestination : TypedDestination<TradeCenterChooser
 
     override fun argsFrom(bundle: android.os.Bundle?): TradeCenterChooserArgs {
         val value_tradeCenters =
-            (if (bundle != null) investmentOrderTradeCenterArrayListNavType.a(bundle,"tradeCenters") else null) as ArrayList<InvestmentOrderTradeCenter>?
+            (if (bundle != null) investmentOrderTradeCenterArrayListNavType.safeGet(bundle,"tradeCenters") else null) as ArrayList<InvestmentOrderTradeCenter>?
         if (value_tradeCenters == null) {
             throw RuntimeException("'tradeCenters' argument is mandatory, but was not present!")
         }
         val value_selectedTradeCenter =
-            (if (bundle != null) investmentOrderTradeCenterNavType.a(bundle,"selectedTradeCenter") else null) as InvestmentOrderTradeCenter?
+            (if (bundle != null) investmentOrderTradeCenterNavType.safeGet(bundle,"selectedTradeCenter") else null) as InvestmentOrderTradeCenter?
         if (value_selectedTradeCenter == null) {
             throw RuntimeException("'selectedTradeCenter' argument is mandatory, but was not present!")
         }
         // Positions are cast only to ArrayList<*>, so their element type is not checked here.
         val value_existingPositions =
-            (if (bundle != null) existingPositionArrayListNavType.a(bundle,"existingPositions") else null) as ArrayList<*>?
+            (if (bundle != null) existingPositionArrayListNavType.safeGet(bundle,"existingPositions") else null) as ArrayList<*>?
         if (value_existingPositions == null) {
             throw RuntimeException("'existingPositions' argument is mandatory, but was not present!")
         }
@@ -60,13 +63,28 @@ object TradeCenterChooserScreenDestination : TypedDestination<TradeCenterChooser
             type = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType },
         )
 
+    override fun invoke(navArgs: TradeCenterChooserArgs): Direction = with(navArgs) {
+        invoke(tradeCenters, selectedTradeCenter, existingPositions, isBuyOrderType)
+    }
+
+    operator fun invoke(
+        tradeCenters: ArrayList<InvestmentOrderTradeCenter>,
+        selectedTradeCenter: InvestmentOrderTradeCenter,
+        existingPositions: ArrayList<*>,
+        isBuyOrderType: Boolean,
+    ): Direction = Direction(
+        "$baseRoute/${investmentOrderTradeCenterArrayListNavType.serializeValue(tradeCenters)}" +
+            "/${investmentOrderTradeCenterNavType.serializeValue(selectedTradeCenter)}" +
+            "/${existingPositionArrayListNavType.serializeValue(existingPositions as ArrayList<InvestmentOrderPosition>)}" +
+            "/${com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType.serializeValue(isBuyOrderType)}"
+    )
+
     @Composable
-    override fun b_2.Content() {
-        val args = this.a.value as TradeCenterChooserArgs
+    override fun DestinationScope<TradeCenterChooserArgs>.Content() {
+        val args = navArgs
         // Results coming back are typed as InvestmentOrderTradeCenter, the class passed here.
         val resultRecipient =
-            kotlin.math.a_2.X(this.b(), InvestmentOrderTradeCenter::class.java,
-                this.getNavController(), this.a())
+            resultBackNavigator<InvestmentOrderTradeCenter>()
         TradeCenterChooserScreen(resultRecipient = resultRecipient, tradeCenters = args.tradeCenters,
             selectedTradeCenter = args.selectedTradeCenter, existingPositions = args.existingPositions,
             isBuyOrderType = args.isBuyOrderType)

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
  * Takes no arguments: route equals baseRoute, the argument list is empty, and argsFrom ignores the
  * bundle.
  */
-object TransactionLimitOverviewScreenDestination : TypedDestination<Unit>,
+object TransactionLimitOverviewScreenDestination : 
     com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "TransactionLimit Overview Screen"
     override val baseRoute: String = "TransactionLimit Overview Screen"
@@ -21,7 +21,7 @@ object TransactionLimitOverviewScreenDestination : TypedDestination<Unit>,
         get() = kotlin.collections.emptyList()
 
     @Composable
-    override fun b_2.Content() {
-        TransactionLimitOverviewScreen(navigator = this.c())
+    override fun DestinationScope<Unit>.Content() {
+        TransactionLimitOverviewScreen(navigator = destinationsNavigator)
     }
 }

@@ -27,9 +27,8 @@ object TransactionLimitWebViewScreenDestination : TypedDestination<TransactionLi
     @Composable
     override fun DestinationScope<TransactionLimitWebViewNavArgs>.Content() {
         TransactionLimitWebViewScreen(
-            null,
-            transactionLimitType = navArgs.transactionLimitType,
-            destinationsNavigator = destinationsNavigator,
+            transactionLimit = navArgs.transactionLimitType,
+            navigator = destinationsNavigator,
         )
     }
 

@@ -1,8 +1,7 @@
 package at.melnemex.mbanking.entitymanager;
 
-import f.a;
-
-import o0.c0_2;
+import at.melnemex.mbanking.app.MelneMexApp;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 /**
  * Singleton giving access to the banking session state.
@@ -17,7 +16,7 @@ public class EntityManager {
      * Public and non-final so EntityManager_MembersInjector can assign it; calls below fail with
      * NullPointerException until it is set.
      */
-    public c0_2 bankingSessionService;
+    public SessionEntryPoint bankingSessionService;
 
 
 
@@ -28,18 +27,18 @@ public class EntityManager {
 	{
         // Instance initializer; for the static instance it runs once while the class is
         // initialised.
-        a.a.F0(this);
+        EntityManager_MembersInjector.injectBankingSessionService(this, MelneMexApp.instance.sessionService);
     }
 
 	@Deprecated
 	public void clearSession () {
-		bankingSessionService.v0();
+		bankingSessionService.logout();
 	}
 
 	/**
 	 * checks if there is an active session
 	 */
 	public boolean hasActiveSession () {
-		return bankingSessionService.G() && !bankingSessionService.R();
+		return bankingSessionService.isLoggedIn() && !bankingSessionService.isSessionExpired();
     }
 }

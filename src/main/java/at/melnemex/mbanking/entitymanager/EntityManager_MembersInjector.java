@@ -1,18 +1,20 @@
 package at.melnemex.mbanking.entitymanager;
 
-import o0.c0_2;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
-import t4.a;
+import dagger.MembersInjector;
 
-public final class EntityManager_MembersInjector implements a<EntityManager> {
-  public final q5.a<c0_2> bankingSessionServiceProvider;
+import javax.inject.Provider;
 
-  public EntityManager_MembersInjector(q5.a<c0_2> bankingSessionServiceProvider) {
+public final class EntityManager_MembersInjector implements MembersInjector<EntityManager> {
+  public final Provider<SessionEntryPoint> bankingSessionServiceProvider;
+
+  public EntityManager_MembersInjector(Provider<SessionEntryPoint> bankingSessionServiceProvider) {
 
     this.bankingSessionServiceProvider = bankingSessionServiceProvider;
   }
 
-  public static a<EntityManager> create(q5.a<c0_2> bankingSessionServiceProvider) {
+  public static MembersInjector<EntityManager> create(Provider<SessionEntryPoint> bankingSessionServiceProvider) {
     return new EntityManager_MembersInjector(bankingSessionServiceProvider);
   }
 
@@ -27,7 +29,7 @@ public final class EntityManager_MembersInjector implements a<EntityManager> {
      * Static so it can be used without an injector instance; any earlier value is overwritten.
      */
     public static void injectBankingSessionService(
-      EntityManager instance, c0_2 bankingSessionService) {
+      EntityManager instance, SessionEntryPoint bankingSessionService) {
     instance.bankingSessionService = bankingSessionService;
   }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import at.rise.libfinder.Cluster;
 import at.rise.libfinder.MarkerOptionsFactory;
-import at.melnemex.mbanking.R$drawable;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.database.CacheManager;
 import at.melnemex.mbanking.models.Atm;
 
@@ -33,11 +33,11 @@ public final class AtmMarkerFactory implements MarkerOptionsFactory {
     public final BitmapDescriptor icon8;
     public final BitmapDescriptor icon9;
     public final BitmapDescriptor icon500Plus;
-    public final BitmapDescriptor defaultIcon = BitmapDescriptorFactory.fromResource(R$drawable.icon_bankomat_marker);
+    public final BitmapDescriptor defaultIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_bankomat_marker);
     public final CacheManager database;
 
     public AtmMarkerFactory(Resources resources, CacheManager cacheManager) {
-        LabeledIconFactory labeledIconFactory = new LabeledIconFactory(resources, R$drawable.icon_bankomat_marker);
+        LabeledIconFactory labeledIconFactory = new LabeledIconFactory(resources, R.drawable.icon_bankomat_marker);
         // Labels of 10 and above are buckets checked from the largest down, so each icon covers
         // everything up to the next bucket.
         this.icon1000Plus = labeledIconFactory.createLabeledIcon("1000+");

@@ -4,8 +4,7 @@ import android.content.res.Resources;
 
 import at.rise.libfinder.Cluster;
 import at.rise.libfinder.MarkerOptionsFactory;
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.database.CacheManager;
 import at.melnemex.mbanking.models.Branch;
 
@@ -32,14 +31,14 @@ public final class BranchMarkerFactory implements MarkerOptionsFactory {
     public final BitmapDescriptor icon8;
     public final BitmapDescriptor icon9;
     public final BitmapDescriptor icon500Plus;
-    public final BitmapDescriptor defaultIcon = BitmapDescriptorFactory.fromResource(R$drawable.icon_filiale_marker);
+    public final BitmapDescriptor defaultIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_filiale_marker);
     public final String branchLabel;
     public final CacheManager database;
 
     public BranchMarkerFactory(Resources resources, CacheManager cacheManager) {
         // Prefix for every single-branch title, read once from resources.
-        this.branchLabel = resources.getString(R$string.adviser_branch);
-        LabeledIconFactory labeledIconFactory = new LabeledIconFactory(resources, R$drawable.icon_filiale_marker);
+        this.branchLabel = resources.getString(R.string.adviser_branch);
+        LabeledIconFactory labeledIconFactory = new LabeledIconFactory(resources, R.drawable.icon_filiale_marker);
         this.icon1000Plus = labeledIconFactory.createLabeledIcon("1000+");
         this.icon500Plus = labeledIconFactory.createLabeledIcon("500+");
         this.icon100Plus = labeledIconFactory.createLabeledIcon("100+");

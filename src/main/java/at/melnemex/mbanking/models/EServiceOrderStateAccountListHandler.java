@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.models;
 
 import android.os.SystemClock;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import at.melnemex.mbanking.entitymanager.MemCache;
 

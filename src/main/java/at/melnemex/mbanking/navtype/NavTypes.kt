@@ -17,7 +17,7 @@ import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.business.models.Security
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
 import at.melnemex.mbanking.features.qrscanner.CameraScannerType
-import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUIState
+import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUiState
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.AuthorizationDevice
@@ -52,6 +52,6 @@ val portfolioDetailsNavType = NavTypeSlot19.type as TypedNavType<PortfolioDetail
 val preparedInvestmentOrderNavType = NavTypeSlot20.type as TypedNavType<PreparedInvestmentOrder?>
 val searchedSecurityNavType = NavTypeSlot21.type as TypedNavType<SearchedSecurity?>
 val securityNavType = NavTypeSlot22.type as TypedNavType<Security?>
-val securityOrderLawInfoUiStateNavType = NavTypeSlot23.type as TypedNavType<SecurityOrderLawInfoUIState?>
+val securityOrderLawInfoUiStateNavType = NavTypeSlot23.type as TypedNavType<SecurityOrderLawInfoUiState?>
 val cameraScannerTypeNavType = NavTypeSlot24.type as TypedNavType<CameraScannerType?>
 val transactionStatusNavType = NavTypeSlot24.secondType as TypedNavType<TransactionStatus?>

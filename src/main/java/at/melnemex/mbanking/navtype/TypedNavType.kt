@@ -16,7 +16,7 @@ import at.melnemex.mbanking.business.models.PreparedInvestmentOrder
 import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.business.models.Security
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
-import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUIState
+import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUiState
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.OrderRecipient
@@ -287,7 +287,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
                 val lawInfo =
                     if (value == "") { null }
                     else {
-                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as SecurityOrderLawInfoUIState
+                        (delegate as DefaultSerializableNavTypeSerializer).fromRouteString(value) as SecurityOrderLawInfoUiState
                     }
                 return lawInfo as T
             }
@@ -352,7 +352,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
             20 -> { bundle.putSerializable(key, value as PreparedInvestmentOrder?) }
             21 -> { bundle.putSerializable(key, value as SearchedSecurity?) }
             22 -> { bundle.putSerializable(key, value as Security?) }
-            23 -> { bundle.putSerializable(key, value as SecurityOrderLawInfoUIState?) }
+            23 -> { bundle.putSerializable(key, value as SecurityOrderLawInfoUiState?) }
             else -> { bundle.putSerializable(key, value as Enum<*>?) }
         }
     }
@@ -384,7 +384,7 @@ class TypedNavType<T: Any?>(val delegate: Any, val kind: Int): DestinationsNavTy
             20 -> { return bundle.getSerializable(key) as PreparedInvestmentOrder? as T }
             21 -> { return bundle.getSerializable(key) as SearchedSecurity? as T }
             22 -> { return bundle.getSerializable(key) as Security? as T }
-            23 -> { return bundle.getSerializable(key) as SecurityOrderLawInfoUIState? as T }
+            23 -> { return bundle.getSerializable(key) as SecurityOrderLawInfoUiState? as T }
             else -> { return bundle.getSerializable(key) as Enum<*>? as T }
         }
 

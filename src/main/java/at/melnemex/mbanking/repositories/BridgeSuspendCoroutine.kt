@@ -8,5 +8,5 @@ import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
 internal suspend fun bridgeSuspendCoroutine(
     bridge1: d_2,
 ): Any? {
-    return (bridge1.b as SyncRepository).retrieveHelpAndFeedback2()
+    return (bridge1.b as SyncRepository).retrieveHelpAndFeedback()
 }

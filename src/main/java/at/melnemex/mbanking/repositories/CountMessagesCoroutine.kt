@@ -14,13 +14,13 @@ internal suspend fun countMessagesCoroutine(
     val repository = bridge2.b as SyncRepository
     val cacheManager = repository.databaseManager
     cacheManager.deleteAllCacheTimestamps()
-    val database = cacheManager.databaseManager
+    val database = cacheManager.databaseHelper
     database.clearHelpAndFeedback()
     database.clearBlockCards()
     database.clearAdArticles()
     database.clearImprints()
     // Throws ClassCastException if sessionService is not a SessionManager.
-    if (repository.shouldReloadMessages((repository.sessionService as SessionManager).session.isExpired)) {
+    if (repository.shouldReloadMessages((repository.bankingSessionService as SessionManager).session.isExpired)) {
         // Cached timestamps per message type, handed on to the reload
         val adArticles = cacheManager.getCacheTimestamp(Message.ResponseType.AD_ARTICLE)
         val atms = cacheManager.getCacheTimestamp(Message.ResponseType.ATM)

@@ -8,5 +8,5 @@ internal class RetrieveBranchesTask(
     /**
      * Throws ClassCastException if bridge.b is not a SyncRepository.
      */
-    suspend operator fun invoke() = (bridge.b as SyncRepository).retrieveBranches2()
+    suspend operator fun invoke() = (bridge.b as SyncRepository).retrieveBranches()
 }

@@ -50,7 +50,7 @@ internal class SyncCoroutine(
             val response = repository.apiCall(backendRequest)
             val syncResponse = repository.getTypedResponse(response, SyncResponse::class.java)
 
-            (repository.sessionService as BankingSessionServiceImpl).session.setLastSyncDate(System.currentTimeMillis())
+            (repository.bankingSessionService as BankingSessionServiceImpl).session.setLastSyncDate(System.currentTimeMillis())
 
             // The last sync date is already recorded here, so a failure while storing still
             // updates it but returns null.

@@ -28,15 +28,15 @@ import java.util.Date
 class SyncRepository(
     context: Context,
     private val backendInterface: BackendInterface,
-    private val bankingSessionService: SessionEntryPoint,
-    private val databaseManager: CacheManager,
-    private val dispatcherProvider: TextSource,
+    internal val bankingSessionService: SessionEntryPoint,
+    internal val databaseManager: CacheManager,
+    internal val dispatcherProvider: TextSource,
     disposerService: DisposerService2,
     settings: SharedPreferencesSettings,
 ) : AbstractCoroutineRestClient(context, settings, { bankingSessionService.session }, backendInterface, disposerService){
 
     // No replay, so collectors only receive sync events emitted after they start collecting.
-    private val syncEvents = MutableSharedFlow<SyncResponse>()
+    internal val syncEvents = MutableSharedFlow<Throwable>()
     val syncEventsFlow = syncEvents.asSharedFlow()
 
     private val adArticlesState = MutableStateFlow<List<NewsArticle>>(emptyList())
@@ -49,7 +49,7 @@ class SyncRepository(
     private val helpAndFeedbackState = MutableStateFlow<List<HelpAndFeedback>>(emptyList())
     val helpAndFeedbackFlow = helpAndFeedbackState.asStateFlow()
 
-    private fun storeResponse(response: SyncResponse) {
+    internal fun storeResponse(response: SyncResponse) {
         // Only sections flagged as modified are written; a null flag counts as unmodified, so that
         // section's cache is left as it was.
         response.ads?.takeIf { it.wasModified() == true }?.let { ad ->
@@ -74,6 +74,11 @@ class SyncRepository(
 
     // Stale means more than one hour (60 * 60 * 1000 = 3,600,000 ms) since the last sync, or a
     // last sync time of 0, which is treated as never synced.
+    /**
+     * Cached messages are reloaded only while the session is still valid.
+     */
+    internal fun shouldReloadMessages(sessionExpired: Boolean): Boolean = !sessionExpired
+
     private fun isStale(lastSync: Long): Boolean {
         return (Date().time - lastSync > 60 * 60 * 1000) || lastSync == 0L
         // IE 1h
@@ -97,7 +102,7 @@ class SyncRepository(
                 branch = branch,
                 imprint = imprint,
                 helpAndFeedback = helpAndFeedback,
-                repository = this@SyncRepository)
+                repository = this@SyncRepository)()
         }
     }
 

@@ -38,7 +38,7 @@ public final class LimitOrderWidget extends AEServiceEditWidget {
      * @param showContractDocuments
      *            - indicates whether the contract documents are shown
      */
-    public LimitOrderWidget(final dagger.hilt.android.internal.managers.n_2 context, boolean showContractDocuments) {
+    public LimitOrderWidget(final android.content.ContextWrapper context, boolean showContractDocuments) {
         // showContractDocuments is fixed here and decides in setData whether the documents and the
         // legal note appear.
         super(context);

@@ -9,7 +9,7 @@ import at.privatra.sdk.token.libraries.com.sjl.util.Lib__Foreground
  */
 class BCLegalRepository internal constructor(
     legalProvider: BCCustomLegalProvider?,
-    val session: LegalSession,
+    val session: TokenSdkManager,
     environment: BCTokenManager.Environment
 ) {
     companion object {
@@ -43,15 +43,15 @@ class BCLegalRepository internal constructor(
         restTemplate = builder
 
         // Immediately start downloading legal contracts the first time.
-        val callback = SyncCallback()
+        val callback = BCLegalRepositorySyncCallback()
         // Each construction starts a background sync right away.
-        val task = SyncLegalRequest(callback, this)
+        val task = BCLegalRepositorySyncLegalRequest(callback, this)
         task.executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
 
         // A failure to register the foreground listener is only logged, and construction still
         // completes.
         try {
-            Lib__Foreground.get().addListener(ForegroundListener(this))
+            Lib__Foreground.get().addListener(BCLegalRepositoryForegroundListener(this))
         } catch (ex: Exception) {
             BCLog.e("BCLegalRepository", "Failed to attach foreground listener.")
         }

@@ -10,7 +10,7 @@ object BCLegalRepositoryCompanion {
      */
     fun create(
         customLegalProvider: BCCustomLegalProvider?,
-        session: LegalSession,
+        session: TokenSdkManager,
         environment: BCTokenManager.Environment = BCTokenManager.Environment.PRODUCTION
     ) {
         // Only the first call creates the repository. Later calls keep the existing instance and

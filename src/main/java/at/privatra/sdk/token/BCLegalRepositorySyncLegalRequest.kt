@@ -12,13 +12,13 @@ import java.net.HttpURLConnection
 class BCLegalRepositorySyncLegalRequest internal constructor(
     private val callback: BCTokenManager.BCTokenResultCallback<BCLegal>,
     private val repository: BCLegalRepository
-) : BCBackgroundTask() {
+) : BCBackgroundTask<Void, Void, BCLegal>() {
 
     companion object {
         private val TAG = BCLegalRepositorySyncLegalRequest::class.java.name
     }
 
-    override fun handleBackground(vararg params: Void): BCLegal? {
+    override fun handleBackground(vararg params: Void): BCLegal {
         try {
             val response = repository.restTemplate.requestSync(
                 BCRestRequest(null, BCRestRequestMethod.GET, null, null)
@@ -28,7 +28,7 @@ class BCLegalRepositorySyncLegalRequest internal constructor(
             // Only HTTP 200 with a body counts as success. Any other code, including other 2xx
             // codes, becomes an exception.
             if (response.responseCode == HttpURLConnection.HTTP_OK && body != null) {
-                val legal = repository.customLegalProvider!!.mapLegalUrlResponse(body)
+                val legal = repository.legalProvider.mapLegalUrlResponse(body)
                 val sharedPreferencesManager = repository.session.storage
                 // If storing fails, the error is only logged. The in-memory session still receives
                 // the new legal data below.
@@ -55,12 +55,12 @@ class BCLegalRepositorySyncLegalRequest internal constructor(
         }
     }
 
-    override fun handleResult(result: Any) {
+    override fun handleResult(result: BCLegal) {
         callback.onResult(result as BCLegal)
     }
 
     override fun handleError(error: Exception) {
         BCLog.e("BCTokenManager - Failed to request " + TAG, error.message)
-        callback.notifyError()
+        callback.onError(BCTokenInternalException())
     }
 }

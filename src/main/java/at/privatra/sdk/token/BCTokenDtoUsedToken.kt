@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * When the shared gson reads or writes this, timestamp uses the short UTC date pattern.
  */
-internal data class BCTokenDtoUsedToken(
+data class BCTokenDtoUsedToken(
     @SerializedName("id")
     val id: String?,
     @SerializedName("timestamp")

@@ -59,7 +59,7 @@ class BCTokenQRCodeResponse(result: BCRestResponse?) {
         }
     }
 
-    internal enum class QRCodeAction(val apiValue: String) {
+    enum class QRCodeAction(val apiValue: String) {
         SILENT("silent"),
         WEBVIEW("webview"),
         WEBVIEW_INTERNAL("new_webview"),

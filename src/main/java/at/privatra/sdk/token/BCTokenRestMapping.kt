@@ -55,7 +55,7 @@ internal fun BCTokenDtoLimit.toBCLimit(): BCLimit {
     return BCLimit(
         value = this.value?.toBCLimitValue(),
         velocity = this.velocity?.toBCLimitVelocity(),
-        perTx = this.perTx
+        per_tx = this.perTx
     )
 }
 

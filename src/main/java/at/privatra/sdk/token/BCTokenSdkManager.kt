@@ -67,7 +67,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             try {
                 // Without an application context this logs and carries on, so init still succeeds
                 // but no foreground listener is registered.
-                Lib__Foreground.get(b).addListener(SocketOpenListener(this@BCTokenSdkManager))
+                Lib__Foreground.get(b).addListener(BackgroundLockListener(this@BCTokenSdkManager))
             } catch (e: IllegalStateException) {
                 BCLog.e("BCTokenManager", "Failed start foreground/background manager - cannot obtain the application context.")
             }
@@ -219,7 +219,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         keyManager.callback = adapter
         // If biometrics are inactive or unavailable, or there is no cipher, the callback gets
         // onCancelled synchronously and no prompt is shown.
-        if (keyManager.preferences.store.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.isAvailable()) {
+        if (keyManager.preferences.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.isAvailable()) {
             if (keyManager.cipher == null) {
                 keyManager.callback?.onCancelled()
             } else {
@@ -253,7 +253,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         val adapter = FingerprintAuthCallbackFingerprint(this, callback)
         // Unlike unlockWithBiometric, when the preconditions fail nothing is reported and the
         // previous callback stays installed.
-        if (keyManager.preferences.store.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.isAvailable() && keyManager.cipher != null) {
+        if (keyManager.preferences.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.isAvailable() && keyManager.cipher != null) {
             // A fresh signal is needed each time because a CancellationSignal stays cancelled once
             // cancel has been called.
             keyManager.cancellationSignal = CancellationSignal()
@@ -374,7 +374,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val session = sessionData
         if (session.isShowDefaultCard) {
-            session.isShowDefaultCard = session.storage.store.getBoolean(" KEY_SHOW_DEFAULT_CARD", true)
+            session.isShowDefaultCard = session.storage.storage.getBoolean(" KEY_SHOW_DEFAULT_CARD", true)
         }
         return session.isShowDefaultCard
     }
@@ -383,7 +383,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val session = sessionData
         if (session.isShowCardSettings) {
-            session.isShowCardSettings = session.storage.store.getBoolean(" KEY_SHOW_CARD_SETTINGS", true)
+            session.isShowCardSettings = session.storage.storage.getBoolean(" KEY_SHOW_CARD_SETTINGS", true)
         }
         return session.isShowCardSettings
     }
@@ -491,7 +491,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         val session = sessionData
         // A negative value marks the count as not yet read from the store.
         if (session.keyGeneration < 0) {
-            session.keyGeneration = session.storage.store.getInt(0, "KEY_NUM_OF_FAILED_UNLOCKS")
+            session.keyGeneration = session.storage.storage.getInt(0, "KEY_NUM_OF_FAILED_UNLOCKS")
         }
         return session.keyGeneration
     }
@@ -500,7 +500,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val session = sessionData
         if (session.keyStatus < 0) {
-            session.keyStatus = session.storage.store.getInt(-1, "KEY_PIN_LENGTH")
+            session.keyStatus = session.storage.storage.getInt(-1, "KEY_PIN_LENGTH")
         }
         return session.keyStatus
     }
@@ -515,7 +515,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         val session = sessionData
         // While no id is stored, the store is read again on every call.
         if (session.activeUserId == null) {
-            session.activeUserId = session.storage.store.getString("KEY_ACTIVE_USER_ID", null)
+            session.activeUserId = session.storage.storage.getString("KEY_ACTIVE_USER_ID", null)
         }
         return session.activeUserId
     }
@@ -524,7 +524,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val session = sessionData
         if (session.privaTraId == null) {
-            session.privaTraId = session.storage.store.getString("KEY_PRIVATRA_ID", null)
+            session.privaTraId = session.storage.storage.getString("KEY_PRIVATRA_ID", null)
         }
         return session.privaTraId
     }
@@ -826,7 +826,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun isFingerprintActive(): Boolean {
         checkSdkState(BCSdkState.SDK_REGISTERED)
-        return sessionData.keyManager.preferences.store.getBoolean("KEY_FINGERPRINT_ACTIVE", false)
+        return sessionData.keyManager.preferences.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false)
     }
 
     override fun deactivateFingerprint(): Boolean {
@@ -834,7 +834,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         val keyManager = sessionData.keyManager
         // Running authentication is cancelled before the stored fingerprint entries are removed.
         keyManager.cancel()
-        val store = keyManager.preferences.store
+        val store = keyManager.preferences.storage
         store.sharedPreferences.edit().remove("KEY_FINGERPRINT").apply()
         store.sharedPreferences.edit().remove("KEY_FINGERPRINT_ACTIVE").apply()
         return true
@@ -851,14 +851,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     override fun setCardIndex(i: Int) {
         try {
             // Storage failures are logged and not reported to the caller.
-            preferences.store.putInt(i, " KEY_CARD_POS")
-        } catch (e: TokenStorageException) {
+            preferences.storage.putInt(i, " KEY_CARD_POS")
+        } catch (e: TokenSdkException) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put CARD POSITION to shared preferences!")
         }
     }
 
     override fun getLastCardIndex(): Int {
-        return preferences.store.getInt(0, " KEY_CARD_POS")
+        return preferences.storage.getInt(0, " KEY_CARD_POS")
     }
 
     override fun setLoyalityCallback(l: BCTokenManager.BCTokenLoyalityCallback?) {
@@ -871,7 +871,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * before it is returned.
      */
     override fun getValidatedLoyaltyNotification(): BannerConfig {
-        val store = preferences.store
+        val store = preferences.storage
         var loyality: BannerConfig? = null
         val loyalityJSON = store.getString("LOYALTY_NOTIFICATION", null)
         val loyality_raw: JSONObject? = if (loyalityJSON != null) {
@@ -898,14 +898,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
                     if (maxFetches <= 0 || banner.fetched < maxFetches) {
                         loyality_raw.put("fetched", ++banner.fetched)
                         try {
-                            preferences.store.putString("LOYALTY_NOTIFICATION", loyality_raw.toString())
-                        } catch (e: TokenStorageException) {
+                            preferences.storage.putString("LOYALTY_NOTIFICATION", loyality_raw.toString())
+                        } catch (e: TokenSdkException) {
                             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put loyalty notification to shared preferences!")
                         }
                         return banner
                     }
                 }
-                preferences.store.sharedPreferences.edit().remove("LOYALTY_NOTIFICATION").apply()
+                preferences.storage.sharedPreferences.edit().remove("LOYALTY_NOTIFICATION").apply()
                 return null
             } catch (e: JSONException) {
                 BCLog.e("BCTokenManager", "Failed to parse loyalty notification from json!", e)
@@ -933,11 +933,11 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     }
 
     override fun syncLegal(callback: BCTokenManager.BCTokenResultCallback<BCLegal>) {
-        BCLegalRepository.getInstance().syncLegal(callback)
+        BCLegalRepositorySyncLegalRequest(callback, BCLegalRepositoryCompanion.instance).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun getLegal(): BCLegal {
-        val repository = BCLegalRepository.getInstance()
+        val repository = BCLegalRepositoryCompanion.instance
         val state = sessionData.sdkState
         val session = repository.session
         val legal = session.getLegal()
@@ -948,7 +948,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         // An accepted version of 0 or less means it is not loaded yet, so it is re-read from the
         // store on each call until a positive value is cached.
         if (session.acceptedLegalVersion <= 0) {
-            session.acceptedLegalVersion = session.storage.store.getInt(-1, "KEY_ACCEPTED_LEGAL_VERSION")
+            session.acceptedLegalVersion = session.storage.storage.getInt(-1, "KEY_ACCEPTED_LEGAL_VERSION")
         }
         val acceptedVersion = session.acceptedLegalVersion
         return if (legalVersion > acceptedVersion || state == BCSdkState.SDK_NEW) {
@@ -961,12 +961,12 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     }
 
     override fun getPrivacyUrl(): String {
-        val legal = BCLegalRepository.getInstance().session.getLegal()
+        val legal = BCLegalRepositoryCompanion.instance.session.getLegal()
         return legal?.dataPrivacyUrl
     }
 
     override fun acceptLegalTerms() {
-        val repository = BCLegalRepository.getInstance()
+        val repository = BCLegalRepositoryCompanion.instance
         val session = repository.session
         val current = session.getLegal()
 
@@ -974,8 +974,8 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         current?.let {
             val version = it.version
             try {
-                session.storage.store.putInt(version, "KEY_ACCEPTED_LEGAL_VERSION")
-            } catch (e: TokenStorageException) {
+                session.storage.storage.putInt(version, "KEY_ACCEPTED_LEGAL_VERSION")
+            } catch (e: TokenSdkException) {
                 BCLog.e("BCTokenSharedPreferencesManager", "Failed to put ACCEPTED LEGAL VERSION to shared preferences!")
             }
             // The in-memory version is updated even when persisting fails, so the terms stay
@@ -987,7 +987,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     override fun setCustomLegalProvider(provider: BCCustomLegalProvider) {
         val session = sessionData
         val env = environment
-        BCLegalRepository.create(provider, session, env)
+        BCLegalRepositoryCompanion.create(provider, session, env)
     }
 
     override fun approvePayment(
@@ -1049,7 +1049,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             ConfirmStateTask(
                 this,
                 notification,
-                BCTokenManagerImpl.BCConfirmState.CONFIRMED,
+                `BCTokenManagerImpl$BCConfirmState`.CONFIRMED,
                 callback
             ).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         }
@@ -1064,7 +1064,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         if (notification == null) {
             callback.onError(BCTokenNotAllowedException())
         } else {
-            ConfirmStateTask(this, notification, BCTokenManagerImpl.BCConfirmState.DECLINED, callback)
+            ConfirmStateTask(this, notification, `BCTokenManagerImpl$BCConfirmState`.DECLINED, callback)
                 .executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         }
     }
@@ -1073,14 +1073,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        ConfirmStateWithIdTask(this, browserData, BCTokenManagerImpl.BCConfirmState.CONFIRMED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        ConfirmStateWithIdTask(this, browserData, `BCTokenManagerImpl$BCConfirmState`.CONFIRMED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun cancelMerchantTokenRequest(browserData: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        ConfirmStateWithIdTask(this, browserData, BCTokenManagerImpl.BCConfirmState.DECLINED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        ConfirmStateWithIdTask(this, browserData, `BCTokenManagerImpl$BCConfirmState`.DECLINED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun confirmDMSRequest(
@@ -1091,7 +1091,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        DmsConfirmTask(this, transactionId, browserData, BCTokenManagerImpl.BCConfirmState.CONFIRMED, callback)
+        DmsConfirmTask(this, transactionId, browserData, `BCTokenManagerImpl$BCConfirmState`.CONFIRMED, callback)
             .executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
@@ -1103,12 +1103,12 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        DmsConfirmTask(this, transactionId, browserData, BCTokenManagerImpl.BCConfirmState.DECLINED, callback)
+        DmsConfirmTask(this, transactionId, browserData, `BCTokenManagerImpl$BCConfirmState`.DECLINED, callback)
             .executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun clearLoyaltyNotification() {
-        preferences.store.sharedPreferences.edit().remove("LOYALTY_NOTIFICATION").apply()
+        preferences.storage.sharedPreferences.edit().remove("LOYALTY_NOTIFICATION").apply()
     }
 
     override fun unregisterPaymentCallback(callback: BCTokenPaymentCallback?) {
@@ -1127,7 +1127,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val session = sessionData
         if (session.uiSdkConfig == null) {
-            val store = session.storage.store
+            val store = session.storage.storage
             var config: BCUiSdkConfig? = null
             val json = store.getString(" KEY_UI_SDK_CONFIG", null)
             try {
@@ -1142,7 +1142,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun isEnableExtendedCustomTextProvider(): Boolean {
         checkSdkState(BCSdkState.SDK_REGISTERED)
-        return sessionData.storage.store.getBoolean("ENABLE_EXTENDED_CUSTOM_TEXT_PROVIDER", false)
+        return sessionData.storage.storage.getBoolean("ENABLE_EXTENDED_CUSTOM_TEXT_PROVIDER", false)
     }
 
     override fun getEnvironment(): BCTokenManager.Environment {
@@ -1245,15 +1245,15 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     fun resetLocal(notify: Boolean, isSDKTransfer: Boolean) {
         try {
             // The session is locked before preferences are cleared, and crypto is re-initialised
-            // afterwards. A crypto failure becomes TokenStorageException, which is reported as
+            // afterwards. A crypto failure becomes TokenSdkException, which is reported as
             // onError when notify is set.
             sessionData.lockSdk(true)
-            val store = preferences.store
+            val store = preferences.storage
             store.sharedPreferences.edit().clear().apply()
             try {
                 store.initCrypto()
             } catch (e: Exception) {
-                throw TokenStorageException("Failed to initialize Crypto.", e)
+                throw TokenSdkException("Failed to initialize Crypto.", e)
             }
             // Remove certificates
             try {

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Defines the different transaction types.
  */
 @Parcelize
-internal enum class BCTransactionType(val value: String) : Parcelable {
+enum class BCTransactionType(val value: String) : Parcelable {
     /**
      * value holds the API string, which differs from names like ECM.
      */

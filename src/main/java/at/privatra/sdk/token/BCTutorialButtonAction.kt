@@ -3,7 +3,7 @@ package at.privatra.sdk.token
 /**
  * Defines the action on a tutorial page button.
  */
-internal enum class BCTutorialButtonAction(val value: String) {
+enum class BCTutorialButtonAction(val value: String) {
     /**
      * Converted from the DTO enum by constant name, not by value.
      */

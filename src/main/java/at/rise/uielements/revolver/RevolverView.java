@@ -13,13 +13,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.support.v4.view.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import at.rise.revolver.R;
+import at.melnemex.mbanking.R;
 
 import geometry.Point2;
 import geometry.TouchSample;
@@ -1087,12 +1087,12 @@ public class RevolverView extends SuperNavigation
     }
 
     @Override
-    public void setOnBarrelButtonClickListener(BarrelClickListener listener) {
+    public void setOnBarrelButtonClickListener(BarrelButtonListener listener) {
 		barrelButtonListener = listener;
     }
 
     @Override
-    public void setOnBaseButtonClickListener(BaseClickListener listener) {
+    public void setOnBaseButtonClickListener(BaseButtonListener listener) {
         baseButtonListener = listener;
     }
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.activities.ActivityContextListener;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_PFMOverviewDetailActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_PFMOverviewDetailActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
@@ -21,22 +21,22 @@ public abstract class Hilt_PFMOverviewDetailActivity extends MelneMexBaseActivit
     addOnContextAvailableListener(new ActivityContextListener(this, 17));
   }
 
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The first check skips locking once set; the second, under the lock, keeps it to one manager.
     if (this.componentManager == null)
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }  
     return this.componentManager;
   }
   
-  public j_2 extrasHolder;;
+  public SavedStateHandleHolder extrasHolder;;
   
   @Override
-  public final Object l() {
-    return getComponentManager().l();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   
   @Override
@@ -44,11 +44,11 @@ public abstract class Hilt_PFMOverviewDetailActivity extends MelneMexBaseActivit
     super.onCreate(savedInstanceState);
     // Only runs when the application implements the same interface; otherwise extrasHolder stays
     // null, which onDestroy tolerates.
-    if (getApplication() instanceof dagger.hilt.internal.b_2) {
-      j_2 holder = getComponentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
       this.extrasHolder = holder;
-      if (holder.a()) {
-        this.extrasHolder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     } 
   }
@@ -56,14 +56,14 @@ public abstract class Hilt_PFMOverviewDetailActivity extends MelneMexBaseActivit
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    j_2 holder = this.extrasHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.extrasHolder;
     if (holder != null)
-      holder.a = null; 
+      holder.clear(); 
   }
   
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Applies to every view model this activity obtains without naming a factory.
-    return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.activities.ActivityContextListener;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Only PrivatraOnboardingActivity may extend this; the constructor casts this to it, so any other
  * subclass fails on construction.
  */
-public abstract class Hilt_PrivatraOnboardingActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_PrivatraOnboardingActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
@@ -25,22 +25,22 @@ public abstract class Hilt_PrivatraOnboardingActivity extends MelneMexBaseActivi
     addOnContextAvailableListener(new ActivityContextListener((PrivatraOnboardingActivity) this, 10));
   }
 
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Volatile field plus a second check under the lock keep it to one manager across threads.
     if (this.componentManager == null)
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }  
     return this.componentManager;
   }
   
-  public j_2 extrasHolder;;
+  public SavedStateHandleHolder extrasHolder;;
   
   @Override
-  public final Object l() {
-    return getComponentManager().l();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   
   @Override
@@ -48,11 +48,11 @@ public abstract class Hilt_PrivatraOnboardingActivity extends MelneMexBaseActivi
     super.onCreate(savedInstanceState);
     // Only runs when the application implements the same interface; otherwise extrasHolder stays
     // null, which onDestroy tolerates.
-    if (getApplication() instanceof dagger.hilt.internal.b_2) {
-      j_2 holder = getComponentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
       this.extrasHolder = holder;
-      if (holder.a()) {
-        this.extrasHolder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     } 
   }
@@ -60,13 +60,13 @@ public abstract class Hilt_PrivatraOnboardingActivity extends MelneMexBaseActivi
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    j_2 holder = this.extrasHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.extrasHolder;
     if (holder != null)
-      holder.a = null; 
+      holder.clear(); 
   }
   
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

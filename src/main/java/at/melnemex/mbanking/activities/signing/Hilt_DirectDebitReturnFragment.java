@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for DirectDebitReturnFragment; wraps the fragment context and runs one-time setup at first
  * attach.
  */
-public abstract class Hilt_DirectDebitReturnFragment extends BaseSigningFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class Hilt_DirectDebitReturnFragment extends BaseSigningFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
 
     public boolean getContextFixDisabled;
 
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     /**
      * The lock for creating the component manager.
@@ -41,34 +41,34 @@ public abstract class Hilt_DirectDebitReturnFragment extends BaseSigningFragment
         // it.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.n_2(context, this);
-            getContextFixDisabled = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The volatile field allows the unlocked read, and the second check under the lock ensures
         // only one manager is created.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.l();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
 
         // Checked before initComponentManager: on first attach the wrapper is still null, so the
         // condition holds.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null
-                || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
@@ -76,7 +76,7 @@ public abstract class Hilt_DirectDebitReturnFragment extends BaseSigningFragment
         // fragment; this flag keeps setup to a single run.
         if (!injectionDone) {
             injectionDone = true;
-            DirectDebitReturnFragmentEntryPoint entryPoint = (DirectDebitReturnFragmentEntryPoint) l();
+            DirectDebitReturnFragmentEntryPoint entryPoint = (DirectDebitReturnFragmentEntryPoint) generatedComponent();
             DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_DirectDebitReturnFragment extends BaseSigningFragment
         initComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            DirectDebitReturnFragmentEntryPoint entryPoint = (DirectDebitReturnFragmentEntryPoint) l();
+            DirectDebitReturnFragmentEntryPoint entryPoint = (DirectDebitReturnFragmentEntryPoint) generatedComponent();
             DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
         }
     }
@@ -96,11 +96,11 @@ public abstract class Hilt_DirectDebitReturnFragment extends BaseSigningFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call, separate from componentManager.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,10 +11,10 @@ import at.melnemex.mbanking.activities.MelneMexBaseActivity;
  * Base for the signing activity; holds the lazily created component manager and the holder for
  * view model creation extras.
  */
-public abstract class Hilt_SigningActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.j_2 extrasHolder;
+public abstract class Hilt_SigningActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
 
-    public volatile dagger.hilt.android.internal.managers.b_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
 
     /**
      * The lock for creating the component manager.
@@ -30,12 +30,12 @@ public abstract class Hilt_SigningActivity extends MelneMexBaseActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return getGeneratedComponentManager().l();
+    public final Object generatedComponent() {
+        return getGeneratedComponentManager().generatedComponent();
     }
 
     @Override
@@ -43,10 +43,10 @@ public abstract class Hilt_SigningActivity extends MelneMexBaseActivity implemen
         super.onCreate(savedInstanceState);
         // If the application does not implement the interface, extrasHolder stays null, and
         // onDestroy checks for that.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
-            extrasHolder = getGeneratedComponentManager().b();
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            extrasHolder = getGeneratedComponentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -54,20 +54,20 @@ public abstract class Hilt_SigningActivity extends MelneMexBaseActivity implemen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.j_2 holder = this.extrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             // Drops the stored extras so the holder keeps no reference to them after destruction.
-            holder.a = null;
+            holder.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getGeneratedComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getGeneratedComponentManager() {
         // The volatile field lets later calls skip the lock, and the second check under the lock
         // ensures only one manager is created.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

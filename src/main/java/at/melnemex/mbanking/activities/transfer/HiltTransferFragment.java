@@ -17,9 +17,9 @@ import at.melnemex.mbanking.services.session.SessionService;
 
 import java.util.ArrayList;
 
-public abstract class HiltTransferFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManagerHolder;
+public abstract class HiltTransferFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerHolder;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -37,10 +37,10 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
     @Override public final void onAttach(Activity _activity) {
         super.onAttach(_activity);
         // The fragment must not be re-attached to a different activity.
-        dagger.hilt.android.internal.managers.n_2 contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // The check always passes on first attach, because no wrapper exists yet.
-        com.google.mlkit.vision.common.internal.d_2.r(contextWrapper == null
-                || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == _activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == _activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFragment();
@@ -53,8 +53,8 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
     public final void injectContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.n_2(context, this);
-            contextInjected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
             injected = true;
             // These casts assume this fragment is a TransferNewFragment. Any other subclass fails
             // here with a ClassCastException.
-            TransferNewFragment_GeneratedInjector injector = (TransferNewFragment_GeneratedInjector) l();
+            TransferNewFragment_GeneratedInjector injector = (TransferNewFragment_GeneratedInjector) generatedComponent();
             TransferNewFragment fragment = (TransferNewFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -99,15 +99,15 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
     /**
      * Same double-checked locking as the activity: the holder is created at most once.
      */
-    @Override public final Object l() {
+    @Override public final Object generatedComponent() {
         if (componentManagerHolder == null) {
             synchronized (componentLock) {
                 if (componentManagerHolder == null) {
-                    componentManagerHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManagerHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManagerHolder.l();
+        return componentManagerHolder.generatedComponent();
     }
 
 
@@ -115,11 +115,11 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
         LayoutInflater inflater = super.onGetLayoutInflater(_bundle);
         // The inflater is cloned with the wrapper so views this fragment inflates get the wrapped
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.activities.ActivityContextListener;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 
-public abstract class Hilt_TransferActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_TransferActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,11 +26,11 @@ public abstract class Hilt_TransferActivity extends MelneMexBaseActivity impleme
      * Double-checked locking. Because componentManager is volatile, concurrent first calls create
      * at most one manager, and later calls skip the lock.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -43,21 +43,21 @@ public abstract class Hilt_TransferActivity extends MelneMexBaseActivity impleme
      * @return the generated component
      */
     @Override
-    public final Object l() {
-        return getComponentManager().l();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public dagger.hilt.android.internal.managers.j_2 activityComponentContext;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentContext;
 
     @Override
     public void onCreate(Bundle _saved) {
         super.onCreate(_saved);
         // The component context is only set when the application implements b_2. Otherwise it
         // stays null, which onDestroy checks for.
-        if (getApplication() instanceof dagger.hilt.internal.b_2) {
-            activityComponentContext = getComponentManager().b();
-            if (activityComponentContext.a()) {
-                activityComponentContext.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            activityComponentContext = getComponentManager().getSavedStateHandleHolder();
+            if (activityComponentContext.isInvalid()) {
+                activityComponentContext.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_TransferActivity extends MelneMexBaseActivity impleme
         if (activityComponentContext != null) {
             // Clearing the extras on destroy stops them from being held past the activity's
             // lifetime.
-            activityComponentContext.a = null;
+            activityComponentContext.clear();
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_TransferActivity extends MelneMexBaseActivity impleme
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

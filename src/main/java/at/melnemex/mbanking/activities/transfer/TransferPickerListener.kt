@@ -29,7 +29,7 @@ import org.parceler.Parcels
  * scanner; for dates, 3 sets the last execution date, 4 the execution date and anything else the
  * transfer date.
  */
-class TransferPickerListener2(val owner: TransferNewFragment, val mode: Int) : Consumer<Any>,
+class TransferPickerListener(val owner: TransferNewFragment, val mode: Int) : Consumer<Any>,
     com.wdullaer.materialdatetimepicker.date.d_2,
     FragmentResultListener,
     ActivityResultCallback<ActivityResult> {

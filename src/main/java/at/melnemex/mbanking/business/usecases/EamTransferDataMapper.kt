@@ -10,6 +10,7 @@ import at.melnemex.mbanking.services.account.AccountItemSlot
 import at.melnemex.mbanking.services.account.AccountService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -26,7 +27,7 @@ constructor(
     suspend fun buildTransferData(eamCode: String?): TransferData {
         val eam =
             withContext(Dispatchers.IO) {
-                eamRepository.validateEamCode(eamCode)
+                eamRepository.validateEam(eamCode!!)
             }
         val senderAccount =
             withContext(Dispatchers.IO) {
@@ -40,27 +41,27 @@ constructor(
             throw AccountNotFoundError()
         }
         val transferData = TransferData()
-        transferData.setIbanMode(true)
-        transferData.setReasonOfPayment(eam.getDetail())
-        transferData.setSettlementAccount(senderAccount.getNumber())
-        transferData.setAmount(eam.getAmount())
-        transferData.setBankIdentifier(eam.getCreditorBic())
-        transferData.setRecipient(eam.getCreditorName())
+        transferData.isIbanMode = true
+        transferData.reasonOfPayment = eam.detail
+        transferData.settlementAccount = senderAccount.number
+        transferData.amount = eam.amount
+        transferData.bankIdentifier = eam.creditorBic
+        transferData.recipient = eam.creditorName
         // Always an instant transfer dated from the current time.
-        transferData.setExecutionDate(_COROUTINE.a_2.L(Date().time))
-        transferData.setExecutionType(ExecutionType.INSTANT.getCode())
+        transferData.executionDate = Calendar.getInstance().apply { timeInMillis = Date().time }
+        transferData.executionType = ExecutionType.INSTANT.getCode()
         // When the EAM leaves these flags unset, both amount and reason of payment stay editable.
-        transferData.setAmountEditable(eam.getAmountModifiable() ?: DEFAULT_AMOUNT_MODIFIABLE)
-        transferData.setReasonOfPaymentEditable(
-            eam.getDetailModifiable() ?: DEFAULT_DETAIL_MODIFIABLE
-        )
-        transferData.setEamCreditorTransactionId(
-            eam.getEamMetaInformation().getCreditorTransactionId()
-        )
+        transferData.isAmountEditable = eam.amountModifiable ?: DEFAULT_AMOUNT_MODIFIABLE
+        transferData.isReasonOfPaymentEditable =
+            eam.detailModifiable ?: DEFAULT_DETAIL_MODIFIABLE
+
+        transferData.eamCreditorTransactionId =
+            eam.eamMetaInformation.creditorTransactionId
+
         // The identifier type is IBAN, matching the IBAN mode set above, and the creditor account
         // becomes that identifier.
-        transferData.setSecondaryIdType(SecondaryIdType.IBAN.getCode())
-        transferData.setAccountIdentifier(eam.getCreditorAccount())
+        transferData.secondaryIdType = SecondaryIdType.IBAN.code
+        transferData.accountIdentifier = eam.creditorAccount
         return transferData
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.ui.theme.AppTypography;
 
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class ErrorResourceLambdas implements Function2 {
                             ComposerKt.traceEventStart(1959241321, intValue, -1,
                                     "at.melnemex.mbanking.errors.resourceprovider.ComposableSingletons$ErrorResourceProviderImplKt.lambda-1.<anonymous> (ErrorResourceProviderImpl.kt:129)");
                         }
-                        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.security_selection_alert_no_account,
+                        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.security_selection_alert_no_account,
                                 composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 AppTypography.alertTextStyle(composer), composer, 0, 0, 65534);
                         // Trace end runs only under the same check as the start, so the two always
@@ -96,7 +96,7 @@ public final class ErrorResourceLambdas implements Function2 {
                         }
                         // Uses the same resource as kind 7, but renders it as alert text instead
                         // of returning it.
-                        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.app_alert_noaccount,
+                        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.app_alert_noaccount,
                                 composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 AppTypography.alertTextStyle(composer), composer, 0, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
@@ -118,7 +118,7 @@ public final class ErrorResourceLambdas implements Function2 {
                             ComposerKt.traceEventStart(138104862, intValue, -1,
                                     "at.melnemex.mbanking.errors.resourceprovider.ComposableSingletons$ErrorResourceProviderImplKt.lambda-3.<anonymous> (ErrorResourceProviderImpl.kt:204)");
                         }
-                        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R$string.alert_app_session_timeout,
+                        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.alert_app_session_timeout,
                                 composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 AppTypography.alertTextStyle(composer), composer, 0, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
@@ -140,7 +140,7 @@ public final class ErrorResourceLambdas implements Function2 {
                     }
                     // Common HTTP errors show the same generic text as the Helios and unknown
                     // kinds.
-                    String s = StringResources_androidKt.stringResource(R$string.alert_generic_unknown_error, composer,
+                    String s = StringResources_androidKt.stringResource(R.string.alert_generic_unknown_error, composer,
                             0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -158,7 +158,7 @@ public final class ErrorResourceLambdas implements Function2 {
                                 "at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderImpl.onDownloadPriipException.<anonymous> (ErrorResourceProviderImpl.kt:160)");
                     }
                     // PRIIP download failures get their own security-order string.
-                    String s = StringResources_androidKt.stringResource(R$string.security_order_priip_download_failed,
+                    String s = StringResources_androidKt.stringResource(R.string.security_order_priip_download_failed,
                             composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -177,7 +177,7 @@ public final class ErrorResourceLambdas implements Function2 {
                     }
                     // Helios errors fall back to the generic unknown-error text, not a dedicated
                     // message.
-                    String s = StringResources_androidKt.stringResource(R$string.alert_generic_unknown_error, composer,
+                    String s = StringResources_androidKt.stringResource(R.string.alert_generic_unknown_error, composer,
                             0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -195,7 +195,7 @@ public final class ErrorResourceLambdas implements Function2 {
                                 "at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderImpl.onInvalidEamUrlException.<anonymous> (ErrorResourceProviderImpl.kt:222)");
                     }
                     // Invalid EAM URLs get their own alert string.
-                    String s = StringResources_androidKt.stringResource(R$string.alert_eam_invalid_url, composer, 0);
+                    String s = StringResources_androidKt.stringResource(R.string.alert_eam_invalid_url, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -212,7 +212,7 @@ public final class ErrorResourceLambdas implements Function2 {
                                 "at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderImpl.onNoHungaryAccountFoundException.<anonymous> (ErrorResourceProviderImpl.kt:215)");
                     }
                     // Uses the same resource as kind 1, returned as a String here.
-                    String s = StringResources_androidKt.stringResource(R$string.app_alert_noaccount, composer, 0);
+                    String s = StringResources_androidKt.stringResource(R.string.app_alert_noaccount, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -230,7 +230,7 @@ public final class ErrorResourceLambdas implements Function2 {
                     }
                     // The offline case maps to the response-timeout text rather than a separate
                     // offline string.
-                    String s = StringResources_androidKt.stringResource(R$string.alert_response_timeout, composer, 0);
+                    String s = StringResources_androidKt.stringResource(R.string.alert_response_timeout, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -246,7 +246,7 @@ public final class ErrorResourceLambdas implements Function2 {
                         ComposerKt.traceEventStart(1350162233, intValue, -1,
                                 "at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderImpl.onUnknown.<anonymous> (ErrorResourceProviderImpl.kt:285)");
                     }
-                    String s = StringResources_androidKt.stringResource(R$string.alert_generic_unknown_error, composer,
+                    String s = StringResources_androidKt.stringResource(R.string.alert_generic_unknown_error, composer,
                             0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -265,7 +265,7 @@ public final class ErrorResourceLambdas implements Function2 {
                                 "at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderImpl.onUpdateAccountConfigurationException.<anonymous> (ErrorResourceProviderImpl.kt:151)");
                     }
                     // This is the only branch returning the account-configuration save error.
-                    String s = StringResources_androidKt.stringResource(R$string.account_configuration_save_error,
+                    String s = StringResources_androidKt.stringResource(R.string.account_configuration_save_error,
                             composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point; the empty body inherits all behaviour from BaseActivity.
  */
 @AndroidEntryPoint
-class EAMActivity : BaseActivity()
+class EAMActivity : Hilt_EAMActivity()

@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * The activity to show FAQ, Imprint, etc
  */
 @AndroidEntryPoint
-class FaqImprintScreenActivity : BaseActivity()
+class FaqImprintScreenActivity : Hilt_FaqImprintScreenActivity()

@@ -28,16 +28,16 @@ public final class FeatureInjectingContextListener implements OnContextAvailable
         // calls inject on the base type without a cast.
         switch (kind) {
             case 0:
-                ((Hilt_FinancialOverviewActivity) activity).inject();
+                ((Hilt_FinancialOverviewActivity) activity).injectActivity();
                 return;
             case 1:
-                ((Hilt_OrderActivity) activity).inject();
+                ((Hilt_OrderActivity) activity).injectActivity();
                 return;
             case 2:
-                ((Hilt_OrderBookActivity) activity).inject();
+                ((Hilt_OrderBookActivity) activity).injectActivity();
                 return;
             default:
-                activity.inject();
+                activity.injectActivity();
                 return;
         }
     }

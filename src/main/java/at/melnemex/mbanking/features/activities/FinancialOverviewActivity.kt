@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point; the empty body inherits all behaviour from BaseActivity.
  */
 @AndroidEntryPoint
-class FinancialOverviewActivity : BaseActivity()
+class FinancialOverviewActivity : Hilt_FinancialOverviewActivity()

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.features.activities;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.dravolio.mbanking.app.SingletonComponentImpl;
-import at.melnemex.mbanking.activities.InjectingContextListener;
+import at.melnemex.mbanking.activities.ActivityContextListener;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.app.AppConfiguration;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
@@ -16,11 +16,11 @@ public abstract class Hilt_AEMActivity extends ComposeScreensContainerActivity {
      * The listener is built with 27, unlike the other activities here.
      */
     public Hilt_AEMActivity() {
-        addOnContextAvailableListener(new InjectingContextListener(this, 27));
+        addOnContextAvailableListener(new ActivityContextListener(this, 27));
     }
 
     @Override
-    public final void inject() {
+    public final void injectActivity() {
         // The flag is set before any field is filled. If a provider throws, later calls do not
         // retry, and the activity stays partly injected.
         if (!injected) {

@@ -17,7 +17,7 @@ public abstract class Hilt_FinancialOverviewActivity extends ComposeScreensConta
     }
 
     @Override
-    public final void inject() {
+    public final void injectActivity() {
         // The flag is set before any field is filled. If a provider throws, later calls do not
         // retry, and the activity stays partly injected.
         if (!injected) {

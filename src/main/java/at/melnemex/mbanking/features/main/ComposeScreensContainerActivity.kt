@@ -16,7 +16,7 @@ import java.util.UUID
  * Hosts the compose screens in one container; the drawer item and start route come from the
  * launching intent's extras.
  */
-class ComposeScreensContainerActivity : Hilt_ComposeScreensContainerActivity() {
+open class ComposeScreensContainerActivity : Hilt_ComposeScreensContainerActivity() {
     private lateinit var binding: ActivityComposeContainerBinding
     private var menuItemIdentifier: Long? = null
     private val lazyResources: ResourceSupplier by lazy {
@@ -31,7 +31,7 @@ class ComposeScreensContainerActivity : Hilt_ComposeScreensContainerActivity() {
      */
     private var savedState: Bundle? = null
 
-    override val screenName = "ComposeScreensContainerActivity"
+    override fun getScreenName() = "ComposeScreensContainerActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import at.dravolio.mbanking.app.MainActivityComponent;
 import at.melnemex.mbanking.activities.MaterialNavigationDrawerActivity;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.app.SessionLifecycleObserver;
-import at.melnemex.mbanking.features.activities.ActivityStartListener;
+import at.melnemex.mbanking.features.activities.FeatureInjectingContextListener;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 /**
@@ -25,7 +25,7 @@ public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavig
     public Hilt_ComposeScreensContainerActivity() {
         // Registered in the constructor so it is in place before the context-available callbacks
         // run during creation.
-        addOnContextAvailableListener(new ActivityStartListener(this, 3));
+        addOnContextAvailableListener(new FeatureInjectingContextListener(this, 3));
     }
 
     @Override

@@ -2,8 +2,6 @@ package at.melnemex.mbanking.service.request;
 
 import android.text.TextUtils;
 
-import b1.StringHelper;
-
 import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
@@ -31,7 +29,7 @@ public class ConverterExchangeRateRequest extends AServiceRequest {
 	 */
 	@Override
 	public String getRequestIdentifier() {
-		return StringHelper.withPrefix("ConverterExchangeRateRequest:").append(
+		return new StringBuilder("ConverterExchangeRateRequest:").append(
 				TextUtils.join(":", currencies)).toString();
 	}
 }

@@ -7,10 +7,10 @@ import at.melnemex.mbanking.service.serviceentity.ServiceTemplate;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import util.TemplateNameChecker;
+import org.apache.commons.lang3.StringUtils;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +33,10 @@ public class TemplateResponse extends AResponse {
     public Template[] getTemplates() {
         List<Template> templateList = new ArrayList<Template>();
 
-        // templates whose name does not pass the check are skipped
+        // templates without a name (null or blank) are skipped
         for (ServiceTemplate template : templates) {
             Template t = template.getTemplate();
-            if (TemplateNameChecker.check(t.getName()) != null)
+            if (StringUtils.trimToNull(t.getName()) != null)
                 templateList.add(t);
         }
 

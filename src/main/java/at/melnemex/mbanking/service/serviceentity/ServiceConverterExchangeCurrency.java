@@ -5,7 +5,7 @@ import at.melnemex.mbanking.models.ConverterExchangeRateCurrency;
 import java.util.ArrayList;
 import java.util.Currency;
 
-import kotlin.collections.m0;
+import at.melnemex.mbanking.helpers.ValidationErrors;
 
 public class ServiceConverterExchangeCurrency {
 
@@ -48,30 +48,30 @@ public class ServiceConverterExchangeCurrency {
         ArrayList issues = new ArrayList();
 
         if (this.currency == null) {
-            issues.add(m0.k("ServiceCurrency.currency is null"));
+            issues.add(ValidationErrors.create("ServiceCurrency.currency is null"));
         } else if (this.currency.trim().equals("")) {
-            issues.add(m0.k("ServiceCurrency.currency  is empty"));
+            issues.add(ValidationErrors.create("ServiceCurrency.currency  is empty"));
         } else {
             // Emptiness is tested on the trimmed value, but the untrimmed value is looked up. So "
             // EUR" fails here, and so does lowercase "eur".
             try {
                 Currency currency = Currency.getInstance(this.currency);
             } catch (Exception ex) {
-                issues.add(m0.k("ServiceCurrency.currency is not a valid ISO4217 currency code: \"" + this.currency + "\" / " + ex.getMessage()));
+                issues.add(ValidationErrors.create("ServiceCurrency.currency is not a valid ISO4217 currency code: \"" + this.currency + "\" / " + ex.getMessage()));
             }
         }
 
         if (this.foreignToEur == null) {
-            issues.add(m0.k("ServiceCurrency.foreignToEur is null"));
+            issues.add(ValidationErrors.create("ServiceCurrency.foreignToEur is null"));
         } else if (this.foreignToEur.trim().equals("")) {
-            issues.add(m0.k("ServiceCurrency.foreignToEur  is empty"));
+            issues.add(ValidationErrors.create("ServiceCurrency.foreignToEur  is empty"));
         } else {
             // Checks only that the value parses. Zero, negative values and "NaN" all pass, and so
             // does untrimmed text like " 1.5".
             try {
                 Double.parseDouble(this.foreignToEur);
             } catch (Exception ex) {
-                issues.add(m0.k("ServiceCurrency.foreignToEur is not a valid number: \"" + this.foreignToEur + "\" / " + ex.getMessage()));
+                issues.add(ValidationErrors.create("ServiceCurrency.foreignToEur is not a valid number: \"" + this.foreignToEur + "\" / " + ex.getMessage()));
             }
         }
         return(issues);

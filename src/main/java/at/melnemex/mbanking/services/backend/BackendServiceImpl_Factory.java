@@ -57,7 +57,7 @@ public final class BackendServiceImpl_Factory implements Factory<BackendServiceI
         contextProvider.get(),
         disposerServiceProvider.get(),
         globalSettingsProvider.get(),
-        dagger.internal.b_2.a(new dagger.internal.a_2(bankingSessionServiceProvider)));
+        dagger.internal.DoubleCheck.lazy(dagger.internal.Providers.asDaggerProvider(bankingSessionServiceProvider)));
   }
 
   /**

@@ -44,8 +44,8 @@ public final class DownloadHelper {
         downloadManager.addCompletedDownload(filename, filename, true,
                 mimeType, path, file.length(), true);
         String calculatedPath = path;
-        if (org.apache.commons.lang3.a_2.r(calculatedPath, 0, 7).matches("file://")) {
-            calculatedPath = org.apache.commons.lang3.a_2.q(calculatedPath, 7);
+        if (org.apache.commons.lang3.StringUtils.substring(calculatedPath, 0, 7).matches("file://")) {
+            calculatedPath = org.apache.commons.lang3.StringUtils.substring(calculatedPath, 7);
         }
         LOG.getClass();
         File f = new File(calculatedPath);

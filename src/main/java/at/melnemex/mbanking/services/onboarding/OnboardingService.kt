@@ -22,7 +22,7 @@ import org.apache.commons.lang3.StringUtils
 import java.util.ArrayList
 import java.util.Arrays
 
-class OnboardingService(private val application: Application, private val preferenceHelper: SharedPreferencesSettings, bankingSessionService: SessionEntryPoint) {
+class OnboardingService(private val application: Application, val preferenceHelper: SharedPreferencesSettings, bankingSessionService: SessionEntryPoint) {
 	
 	/**
 	 * Creates the items that should be shown during login of the application.

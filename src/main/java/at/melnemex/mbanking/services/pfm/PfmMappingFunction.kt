@@ -44,12 +44,12 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                             rest.categoryName,
                             null,
                             Color.parseColor(
-                                with(StringUtils.v(rest.categoryColor) ?: "#ffffff") {
-                                    // The fallback "#ffffff" applies when StringUtils.v yields
-                                    // null. If the StringUtils.o check fails, "#" is put in front
+                                with(StringUtils.trimToNull(rest.categoryColor) ?: "#ffffff") {
+                                    // The fallback "#ffffff" applies when StringUtils.trimToNull yields
+                                    // null. If the startsWith check fails, "#" is put in front
                                     // of the raw categoryColor. Color.parseColor throws on a
                                     // string it cannot parse, which aborts the whole mapping.
-                                    if (StringUtils.o(this, "#", false)) this else {"#${rest.categoryColor}"
+                                    if (this.startsWith("#", false)) this else {"#${rest.categoryColor}"
                                     }
                                 }
                             ),
@@ -58,7 +58,7 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                                 // "ic_pfm_category_food" both give "ic_pfm_category_food".
                                 val name =
                                     this?.removePrefix("ic_pfm_category_")
-                                if (StringUtils.v(name) == null) "ic_pfm_category_other" else "ic_pfm_category_$name"
+                                if (StringUtils.trimToNull(name) == null) "ic_pfm_category_other" else "ic_pfm_category_$name"
                             },
                             rest.custom ?: false,
                             rest.parentCategoryId
@@ -124,8 +124,8 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                                 mappingCategory.categoryId,
                                 mappingCategory.categoryName,
                                 Color.parseColor(
-                                    with(StringUtils.v(mappingCategory.categoryColor) ?: "#ffffff") {
-                                        if (StringUtils.o(this, "#", false)) this else {
+                                    with(StringUtils.trimToNull(mappingCategory.categoryColor) ?: "#ffffff") {
+                                        if (this.startsWith("#", false)) this else {
                                             "#${mappingCategory.categoryColor}"
                                         }
                                     }
@@ -133,7 +133,7 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                                 with(mappingCategory.categoryIcon) {
                                     val name =
                                         this?.removePrefix("ic_pfm_category_")
-                                    if (StringUtils.v(name) == null) "ic_pfm_category_other" else "ic_pfm_category_$name"
+                                    if (StringUtils.trimToNull(name) == null) "ic_pfm_category_other" else "ic_pfm_category_$name"
                                 }
                             )
                             st

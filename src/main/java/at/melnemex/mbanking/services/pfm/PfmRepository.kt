@@ -74,15 +74,15 @@ class PfmRepository(
                 it.categoryName,
                 null,
                 Color.parseColor(
-                    with(StringUtils.v(it.categoryColor) ?: "#ffffff") {
-                        if (StringUtils.o(this, "#", false)) this else {
+                    with(StringUtils.trimToNull(it.categoryColor) ?: "#ffffff") {
+                        if (this.startsWith("#", false)) this else {
                             "#${it.categoryColor}"
                         }
                     }
                 ),
                 with(it.categoryIcon){
                     val name = this?.removePrefix("ic_pfm_category_")
-                    when (StringUtils.v(name) == null) {
+                    when (StringUtils.trimToNull(name) == null) {
                         true -> "ic_pfm_category_other"
                         else -> "ic_pfm_category_$name"
                     }
@@ -106,7 +106,7 @@ class PfmRepository(
         return if(result.isEmpty() || forceReload)
         categoryApi.searchCategoriesAsParentChild()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .map(PfmMappingFunction(this, PfmMappingFunction.MAPPING_CATEGORY)) as l<MutableList<PfmCategory>>
 
         else l.just(result)
@@ -120,7 +120,7 @@ class PfmRepository(
         // error.
         return categoryApi.deleteCategory(categoryId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .doOnComplete(PageCacheClearer(this, 2))
     }
 
@@ -140,7 +140,7 @@ class PfmRepository(
                     pfmFilter.account.balance.currencyCode
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .map(CurrencyConverterListContent(this, pfmFilter.account.balance.currencyCode, 6, pfmFilter ))
             }
             else -> l.just(cached)

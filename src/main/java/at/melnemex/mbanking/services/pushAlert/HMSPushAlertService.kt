@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
  * Huawei-push service handling
  */
 @AndroidEntryPoint
-class HMSPushAlertService : HmsMessageService() {
+class HMSPushAlertService : Hilt_HMSPushAlertService() {
     companion object{
         val logger: Logger = LoggerFactory.getLogger(HMSPushAlertService::class.java)
     }

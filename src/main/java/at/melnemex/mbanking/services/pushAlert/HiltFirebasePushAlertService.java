@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  * hands control to the messaging service.
  */
 public abstract class HiltFirebasePushAlertService extends FirebaseMessagingService
-		implements dagger.hilt.internal.b_2 {
+		implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	// Created lazily, guarded by componentManagerLock.
 	public volatile ServiceComponentManager componentManager;
 	public final Object componentManagerLock = new Object();

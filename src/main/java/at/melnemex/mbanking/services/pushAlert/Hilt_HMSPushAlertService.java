@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  * Base for the HMS push service. It injects notificationHandler once in onCreate, before
  * super.onCreate starts the messaging service.
  */
-public abstract class Hilt_HMSPushAlertService extends HmsMessageService implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_HMSPushAlertService extends HmsMessageService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    // Created lazily, guarded by componentManagerLock.
    public volatile ServiceComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class Hilt_HMSPushAlertService extends HmsMessageService impleme
          com.huawei.secure.android.common.ssl.util.c_2.q(context);
          PushNotificationHelper helper = new PushNotificationHelper(context);
          appComponent.pushAlertModule.getClass();
-         service.notificationHandler = helper;
+         service.pushNotificationDeeplinkService = helper;
       }
       super.onCreate();
    }

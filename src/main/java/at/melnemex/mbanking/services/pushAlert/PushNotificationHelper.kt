@@ -30,7 +30,7 @@ class PushNotificationHelper(val context: Context) {
             context.getSystemService(
                 NotificationManager::class.java
             )
-        notificationManager.createNotificationChannel(notificationChannel)
+        notificationManager!!.createNotificationChannel(notificationChannel)
 
         val notificationBuilder = NotificationCompat.Builder(context, context.packageName)
             .setContentTitle(title)
@@ -42,7 +42,7 @@ class PushNotificationHelper(val context: Context) {
 
         // A tap target is attached only when this check passes; otherwise the notification has no
         // content intent.
-        if (org.apache.commons.lang3.a_2.v(data) != null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(data) != null) {
             val extras = Bundle()
             // The raw payload is passed on under "data" in the extras given with the target
             // activity class.

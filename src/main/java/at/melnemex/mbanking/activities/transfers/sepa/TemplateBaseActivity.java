@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.activities.ActivityContextListener;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that sets up dependency injection for {@link TemplateActivity}.
  */
-public abstract class TemplateBaseActivity extends MelneMexBaseActivity implements dagger.hilt.internal.b_2 {
+public abstract class TemplateBaseActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public j_2 savedStateHandleHolder;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,12 +30,12 @@ public abstract class TemplateBaseActivity extends MelneMexBaseActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return getComponentManager().l();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -43,8 +43,8 @@ public abstract class TemplateBaseActivity extends MelneMexBaseActivity implemen
         super.onCreate(bundle);
         // The holder is set only when the application implements the same interface; otherwise it
         // stays null.
-        if (getApplication() instanceof dagger.hilt.internal.b_2 && (savedStateHandleHolder = getComponentManager().b()).a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -53,22 +53,22 @@ public abstract class TemplateBaseActivity extends MelneMexBaseActivity implemen
         super.onDestroy();
         // Dropping the stored creation extras keeps them from outliving this activity; a null
         // holder is tolerated.
-        j_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
     /**
      * Lazily creates the component manager with double-checked locking.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // componentManager is volatile so a thread skipping the lock sees a fully built instance;
         // at most one is created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -17,7 +17,7 @@ import at.melnemex.mbanking.services.backend.model.responses.OrderRecipientRespo
 import at.melnemex.mbanking.services.backend.model.responses.SaveOrderRecipientResponse
 import at.melnemex.mbanking.services.disposer.DisposerService
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.session.SessionManagerImpl
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.settings.SettingsMarker
 import at.melnemex.mbanking.utils.TextSource
 
@@ -33,7 +33,7 @@ import org.apache.commons.lang3.StringUtils
 class OrderRecipientRestClientImpl(
     context: Context,
     settingsService: SettingsMarker,
-    private val bankingSessionService: Lazy<SessionManager>,
+    private val bankingSessionService: Lazy<SessionEntryPoint>,
     disposerService: DisposerService,
     backendInterface: BackendInterface,
     private val dispatcherProvider: TextSource
@@ -172,6 +172,6 @@ class OrderRecipientRestClientImpl(
     }
 
     fun resetOnSessionClosed() {
-        val sessionId = (bankingSessionService.get() as SessionManagerImpl).session.id
+        val sessionId = (bankingSessionService.get() as SessionManager).session.sessionId
     }
 }

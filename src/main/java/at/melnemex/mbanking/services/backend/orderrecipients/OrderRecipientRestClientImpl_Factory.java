@@ -9,7 +9,8 @@ import at.melnemex.mbanking.utils.TextSource;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
-import dagger.internal.b_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
@@ -50,7 +51,7 @@ public final class OrderRecipientRestClientImpl_Factory implements Factory<Order
   public OrderRecipientRestClientImpl get() {
     // The session provider is wrapped, not called, because the client's constructor expects a
     // Lazy. The session service is obtained only when the client calls get() on it.
-    return newInstance(contextProvider.get(), settingsServiceProvider.get(), b_2.a(new dagger.internal.a_2(bankingSessionServiceProvider)), disposerServiceProvider.get(), backendInterfaceProvider.get(), dispatcherProvider.get());
+    return newInstance(contextProvider.get(), settingsServiceProvider.get(), DoubleCheck.lazy(Providers.asDaggerProvider(bankingSessionServiceProvider)), disposerServiceProvider.get(), backendInterfaceProvider.get(), dispatcherProvider.get());
   }
 
   /**

@@ -19,13 +19,13 @@ import com.ramcosta.composedestinations.spec.Direction
 /**
  * Route has two required path segments and one optional query parameter, toReactivate.
  */
-object SecurityOrderScreenDestination : DestinationComposable {
+object SecurityOrderOverviewDestination : TypedDestination<SecurityOrderNavArgs> {
     /**
      * Path placeholder order must match the string built in invoke; toReactivate may be omitted
      * from a route and then takes its default.
      */
     override val route: String = "Securities Order Screen" + "/" + "{preparedInvestmentOrder}" + "/" + "{selectedAccount}" + "?toReactivate={toReactivate}"
-    override val name: String = "Securities Order Screen"
+    override val baseRoute: String = "Securities Order Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>(
             navArgument("preparedInvestmentOrder") {
                 nullable = true
@@ -58,14 +58,18 @@ object SecurityOrderScreenDestination : DestinationComposable {
         )
     }
 
+    override fun invoke(navArgs: SecurityOrderNavArgs): Direction = with(navArgs) {
+        invoke(preparedInvestmentOrder, selectedAccount, toReactivate)
+    }
+
     @Composable
-    override fun Content(scope: DestinationScope<*>) {
+    override fun DestinationScope<SecurityOrderNavArgs>.Content() {
         // Receives results from the trade center chooser (InvestmentOrderTradeCenter) and the
         // account selector (Account).
         securityOrderScreen(
-            navigator = scope.destinationsNavigator,
-            tradeCenterChooserResultRecipient = scope.resultRecipient<TradeCenterChooserScreenDestination, InvestmentOrderTradeCenter>(),
-            accountSelectorResultRecipient = scope.resultRecipient<AccountSelectorScreenDestination, Account>()
+            navigator = destinationsNavigator,
+            tradeCenterChooserResultRecipient = resultRecipient<TradeCenterChooserScreenDestination, InvestmentOrderTradeCenter>(),
+            accountSelectorResultRecipient = resultRecipient<AccountSelectorScreenDestination, Account>()
         )
     }
 

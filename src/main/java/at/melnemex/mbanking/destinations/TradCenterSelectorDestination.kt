@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
@@ -7,23 +8,24 @@ import at.melnemex.mbanking.navtype.dropDownItemArrayListNavType
 import at.melnemex.mbanking.navtype.dropDownItemNavType
 import at.melnemex.mbanking.ui.component.DropDownItem
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 
 /**
  * The items are a required path segment, while the selected trade center is an optional query
  * parameter that matches nullable = true in arguments.
  */
-object TradCenterSelectorRouteDestination : TypedDestination<TradeCenterSelectorArgs> {
+object TradCenterSelectorDestination : TypedDestination<TradeCenterNavArgs> {
     override val route: String = "trad_center_selector_route/{dropDownItems}?selectedTradeCenter={selectedTradeCenter}"
     override val baseRoute: String = "trad_center_selector_route"
 
-    override fun argsFrom(bundle: android.os.Bundle?): TradeCenterSelectorArgs {
-        val value_dropDownItems = (if (bundle != null) dropDownItemArrayListNavType.a(bundle,"dropDownItems") else null) as ArrayList<DropDownItem>?
+    override fun argsFrom(bundle: android.os.Bundle?): TradeCenterNavArgs {
+        val value_dropDownItems = (if (bundle != null) dropDownItemArrayListNavType.safeGet(bundle,"dropDownItems") else null) as ArrayList<DropDownItem>?
         if (value_dropDownItems == null) {
             throw RuntimeException("'dropDownItems' argument is mandatory, but was not present!")
         }
         // Optional query argument, so a missing value stays null.
-        val value_selectedTradeCenter = dropDownItemNavType.a(bundle,"selectedTradeCenter") as DropDownItem?
-        return TradeCenterSelectorArgs(dropDownItems = value_dropDownItems, selectedTradeCenter = value_selectedTradeCenter)
+        val value_selectedTradeCenter = dropDownItemNavType.safeGet(bundle,"selectedTradeCenter") as DropDownItem?
+        return TradeCenterNavArgs(dropDownItems = value_dropDownItems, selectedTradeCenter = value_selectedTradeCenter)
     }
 
     /**
@@ -34,12 +36,19 @@ object TradCenterSelectorRouteDestination : TypedDestination<TradeCenterSelector
             dropDownItemArrayListNavType},navArgument("selectedTradeCenter"){type = dropDownItemNavType
             nullable = true})
 
+    override fun invoke(navArgs: TradeCenterNavArgs): Direction = with(navArgs) {
+        invoke(dropDownItems, selectedTradeCenter)
+    }
+
+    operator fun invoke(dropDownItems: ArrayList<DropDownItem>, selectedTradeCenter: DropDownItem? = null): Direction =
+        Direction("$baseRoute/${dropDownItemArrayListNavType.serializeValue(dropDownItems)}?selectedTradeCenter=${dropDownItemNavType.serializeValue(selectedTradeCenter)}")
+
     @Composable
-    override fun b_2.Content() {
-        val args = this.a.value as TradeCenterSelectorArgs
+    override fun DestinationScope<TradeCenterNavArgs>.Content() {
+        val args = navArgs
         // Results are received as DropDownItem, the class passed here, so the selector must send
         // back that type.
-        val resultRecipient = kotlin.math.a_2.X(this.b(), DropDownItem::class.java, this.getNavController(), this.a())
+        val resultRecipient = resultBackNavigator<DropDownItem>()
         org.chromium.support_lib_boundary.util.b_2.g(resultRecipient,
             args.dropDownItems, args.selectedTradeCenter)
     }

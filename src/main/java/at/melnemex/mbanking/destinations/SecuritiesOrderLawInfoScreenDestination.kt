@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUiState
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -10,9 +12,9 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 /**
  * Route with one path segment, uiState, declared nullable yet required by argsFrom.
  */
-object SecurityOrderLawInfoScreenDestination : DestinationComposable {
+object SecuritiesOrderLawInfoScreenDestination : TypedDestination<LawInfoNavArgs> {
     override val route: String = "Securities Order Law Info Screen" + "/" + "{uiState}"
-    override val name: String = "Securities Order Law Info Screen"
+    override val baseRoute: String = "Securities Order Law Info Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>(
             navArgument("uiState") {
                 nullable = true
@@ -29,11 +31,15 @@ object SecurityOrderLawInfoScreenDestination : DestinationComposable {
         )
     }
 
+    override fun invoke(navArgs: LawInfoNavArgs): Direction = invoke(navArgs.uiState)
+
+    operator fun invoke(uiState: SecurityOrderLawInfoUiState): Direction =
+        Direction("$baseRoute/${securityOrderLawInfoUiStateNavType.serializeValue(uiState)}")
+
     @Composable
-    override fun Content(scope: DestinationScope<*>) {
-        // Cast assumes navArgs came from argsFrom; any other type throws ClassCastException.
-        val lawInfoArgs: LawInfoNavArgs = scope.navArgs as LawInfoNavArgs
-        com.google.mlkit.vision.common.internal.h(lawInfoArgs.uiState, scope.destinationsNavigator)
+    override fun DestinationScope<LawInfoNavArgs>.Content() {
+        val lawInfoArgs: LawInfoNavArgs = navArgs
+        com.google.mlkit.vision.common.internal.SecurityOrderLawInfoScreen(lawInfoArgs.uiState, destinationsNavigator)
     }
 
 }

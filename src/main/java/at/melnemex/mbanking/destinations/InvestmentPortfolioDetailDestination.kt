@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.business.models.PortfolioDetails
+import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
+import com.ramcosta.composedestinations.spec.Direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -14,9 +17,9 @@ import com.ramcosta.composedestinations.scope.DestinationScope
  * Route with two path segments, account and portfolioDetails, each filled by its own serializing
  * nav type.
  */
-object InvestmentPortfolioDetailScreenDestination : DestinationComposable {
+object InvestmentPortfolioDetailDestination : TypedDestination<InvestmentPortfolioDetailNavArgs> {
     override val route: String = "Investor Portfolio Detail" + "/" + "{account}" + "/" + "{portfolioDetails}"
-    override val name: String = "Investor Portfolio Detail"
+    override val baseRoute: String = "Investor Portfolio Detail"
     /**
      * Both arguments are declared nullable, yet argsFrom throws when either is absent, so both are
      * required in practice.
@@ -47,8 +50,13 @@ object InvestmentPortfolioDetailScreenDestination : DestinationComposable {
         )
     }
 
+    override fun invoke(navArgs: InvestmentPortfolioDetailNavArgs): Direction = invoke(navArgs.account, navArgs.portfolioDetails)
+
+    operator fun invoke(account: InvestmentPortfolioAccount, portfolioDetails: PortfolioDetails): Direction =
+        Direction("$baseRoute/${investmentPortfolioAccountNavType.serializeValue(account)}/${portfolioDetailsNavType.serializeValue(portfolioDetails)}")
+
     @Composable
-    override fun Content(scope: DestinationScope<*>) {
+    override fun DestinationScope<InvestmentPortfolioDetailNavArgs>.Content() {
         // The screen is called without scope or nav args.
         InvestmentPortfolioDetailScreen()
     }

@@ -9,9 +9,9 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 /**
  * No arguments: the route equals the name, and argsFrom returns Unit.
  */
-object InvestorProfileScreenDestination : DestinationComposable, com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
+object InvestorProfileDestination : DestinationComposable, com.ramcosta.composedestinations.spec.DirectionDestinationSpec, com.ramcosta.composedestinations.spec.Direction {
     override val route: String = "Investor Profile Screen"
-    override val name: String = "Investor Profile Screen"
+    override val baseRoute: String = "Investor Profile Screen"
     override val arguments: List<NamedNavArgument> = listOf<NamedNavArgument>()
 
     override fun argsFrom(bundle: Bundle?): Unit {
@@ -19,12 +19,12 @@ object InvestorProfileScreenDestination : DestinationComposable, com.ramcosta.co
     }
 
     @Composable
-    override fun Content(scope: DestinationScope<*>) {
+    override fun DestinationScope<Unit>.Content() {
         // The recipient delivers AuthorizationDevice results sent back from
         // DeviceChooserScreenDestination.
-        _COROUTINE.b(
-            navigator = scope.destinationsNavigator,
-            deviceChooserResultRecipient = scope.resultRecipient<DeviceChooserScreenDestination, AuthorizationDevice>()
+        _COROUTINE.AppUtils.InvestorProfileScreen(
+            navigator = destinationsNavigator,
+            resultRecipientDevice = resultRecipient<DeviceChooserScreenDestination, AuthorizationDevice>()
         )
     }
 

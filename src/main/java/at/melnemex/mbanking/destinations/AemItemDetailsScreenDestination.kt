@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
@@ -12,7 +13,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
  * The product item travels as a single required path segment, and eShopProductsItemNavType
  * converts it to and from EShopProductsItem.
  */
-object AEMItemDetailsScreenDestination : TypedDestination<AemItemDetailsArgs> {
+object AemItemDetailsScreenDestination : TypedDestination<AemItemDetailsArgs> {
     override val route: String = "AEM Item Details Screen/{eShopProductsItem}"
     override val baseRoute: String = "AEM Item Details Screen"
 
@@ -28,10 +29,15 @@ object AEMItemDetailsScreenDestination : TypedDestination<AemItemDetailsArgs> {
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("eShopProductsItem"){type = eShopProductsItemNavType})
 
+    override fun invoke(navArgs: AemItemDetailsArgs): Direction = invoke(navArgs.eShopProductsItem)
+
+    operator fun invoke(eShopProductsItem: EShopProductsItem): Direction =
+        Direction("$baseRoute/${eShopProductsItemNavType.serializeValue(eShopProductsItem)}")
+
     @Composable
-    override fun b_2.Content() {
-        val args = this.a.value as AemItemDetailsArgs
+    override fun DestinationScope<AemItemDetailsArgs>.Content() {
+        val args = navArgs
         AEMItemDetailsScreen(eShopProductsItem = args.eShopProductsItem, navigator =
-            this.c())
+            destinationsNavigator)
     }
 }

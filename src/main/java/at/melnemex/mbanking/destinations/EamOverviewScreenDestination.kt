@@ -6,11 +6,11 @@ import androidx.navigation.NamedNavArgument
 import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 
-object EAMOverviewScreenDestination : TypedDestination<Unit>, com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
+object EamOverviewScreenDestination : com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
     com.ramcosta.composedestinations.spec.Direction {
 
     /**
-     * The route and c() return the same string because this screen takes no path or query
+     * The route and baseRoute return the same string because this screen takes no path or query
      * arguments, which is why the argument list is empty.
      */
     override val route = "EAM Overview Screen"
