@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.ui.component
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -15,11 +16,17 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -41,6 +48,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import at.melnemex.mbanking.R
+import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import at.melnemex.mbanking.ui.utility.surface
 import java.io.Serializable
@@ -56,6 +64,30 @@ data class DropDownItem(
 ) : Serializable
 
 
+/** The dropdown arrow at the end of a dropdown, in the dropdown's content color. */
+private val arrowIconLambda: @Composable (Color) -> Unit = { color ->
+    Icon(Icons.Filled.ArrowDropDown, contentDescription = null, modifier = Modifier.size(24.dp), tint = color)
+}
+
+/** The arrow at the end of an item button, in the button's content color. */
+private val actionsLambda: @Composable (Color) -> Unit = { color ->
+    LoadingIndicators.Indicator(color = color)
+}
+
+/** The title row of the dropdown dialog, with a button that closes the dialog. */
+@Composable
+private fun PopupDropDownTitle(title: String, onClose: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(modifier = Modifier.weight(1f), text = title, style = AppTypography.fontHeadlineDarkBold)
+        IconButton(onClick = onClose) {
+            Icon(Icons.Filled.Close, contentDescription = null)
+        }
+    }
+}
+
 /**
  * Shared row layout for dropdowns: a single-line, ellipsized label followed by optional trailing
  * content, inside the clickable container.
@@ -64,7 +96,7 @@ data class DropDownItem(
 fun BaseDropDownLayout(
     modifier: Modifier,
     label: String,
-    trailingContent: (@Composable BoxScope.() -> Unit)?,
+    trailingContent: (@Composable (Color) -> Unit)?,
     enabled: Boolean,
     lineCount: Int,
     onClick: () -> Unit
@@ -92,7 +124,7 @@ fun BaseDropDownLayout(
                     contentAlignment = Alignment.CenterEnd,
                     modifier = if (trailingContent != null) Modifier.weight(0.1f) else Modifier
                 ) {
-                    trailingContent?.invoke(this)
+                    trailingContent?.invoke(contentColor.value)
                 }
             }
         },
@@ -129,7 +161,7 @@ fun DropDownDialog(
 ) {
     var showDialog by remember { mutableStateOf(false) }
     val filteredItems =
-        remember(items) { derivedStateOf { OptionalNullListProvider(includeNull, items) } }
+        remember(items) { derivedStateOf { OptionalNullListProvider(includeNull, items).invoke() as ArrayList<DropDownItem> } }
 
     // The shown text comes from the selection, then the given default label, then the "none"
     // string resource.
@@ -214,12 +246,8 @@ fun PopupDropDownDialogItem(
 ) {
     Surface(
         content = {
-            DropDownItem(item, selection?.let { sel -> sel.id == item.id }
-                ?: false, {
-                // The choice is reported before the dialog is told to close.
-                onSelected(item)
-                onItemSelected(false)
-            })
+            // The choice is reported before the dialog is told to close.
+            PopupDropDownItemContent(item, { onSelected(item) }, onItemSelected, selection)
         }
     )
 }
@@ -273,6 +301,7 @@ private fun backgroundColor(enabled: Boolean): State<Color> =
         }
     )
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun DropdownContainer(
     modifier: Modifier,
@@ -287,11 +316,12 @@ private fun DropdownContainer(
         contentAlignment = Alignment.CenterStart,
         modifier = modifier.surface(
             shape = shape,
-            backgroundColor = backgroundColor(enabled).value,
+            color = backgroundColor(enabled).value,
             border = BorderStroke(
                 MaterialTheme.getExtendedTheme().dimensions.borderWidth,
                 MaterialTheme.getExtendedTheme().outlineColor
-            )
+            ),
+            elevation = 0.dp
         ).combinedClickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = LocalIndication.current,

@@ -57,7 +57,7 @@ fun PDFItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        LoadingIndicators.Indicator(null, 0L, null)
+        LoadingIndicators.Indicator()
         val textModifier = Modifier
             .weight(1F)
             .padding(getExtendedTheme(MaterialTheme).spacing().itemPadding)
