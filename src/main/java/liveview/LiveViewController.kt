@@ -18,7 +18,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
 import lifecycle.PageChangeTracker
 import messaging.MessageHelper
 import remote.ConfigProvider
-import remote.ConfigRequest
+import monitoring.ConfigRequest
 import session.AppSession
 import state.CobrowseState
 import app.window.WindowCallbackWrapper

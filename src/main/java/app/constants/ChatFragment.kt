@@ -84,7 +84,7 @@ class ChatFragment() : Fragment() {
 
   override fun onResume() {
     super.onResume()
-    activity!!.runOnUiThread(androidx.camera.camera2.interop.c_2(this, 23))
+    activity!!.runOnUiThread(androidx.camera.camera2.interop.SwitchTaskRunnable(this, 23))
   }
 
   override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class ChatOverlay(activity: Activity) : AbstractContentOverlay(activity, CHAT_LA
     // With no overlay under CHAT_LAYOUT_ID this throws, and isShowing is already false by then.
     getExistingOverlay(activity, CHAT_LAYOUT_ID)?.also {
       it as ChatOverlay
-      activity!!.runOnUiThread(androidx.camera.camera2.interop.c_2(it, 22))
+      activity!!.runOnUiThread(androidx.camera.camera2.interop.SwitchTaskRunnable(it, 22))
       setInputMode(savedInputMode)
       Intent().apply {
         action = SylatorBase.CLOSE_CHAT_EVENT
@@ -56,7 +56,7 @@ class ChatOverlay(activity: Activity) : AbstractContentOverlay(activity, CHAT_LA
     // The shared flag keeps a second show from adding another fragment while one is showing.
     if (!isShowing.compareAndSet(false, true)) return
     val fragmentManager = activity.get()!!.fragmentManager
-    activity.get()!!.runOnUiThread(androidx.camera.core.impl.utils.a_2(22, this, fragmentManager))
+    activity.get()!!.runOnUiThread(androidx.camera.core.impl.utils.TaskRunner(22, this, fragmentManager))
   }
 
   override fun onDetachedFromWindow() {

@@ -43,8 +43,7 @@ import at.melnemex.mbanking.destinations.TransactionLimitWebViewScreenDestinatio
 
 import java.util.List;
 
-import kotlin.collections.e0;
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the navigation tree once, in the static initializer, from the single INSTANCE of each
@@ -62,10 +61,10 @@ public abstract class NavGraphs {
     EmptyScreenDestination emptyScreen = EmptyScreenDestination.INSTANCE;
     // The empty_screens graph has a single destination, which is also its start, and the root
     // graph starts in this graph.
-    List emptyScreensDestinations = org.chromium.support_lib_boundary.util.b_2.R(emptyScreen);
-    // Route names are distinct across all six graphs. Every nested graph passes the same e0.a as
+    List emptyScreensDestinations = CollectionsKt.listOf(emptyScreen);
+    // Route names are distinct across all six graphs. Every nested graph passes an empty list as
     // its fourth argument, while the root graph passes its list of nested graphs in that position.
-    NavGraph emptyScreensGraph = new NavGraph("empty_screens", emptyScreen, emptyScreensDestinations, e0.a);
+    NavGraph emptyScreensGraph = new NavGraph("empty_screens", emptyScreen, emptyScreensDestinations, CollectionsKt.emptyList());
     SecuritiesSelectionFormScreenDestination securitiesSelectionForm = SecuritiesSelectionFormScreenDestination.INSTANCE;
     NewsScreenDestination news = NewsScreenDestination.INSTANCE;
     InvestorProfileDestination investorProfile = InvestorProfileDestination.INSTANCE;
@@ -79,14 +78,14 @@ public abstract class NavGraphs {
     // The start destination need not come first in the list. securitiesSelectionForm is the
     // seventh of ten entries here, yet it is the start passed below. Every graph in this file also
     // includes its start in its own list.
-    List securityOrdersDestinations = w.k0(new DestinationComposable[]{news, investorProfile, securityOrderRecipient, searchSecurity, securitiesOrderInfo, securitiesOrderSummary, securitiesSelectionForm, orderConfirmation, tradeCenterChooser, privatraPay});
-    NavGraph securityOrdersGraph = new NavGraph("security_orders", securitiesSelectionForm, securityOrdersDestinations, e0.a);
+    List securityOrdersDestinations = CollectionsKt.listOf(new DestinationComposable[]{news, investorProfile, securityOrderRecipient, searchSecurity, securitiesOrderInfo, securitiesOrderSummary, securitiesSelectionForm, orderConfirmation, tradeCenterChooser, privatraPay});
+    NavGraph securityOrdersGraph = new NavGraph("security_orders", securitiesSelectionForm, securityOrdersDestinations, CollectionsKt.emptyList());
     DepotScreenDestination depot = DepotScreenDestination.INSTANCE;
     InvestmentPortfolioDetailDestination investmentPortfolioDetail = InvestmentPortfolioDetailDestination.INSTANCE;
     SecuritiesDetailsScreenDestination securitiesDetails = SecuritiesDetailsScreenDestination.INSTANCE;
     // depot is both the first entry and the start of turnover_graph.
-    List turnoverDestinations = w.k0(new DestinationComposable[]{depot, investmentPortfolioDetail, securitiesDetails});
-    NavGraph turnoverGraph = new NavGraph("turnover_graph", depot, turnoverDestinations, e0.a);
+    List turnoverDestinations = CollectionsKt.listOf(new DestinationComposable[]{depot, investmentPortfolioDetail, securitiesDetails});
+    NavGraph turnoverGraph = new NavGraph("turnover_graph", depot, turnoverDestinations, CollectionsKt.emptyList());
     OrderBookOverviewScreenDestination orderBookOverview = OrderBookOverviewScreenDestination.INSTANCE;
     OrderBookInfoScreenDestination orderBookInfo = OrderBookInfoScreenDestination.INSTANCE;
     OrderBookSearchScreenDestination orderBookSearch = OrderBookSearchScreenDestination.INSTANCE;
@@ -95,17 +94,17 @@ public abstract class NavGraphs {
     OrderBookSearchResultOverviewScreenDestination orderBookSearchResultOverview = OrderBookSearchResultOverviewScreenDestination.INSTANCE;
     // tradCenterSelector belongs to this graph, while tradeCenterChooser belongs to
     // security_orders. They are separate destination objects with different names.
-    List securityBookDestinations = w.k0(new DestinationComposable[]{orderBookInfo, orderBookOverview, orderBookSearch, orderBookSecurityChooser, tradCenterSelector, orderBookSearchResultOverview});
+    List securityBookDestinations = CollectionsKt.listOf(new DestinationComposable[]{orderBookInfo, orderBookOverview, orderBookSearch, orderBookSecurityChooser, tradCenterSelector, orderBookSearchResultOverview});
     // orderBookOverview is second in the list and is still passed explicitly as the start of
     // security_book.
-    NavGraph securityBookGraph = new NavGraph("security_book", orderBookOverview, securityBookDestinations, e0.a);
+    NavGraph securityBookGraph = new NavGraph("security_book", orderBookOverview, securityBookDestinations, CollectionsKt.emptyList());
     AEMOverviewScreenDestination aemOverview = AEMOverviewScreenDestination.INSTANCE;
     AemItemDetailsScreenDestination aemItemDetails = AemItemDetailsScreenDestination.INSTANCE;
     AEMItemWebViewScreenDestination aemItemWebView = AEMItemWebViewScreenDestination.INSTANCE;
-    List aemDestinations = w.k0(new DestinationComposable[]{aemItemDetails, aemItemWebView, aemOverview});
+    List aemDestinations = CollectionsKt.listOf(new DestinationComposable[]{aemItemDetails, aemItemWebView, aemOverview});
     // The route is the literal string "a_e_m". aemOverview is last in the list but is the start of
     // this graph.
-    NavGraph aemGraph = new NavGraph("a_e_m", aemOverview, aemDestinations, e0.a);
+    NavGraph aemGraph = new NavGraph("a_e_m", aemOverview, aemDestinations, CollectionsKt.emptyList());
     AccountSettingsScreenDestination accountSettings = AccountSettingsScreenDestination.INSTANCE;
     LogoutDestination logout = LogoutDestination.INSTANCE;
     CurrencyConverterChooseFavoritesScreenDestination currencyConverterChooseFavorites = CurrencyConverterChooseFavoritesScreenDestination.INSTANCE;
@@ -125,10 +124,10 @@ public abstract class NavGraphs {
     // Destinations placed directly under root. Each destination object in this file appears in
     // exactly one list, either root's or a nested graph's, so it is registered in exactly one
     // graph.
-    List rootDestinations = w.k0(new DestinationComposable[]{accountSettings, logout, currencyConverterChooseFavorites, eam, eamDetails, eamOverview, faqImprint, financialOverview, orderRecipientDetail, orderRecipientList, cameraScanner, accountSelector, deviceChooser, securityOrderOverview, transactionLimitOverview, transactionLimitWebView});
+    List rootDestinations = CollectionsKt.listOf(new DestinationComposable[]{accountSettings, logout, currencyConverterChooseFavorites, eam, eamDetails, eamOverview, faqImprint, financialOverview, orderRecipientDetail, orderRecipientList, cameraScanner, accountSelector, deviceChooser, securityOrderOverview, transactionLimitOverview, transactionLimitWebView});
     // All five graphs built above are passed here. emptyScreensGraph is both in this list and the
     // root graph's start.
-    List nestedGraphs = w.k0(new NavGraph[]{emptyScreensGraph, securityOrdersGraph, turnoverGraph, securityBookGraph, aemGraph});
+    List nestedGraphs = CollectionsKt.listOf(new NavGraph[]{emptyScreensGraph, securityOrdersGraph, turnoverGraph, securityBookGraph, aemGraph});
     // the root graph starts in the nested empty_screens graph
     rootGraph = new NavGraph("root", emptyScreensGraph, rootDestinations, nestedGraphs);
   }

@@ -169,7 +169,7 @@ public final class ActivityComponentImpl
         ScreenListener,
         HiltComponentHost,
         ViewMarker,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         PfmNavigationTarget,
         PfmSupportMarker,
         PfmHostComponent,
@@ -186,6 +186,7 @@ public final class ActivityComponentImpl
         SelfTransferMarker,
         SelfTransferComponent,
         TransferMarker
+        , dagger.hilt.android.components.FragmentComponent
         , dagger.hilt.internal.GeneratedComponent
 {
   // Parent reference, shared rather than owned. It is final, so every binding resolved through
@@ -202,4 +203,33 @@ public final class ActivityComponentImpl
     this.activityRetainedComponent = activityRetainedComponent;
   }
 
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityRetainedComponent.getHiltInternalFactoryFactory();
+  }
+
+  public static final class Builder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    public final AppComponent appComponent;
+
+    public final MainActivityComponent activityComponent;
+
+    public androidx.fragment.app.Fragment fragment;
+
+    public Builder(AppComponent appComponent, MainActivityComponent activityComponent) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public Builder fragment(androidx.fragment.app.Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+      return new ActivityComponentImpl(appComponent, activityComponent);
+    }
+  }
 }

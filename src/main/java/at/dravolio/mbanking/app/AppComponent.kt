@@ -9,7 +9,7 @@ import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.r
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.DocumentResourceApi
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.TurnoverResourceApi
 import at.garlenia.di.modules.ApiInterceptor
-import at.garlenia.di.modules.ConfigHolder
+import at.garlenia.di.modules.CoreModule
 import at.garlenia.di.modules.GsonModule
 import at.garlenia.di.modules.LanguageInterceptor
 import at.garlenia.di.modules.RetrofitUtils
@@ -54,19 +54,19 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Object graph for the app. Property initializers and the init block run top to bottom in
  * declaration order, so a field used during construction must be declared above its first use.
  */
-class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmField val sdkInternal: com.google.mlkit.common.sdkinternal.b_2, @JvmField val coreModule: ConfigHolder, @JvmField val heliosModule: RetrofitUtils, @JvmField val rxAdapterFactory: com.jakewharton.retrofit2.adapter.rxjava2.e, @JvmField val modelModule: com.google.mlkit.common.internal.model.a_2) : ApplicationComponentMarker, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmField val coreModule: CoreModule, @JvmField val heliosModule: RetrofitUtils) : ApplicationComponentMarker, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     companion object {
         @JvmStatic
         fun getAuthProvider(appComponent: AppComponent) = appComponent.authInterceptorProvider
 
         @JvmStatic
-        fun getContextModule(appComponent: AppComponent) = appComponent.contextHolder
+        fun accessContextHolder(appComponent: AppComponent) = appComponent.contextHolder
 
         @JvmStatic
-        fun getSessionProviderFactory(appComponent: AppComponent) = appComponent.sessionProvider
+        fun accessSessionProvider(appComponent: AppComponent) = appComponent.sessionProvider
 
         @JvmStatic
-        fun createPfmServiceStatic(appComponent: AppComponent): PfmRepository {
+        fun accessPfmService(appComponent: AppComponent): PfmRepository {
             return appComponent.createPfmService()
         }
 
@@ -74,17 +74,17 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
         fun createDownloadService(component: AppComponent): DownloadHelper {
             val helper = DownloadHelper()
             val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            helper.context = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(component))
+            helper.context = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component))
             // "download" is the value of Context.DOWNLOAD_SERVICE; the cast fails if the service
             // lookup returns anything else.
-            helper.downloadManager = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(component)).getSystemService("download") as DownloadManager
+            helper.downloadManager = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component)).getSystemService("download") as DownloadManager
             component.getBackendService()
             val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
             return helper
         }
 
         @JvmStatic
-        fun createEamRepository(component: AppComponent): EamRepository {
+        fun accessEamRepository(component: AppComponent): EamRepository {
             return component.eamRepositoryProvider.get() as EamRepository
         }
 
@@ -96,17 +96,15 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
         }
 
         @JvmStatic
-        fun createAppConfigStore(component: AppComponent): com.google.mlkit.common.model.d_2 {
-            val appConfigStore = com.google.mlkit.common.model.d_2(16, false)
+        fun createAppConfigStore(component: AppComponent): SharedPreferencesSettings {
             // Same file and mode as createPreferencesHelper; keep both in step.
-            val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(component)).getSharedPreferences("app_config", 0)
-            appConfigStore.b = preferences
+            val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component)).getSharedPreferences("app_config", 0)
 
-            return appConfigStore
+            return SharedPreferencesSettings(preferences)
         }
 
         @JvmStatic
-        fun createWebSocketService(component: AppComponent): WebSocketServiceImpl {
+        fun accessWebSocketService(component: AppComponent): WebSocketServiceImpl {
             // The URL is resolved again on every call, so a changed environment takes effect for
             // the next service built.
             return WebSocketServiceImpl(resolveBackendEnvironmentToken(component), component.sessionProvider.get() as SessionEntryPoint, component.gsonProvider.get() as Gson)
@@ -137,7 +135,14 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
 
     @JvmField val component = this
 
-    fun getAuthenticationService(): AuthenticationSessionManager {
+    // The entry points that Hilt's runtime casts the application component to.
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun retainedComponentBuilder(): dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder = ActivityRetainedComponentManager.Builder(this)
+
+    override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder = PushAlertServiceImpl.Builder(this)
+
+    fun authenticationService(): AuthenticationSessionManager {
         return authenticationProvider.get() as AuthenticationSessionManager
     }
 
@@ -147,7 +152,7 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
      */
     fun createBackendService(): BackendServiceImpl = BackendServiceImpl(AccountMapperImpl(),
         backendInterfaceProvider.get() as BackendInterface,
-        ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this)),
+        ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this)),
         createDisposer(),
         createPreferencesHelper(),
         DoubleCheck.lazy(sessionProvider))
@@ -172,12 +177,12 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
     /**
      * Not cached; createRetrofit builds a separate one for its interceptor.
      */
-    fun createDisposer(): DisposerService2 = DisposerService2(ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this)), createPreferencesHelper())
+    fun createDisposer(): DisposerService2 = DisposerService2(ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this)), createPreferencesHelper())
 
     @Suppress("UNCHECKED_CAST")
     fun createRetrofit(): Retrofit {
-        val context = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this))
-        val authenticationService = getAuthenticationService()
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this))
+        val authenticationService = authenticationService()
 
         val gson = GsonModule.provideGson(heliosModule)
 
@@ -223,12 +228,12 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
             .build()
     }
 
-    fun getSyncRepository(): SyncRepository {
+    fun createSyncRepository(): SyncRepository {
         return syncRepositoryProvider.get() as SyncRepository
     }
 
-    fun createExchangeRateConverter(): at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 {
-        val syncRepository = getSyncRepository()
+    fun createExchangeRateBridge(): at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 {
+        val syncRepository = createSyncRepository()
         val exchangeRateRepository = exchangeRateProvider.get() as ConverterExchangeRateRepository
         return at.privatra.sdk.bluecodesdk.features.webview.rust.d_2(5, syncRepository, exchangeRateRepository)
     }
@@ -262,7 +267,7 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
      * is Context.MODE_PRIVATE.
      */
     fun createPreferencesHelper(): SharedPreferencesSettings {
-        val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(getContextModule(this)).getSharedPreferences("app_config", 0)
+        val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this)).getSharedPreferences("app_config", 0)
         return SharedPreferencesSettings(preferences)
     }
 

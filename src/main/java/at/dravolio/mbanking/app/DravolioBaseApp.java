@@ -13,7 +13,7 @@ public abstract class DravolioBaseApp
    */
   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
       new dagger.hilt.android.internal.managers.ApplicationComponentManager(
-          new com.google.mlkit.common.model.d_2(this, 3));
+          () -> new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(this), new at.garlenia.di.modules.CoreModule(), at.garlenia.di.modules.RetrofitUtils.INSTANCE));
 
   @Override
   public final Object generatedComponent() {
@@ -37,12 +37,12 @@ public abstract class DravolioBaseApp
       MelneMexApp app = (DravolioApp) this;
       AppComponent appComponent = (AppComponent) component;
       // The cache manager is resolved here but not kept.
-      CacheManager cacheManager = (CacheManager) appComponent.cacheManagerProvider.get();
-      app.sessionEntryPoint = (SessionEntryPoint) appComponent.sessionEntryPointProvider.get();
-      app.appService = appComponent.appService();
-      app.appManager = appComponent.appManager();
-      app.appHandler = appComponent.appHandler();
-      app.loggingConfig = (de.mindpipe.android.logging.log4j.b_2) appComponent.loggingConfigProvider.get();
+      CacheManager cacheManager = (CacheManager) appComponent.contextProvider.get();
+      app.sessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
+      app.preferences = appComponent.createPreferencesHelper();
+      app.rustBridge = appComponent.createExchangeRateBridge();
+      app.disposerService = appComponent.createDisposer();
+      app.logConfig = (de.mindpipe.android.logging.log4j.LogConfigurator) appComponent.repositoryProvider.get();
     }
     super.onCreate();
   }

@@ -20,8 +20,8 @@ import at.melnemex.mbanking.database.CacheManager
 import at.melnemex.mbanking.database.MbankingDatabaseHelper
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.errors.resourceprovider.SessionErrorDialogHolder
-import at.melnemex.mbanking.helpers.BuildConfigHelper
-import at.melnemex.mbanking.helpers.PreferencesHelper
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
+import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.models.KycStateData
 import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
 import at.melnemex.mbanking.repositories.SecuritiesServicesImpl
@@ -39,10 +39,10 @@ import at.melnemex.mbanking.services.backend.helios.ValidationResourceApi
 import at.melnemex.mbanking.services.backend.model.AbstractPushNotificationSetting
 import at.melnemex.mbanking.services.backend.model.BackendInterface
 import at.melnemex.mbanking.services.backend.orderrecipients.OrderRecipientRestClientImpl
-import at.melnemex.mbanking.services.disposer.EnvironmentResolver
-import at.melnemex.mbanking.services.download.DownloadService
+import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.pfm.PfmCache
-import at.melnemex.mbanking.services.pfm.PfmService
+import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.services.session.SessionState
@@ -78,7 +78,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
         when (caseIndex) {
           0 -> {
               val databaseHelper: MbankingDatabaseHelper =
-                  (component.databaseHelperProvider.get() as MbankingDatabaseHelper)
+                  (component.pfmServiceProvider.get() as MbankingDatabaseHelper)
               val result: CacheManager = CacheManager()
               // The helper is supplied by field assignment after construction, not through the
               // constructor.
@@ -92,15 +92,15 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
           }
           2 -> {
               val backendService: BackendServiceImpl = component.createBackendService()
-              val sessionState: SessionState = (component.sessionStateProvider.get() as
+              val sessionState: SessionState = (component.retrofitProvider.get() as
                       SessionState)
-              val authenticationSessionManager: AuthenticationSessionManager = component.createAuthenticationSessionManager()
+              val authenticationSessionManager: AuthenticationSessionManager = component.authenticationService()
               // Wrapping these in Lazy means each is resolved on first use and then cached.
               // Building the SessionManager therefore constructs none of them.
-              val accountServiceLazy = DoubleCheck.lazy(component.accountServiceProvider)
-              val pfmCache: PfmCache = (component.pfmCacheProvider.get() as PfmCache)
-              val securitiesServicesLazy = DoubleCheck.lazy(component.securitiesServicesProvider)
-              val orderRecipientRepositoryLazy = DoubleCheck.lazy(component.orderRecipientRepositoryProvider)
+              val accountServiceLazy = DoubleCheck.lazy(component.authInterceptorProvider)
+              val pfmCache: PfmCache = (component.pfmMapperProvider.get() as PfmCache)
+              val securitiesServicesLazy = DoubleCheck.lazy(component.disposerFactory)
+              val orderRecipientRepositoryLazy = DoubleCheck.lazy(component.syncProvider)
               SessionManager(backendService, sessionState, authenticationSessionManager, accountServiceLazy, pfmCache, securitiesServicesLazy, orderRecipientRepositoryLazy)
           }
           3 -> {
@@ -108,8 +108,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val client: OkHttpClient = (component.okHttpClientProvider.get() as
                       OkHttpClient)
               Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
-              val serverUrl: String = environmentResolver.getBackendUrl(environmentResolver.environment)
+              val environmentResolver: DisposerService2 = component.createDisposer()
+              val serverUrl: String = environmentResolver.getBackendUrl(environmentResolver.environment)!!
               val baseUrl: String = StringUtils.removeEnd(serverUrl, "international-services")
               // Retrofit rejects a base URL whose path does not end in '/', so the joined value
               // must end with one or build() throws IllegalArgumentException.
@@ -130,9 +130,9 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
               Preconditions.checkNotNullFromProvides(context)
               component.gsonProvider.get() as Gson
-              val sessionState: SessionState = (component.sessionStateProvider.get() as
+              val sessionState: SessionState = (component.retrofitProvider.get() as
                       SessionState)
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val environmentResolver: DisposerService2 = component.createDisposer()
               // The application context must be a MelneMexApp. Any other Application fails here
               // with ClassCastException.
               val app: MelneMexApp = (context as MelneMexApp)
@@ -160,9 +160,9 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val pinnerBuilder: CertificatePinner.Builder = CertificatePinner.Builder()
               // These are unchecked casts, so each field must exist with this shape. Element types
               // are erased, so a wrong value type only fails when an entry is read.
-              val backendUrls: Map<String, String> = (BuildConfigHelper.readBuildConfigField(context, "BACKEND_URLS") as Map<String, String>)
-              val fingerprints: Map<String, String> = (BuildConfigHelper.readBuildConfigField(context, "CERTIFICATE_FINGERPRINT") as Map<String, String>)
-              val environments: Array<String> = (BuildConfigHelper.readBuildConfigField(context, "ENVIRONMENTS") as Array<String>)
+              val backendUrls: Map<String, String> = (ThemeAndFlavorResolver.readBuildConfigField(context, "BACKEND_URLS") as Map<String, String>)
+              val fingerprints: Map<String, String> = (ThemeAndFlavorResolver.readBuildConfigField(context, "CERTIFICATE_FINGERPRINT") as Map<String, String>)
+              val environments: Array<String> = (ThemeAndFlavorResolver.readBuildConfigField(context, "ENVIRONMENTS") as Array<String>)
               // Pins are keyed by environment name, so ENVIRONMENTS, BACKEND_URLS and
               // CERTIFICATE_FINGERPRINT must all use the same names. A name missing from either
               // map looks up null.
@@ -199,23 +199,23 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               // allow for that.
               val result: SessionState = SessionState()
               result.pushNotificationSettings = null
-              result.pendingMap = HashMap()
+              result.pendingMap = HashMap<Any?, Any?>()
               result.timestamp = 0L
               result.eboxStatistic = null
               result.pushNotificationConfiguration = null
               result.kycStateData = KycStateData()
               result.authorizationDevices = null
-              result.subscriptionsById = HashMap()
+              result.subscriptionsById = HashMap<Any?, Any?>()
               // Long.MIN_VALUE is below every real timestamp, so any recorded update compares as
               // newer than this initial state.
               result.lastUpdate = Long.MIN_VALUE
               HashMap<Any, Any>()
-              result.pendingOrderActions = HashMap()
-              result.pendingByKey = HashMap()
-              result.pendingOrders = HashMap()
-              result.pendingRecipients = HashMap()
+              result.pendingOrderActions = HashMap<Any?, Any?>()
+              result.pendingByKey = HashMap<Any?, Any?>()
+              result.pendingOrders = HashMap<Any?, Any?>()
+              result.pendingRecipients = HashMap<Any?, Any?>()
               result.privatraAccounts = null
-              result.availableFeatures = ArrayList()
+              result.availableFeatures = ArrayList<Any?>()
               ArrayList<Any>()
               result.locale = Locale.getDefault()
               result
@@ -223,16 +223,16 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
           7 -> {
               // All three are resolved on first use and cached, so creating this manager
               // constructs none of them.
-              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
-              val authenticationResourceApiLazy = DoubleCheck.lazy(component.authenticationResourceApiProvider)
-              val linkCodeResourceApiLazy = DoubleCheck.lazy(component.linkCodeResourceApiProvider)
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionManager>
+              val authenticationResourceApiLazy = DoubleCheck.lazy(component.unscopedProvider8) as dagger.Lazy<AuthenticationResourceApiSync>
+              val linkCodeResourceApiLazy = DoubleCheck.lazy(component.unscopedProvider9) as dagger.Lazy<LinkCodeResourceApi>
               AuthenticationSessionManager(sessionLazy, authenticationResourceApiLazy, linkCodeResourceApiLazy)
           }
           8 -> {
               val heliosModule: RetrofitUtils = component.heliosModule
               component.sessionProvider.get() as SessionEntryPoint
               Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val environmentResolver: DisposerService2 = component.createDisposer()
               val apiInterceptor: ApiInterceptor = ApiInterceptor(environmentResolver, 1)
               // The logger is added before ApiInterceptor, so it records each request before that
               // interceptor runs.
@@ -263,15 +263,15 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
           10 -> {
               // This returns the impl provider's instance instead of building one, so this key and
               // the impl key share whatever caching that provider applies.
-              val accountServiceImpl: AccountServiceImpl = (component.accountServiceImplProvider.get() as
+              val accountServiceImpl: AccountServiceImpl = (component.preferencesProvider.get() as
                       AccountServiceImpl)
               accountServiceImpl
           }
           11 -> {
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
               Preconditions.checkNotNullFromProvides(context)
-              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
+              val environmentResolver: DisposerService2 = component.createDisposer()
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
               val backendInterface: BackendInterface = (component.backendInterfaceProvider.get() as BackendInterface)
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
@@ -280,7 +280,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val networkService: AccountNetworkService = AccountNetworkService(context, preferencesHelper, environmentResolver, sessionLazy, backendInterface, accountMapper, textSource)
               val application: Application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
               Preconditions.checkNotNullFromProvides(application)
-              val pfmService: PfmService = component.createPfmService()
+              val pfmService: PfmRepository = component.createPfmService()
               val result: AccountServiceImpl = AccountServiceImpl(networkService, application, pfmService, (component.utilsProvider.get() as TextSource))
               result
           }
@@ -289,7 +289,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val client: OkHttpClient = (component.okHttpClientProvider.get() as
                       OkHttpClient)
               Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val environmentResolver: DisposerService2 = component.createDisposer()
               val baseUrl: String = StringUtils.removeEnd(environmentResolver.getBackendUrl(environmentResolver.environment), "international-services")
               // Unlike case 3, no call adapter factory is added here, so this instance can only
               // adapt Retrofit's built-in return types.
@@ -310,7 +310,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               // This returns the impl provider's instance, so both keys share that provider's
               // caching.
               val securitiesServicesImpl: SecuritiesServicesImpl =
-                  (component.securitiesServicesImplProvider.get() as SecuritiesServicesImpl)
+                  (component.helperProvider.get() as SecuritiesServicesImpl)
               securitiesServicesImpl
           }
           16 -> {
@@ -319,12 +319,12 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
               Preconditions.checkNotNullFromProvides(context)
-              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
+              val environmentResolver: DisposerService2 = component.createDisposer()
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
               val networkService: SecuritiesNetworkService = SecuritiesNetworkService(sessionLazy, backendInterface, context, preferencesHelper, environmentResolver, accountMapper)
-              val downloadService: DownloadService = AppComponent.createDownloadService(component)
-              val accountService: AccountService = (component.accountServiceProvider.get() as AccountService)
+              val downloadService: DownloadHelper = AppComponent.createDownloadService(component)
+              val accountService: AccountService = (component.authInterceptorProvider.get() as AccountService)
               val result: SecuritiesServicesImpl = SecuritiesServicesImpl(networkService, downloadService, accountService, (component.utilsProvider.get() as TextSource))
               result
           }
@@ -332,15 +332,15 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               // This returns the impl provider's instance, so both keys share that provider's
               // caching.
               val orderRecipientRepositoryImpl: OrderRecipientRepositoryImpl =
-                  (component.orderRecipientRepositoryImplProvider.get() as OrderRecipientRepositoryImpl)
+                  (component.mapperProvider.get() as OrderRecipientRepositoryImpl)
               orderRecipientRepositoryImpl
           }
           18 -> {
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
               Preconditions.checkNotNullFromProvides(context)
-              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
-              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
+              val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionEntryPoint>
+              val environmentResolver: DisposerService2 = component.createDisposer()
               val backendInterface: BackendInterface =
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val textSource: TextSource = (component.utilsProvider.get() as
@@ -357,10 +357,10 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
                       SessionEntryPoint)
-              val cacheManager: CacheManager = (component.cacheManagerProvider.get() as CacheManager)
+              val cacheManager: CacheManager = (component.contextProvider.get() as CacheManager)
               val textSource: TextSource = (component.utilsProvider.get() as TextSource)
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
-              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
+              val environmentResolver: DisposerService2 = component.createDisposer()
+              val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val result: SyncRepository = SyncRepository(context,
                       backendInterface, sessionEntryPoint, cacheManager, textSource, environmentResolver, preferencesHelper)
               result
@@ -372,26 +372,26 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
                       SessionEntryPoint)
-              val cacheManager: CacheManager = (component.cacheManagerProvider.get() as CacheManager)
+              val cacheManager: CacheManager = (component.contextProvider.get() as CacheManager)
               val textSource: TextSource = (component.utilsProvider.get() as TextSource)
-              val environmentResolver: EnvironmentResolver = component.createEnvironmentResolver()
-              val preferencesHelper: PreferencesHelper = component.createPreferencesHelper()
+              val environmentResolver: DisposerService2 = component.createDisposer()
+              val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val result: ConverterExchangeRateRepository = ConverterExchangeRateRepository(context,
                       backendInterface, sessionEntryPoint, cacheManager, textSource, environmentResolver, preferencesHelper)
               result
           }
           21 -> {
-              val result: de.mindpipe.android.logging.log4j.b_2 = de.mindpipe.android.logging.log4j.b_2()
-              result.a = Level.j
-              result.b = "%d - [%p::%c::%C] - %m%n"
-              result.c = "%m%n"
-              result.d = "android-log4j.log"
-              result.e = 5
-              result.f = 524288L
-              result.g = true
-              result.h = true
-              result.i = true
-              result.j = true
+              val result: de.mindpipe.android.logging.log4j.LogConfigurator = de.mindpipe.android.logging.log4j.LogConfigurator()
+              result.setRootLevel(Level.DEBUG)
+              result.setFilePattern("%d - [%p::%c::%C] - %m%n")
+              result.setLogCatPattern("%m%n")
+              result.setFileName("android-log4j.log")
+              result.setMaxBackupSize(5)
+              result.setMaxFileSize(524288L)
+              result.setImmediateFlush(true)
+              result.setUseLogCatAppender(true)
+              result.setUseFileAppender(true)
+              result.setResetConfiguration(true)
               result
           }
           22 -> {
@@ -416,7 +416,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val result: ValueMapHolder = ValueMapHolder()
               // The map keeps insertion order, so iterating it returns values in the order they
               // were added.
-              result.entries = LinkedHashMap()
+              result.entries = LinkedHashMap<Any?, Any?>()
               result
           }
           25 -> {

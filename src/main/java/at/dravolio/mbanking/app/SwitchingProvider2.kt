@@ -146,7 +146,7 @@ class SwitchingProvider2(
         return when (i) {
             // Arguments are positional, and several constructors take values of similar kinds, so
             // the order must follow each constructor's parameter list exactly.
-            0 -> AEMItemWebViewModel(ViewModelCImpl.accessSavedStateHandle(module), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessDownloadService(component), component.createDisposer())
+            0 -> AEMItemWebViewModel(ViewModelCImpl.accessSavedStateHandle(module), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.createDownloadService(component), component.createDisposer())
             1 -> AEMOverviewViewModel(ViewModelCImpl.accessSavedStateHandle(module), ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             2 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
@@ -240,7 +240,7 @@ class SwitchingProvider2(
                 viewModel4
             }
             15 -> {
-                val viewModel5 = BigDataSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.accessDownloadService(component))
+                val viewModel5 = BigDataSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.createDownloadService(component))
                 val appComponent5 = module.appComponent
                 viewModel5.session = appComponent5.sessionProvider.get() as SessionEntryPoint
                 viewModel5.webSocketService = AppComponent.accessWebSocketService(appComponent5)
@@ -262,7 +262,7 @@ class SwitchingProvider2(
                 viewModel7
             }
             18 -> BlockCardViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
-            19 -> CreditCardEditViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessDownloadService(component))
+            19 -> CreditCardEditViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.createDownloadService(component))
             20 -> {
                 val viewModel8 = CreditCardEditSigningViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent7 = module.appComponent
@@ -330,7 +330,7 @@ class SwitchingProvider2(
             30 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val viewModel11 = DevicePairingSettingViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.accessDownloadService(component), component.createPreferencesHelper())
+                val viewModel11 = DevicePairingSettingViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.createDownloadService(component), component.createPreferencesHelper())
                 val appComponent10 = module.appComponent
                 viewModel11.session = appComponent10.sessionProvider.get() as SessionEntryPoint
                 viewModel11.webSocketService = AppComponent.accessWebSocketService(appComponent10)
@@ -339,7 +339,7 @@ class SwitchingProvider2(
             31 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                OverviewSigningViewModel(context, AppComponent.accessDownloadService(component), component.sessionProvider.get() as SessionEntryPoint)
+                OverviewSigningViewModel(context, AppComponent.createDownloadService(component), component.sessionProvider.get() as SessionEntryPoint)
             }
             32 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
@@ -485,7 +485,7 @@ class SwitchingProvider2(
             }
             46 -> InvestmentPortfolioDetailViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.authInterceptorProvider.get() as AccountItemSlot)
             47 -> {
-                val downloadService = AppComponent.accessDownloadService(component)
+                val downloadService = AppComponent.createDownloadService(component)
                 // disposerFactory is read as a RepositoryMarker. The same cast applies in every
                 // branch that uses it.
                 val repository = component.disposerFactory.get() as RepositoryMarker
@@ -559,7 +559,7 @@ class SwitchingProvider2(
                 data.postValue(onboardingService.loadItems())
                 viewModel22
             }
-            53 -> OrderBookInfoViewModel(component.disposerFactory.get() as RepositoryMarker, AppComponent.accessDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module))
+            53 -> OrderBookInfoViewModel(component.disposerFactory.get() as RepositoryMarker, AppComponent.createDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module))
             54 -> {
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
@@ -620,7 +620,7 @@ class SwitchingProvider2(
             65 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val viewModel23 = PfmSigningViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), component.createPreferencesHelper(), AppComponent.accessPfmService(component), AppComponent.accessDownloadService(component))
+                val viewModel23 = PfmSigningViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), component.createPreferencesHelper(), AppComponent.accessPfmService(component), AppComponent.createDownloadService(component))
                 val appComponent19 = module.appComponent
                 viewModel23.session = appComponent19.sessionProvider.get() as SessionEntryPoint
                 viewModel23.webSocketService = AppComponent.accessWebSocketService(appComponent19)
@@ -634,7 +634,7 @@ class SwitchingProvider2(
             67 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                PinReorderEditViewModel(context, AppComponent.accessDownloadService(component))
+                PinReorderEditViewModel(context, AppComponent.createDownloadService(component))
             }
             68 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
@@ -681,7 +681,7 @@ class SwitchingProvider2(
             74 -> SecurityDetailsViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.disposerFactory.get() as RepositoryMarker)
             75 -> {
                 val savedStateHandle = module.savedStateHandle
-                val downloadService = AppComponent.accessDownloadService(component)
+                val downloadService = AppComponent.createDownloadService(component)
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val session = component.sessionProvider.get() as SessionEntryPoint
@@ -697,7 +697,7 @@ class SwitchingProvider2(
             }
             76 -> {
                 val savedStateHandle = module.savedStateHandle
-                val downloadService = AppComponent.accessDownloadService(component)
+                val downloadService = AppComponent.createDownloadService(component)
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
@@ -717,7 +717,7 @@ class SwitchingProvider2(
                 val savedStateHandle = module.savedStateHandle
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 val repository = component.disposerFactory.get() as RepositoryMarker
-                val downloadService = AppComponent.accessDownloadService(component)
+                val downloadService = AppComponent.createDownloadService(component)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
                 SecurityOrderViewModel(application, savedStateHandle, errorHandler, repository, downloadService)
@@ -775,7 +775,7 @@ class SwitchingProvider2(
                 viewModel29
             }
             83 -> {
-                val downloadService = AppComponent.accessDownloadService(component)
+                val downloadService = AppComponent.createDownloadService(component)
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
@@ -812,7 +812,7 @@ class SwitchingProvider2(
             87 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                StandingOrderSigningViewModel2(context, AppComponent.accessDownloadService(component))
+                StandingOrderSigningViewModel2(context, AppComponent.createDownloadService(component))
             }
             88 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
@@ -833,7 +833,7 @@ class SwitchingProvider2(
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
-                TransactionLimitWebViewModel(session, application, component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessDownloadService(component), component.createDisposer())
+                TransactionLimitWebViewModel(session, application, component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.createDownloadService(component), component.createDisposer())
             }
             91 -> RecipientsViewModel(component.syncProvider.get() as OrderRecipientRepository)
             92 -> {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import kotlin.collections.m0;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
  * One instance is created for each SavedStateHandle. The handle and the providers below live
@@ -12,6 +12,7 @@ import kotlin.collections.m0;
  */
 public final class ViewModelCImpl
         implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent,
         dagger.hilt.internal.GeneratedComponent
 {
   public final AppComponent appComponent;
@@ -334,7 +335,7 @@ public final class ViewModelCImpl
    * Static so callers can reach the handle without a field access. It returns the constructor's
    * argument unchanged, null included.
    */
-  public static SavedStateHandle getSavedStateHandle(ViewModelCImpl viewModelComponent) {
+  public static SavedStateHandle accessSavedStateHandle(ViewModelCImpl viewModelComponent) {
     return viewModelComponent.savedStateHandle;
   }
 
@@ -342,13 +343,188 @@ public final class ViewModelCImpl
    * Every call builds a new instance, and nothing is cached here. A caller that needs one shared
    * instance must keep it itself.
    */
-  public static SevenZip.Compression.LZMA.b_2 createCompressor(ViewModelCImpl viewModelComponent) {
+  public static SevenZip.Compression.LZMA.b_2 accessViewModelHelper(ViewModelCImpl viewModelComponent) {
     // The Application comes from the application component's context holder. It is not taken from
     // the handle or from any per-instance state.
-    Application application = m0.v(viewModelComponent.appComponent.contextHolder.context);
+    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelComponent.appComponent.contextHolder);
     // Runs on the application before the constructor below. Moving it after the construction would
     // change the order in which these two calls see the application.
-    com.huawei.secure.android.common.ssl.util.c_2.q(application);
+    dagger.internal.Preconditions.checkNotNullFromProvides(application);
     return new SevenZip.Compression.LZMA.b_2(application, 16);
+  }
+
+  /**
+   * The view model class that each provider slot builds, by slot number.
+   */
+  public static final Class<?>[] VIEW_MODEL_CLASSES = {
+      at.melnemex.mbanking.features.aem.aemitemwebview.AEMItemWebViewModel.class,
+      at.melnemex.mbanking.features.aem.aemoverview.AEMOverviewViewModel.class,
+      at.melnemex.mbanking.viewmodel.AccountBalanceSettingViewModel.class,
+      at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel.class,
+      at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel.class,
+      at.melnemex.mbanking.viewmodel.StatementListViewModel.class,
+      at.melnemex.mbanking.viewmodel.AuthorizationDeviceViewModel.class,
+      at.melnemex.mbanking.viewmodel.StatefulViewModel.class,
+      at.melnemex.mbanking.viewmodel.AuthorizationViewModel.class,
+      at.melnemex.mbanking.viewmodel.AgreementViewModel.class,
+      at.melnemex.mbanking.viewmodel.AuthorizationDeviceDetailViewModel.class,
+      at.melnemex.mbanking.viewmodel.DeviceListViewModel.class,
+      at.melnemex.mbanking.viewmodel.LoggedViewModel.class,
+      at.melnemex.mbanking.ui.component.containers.DynatraceViewModel.class,
+      at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementViewModel.class,
+      at.melnemex.mbanking.viewmodel.setting.BigDataSettingsViewModel.class,
+      at.melnemex.mbanking.viewmodel.PlaceholderViewModel.class,
+      at.melnemex.mbanking.viewmodel.BlockCardViewModel.class,
+      at.melnemex.mbanking.viewmodel.BlockCardViewModel2.class,
+      at.melnemex.mbanking.viewmodel.signing.CreditCardEditViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.CreditCardEditSigningViewModel.class,
+      at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel.class,
+      at.melnemex.mbanking.viewmodel.BankingViewModel.class,
+      at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel.class,
+      at.melnemex.mbanking.features.qrscanner.CameraScannerViewModel.class,
+      at.melnemex.mbanking.viewmodel.InputFormViewModel.class,
+      at.melnemex.mbanking.features.currencyconverter.CurrencyConverterChooseFavoritesViewModel.class,
+      at.melnemex.mbanking.viewmodel.WebViewLoaderViewModel.class,
+      at.melnemex.mbanking.features.depot.DepotViewModel.class,
+      at.melnemex.mbanking.features.devicepairingagreement.DevicePairingViewModel.class,
+      at.melnemex.mbanking.viewmodel.setting.DevicePairingSettingViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.OverviewSigningViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.DirectDebitReturnSigningViewModel.class,
+      at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewViewModel.class,
+      at.melnemex.mbanking.viewmodel.EboxAgreementViewModel.class,
+      at.melnemex.mbanking.viewmodel.EBoxMessageViewModel.class,
+      at.melnemex.mbanking.viewmodel.EBoxSearchViewModel.class,
+      at.melnemex.mbanking.features.eamdetails.EamDetailsViewModel.class,
+      at.melnemex.mbanking.features.eam.EamViewModel.class,
+      at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel.class,
+      at.melnemex.mbanking.viewmodel.PushNotificationListViewModel.class,
+      at.melnemex.mbanking.viewmodel.LimitEditViewModel.class,
+      at.melnemex.mbanking.features.impressum.FaqImprintViewModel.class,
+      at.melnemex.mbanking.features.financialoverview.FinancialOverviewViewModel.class,
+      at.melnemex.mbanking.viewmodel.TransactionConfirmViewModel.class,
+      at.melnemex.mbanking.viewmodel.TransactionViewModel.class,
+      at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailViewModel.class,
+      at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel.class,
+      at.melnemex.mbanking.viewmodel.KycViewModel.class,
+      at.melnemex.mbanking.viewmodel.TransactionViewModel3.class,
+      at.melnemex.mbanking.viewmodel.RootCheckViewModel.class,
+      at.melnemex.mbanking.viewmodel.LogoutViewModel.class,
+      at.melnemex.mbanking.viewmodel.OnboardingViewModel.class,
+      at.melnemex.mbanking.features.securitiesbook.orderbookinfo.OrderBookInfoViewModel.class,
+      at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewViewModel.class,
+      at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview.OrderBookSearchResultViewModel.class,
+      at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchViewModel.class,
+      at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailViewModel.class,
+      at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientsViewModel.class,
+      at.melnemex.mbanking.viewmodel.pfm.DateRangeViewModel.class,
+      at.melnemex.mbanking.viewmodel.pfm.PfmDetailsViewModel.class,
+      at.melnemex.mbanking.viewmodel.pfm.PfmViewModel.class,
+      at.melnemex.mbanking.viewmodel.pfm.PfmOverviewViewModel.class,
+      at.melnemex.mbanking.viewmodel.pfm.PfmCategoryItemViewModel.class,
+      at.melnemex.mbanking.viewmodel.pfm.PfmCategoryDetailViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.PfmSigningViewModel.class,
+      at.melnemex.mbanking.viewmodel.pfm.PfmCategoryEditViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.PinReorderSigningViewModel.class,
+      at.melnemex.mbanking.viewmodel.PinReorderViewModel.class,
+      at.melnemex.mbanking.viewmodel.AddPushNotificationViewModel.class,
+      at.melnemex.mbanking.viewmodel.LoggedViewModel2.class,
+      at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityViewModel.class,
+      at.melnemex.mbanking.viewmodel.StrongAuthViewModel.class,
+      at.melnemex.mbanking.features.securitydetails.SecurityDetailsViewModel.class,
+      at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoViewModel.class,
+      at.melnemex.mbanking.features.securitiesorder.securitiesordersummary.SecuritiesOrderSummaryViewModel.class,
+      at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SecuritiesSelectionFormViewModel.class,
+      at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderViewModel.class,
+      at.melnemex.mbanking.viewmodel.TransactionViewModel2.class,
+      at.melnemex.mbanking.viewmodel.ContactDataViewModel2.class,
+      at.melnemex.mbanking.features.splash.SplashViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.DeleteStandingOrderAction.class,
+      at.melnemex.mbanking.viewmodel.DocumentDownloadViewModel.class,
+      at.melnemex.mbanking.viewmodel.StandingOrderViewModel.class,
+      at.melnemex.mbanking.viewmodel.StandingOrdersViewModel.class,
+      at.melnemex.mbanking.viewmodel.signing.PauseStandingOrderAction.class,
+      at.melnemex.mbanking.viewmodel.signing.StandingOrderSigningViewModel2.class,
+      at.melnemex.mbanking.viewmodel.signing.UpdateStandingOrderAction.class,
+      at.melnemex.mbanking.viewmodel.TransactionViewModel4.class,
+      at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWebViewModel.class,
+      at.melnemex.mbanking.activities.transfer.RecipientsViewModel.class,
+      at.melnemex.mbanking.viewmodel.TransferListViewModel.class,
+      at.melnemex.mbanking.activities.transfer.TransferViewModel.class,
+      at.melnemex.mbanking.viewmodel.ContactDataViewModel.class
+  };
+
+  /**
+   * The keys that Hilt's view model factory checks a requested class against.
+   */
+  public static java.util.Map<Class<?>, Boolean> viewModelKeys() {
+    dagger.internal.MapBuilder<Class<?>, Boolean> keys = dagger.internal.MapBuilder.newMapBuilder(VIEW_MODEL_CLASSES.length);
+    for (Class<?> viewModelClass : VIEW_MODEL_CLASSES) {
+      keys.put(viewModelClass, Boolean.TRUE);
+    }
+    return keys.build();
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    SwitchingProvider2[] slots = {
+        providerSlot0, providerSlot1, providerSlot2, providerSlot3, providerSlot4, providerSlot5, providerSlot6, providerSlot7,
+        providerSlot8, providerSlot9, providerSlot10, providerSlot11, providerSlot12, providerSlot13, providerSlot14, providerSlot15,
+        providerSlot16, providerSlot17, providerSlot18, providerSlot19, providerSlot20, providerSlot21, providerSlot22, providerSlot23,
+        providerSlot24, providerSlot25, providerSlot26, providerSlot27, providerSlot28, providerSlot29, providerSlot30, providerSlot31,
+        providerSlot32, providerSlot33, providerSlot34, providerSlot35, providerSlot36, providerSlot37, providerSlot38, providerSlot39,
+        providerSlot40, providerSlot41, providerSlot42, providerSlot43, providerSlot44, providerSlot45, providerSlot46, providerSlot47,
+        providerSlot48, providerSlot49, providerSlot50, providerSlot51, providerSlot52, providerSlot53, providerSlot54, providerSlot55,
+        providerSlot56, providerSlot57, providerSlot58, providerSlot59, providerSlot60, providerSlot61, providerSlot62, providerSlot63,
+        providerSlot64, providerSlot65, providerSlot66, providerSlot67, providerSlot68, providerSlot69, providerSlot70, providerSlot71,
+        providerSlot72, providerSlot73, providerSlot74, providerSlot75, providerSlot76, providerSlot77, providerSlot78, providerSlot79,
+        providerSlot80, providerSlot81, providerSlot82, providerSlot83, providerSlot84, providerSlot85, providerSlot86, providerSlot87,
+        providerSlot88, providerSlot89, providerSlot90, providerSlot91, providerSlot92, providerSlot93, providerSlot94
+    };
+    dagger.internal.MapBuilder<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = dagger.internal.MapBuilder.newMapBuilder(slots.length);
+    for (int i = 0; i < slots.length; i++) {
+      map.put(VIEW_MODEL_CLASSES[i], (javax.inject.Provider) slots[i]);
+    }
+    return map.build();
+  }
+
+  @Override
+  public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
+  }
+
+  public static final class Builder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedComponentManager activityRetainedComponent;
+
+    public SavedStateHandle savedStateHandle;
+
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
+
+    public Builder(AppComponent appComponent, ActivityRetainedComponentManager activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public Builder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public Builder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle);
+    }
   }
 }

@@ -34,12 +34,12 @@ import at.melnemex.mbanking.activities.transfer.TransferActivity;
 import at.melnemex.mbanking.activities.transfers.sepa.ConstantSymbolActivity;
 import at.melnemex.mbanking.activities.transfers.sepa.TemplateActivity;
 import at.melnemex.mbanking.activities.transfers.shared.AccountSelectionActivity;
-import at.melnemex.mbanking.app.AppLifecycleObserver;
+import at.melnemex.mbanking.app.SessionLifecycleObserver;
 import at.melnemex.mbanking.features.activities.Hilt_AEMActivity;
 import at.melnemex.mbanking.features.activities.Hilt_EAMActivity;
 import at.melnemex.mbanking.features.activities.Hilt_FaqImprintScreenActivity;
 import at.melnemex.mbanking.services.account.AccountService;
-import at.melnemex.mbanking.services.session.SessionService;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 /**
  * Binds one activity instance to the number that picks its injection routine. It is registered as
@@ -97,9 +97,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             // Every routine fills sessionManager, then calls createExchangeRateBridge, then fills
             // lifecycleObserver. Keep that sequence when adding fields, so the bridge call still
             // sits between the two lookups.
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 7:
@@ -110,12 +110,12 @@ public final class ActivityContextListener implements OnContextAvailableListener
             TransferStateEntryPoint entryPoint = (TransferStateEntryPoint) transferstateactivity.generatedComponent();
             TransferStateActivity socket = ((TransferStateActivity)(transferstateactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
             // sessionManager2 comes from a second get() on the same provider. It is the same
             // object as sessionManager only if that provider hands out one shared instance.
-            socket.sessionManager2 = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager2 = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             socket.accountManager = (AccountService) componentModule.accountServiceProvider.get();
           }
           break;
@@ -131,9 +131,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.transfers.sepa.SepaFragmentMarker entryPoint = (at.melnemex.mbanking.activities.transfers.sepa.SepaFragmentMarker) templateactivity.generatedComponent();
             TemplateActivity socket = ((TemplateActivity)(templateactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 17:
@@ -144,9 +144,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmSyncCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmSyncCallbacks) hiltpfmoverviewdetailactivity.generatedComponent();
             PFMOverviewDetailActivity socket = ((PFMOverviewDetailActivity)(hiltpfmoverviewdetailactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 14:
@@ -156,9 +156,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmFilterCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmFilterCallbacks) hiltpfmexpensesactivity.generatedComponent();
             PFMExpensesActivity socket = ((PFMExpensesActivity)(hiltpfmexpensesactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 18:
@@ -168,9 +168,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmTransactionCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmTransactionCallbacks) hiltpfmsettingsactivity.generatedComponent();
             PFMSettingsActivity socket = ((PFMSettingsActivity)(hiltpfmsettingsactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 19:
@@ -180,9 +180,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmGoalCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmGoalCallbacks) hiltpfmcategoryeditactivity.generatedComponent();
             PfmCategoryEditActivity socket = ((PfmCategoryEditActivity)(hiltpfmcategoryeditactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 20:
@@ -192,9 +192,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmNotificationCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmNotificationCallbacks) hiltpfmcategoryselectionactivity.generatedComponent();
             PfmCategorySelectionActivity socket = ((PfmCategorySelectionActivity)(hiltpfmcategoryselectionactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 26:
@@ -206,9 +206,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.transfers.shared.SharedTransferMarker entryPoint = (at.melnemex.mbanking.activities.transfers.shared.SharedTransferMarker) accountselectionactivity.generatedComponent();
             AccountSelectionActivity socket = ((AccountSelectionActivity)(accountselectionactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 12:
@@ -218,9 +218,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmBudgetCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmBudgetCallbacks) hiltpfmcategoriesactivity.generatedComponent();
             PFMCategoriesActivity socket = ((PFMCategoriesActivity)(hiltpfmcategoriesactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 13:
@@ -230,9 +230,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmChartCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmChartCallbacks) hiltpfmdateselectionactivity.generatedComponent();
             PFMDateSelectionActivity socket = ((PFMDateSelectionActivity)(hiltpfmdateselectionactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 15:
@@ -242,9 +242,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmSortCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmSortCallbacks) hiltpfmincomeactivity.generatedComponent();
             PFMIncomeActivity socket = ((PFMIncomeActivity)(hiltpfmincomeactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 16:
@@ -254,9 +254,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.pfm.PfmExportCallbacks entryPoint = (at.melnemex.mbanking.activities.pfm.PfmExportCallbacks) hiltpfmoverviewactivity.generatedComponent();
             PFMOverviewActivity socket = ((PFMOverviewActivity)(hiltpfmoverviewactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
             // Only case 16 makes this call, and it comes after the lifecycle observer is set. Its
             // result is not assigned to the activity.
             componentModule.provideDB();
@@ -270,9 +270,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerB entryPoint = (at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerB) bluecodeonboardingfinishactivity.generatedComponent();
             PrivatraOnboardingFinishActivity socket = ((PrivatraOnboardingFinishActivity)(bluecodeonboardingfinishactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 10:
@@ -282,9 +282,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerA entryPoint = (at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerA) bluecodeonboardingactivity.generatedComponent();
             PrivatraOnboardingActivity socket = ((PrivatraOnboardingActivity)(bluecodeonboardingactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 8:
@@ -294,10 +294,10 @@ public final class ActivityContextListener implements OnContextAvailableListener
             TransferStateDetailEntryPoint entryPoint = (TransferStateDetailEntryPoint) transferstatedetailactivity.generatedComponent();
             TransferStateDetailActivity socket = ((TransferStateDetailActivity)(transferstatedetailactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
-            SessionService chain = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            SessionEntryPoint chain = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
           }
           break;
       case 6:
@@ -307,9 +307,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             TextScannerEntryPoint entryPoint = (TextScannerEntryPoint) textscanneractivity.generatedComponent();
             TextScannerActivity socket = ((TextScannerActivity)(textscanneractivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 1:
@@ -321,9 +321,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             ShortcutDispatcherEntryPoint entryPoint = (ShortcutDispatcherEntryPoint) hiltshortcutdispatcheractivity.generatedComponent();
             ShortcutDispatcherActivity socket = ((ShortcutDispatcherActivity)(hiltshortcutdispatcheractivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 4:
@@ -333,14 +333,14 @@ public final class ActivityContextListener implements OnContextAvailableListener
             StatementDetailEntryPoint entryPoint = (StatementDetailEntryPoint) hiltstatementdetailactivity.generatedComponent();
             StatementDetailActivity socket = ((StatementDetailActivity)(hiltstatementdetailactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
             // StatementDetailActivity keeps account and session services in fields of its own
             // besides the inherited sessionManager. As in case 7, each session reference comes
             // from its own get().
             socket.accountService = (AccountService) componentModule.accountServiceProvider.get();
-            socket.sessionService = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionService = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
           }
           break;
       case 23:
@@ -351,9 +351,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.transfer.TransferMarker entryPoint = (at.melnemex.mbanking.activities.transfer.TransferMarker) hilttransferactivity.generatedComponent();
             TransferActivity socket = ((TransferActivity)(hilttransferactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 21:
@@ -363,9 +363,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.recognition.QRCodeInfoActivityMarker entryPoint = (at.melnemex.mbanking.activities.recognition.QRCodeInfoActivityMarker) qrcodeinfoactivity.generatedComponent();
             QRCodeInfoActivity socket = ((QRCodeInfoActivity)(qrcodeinfoactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 0:
@@ -375,9 +375,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             SettingsEntryPoint entryPoint = (SettingsEntryPoint) settingsactivity.generatedComponent();
             SettingsActivity socket = ((SettingsActivity)(settingsactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 2:
@@ -387,9 +387,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             StandingOrderDetailEntryPoint entryPoint = (StandingOrderDetailEntryPoint) standingorderdetailactivity.generatedComponent();
             StandingOrderDetailActivity socket = ((StandingOrderDetailActivity)(standingorderdetailactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 3:
@@ -399,9 +399,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             StandingOrderListEntryPoint entryPoint = (StandingOrderListEntryPoint) standingorderlistactivity.generatedComponent();
             StandingOrderListActivity socket = ((StandingOrderListActivity)(standingorderlistactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 5:
@@ -411,9 +411,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             StatementSearchEntryPoint entryPoint = (StatementSearchEntryPoint) statementsearchactivity.generatedComponent();
             StatementSearchActivity socket = ((StatementSearchActivity)(statementsearchactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 9:
@@ -423,9 +423,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             WebViewEntryPoint entryPoint = (WebViewEntryPoint) hiltwebviewactivity.generatedComponent();
             WebViewActivity socket = ((WebViewActivity)(hiltwebviewactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 24:
@@ -435,9 +435,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
             at.melnemex.mbanking.activities.transfers.sepa.SepaActivityMarker entryPoint = (at.melnemex.mbanking.activities.transfers.sepa.SepaActivityMarker) constantsymbolactivity.generatedComponent();
             ConstantSymbolActivity socket = ((ConstantSymbolActivity)(constantsymbolactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
-            socket.sessionManager = (SessionService) componentModule.sessionServiceProvider.get();
+            socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
-            socket.lifecycleObserver = (AppLifecycleObserver) componentModule.lifecycleObserverProvider.get();
+            socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
           }
           break;
       case 27:

@@ -52,10 +52,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_AccountActivity accountActivity = (Hilt_AccountActivity) activity;
                 if (!accountActivity.injected) {
                     accountActivity.injected = true;
-                    // The object returned by l() must implement both AccountActivityInjector and
+                    // The object returned by generatedComponent() must implement both AccountActivityInjector and
                     // MainActivityComponent, because componentModule is read through the second
                     // cast. The same rule holds in every branch.
-                    AccountActivityInjector accountActivityComponent = (AccountActivityInjector) accountActivity.l();
+                    AccountActivityInjector accountActivityComponent = (AccountActivityInjector) accountActivity.generatedComponent();
                     AccountActivity uncheckedAccountActivity = (AccountActivity) accountActivity;
                     AppComponent componentModule = ((MainActivityComponent) accountActivityComponent).componentModule;
                     // Every branch assigns sessionManager before lifecycleObserver, and any extra
@@ -77,7 +77,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AddAuthorizationDeviceActivity addAuthorizationDeviceActivity = (AddAuthorizationDeviceActivity) activity;
                 if (!addAuthorizationDeviceActivity.injected) {
                     addAuthorizationDeviceActivity.injected = true;
-                    SecureActivityMarker addAuthorizationDeviceActivityComponent = (SecureActivityMarker) addAuthorizationDeviceActivity.l();
+                    SecureActivityMarker addAuthorizationDeviceActivityComponent = (SecureActivityMarker) addAuthorizationDeviceActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) addAuthorizationDeviceActivityComponent).componentModule;
                     addAuthorizationDeviceActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -90,7 +90,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AddPushAlertActivity addPushAlertActivity = (AddPushAlertActivity) activity;
                 if (!addPushAlertActivity.injected) {
                     addPushAlertActivity.injected = true;
-                    ActivityMarker addPushAlertActivityComponent = (ActivityMarker) addPushAlertActivity.l();
+                    ActivityMarker addPushAlertActivityComponent = (ActivityMarker) addPushAlertActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) addPushAlertActivityComponent).componentModule;
                     addPushAlertActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -103,7 +103,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AdviserActivity adviserActivity = (AdviserActivity) activity;
                 if (!adviserActivity.injected) {
                     adviserActivity.injected = true;
-                    ActivityCallbacks adviserActivityComponent = (ActivityCallbacks) adviserActivity.l();
+                    ActivityCallbacks adviserActivityComponent = (ActivityCallbacks) adviserActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) adviserActivityComponent).componentModule;
                     adviserActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -116,7 +116,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AgreementActivity agreementActivity = (AgreementActivity) activity;
                 if (!agreementActivity.injected) {
                     agreementActivity.injected = true;
-                    ActivityStateMarker agreementActivityComponent = (ActivityStateMarker) agreementActivity.l();
+                    ActivityStateMarker agreementActivityComponent = (ActivityStateMarker) agreementActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) agreementActivityComponent).componentModule;
                     agreementActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -129,7 +129,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AuthorizationDeviceDetailActivity authorizationDeviceDetailActivity = (AuthorizationDeviceDetailActivity) activity;
                 if (!authorizationDeviceDetailActivity.injected) {
                     authorizationDeviceDetailActivity.injected = true;
-                    ActivityCapabilityMarker authorizationDeviceDetailActivityComponent = (ActivityCapabilityMarker) authorizationDeviceDetailActivity.l();
+                    ActivityCapabilityMarker authorizationDeviceDetailActivityComponent = (ActivityCapabilityMarker) authorizationDeviceDetailActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceDetailActivityComponent).componentModule;
                     authorizationDeviceDetailActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -142,7 +142,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AuthorizationDeviceListActivity authorizationDeviceListActivity = (AuthorizationDeviceListActivity) activity;
                 if (!authorizationDeviceListActivity.injected) {
                     authorizationDeviceListActivity.injected = true;
-                    ErrorHandlerDisplay authorizationDeviceListActivityComponent = (ErrorHandlerDisplay) authorizationDeviceListActivity.l();
+                    ErrorHandlerDisplay authorizationDeviceListActivityComponent = (ErrorHandlerDisplay) authorizationDeviceListActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceListActivityComponent).componentModule;
                     authorizationDeviceListActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -155,7 +155,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AuthorizationDeviceSelectionActivity authorizationDeviceSelectionActivity = (AuthorizationDeviceSelectionActivity) activity;
                 if (!authorizationDeviceSelectionActivity.injected) {
                     authorizationDeviceSelectionActivity.injected = true;
-                    AuthorizationDeviceSelectionActivityInjector authorizationDeviceSelectionActivityComponent = (AuthorizationDeviceSelectionActivityInjector) authorizationDeviceSelectionActivity.l();
+                    AuthorizationDeviceSelectionActivityInjector authorizationDeviceSelectionActivityComponent = (AuthorizationDeviceSelectionActivityInjector) authorizationDeviceSelectionActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceSelectionActivityComponent).componentModule;
                     authorizationDeviceSelectionActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -169,7 +169,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final CurrencyConverterFavoritesActivity currencyConverterFavoritesActivity = (CurrencyConverterFavoritesActivity) activity;
                 if (!currencyConverterFavoritesActivity.injected) {
                     currencyConverterFavoritesActivity.injected = true;
-                    ApplicationComponentMarker currencyConverterFavoritesActivityComponent = (ApplicationComponentMarker) currencyConverterFavoritesActivity.l();
+                    ApplicationComponentMarker currencyConverterFavoritesActivityComponent = (ApplicationComponentMarker) currencyConverterFavoritesActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) currencyConverterFavoritesActivityComponent).componentModule;
                     currencyConverterFavoritesActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -183,7 +183,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_DeepLinkDispatcherActivity deepLinkDispatcherActivity = (Hilt_DeepLinkDispatcherActivity) activity;
                 if (!deepLinkDispatcherActivity.injected) {
                     deepLinkDispatcherActivity.injected = true;
-                    DeepLinkDispatcherActivityInjector deepLinkDispatcherActivityComponent = (DeepLinkDispatcherActivityInjector) deepLinkDispatcherActivity.l();
+                    DeepLinkDispatcherActivityInjector deepLinkDispatcherActivityComponent = (DeepLinkDispatcherActivityInjector) deepLinkDispatcherActivity.generatedComponent();
                     DeepLinkDispatcherActivity uncheckedDeepLinkDispatcherActivity = (DeepLinkDispatcherActivity) deepLinkDispatcherActivity;
                     AppComponent componentModule = ((MainActivityComponent) deepLinkDispatcherActivityComponent).componentModule;
                     uncheckedDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -201,7 +201,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxActivity eBoxActivity = (EBoxActivity) activity;
                 if (!eBoxActivity.injected) {
                     eBoxActivity.injected = true;
-                    EBoxActivityInjector eBoxActivityComponent = (EBoxActivityInjector) eBoxActivity.l();
+                    EBoxActivityInjector eBoxActivityComponent = (EBoxActivityInjector) eBoxActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eBoxActivityComponent).componentModule;
                     eBoxActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -214,7 +214,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxMessageDetailActivity eboxMessageDetailActivity = (EBoxMessageDetailActivity) activity;
                 if (!eboxMessageDetailActivity.injected) {
                     eboxMessageDetailActivity.injected = true;
-                    EBoxMessageDetailActivityInjector eboxMessageDetailActivityComponent = (EBoxMessageDetailActivityInjector) eboxMessageDetailActivity.l();
+                    EBoxMessageDetailActivityInjector eboxMessageDetailActivityComponent = (EBoxMessageDetailActivityInjector) eboxMessageDetailActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eboxMessageDetailActivityComponent).componentModule;
                     eboxMessageDetailActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -227,7 +227,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxSearchActivity eboxSearchActivity = (EBoxSearchActivity) activity;
                 if (!eboxSearchActivity.injected) {
                     eboxSearchActivity.injected = true;
-                    EBoxSearchActivityInjector eBoxSearchActivityComponent = (EBoxSearchActivityInjector) eboxSearchActivity.l();
+                    EBoxSearchActivityInjector eBoxSearchActivityComponent = (EBoxSearchActivityInjector) eboxSearchActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eBoxSearchActivityComponent).componentModule;
                     eboxSearchActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -240,7 +240,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxSearchResultActivity eboxSearchResultActivity = (EBoxSearchResultActivity) activity;
                 if (!eboxSearchResultActivity.injected) {
                     eboxSearchResultActivity.injected = true;
-                    EBoxSearchResultActivityInjector eboxSearchResultActivityComponent = (EBoxSearchResultActivityInjector) eboxSearchResultActivity.l();
+                    EBoxSearchResultActivityInjector eboxSearchResultActivityComponent = (EBoxSearchResultActivityInjector) eboxSearchResultActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eboxSearchResultActivityComponent).componentModule;
                     eboxSearchResultActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -253,7 +253,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EServiceActivity eServiceActivity = (EServiceActivity) activity;
                 if (!eServiceActivity.injected) {
                     eServiceActivity.injected = true;
-                    EServiceActivityInjector eServiceActivityComponent = (EServiceActivityInjector) eServiceActivity.l();
+                    EServiceActivityInjector eServiceActivityComponent = (EServiceActivityInjector) eServiceActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eServiceActivityComponent).componentModule;
                     eServiceActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -267,7 +267,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_EamDeepLinkDispatcherActivity eamDeepLinkDispatcherActivity = (Hilt_EamDeepLinkDispatcherActivity) activity;
                 if (!eamDeepLinkDispatcherActivity.injected) {
                     eamDeepLinkDispatcherActivity.injected = true;
-                    EamDeepLinkDispatcherActivityInjector eamDeepLinkDispatcherActivityComponent = (EamDeepLinkDispatcherActivityInjector) eamDeepLinkDispatcherActivity.l();
+                    EamDeepLinkDispatcherActivityInjector eamDeepLinkDispatcherActivityComponent = (EamDeepLinkDispatcherActivityInjector) eamDeepLinkDispatcherActivity.generatedComponent();
                     EamDeepLinkDispatcherActivity uncheckedEamDeepLinkDispatcherActivity = (EamDeepLinkDispatcherActivity) eamDeepLinkDispatcherActivity;
                     AppComponent componentModule = ((MainActivityComponent) eamDeepLinkDispatcherActivityComponent).componentModule;
                     uncheckedEamDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -281,7 +281,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final ElectronicCashOverviewActivity electronicCashOverviewActivity = (ElectronicCashOverviewActivity) activity;
                 if (!electronicCashOverviewActivity.injected) {
                     electronicCashOverviewActivity.injected = true;
-                    ElectronicCashOverviewActivityInjector electronicCashOverviewActivityComponent = (ElectronicCashOverviewActivityInjector) electronicCashOverviewActivity.l();
+                    ElectronicCashOverviewActivityInjector electronicCashOverviewActivityComponent = (ElectronicCashOverviewActivityInjector) electronicCashOverviewActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) electronicCashOverviewActivityComponent).componentModule;
                     electronicCashOverviewActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -294,7 +294,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final FinderActivity finderActivity = (FinderActivity) activity;
                 if (!finderActivity.injected) {
                     finderActivity.injected = true;
-                    FinderActivityInjector finderActivityComponent = (FinderActivityInjector) finderActivity.l();
+                    FinderActivityInjector finderActivityComponent = (FinderActivityInjector) finderActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) finderActivityComponent).componentModule;
                     finderActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -310,7 +310,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final FinderListActivity finderListActivity = (FinderListActivity) activity;
                 if (!finderListActivity.injected) {
                     finderListActivity.injected = true;
-                    ActivityMarkerExtra finderListActivityComponent = (ActivityMarkerExtra) finderListActivity.l();
+                    ActivityMarkerExtra finderListActivityComponent = (ActivityMarkerExtra) finderListActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) finderListActivityComponent).componentModule;
                     finderListActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -326,7 +326,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final IbanScannerActivity ibanScannerActivity = (IbanScannerActivity) activity;
                 if (!ibanScannerActivity.injected) {
                     ibanScannerActivity.injected = true;
-                    ActivityHook ibanScannerActivityComponent = (ActivityHook) ibanScannerActivity.l();
+                    ActivityHook ibanScannerActivityComponent = (ActivityHook) ibanScannerActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) ibanScannerActivityComponent).componentModule;
                     ibanScannerActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -339,7 +339,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final LoginActivity loginActivity = (LoginActivity) activity;
                 if (!loginActivity.injected) {
                     loginActivity.injected = true;
-                    ActivityEventSink loginActivityComponent = (ActivityEventSink) loginActivity.l();
+                    ActivityEventSink loginActivityComponent = (ActivityEventSink) loginActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) loginActivityComponent).componentModule;
                     loginActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -355,7 +355,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // This branch assigns no fields. The getClass call throws if the component is
                     // null, and the cast throws if the component is not a LogoutActivityInjector.
                     hiltLogoutActivity.injectionDone = true;
-                    ((LogoutActivityInjector) hiltLogoutActivity.l()).getClass();
+                    ((LogoutActivityInjector) hiltLogoutActivity.generatedComponent()).getClass();
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) activity;
                 if (!onBoardingActivity.injected) {
                     onBoardingActivity.injected = true;
-                    OnBoardingActivityInjector onBoardingActivityComponent = (OnBoardingActivityInjector) onBoardingActivity.l();
+                    OnBoardingActivityInjector onBoardingActivityComponent = (OnBoardingActivityInjector) onBoardingActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) onBoardingActivityComponent).componentModule;
                     onBoardingActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -378,7 +378,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_PFMAccountActivity pfmAccountActivity = (Hilt_PFMAccountActivity) activity;
                 if (!pfmAccountActivity.injected) {
                     pfmAccountActivity.injected = true;
-                    PFMAccountActivityInjector pfmAccountActivityComponent = (PFMAccountActivityInjector) pfmAccountActivity.l();
+                    PFMAccountActivityInjector pfmAccountActivityComponent = (PFMAccountActivityInjector) pfmAccountActivity.generatedComponent();
                     PFMAccountActivity uncheckedPfmAccountActivity = (PFMAccountActivity) pfmAccountActivity;
                     AppComponent componentModule = ((MainActivityComponent) pfmAccountActivityComponent).componentModule;
                     uncheckedPfmAccountActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -396,7 +396,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_PushNotifcationSubportalChangingActivity pushNotifcationSubportalChangingActivity = (Hilt_PushNotifcationSubportalChangingActivity) activity;
                 if (!pushNotifcationSubportalChangingActivity.injected) {
                     pushNotifcationSubportalChangingActivity.injected = true;
-                    PushNotificationSubportalChangingActivityInjector pushNotifcationSubportalChangingActivityComponent = (PushNotificationSubportalChangingActivityInjector) pushNotifcationSubportalChangingActivity.l();
+                    PushNotificationSubportalChangingActivityInjector pushNotifcationSubportalChangingActivityComponent = (PushNotificationSubportalChangingActivityInjector) pushNotifcationSubportalChangingActivity.generatedComponent();
                     PushNotifcationSubportalChangingActivity uncheckedPushNotifcationSubportalChangingActivity = (PushNotifcationSubportalChangingActivity) pushNotifcationSubportalChangingActivity;
                     AppComponent componentModule = ((MainActivityComponent) pushNotifcationSubportalChangingActivityComponent).componentModule;
                     uncheckedPushNotifcationSubportalChangingActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -410,7 +410,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final PushNotificationActivity pushNotificationActivity = (PushNotificationActivity) activity;
                 if (!pushNotificationActivity.injected) {
                     pushNotificationActivity.injected = true;
-                    PushNotificationActivityInjector pushNotificationActivityComponent = (PushNotificationActivityInjector) pushNotificationActivity.l();
+                    PushNotificationActivityInjector pushNotificationActivityComponent = (PushNotificationActivityInjector) pushNotificationActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationActivityComponent).componentModule;
                     pushNotificationActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -425,7 +425,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_PushNotificationDeepLinkDispatcherActivity pushNotificationDeepLinkDispatcherActivity = (Hilt_PushNotificationDeepLinkDispatcherActivity) activity;
                 if (!pushNotificationDeepLinkDispatcherActivity.injected) {
                     pushNotificationDeepLinkDispatcherActivity.injected = true;
-                    PushNotificationDeepLinkDispatcherActivityInjector pushNotificationDeepLinkDispatcherActivityComponent = (PushNotificationDeepLinkDispatcherActivityInjector) pushNotificationDeepLinkDispatcherActivity.l();
+                    PushNotificationDeepLinkDispatcherActivityInjector pushNotificationDeepLinkDispatcherActivityComponent = (PushNotificationDeepLinkDispatcherActivityInjector) pushNotificationDeepLinkDispatcherActivity.generatedComponent();
                     PushNotificationDeepLinkDispatcherActivity uncheckedPushNotificationDeepLinkDispatcherActivity = (PushNotificationDeepLinkDispatcherActivity) pushNotificationDeepLinkDispatcherActivity;
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationDeepLinkDispatcherActivityComponent).componentModule;
                     uncheckedPushNotificationDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -439,7 +439,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final PushNotificationEditActivity pushNotificationEditActivity = (PushNotificationEditActivity) activity;
                 if (!pushNotificationEditActivity.injected) {
                     pushNotificationEditActivity.injected = true;
-                    PushNotificationEditActivityInjector pushNotificationEditActivityComponent = (PushNotificationEditActivityInjector) pushNotificationEditActivity.l();
+                    PushNotificationEditActivityInjector pushNotificationEditActivityComponent = (PushNotificationEditActivityInjector) pushNotificationEditActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationEditActivityComponent).componentModule;
                     pushNotificationEditActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -452,7 +452,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final QrScannerActivity qrScannerActivity = (QrScannerActivity) activity;
                 if (!qrScannerActivity.injected) {
                     qrScannerActivity.injected = true;
-                    QrScannerActivityInjector qrScannerActivityComponent = (QrScannerActivityInjector) qrScannerActivity.l();
+                    QrScannerActivityInjector qrScannerActivityComponent = (QrScannerActivityInjector) qrScannerActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) qrScannerActivityComponent).componentModule;
                     qrScannerActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -469,7 +469,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final SecureLoginActivity secureLoginActivity = (SecureLoginActivity) activity;
                 if (!secureLoginActivity.injected) {
                     secureLoginActivity.injected = true;
-                    SecureLoginActivityComponent secureLoginActivityComponent = (SecureLoginActivityComponent) secureLoginActivity.l();
+                    SecureLoginActivityComponent secureLoginActivityComponent = (SecureLoginActivityComponent) secureLoginActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) secureLoginActivityComponent).componentModule;
                     secureLoginActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();

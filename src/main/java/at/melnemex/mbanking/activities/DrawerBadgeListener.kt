@@ -102,18 +102,18 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
     }
 
     /**
-     * The first position in l() is read again on every pass, and the loop runs until l() is empty.
+     * The first position in expandedItems is read again on every pass, and the loop runs until it is empty.
      */
     override fun onDrawerClosed(drawerView: View) {
         // Collapses all expanded drawer items, one after the other
-        while (activity.slider.expandableExtension.l().isNotEmpty()) {
+        while (activity.slider.expandableExtension.expandedItems.isNotEmpty()) {
             // indexPosition must be a valid index into this list, or the lookup throws.
             val items = activity.slider.itemAdapter.g
-            val indexPosition = activity.slider.expandableExtension.l().first()
+            val indexPosition = activity.slider.expandableExtension.expandedItems.first()
             ((items.d as List<*>)[indexPosition] as com.mikepenz.materialdrawer.model.c_2?)?.k(
                 false)
-            activity.slider.expandableExtension.j(
-                activity.slider.expandableExtension.l().first(),
+            activity.slider.expandableExtension.collapse(
+                activity.slider.expandableExtension.expandedItems.first(),
                 false)
         }
     }

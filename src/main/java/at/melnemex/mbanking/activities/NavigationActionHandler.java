@@ -21,8 +21,8 @@ import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
 import at.melnemex.mbanking.fragments.EBoxMessageDetailFragment;
 import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
-import at.melnemex.mbanking.services.session.DefaultSessionService;
-import at.melnemex.mbanking.services.session.SessionService;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.viewmodel.EBoxMessageDetailCallback;
 import at.melnemex.mbanking.viewmodel.EBoxMessageDetailViewModel;
 import at.melnemex.mbanking.viewmodel.ElectronicCashLimitViewModel;
@@ -72,7 +72,7 @@ public final class NavigationActionHandler implements ActionCallbacks {
             // A message that is not deletable is ignored without any feedback.
             if (viewModel.message.isDeletable()) {
                 String uuid = viewModel.message.getUuid();
-                DefaultSessionService sessionService = (DefaultSessionService) viewModel.sessionService;
+                SessionManager sessionService = (SessionManager) viewModel.sessionService;
                 String userId = sessionService.session.userId;
                 String token = sessionService.getSessionToken();
                 // Callback 0 runs on subscribe and 1 after success, error or disposal; 2 handles
@@ -89,9 +89,9 @@ public final class NavigationActionHandler implements ActionCallbacks {
         }
         else if (mode == 5) {
             PushAlertViewModel viewModel = (PushAlertViewModel) ((PushAlertFragment) this.target).viewModel;
-            SessionService sessionService = viewModel.sessionService;
+            SessionEntryPoint sessionService = viewModel.sessionService;
             EBoxPushNotificationSetting setting = viewModel.setting;
-            DefaultSessionService defaultSessionService = (DefaultSessionService) sessionService;
+            SessionManager defaultSessionService = (SessionManager) sessionService;
             String userId = defaultSessionService.session.userId;
             String token = defaultSessionService.getSessionToken();
             // Unlike doFinally in mode 4, doAfterTerminate skips callback 5 when the subscription
@@ -178,7 +178,7 @@ public final class NavigationActionHandler implements ActionCallbacks {
             ElectronicCashLimitFragment t = (ElectronicCashLimitFragment) this.target;
             // Uri.parse does not validate infoUrl; if no app handles the resulting VIEW intent,
             // startActivity throws ActivityNotFoundException.
-            Uri uri = Uri.parse(((DefaultSessionService) ((ElectronicCashLimitViewModel) t.viewModel).session).session.infoUrl);
+            Uri uri = Uri.parse(((SessionManager) ((ElectronicCashLimitViewModel) t.viewModel).session).session.infoUrl);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             t.startActivity(intent);
         }

@@ -25,7 +25,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.disposer.DisposerService2;
 
-import com.dynatrace.android.agent.p_2;
+import com.dynatrace.apm.uem.mobile.android.UemAction;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -85,12 +85,12 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
     public abstract HashMap pushMap();
 
     /**
-     * Returns null when no agent is stored for the UUID. Any stored value that is not a p_2 makes
+     * Returns null when no agent is stored for the UUID. Any stored value that is not a UemAction makes
      * the cast throw.
      */
-    public final p_2 findAgent(UUID uuid) {
+    public final UemAction findAgent(UUID uuid) {
         Objects.toString(agentsByUuid.get(uuid));
-        return (p_2) agentsByUuid.get(uuid);
+        return (UemAction) agentsByUuid.get(uuid);
     }
 
     public LogConfigurator logConfig;

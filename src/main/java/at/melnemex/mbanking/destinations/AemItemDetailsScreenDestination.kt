@@ -37,7 +37,7 @@ object AemItemDetailsScreenDestination : TypedDestination<AemItemDetailsArgs> {
     @Composable
     override fun DestinationScope<AemItemDetailsArgs>.Content() {
         val args = navArgs
-        AEMItemDetailsScreen(eShopProductsItem = args.eShopProductsItem, navigator =
+        AEMItemDetailsScreen(item = args.eShopProductsItem, navController =
             destinationsNavigator)
     }
 }

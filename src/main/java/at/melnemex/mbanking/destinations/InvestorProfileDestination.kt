@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.scope.resultRecipient
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument

@@ -12,18 +12,18 @@ import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewPlaceholder
 import at.melnemex.mbanking.features.financialoverview.FinancialOverviewPlaceholder
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
 import at.melnemex.mbanking.fragments.LicenseFragment
-import at.melnemex.mbanking.navtype.contentNavType
-import at.melnemex.mbanking.navtype.detailsNavType
-import at.melnemex.mbanking.navtype.elementNavType
-import at.melnemex.mbanking.navtype.entryNavType
+import at.melnemex.mbanking.navtype.accountNavType
+import at.melnemex.mbanking.navtype.securityOrderLawInfoUiStateNavType
+import at.melnemex.mbanking.navtype.existingPositionArrayListNavType
+import at.melnemex.mbanking.navtype.investmentOrderTradeCenterNavType
 import at.melnemex.mbanking.navtype.informationListNavType
 import at.melnemex.mbanking.navtype.investmentOrderNavType
 import at.melnemex.mbanking.navtype.investmentOrderResultNavType
 import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType
-import at.melnemex.mbanking.navtype.itemNavType
-import at.melnemex.mbanking.navtype.optionalItemNavType
-import at.melnemex.mbanking.navtype.payloadNavType
-import at.melnemex.mbanking.navtype.recordNavType
+import at.melnemex.mbanking.navtype.dropDownItemArrayListNavType
+import at.melnemex.mbanking.navtype.dropDownItemNavType
+import at.melnemex.mbanking.navtype.preparedInvestmentOrderNavType
+import at.melnemex.mbanking.navtype.investmentOrderTradeCenterArrayListNavType
 import at.melnemex.mbanking.navtype.transactionStatusNavType
 
 // Shared function object; [id] selects the behaviour: navigation argument setup,
@@ -118,17 +118,17 @@ class NavArgumentConfigurator(val id: Int) : (Any?) -> Any? {
             }
             12 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = detailsNavType
+                builder.type = securityOrderLawInfoUiStateNavType
                 Unit
             }
             13 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = payloadNavType
+                builder.type = preparedInvestmentOrderNavType
                 Unit
             }
             14 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = contentNavType
+                builder.type = accountNavType
                 Unit
             }
             15 -> {
@@ -139,29 +139,29 @@ class NavArgumentConfigurator(val id: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = itemNavType
+                builder.type = dropDownItemArrayListNavType
                 Unit
             }
             17 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = optionalItemNavType
+                builder.type = dropDownItemNavType
                 builder.nullable = true
                 builder.defaultValue = null
                 Unit
             }
             18 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = recordNavType
+                builder.type = investmentOrderTradeCenterArrayListNavType
                 Unit
             }
             19 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = entryNavType
+                builder.type = investmentOrderTradeCenterNavType
                 Unit
             }
             20 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = elementNavType
+                builder.type = existingPositionArrayListNavType
                 Unit
             }
             // Ids 21 and 22 set neither a default nor nullability, so their arguments must always

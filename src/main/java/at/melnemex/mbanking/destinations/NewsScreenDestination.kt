@@ -3,7 +3,6 @@ package at.melnemex.mbanking.destinations
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -36,7 +35,6 @@ object NewsScreenDestination : TypedDestination<ArticleNavArgs> {
     override fun DestinationScope<ArticleNavArgs>.Content() {
         // The cast relies on this scope holding ArticleNavArgs for this destination.
         val args = navArgs
-        // The news screen takes the composer and change flags ahead of the url.
-        org.chromium.support_lib_boundary.util.b_2.f(currentComposer, 0, args.articleUrl)
+        org.chromium.support_lib_boundary.util.b_2.NewsScreen(args.articleUrl)
     }
 }

@@ -26,7 +26,7 @@ object OrderBookInfoScreenDestination : TypedDestination<OrderBookInfoArgs> {
      */
     override fun invoke(navArgs: OrderBookInfoArgs): Direction = invoke(navArgs.investmentOrderState, navArgs.account)
 
-    operator fun invoke(investmentOrderState: InvestmentOrderState, account: InvestmentPortfolioAccount?):
+    operator fun invoke(investmentOrderState: InvestmentOrderState, account: Account):
         com.ramcosta.composedestinations.spec.Direction {
         val routePattern =
             "OrderBook Info Screen/" + investmentOrderStateNavType.serializeValue(investmentOrderState) + "/" + accountNavType.serializeValue(account)
@@ -65,7 +65,7 @@ object OrderBookInfoScreenDestination : TypedDestination<OrderBookInfoArgs> {
     @Composable
     override fun DestinationScope<OrderBookInfoArgs>.Content() {
         val args = navArgs
-        OrderBookInfoScreen(null, investmentOrderState = args.investmentOrderState, account = args.account,
+        OrderBookInfoScreen(state = args.investmentOrderState, account = args.account,
             navigator = destinationsNavigator)
     }
 }

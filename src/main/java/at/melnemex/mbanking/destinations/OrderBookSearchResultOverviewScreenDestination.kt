@@ -3,6 +3,8 @@ package at.melnemex.mbanking.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview.OrderBookSearchResultOverviewRouteNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
@@ -18,23 +20,30 @@ object OrderBookSearchResultOverviewScreenDestination : TypedDestination<OrderBo
      */
     override val route = "order_book_search_result_overview_screen?depotAccountNumber={depotAccountNumber}&status={status}&securityIdentification={securityIdentification}&securityScheme={securityScheme}&orderId={orderId}&orderDate={orderDate}&dateFrom={dateFrom}&dateTo={dateTo}&tradeCenterCode={tradeCenterCode}&assetClass={assetClass}&businessType={businessType}"
     /**
-     * Through NavArgumentConfigurer, kinds 0–6 are String, 7 is Int and 8–10 are Long, all
-     * nullable with a null default. Their order here need not follow the route.
+     * The Strings, orderId (Int) and the three dates (Long) are all nullable with a null default.
+     * Their order here need not follow the route.
      */
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("depotAccountNumber", NavArgumentConfigurer(2)),
-            navArgument("status", NavArgumentConfigurer(4)),
-            navArgument("securityIdentification", NavArgumentConfigurer(5)),
-            navArgument("securityScheme", NavArgumentConfigurer(6)),
-            navArgument("orderId", NavArgumentConfigurer(7)),
-            navArgument("orderDate", NavArgumentConfigurer(8)),
-            navArgument("dateFrom", NavArgumentConfigurer(9)),
-            navArgument("dateTo", NavArgumentConfigurer(10)),
-            navArgument("tradeCenterCode", NavArgumentConfigurer(0)),
-            navArgument("assetClass", NavArgumentConfigurer(1)),
-            navArgument("businessType", NavArgumentConfigurer(3)),
+            navArgument("depotAccountNumber") { optional(DestinationsStringNavType) },
+            navArgument("status") { optional(DestinationsStringNavType) },
+            navArgument("securityIdentification") { optional(DestinationsStringNavType) },
+            navArgument("securityScheme") { optional(DestinationsStringNavType) },
+            navArgument("orderId") { optional(DestinationsIntNavType) },
+            navArgument("orderDate") { optional(DestinationsLongNavType) },
+            navArgument("dateFrom") { optional(DestinationsLongNavType) },
+            navArgument("dateTo") { optional(DestinationsLongNavType) },
+            navArgument("tradeCenterCode") { optional(DestinationsStringNavType) },
+            navArgument("assetClass") { optional(DestinationsStringNavType) },
+            navArgument("businessType") { optional(DestinationsStringNavType) },
         )
+
+    /** Makes the argument a nullable one of [navType] with a null default, so it may be left out. */
+    private fun NavArgumentBuilder.optional(navType: NavType<*>) {
+        type = navType
+        nullable = true
+        defaultValue = null
+    }
     /**
      * Matches the route up to "?".
      */

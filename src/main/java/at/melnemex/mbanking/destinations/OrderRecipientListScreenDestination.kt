@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import at.melnemex.mbanking.features.orderrecipients.OrderRecipientListBackResult
-import com.google.mlkit.vision.common.internal.CommonUtils
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.Direction
@@ -25,8 +24,8 @@ object OrderRecipientListScreenDestination : DestinationComposable,
     override fun DestinationScope<Unit>.Content() {
         // The result type must match what OrderRecipientDetailScreenDestination sends back, or the
         // list receives nothing from it.
-        CommonUtils.OrderRecipientListScreen(
-            onNavigateBack = destinationsNavigator,
+        com.google.mlkit.vision.common.internal.OrderRecipientListScreen(
+            navigator = destinationsNavigator,
             result = resultRecipient<OrderRecipientDetailScreenDestination, OrderRecipientListBackResult>(),
         )
     }

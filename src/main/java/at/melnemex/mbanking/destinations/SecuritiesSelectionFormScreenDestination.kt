@@ -56,7 +56,12 @@ object SecuritiesSelectionFormScreenDestination : TypedDestination<SecuritiesSel
         // the screen together with the result navigator.
         val accountsRecipient = resultRecipient<AccountSelectorScreenDestination, Account>()
         val securityResultRecipient = resultRecipient<SearchSecurityScreenDestination, SearchedSecurity>()
-        SecuritiesSelectionFormScreen(null, resultNavigator, accountsRecipient, securityResultRecipient, startSelectedAccount)
+        SecuritiesSelectionFormScreen(
+            navigator = resultNavigator,
+            resultRecipientAccount = accountsRecipient,
+            resultRecipientSearchedSecurity = securityResultRecipient,
+            account = startSelectedAccount
+        )
     }
 
     data class NavArgs(

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.scope.resultRecipient
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -8,7 +9,7 @@ import androidx.navigation.navArgument
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
 import at.melnemex.mbanking.business.models.PreparedInvestmentOrder
 import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderNavArgs
-import at.melnemex.mbanking.features.securitiesorder.securityorder.securityOrderScreen
+import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderScreen
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.navtype.accountNavType
 import at.melnemex.mbanking.navtype.preparedInvestmentOrderNavType
@@ -66,10 +67,10 @@ object SecurityOrderOverviewDestination : TypedDestination<SecurityOrderNavArgs>
     override fun DestinationScope<SecurityOrderNavArgs>.Content() {
         // Receives results from the trade center chooser (InvestmentOrderTradeCenter) and the
         // account selector (Account).
-        securityOrderScreen(
+        SecurityOrderScreen(
             navigator = destinationsNavigator,
-            tradeCenterChooserResultRecipient = resultRecipient<TradeCenterChooserScreenDestination, InvestmentOrderTradeCenter>(),
-            accountSelectorResultRecipient = resultRecipient<AccountSelectorScreenDestination, Account>()
+            tradeCenterResultBackNavigator = resultRecipient<TradeCenterChooserScreenDestination, InvestmentOrderTradeCenter>(),
+            accountResultBackNavigator = resultRecipient<AccountSelectorScreenDestination, Account>()
         )
     }
 

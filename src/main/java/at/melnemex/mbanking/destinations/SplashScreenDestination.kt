@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import com.ramcosta.composedestinations.scope.resultRecipient
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -23,7 +24,7 @@ object SplashScreenDestination : DestinationComposable, com.ramcosta.composedest
         // The recipient delivers String results sent back from CameraScannerScreenDestination.
         SplashScreen(
             navigator = destinationsNavigator,
-            cameraScannerScreenDestinationResultRecipient = resultRecipient<CameraScannerScreenDestination, String>()
+            qrCodeResult = resultRecipient<CameraScannerScreenDestination, String>()
         )
     }
 

@@ -74,7 +74,7 @@ public final class AtmMarkerFactory implements MarkerOptionsFactory {
             try {
                 atmRetrieveAtm = (Atm) database.databaseHelper.getAtmDao().queryForId(uid);
             } catch (SQLException e) {
-                CacheManager.logger.e("Error on retrieveAtm: ", e);
+                CacheManager.LOG.error("Error on retrieveAtm: ", e);
                 atmRetrieveAtm = null;
             }
             if (atmRetrieveAtm != null) {

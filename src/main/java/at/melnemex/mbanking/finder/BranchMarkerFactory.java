@@ -67,7 +67,7 @@ public final class BranchMarkerFactory implements MarkerOptionsFactory {
         if (cluster.nodes.size() == 1) {
             // Precondition: the root of a single-node cluster is a Branch.MapBranch whose uid
             // resolves to a branch in the cache, because the result is used directly.
-            Branch branchRetrieveBranch = this.database.retrieveBranch(((Branch.MapBranch) cluster.root).getUid());
+            Branch branchRetrieveBranch = this.database.getBranch(((Branch.MapBranch) cluster.root).getUid());
             String str = this.branchLabel;
             String name = branchRetrieveBranch.getName();
             // Title is the label plus branch name; snippet is the address, a comma, then zip and

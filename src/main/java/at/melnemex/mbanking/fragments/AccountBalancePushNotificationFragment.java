@@ -24,7 +24,7 @@ import at.melnemex.mbanking.viewmodel.PushSettingsActions;
  */
 public class AccountBalancePushNotificationFragment extends AccountSelectionBaseFragment {
 
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean hasBaseContext;
 
@@ -42,10 +42,10 @@ public class AccountBalancePushNotificationFragment extends AccountSelectionBase
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Fails when an earlier wrapper belongs to a different activity than this one.
-        com.google.mlkit.vision.common.internal.d_2.r(componentContext == null
-                || dagger.hilt.android.internal.managers.h_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -55,7 +55,7 @@ public class AccountBalancePushNotificationFragment extends AccountSelectionBase
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((AccountBalancePushNotificationFragmentInjector) l()).getClass();
+            ((AccountBalancePushNotificationFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -76,8 +76,8 @@ public class AccountBalancePushNotificationFragment extends AccountSelectionBase
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.n_2(context, this);
-            hasBaseContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,6 +118,6 @@ public class AccountBalancePushNotificationFragment extends AccountSelectionBase
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

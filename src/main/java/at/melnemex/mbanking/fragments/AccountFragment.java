@@ -35,7 +35,6 @@ import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.models.SearchForm;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.services.session.SessionManagerImpl;
 import at.melnemex.mbanking.viewmodel.StatementListContract;
 import at.melnemex.mbanking.viewmodel.StatementListViewModel;
 
@@ -147,10 +146,10 @@ public class AccountFragment extends HiltBaseFragment {
 	public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
 
-		// This requires sessionService to be a SessionManagerImpl, or the cast throws. The account
+		// This requires sessionService to be a SessionManager, or the cast throws. The account
 		// menu appears only for a logged-in user viewing an ACCOUNT display type, never for search
 		// results.
-		if (((SessionManagerImpl) this.sessionService).isLoggedIn() && searchForm == null) {
+		if (((SessionManager) this.sessionService).isLoggedIn() && searchForm == null) {
 			if (this.displayType != null && this.displayType == Account.DisplayType.ACCOUNT) {
 				// Removes items already in the menu before the account menu is inflated.
 				menu.clear();

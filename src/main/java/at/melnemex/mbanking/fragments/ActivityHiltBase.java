@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.AppComponent;
-import at.melnemex.mbanking.services.session.SessionService;
-import dagger.hilt.android.internal.lifecycle.c_2;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.n_2;
-import dagger.hilt.internal.b_2;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies sessionManager and accountService to GeoControlInfoFragment. This must be that class,
  * or injectOnce throws.
  */
-public abstract class ActivityHiltBase extends AuthorizationFragment implements b_2 {
+public abstract class ActivityHiltBase extends AuthorizationFragment implements GeneratedComponentManager {
 
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean contextFlag;
     public boolean injected = false;
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final void onAttach(Context context) {
@@ -36,10 +36,10 @@ public abstract class ActivityHiltBase extends AuthorizationFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final n_2 componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // A repeated attach passes only when no component manager exists yet or it matches the
         // same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -57,34 +57,34 @@ public abstract class ActivityHiltBase extends AuthorizationFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so the manager is built at most once.
         if (generatedComponentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.l();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive a context built from the base inflater and this fragment.
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new n_2(super.getContext(), this);
-            contextFlag = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,11 +95,11 @@ public abstract class ActivityHiltBase extends AuthorizationFragment implements 
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            FragmentListener injector = ((FragmentListener) this.l());
+            FragmentListener injector = ((FragmentListener) this.generatedComponent());
             GeoControlInfoFragment injectedFragment = (GeoControlInfoFragment) this;
             at.dravolio.mbanking.app.ActivityComponentImpl impl = ((at.dravolio.mbanking.app.ActivityComponentImpl) injector);
             AppComponent appComponent = impl.appComponent;
-            injectedFragment.sessionManager = (SessionService) appComponent.sessionServiceProvider.get();
+            injectedFragment.sessionManager = (SessionEntryPoint) appComponent.sessionServiceProvider.get();
             // accountService is built through createAccountService on each injection, unlike
             // sessionManager, which comes from a provider.
             injectedFragment.accountService = AppComponent.createAccountService(appComponent);

@@ -21,12 +21,12 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
     "unchecked",
     "rawtypes"
 })
-public abstract class AdviserFragmentBase extends Fragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.n_2 componentContext;
+public abstract class AdviserFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextReady;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -53,8 +53,8 @@ public abstract class AdviserFragmentBase extends Fragment implements dagger.hil
     // sameActivity is true on the first attach, when componentContext is still null. It is also
     // true when h_2.b of the existing context is this same activity.
     boolean sameActivity = componentContext == null
-        || dagger.hilt.android.internal.managers.h_2.b(componentContext) == activity;
-    com.google.mlkit.vision.common.internal.d_2.r(
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+    dagger.hilt.internal.Preconditions.checkState(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -65,8 +65,8 @@ public abstract class AdviserFragmentBase extends Fragment implements dagger.hil
   // at the first call.
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class AdviserFragmentBase extends Fragment implements dagger.hil
   public final void inject() {
     if (!injected) {
       injected = true;
-      AdviserFragmentGeneratedInjector generated = (AdviserFragmentGeneratedInjector) l();
+      AdviserFragmentGeneratedInjector generated = (AdviserFragmentGeneratedInjector) generatedComponent();
       AppComponent appComponent = ((ActivityComponentImpl) generated).appComponent;
       AdviserFragment f = ((AdviserFragment) this );
       f.cacheManager = (CacheManager) appComponent.contextProvider.get();
@@ -99,21 +99,21 @@ public abstract class AdviserFragmentBase extends Fragment implements dagger.hil
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Double-checked lazy creation. The volatile field plus the lock make concurrent first calls
   // share one h_2 instance.
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.l();
+    return generatedComponentManager.generatedComponent();
   }
 
   @SuppressWarnings({
@@ -125,6 +125,6 @@ public abstract class AdviserFragmentBase extends Fragment implements dagger.hil
     // The inflater is cloned around a new n_2 context built from it and this fragment, so inflated
     // views get that context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

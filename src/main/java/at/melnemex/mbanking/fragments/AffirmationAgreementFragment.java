@@ -20,7 +20,7 @@ import at.melnemex.mbanking.databinding.RadioButtonsFormBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback;
 import at.melnemex.mbanking.models.AgreementType;
 import at.melnemex.mbanking.models.AuthorizationDevice;
-import at.melnemex.mbanking.services.session.SessionService;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.viewmodel.AgreementViewModel;
 import at.melnemex.mbanking.viewmodel.AuthorizationViewModel;
 import at.melnemex.mbanking.viewmodel.AuthorizationViewModelCallback;
@@ -83,7 +83,7 @@ public class AffirmationAgreementFragment extends HiltFragment {
         binding.setVariable(16, viewModel);
 
         AuthorizationViewModel authorizationViewModel = (AuthorizationViewModel) viewModel;
-        SessionService session = (SessionService) authorizationViewModel.session;
+        SessionEntryPoint session = (SessionEntryPoint) authorizationViewModel.session;
         String userId = session.sessionData.userId;
         String token = session.getToken();
         // The request starts on every view creation. Its disposable goes into the view model's

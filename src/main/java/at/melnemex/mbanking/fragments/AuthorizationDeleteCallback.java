@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.fragments;
 
 import at.melnemex.mbanking.models.AuthorizationDevice;
-import at.melnemex.mbanking.services.session.DefaultSessionService;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceListViewModel;
 import at.melnemex.mbanking.viewmodel.DeviceDeletionCallbacks;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ public final class AuthorizationDeleteCallback implements ActionCallbacks {
                 AuthorizationDevice device = viewModel.deviceForDeletion;
                 // When no device is marked for deletion, the primary action does nothing.
                 if (device != null) {
-                    DefaultSessionService sessionService = (DefaultSessionService) viewModel.sessionService;
+                    SessionEntryPoint sessionService = (SessionEntryPoint) viewModel.sessionService;
                     String userId = sessionService.session.userId;
                     String sessionToken = sessionService.getSessionToken();
                     // doOnNext runs before the subscriber receives the result. doAfterTerminate

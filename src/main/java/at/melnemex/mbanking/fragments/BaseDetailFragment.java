@@ -16,23 +16,23 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
  * Base class whose member injection assumes the subclass is ElectronicCashDetailFragment. Any
  * other subclass fails the cast.
  */
-public abstract class BaseDetailFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
+public abstract class BaseDetailFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean hasBaseContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object l() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -46,8 +46,8 @@ public abstract class BaseDetailFragment extends Fragment implements dagger.hilt
 
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.hasBaseContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class BaseDetailFragment extends Fragment implements dagger.hilt
             return;
         }
         this.injected = true;
-        ElectronicCashDetailFragmentInjector injector = (ElectronicCashDetailFragmentInjector) l();
+        ElectronicCashDetailFragmentInjector injector = (ElectronicCashDetailFragmentInjector) generatedComponent();
         ElectronicCashDetailFragment electronicCashDetailFragment = (ElectronicCashDetailFragment) this;
         AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
         // The session service comes from a shared provider. The account service is created anew on
@@ -71,13 +71,13 @@ public abstract class BaseDetailFragment extends Fragment implements dagger.hilt
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,8 +85,8 @@ public abstract class BaseDetailFragment extends Fragment implements dagger.hilt
         super.onAttach(activity);
         // The first attach passes because no wrapper exists yet. A repeat attach must use the same
         // activity.
-        dagger.hilt.android.internal.managers.n_2 contextWrapper = this.componentContext;
-        com.google.mlkit.vision.common.internal.d_2.r(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        android.content.ContextWrapper contextWrapper = this.componentContext;
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

@@ -12,25 +12,25 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class whose member injection casts to AddPushAlertFragment. Any other subclass fails that
  * cast on its first attach.
  */
-public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
+public abstract class BaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean hasBaseContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object l() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked creation on a volatile field, so concurrent callers share a single
         // manager instance.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -50,29 +50,29 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.hasBaseContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach, because no wrapper exists yet. Per its message, a
         // later attach must come from the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach. The flag limits injection to the first
         // of them.
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
             return;
         }
         this.injected = true;
-        AddPushAlertFragmentInjector injector = (AddPushAlertFragmentInjector) l();
+        AddPushAlertFragmentInjector injector = (AddPushAlertFragmentInjector) generatedComponent();
         AddPushAlertFragment addPushAlertFragment = (AddPushAlertFragment) this;
         injector.getClass();
     }
@@ -93,7 +93,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
             return;
         }
         this.injected = true;
-        AddPushAlertFragmentInjector injector = (AddPushAlertFragmentInjector) l();
+        AddPushAlertFragmentInjector injector = (AddPushAlertFragmentInjector) generatedComponent();
         AddPushAlertFragment addPushAlertFragment = (AddPushAlertFragment) this;
         injector.getClass();
     }

@@ -14,18 +14,18 @@ import at.melnemex.mbanking.database.CacheManager;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 // Hilt base class that injects the dependencies of SettingsFragment
-public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Set together with contextReady, only on the first call of ensureComponentManager.
      */
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * While false and the host context is null, getContext returns null.
      */
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     /**
-     * Used only for the first creation of generatedComponentManager in l().
+     * Used only for the first creation of generatedComponentManager in generatedComponent().
      */
     public final Object componentLock = new Object();
     /**
@@ -49,20 +49,20 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 currentContext = this.componentManager;
+        android.content.ContextWrapper currentContext = this.componentManager;
         // True when no component manager exists yet or it belongs to this same activity; attaching
         // to another activity gives false.
         boolean sameActivity = !(currentContext == null
-                || dagger.hilt.android.internal.managers.h_2.b(currentContext) == activity) ? false : true;
-        com.google.mlkit.vision.common.internal.d_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity) ? false : true;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -71,9 +71,9 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         if (!this.injected) {
             this.injected = true;
 
-            // The component from l() must be an ActivityComponentImpl, and the cast below means
+            // The component from generatedComponent() must be an ActivityComponentImpl, and the cast below means
             // only SettingsFragment can extend this base.
-            AppComponent appComponent = ((ActivityComponentImpl) ((ComponentEntryPoint) this.l())).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) ((ComponentEntryPoint) this.generatedComponent())).appComponent;
 
             SettingsFragment fragmentMB = ((SettingsFragment) this);
             fragmentMB.database = (CacheManager) appComponent.contextProvider.get();
@@ -97,30 +97,30 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock, and the second check stops two
         // threads from each creating a manager.
         if (this.generatedComponentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a new context built from the parent inflater and this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

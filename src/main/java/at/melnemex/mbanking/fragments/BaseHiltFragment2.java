@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import at.dravolio.mbanking.app.ComponentSupport;
 import at.dravolio.mbanking.app.FragmentComponentImpl;
 
-import dagger.hilt.android.internal.lifecycle.c_2;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.n_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A baseFragment class.
  *
  */
-public abstract class BaseHiltFragment2 extends Fragment implements b_2 {
+public abstract class BaseHiltFragment2 extends Fragment implements GeneratedComponentManager {
 
   public boolean contextReady;
-  @Nullable public n_2 componentManager;
-  public volatile h_2 componentHolder;
+  @Nullable public ContextWrapper componentManager;
+  public volatile FragmentComponentManager componentHolder;
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new n_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -63,9 +63,9 @@ public abstract class BaseHiltFragment2 extends Fragment implements b_2 {
     super.onAttach(activity);
 
     // The check fails if the fragment is reattached to a different activity.
-    com.google.mlkit.vision.common.internal.d_2.r(
+    dagger.hilt.internal.Preconditions.checkState(
         componentManager == null
-            || h_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
@@ -79,8 +79,8 @@ public abstract class BaseHiltFragment2 extends Fragment implements b_2 {
   public final void ensureManager() {
     if (componentManager == null) {
       componentManager =
-          new n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,27 +91,27 @@ public abstract class BaseHiltFragment2 extends Fragment implements b_2 {
     // The flag is set before injecting, so a later attach cannot inject twice.
     if (!injected) {
       injected = true;
-      final HiltComponent generatedComponent = (HiltComponent) l();
+      final HiltComponent generatedComponent = (HiltComponent) generatedComponent();
       final InjectedFragment fragment = (InjectedFragment) this;
       ComponentSupport.inject(((FragmentComponentImpl) generatedComponent).activityComponent);
     }
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so only one holder is created.
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
-          componentHolder = new h_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.l();
+    return componentHolder.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 import at.dravolio.mbanking.app.FragmentComponentImpl;
 import at.melnemex.mbanking.services.account.AccountService;
 
-import dagger.hilt.android.internal.lifecycle.c_2;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.n_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same attach and injection flow as BaseHiltFragment2, but injection sets accountService.
  */
-public abstract class BaseHiltFragmentWithAccountService extends Fragment implements b_2 {
+public abstract class BaseHiltFragmentWithAccountService extends Fragment implements GeneratedComponentManager {
   public boolean contextReady;
   @Nullable
-  public n_2 componentManager;
-  public volatile h_2 componentHolder;
+  public ContextWrapper componentManager;
+  public volatile FragmentComponentManager componentHolder;
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class BaseHiltFragmentWithAccountService extends Fragment implem
       // The flag is set first, so the second onAttach overload does not inject again.
       injected = true;
 
-      final AccountService_GeneratedInjector component = (AccountService_GeneratedInjector) this.l();
+      final AccountService_GeneratedInjector component = (AccountService_GeneratedInjector) this.generatedComponent();
       ((QrScannerFragment) this).accountService =
               (AccountService) ((FragmentComponentImpl) component).singletonComponent.accountServiceProvider.get();
     }
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragmentWithAccountService extends Fragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new n_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -74,9 +74,9 @@ public abstract class BaseHiltFragmentWithAccountService extends Fragment implem
     super.onAttach(activity);
 
     // The check fails if the fragment is reattached to a different activity.
-    com.google.mlkit.vision.common.internal.d_2.r(
+    dagger.hilt.internal.Preconditions.checkState(
             componentManager == null
-                    || h_2.b(componentManager) == activity,
+                    || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                     + " be retained.");
 
@@ -88,26 +88,26 @@ public abstract class BaseHiltFragmentWithAccountService extends Fragment implem
   public final void ensureManager() {
     if (componentManager == null) {
       componentManager =
-              new n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+              FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so only one holder is created.
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
-          componentHolder = new h_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.l();
+    return componentHolder.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,23 +15,23 @@ import at.dravolio.mbanking.app.SingletonComponentImpl;
 import at.melnemex.mbanking.adapters.EboxMessageAdapter;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
-import dagger.hilt.android.internal.lifecycle.c_2;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.n_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A hilt fragment class which injects services (and adapters).
  */
 public abstract class BaseHiltFragmentWithAdapter extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager {
 
   /**
    * Same attach and injection flow as BaseHiltFragment2, but injection builds the message adapter.
    */
   public boolean contextReady;
-  @Nullable public n_2 componentManager;
-  public volatile h_2 componentHolder;
+  @Nullable public ContextWrapper componentManager;
+  public volatile FragmentComponentManager componentHolder;
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragmentWithAdapter extends Fragment
     if (!injected) {
       injected = true;
 
-      final FragmentComponent component = (FragmentComponent) l();
+      final FragmentComponent component = (FragmentComponent) generatedComponent();
       final EboxMessagesFragment fragment = (EboxMessagesFragment) this;
       final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
       // A fresh adapter is built once per fragment and gets its session, context and ebox service
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragmentWithAdapter extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new n_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @MainThread
@@ -90,9 +90,9 @@ public abstract class BaseHiltFragmentWithAdapter extends Fragment
     super.onAttach(activity);
 
     // The check fails if the fragment is reattached to a different activity.
-    com.google.mlkit.vision.common.internal.d_2.r(
+    dagger.hilt.internal.Preconditions.checkState(
         componentManager == null
-            || h_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
@@ -103,26 +103,26 @@ public abstract class BaseHiltFragmentWithAdapter extends Fragment
   public final void ensureManager() {
     if (componentManager == null) {
       componentManager =
-          new n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so only one holder is created.
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
-          componentHolder = new h_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.l();
+    return componentHolder.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

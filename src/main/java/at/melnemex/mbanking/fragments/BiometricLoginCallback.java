@@ -4,7 +4,7 @@ import androidx.biometric.BiometricPrompt;
 
 import at.melnemex.mbanking.models.EncryptedUserData;
 import at.melnemex.mbanking.services.session.SessionFunction;
-import at.melnemex.mbanking.services.session.SessionServiceImpl;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.CallbackDispatcher;
 import at.melnemex.mbanking.viewmodel.CheckPartialViewModel;
 import at.melnemex.mbanking.viewmodel.LoginResultCallback;
@@ -46,7 +46,7 @@ public final class BiometricLoginCallback extends BiometricPrompt.Authentication
         String encryptedData = userData.getEncryptedData();
         String device = (String) checkViewModel.deviceId.getValue();
         ArrayList rootIndicators = checkViewModel.getRootIndicators();
-        SessionServiceImpl session = (SessionServiceImpl) checkViewModel.bankingSession;
+        SessionManager session = (SessionManager) checkViewModel.bankingSession;
         // The password argument is null and the encrypted data is sent instead; the disposable
         // belongs to the view model's disposables.
         final Disposable disposable = session.backendService.login(username, null, encryptedData, 0, device, rootIndicators).flatMap(new SessionFunction(session, 3)).subscribe(new CallbackDispatcher(new LoginResultCallback(checkViewModel, 1), 21), new CallbackDispatcher(new LoginResultCallback(checkViewModel, 2), 22));

@@ -17,7 +17,7 @@ class BlockCardFragment : HiltFragmentBase3() {
     override val screenName: String
         get() = "BlockCardFragment"
 
-    private lateinit var binding: BlockCardFragmentBinding
+    lateinit var binding: BlockCardFragmentBinding
     /**
      * Builds the view model on first access to viewModel, scoped to this fragment's store and
      * default factory.
@@ -27,7 +27,7 @@ class BlockCardFragment : HiltFragmentBase3() {
         { viewModelStore },
         { defaultViewModelCreationExtras },
         { defaultViewModelProviderFactory })
-    private val viewModel: BlockCardViewModel2
+    val viewModel: BlockCardViewModel2
         get() = viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {

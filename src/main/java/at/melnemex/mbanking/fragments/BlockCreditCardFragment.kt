@@ -19,7 +19,7 @@ import at.melnemex.mbanking.models.eservice.block.BlockCreditCardEdit
 import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
 import org.parceler.Parcels
 
-class BlockCreditCardFragment : HiltFragmentBase() {
+class BlockCreditCardFragment : HiltFragmentBase4() {
     val viewModel: BlockCreditCardViewModel by viewModels()
     lateinit var binding: TransferStepBinding
     lateinit var registerLauncher: ActivityResultLauncher<Intent>

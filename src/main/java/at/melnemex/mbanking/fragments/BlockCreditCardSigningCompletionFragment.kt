@@ -17,7 +17,7 @@ import org.parceler.Parcels
 /**
  * Shows the outcome of a credit card block order and returns to the previous screen on confirm.
  */
-class BlockCreditCardSigningCompletionFragment : HiltFragmentBase() {
+class BlockCreditCardSigningCompletionFragment : ComponentFragmentBase() {
     lateinit var binding: SigningStepBinding
     lateinit var blockCreditCardEdit: BlockCreditCardEdit
     private val viewModel: BlockCreditCardViewModel by viewModels()
@@ -30,10 +30,10 @@ class BlockCreditCardSigningCompletionFragment : HiltFragmentBase() {
         // runs before onCreateView, so the lateinit is set before the view reads it.
         blockCreditCardEdit = Parcels.unwrap(arguments?.getParcelable("BlockCreditCardEdit"))
 
-        viewModel.blockCreditCardEdit = blockCreditCardEdit
+        viewModel.block = blockCreditCardEdit
         // 0 and 8 are View.VISIBLE and View.GONE, so the document entry shows only when an order
         // document URL exists.
-        viewModel.documentVisibility.set(
+        viewModel.visibility.set(
             if (blockCreditCardEdit.orderDocumentUrl != null) 0 else 8
         )
     }
@@ -64,10 +64,10 @@ class BlockCreditCardSigningCompletionFragment : HiltFragmentBase() {
             val binding2 = binding
             val string = getString(R.string.transfer_infobox_order_canceled)
             val resources = requireContext().getResources()
-            binding2.infoBox.setText(resources.getColor(R.color.infobox_text_color_canceled), string)
+            binding2.infoBox.setTitle(resources.getColor(R.color.infobox_text_color_canceled), string)
             val binding3 = binding
             val resources2 = requireContext().getResources()
-            binding3.infoBox.setIcon(R.drawable.icon_circle_error, resources2.getColor(R.color.infobox_icon_color_canceled))
+            binding3.infoBox.setStatusIcon(R.drawable.icon_circle_error, resources2.getColor(R.color.infobox_icon_color_canceled))
             val binding4 = binding
             val resources3 = requireContext().getResources()
             binding4.infoBox.setBackgroundColor(resources3.getColor(R.color.infobox_background_color_canceled))
@@ -75,10 +75,10 @@ class BlockCreditCardSigningCompletionFragment : HiltFragmentBase() {
             val binding5 = binding
             val string2 = getString(R.string.transfer_infobox_order_executed)
             val resources4 = requireContext().getResources()
-            binding5.infoBox.setText(resources4.getColor(R.color.infobox_text_color_executed), string2)
+            binding5.infoBox.setTitle(resources4.getColor(R.color.infobox_text_color_executed), string2)
             val binding6 = binding
             val resources5 = requireContext().getResources()
-            binding6.infoBox.setIcon(R.drawable.icon_circle_doublecheck, resources5.getColor(R.color.infobox_icon_color_executed))
+            binding6.infoBox.setStatusIcon(R.drawable.icon_circle_doublecheck, resources5.getColor(R.color.infobox_icon_color_executed))
             val binding7 = binding
             val resources6 = requireContext().getResources()
             binding7.infoBox.setBackgroundColor(resources6.getColor(R.color.infobox_background_color_executed))

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that wraps its context and inflater in n_2 and obtains its component lazily
- * through l().
+ * through generatedComponent().
  */
-public abstract class ComponentFragmentBase extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class ComponentFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,22 +29,22 @@ public abstract class ComponentFragmentBase extends Fragment implements dagger.h
         // implement ListenerMarker.
         if (!injected) {
             injected = true;
-            ((ListenerMarker) l()).getClass();
+            ((ListenerMarker) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 manager = componentManager;
-        com.google.mlkit.vision.common.internal.d_2.r(
-                manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+        android.content.ContextWrapper manager = componentManager;
+        dagger.hilt.internal.Preconditions.checkState(
+                manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ListenerMarker) l()).getClass();
+            ((ListenerMarker) generatedComponent()).getClass();
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class ComponentFragmentBase extends Fragment implements dagger.h
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            contextAvailable = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,27 +72,27 @@ public abstract class ComponentFragmentBase extends Fragment implements dagger.h
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means at most one h_2 is ever built, even
         // with concurrent callers.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.l();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive an n_2 context wrapping the original inflater.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

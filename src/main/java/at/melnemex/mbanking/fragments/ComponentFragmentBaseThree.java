@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Same structure as ComponentFragmentBase, except that the component must implement
  * FragmentMarkerB.
  */
-public abstract class ComponentFragmentBaseThree extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class ComponentFragmentBaseThree extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     // Context wrapper used for views inflated within this fragment.
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,24 +29,24 @@ public abstract class ComponentFragmentBaseThree extends Fragment implements dag
         // implementing FragmentMarkerB throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((FragmentMarkerB) l()).getClass();
+            ((FragmentMarkerB) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 manager = componentManager;
+        android.content.ContextWrapper manager = componentManager;
         // Holds only before a manager exists, or when h_2.b of the current manager is the activity
         // being attached.
-        com.google.mlkit.vision.common.internal.d_2.r(
-                manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((FragmentMarkerB) l()).getClass();
+            ((FragmentMarkerB) generatedComponent()).getClass();
         }
     }
 
@@ -55,8 +55,8 @@ public abstract class ComponentFragmentBaseThree extends Fragment implements dag
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            contextAvailable = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,27 +73,27 @@ public abstract class ComponentFragmentBaseThree extends Fragment implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field builds at most one h_2.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.l();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the n_2 wrapper as their context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Same structure as ComponentFragmentBase, except that the component must implement
  * MarkerInterfaceD.
  */
-public abstract class ComponentFragmentBaseTwo extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class ComponentFragmentBaseTwo extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,22 +28,22 @@ public abstract class ComponentFragmentBaseTwo extends Fragment implements dagge
         // component does not implement MarkerInterfaceD.
         if (!injected) {
             injected = true;
-            ((MarkerInterfaceD) l()).getClass();
+            ((MarkerInterfaceD) generatedComponent()).getClass();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 manager = componentManager;
-        com.google.mlkit.vision.common.internal.d_2.r(
-                manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity,
+        android.content.ContextWrapper manager = componentManager;
+        dagger.hilt.internal.Preconditions.checkState(
+                manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((MarkerInterfaceD) l()).getClass();
+            ((MarkerInterfaceD) generatedComponent()).getClass();
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class ComponentFragmentBaseTwo extends Fragment implements dagge
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            contextAvailable = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,28 +70,28 @@ public abstract class ComponentFragmentBaseTwo extends Fragment implements dagge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure that only one h_2 is created, even with
         // concurrent first calls.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.l();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the n_2 wrapper as their context.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.FragmentSettingsContactdataBinding
-import at.melnemex.mbanking.databinding.SigningFragmentBinding
+import at.melnemex.mbanking.databinding.TransferStepBinding4
 import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.VerificationCodeType
-import at.melnemex.mbanking.services.session.SessionServiceImpl
+import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.ContactDataSigningViewModel
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 
@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory
  */
 class ContactDataFragment : HiltSigningFragmentBase() {
 
-    private lateinit var binding: SigningFragmentBinding
+    private lateinit var binding: TransferStepBinding4
     private val contactDataViewModel: ContactDataSigningViewModel by viewModels()
     private lateinit var codesLayout: LinearLayout
 
@@ -105,9 +105,9 @@ class ContactDataFragment : HiltSigningFragmentBase() {
                 for ((key, value) in contactData.verificationCodes) {
                     agreement.verificationCodes.add(VerificationCode(value, key))
                 }
-                // The cast throws unless the injected service is SessionServiceImpl, whose api,
+                // The cast throws unless the injected service is SessionManager, whose api,
                 // session and clientInfo are used directly.
-                val sessionService = contactDataViewModel.sessionService as SessionServiceImpl
+                val sessionService = contactDataViewModel.sessionService as SessionManager
                 val disposable = sessionService.api.updateContactDataSettings(
                     sessionService.session.sessionId,
                     agreement,

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Same attach and component handling as the other base, but injection sets the database on a
  * FinderBranchFragment.
  */
-public abstract class DatabaseInjectedFragment extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class DatabaseInjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-	public dagger.hilt.android.internal.managers.n_2          componentManager;
-	public volatile dagger.hilt.android.internal.managers.h_2 component;
+	public android.content.ContextWrapper          componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 	public final Object                            componentLock         = new Object();
 	public boolean                                 disableGetContext;
 	public boolean                                 injected              = false;
@@ -35,11 +35,11 @@ public abstract class DatabaseInjectedFragment extends Fragment implements dagge
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+		android.content.ContextWrapper componentManager = this.componentManager;
 		// The check passes only when no component manager exists yet or h_2.b of it returns this
 		// same activity.
-		com.google.mlkit.vision.common.internal.d_2.r(componentManager == null
-				|| dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+		dagger.hilt.internal.Preconditions.checkState(componentManager == null
+				|| dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initComponentManager();
 		this.injectOnce();
@@ -47,8 +47,8 @@ public abstract class DatabaseInjectedFragment extends Fragment implements dagge
 
 	public final void initComponentManager() {
 		if (this.componentManager == null) {
-			this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-			this.disableGetContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+			this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}
@@ -60,7 +60,7 @@ public abstract class DatabaseInjectedFragment extends Fragment implements dagge
 	public final void injectOnce() {
 		if (!this.injected) {
 			this.injected = true;
-			FinderBranchFragmentInjector injector = (FinderBranchFragmentInjector) this.l();
+			FinderBranchFragmentInjector injector = (FinderBranchFragmentInjector) this.generatedComponent();
 			((FinderBranchFragment) this).database = (at.melnemex.mbanking.database.LocalDatabase)
 					((at.dravolio.mbanking.app.FragmentComponentImpl) injector).singletonComponent.databaseProvider.get();
 		}
@@ -80,28 +80,28 @@ public abstract class DatabaseInjectedFragment extends Fragment implements dagge
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 
 	@Override
-	public final Object l() {
+	public final Object generatedComponent() {
 		// Double-checked locking on the volatile field, so only one component is ever created.
 		if (this.component == null) {
 			synchronized(this.componentLock) {
 				if (this.component == null) {
-					this.component = new dagger.hilt.android.internal.managers.h_2(this);
+					this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
 
-		return this.component.l();
+		return this.component.generatedComponent();
 	}
 
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-		return result.cloneInContext(new dagger.hilt.android.internal.managers.n_2(result, this));
+		return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
 	}
 }

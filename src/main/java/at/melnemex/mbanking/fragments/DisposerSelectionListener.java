@@ -30,7 +30,7 @@ public final class DisposerSelectionListener implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         SettingsFragment settingsFragment = this.fragment;
         ((TextView) settingsFragment.backendSpinner.getSelectedView()).setTextColor(ContextCompat.getColor(settingsFragment.requireContext(), R.color.textcolor_dark_inverted));
-        ArrayList<LabeledValue> disposers = settingsFragment.disposer.getDisposers();
+        ArrayList<LabeledValue> disposers = settingsFragment.disposer.getAvailableDisposers();
         int currentPosition = settingsFragment.findSelectedBackendIndex();
         // A missing stored backend (-1) or picking the current entry changes nothing. This also
         // covers the callback a Spinner fires for its first selection.

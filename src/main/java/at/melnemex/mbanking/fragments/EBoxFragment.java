@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.melnemex.mbanking.R$layout;
 import at.melnemex.mbanking.databinding.SwipeTabsBinding;
-import at.melnemex.mbanking.services.session.SessionServiceImpl;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.EboxLoadConsumer;
 import at.melnemex.mbanking.viewmodel.PushNotificationListViewModel;
 import at.melnemex.mbanking.viewmodel.SessionContract;
@@ -25,7 +25,7 @@ import org.slf4j.LoggerFactory;
  * Shows the e-box tabs. The e-box uuid is read from the hosting activity's intent, not from
  * fragment arguments.
  */
-public class EBoxFragment extends HiltFragmentBase {
+public class EBoxFragment extends HiltFragmentBase8 {
     public static final String TAG = EBoxFragment.class.getSimpleName();
 
     private final static Logger LOG = LoggerFactory.getLogger(EBoxFragment.class);
@@ -82,7 +82,7 @@ public class EBoxFragment extends HiltFragmentBase {
         if (savedInstanceState == null) {
             binding.tabsContainer.setVisibility(View.VISIBLE);
             PushNotificationListViewModel model = (PushNotificationListViewModel) viewModel;
-            SessionServiceImpl sessionService = (SessionServiceImpl) model.sessionService;
+            SessionManager sessionService = (SessionManager) model.sessionService;
             String userId = sessionService.sessionData.userId;
             String token = sessionService.getSessionToken();
             Disposable disposable = sessionService.api.getEboxes(userId, token)

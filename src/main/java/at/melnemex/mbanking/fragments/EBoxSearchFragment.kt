@@ -17,7 +17,7 @@ open class EBoxSearchFragment : HiltFragmentBase() {
     val startCalendar: Calendar = Calendar.getInstance()
     val endCalendar: Calendar = Calendar.getInstance()
 
-    private lateinit var binding: EBoxSearchBindingBase
+    lateinit var binding: EBoxSearchBindingBase
 
     /**
      * Resets the range to its default: start two years before today, end today. Each label is set

@@ -25,7 +25,7 @@ import at.melnemex.mbanking.viewmodel.EboxAgreementViewModel;
  * Agreement screen for the type code stored in EXTRA_AGREEMENTTYPE. The selected authorization
  * device comes back through onActivityResult.
  */
-public class EboxAgreementFragment extends HiltFragmentAlt {
+public class EboxAgreementFragment extends HiltEboxAgreementFragment {
     public static final org.slf4j.b_2 LOG = org.slf4j.c_2.c(EboxAgreementFragment.class);
 
     private static final String EXTRA_AGREEMENTTYPE = "EXTRA_AGREEMENTTYPE";

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import at.melnemex.mbanking.R$layout;
 import at.melnemex.mbanking.databinding.SwipeTabsPagerBinding;
 import at.melnemex.mbanking.services.account.ElectronicCashAccountFinder;
-import at.melnemex.mbanking.services.session.SessionData;
+import at.melnemex.mbanking.services.session.SessionState;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionResultMapper;
-import at.melnemex.mbanking.services.session.SessionServiceImpl;
+import at.melnemex.mbanking.services.session.SessionManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -63,12 +63,12 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
         this.binding.container.removeAllViews();
 
         // A failed electronic cash request becomes an empty list, so the zip below still emits.
-        io.reactivex.l observable1 = ((SessionServiceImpl) this.sessionService).getElectronicCashAccounts()
+        io.reactivex.l observable1 = ((SessionManager) this.sessionService).getElectronicCashAccounts()
                 .onErrorReturn(throwable -> Collections.emptyList());
 
         // use the credit card accounts already held by the session, otherwise load them
-        SessionServiceImpl session = (SessionServiceImpl) this.sessionService;
-        SessionData sessionData = session.sessionData;
+        SessionManager session = (SessionManager) this.sessionService;
+        SessionState sessionData = session.session;
         List creditCardAccounts = sessionData.creditCardAccounts;
         io.reactivex.l observable2;
         // Reuses the accounts already held by the session data. A request is made only when they

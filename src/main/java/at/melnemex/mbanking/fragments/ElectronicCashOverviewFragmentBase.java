@@ -20,12 +20,12 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
     "unchecked",
     "rawtypes"
 })
-public abstract class ElectronicCashOverviewFragmentBase extends Fragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.n_2 componentContext;
+public abstract class ElectronicCashOverviewFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextReady;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -52,8 +52,8 @@ public abstract class ElectronicCashOverviewFragmentBase extends Fragment implem
     // True on the first attach, when no context exists yet, or when h_2.b of the existing one is
     // this activity.
     boolean sameActivity = componentContext == null
-        || dagger.hilt.android.internal.managers.h_2.b(componentContext) == activity;
-    com.google.mlkit.vision.common.internal.d_2.r(
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+    dagger.hilt.internal.Preconditions.checkState(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -63,8 +63,8 @@ public abstract class ElectronicCashOverviewFragmentBase extends Fragment implem
   // Created once. Later calls keep the context captured at the first attach.
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class ElectronicCashOverviewFragmentBase extends Fragment implem
     if (!injected) {
       injected = true;
       ElectronicCashOverviewFragmentGeneratedInjector generated =
-          (ElectronicCashOverviewFragmentGeneratedInjector) l();
+          (ElectronicCashOverviewFragmentGeneratedInjector) generatedComponent();
       AppComponent appComponent = ((ActivityComponentImpl) generated).appComponent;
       ElectronicCashOverviewFragment f = ((ElectronicCashOverviewFragment) this );
       f.session = (SessionEntryPoint) appComponent.sessionProvider.get();
@@ -97,20 +97,20 @@ public abstract class ElectronicCashOverviewFragmentBase extends Fragment implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // The volatile field and lock ensure concurrent first callers share one h_2 instance.
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.l();
+    return generatedComponentManager.generatedComponent();
   }
 
   @SuppressWarnings({
@@ -122,6 +122,6 @@ public abstract class ElectronicCashOverviewFragmentBase extends Fragment implem
     // The cloned inflater carries an n_2 context built from the original inflater and this
     // fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,22 +11,22 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.melnemex.mbanking.database.FinderDatabase;
-import dagger.hilt.android.internal.lifecycle.c_2;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.n_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Map fragment base that gives FinderFragment its database. This must be a FinderFragment, or
  * injectOnce throws.
  */
-public abstract class FinderMapFragmentBase extends SupportMapFragment implements b_2 {
+public abstract class FinderMapFragmentBase extends SupportMapFragment implements GeneratedComponentManager {
 
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean contextFlag;
     public boolean injected = false;
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final void onAttach(Context context) {
@@ -38,18 +38,18 @@ public abstract class FinderMapFragmentBase extends SupportMapFragment implement
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        final n_2 componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // A repeated attach passes only when no component manager exists yet or it matches the
         // same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new n_2(super.getContext(), this);
-            contextFlag = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class FinderMapFragmentBase extends SupportMapFragment implement
         if (!injected) {
             // Set before the lookup, so a throw while getting the database is not retried.
             injected = true;
-            FinderFragment_GeneratedInjector injector = ((FinderFragment_GeneratedInjector) this.l());
+            FinderFragment_GeneratedInjector injector = ((FinderFragment_GeneratedInjector) this.generatedComponent());
             FinderFragment injectedFragment = (FinderFragment) this;
             injectedFragment.database = (FinderDatabase) ((ActivityComponentImpl) injector).appComponent.finderDatabaseProvider.get();
         }
@@ -80,27 +80,27 @@ public abstract class FinderMapFragmentBase extends SupportMapFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so the manager is built at most once.
         if (generatedComponentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.l();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive a context built from the base inflater and this fragment.
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -49,7 +49,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
     ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
     // A re-attach must use the same activity as the first, so this fragment cannot be retained
     // across activity recreation.
-    com.google.mlkit.vision.common.internal.d_2.r(
+    dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -70,7 +70,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hiltContextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class HiltAmountInputFragmentBase extends at.melnemex.mbanking.fragments.AccountSelectionBaseFragment {
     
     
-    public dagger.hilt.android.internal.managers.n_2 componentManager2;
+    public android.content.ContextWrapper componentManager2;
     public boolean contextWrapped;
     public boolean injected2 = false;
     
@@ -30,7 +30,7 @@ public abstract class HiltAmountInputFragmentBase extends at.melnemex.mbanking.f
         super.onAttach(activity);
         Context contextWrapper = this.componentManager2;
         // A first attach has no wrapper and passes. A later one must resolve to the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -40,7 +40,7 @@ public abstract class HiltAmountInputFragmentBase extends at.melnemex.mbanking.f
         // injected2 turns the second onAttach overload into a no-op.
         if (!injected2) {
             injected2 = true;
-            AmountInputEntryPoint entryPoint = (AmountInputEntryPoint) l();
+            AmountInputEntryPoint entryPoint = (AmountInputEntryPoint) generatedComponent();
             // Casting this ties the base to AccountTurnoverPushAlertFragment. Other subclasses
             // fail here.
             AccountTurnoverPushAlertFragment fragment = (AccountTurnoverPushAlertFragment) this;
@@ -51,8 +51,8 @@ public abstract class HiltAmountInputFragmentBase extends at.melnemex.mbanking.f
     
     public final void ensureComponentManager() {
         if (componentManager2 == null) {
-            componentManager2 = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            contextWrapped = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -69,6 +69,6 @@ public abstract class HiltAmountInputFragmentBase extends at.melnemex.mbanking.f
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

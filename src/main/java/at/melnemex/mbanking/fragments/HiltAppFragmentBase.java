@@ -14,7 +14,7 @@ public abstract class HiltAppFragmentBase extends AppBaseFragment {
     
     public boolean contextWrapped;
     public boolean injected3;
-    public dagger.hilt.android.internal.managers.n_2 componentManager3;
+    public android.content.ContextWrapper componentManager3;
     
     @Override
     public final void onAttach(Context context) {
@@ -28,7 +28,7 @@ public abstract class HiltAppFragmentBase extends AppBaseFragment {
         super.onAttach(activity);
         Context contextWrapper = componentManager3;
         // Passes on a first attach. A repeat attach must resolve to the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDependencies();
     }
@@ -39,7 +39,7 @@ public abstract class HiltAppFragmentBase extends AppBaseFragment {
         // Runs once per instance. The component must be a FragmentComponentImpl or the cast fails.
         if (!injected3) {
             injected3 = true;
-            MarkerInterfaceFour component = (MarkerInterfaceFour) l();
+            MarkerInterfaceFour component = (MarkerInterfaceFour) generatedComponent();
             EServiceOrderDetailsFragment fragment = (EServiceOrderDetailsFragment) this;
             at.dravolio.mbanking.app.FragmentComponentImpl fragmentComponent = (at.dravolio.mbanking.app.FragmentComponentImpl) component;
             // The activity component step runs before the service lookup. Both run only on the
@@ -63,14 +63,14 @@ public abstract class HiltAppFragmentBase extends AppBaseFragment {
     public final void ensureComponentManager() {
         // Built once from the first raw context. contextWrapped is fixed at the same time.
         if (componentManager3 == null) {
-            componentManager3 = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            contextWrapped = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

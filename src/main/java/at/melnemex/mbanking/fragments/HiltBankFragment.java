@@ -17,11 +17,11 @@ import at.melnemex.mbanking.adapters.EboxMessageAdapter2;
  */
 public abstract class HiltBankFragment
         extends Fragment
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     // ContextWrapper
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentCache;
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -42,9 +42,9 @@ public abstract class HiltBankFragment
 
         // The check passes on the first attach, when there is no wrapper yet, or on a re-attach to
         // the same activity.
-        dagger.hilt.android.internal.managers.n_2 contextWrapper = this.componentManager;
-        com.google.mlkit.vision.common.internal.d_2.r(
-                contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity,
+        android.content.ContextWrapper contextWrapper = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
@@ -61,8 +61,8 @@ public abstract class HiltBankFragment
         // Created only once. Later attaches keep the first wrapper.
         if (this.componentManager == null) {
             Context parentComp = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(parentComp, this);
-            this.contextInjected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentComp, this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltBankFragment
     public final void injectAdapter() {
         if (!this.injected) {
             this.injected = true;
-            Object generatedComp = this.l();
+            Object generatedComp = this.generatedComponent();
 
             // These casts throw ClassCastException unless the component is an
             // ActivityComponentImpl and this fragment is an EBoxMessageListFragment.
@@ -107,27 +107,27 @@ public abstract class HiltBankFragment
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the cache exactly once.
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.l();
+        return this.componentCache.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(parentLayoutInflater, this));
+        return parentLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
     }
 
 }

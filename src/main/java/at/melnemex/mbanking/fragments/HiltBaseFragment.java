@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Creates the Hilt component on first use and injects fields once, on the first attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean contextReady;
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         super.onAttach(activity);
         // Attaching again with a different activity fails this check, so retained instances are
         // not supported.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
@@ -56,14 +56,14 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         if (componentManager == null) {
             final Context context = super.getContext();
             componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            final HiltEntryPoint baseFragmentEntryPoint = (HiltEntryPoint) l();
+            final HiltEntryPoint baseFragmentEntryPoint = (HiltEntryPoint) generatedComponent();
             // Injection assumes every subclass is an AccountFragment; any other subclass throws
             // ClassCastException here.
             AccountFragment accountFragment = (AccountFragment) this;
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the fully built manager visible to
         // other threads.
         if (generatedComponent == null) {

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Same Hilt wrapping as HiltFragment2, placed on top of AbstractEServiceFragment.
  */
-public abstract class HiltBaseFragment2 extends AbstractEServiceFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltBaseFragment2 extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment2 extends AbstractEServiceFragment impleme
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentListener2) this.l()).getClass();
+            ((FragmentListener2) this.generatedComponent()).getClass();
             // Only ElectronicCashLimitFragment instances pass this cast. Other subclasses fail
             // with ClassCastException at attach.
             ElectronicCashLimitFragment electronicCashLimitFragment = (ElectronicCashLimitFragment) this;
@@ -47,18 +47,18 @@ public abstract class HiltBaseFragment2 extends AbstractEServiceFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 providedContext = this.componentManager;
+        android.content.ContextWrapper providedContext = this.componentManager;
         boolean sameContext = true;
         // A second attach with a different activity than the stored one fails the check below.
-        if (providedContext != null && dagger.hilt.android.internal.managers.h_2.b(providedContext) != activity) {
+        if (providedContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(providedContext) != activity) {
             sameContext = false;
         }
 
-        com.google.mlkit.vision.common.internal.d_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentListener2) this.l()).getClass();
+            ((FragmentListener2) this.generatedComponent()).getClass();
             ElectronicCashLimitFragment electronicCashLimitFragment = (ElectronicCashLimitFragment) this;
         }
     }
@@ -67,34 +67,34 @@ public abstract class HiltBaseFragment2 extends AbstractEServiceFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a cloned inflater whose context comes from this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Created on the first call only, so the first context is kept.
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Volatile field plus componentLock: only one h_2 is created, even under concurrent calls.
         if (this.generatedComponentManager == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested from this fragment go through the Hilt-wrapped factory.
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that wraps its context and inflater and provides the component for injection.
  * Subclasses must be AccountSelectionBaseFragment, or injection throws.
  */
-public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     // ContextWrapper
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
-     * The field is volatile and guarded by componentLock, so l() creates the cache once even with
+     * The field is volatile and guarded by componentLock, so generatedComponent() creates the cache once even with
      * concurrent callers.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.
     @Override
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
-        // The component manager must exist before injection, because getContext and l() depend on
+        // The component manager must exist before injection, because getContext and generatedComponent() depend on
         // it.
         initComponentManager();
         injectIfNeeded();
@@ -39,11 +39,11 @@ public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.n_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // The check passes on the first attach, when there is no wrapper yet, or on a re-attach to
         // the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(
-                contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
@@ -60,8 +60,8 @@ public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.
         // Created only once. Later attaches keep the first wrapper.
         if (this.componentManager == null) {
             Context parentComp = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(parentComp, this);
-            this.contextInjected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentComp, this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.
             // The flag is set before the work, so injection runs at most once even though both
             // onAttach overloads call this.
             this.injected = true;
-            Object generatedComp = this.l();
+            Object generatedComp = this.generatedComponent();
             // Both casts throw ClassCastException if the component or the fragment is not of the
             // expected type.
             ErrorHandlerDisplay component = (ErrorHandlerDisplay) generatedComp;
@@ -95,20 +95,20 @@ public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.l();
+        return this.componentCache.generatedComponent();
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.
         LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context, so views inflated here see that
         // context.
-        return parentLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(parentLayoutInflater, this));
+        return parentLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
     }
 
 }

@@ -43,7 +43,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
     // A re-attach must reach the same activity, so a retained dialog fails here when the activity
     // is recreated.
-    com.google.mlkit.vision.common.internal.d_2.r(
+    dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -55,7 +55,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // hiltContextReady is recorded only when the wrapper is first built.
-      hiltContextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
  * in both onAttach overloads throw ClassCastException.
  */
 public abstract class HiltDirectDebitReturnFragment extends BaseFragment
-        implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
+        implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
 
     public boolean hasBaseContext;
 
     /**
-     * Volatile, so the double-checked creation in l() hands other threads a fully constructed
+     * Volatile, so the double-checked creation in generatedComponent() hands other threads a fully constructed
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class HiltDirectDebitReturnFragment extends BaseFragment
         // onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ContactMarker injector = (ContactMarker) l();
+            ContactMarker injector = (ContactMarker) generatedComponent();
             DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
             injector.getClass();
         }
@@ -44,12 +44,12 @@ public abstract class HiltDirectDebitReturnFragment extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // True when no wrapper exists yet, or when h_2.b on the wrapper returns this same
         // activity. Attaching again to another activity fails the check below.
-        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.h_2
+        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
                 .b(componentContext) == activity;
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -57,7 +57,7 @@ public abstract class HiltDirectDebitReturnFragment extends BaseFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ContactMarker injector = (ContactMarker) l();
+            ContactMarker injector = (ContactMarker) generatedComponent();
             DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
             injector.getClass();
         }
@@ -76,8 +76,8 @@ public abstract class HiltDirectDebitReturnFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2
-                .b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
     }
 
@@ -85,22 +85,22 @@ public abstract class HiltDirectDebitReturnFragment extends BaseFragment
         // The wrapper is built once. Later calls keep the first wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.n_2(context, this);
-            hasBaseContext = org.chromium.support_lib_boundary.util.b_2
-                    .O(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix
+                    .isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -108,6 +108,6 @@ public abstract class HiltDirectDebitReturnFragment extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new wrapper, so inflated views get that wrapper as
         // their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

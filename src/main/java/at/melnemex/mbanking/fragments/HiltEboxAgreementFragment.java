@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base for EboxAgreementFragment. A subclass must be that type, and l() must return an
+ * Base for EboxAgreementFragment. A subclass must be that type, and generatedComponent() must return an
  * EboxAgreementFragmentInjector, or the casts on attach throw.
  */
-public abstract class HiltEboxAgreementFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
+public abstract class HiltEboxAgreementFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
 
     public boolean hasBaseContext;
 
     /**
-     * Volatile, so the double-checked creation in l() gives other threads a fully built manager.
+     * Volatile, so the double-checked creation in generatedComponent() gives other threads a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class HiltEboxAgreementFragment extends Fragment implements dagg
         // whichever overload attaches first.
         if (!injected) {
             injected = true;
-            EboxAgreementFragmentInjector injector = (EboxAgreementFragmentInjector) l();
+            EboxAgreementFragmentInjector injector = (EboxAgreementFragmentInjector) generatedComponent();
             EboxAgreementFragment fragment = (EboxAgreementFragment) this;
             injector.getClass();
         }
@@ -43,12 +43,12 @@ public abstract class HiltEboxAgreementFragment extends Fragment implements dagg
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // True when no wrapper exists yet or h_2.b on it returns this activity. A retained
         // fragment reattached elsewhere fails the check.
-        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.h_2
+        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
                 .b(componentContext) == activity;
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -56,7 +56,7 @@ public abstract class HiltEboxAgreementFragment extends Fragment implements dagg
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            EboxAgreementFragmentInjector injector = (EboxAgreementFragmentInjector) l();
+            EboxAgreementFragmentInjector injector = (EboxAgreementFragmentInjector) generatedComponent();
             EboxAgreementFragment fragment = (EboxAgreementFragment) this;
             injector.getClass();
         }
@@ -66,9 +66,9 @@ public abstract class HiltEboxAgreementFragment extends Fragment implements dagg
         // Created once. Neither the wrapper nor hasBaseContext is refreshed later.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.n_2(context, this);
-            hasBaseContext = org.chromium.support_lib_boundary.util.b_2
-                    .O(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix
+                    .isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,23 +85,23 @@ public abstract class HiltEboxAgreementFragment extends Fragment implements dagg
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2
-                .b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // First check without the lock. The second check inside it stops two threads from both
         // creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -109,6 +109,6 @@ public abstract class HiltEboxAgreementFragment extends Fragment implements dagg
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new wrapper, so inflated views use it as their
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -44,7 +44,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     ViewComponentManager.FragmentContextWrapper slotsManager = componentManager;
     // A later attach must use the same activity as the first. A retained fragment re-attached to a
     // new activity fails this check with the given message.
-    com.google.mlkit.vision.common.internal.d_2.r(
+    dagger.hilt.internal.Preconditions.checkState(
             slotsManager == null || FragmentComponentManager.findActivity(slotsManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -65,7 +65,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hiltContextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base fragment. It wraps the context, injects once on attach, and routes view models through
  * the Hilt factory.
  */
-public abstract class HiltFragment2 extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltFragment2 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((MarkerInterfaceTwo2) this.l()).getClass();
+            ((MarkerInterfaceTwo2) this.generatedComponent()).getClass();
             // This cast limits the class to StatementSearchEntryPoint subclasses. Any other
             // subclass throws ClassCastException on its first attach.
             StatementSearchEntryPoint statementSearchFragment = (StatementSearchEntryPoint) this;
@@ -50,19 +50,19 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 providedContext = this.componentManager;
+        android.content.ContextWrapper providedContext = this.componentManager;
         boolean sameContext = true;
         // Compares the context stored at the first attach with the new activity. A mismatch fails
         // the check below with the "should not be retained" message.
-        if (providedContext != null && dagger.hilt.android.internal.managers.h_2.b(providedContext) != activity) {
+        if (providedContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(providedContext) != activity) {
             sameContext = false;
         }
 
-        com.google.mlkit.vision.common.internal.d_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((MarkerInterfaceTwo2) this.l()).getClass();
+            ((MarkerInterfaceTwo2) this.generatedComponent()).getClass();
             StatementSearchEntryPoint statementSearchFragment = (StatementSearchEntryPoint) this;
         }
     }
@@ -72,37 +72,37 @@ public abstract class HiltFragment2 extends Fragment implements dagger.hilt.inte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a context built from this fragment, so views inflated here
         // get that context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Built only once. Later calls keep the first context even if super.getContext()
             // changes.
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field and componentLock builds a single h_2 even
-        // if l() runs on several threads.
+        // if generatedComponent() runs on several threads.
         if (this.generatedComponentManager == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models from ViewModelProvider(this) are created
         // through Hilt.
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for a Hilt fragment. The context wrapper is created on the first attach or the first
  * getContext call, then reused for the fragment's lifetime.
  */
-public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public boolean contextWrapped;
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // On a first attach there is no wrapper yet, so the check passes. A later attach must
         // resolve to the same activity.
         Context context = this.componentManager;
-        com.google.mlkit.vision.common.internal.d_2.r(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         HiltFragmentBase.this.inject();
     }
@@ -48,8 +48,8 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // Built once from the first raw context. contextWrapped is fixed at the same moment and
         // never recomputed.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextWrapped = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -58,14 +58,14 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // call this.
         if (!injected) {
             injected = true;
-            EBoxSearchEntryPoint entryPoint = (EBoxSearchEntryPoint) this.l();
+            EBoxSearchEntryPoint entryPoint = (EBoxSearchEntryPoint) this.generatedComponent();
             // Casting this ties the base to EBoxSearchFragment. Any other subclass throws
             // ClassCastException here.
             EBoxSearchFragment fragment = (EBoxSearchFragment) this;
             // Dependencies are resolved from the singleton component; the results are not kept.
             at.dravolio.mbanking.app.SingletonComponentImpl singletonComponent = ((at.dravolio.mbanking.app.FragmentComponentImpl) entryPoint).singletonComponent;
             singletonComponent.provideFragmentDependency();
-            at.melnemex.mbanking.services.session.SessionService sessionService = (at.melnemex.mbanking.services.session.SessionService) singletonComponent.sessionServiceProvider.get();
+            at.melnemex.mbanking.services.session.SessionEntryPoint sessionService = (at.melnemex.mbanking.services.session.SessionEntryPoint) singletonComponent.sessionServiceProvider.get();
         }
     }
     
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
     }
     
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The field is volatile and re-checked inside the lock, so concurrent callers create only
         // one FragmentComponentManager.
         if (this.generatedComponentManager == null) {
@@ -104,6 +104,6 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater around a new n_2 built from it and this fragment. Views
         // inflated here get that as their context.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -15,10 +15,10 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
  * Injection base for OrderAuthorizationFragment. Both onAttach overloads build the component
  * manager and inject at most once.
  */
-public abstract class HiltFragmentBase2 extends AuthorizationFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltFragmentBase2 extends AuthorizationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object componentLock;
     public boolean injected;
     public HiltFragmentBase2() {
@@ -35,10 +35,10 @@ public abstract class HiltFragmentBase2 extends AuthorizationFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+        final android.content.ContextWrapper componentManager = this.componentManager;
         // A second attach is accepted only if no component manager exists yet or the existing one
         // belongs to the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectIfNeeded();
     }
@@ -54,27 +54,27 @@ public abstract class HiltFragmentBase2 extends AuthorizationFragment implements
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock ensure concurrent callers build
         // only one holder.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.l();
+        return this.generatedComponentHolder.generatedComponent();
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a cloned inflater bound to a new n_2 built from this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     /**
      * Built once. contextReady is taken from the context present at that moment and is not updated
@@ -82,15 +82,15 @@ public abstract class HiltFragmentBase2 extends AuthorizationFragment implements
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final void injectIfNeeded() {
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach call does not inject again.
             this.injected = true;
-            final PlaceholderMarkerA placeholderMarkerA = (PlaceholderMarkerA)this.l();
+            final PlaceholderMarkerA placeholderMarkerA = (PlaceholderMarkerA)this.generatedComponent();
             // This cast means the concrete subclass must be OrderAuthorizationFragment. Any other
             // subclass throws here.
             final AuthorizationFragment authorizationFragment = (OrderAuthorizationFragment)this;

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base that lazily builds its component and hands out a wrapping context and inflater.
  */
-public abstract class HiltFragmentBase3 extends AbstractEServiceFragment implements dagger.hilt.internal.b_2 {
-    public volatile dagger.hilt.android.internal.managers.h_2 component;
+public abstract class HiltFragmentBase3 extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase3 extends AbstractEServiceFragment impleme
         // pass.
         if (!injected) {
             injected = true;
-            BlockCardFragmentInjector injector = (BlockCardFragmentInjector) l();
+            BlockCardFragmentInjector injector = (BlockCardFragmentInjector) generatedComponent();
             BlockCardFragment injectableFragment = (BlockCardFragment) this;
             injector.getClass();
         }
@@ -40,14 +40,14 @@ public abstract class HiltFragmentBase3 extends AbstractEServiceFragment impleme
         super.onAttach(activity);
         // Passes on the first attach, while componentManager is still null. Later attaches must
         // come with the same activity, as the message states.
-        com.google.mlkit.vision.common.internal.d_2.r((componentManager == null
-                        || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity),
+        dagger.hilt.internal.Preconditions.checkState((componentManager == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity),
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            BlockCardFragmentInjector injector = (BlockCardFragmentInjector) l();
+            BlockCardFragmentInjector injector = (BlockCardFragmentInjector) generatedComponent();
             BlockCardFragment injectableFragment = (BlockCardFragment) this;
             injector.getClass();
         }
@@ -66,31 +66,31 @@ public abstract class HiltFragmentBase3 extends AbstractEServiceFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         // Built only once. injectedContext is captured from the same super context at that moment.
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            injectedContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures the unlocked first read sees a fully
         // built component.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.h_2(this);
+                    component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return component.l();
+        return component.generatedComponent();
     }
 
     @Override
@@ -98,6 +98,6 @@ public abstract class HiltFragmentBase3 extends AbstractEServiceFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapped the same way as the one
         // getContext returns.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hilt base that creates the fragment component once attached.
  */
-public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Created at most once, inside componentLock. It is volatile so the unlocked check in l() sees
+   * Created at most once, inside componentLock. It is volatile so the unlocked check in generatedComponent() sees
    * the finished object.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
   public final Object componentLock = new Object();
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
   /**
    * Set first, so repeated onAttach calls run the body only once.
    */
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
     return baseInflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.n_2(baseInflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -46,9 +46,9 @@ public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.
     // Built once. usesFallbackContext comes from the same host context at that moment.
     if (componentManager == null) {
       componentManager =
-          new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesFallbackContext =
-          org.chromium.support_lib_boundary.util.b_2.O(
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }
@@ -64,9 +64,9 @@ public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes only on the first attach, or when the manager already belongs to this activity.
-    final dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
-    com.google.mlkit.vision.common.internal.d_2.r(
-        componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+    final android.content.ContextWrapper componentManager = this.componentManager;
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectFragment();
@@ -77,29 +77,29 @@ public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.
     if (!injected) {
       injected = true;
 
-      // l() still runs, so the holder exists after attach.
-      StandingOrderListEntryPoint entryPoint = (StandingOrderListEntryPoint) l();
+      // generatedComponent() still runs, so the holder exists after attach.
+      StandingOrderListEntryPoint entryPoint = (StandingOrderListEntryPoint) generatedComponent();
       BlockCreditCardFragment fragment = (BlockCreditCardFragment) this;
       entryPoint.getClass();
     }
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked creation: the unlocked test skips the lock once the holder exists.
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+          componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.l();
+    return componentHolder.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt-style base for EBoxFragment. It wraps the context, builds the component lazily and runs its
  * injection step once per instance.
  */
-public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object injectionLock = new Object();
     public boolean injectionDone = false;
 
@@ -27,7 +27,7 @@ public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.
         // the first call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CallbackContract contract = (CallbackContract) l();
+            CallbackContract contract = (CallbackContract) generatedComponent();
             // This cast requires every subclass to be an EBoxFragment, or it throws
             // ClassCastException.
             EBoxFragment fragment = (EBoxFragment) this;
@@ -38,18 +38,18 @@ public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 manager = this.componentManager;
+        android.content.ContextWrapper manager = this.componentManager;
         boolean z10 = false;
         // The flag is false only when an existing wrapper was built for a different activity. That
         // case goes, with the message, to the check below.
-        if (manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity) {
+        if (manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity) {
             z10 = true;
         }
-        com.google.mlkit.vision.common.internal.d_2.r(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CallbackContract contract = (CallbackContract) l();
+            CallbackContract contract = (CallbackContract) generatedComponent();
             EBoxFragment fragment = (EBoxFragment) this;
             contract.getClass();
         }
@@ -61,8 +61,8 @@ public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.injected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,21 +79,21 @@ public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object l() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking. componentHolder is volatile, so a holder built inside the lock
         // is fully visible to other threads.
         if (this.componentHolder == null) {
             synchronized (this.injectionLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.l();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -101,6 +101,6 @@ public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapping context, so views inflated for this fragment see
         // the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

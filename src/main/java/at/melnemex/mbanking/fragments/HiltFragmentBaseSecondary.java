@@ -15,10 +15,10 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
  * Injection base for GeoControlFormFragment. Both onAttach overloads build the component manager
  * and inject at most once.
  */
-public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object componentLock;
     public boolean injected;
     public HiltFragmentBaseSecondary() {
@@ -35,10 +35,10 @@ public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // A second attach is accepted only if no component manager exists yet or the existing one
         // belongs to the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectIfNeeded();
     }
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /**
      * Built once. contextReady is taken from the context present at that moment and is not updated
@@ -62,15 +62,15 @@ public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final void injectIfNeeded() {
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach call does not inject again.
             this.injected = true;
-            final ListenerContract listenerContract = (ListenerContract)this.l();
+            final ListenerContract listenerContract = (ListenerContract)this.generatedComponent();
             // This cast means the concrete subclass must be GeoControlFormFragment. Any other
             // subclass throws here.
             final GeoControlFormFragment geoControlFormFragment = (GeoControlFormFragment)this;
@@ -80,21 +80,21 @@ public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment
         }
     }
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock ensure concurrent callers build
         // only one holder.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.l();
+        return this.generatedComponentHolder.generatedComponent();
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -12,17 +12,17 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Hilt base that creates the fragment component and injects the services once attached.
  */
-public abstract class HiltInjectedActivityFragment extends AuthorizationFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltInjectedActivityFragment extends AuthorizationFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Assigned at most once, inside componentLock. It is volatile so the unlocked read in l() sees
+   * Assigned at most once, inside componentLock. It is volatile so the unlocked read in generatedComponent() sees
    * the finished object.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
   /**
    * Used only to serialise the first creation of componentHolder.
    */
   public final Object componentLock = new Object();
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
   /**
    * Flips before injection, so repeated onAttach calls inject only once.
    */
@@ -33,7 +33,7 @@ public abstract class HiltInjectedActivityFragment extends AuthorizationFragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
     return baseInflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.n_2(baseInflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -50,9 +50,9 @@ public abstract class HiltInjectedActivityFragment extends AuthorizationFragment
     // Created on first need. usesFallbackContext is fixed from the host context at the same time.
     if (componentManager == null) {
       componentManager =
-          new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesFallbackContext =
-          org.chromium.support_lib_boundary.util.b_2.O(
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }
@@ -68,9 +68,9 @@ public abstract class HiltInjectedActivityFragment extends AuthorizationFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes only on the first attach, or when the manager was built for this same activity.
-    final dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
-    com.google.mlkit.vision.common.internal.d_2.r(
-        componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+    final android.content.ContextWrapper componentManager = this.componentManager;
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectFragment();
@@ -82,7 +82,7 @@ public abstract class HiltInjectedActivityFragment extends AuthorizationFragment
       injected = true;
 
       // Session, account, backend and download services all come from the same appComponent.
-      HiltEntryPoint2 entryPoint = (HiltEntryPoint2) l();
+      HiltEntryPoint2 entryPoint = (HiltEntryPoint2) generatedComponent();
       LimitInfoFragment fragment = (LimitInfoFragment) this;
       at.dravolio.mbanking.app.AppComponent appComponent =
           ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
@@ -94,22 +94,22 @@ public abstract class HiltInjectedActivityFragment extends AuthorizationFragment
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // The unlocked test avoids locking after the first call. The second test stops two threads
     // from both creating a holder.
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+          componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.l();
+    return componentHolder.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

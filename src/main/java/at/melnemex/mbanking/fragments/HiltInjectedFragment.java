@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean componentManagerReady;
     public boolean injected = false;
 
@@ -28,8 +28,8 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            componentManagerReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentManagerReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,10 +81,10 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // The condition holds only on a first attach or when re-attaching to the same activity, so
         // retained fragments moving between activities are rejected.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -97,6 +97,6 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapping context means views inflated by this fragment
         // receive the Hilt context.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.n_2(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 }

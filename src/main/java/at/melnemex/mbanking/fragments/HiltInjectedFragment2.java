@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fragment base that builds its component manager on attach and creates the component lazily.
  */
-public abstract class HiltInjectedFragment2 extends Fragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltInjectedFragment2 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-	public dagger.hilt.android.internal.managers.n_2          componentManager;
-	public volatile dagger.hilt.android.internal.managers.h_2 component;
+	public android.content.ContextWrapper          componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 	public final Object                                  componentLock         = new Object();
 	public boolean                                       disableGetContext;
 	public boolean                                       injected              = false;
@@ -31,7 +31,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 		if (!this.injected) {
 			this.injected = true;
 			// Nothing is injected; only the component and fragment types are checked.
-			MarkerInterfaceOne injector = (MarkerInterfaceOne) this.l();
+			MarkerInterfaceOne injector = (MarkerInterfaceOne) this.generatedComponent();
 			// Nothing is kept from these casts, but they throw ClassCastException unless the
 			// component and this instance have the expected types.
 			AuthorizationDeviceDetailFragment fragment = (AuthorizationDeviceDetailFragment) this;
@@ -44,16 +44,16 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+		android.content.ContextWrapper componentManager = this.componentManager;
 		// The check passes only when no component manager exists yet or h_2.b of it returns this
 		// same activity.
-		com.google.mlkit.vision.common.internal.d_2.r(componentManager == null
-				|| dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+		dagger.hilt.internal.Preconditions.checkState(componentManager == null
+				|| dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initComponentManager();
 		if (!this.injected) {
 			this.injected = true;
-			MarkerInterfaceOne injector = (MarkerInterfaceOne) this.l();
+			MarkerInterfaceOne injector = (MarkerInterfaceOne) this.generatedComponent();
 			AuthorizationDeviceDetailFragment fragment = (AuthorizationDeviceDetailFragment) this;
 			injector.getClass();
 		}
@@ -63,8 +63,8 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 	public final void initComponentManager() {
 		// Built once; later attaches reuse the same manager.
 		if (this.componentManager == null) {
-			this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-			this.disableGetContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+			this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}
@@ -84,24 +84,24 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 
 	@Override
-	public final Object l() {
+	public final Object generatedComponent() {
 		// Double-checked locking: the volatile field makes the unlocked read see a fully built
 		// component, and the lock stops two threads creating one each.
 		if (this.component == null) {
 			Object lock = this.componentLock;
 			synchronized (lock) {
 				if (this.component == null) {
-					this.component = new dagger.hilt.android.internal.managers.h_2(this);
+					this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
 
-		return this.component.l();
+		return this.component.generatedComponent();
 	}
 
 
@@ -109,6 +109,6 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapping this fragment instead of the inflater's own.
-		return result.cloneInContext(new dagger.hilt.android.internal.managers.n_2(result, this));
+		return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
 	}
 }

@@ -12,17 +12,17 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Hilt base that creates the fragment component and injects the services once attached.
  */
-public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
-   * Written once, under componentLock, in l(). It is volatile so that a read outside the lock sees
+   * Written once, under componentLock, in generatedComponent(). It is volatile so that a read outside the lock sees
    * a fully built holder.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
   /**
    * Guards only the first creation of componentHolder.
    */
   public final Object componentLock = new Object();
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
   /**
    * Set before any field is filled, so a second onAttach never injects again.
    */
@@ -33,7 +33,7 @@ public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
     return baseInflater.cloneInContext(
-        new dagger.hilt.android.internal.managers.n_2(baseInflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -51,9 +51,9 @@ public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment
     // moment.
     if (componentManager == null) {
       componentManager =
-          new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesFallbackContext =
-          org.chromium.support_lib_boundary.util.b_2.O(
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }
@@ -70,9 +70,9 @@ public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment
     super.onAttach(activity);
     // The check passes only on the first attach, or when the existing manager belongs to this same
     // activity.
-    final dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
-    com.google.mlkit.vision.common.internal.d_2.r(
-        componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+    final android.content.ContextWrapper componentManager = this.componentManager;
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectFragment();
@@ -83,8 +83,8 @@ public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment
     if (!injected) {
       injected = true;
 
-      // Services are read from the result of l(), so the holder is created here at the latest.
-      ShortcutDispatcherEntryPoint entryPoint = (ShortcutDispatcherEntryPoint) l();
+      // Services are read from the result of generatedComponent(), so the holder is created here at the latest.
+      ShortcutDispatcherEntryPoint entryPoint = (ShortcutDispatcherEntryPoint) generatedComponent();
       ElectronicCashSubmitFragment fragment = (SettingsEntryPoint) this;
       at.dravolio.mbanking.app.AppComponent appComponent =
           ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
@@ -95,21 +95,21 @@ public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked: once the holder exists, the unlocked test skips the lock.
     if (componentHolder == null) {
       synchronized (componentLock) {
         if (componentHolder == null) {
-          componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+          componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentHolder.l();
+    return componentHolder.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt wiring for a fragment; the casts during injection mean only CreditCardDetailFragment may
  * extend it.
  */
-public abstract class HiltInjectedFragment4 extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+public abstract class HiltInjectedFragment4 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
@@ -27,7 +27,7 @@ public abstract class HiltInjectedFragment4 extends Fragment implements dagger.h
         // attach.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) l();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             CreditCardDetailFragment creditCardDetailFragment = (CreditCardDetailFragment) this;
             fragmentComponent.getClass();
         }
@@ -37,17 +37,17 @@ public abstract class HiltInjectedFragment4 extends Fragment implements dagger.h
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 currentContext = this.componentContext;
-        if (!(currentContext == null || dagger.hilt.android.internal.managers.h_2.b(currentContext) == activity)) {
+        android.content.ContextWrapper currentContext = this.componentContext;
+        if (!(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity)) {
             sameActivity = false;
         }
         // Fails when the fragment is attached again to an activity other than the one its context
         // wrapper was built for.
-        com.google.mlkit.vision.common.internal.d_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) l();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             CreditCardDetailFragment creditCardDetailFragment = (CreditCardDetailFragment) this;
             fragmentComponent.getClass();
         }
@@ -56,8 +56,8 @@ public abstract class HiltInjectedFragment4 extends Fragment implements dagger.h
     public final void ensureComponentManager() {
         // The wrapper context is built once and reused on later attaches.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,27 +74,27 @@ public abstract class HiltInjectedFragment4 extends Fragment implements dagger.h
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -12,17 +12,17 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Hilt base that creates the fragment component and injects the services once attached.
  */
-public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * Only l() writes this, once, under componentLock. It is volatile so the unlocked read sees
+     * Only generatedComponent() writes this, once, under componentLock. It is volatile so the unlocked read sees
      * the built object.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     /**
      * Serialises only the first creation of componentHolder.
      */
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * Marked before the services are assigned, so a second onAttach injects nothing.
      */
@@ -33,7 +33,7 @@ public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         return baseInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.n_2(baseInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -50,9 +50,9 @@ public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment imp
         // Made once per instance, with usesFallbackContext taken from the same host context.
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesFallbackContext =
-                    org.chromium.support_lib_boundary.util.b_2.O(
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(
                             super.getContext());
         }
     }
@@ -69,9 +69,9 @@ public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment imp
         super.onAttach(activity);
         // Holds only on the first attach, or when the existing manager was built for this
         // activity.
-        final dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
-        com.google.mlkit.vision.common.internal.d_2.r(
-                componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+        final android.content.ContextWrapper componentManager = this.componentManager;
+        dagger.hilt.internal.Preconditions.checkState(
+                componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
@@ -83,7 +83,7 @@ public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment imp
             injected = true;
 
             // Only the session manager and backend service are injected into LimitFormFragment.
-            ScreenMarker entryPoint = (ScreenMarker) l();
+            ScreenMarker entryPoint = (ScreenMarker) generatedComponent();
             LimitFormFragment fragment = (LimitFormFragment) this;
             at.dravolio.mbanking.app.AppComponent appComponent =
                     ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
@@ -93,22 +93,22 @@ public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment imp
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The unlocked test skips locking after the first call. The locked test keeps the holder
         // single.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.l();
+        return componentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

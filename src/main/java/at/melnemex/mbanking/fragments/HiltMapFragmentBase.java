@@ -17,14 +17,14 @@ import at.melnemex.mbanking.database.CacheManager;
  * Same attach and injection pattern as HiltFragmentBase6, on a SupportMapFragment. injectOnce
  * casts this to MapFragment, so other subclasses throw on attach.
  */
-public abstract class HiltMapFragmentBase extends SupportMapFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltMapFragmentBase extends SupportMapFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextRetained;
     /**
-     * volatile, so the double-checked creation in l() publishes a fully constructed holder to
+     * volatile, so the double-checked creation in generatedComponent() publishes a fully constructed holder to
      * other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,11 +36,11 @@ public abstract class HiltMapFragmentBase extends SupportMapFragment implements 
 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // The condition holds on the first attach, or when h_2.b of the existing manager is this
         // same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null
-                || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
@@ -48,8 +48,8 @@ public abstract class HiltMapFragmentBase extends SupportMapFragment implements 
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            contextRetained = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltMapFragmentBase extends SupportMapFragment implements 
             // Set before the lookup, so a failed injection is not attempted again.
             injected = true;
             MarkerInterfaceA object =
-                (MarkerInterfaceA) l();
+                (MarkerInterfaceA) generatedComponent();
             MapFragment fragment =
                 (MapFragment) this;
             AppComponent component = ((ActivityComponentImpl) object).appComponent;
@@ -78,23 +78,23 @@ public abstract class HiltMapFragmentBase extends SupportMapFragment implements 
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component holder lazily, guarded by double-checked locking
-    @Override public final Object l() {
+    @Override public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.l();
+        return componentHolder.generatedComponent();
     }
 
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.activities.signing.BaseSigningFragment;
 
 /**
- * Base for PinReorderFragment on top of signing. A subclass must be a PinReorderFragment, and l()
+ * Base for PinReorderFragment on top of signing. A subclass must be a PinReorderFragment, and generatedComponent()
  * must return a PinReorderFragmentInjector, or the casts throw.
  */
 public abstract class HiltPinReorderFragment extends BaseSigningFragment
-        implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
+        implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
 
     public boolean hasBaseContext;
 
     /**
-     * Volatile is what makes the double-checked locking in l() publish a complete manager.
+     * Volatile is what makes the double-checked locking in generatedComponent() publish a complete manager.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class HiltPinReorderFragment extends BaseSigningFragment
         // overloads run.
         if (!injected) {
             injected = true;
-            PinReorderFragmentInjector injector = (PinReorderFragmentInjector) l();
+            PinReorderFragmentInjector injector = (PinReorderFragmentInjector) generatedComponent();
             PinReorderFragment fragment = (PinReorderFragment) this;
             injector.getClass();
         }
@@ -45,12 +45,12 @@ public abstract class HiltPinReorderFragment extends BaseSigningFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Passes only when no wrapper exists yet or it maps back to this same activity. Otherwise
         // the check fails with the message below.
-        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.h_2
+        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
                 .b(componentContext) == activity;
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -59,7 +59,7 @@ public abstract class HiltPinReorderFragment extends BaseSigningFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            PinReorderFragmentInjector injector = (PinReorderFragmentInjector) l();
+            PinReorderFragmentInjector injector = (PinReorderFragmentInjector) generatedComponent();
             PinReorderFragment fragment = (PinReorderFragment) this;
             injector.getClass();
         }
@@ -77,8 +77,8 @@ public abstract class HiltPinReorderFragment extends BaseSigningFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2
-                .b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
     }
 
@@ -86,30 +86,30 @@ public abstract class HiltPinReorderFragment extends BaseSigningFragment
         // The first call builds the wrapper. Later calls keep it unchanged.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.n_2(context, this);
-            hasBaseContext = org.chromium.support_lib_boundary.util.b_2
-                    .O(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix
+                    .isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Only the first thread through the lock builds the manager. Later calls return
             // without locking.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, so inflated views see it as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for PinReorderSigningCompletionFragment. Any subclass must be that type, and the component
- * returned by l() must implement ComponentMarker, or the casts on attach throw.
+ * returned by generatedComponent() must implement ComponentMarker, or the casts on attach throw.
  */
-public abstract class HiltPinReorderSigningCompletionFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
+public abstract class HiltPinReorderSigningCompletionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
 
     public boolean hasBaseContext;
 
     /**
-     * Volatile, so that the lock-free first check in l() never sees a half-built manager.
+     * Volatile, so that the lock-free first check in generatedComponent() never sees a half-built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
         // comes first.
         if (!injected) {
             injected = true;
-            ComponentMarker injector = (ComponentMarker) l();
+            ComponentMarker injector = (ComponentMarker) generatedComponent();
             PinReorderSigningCompletionFragment fragment = (PinReorderSigningCompletionFragment) this;
             injector.getClass();
         }
@@ -43,12 +43,12 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Passes when no wrapper exists yet or the wrapper maps back to this activity. A retained
         // fragment moved to a new activity fails here.
-        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.h_2
+        boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
                 .b(componentContext) == activity;
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -57,7 +57,7 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ComponentMarker injector = (ComponentMarker) l();
+            ComponentMarker injector = (ComponentMarker) generatedComponent();
             PinReorderSigningCompletionFragment fragment = (PinReorderSigningCompletionFragment) this;
             injector.getClass();
         }
@@ -68,9 +68,9 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
         // updated afterwards.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.n_2(context, this);
-            hasBaseContext = org.chromium.support_lib_boundary.util.b_2
-                    .O(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix
+                    .isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,29 +87,29 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2
-                .b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller builds the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, so views inflated here see it rather than the plain context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

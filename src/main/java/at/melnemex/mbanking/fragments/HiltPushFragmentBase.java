@@ -17,10 +17,10 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
  * Same attach and context handling as the other base, for PushNotificationFragment. Injection
  * supplies its PushSettingsAdapter.
  */
-public abstract class HiltPushFragmentBase extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltPushFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object injectionLock = new Object();
     public boolean injectionDone = false;
 
@@ -35,14 +35,14 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 manager = this.componentManager;
+        android.content.ContextWrapper manager = this.componentManager;
         boolean z10 = false;
         // This passes unless an existing wrapper belongs to a different activity, which the check
         // below reports.
-        if (manager == null || dagger.hilt.android.internal.managers.h_2.b(manager) == activity) {
+        if (manager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(manager) == activity) {
             z10 = true;
         }
-        com.google.mlkit.vision.common.internal.d_2.r(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -52,8 +52,8 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.injected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
     public final void inject() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            FragmentMarker2 component = (FragmentMarker2) l();
+            FragmentMarker2 component = (FragmentMarker2) generatedComponent();
             // Every subclass must be a PushNotificationFragment, or this cast throws
             // ClassCastException.
             PushNotificationFragment fragment = (PushNotificationFragment) this;
@@ -92,26 +92,26 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object l() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             // Double-checked locking on the volatile holder, so only one holder is ever created.
             synchronized (this.injectionLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.l();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A clone with the wrapping context, so inflated views use it too.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -16,11 +16,11 @@ import at.dravolio.mbanking.app.ActivityComponentImpl;
  */
 public abstract class HiltSecureLoginFragment
         extends Fragment
-        implements dagger.hilt.internal.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     // ContextWrapper
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentCache;
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class HiltSecureLoginFragment
         if (!this.injected) {
             // The flag is set first, so a repeated attach skips injection.
             this.injected = true;
-            FragmentCallbackMarker component = (FragmentCallbackMarker) this.l();
+            FragmentCallbackMarker component = (FragmentCallbackMarker) this.generatedComponent();
             SecureLoginFragment tempFragment = (SecureLoginFragment) this;
             // Injection goes through the app component reached from the activity component. The
             // cast throws if the component has another type.
@@ -50,18 +50,18 @@ public abstract class HiltSecureLoginFragment
     public final void onAttach(Activity activity) { // FragmentActivity
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.n_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // The check passes on the first attach, when there is no wrapper yet, or on a re-attach to
         // the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(
-                contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
 
         if (!this.injected) {
             this.injected = true;
-            FragmentCallbackMarker component = (FragmentCallbackMarker) this.l();
+            FragmentCallbackMarker component = (FragmentCallbackMarker) this.generatedComponent();
             SecureLoginFragment tempFragment = (SecureLoginFragment) this;
             ActivityComponentImpl hiltComponent = (ActivityComponentImpl) component;
             hiltComponent.appComponent.prepareInjection(); // Injection of fields
@@ -77,8 +77,8 @@ public abstract class HiltSecureLoginFragment
         // Created only once. Later attaches keep the first wrapper.
         if (this.componentManager == null) {
             Context parentComp = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(parentComp, this);
-            this.contextInjected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentComp, this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,27 +99,27 @@ public abstract class HiltSecureLoginFragment
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the cache exactly once.
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.l();
+        return this.componentCache.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(parentLayoutInflater, this));
+        return parentLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
     }
 
 }

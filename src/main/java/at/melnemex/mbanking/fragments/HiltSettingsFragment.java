@@ -15,10 +15,10 @@ import at.dravolio.mbanking.app.AppComponent;
  * Hilt wrapper over ElectronicCashSubmitFragment. Unlike the other wrappers, it assigns its
  * services itself in injectFragment.
  */
-public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,15 +44,15 @@ public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 providedContext = this.componentManager;
+        android.content.ContextWrapper providedContext = this.componentManager;
         boolean sameContext = true;
         // The context stored by an earlier attach must be this same activity, or the check below
         // fails.
-        if (providedContext != null && dagger.hilt.android.internal.managers.h_2.b(providedContext) != activity) {
+        if (providedContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(providedContext) != activity) {
             sameContext = false;
         }
 
-        com.google.mlkit.vision.common.internal.d_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();
     }
@@ -61,14 +61,14 @@ public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a context built from this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Built once, so later calls do not change the stored context.
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment 
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            FragmentMarker6 entryPoint = (FragmentMarker6) this.l();
+            FragmentMarker6 entryPoint = (FragmentMarker6) this.generatedComponent();
             ElectronicCashSubmitFragment limitSubmitFragment = (LimitSubmitFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
             limitSubmitFragment.backendService = AppComponent.backendService(appComponent);
@@ -91,23 +91,23 @@ public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment 
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The volatile field and componentLock make sure a single h_2 is built under concurrent
         // calls.
         if (this.generatedComponentManager == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models of this fragment are created through the Hilt-wrapped factory.
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

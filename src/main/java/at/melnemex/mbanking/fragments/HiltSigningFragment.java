@@ -12,10 +12,10 @@ import at.melnemex.mbanking.activities.signing.BaseSigningFragment;
 /**
  * Hilt wrapper around BaseSigningFragment with one-time injection on attach.
  */
-public abstract class HiltSigningFragment extends BaseSigningFragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+public abstract class HiltSigningFragment extends BaseSigningFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class HiltSigningFragment extends BaseSigningFragment implements
         // The injected flag stops a second attach from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentTag) this.l()).getClass();
+            ((FragmentTag) this.generatedComponent()).getClass();
             // This cast works only for BlockCreditCardSigningFragment. Any other subclass throws
             // ClassCastException on first attach.
             BlockCreditCardSigningFragment blockCreditCardSigningFragment = (BlockCreditCardSigningFragment) this;
@@ -49,18 +49,18 @@ public abstract class HiltSigningFragment extends BaseSigningFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 providedContext = this.componentManager;
+        android.content.ContextWrapper providedContext = this.componentManager;
         boolean sameContext = true;
         // If this fragment was attached before to a different activity, the check below fails.
-        if (providedContext != null && dagger.hilt.android.internal.managers.h_2.b(providedContext) != activity) {
+        if (providedContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(providedContext) != activity) {
             sameContext = false;
         }
 
-        com.google.mlkit.vision.common.internal.d_2.r(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentTag) this.l()).getClass();
+            ((FragmentTag) this.generatedComponent()).getClass();
             BlockCreditCardSigningFragment blockCreditCardSigningFragment = (BlockCreditCardSigningFragment) this;
         }
 
@@ -70,35 +70,35 @@ public abstract class HiltSigningFragment extends BaseSigningFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context built from it, not the raw host context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Set only once, keeping the context of the first call.
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object l() {
-        // Double-checked locking builds one h_2 even when l() is reached from several threads.
+    public final Object generatedComponent() {
+        // Double-checked locking builds one h_2 even when generatedComponent() is reached from several threads.
         if (this.generatedComponentManager == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes ViewModelProvider(this) requests through Hilt.
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

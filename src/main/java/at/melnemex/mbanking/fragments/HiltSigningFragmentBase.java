@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Same attach, context and component rules as HiltFragmentBase. Injection runs inline in each
  * onAttach overload rather than in a shared method.
  */
-public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activities.signing.BaseSigningFragment implements dagger.hilt.internal.b_2 {
+public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activities.signing.BaseSigningFragment implements dagger.hilt.internal.GeneratedComponentManager {
     
     public boolean contextWrapped;
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -29,10 +29,10 @@ public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activ
         // The flag is set before the lookup, so whichever overload runs second skips it.
         if (!injected) {
             injected = true;
-            ScreenListener2 screenListener = (ScreenListener2) this.l();
+            ScreenListener2 screenListener = (ScreenListener2) this.generatedComponent();
             // Any subclass other than ContactDataFragment fails this cast with ClassCastException.
             ContactDataFragment contactFragment = (ContactDataFragment) this;
-            // getClass() only dereferences the component, so a null from l() fails here. No field
+            // getClass() only dereferences the component, so a null from generatedComponent() fails here. No field
             // is assigned.
             screenListener.getClass();
             
@@ -43,14 +43,14 @@ public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activ
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Passes when no wrapper exists yet, or when the existing one resolves to the activity now
         // being attached.
-        com.google.mlkit.vision.common.internal.d_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ScreenListener2 screenListener = (ScreenListener2) this.l();
+            ScreenListener2 screenListener = (ScreenListener2) this.generatedComponent();
             ContactDataFragment contactFragment = (ContactDataFragment) this;
             screenListener.getClass();
             
@@ -77,14 +77,14 @@ public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activ
     
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.contextWrapped = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Volatile read outside the lock, re-check inside it: only one manager is ever stored.
         if (generatedComponentManager == null) {
             synchronized(componentLock) {
@@ -100,6 +100,6 @@ public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activ
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

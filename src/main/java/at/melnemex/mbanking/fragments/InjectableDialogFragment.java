@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * sets no fields.
  */
 public abstract class InjectableDialogFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
     public final Object lock = new Object();
     public boolean injectedFlag = false;
@@ -42,7 +42,7 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
         super.onAttach(activity);
         // Rule: the fragment must not be reattached to a different activity than the one behind
         // componentManager.
-        com.google.mlkit.vision.common.internal.d_2.r(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
@@ -54,8 +54,8 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.injected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,6 +93,6 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context built from this inflater and this fragment.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * works.
  */
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
     public final Object lock = new Object();
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         super.onAttach(activity);
         // Rule: the fragment must not be reattached to a different activity. The activity behind
         // an existing componentManager is compared with the new one.
-        com.google.mlkit.vision.common.internal.d_2.r(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -47,8 +47,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final void ensureComponentManager() {
         // Built once, from the host context at first use, and kept for the fragment's lifetime.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.injected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context made from its inflater and this fragment.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -14,10 +14,10 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Same component handling as HiltFragmentBase3, plus field injection for GeoControlSubmitFragment.
  */
-public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragment implements dagger.hilt.internal.b_2 {
-    public volatile dagger.hilt.android.internal.managers.h_2 component;
+public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragmen
         super.onAttach(activity);
         // Passes on the first attach, while componentManager is still null. Later attaches must
         // come with the same activity.
-        com.google.mlkit.vision.common.internal.d_2.r((componentManager == null
-                        || dagger.hilt.android.internal.managers.h_2.b(
+        dagger.hilt.internal.Preconditions.checkState((componentManager == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                         componentManager) == activity),
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -61,16 +61,16 @@ public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         // Built only once. injectedContext is captured from the same super context at that moment.
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            injectedContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragmen
         if (!injected) {
             injected = true;
 
-            GeoControlSubmitFragmentInjector injector = (GeoControlSubmitFragmentInjector) l();
+            GeoControlSubmitFragmentInjector injector = (GeoControlSubmitFragmentInjector) generatedComponent();
 
             ElectronicCashSubmitFragment injectableFragment = (GeoControlSubmitFragment) this;
 
@@ -102,17 +102,17 @@ public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragmen
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures the unlocked first read sees a fully
         // built component.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.h_2(this);
+                    component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return component.l();
+        return component.generatedComponent();
     }
 
     @Override
@@ -120,6 +120,6 @@ public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragmen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapped the same way as the one
         // getContext returns.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -21,12 +21,12 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
     "unchecked",
     "rawtypes"
 })
-public abstract class InjectedFragmentBase extends Fragment implements dagger.hilt.internal.b_2 {
-  public dagger.hilt.android.internal.managers.n_2 componentContext;
+public abstract class InjectedFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextReady;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -53,8 +53,8 @@ public abstract class InjectedFragmentBase extends Fragment implements dagger.hi
     // False only when a context already exists and h_2.b of it is a different activity than this
     // one.
     boolean sameActivity = componentContext == null
-        || dagger.hilt.android.internal.managers.h_2.b(componentContext) == activity;
-    com.google.mlkit.vision.common.internal.d_2.r(
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
+    dagger.hilt.internal.Preconditions.checkState(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -64,8 +64,8 @@ public abstract class InjectedFragmentBase extends Fragment implements dagger.hi
   // Runs once per instance. After that the context from the first attach is kept.
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class InjectedFragmentBase extends Fragment implements dagger.hi
   public final void inject() {
     if (!injected) {
       injected = true;
-      StatementDetailFragmentGeneratedInjector generated = (StatementDetailFragmentGeneratedInjector) l();
+      StatementDetailFragmentGeneratedInjector generated = (StatementDetailFragmentGeneratedInjector) generatedComponent();
       StatementDetailFragment f = ((StatementDetailFragment) this );
       AppComponent appComponent = ((ActivityComponentImpl) generated).appComponent;
       f.accountService = (AccountItemSlot) appComponent.authInterceptorProvider.get();
@@ -95,20 +95,20 @@ public abstract class InjectedFragmentBase extends Fragment implements dagger.hi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the h_2 manager under double-checked locking, then delegates to it.
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.l();
+    return generatedComponentManager.generatedComponent();
   }
 
   @SuppressWarnings({
@@ -119,6 +119,6 @@ public abstract class InjectedFragmentBase extends Fragment implements dagger.hi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflation uses a clone whose context is an n_2 built from the inflater and this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -18,7 +18,7 @@ import at.melnemex.mbanking.models.ElectronicCashContractDocument;
 import at.melnemex.mbanking.models.eservice.limit.LimitEdit;
 import at.melnemex.mbanking.services.backend.BackendServiceImpl;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
-import at.melnemex.mbanking.services.session.SessionEntryPointImpl;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.LimitEditViewModel;
 
 /**
@@ -77,7 +77,7 @@ public class LimitFormFragment extends HiltInjectedFragmentC {
 
         // Kobil authentication shows two steps in the indicator; a missing or other method keeps
         // the layout's default.
-        if (((SessionEntryPointImpl) sessionManager).getAuthenticationMethod() != null && "kobil".equals(((SessionEntryPointImpl) sessionManager).getAuthenticationMethod().getMethodName())) {
+        if (((SessionManager) sessionManager).getAuthenticationMethod() != null && "kobil".equals(((SessionManager) sessionManager).getAuthenticationMethod().getMethodName())) {
             binding.stepIndicator.setSteps(2);
         }
 

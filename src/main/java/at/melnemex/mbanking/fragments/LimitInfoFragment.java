@@ -71,7 +71,7 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
     @Override
     public final AEServiceEditWidget createEditWidget() {
         // The cast relies on getContext() returning that wrapper type.
-        LimitOrderWidget widget = new LimitOrderWidget((dagger.hilt.android.internal.managers.n_2) getContext(), true);
+        LimitOrderWidget widget = new LimitOrderWidget((android.content.ContextWrapper) getContext(), true);
         widget.setLimitOrderWidgetListener(new LimitInfoCallback(this, 0));
         return widget;
     }

@@ -1,9 +1,9 @@
 package at.melnemex.mbanking.fragments;
 
-import at.melnemex.mbanking.uielements.BasicScreenHeader;
-import at.melnemex.mbanking.uielements.ScreenHeader;
+import at.melnemex.mbanking.uielements.AEServiceEditWidget;
+import at.melnemex.mbanking.uielements.LimitOrderWidget;
 
-public class LimitSubmitFragment extends ScreenFragment {
+public class LimitSubmitFragment extends HiltSettingsFragment {
 
     @Override
     public final String getScreenName() {
@@ -11,8 +11,8 @@ public class LimitSubmitFragment extends ScreenFragment {
     }
 
     @Override
-    public final ScreenHeader createHeader() {
-        // getContext must return an n_2 instance here, or the cast throws ClassCastException.
-        return new BasicScreenHeader((dagger.hilt.android.internal.managers.n_2) getContext(), false);
+    public final AEServiceEditWidget createOrderWidget() {
+        // getContext must return Hilt's context wrapper here, or the cast throws ClassCastException.
+        return new LimitOrderWidget((android.content.ContextWrapper) getContext(), false);
     }
 }

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.melnemex.mbanking.adapters.AuthorizationDeviceSelectionAdapter;
-import dagger.hilt.android.internal.lifecycle.c_2;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.n_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Supplies dependencies to AuthorizationDeviceSelectionFragment. This must be that class, or the
  * casts in onAttach throw.
  */
-public abstract class ListFragmentHiltBase extends Fragment implements b_2 {
+public abstract class ListFragmentHiltBase extends Fragment implements GeneratedComponentManager {
 
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean contextFlag;
     public boolean injected = false;
-    public volatile h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final void onAttach(Context context) {
@@ -35,7 +35,7 @@ public abstract class ListFragmentHiltBase extends Fragment implements b_2 {
         // flag keeps setup to one run. It is set first, so a failed setup is not retried.
         if (!injected) {
             injected = true;
-            AuthorizationDeviceSelectionFragment_GeneratedInjector injector = ((AuthorizationDeviceSelectionFragment_GeneratedInjector) this.l());
+            AuthorizationDeviceSelectionFragment_GeneratedInjector injector = ((AuthorizationDeviceSelectionFragment_GeneratedInjector) this.generatedComponent());
             AuthorizationDeviceSelectionFragment injectedFragment = (AuthorizationDeviceSelectionFragment) this;
             ((ActivityComponentImpl) injector).getClass();
             injectedFragment.deviceAdapter = new AuthorizationDeviceSelectionAdapter();
@@ -45,14 +45,14 @@ public abstract class ListFragmentHiltBase extends Fragment implements b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final n_2 componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // A repeated attach passes only when no component manager exists yet or it matches the
         // same activity.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null || h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            AuthorizationDeviceSelectionFragment_GeneratedInjector injector = ((AuthorizationDeviceSelectionFragment_GeneratedInjector) this.l());
+            AuthorizationDeviceSelectionFragment_GeneratedInjector injector = ((AuthorizationDeviceSelectionFragment_GeneratedInjector) this.generatedComponent());
             AuthorizationDeviceSelectionFragment injectedFragment = (AuthorizationDeviceSelectionFragment) this;
             ((ActivityComponentImpl) injector).getClass();
             injectedFragment.deviceAdapter = new AuthorizationDeviceSelectionAdapter();
@@ -62,8 +62,8 @@ public abstract class ListFragmentHiltBase extends Fragment implements b_2 {
     public final void ensureComponentManager() {
         // Built once, on first use. contextFlag is computed at the same time and never recomputed.
         if (componentManager == null) {
-            componentManager = new n_2(super.getContext(), this);
-            contextFlag = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,22 +80,22 @@ public abstract class ListFragmentHiltBase extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to every thread.
         if (generatedComponentManager == null) {
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new h_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.l();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -103,6 +103,6 @@ public abstract class ListFragmentHiltBase extends Fragment implements b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive a context built from the base inflater and this
         // fragment.
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -35,7 +35,7 @@ import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.activities.WebViewActivity;
 import at.melnemex.mbanking.app.MelneMexApp;
 import at.melnemex.mbanking.databinding.FragmentClickListener;
-import at.melnemex.mbanking.databinding.LoginFragmentBinding;
+import at.melnemex.mbanking.databinding.LoginFormContainerBinding;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.helpers.DeviceHelper;
 import at.melnemex.mbanking.helpers.PreferencesHelper;
@@ -44,10 +44,10 @@ import at.melnemex.mbanking.models.AppFeature;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.models.Login;
 import at.melnemex.mbanking.repositories.CountryListUpdateTask;
-import at.melnemex.mbanking.services.disposer.Disposer;
+import at.melnemex.mbanking.services.disposer.DisposerService;
 import at.melnemex.mbanking.services.session.SessionFunction;
-import at.melnemex.mbanking.services.session.SessionService;
-import at.melnemex.mbanking.services.session.SessionServiceImpl;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.ui.component.LoginResultConsumer;
 import at.melnemex.mbanking.viewmodel.ConsumerAdapter;
 import at.melnemex.mbanking.viewmodel.LoginViewModel;
@@ -69,7 +69,7 @@ public class LoginFragment extends LoginFragmentBase {
 
     public PreferencesHelper preferencesHelper;
 
-    public SessionService sessionService;
+    public SessionEntryPoint sessionService;
 
     public com.google.mlkit.common.model.d_2 cryptoHelper;
 
@@ -82,9 +82,9 @@ public class LoginFragment extends LoginFragmentBase {
     public ActivityResultLauncher webViewLauncher;
 
     public at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewRepository;
-    public LoginFragmentBinding binding;
+    public LoginFormContainerBinding binding;
 
-    public Disposer disposer;
+    public DisposerService disposer;
 
     public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
 
@@ -94,7 +94,7 @@ public class LoginFragment extends LoginFragmentBase {
      * when an activity was started, false when there is no login or the list is null or empty.
      */
     public final boolean hasAgreementToShow() {
-        final Login login = ((SessionServiceImpl) sessionService).state.login;
+        final Login login = ((SessionManager) sessionService).state.login;
         if (login != null) {
             final List<AgreementType> agreementTypes = login.getAgreementTypes();
             if (agreementTypes != null && !agreementTypes.isEmpty()) {
@@ -128,7 +128,7 @@ public class LoginFragment extends LoginFragmentBase {
 
             // The overview target is only honoured when its feature is enabled; otherwise the user
             // is sent to the news drawer item of the compose container and shown a warning toast.
-            if (isOverview && !((SessionServiceImpl) sessionService).isFeatureEnabled(AppFeature.ELECTRONIC_CASH_CARD_OVERVIEW)) {
+            if (isOverview && !((SessionManager) sessionService).isFeatureEnabled(AppFeature.ELECTRONIC_CASH_CARD_OVERVIEW)) {
                 pendingIntent = new Intent(loginActivity, ComposeScreensContainerActivity.class);
                 pendingIntent.putExtra(
                         "compose_direction_bundle",
@@ -171,9 +171,9 @@ public class LoginFragment extends LoginFragmentBase {
      */
     public final boolean openRoojoomIfAvailable() {
         if (DeviceHelper.canOpenWebContent(requireContext())) {
-            final boolean hasRoojoomFeature = ((SessionServiceImpl) sessionService).isFeatureEnabled(AppFeature.ROOJOOM);
+            final boolean hasRoojoomFeature = ((SessionManager) sessionService).isFeatureEnabled(AppFeature.ROOJOOM);
             if (hasRoojoomFeature) {
-                final Login login = ((SessionServiceImpl) sessionService).state.login;
+                final Login login = ((SessionManager) sessionService).state.login;
                 if (login != null) {
                     final String roojoomId = login.getRoojoomId();
                     if (roojoomId != null) {
@@ -186,7 +186,7 @@ public class LoginFragment extends LoginFragmentBase {
                         intent.setData(uri);
                         // The result arrives in the LoginFragmentCallback registered in onCreate.
                         webViewLauncher.launch(intent);
-                        ((SessionServiceImpl) sessionService).state.features.remove(AppFeature.ROOJOOM);
+                        ((SessionManager) sessionService).state.features.remove(AppFeature.ROOJOOM);
                         // The feature was removed from the session state just above, so later
                         // calls in the same session return false and the page opens at most once.
                         return true;
@@ -211,9 +211,9 @@ public class LoginFragment extends LoginFragmentBase {
         // check passes and the view model still holds a last message.
         if (biometricEnabled && hasBankingNumber && hasLastMessage) {
             LOG.getClass();
-            final SessionService sessionService = this.sessionService;
+            final SessionEntryPoint sessionService = this.sessionService;
             final String lastMessage = ((LoginViewModelImpl) viewModel).lastMessage;
-            final SessionServiceImpl asSessionManager = (SessionServiceImpl) sessionService;
+            final SessionManager asSessionManager = (SessionManager) sessionService;
             final String sessionId = asSessionManager.state.sessionId;
             final String clientId = asSessionManager.getClientId();
             final io.reactivex.disposables.b_2 store = asSessionManager.backendService.getEncryptedUserData(
@@ -221,14 +221,14 @@ public class LoginFragment extends LoginFragmentBase {
             this.disposables.a(store);
         }
 
-        final Login login = ((SessionServiceImpl) sessionService).state.login;
+        final Login login = ((SessionManager) sessionService).state.login;
         if (login == null) {
             return;
         }
 
         final LoginViewModelImpl viewModel = (LoginViewModelImpl) this.viewModel;
         com.dynatrace.android.agent.u_2.c(viewModel.userProvider.getUserId());
-        final SessionServiceImpl sessionManager = (SessionServiceImpl) viewModel.sessionService;
+        final SessionManager sessionManager = (SessionManager) viewModel.sessionService;
         final String s = sessionManager.state.pushToken;
         final String sessionId2 = sessionManager.state.sessionId;
         final io.reactivex.l a7 = sessionManager.backendService.updatePushNotificationRegistration(sessionId2, s);
@@ -404,7 +404,7 @@ public class LoginFragment extends LoginFragmentBase {
             final LoginViewModelImpl loginViewModel = (LoginViewModelImpl) viewModel;
             final String deviceId = (String) loginViewModel.deviceId.getValue();
             final ArrayList vulnerabilities = loginViewModel.getFailedSecurityChecks();
-            final SessionServiceImpl asSessionManager = (SessionServiceImpl) loginViewModel.sessionService;
+            final SessionManager asSessionManager = (SessionManager) loginViewModel.sessionService;
             final io.reactivex.l objectObservable = asSessionManager.backendService.login(bankingNumber, pin, null, 0, deviceId, vulnerabilities).flatMap(new SessionFunction(asSessionManager, 3));
 
             loginViewModel.disposables.a(objectObservable.subscribe(new ConsumerAdapter(
@@ -433,7 +433,7 @@ public class LoginFragment extends LoginFragmentBase {
      * The doFinally callback runs whether completeLogin completes or fails.
      */
     public final void proceedAfterLogin() {
-        ((SessionServiceImpl) sessionService).completeLogin()
+        ((SessionManager) sessionService).completeLogin()
                 .doFinally(new LoginFragmentCallback(this, 2))
                 .subscribe(new androidx.compose.ui.graphics.colorspace.a_2(22),
                         new androidx.compose.ui.graphics.colorspace.a_2(23));
@@ -605,7 +605,7 @@ public class LoginFragment extends LoginFragmentBase {
         if (!failedChecks.isEmpty()) {
             binding.loginForm.rootingInfoBox.setVisibility(View.VISIBLE);
             binding.loginForm.rootingInfoBox.setTitle(this.getResources().getColor(R.color.infobox_text_color_failed), this.getString(R.string.rooting_detection_title));
-            binding.loginForm.rootingInfoBox.setIcon(R.drawable.icon_circle_info, this.getResources().getColor(R.color.infobox_icon_color_failed));
+            binding.loginForm.rootingInfoBox.setStatusIcon(R.drawable.icon_circle_info, this.getResources().getColor(R.color.infobox_icon_color_failed));
             binding.loginForm.rootingInfoBox.setBackgroundColor(this.getResources().getColor(R.color.infobox_background_color_failed));
             binding.loginForm.rootingInfoBox.setDescription(this.getString(R.string.rooting_detection_text));
             binding.loginForm.rootingInfoBox.descriptionView.setTextColor(this.getResources().getColor(R.color.infobox_text_color_failed));

@@ -41,7 +41,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // a retained fragment must not be attached to a different activity
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -54,7 +54,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
         if (componentManager == null) {
             componentManager =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContext = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

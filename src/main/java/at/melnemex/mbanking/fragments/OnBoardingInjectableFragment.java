@@ -16,9 +16,9 @@ import at.dravolio.mbanking.app.ActivityComponentImpl;
  * Same Hilt wiring as HiltInjectedFragment4, but injection builds the pager adapter of
  * OnBoardingFragment, so any other subclass fails the cast.
  */
-public abstract class OnBoardingInjectableFragment extends Fragment implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.n_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+public abstract class OnBoardingInjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix = false;
@@ -34,13 +34,13 @@ public abstract class OnBoardingInjectableFragment extends Fragment implements d
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 currentContext = this.componentContext;
-        if (!(currentContext == null || dagger.hilt.android.internal.managers.h_2.b(currentContext) == activity)) {
+        android.content.ContextWrapper currentContext = this.componentContext;
+        if (!(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity)) {
             sameActivity = false;
         }
         // Fails when the fragment is attached again to an activity other than the one its context
         // wrapper was built for.
-        com.google.mlkit.vision.common.internal.d_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnBoardingFragment();
     }
@@ -48,8 +48,8 @@ public abstract class OnBoardingInjectableFragment extends Fragment implements d
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             // The wrapper context is built once and reused on later attaches.
-            this.componentContext = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class OnBoardingInjectableFragment extends Fragment implements d
         // injected keeps this to one run per instance, even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            MarkerInterfaceThree markerInterfaceThree = (MarkerInterfaceThree) l();
+            MarkerInterfaceThree markerInterfaceThree = (MarkerInterfaceThree) generatedComponent();
             OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) markerInterfaceThree;
             // The adapter is built from the application held by the app component, not from the
@@ -81,27 +81,27 @@ public abstract class OnBoardingInjectableFragment extends Fragment implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.parceler.Parcels
 
 @AndroidEntryPoint
-class PinReorderFragment : HiltSigningFragment2() {
+class PinReorderFragment : HiltPinReorderFragment() {
 
     lateinit var binding: TransferStepBinding4
 

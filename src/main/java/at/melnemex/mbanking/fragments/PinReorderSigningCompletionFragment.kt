@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import at.melnemex.mbanking.GlobalNavFacadeDirections
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.databinding.FragmentPinReorderSigningCompletionBinding
+import at.melnemex.mbanking.databinding.PinReorderBindingImpl
 import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.uielements.PinReorderWidget
 import at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel
@@ -21,11 +21,11 @@ import org.slf4j.LoggerFactory
  * Shows how a signed PIN reorder ended: a canceled or executed info box, the reorder widget, and a
  * button back to the accounts.
  */
-class PinReorderSigningCompletionFragment : HiltFragment3() {
+class PinReorderSigningCompletionFragment : HiltPinReorderSigningCompletionFragment() {
 
     private val viewModel: PinReorderEditViewModel by viewModels()
 
-    private lateinit var binding: FragmentPinReorderSigningCompletionBinding
+    private lateinit var binding: PinReorderBindingImpl
     private lateinit var pinReorderEdit: PinReorderEdit
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,17 +61,17 @@ class PinReorderSigningCompletionFragment : HiltFragment3() {
         if (pinReorderEdit.isCanceled) {
             val infoText = getString(R.string.transfer_infobox_order_canceled)
             var infoTextColor = requireContext().resources.getColor(R.color.infobox_text_color_canceled)
-            binding.infoBox.setInfoText(infoTextColor, infoText)
+            binding.infoBox.setTitle(infoTextColor, infoText)
             infoTextColor = requireContext().resources.getColor(R.color.infobox_icon_color_canceled)
-            binding.infoBox.setIcon(at.melnemex.mbanking.R.drawable.icon_circle_error, infoTextColor)
+            binding.infoBox.setStatusIcon(at.melnemex.mbanking.R.drawable.icon_circle_error, infoTextColor)
             infoTextColor = requireContext().resources.getColor(R.color.infobox_background_color_canceled)
             binding.infoBox.setBackgroundColor(infoTextColor)
         } else {
             val infoText = getString(at.melnemex.mbanking.R.string.transfer_infobox_order_executed)
             var infoTextColor = requireContext().getResources().getColor(at.melnemex.mbanking.R.color.infobox_text_color_executed)
-            binding.infoBox.setInfoText(infoTextColor, infoText)
+            binding.infoBox.setTitle(infoTextColor, infoText)
             infoTextColor = requireContext().getResources().getColor(at.melnemex.mbanking.R.color.infobox_icon_color_executed)
-            binding.infoBox.setIcon(at.melnemex.mbanking.R.drawable.icon_circle_doublecheck, infoTextColor)
+            binding.infoBox.setStatusIcon(at.melnemex.mbanking.R.drawable.icon_circle_doublecheck, infoTextColor)
             infoTextColor = requireContext().getResources().getColor(at.melnemex.mbanking.R.color.infobox_background_color_executed)
             binding.infoBox.setBackgroundColor(infoTextColor)
         }

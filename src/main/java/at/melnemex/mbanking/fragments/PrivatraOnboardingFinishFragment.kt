@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
-import at.melnemex.mbanking.databinding.FragmentFinishPrivatraOnboardingBinding
+import at.melnemex.mbanking.databinding.PrivatraReturnBinding
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingFinishViewModel
 
 import org.slf4j.Logger
@@ -19,10 +19,10 @@ import org.slf4j.LoggerFactory
 /**
  * Last onboarding screen. Its headline and text depend on the "success" argument.
  */
-class PrivatraOnboardingFinishFragment : HiltFragmentBase3() {
+class PrivatraOnboardingFinishFragment : Hilt_PrivatraOnboardingFinishFragment() {
 
     private val viewModelLazy: Lazy<PrivatraOnboardingFinishViewModel> = viewModels()
-    private lateinit var binding: FragmentFinishPrivatraOnboardingBinding
+    private lateinit var binding: PrivatraReturnBinding
 
     private var message: String? = null
 

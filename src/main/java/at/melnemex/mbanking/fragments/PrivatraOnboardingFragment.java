@@ -17,12 +17,12 @@ import at.melnemex.mbanking.R$layout;
 import at.melnemex.mbanking.databinding.AccountSelectionBinding;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.AuthorizationDevice;
-import at.melnemex.mbanking.services.account.AccountServiceImpl;
+import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.backend.BackendServiceImpl;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionFunction;
-import at.melnemex.mbanking.services.session.SessionServiceImpl;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel;
 import at.melnemex.mbanking.viewmodel.DeviceActivationViewModel;
 import at.melnemex.mbanking.viewmodel.OnboardingCallback;
@@ -40,7 +40,7 @@ import java.util.List;
  * Onboarding screen; the viewModel field is always the PrivatraOnboardingViewModel from onCreate,
  * and the casts to DeviceActivationViewModel expect that same instance to be one too.
  */
-public class PrivatraOnboardingFragment extends DaggerFragmentBase {
+public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
 
   public static final Logger LOG = LoggerFactory.getLogger(PrivatraOnboardingFragment.class);
 
@@ -71,7 +71,7 @@ public class PrivatraOnboardingFragment extends DaggerFragmentBase {
       final PrivatraOnboardingViewModel onboardingViewModel = (PrivatraOnboardingViewModel) viewModel;
       final List<Account> accounts = onboardingViewModel.accountData.getAccounts();
       final Account account = onboardingViewModel.account =
-          ((AccountServiceImpl) onboardingViewModel.accountService).findAccount(accountNumber, accounts);
+          ((AccountService) onboardingViewModel.accountService).findAccount(accountNumber, accounts);
       onboardingViewModel.loadingEvent.setValue(account);
     }
     // Device selection needs result code 1, so one result never triggers both branches.
@@ -123,7 +123,7 @@ public class PrivatraOnboardingFragment extends DaggerFragmentBase {
 
     // loads the onboarding data for the current session
     final PrivatraOnboardingViewModel onboardingViewModel = (PrivatraOnboardingViewModel) viewModel;
-    final SessionServiceImpl sessionService = (SessionServiceImpl) onboardingViewModel.sessionService;
+    final SessionManager sessionService = (SessionManager) onboardingViewModel.sessionService;
     final String userId = sessionService.sessionData.userId;
     final String sessionId = sessionService.getSessionId();
     // The request runs each time the view is created, not once per fragment.

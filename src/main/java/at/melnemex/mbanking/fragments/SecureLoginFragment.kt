@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory
  * Device selection screen for strong authentication; whether it logs in or upgrades the session
  * depends on the "ORIGIN" argument.
  */
-class SecureLoginFragment : BaseLoginFragment() {
+class SecureLoginFragment : HiltSecureLoginFragment() {
 
     lateinit var binding: SummaryBindingBase
 

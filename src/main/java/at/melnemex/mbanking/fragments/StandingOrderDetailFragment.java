@@ -18,7 +18,7 @@ import at.melnemex.mbanking.databinding.TransferDetailsBinding2;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.models.StandingOrderStatus;
-import at.melnemex.mbanking.services.account.AccountServiceImpl;
+import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.viewmodel.StandingOrderBaseViewModel;
 import at.melnemex.mbanking.viewmodel.StandingOrderContract;
 import io.reactivex.disposables.Disposable;
@@ -123,7 +123,7 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
         // Loads the accounts and looks up the settlement account of the order.
         String settlementAccountIdentifier = standingOrder.getSettlementAccountIdentifier();
         StandingOrderBaseViewModel accountViewModel = (StandingOrderBaseViewModel) viewModel;
-        Disposable disposable = ((AccountServiceImpl) accountViewModel.accountService).loadAccounts()
+        Disposable disposable = ((AccountService) accountViewModel.accountService).loadAccounts()
                 .subscribe(new androidx.camera.camera2.interop.e(19, accountViewModel, settlementAccountIdentifier));
         // Kept in the view model's disposables. Nothing in this fragment disposes it.
         accountViewModel.disposables.add(disposable);

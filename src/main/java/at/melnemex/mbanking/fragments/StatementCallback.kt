@@ -13,7 +13,7 @@ import at.melnemex.mbanking.models.DirectDebitReturnTransactionData
 import at.melnemex.mbanking.models.KycStateData
 import at.melnemex.mbanking.models.KycStateType
 import at.melnemex.mbanking.models.StatementDetail
-import at.melnemex.mbanking.services.account.AccountServiceImpl
+import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.common.Result2
 
@@ -80,7 +80,7 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
                 val accounts = o as List<Account>
                 val accountNumber = fragment.accountNumber
                 val account = if (accountNumber != null) {
-                    (fragment.accountService as AccountServiceImpl).findAccountByNumber(accountNumber, accounts)
+                    (fragment.accountService as AccountService).findAccountByNumber(accountNumber, accounts)
                 } else {
                     null
                 }
@@ -104,7 +104,7 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
                 val availableAccounts = o as List<Account>?
                 val accountNumber = fragment.accountNumber
                 val account2 = if (accountNumber != null) {
-                    (fragment.accountService as AccountServiceImpl).findAccountByNumber(accountNumber, availableAccounts!!)
+                    (fragment.accountService as AccountService).findAccountByNumber(accountNumber, availableAccounts!!)
                 } else {
                     null
                 }

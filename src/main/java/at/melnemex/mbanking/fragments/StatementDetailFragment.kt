@@ -26,7 +26,7 @@ import at.melnemex.mbanking.models.Statement
 import at.melnemex.mbanking.models.StatementDetail
 import at.melnemex.mbanking.services.account.AccountItemSlot
 import at.melnemex.mbanking.services.account.AccountService
-import at.melnemex.mbanking.services.session.BankingSessionService
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.EmptyMarkerFour
 import at.melnemex.mbanking.viewmodel.TransactionViewModel4
 
@@ -41,7 +41,7 @@ import java.util.Date
 import java.util.Locale
 
 class StatementDetailFragment : InjectedFragmentBase() {
-    lateinit var bankingSessionService: BankingSessionService
+    lateinit var bankingSessionService: SessionEntryPoint
     lateinit var binding: TransactionDetailBinding2
     lateinit var viewModel: EmptyMarkerFour
     lateinit var account: Account
@@ -100,7 +100,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
         // accountService must be assigned before onCreate, and it must be an AccountService, or
         // the cast throws ClassCastException.
         val d1 = (accountService as AccountService).observeState().subscribe(
-            CallbackConsumer(StatementCallback(this, 4), 0), CallbackConsumer(DetailCallbackDispatcher(15), 1)
+            CallbackDispatcher(StatementCallback(this, 4), 0), CallbackDispatcher(DetailCallbackDispatcher(15), 1)
         )
         disposables.a(d1)
     }
@@ -180,7 +180,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
         // A new subscription is made on every resume and goes into the same container as the one
         // from onCreate.
         val d1 = (accountService as AccountService).observeState().subscribe(
-            CallbackConsumer(StatementCallback(this, 3), 2), CallbackConsumer(DetailCallbackDispatcher(16), 3)
+            CallbackDispatcher(StatementCallback(this, 3), 2), CallbackDispatcher(DetailCallbackDispatcher(16), 3)
         )
         disposables.a(d1)
     }

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.R$string;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.Error;
 import at.melnemex.mbanking.models.TransferState;
-import at.melnemex.mbanking.services.account.AccountServiceImpl;
+import at.melnemex.mbanking.services.account.AccountService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class TransferCallback implements
 				f.accounts = new ArrayList<>(result);
 				// Precondition: the settlement account is in the loaded list, since the found
 				// account is dereferenced right below.
-				Account account = ((AccountServiceImpl) f.accountService).findAccountByNumber(
+				Account account = ((AccountService) f.accountService).findAccountByNumber(
 						f.transfer.getSettlementAccount(), f.accounts);
 				f.transferWidget.bind(account, f.transfer);
 				// Repeating the order is offered only for transferable accounts; otherwise the

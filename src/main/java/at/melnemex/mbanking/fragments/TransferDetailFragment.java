@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public class TransferDetailFragment extends AppBaseFragment implements View.OnClickListener {
 
-    public dagger.hilt.android.internal.managers.n_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextRetained;
     public boolean injected = false;
     public DownloadHelper downloadService;
@@ -98,11 +98,11 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.n_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // The condition holds on the first attach, or when h_2.b of the existing manager is this
         // same activity. The message describes the case it rejects.
-        com.google.mlkit.vision.common.internal.d_2.r(componentManager == null
-                || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectDependencies();
@@ -113,9 +113,9 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         // later attach.
         if (!injected) {
             injected = true;
-            // Requires l() to return an ActivityComponentImpl, reached by casting through
+            // Requires generatedComponent() to return an ActivityComponentImpl, reached by casting through
             // HiltComponentHost.
-            ActivityComponentImpl component = (ActivityComponentImpl) (HiltComponentHost) l();
+            ActivityComponentImpl component = (ActivityComponentImpl) (HiltComponentHost) generatedComponent();
             MainActivityComponent.provideActivity(component.activity);
             AppComponent appComponent = component.appComponent;
             downloadService = AppComponent.createDownloadService(appComponent);
@@ -137,8 +137,8 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         // Created once and reused on later attaches. That is why onAttach(Activity) checks against
         // the existing one first.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-            contextRetained = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -169,7 +169,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment use the cloned inflater, not the host's inflater.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Prefills a new transfer from this order and opens the transfer screen

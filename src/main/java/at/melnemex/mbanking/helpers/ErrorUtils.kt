@@ -44,7 +44,7 @@ object ErrorUtils {
                 null
             }
             // !! throws if the call returns null.
-            var message = StringUtils.trimToEmpty(errorResponse?.getText())!!
+            var message = StringUtils.trimToEmpty(errorResponse?.text)!!
 
             val resources = context.getResources()
             val locale = context.getResources().getConfiguration().locales[0]

@@ -49,9 +49,9 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback
         int fromPosition = start.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
 
-        ArrayList<CurrencyConverterItemData> list = this.adapter.items;
+        ArrayList<Object> list = this.adapter.getItems();
 
-        CurrencyConverterItemData sourceItem = list.get(fromPosition);
+        CurrencyConverterItemData sourceItem = (CurrencyConverterItemData) list.get(fromPosition);
         // Removing and then inserting keeps the list size. For example, [A,B,C] moving from 0 to 2
         // gives [B,C,A].
         list.remove(fromPosition);

@@ -6,29 +6,29 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
-import com.mikepenz.materialdrawer.model.i_2
-import com.mikepenz.materialdrawer.model.j_2
+import com.mikepenz.materialdrawer.holder.ColorHolder
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem
 import com.wdullaer.materialdatetimepicker.R as MdtpR
 
 /**
  * A drawer item whose level decides whether its row is interactive and shows the arrow.
  */
-class SelectableDrawerItem : j_2<SelectableDrawerItem>() {
+class SelectableDrawerItem : ExpandableDrawerItem() {
 
-    var listener: com.mikepenz.materialdrawer.holder.b_2? = null
+    var listener: ColorHolder? = null
 
-    var level: Int = 0
-    override fun c(
-        holder: RecyclerView.ViewHolder,
+    // The level is the drawer item's own (BaseDrawerItem.level).
+    override fun bindView(
+        holder: ExpandableDrawerItem.ViewHolder,
         payloads: List<Any>
     ) {
-        val viewHolder = holder as i_2
+        val viewHolder = holder
         val context = viewHolder.itemView.context
 
-        super.o(viewHolder, payloads)
+        super.bindView(viewHolder, payloads)
 
-        val name: AppCompatTextView = viewHolder.itemView.findViewById(R.id.material_drawer_name)
-        val arrow: AppCompatImageView = viewHolder.itemView.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_arrow)
+        val name: AppCompatTextView = viewHolder.itemView.findViewById(R.id.material_drawer_name)!!
+        val arrow: AppCompatImageView = viewHolder.itemView.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_arrow)!!
 
         name.setTextColor(context.getColor(MdtpR.color.mdtp_white))
         arrow.setColorFilter(context.getColor(MdtpR.color.mdtp_white))
@@ -50,11 +50,11 @@ class SelectableDrawerItem : j_2<SelectableDrawerItem>() {
         // height, even for short names.
         name.isSingleLine = false
         name.minLines = 1
-        name.lines = 2
+        name.setLines(2)
 
         // The listener must be set before binding, or !! throws. It runs last, so it sees the
         // fully styled view.
-        listener!!.a(viewHolder.itemView)
+        listener!!.applyToBackground(viewHolder.itemView)
     }
 
 

@@ -3,7 +3,6 @@ package at.melnemex.mbanking.interfaces;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import at.melnemex.mbanking.interfaces.PoI.PoIType;
 import at.melnemex.mbanking.models.Atm;
 import at.melnemex.mbanking.models.Branch;
 
@@ -50,9 +49,9 @@ public interface FinderCom {
      */
     class PoIId implements Parcelable {
         public final String id;
-        public final PoIType type;
+        public final PoiType type;
 
-        public PoIId(String id, PoIType type) {
+        public PoIId(String id, PoiType type) {
             this.id = id;
             this.type = type;
         }
@@ -79,8 +78,8 @@ public interface FinderCom {
         public static final Parcelable.Creator<PoIId> CREATOR = new Parcelable.Creator<PoIId>() {
             public PoIId createFromParcel(Parcel in) {
                 String id = in.readString();
-                // The type travels as a Serializable and is cast back to PoIType on reading.
-                PoIType type = (PoIType)in.readSerializable();
+                // The type travels as a Serializable and is cast back to PoiType on reading.
+                PoiType type = (PoiType)in.readSerializable();
                 return new PoIId(id, type);
             }
 

@@ -7,6 +7,7 @@ import at.melnemex.mbanking.features.orderrecipients.MultiTypeParcelableCreator;
 
 import org.parceler.ParcelerRuntimeException;
 
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 
 /**

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import at.melnemex.mbanking.app.MelneMexApp;
 
-import dd.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.Date;
 
-import util.FormatUtils;
+import kotlin.reflect.MiscUtilsKt;
 
 /**
  * Base account model. Its fields are public and are written directly by the parceling code as well
@@ -170,15 +170,15 @@ public abstract class AAccount {
 	 */
 	public String getFormattedAccountNumberDisplay() {
 		if (accountIdentifier != null && !accountIdentifier.isEmpty()) {
-			return FormatUtils.formatAccountNumber(accountIdentifier, false);
+			return MiscUtilsKt.formatAccountNumber(accountIdentifier, false);
 		}
 		if (displayType == DisplayType.CREDITCARD) {
-			return FormatUtils.formatAccountNumber(number, true);
+			return MiscUtilsKt.formatAccountNumber(number, true);
 		} else { //Kontonummer
 			// The number must be non-null here. The inserts below also need enough digits: at
 			// least 3, or at least 8 in the non-nine-digit branch of the first app name.
 			String temp = number;
-			String appTag = MelneMexApp.instance.getAppConfig().appName;
+			String appTag = MelneMexApp.instance.contextInformation().appName;
 			if (appTag.equals("Dravolio")) {
 				if (temp.length() == 9) {
 					// Nine digits: "123456789" becomes "123-456789" and then "123-4567.89". The
@@ -443,7 +443,7 @@ public abstract class AAccount {
 		 */
 		public static DisplayType getByCode(String code) {
 			for (DisplayType disp : values()) {
-				if (c_2.c(code, disp.getCode())) {
+				if (StringUtils.equals(code, disp.getCode())) {
 					return disp;
 				}
 			}

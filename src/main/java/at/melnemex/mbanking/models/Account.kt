@@ -5,7 +5,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.app.MelneMexApp
 import java.io.Serializable
 import java.util.Date
-import kotlin.reflect.h0
+import kotlin.reflect.formatAccountNumber
 import org.apache.commons.lang3.StringUtils
 
 /**
@@ -78,15 +78,15 @@ open class Account(
     fun formattedAccountNumberDisplay(): String {
         // Credit cards always group the raw number, even when an accountIdentifier is present.
         if (DisplayType.CREDITCARD == displayType) {
-            return h0.groupByFour(number, true)
+            return formatAccountNumber(number, true)
         }
         if(!accountIdentifier.isNullOrBlank()) {
-            return h0.groupByFour(accountIdentifier, false)
+            return formatAccountNumber(accountIdentifier, false)
         }
         var accountNumber = number
         val app = MelneMexApp.instance
         // With no app instance, the first branch's formatting is used.
-        val appName = if (app != null) app.contextInformation.appName else "Dravolio"
+        val appName = if (app != null) app.contextInformation().appName else "Dravolio"
         when (appName) {
             "Dravolio" -> {
                 // Worked numbers: "123456789" becomes "123-456789", then "123-4567.89". The second
@@ -111,7 +111,7 @@ open class Account(
         return accountNumber
     }
 
-    fun getAccountNumberDisplay(): String {
+    val accountNumberDisplay: String get() {
         // A blank identifier counts as absent, so whitespace never replaces the number.
         if(accountIdentifier.isNullOrBlank()) {
             return number
@@ -119,7 +119,7 @@ open class Account(
         return accountIdentifier
     }
 
-    fun getDisplayName(): String {
+    val displayName: String get() {
         // A blank accountName falls back to productName. If both are missing, the !! throws
         // NullPointerException.
         var ret = StringUtils.trimToNull(accountName)

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models;
 
-import dk.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -300,12 +300,12 @@ public class AccountHandler {
                 } else {
 
                     for (AAccount oth : accounts) {
-                        if (d_2.b((CharSequence) acc.getNumber(), (CharSequence)oth.getNumber())) {
+                        if (StringUtils.equals((CharSequence) acc.getNumber(), (CharSequence)oth.getNumber())) {
                             continue;
                         } else {
                             if (oth.isSettlementRecipient() &&
-                                    d_2.b((CharSequence)oth.getCountry(), (CharSequence)acc.getCountry()) &&
-                                    d_2.b((CharSequence)oth.getAmountAvailable().getCurrencyCode(),
+                                    StringUtils.equals((CharSequence)oth.getCountry(), (CharSequence)acc.getCountry()) &&
+                                    StringUtils.equals((CharSequence)oth.getAmountAvailable().getCurrencyCode(),
                                             (CharSequence)acc.getAmountAvailable().getCurrencyCode())) {
                                 realCreditor = false;
                                 break;

@@ -3,9 +3,10 @@ package at.melnemex.mbanking.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hd.a;
-import hd.f;
-import hd.g;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 import java.util.Date;
 
@@ -15,7 +16,7 @@ import java.util.Date;
  */
 @SuppressWarnings({"unchecked", "all", "SuspiciousIndentAfterControlStatement"})
 public class BasicAccount$$Parcelable
-    implements Parcelable, f<BasicAccount>
+    implements Parcelable, ParcelWrapper<BasicAccount>
 {
 
   public BasicAccount basicAccount;
@@ -26,7 +27,7 @@ public class BasicAccount$$Parcelable
     public BasicAccount$$Parcelable createFromParcel(Parcel parcel) {
       // Each parcel gets its own identity map. Shared references are kept only within a single
       // parcel.
-      return new BasicAccount$$Parcelable(read(parcel, new a()));
+      return new BasicAccount$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -42,36 +43,36 @@ public class BasicAccount$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(basicAccount, parcel, flags, new a());
+    write(basicAccount, parcel, flags, new IdentityCollection());
   }
 
   // The leading int is either the index of an account already written to this parcel, with no
   // fields after it, or a new index followed by every field.
-  public static void write(BasicAccount basicAccount, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap.c(basicAccount);
+  public static void write(BasicAccount basicAccount, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(basicAccount);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identityMap.a.add((Object) (basicAccount));
+      int index = identityMap.put((Object) (basicAccount));
       // The new index is the position the account just took in the list. For example, the first
       // account written gets 0.
-      parcel.writeInt(identityMap.a.size() - 1);
+      parcel.writeInt(index);
       parcel.writeString(basicAccount.country);
       parcel.writeSerializable(basicAccount.amountAvailable);
       parcel.writeInt(basicAccount.hidden ? 1 : 0);
       // The string names the AAccount field. Renaming that field must be repeated here and in
       // read.
-      parcel.writeInt(nc.a.C(Integer.TYPE, AAccount.class, (Object) basicAccount, "categorySortIndex").intValue());
+      parcel.writeInt(InjectionUtil.getField(Integer.TYPE, AAccount.class, (Object) basicAccount, "categorySortIndex").intValue());
       parcel.writeString(basicAccount.accountName);
       parcel.writeInt(basicAccount.unavailable ? 1 : 0);
       parcel.writeInt(basicAccount.transferable ? 1 : 0);
       // A null value is written as -1 with no long after it. A non-null value is written as 1
       // followed by the long.
-      if (nc.a.C(Long.class, AAccount.class, (Object) basicAccount, "nextStandingOrderBookingDate") == null) {
+      if (InjectionUtil.getField(Long.class, AAccount.class, (Object) basicAccount, "nextStandingOrderBookingDate") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeLong(nc.a.C(Long.class, AAccount.class, (Object) basicAccount, "nextStandingOrderBookingDate").longValue());
+        parcel.writeLong(InjectionUtil.getField(Long.class, AAccount.class, (Object) basicAccount, "nextStandingOrderBookingDate").longValue());
       }
       parcel.writeString(basicAccount.accountIdentifier);
       parcel.writeInt(basicAccount.settlementRecipient ? 1 : 0);
@@ -87,11 +88,11 @@ public class BasicAccount$$Parcelable
       parcel.writeInt(basicAccount.isDefaulAccount ? 1 : 0);
       parcel.writeInt(basicAccount.details ? 1 : 0);
       parcel.writeInt(basicAccount.electronicCashAccount ? 1 : 0);
-      parcel.writeInt(nc.a.C(Boolean.TYPE, AAccount.class, (Object) basicAccount, "instantPaymentSepaAvailable").booleanValue() ? 1 : 0);
-      parcel.writeInt(nc.a.C(Boolean.TYPE, AAccount.class, (Object) basicAccount, "additionalInstantPaymentFee").booleanValue() ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.TYPE, AAccount.class, (Object) basicAccount, "instantPaymentSepaAvailable").booleanValue() ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.TYPE, AAccount.class, (Object) basicAccount, "additionalInstantPaymentFee").booleanValue() ? 1 : 0);
       parcel.writeString(basicAccount.categoryColor);
       parcel.writeInt(basicAccount.settlementCreditor ? 1 : 0);
-      parcel.writeInt(nc.a.C(Boolean.TYPE, AAccount.class, (Object) basicAccount, "instantPaymentNationalAvailable").booleanValue() ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.TYPE, AAccount.class, (Object) basicAccount, "instantPaymentNationalAvailable").booleanValue() ? 1 : 0);
       parcel.writeString(basicAccount.accountOwner);
       // The enum is stored by constant name, and null is stored as a null string.
       parcel.writeString(basicAccount.displayType == null ? null : basicAccount.displayType.name());
@@ -100,29 +101,29 @@ public class BasicAccount$$Parcelable
     }
   }
 
-  public static BasicAccount read(Parcel parcel, a identityMap) {
+  public static BasicAccount read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // An index already known returns the earlier instance instead of reading fields.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
-        throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (BasicAccount) identityMap.b(identity);
+      return (BasicAccount) identityMap.get(identity);
     }
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     BasicAccount basicAccount = new BasicAccount();
     // The new account is registered under the reserved index before any field is read.
-    identityMap.f(reservation, basicAccount);
+    identityMap.put(reservation, basicAccount);
     basicAccount.country = parcel.readString();
     basicAccount.amountAvailable = (Amount) parcel.readSerializable();
     // Only 1 reads as true. Any other int gives false.
     basicAccount.hidden = parcel.readInt() == 1;
-    nc.a.Z(AAccount.class, (Object) basicAccount, "categorySortIndex", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(AAccount.class, (Object) basicAccount, "categorySortIndex", Integer.valueOf(parcel.readInt()));
     basicAccount.accountName = parcel.readString();
     basicAccount.unavailable = parcel.readInt() == 1;
     basicAccount.transferable = parcel.readInt() == 1;
     // Any negative marker means null, and then no long is consumed.
-    nc.a.Z(AAccount.class, (Object) basicAccount, "nextStandingOrderBookingDate", parcel.readInt() < 0 ? null : parcel.readLong());
+    InjectionUtil.setField(AAccount.class, (Object) basicAccount, "nextStandingOrderBookingDate", parcel.readInt() < 0 ? null : parcel.readLong());
     basicAccount.accountIdentifier = parcel.readString();
     basicAccount.settlementRecipient = parcel.readInt() == 1;
     basicAccount.nextBookingDate = (Date) parcel.readSerializable();
@@ -137,11 +138,11 @@ public class BasicAccount$$Parcelable
     basicAccount.isDefaulAccount = parcel.readInt() == 1;
     basicAccount.details = parcel.readInt() == 1;
     basicAccount.electronicCashAccount = parcel.readInt() == 1;
-    nc.a.Z(AAccount.class, (Object) basicAccount, "instantPaymentSepaAvailable", parcel.readInt() == 1);
-    nc.a.Z(AAccount.class, (Object) basicAccount, "additionalInstantPaymentFee", parcel.readInt() == 1);
+    InjectionUtil.setField(AAccount.class, (Object) basicAccount, "instantPaymentSepaAvailable", parcel.readInt() == 1);
+    InjectionUtil.setField(AAccount.class, (Object) basicAccount, "additionalInstantPaymentFee", parcel.readInt() == 1);
     basicAccount.categoryColor = parcel.readString();
     basicAccount.settlementCreditor = parcel.readInt() == 1;
-    nc.a.Z(AAccount.class, (Object) basicAccount, "instantPaymentNationalAvailable", parcel.readInt() == 1);
+    InjectionUtil.setField(AAccount.class, (Object) basicAccount, "instantPaymentNationalAvailable", parcel.readInt() == 1);
     basicAccount.accountOwner = parcel.readString();
     String enumName = parcel.readString();
     // Enum.valueOf throws IllegalArgumentException for a name that matches no constant.
@@ -150,7 +151,7 @@ public class BasicAccount$$Parcelable
     basicAccount.category = parcel.readInt();
     at.melnemex.mbanking.models.BasicAccount readAccount = basicAccount;
     // The finished account is registered again, this time under the index read from the parcel.
-    identityMap.f(identity, readAccount);
+    identityMap.put(identity, readAccount);
     return readAccount;
   }
 

@@ -75,7 +75,7 @@ class `ContactDataAgreement$$Parcelable` constructor(
             // A negative count marks a list written as null. Zero gives an empty list.
             val verificationCodes: ArrayList<VerificationCode>? = if (codeCount < 0) null else ArrayList<VerificationCode>(codeCount).apply {
                 for (i in 0 until codeCount) {
-                    this.add(`VerificationCode$$Parcelable`.readVerificationCode(parcel, identityMap))
+                    this.add(`VerificationCode$$Parcelable`.read(parcel, identityMap))
                 }
             }
             // The field is set reflectively so that a list written as null stays null

@@ -101,7 +101,7 @@ class CreditCardAccount(
     // Month "07" with year "1234" gives "07/34". Only lengths are checked: a wrong-length month
     // leaves just the year, a wrong-length year leaves "07/", and if both are missing the result
     // is empty.
-    override fun getFormattedValidUntilDate(): String {
+    val formattedValidUntilDate: String get() {
         val sb = StringBuilder()
         if (expiresMonth != null && expiresMonth!!.length == 2) {
             sb.append(expiresMonth).append("/")

@@ -89,7 +89,7 @@ class `DirectDebitReturnTransactionData$$Parcelable`(
                 DirectDebitReturnTransactionData(
                     `Statement$$Parcelable`.read(source, context),
                     `StatementDetail$$Parcelable`.read(source, context),
-                    `Account$$Parcelable`.read(source, context),
+                    `Account$$Parcelable`.read(source, context)!!,
                 )
             context.put(__reservation, __result)
             // isCanceled is not a constructor parameter, so it is set after construction. It is

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.models
 
 import java.io.Serializable
 import java.util.Locale
-import kotlin.reflect.formatMaskedNumber
+import kotlin.reflect.formatAccountNumber
 import org.apache.commons.lang3.StringUtils
 
 class OrderRecipient : Serializable {
@@ -36,7 +36,7 @@ class OrderRecipient : Serializable {
             val bankCountryCode = socialAccountNumber?.take(2)
             // Only numbers that start with a letter country code get formatted
             if (!bankCountryCode.isNullOrBlank() && bankCountryCode.all { it.isLetter() }) {
-                socialAccountNumber = socialAccountNumber!!.formatMaskedNumber(false)
+                socialAccountNumber = formatAccountNumber(socialAccountNumber!!, false)
             }
             // Null becomes an empty string, so displayName is never null. Surrounding whitespace
             // is removed.

@@ -81,10 +81,10 @@ open class `PinReorderOrderState$$Parcelable` :
                 if (identityMap.isReserved(`$handle`)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.readMap.get(`$handle`) as PinReorderOrderState
+                return identityMap.get(`$handle`) as PinReorderOrderState
             }
             // Reserve a handle first so that instance loops can be detected
-            val `$reservation` = identityMap.put(IdentityCollection.RESERVATION)
+            val `$reservation` = identityMap.reserve()
             val `object` = PinReorderOrderState()
             identityMap.put(`$reservation`, `object`)
             InjectionUtil.setField(PinReorderOrderState::class.java, `object`, "validAddress", dest.readInt() == 1)

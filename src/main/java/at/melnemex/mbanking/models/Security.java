@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.models;
 
-import y1.a;
+import at.melnemex.mbanking.exceptions.MbankingArgumentException;
 
 /**
  * Class describing a security
@@ -75,7 +75,7 @@ public class Security {
 		// The check runs only after every field is assigned, and the message includes the ISIN,
 		// which may itself be null. An instance never exists with both descriptions null.
 		if (description1 == null && description2 == null) {
-			throw new a("Both description1 and description2 of security " + isin + " are null");
+			throw new MbankingArgumentException("Both description1 and description2 of security " + isin + " are null");
 		}
 	}
 

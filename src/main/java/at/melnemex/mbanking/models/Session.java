@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import at.melnemex.mbanking.entitymanager.MemCache;
 
-import dk.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -148,9 +148,9 @@ public class Session {
         List<OrderRecipient> result = new ArrayList<>();
         if (orderRecipients != null) {
             for (OrderRecipient o : orderRecipients) {
-                if (iban && d_2.d((CharSequence)d_2.a(o.getRecipientAccountNumber(), 1))) {
+                if (iban && StringUtils.isAlpha((CharSequence)StringUtils.left(o.getRecipientAccountNumber(), 1))) {
                     result.add(o);
-                } else if (!iban && d_2.e((CharSequence)o.getRecipientAccountNumber())) {
+                } else if (!iban && StringUtils.isNumeric((CharSequence)o.getRecipientAccountNumber())) {
                     result.add(o);
                 }
             }

@@ -73,7 +73,7 @@ public class Signature$$Parcelable
             }
         } else {
             at.melnemex.mbanking.models.Signature signature;
-            int reservation = identityCollection.put(IdentityCollection.b);
+            int reservation = identityCollection.reserve();
             signature = new at.melnemex.mbanking.models.Signature();
             // The new instance takes the reserved slot before its fields are read.
             identityCollection.put(reservation, signature);

@@ -127,7 +127,7 @@ import org.parceler.ParcelWrapper
                     parcel.writeSerializable(InjectionUtil.getField(Serializable::class.java, Statement::class.java, `object`, "bookingDate") as Serializable?);
                     parcel.writeString(InjectionUtil.getField(String::class.java, Statement::class.java, `object`, "id") as String?);
                     parcel.writeString(InjectionUtil.getField(String::class.java, Statement::class.java, `object`, "text") as String?);
-                    `StatementCategory$$Parcelable`.write(InjectionUtil.getField(StatementCategory::class.java, Statement::class.java, `object`, "category") as StatementCategory?, parcel, flags, identityMap);
+                    `StatementCategory$$Parcelable`.write(InjectionUtil.getField(StatementCategory::class.java, Statement::class.java, `object`, "category") as StatementCategory, parcel, flags, identityMap);
                 }
             }
         }

@@ -50,9 +50,9 @@ class Statement : CancelableSignable {
     var recipientAccountNumber: String? = null
 
     /**
-     * Kept private behind the interface accessors, but still parceled under the name "isCanceled".
+     * Parceled under its field name "isCanceled".
      */
-    private var isCanceled = false
+    override var isCanceled = false
 
     var ownReference // Eigener Verwendungszweck
             : String? = null
@@ -77,14 +77,6 @@ class Statement : CancelableSignable {
         return Objects.hash(id)
     }
 
-    override fun isCanceled(): Boolean {
-        return isCanceled
-    }
-
-    override fun setCanceled(canceled: Boolean) {
-        this.isCanceled = canceled
-    }
-
     override fun toString(): String {
         return "Statement(" +
                 "id=" + id +
@@ -101,7 +93,7 @@ class Statement : CancelableSignable {
                 ", charges=" + charges+
                 ", isDirectDebitReturnPossible=" + isDirectDebitReturnPossible+
                 ", recipientAccountNumber=" + recipientAccountNumber+
-                ", isCanceled=" + isCanceled()+
+                ", isCanceled=" + isCanceled+
                 ", ownReference=" + ownReference+
                 ", category=" + category+
                 ", statementType=" + statementType+

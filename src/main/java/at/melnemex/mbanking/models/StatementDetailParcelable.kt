@@ -54,12 +54,12 @@ open class `StatementDetail$$Parcelable`(private val statementDetail: StatementD
                 if (parcelContext.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return parcelContext.readMap.get(identity) as StatementDetail?
+                    return parcelContext.get(identity) as StatementDetail?
                 }
             } else {
                 // Reserve the slot first so a nested read that points back here is caught as a
                 // loop.
-                val pending = parcelContext.put(IdentityCollection.RESERVATION)
+                val pending = parcelContext.reserve()
                 val statementDetail = StatementDetail()
                 parcelContext.put(pending, statementDetail)
                 // Order must mirror write: orderType, amount, then the strings, and bookingDate

@@ -1,12 +1,15 @@
 package at.melnemex.mbanking.repositories
 
 import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class FetchConverterRatesTask(
+class FetchConverterRatesTask(
     private val bridge: d_2,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Throws ClassCastException if bridge.c is not a ConverterExchangeRateRepository.
      */
-    suspend operator fun invoke() = (bridge.c as ConverterExchangeRateRepository).fetchConverterRates()
+    override suspend fun invoke(scope: CoroutineScope): Any? = (bridge.c as ConverterExchangeRateRepository).fetchConverterRates()
 }

@@ -1,13 +1,13 @@
 package at.melnemex.mbanking.repositories
 
 /**
- * Named arguments: `from` is the entryCount and `to` the since value.
+ * Named arguments: `from` is the orderId and `to` the orderDate.
  */
 internal suspend fun fetchHistoryCoroutine(
     repository1: InvestmentOrderRepository, `from`: Int, to: Long
 ): Any? {
     return repository1.orderService.getInvestmentOrderInvoiceDocument(
-        entryCount = `from`,
-        since = to,
+        orderId = `from`,
+        orderDate = to,
     )
 }

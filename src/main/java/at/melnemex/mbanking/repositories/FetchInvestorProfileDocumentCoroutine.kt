@@ -8,5 +8,5 @@ import at.melnemex.mbanking.business.models.InvestorProfileDocumentType
 internal suspend fun fetchInvestorProfileDocumentCoroutine(
     repository: InvestmentOrderRepository, `from`: InvestorProfileDocumentType
 ): Any? {
-    return repository.orderService.getInvestorProfileDocument(credentialType = `from`.getCode())
+    return repository.orderService.getInvestorProfileDocument(documentType = `from`.code)
 }

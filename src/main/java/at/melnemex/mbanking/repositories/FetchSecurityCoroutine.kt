@@ -8,10 +8,10 @@ internal suspend fun fetchSecurityCoroutine(
     to: PortfolioSecurityIdScheme,
     limit: String?,
 ): Any? {
-    // The isin and securityId may be null and are passed through unchanged.
+    // The security identification and the logging uid must be set.
     return repository.orderService.getPriipDocument(
-        isin = `from`,
-        securityIdScheme = to,
-        securityId = limit,
+        securityIdentification = `from`!!,
+        securityScheme = to,
+        priipStatusLoggingUid = limit!!,
     )
 }

@@ -1,14 +1,14 @@
 package at.melnemex.mbanking.repositories
 
 /**
- * Named arguments: `from` is the securityId, `to` the entryCount, `limit` since.
+ * Named arguments: `from` is the depotAccountNumber, `to` the hostReference, `limit` the hostDate.
  */
 internal suspend fun fetchSecurityPricesCoroutine(
     repository: InvestmentOrderRepository, `from`: String, to: Int, limit: Long
 ): Any? {
     return repository.orderService.getOrderBookDetailDocument(
-        securityId = `from`,
-        entryCount = to,
-        since = limit,
+        depotAccountNumber = `from`,
+        hostReference = to,
+        hostDate = limit,
     )
 }

@@ -8,5 +8,5 @@ import at.melnemex.mbanking.models.TransactionType
 internal suspend fun fetchTransactionCoroutine(
     repository: InvestmentOrderRepository, `from`: String, to: TransactionType
 ): Any? {
-    return repository.orderService.getInvestmentOrderResult(ticket = `from`)
+    return repository.orderService.getInvestmentOrderResult(transactionId = `from`)
 }

@@ -1,13 +1,16 @@
 package at.melnemex.mbanking.repositories
 
+import at.melnemex.mbanking.business.models.AbstractInvestmentOrder
 import at.melnemex.mbanking.business.models.InvestmentOrderOperation
 import at.melnemex.mbanking.business.models.InvestmentOrderType
 import at.melnemex.mbanking.business.models.OrderBook
 import at.melnemex.mbanking.business.models.PortfolioSecurityIdScheme
 import at.melnemex.mbanking.business.models.VerifyInvestmentOrder
 import at.melnemex.mbanking.business.networking.services.InvestmentOrderService
+import at.melnemex.mbanking.models.Document
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.account.AccountService
+import at.melnemex.mbanking.services.backend.model.responses.GetDefaultTransactionResultResponse
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.utils.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -41,12 +44,12 @@ class InvestmentOrderRepository(
     var state: Int = 4
 
     suspend fun fetchOrderPage(
-        securityCode: String?, limitFrom: Int, limitTo: Long
-    ): Any? {
+        depotAccountNumber: String, hostReference: Int, hostDate: Long
+    ): Document {
         // The service call runs on the IO dispatcher, so a caller on the main thread is not
         // blocked while it waits.
         return withContext(dispatcherProvider.IO) {
-            orderService.getOrderBook(securityCode, limitFrom, limitTo)
+            orderService.getOrderBookDetailDocument(depotAccountNumber, hostReference, hostDate)
         }
     }
 
@@ -61,22 +64,22 @@ class InvestmentOrderRepository(
     }
 
     suspend fun fetchTransactions(
-        accountId: String?, depotCode: TransactionType?
-    ): Any? {
+        transactionId: String, transactionType: TransactionType
+    ): GetDefaultTransactionResultResponse {
         return withContext(dispatcherProvider.IO) {
-            orderService.getTransactions(accountId, depotCode)
+            orderService.getDefaultTransactionResult(transactionId, transactionType)
         }
     }
 
     suspend fun placeOrder(
-        orderCode: String?, securityId: String?,
-        securityIdScheme: PortfolioSecurityIdScheme?, operation: InvestmentOrderOperation?,
-        orderType: InvestmentOrderType?, customerReference: String?
-    ): Any? {
+        accountNumber: String, isin: String,
+        securityIdScheme: PortfolioSecurityIdScheme, operation: InvestmentOrderOperation,
+        type: InvestmentOrderType, securityId: String
+    ): AbstractInvestmentOrder {
         return withContext(dispatcherProvider.IO) {
-            orderService.placeInvestmentOrder(
-                orderCode, securityId, securityIdScheme,
-                operation, orderType, customerReference
+            orderService.prepareInvestmentOrder(
+                isin, securityId, securityIdScheme,
+                operation, type, accountNumber
             )
         }
     }

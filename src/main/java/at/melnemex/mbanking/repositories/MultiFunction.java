@@ -2,12 +2,6 @@ package at.melnemex.mbanking.repositories;
 
 import at.melnemex.mbanking.features.orderrecipients.detail.DetailCallbackDispatcher;
 
-import com.google.android.material.color.utilities.DynamicColor;
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.Hct;
-import com.google.android.material.color.utilities.TemperatureCache;
-import com.google.android.material.color.utilities.TonalPalette;
-
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -30,16 +24,10 @@ public final class MultiFunction implements Function {
     switch (kind) {
       case 0:
         return (UUID) ((DetailCallbackDispatcher) target).invoke(arg);
-      case 1:
-        // The received error is dropped and no value is produced.
-        return null;
-      case 2:
-        return DynamicColor.b((TonalPalette) target, (DynamicScheme) arg);
-      case 3:
-        return DynamicColor.a((Hct) target, (DynamicScheme) arg);
-      // Every kind other than 0 to 3 ends up here, including negative values.
+      // Kind 1 and every other kind: the received error is dropped and no value is produced. (The
+      // colour-library lambdas that the shrinker merged in here belong to that library.)
       default:
-        return TemperatureCache.a((TemperatureCache) target, (Hct) arg);
+        return null;
     }
   }
 }

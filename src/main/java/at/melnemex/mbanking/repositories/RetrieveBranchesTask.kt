@@ -1,12 +1,15 @@
 package at.melnemex.mbanking.repositories
 
 import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class RetrieveBranchesTask(
+class RetrieveBranchesTask(
     private val bridge: d_2,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Throws ClassCastException if bridge.b is not a SyncRepository.
      */
-    suspend operator fun invoke() = (bridge.b as SyncRepository).retrieveBranches()
+    override suspend fun invoke(scope: CoroutineScope): Any? = (bridge.b as SyncRepository).retrieveBranches()
 }

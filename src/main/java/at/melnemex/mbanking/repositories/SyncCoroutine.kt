@@ -7,7 +7,7 @@ import at.melnemex.mbanking.services.backend.model.requests.BackendRequest
 import at.melnemex.mbanking.services.backend.model.requests.Request
 import at.melnemex.mbanking.services.backend.model.requests.SyncRequest
 import at.melnemex.mbanking.services.backend.model.responses.SyncResponse
-import at.melnemex.mbanking.services.session.BankingSessionServiceImpl
+import at.melnemex.mbanking.services.session.SessionManager
 
 internal class SyncCoroutine(
     private val ads: Long?,
@@ -27,12 +27,12 @@ internal class SyncCoroutine(
             SyncRequest().apply {
                 // A null value leaves that section unset, so the request carries only sections
                 // that have a value.
-                ads?.let { setAds(SyncServiceParameter(it)) }
-                atm?.let { setAtm(SyncServiceParameter(it)) }
-                blockCard?.let { setBlockCard(SyncServiceParameter(it)) }
-                branch?.let { setBranch(SyncServiceParameter(it)) }
-                imprintUrl?.let { setImprintUrl(SyncServiceParameter(it)) }
-                helpAndFeedback?.let { setHelpAndFeedback(SyncServiceParameter(it)) }
+                this@SyncCoroutine.ads?.let { setAds(SyncServiceParameter(it)) }
+                this@SyncCoroutine.atm?.let { setAtm(SyncServiceParameter(it)) }
+                this@SyncCoroutine.blockCard?.let { setBlockCard(SyncServiceParameter(it)) }
+                this@SyncCoroutine.branch?.let { setBranch(SyncServiceParameter(it)) }
+                this@SyncCoroutine.imprintUrl?.let { setImprintUrl(SyncServiceParameter(it)) }
+                this@SyncCoroutine.helpAndFeedback?.let { setHelpAndFeedback(SyncServiceParameter(it)) }
             }
 
         try {
@@ -50,7 +50,7 @@ internal class SyncCoroutine(
             val response = repository.apiCall(backendRequest)
             val syncResponse = repository.getTypedResponse(response, SyncResponse::class.java)
 
-            (repository.bankingSessionService as BankingSessionServiceImpl).session.setLastSyncDate(System.currentTimeMillis())
+            (repository.bankingSessionService as SessionManager).session.setLastSyncDate(System.currentTimeMillis())
 
             // The last sync date is already recorded here, so a failure while storing still
             // updates it but returns null.

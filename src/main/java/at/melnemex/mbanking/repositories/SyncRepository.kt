@@ -33,7 +33,7 @@ class SyncRepository(
     internal val dispatcherProvider: TextSource,
     disposerService: DisposerService2,
     settings: SharedPreferencesSettings,
-) : AbstractCoroutineRestClient(context, settings, { bankingSessionService.session }, backendInterface, disposerService){
+) : AbstractCoroutineRestClient(context, settings, SessionProvider(bankingSessionService), backendInterface, disposerService){
 
     // No replay, so collectors only receive sync events emitted after they start collecting.
     internal val syncEvents = MutableSharedFlow<Throwable>()
@@ -100,7 +100,7 @@ class SyncRepository(
                 atm = atm,
                 blockCard = blockCard,
                 branch = branch,
-                imprint = imprint,
+                imprintUrl = imprint,
                 helpAndFeedback = helpAndFeedback,
                 repository = this@SyncRepository)()
         }
@@ -153,7 +153,7 @@ class SyncRepository(
             // The synced list is used only when the section carries data; otherwise it counts as
             // empty and the cached list is kept.
             val synchedFeedback = syncData?.helpAndFeedback?.data?.let {
-                syncData.helpAndFeedback.helpAndFeedback.toList()
+                syncData.helpAndFeedback!!.helpAndFeedback.toList()
             } ?: listOf()
             helpList = synchedFeedback.takeIf { it.isNotEmpty() } ?: helpList
         }

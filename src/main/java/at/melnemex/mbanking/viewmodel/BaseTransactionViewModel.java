@@ -36,7 +36,7 @@ public abstract class BaseTransactionViewModel extends ViewModel implements Tran
     /**
      * Null means not loaded yet, and cancel() then fetches the list instead of reposting it.
      */
-    public List devices = null;
+    public List<AuthorizationDevice> devices = null;
     public final CompositeDisposable disposables = new CompositeDisposable(0);
     public final MutableLiveData devicesResult = new MutableLiveData();
     public final MutableLiveData activationResult = new MutableLiveData();
@@ -157,7 +157,7 @@ public abstract class BaseTransactionViewModel extends ViewModel implements Tran
      * [A, B(default), C(default)] B is selected. A null or empty list leaves selectedDevice
      * unchanged but is still posted.
      */
-    public void setDevices(List list) {
+    public void setDevices(List<AuthorizationDevice> list) {
         this.devices = list;
         if (list != null && !list.isEmpty()) {
             selectDevice((AuthorizationDevice) list.get(0));

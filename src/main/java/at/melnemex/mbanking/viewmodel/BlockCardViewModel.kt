@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.viewmodel
 
-import at.melnemex.mbanking.fragments.FragmentRxAdapter
+import at.melnemex.mbanking.fragments.CallbackDispatcher
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
@@ -22,7 +22,7 @@ class BlockCardViewModel(bankingSessionService: SessionEntryPoint, webSocketServ
      */
     override fun startTransaction(transactionId: String, transactionType: TransactionType) {
         val disposable = (session as SessionManager).getTransactionResult(transactionId, transactionType)
-                .doOnSubscribe(FragmentRxAdapter(BlockCardResultHandler(this, 0), 29))
+                .doOnSubscribe(CallbackDispatcher(BlockCardResultHandler(this, 0), 29))
                 .doAfterTerminate(BlockCardActions(this, 0))
                 .subscribe(BlockCardRxAdapter(BlockCardResultHandler(this, 4), 0), BlockCardRxAdapter(BlockCardResultHandler(this, 5), 1))
 

@@ -20,6 +20,7 @@ class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoi
     lateinit var contactDataAgreement: ContactDataAgreement
     lateinit var verificationState: ContactDataModel
     lateinit var messageLiveData: SingleLiveEvent<String>
+    var txtRef: String? = null
 
     /**
      * The CheckResult warning is suppressed because the returned disposable is added to
@@ -28,9 +29,9 @@ class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoi
     @SuppressLint("CheckResult")
     override fun startTransaction(transactionId: String, transactionType: TransactionType) {
         (session as SessionManager).also {
-            // The banking number and portal id are read from the session at the moment the
+            // The session id and portal id are read from the session at the moment the
             // transaction starts.
-            val bankingNumber: String = it.session.bankingNumber
+            val bankingNumber: String = it.session.sessionId
             val portalId = it.portalId
             it.backendService.getContactDataTransactionResult(
                     bankingNumber,
@@ -62,7 +63,7 @@ class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoi
      * true shows the loading indicator, false hides it.
      */
     override fun setMarketingConsent(result: Boolean) {
-        if (result) showLoading() else hideLoading()
+        loadingEvents.postValue(result)
     }
 
     companion object {

@@ -21,7 +21,7 @@ class OnboardingViewModel : ViewModel() {
         val prefs: PreferenceHelper = onboardingService!!.preferenceHelper
         // Shown item ids are stored as one string separated by '#'
         val shownStr = prefs.prefs.getString("shown_onboarding_items", "")
-        val shown = org.apache.commons.lang3.a_2.n(shownStr, "#")
+        val shown = org.apache.commons.lang3.StringUtils.split(shownStr, "#")
         val shownList: MutableList<String> = ArrayList<String>(listOf<String>(*shown))
         // Skips ids already stored, so each id is kept once.
         if (!shownList.contains(id)) {

@@ -4,14 +4,13 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import at.melnemex.mbanking.features.accountsettings.AccountSettingsFunctions
+import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.models.Login
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.common.Result2
 import com.google.mlkit.common.model.ModelManager
-import com.huawei.agconnect.core.a.RootDetector
-import com.scottyab.rootbeer.Const
+import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.RootBeerNative
 import _COROUTINE.AppUtils
 import io.reactivex.disposables.CompositeDisposable
@@ -29,17 +28,17 @@ import java.util.Scanner
 class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                          preferencesHelper: SharedPreferencesSettings?,
                          modelManager: ModelManager?,
-                         rootDetector: RootDetector,
+                         rootDetector: RootBeer,
                          application: Application?) : ViewModel(), RootCheckContract {
     var lastMessage: String? = null
     val bankingSession: SessionEntryPoint = bankingSessionService
     val preferencesHelper: SharedPreferencesSettings? = preferencesHelper
     val modelManager: ModelManager? = modelManager
-    val rootDetector: RootDetector = rootDetector
+    val rootDetector: RootBeer = rootDetector
     val application: Application? = application
     val loginLiveData: MutableLiveData<Result2<Login>> = MutableLiveData<Result2<Login>>()
     val disposables: CompositeDisposable = CompositeDisposable()
-    val lazyValue = lazy(AccountSettingsFunctions(this, 25))
+    val lazyValue = lazy(ActionTask(this, 25))
 
     /**
      * Recomputed on every read and runs several shell processes, so each read blocks until they
@@ -50,19 +49,17 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
             val rootIndicators = ArrayList<String>()
             val detector = rootDetector
             // Run all checks
-            if (detector.hasAnyPackage(ArrayList(listOf(*Const.knownRootAppsPackages))))
+            if (detector.detectRootManagementApps())
                 rootIndicators.add("checkRootManagement")
 
-            val dangerousApps = ArrayList<String>()
-            dangerousApps.addAll(listOf(*Const.knownDangerousAppsPackages))
-            if (detector.hasAnyPackage(dangerousApps))
+            if (detector.detectPotentiallyDangerousApps())
                 rootIndicators.add("checkPotentiallyDangerousApps")
 
             // The native check runs only when no cloaking package is found; either path can add
             // the cloaking indicator.
-            if (detector.hasAnyPackage(ArrayList(listOf(*Const.knownRootCloakingPackages)))) {
+            if (detector.detectRootCloakingApps()) {
                 rootIndicators.add("checkRootCloakingApps")
-            } else if (RootBeerNative.libraryLoaded) {
+            } else if (RootBeerNative().wasNativeLibraryLoaded()) {
                 val rootBeerNative = RootBeerNative()
                 try {
                     rootBeerNative.setLogDebugMessages(true)
@@ -106,7 +103,7 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                             val badValue = "[" + dangerousProps[key] + "]"
                             if (line.contains(badValue)) {
                                 "$key = $badValue detected!"
-                                AppUtils.log()
+                                AppUtils.logCallerName()
                                 hasDangerousProps = true
                             }
                         }
@@ -116,9 +113,9 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
             if (hasDangerousProps)
                 rootIndicators.add("checkForDangerousProps")
 
-            if (RootDetector.checkForBinary("busybox"))
+            if (rootDetector.checkForBinary("busybox"))
                 rootIndicators.add("checkForBusyBoxBinary")
-            if (RootDetector.checkForBinary("su"))
+            if (rootDetector.checkForBinary("su"))
                 rootIndicators.add("checkForSuBinary")
 
             var process: Process? = null
@@ -154,14 +151,14 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                     // "(ro,seclabel)" at index 5; shorter lines are only logged.
                     if (parts.size < 6) {
                         "Error formatting mount line: $line"
-                        AppUtils.log()
-                        AppUtils.log()
+                        AppUtils.logCallerName()
+                        AppUtils.logCallerName()
                     } else {
                         val mountPoint = parts[2]
                         var mountOptions = parts[5]
-                        val paths = Const.pathsThatShouldNotBeWritable
-                        // Only the first seven entries are checked, so
-                        // pathsThatShouldNotBeWritable must hold at least seven.
+                        val paths = arrayOf("/system", "/system/bin", "/system/sbin", "/system/xbin", "/vendor/bin", "/sbin", "/etc")
+                        // RootBeer's paths that should not be writable; all seven are
+                        // checked.
                         for (i in 0 until 7) {
                             val path = paths[i]
                             if (mountPoint.equals(path, ignoreCase = true)) {
@@ -171,7 +168,7 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                                 for (option in mountOptions.split(",")) {
                                     if (option.equals("rw", ignoreCase = true)) {
                                         "$path path is mounted with rw permissions! $line"
-                                        AppUtils.log()
+                                        AppUtils.logCallerName()
                                         hasRwSystem = true
                                         // One rw option is enough for this path, so the option
                                         // scan stops.

@@ -149,7 +149,7 @@ class StatementListViewModel(
             val sessionManager = sessionService as SessionManager
             val session = sessionManager.session
             val cachedData = session.statementsByAccount[accountId] as StatementsData?
-            val getStatements: io.reactivex.l<StatementsData>
+            val getStatements: io.reactivex.Observable<StatementsData>
             // The session caches statements per accountId; the network is used when nothing is
             // cached or forceReload is set.
             if (cachedData == null || forceReload) {
@@ -167,7 +167,7 @@ class StatementListViewModel(
             } else {
                 // The cached data goes through the same subscribe and terminate callbacks as a
                 // network result.
-                getStatements = io.reactivex.l.just<StatementsData>(cachedData)
+                getStatements = io.reactivex.Observable.just<StatementsData>(cachedData)
             }
             val disposable = getStatements
                 .doOnSubscribe(StatementsCallback(this, 6))

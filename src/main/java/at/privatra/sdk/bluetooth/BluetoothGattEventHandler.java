@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import _COROUTINE.a_2;
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepositoryKt;
 import at.privatra.sdk.core.BCBackgroundTask;
 
@@ -52,10 +51,10 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             if (value == null || value.length == 0) {
                 return;
             }
-            BCLog.v("Received characteristic changed notification: " + a_2.f(value));
+            BCLog.v("Received characteristic changed notification: " + BCBluetoothPayloadUtil.bytesToHex(value));
             LapTimer lapTimer = BluetoothHelper.processLogger;
             Locale locale = Locale.US;
-            lapTimer.addLap("onCharacteristicChanged with payload '" + a_2.f(value) + "'");
+            lapTimer.addLap("onCharacteristicChanged with payload '" + BCBluetoothPayloadUtil.bytesToHex(value) + "'");
             byte[] buffer = BluetoothHelper.responseBuffer;
             // 0x02 starts a frame, 0x03 ends it and 0x10 escapes control bytes inside it
             if (value[0] == 2 && (buffer == null || buffer.length <= 0 || buffer[buffer.length - 1] != 16) || buffer == null) {
@@ -86,20 +85,20 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             if (machine == null) {
                 return;
             }
-            BCLog.d("BCBluetoothManager", "Received payload from '" + machine.getName() + "': " + a_2.f(payload));
+            BCLog.d("BCBluetoothManager", "Received payload from '" + machine.getName() + "': " + BCBluetoothPayloadUtil.bytesToHex(payload));
             if (machine.active) {
                 if (payload.length < 2) {
                     return;
                 }
                 controller.cancelScheduledTasks();
-                if (payload[1] == BCBluetoothPayloadUtil$MessageID.CRYPTO_RESPONSE.getMessageId()) {
+                if (payload[1] == BCBluetoothPayloadUtil.MessageID.CRYPTO_RESPONSE.getMessageId()) {
                     if (payload.length < 7) {
                         controller.handleConnectionFailure(machine);
                         return;
                     }
                     byte[] escapedKey = new byte[payload.length - 7];
                     System.arraycopy(payload, 4, escapedKey, 0, payload.length - 7);
-                    byte[] unescapeBytes = a_2.m(escapedKey);
+                    byte[] unescapeBytes = BCBluetoothPayloadUtil.unescapeBytes(escapedKey);
                     DhKeyPair dhKeyPair = controller.keyPair;
                     byte[] generateSecret;
                     if (dhKeyPair.privateKey != null) {
@@ -142,7 +141,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                         return;
                     }
                     byte[] bytes = machine.address.getBytes(StandardCharsets.UTF_8);
-                    byte[] buildMessageFrame = a_2.i(BCBluetoothPayloadUtil$MessageID.BARCODE_TRANSFER, bytes, false);
+                    byte[] buildMessageFrame = BCBluetoothPayloadUtil.buildMessageFrame(BCBluetoothPayloadUtil.MessageID.BARCODE_TRANSFER, bytes, false);
                     byte[] key = controller.key;
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byteArrayOutputStream.write(2);
@@ -180,7 +179,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                 }
                 byte[] escapedMessage = new byte[payload.length - 2];
                 System.arraycopy(payload, 1, escapedMessage, 0, payload.length - 2);
-                byte[] unescapeBytes2 = a_2.m(escapedMessage);
+                byte[] unescapeBytes2 = BCBluetoothPayloadUtil.unescapeBytes(escapedMessage);
                 byte[] key = controller.key;
                 byte[] decrypted = null;
                 if (unescapeBytes2 != null && unescapeBytes2.length >= 16) {
@@ -207,7 +206,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                     copyOf = Arrays.copyOf(decrypted, length + 1);
                 }
                 byte messageId = copyOf.length > 1 ? copyOf[1] : 0;
-                if (copyOf.length >= 9 && messageId == BCBluetoothPayloadUtil$MessageID.VEND_RESPONSE.getMessageId()) {
+                if (copyOf.length >= 9 && messageId == BCBluetoothPayloadUtil.MessageID.VEND_RESPONSE.getMessageId()) {
                     machine.amount = copyOf[3] * 100 + copyOf[4];
                     byte[] merchantBytes = new byte[copyOf.length - 9];
                     System.arraycopy(copyOf, 6, merchantBytes, 0, copyOf.length - 9);
@@ -219,7 +218,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                     }
                     return;
                 }
-                if (copyOf.length < 4 || messageId != BCBluetoothPayloadUtil$MessageID.ERROR.getMessageId()) {
+                if (copyOf.length < 4 || messageId != BCBluetoothPayloadUtil.MessageID.ERROR.getMessageId()) {
                     BCLog.e("BCBluetoothManager", "Error receiving payment response. Unknown message type.");
                     machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                     controller.resetScanState();
@@ -494,7 +493,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             byte[] request = new byte[byteArray.length + 1];
             request[0] = 1;
             System.arraycopy(byteArray, 0, request, 1, byteArray.length);
-            controller2.scanner.sendPayload(a_2.i(BCBluetoothPayloadUtil$MessageID.CRYPTO_REQUEST, request, true));
+            controller2.scanner.sendPayload(BCBluetoothPayloadUtil.buildMessageFrame(BCBluetoothPayloadUtil.MessageID.CRYPTO_REQUEST, request, true));
             return;
         }
         if (machine2.state == BCVendingMachineState.CONNECTED) {

@@ -251,7 +251,7 @@ public final class BluetoothHelper {
         lastPayload = payload;
         // lastPayload keeps the whole payload, while pendingData is used up by writeChunk.
         pendingData = payload;
-        String hexPayload = _COROUTINE.a_2.f(lastPayload);
+        String hexPayload = BCBluetoothPayloadUtil.bytesToHex(lastPayload);
         BCLog.d(LOG_TAG, String.format(Locale.US, "Sending payload to bluetooth device: %s", hexPayload));
         // Only the first piece is written here. The rest waits in pendingData for later writeChunk
         // calls.

@@ -42,7 +42,7 @@ public final class VendingMachineLoadTask extends BCBackgroundTask {
                     m.device = device2;
                     // errorCode holds the RSSI from the scan.
                     m.errorCode = rssi;
-                    m.encryptionKey = _COROUTINE.a_2.i(BCBluetoothPayloadUtil$MessageID.DISCONNECT, null, false);
+                    m.encryptionKey = BCBluetoothPayloadUtil.buildMessageFrame(BCBluetoothPayloadUtil.MessageID.DISCONNECT, null, false);
                     m.active = true;
                     // the machine name follows a two-character prefix
                     m.name = device2.getName().substring(2);

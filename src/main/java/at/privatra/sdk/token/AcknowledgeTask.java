@@ -16,11 +16,11 @@ import java.util.LinkedHashMap;
 public final class AcknowledgeTask extends BCBackgroundTask<Void, Boolean> {
 
     public final BCTokenSdkManager manager;
-    public final BCNotificationData source;
+    public final NotificationMessage source;
     public final BCAcknowledgeType acknowledgeType;
     public final BCTokenManager.BCTokenResultCallback callback;
 
-    public AcknowledgeTask(BCTokenSdkManager manager, BCNotificationData source, BCAcknowledgeType acknowledgeType, BCTokenManager.BCTokenResultCallback callback) {
+    public AcknowledgeTask(BCTokenSdkManager manager, NotificationMessage source, BCAcknowledgeType acknowledgeType, BCTokenManager.BCTokenResultCallback callback) {
         this.manager = manager;
         this.source = source;
         this.acknowledgeType = acknowledgeType;

@@ -19,12 +19,12 @@ public final class ApproveOrderTask extends BCBackgroundTask<Void, Boolean> {
 
     public final BCTokenSdkManager manager;
     public final String orderId;
-    public final BCPaymentRequestData approval;
+    public final PaymentRequestData approval;
     public final int tipAmount;
     public final int stateCode;
     public final BCTokenManager.BCTokenResultCallback callback;
 
-    public ApproveOrderTask(BCTokenSdkManager manager, String orderId, BCPaymentRequestData approval, int tipAmount, int stateCode, BCTokenManager.BCTokenResultCallback callback) {
+    public ApproveOrderTask(BCTokenSdkManager manager, String orderId, PaymentRequestData approval, int tipAmount, int stateCode, BCTokenManager.BCTokenResultCallback callback) {
         this.manager = manager;
         this.orderId = orderId;
         this.approval = approval;

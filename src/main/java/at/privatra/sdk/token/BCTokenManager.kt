@@ -272,7 +272,7 @@ interface BCTokenManager {
     /**
      * get URL to Privacy
      */
-    fun getPrivacyUrl(): String
+    fun getPrivacyUrl(): String?
 
     /**
      * get URL to Discover
@@ -462,7 +462,7 @@ interface BCTokenManager {
      * Read this after BCTokenLoyalityCallback.onReceiveLoyaltyNotification fires.
      * clearLoyaltyNotification drops the notification already synced.
      */
-    fun getValidatedLoyaltyNotification(): BannerConfig
+    fun getValidatedLoyaltyNotification(): BannerConfig?
     /**
      * This method clears the loyalty notification already synced.
      */
@@ -507,7 +507,7 @@ interface BCTokenManager {
      * @param callback a callback which gets triggered once barcode is fetched
      */
     @Throws(BCTokenException::class)
-    fun requestBarcodeForCard(cardReference: String, callback: BCTokenResultCallback<BCBarcode>): String
+    fun requestBarcodeForCard(cardReference: String, callback: BCTokenResultCallback<BCBarcode>): String?
 
     /**
      * This method can be used to request an offline barcode for a card.
@@ -515,7 +515,7 @@ interface BCTokenManager {
      * @param cardReference a card reference.
      */
     @Throws(BCTokenException::class)
-    fun requestOfflineBarcodeForCard(cardReference: String): String
+    fun requestOfflineBarcodeForCard(cardReference: String): String?
 
     /**
      * This method can be used to request an online barcode for a card.
@@ -654,7 +654,7 @@ interface BCTokenManager {
      *
      * @return the users [BCLegal]
      */
-    fun getLegal(): BCLegal
+    fun getLegal(): BCLegal?
 
     /**
      * Sets the [BCCustomLegalProvider] used for the legal process.
@@ -783,7 +783,7 @@ interface BCTokenManager {
      * below drop miniAppId, then barcode.
      */
     @Throws(BCTokenException::class)
-    fun postQRCode(qrCode: String, barcode: String, miniAppId: String, callback: BCTokenResultCallback<BCTokenQRCodeResponse>)
+    fun postQRCode(qrCode: String, barcode: String, miniAppId: String?, callback: BCTokenResultCallback<BCTokenQRCodeResponse>)
     @Throws(BCTokenException::class)
     fun postQRCode(qrCode: String, barcode: String, callback: BCTokenResultCallback<BCTokenQRCodeResponse>)
     @Throws(BCTokenException::class)
@@ -791,14 +791,14 @@ interface BCTokenManager {
 
     /**
      * body is a LinkedHashMap, so its entries keep insertion order. sdkHost may be null. Success
-     * carries no value, only the onResult call with Unit.
+     * carries the transaction id, the check-in code and the acquirer authorization id.
      */
     @Throws(BCTokenException::class)
     fun requestMerchantTransaction(
         url: String,
         body: LinkedHashMap<String, Any>,
         sdkHost: String?,
-        callback: BCTokenResultCallback<Unit>
+        callback: BCTokenResultCallback<Triple<String, String, String>>
     )
 
     /**

@@ -73,7 +73,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             }
 
             val logger = Logger()
-            logger.setLogLevel(c.logLevel)
+            logger.setLogLevel(c.getLogLevel())
             BCLog.setLogger(logger)
         }
 
@@ -84,7 +84,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             // Stored preferences that outlive their crypto key are wiped here. revokeKeys holds
             // back the onResetInvalidKeystore notice until every step below has succeeded, so a
             // failed init never reports it.
-            if (!TokenSecureKeyStore.hasKey("at.privatra.sdk.token.BC_TOKEN_CRYPTO") && rawPreferences.all.isNotEmpty()) {
+            if (!TokenSecureKeyStore.hasKeyAlias("at.privatra.sdk.token.BC_TOKEN_CRYPTO") && rawPreferences.all.isNotEmpty()) {
                 rawPreferences.edit().clear().apply()
                 revokeKeys = true
             }
@@ -97,11 +97,11 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
             // The EC key alias wins when it exists. The chosen alias goes into both certificate
             // specs, so REST and websocket requests sign with the same key.
-            val keyType = if (TokenSecureKeyStore.hasKey("at.privatra.sdk.token.BC_TOKEN_HTTPS_EC")) "at.privatra.sdk.token.BC_TOKEN_HTTPS_EC" else "at.privatra.sdk.token.BC_TOKEN_HTTPS"
+            val keyType = if (TokenSecureKeyStore.hasKeyAlias("at.privatra.sdk.token.BC_TOKEN_HTTPS_EC")) "at.privatra.sdk.token.BC_TOKEN_HTTPS_EC" else "at.privatra.sdk.token.BC_TOKEN_HTTPS"
             keyStore = TokenSecureKeyStore(keyType, true)
 
-            TokenSecureKeyStore.loadCaCertificates(context.resources.openRawResource(R.raw.privatra_root_ca_cert), context.resources.openRawResource(R.raw.privatra_intermediate_ca_cert))
-            restClient!!.certificateSpec = BCRestRequestCertificateSpec("at.privatra.sdk.token.BC_TOKEN_X-SIGNED", keyType)
+            TokenSecureKeyStore.setServerCertificates(context.resources.openRawResource(R.raw.privatra_root_ca_cert), context.resources.openRawResource(R.raw.privatra_intermediate_ca_cert))
+            restClient!!.clientCertificateSpec = BCRestRequestCertificateSpec("at.privatra.sdk.token.BC_TOKEN_X-SIGNED", keyType)
             webSocketManager = BCTokenWebSocketManager.Builder.create(
                 b, c, s, domain, sessionData, this@BCTokenSdkManager
             )
@@ -155,7 +155,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         setupPinInternal(pin, s, null, true, null, callback)
     }
 
-    fun setupPinInternal(bs: ByteArray, sdkHost: String,  s: String?, z1: Boolean, bs1: ByteArray?, callback: BCTokenManager.BCTokenResultCallback) {
+    fun setupPinInternal(bs: ByteArray, sdkHost: String,  s: String?, z1: Boolean, bs1: ByteArray?, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         // Setup is allowed only from SDK_NEW and only online. Both checks throw synchronously,
         // before any task is queued.
         checkSdkState(BCSdkState.SDK_NEW)
@@ -169,7 +169,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
         // The host is set on the client before the task is queued so the task's requests go to it.
         restClient!!.sdkHost = sdkHost
-        SetupPinTask(this, s, bs, z1, sdkHost, bs1, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        ClientRegistrationTask(this, s, bs, z1, sdkHost, bs1, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun unlockWithPin(bs: ByteArray, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
@@ -282,7 +282,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      */
     override fun reset() {
         if (BCNetworkUtil.isNetworkConnected(context)) {
-            ResetTask(this@BCTokenSdkManager, true, false).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+            WalletDeleteTask(this@BCTokenSdkManager, true, false).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         } else {
             resetLocal(true, false)
         }
@@ -290,7 +290,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun resetWithoutNotification() {
         if (BCNetworkUtil.isNetworkConnected(context)) {
-            ResetTask(this@BCTokenSdkManager, false, false).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+            WalletDeleteTask(this@BCTokenSdkManager, false, false).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         } else {
             resetLocal(false, false)
         }
@@ -305,7 +305,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         sessionData.checkUnlocked()
 
         val cards = sessionData.sessionState.getCards()
-        FetchCardsTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        FetchWalletTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
 
         return cards
     }
@@ -326,7 +326,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         // either case: unknown card first, then no network.
         if (card != null) {
             if (BCNetworkUtil.isNetworkConnected(context)) {
-                CardDetailTask(this, s, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+                FetchCardTask(this, s, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
             } else {
                 callback.onError(BCTokenNoNetworkException())
             }
@@ -347,7 +347,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             callback.onResult(false)
             return
         }
-        HasOnboardedCardsTask(this, locale, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        FetchOnboardedCardsCountTask(this, locale, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     /**
@@ -367,7 +367,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             callback.onResult(buildDefaultCardMenu())
             return
         }
-        CardMenusTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        CardMenuTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun isShowDefaultCard(): Boolean {
@@ -404,7 +404,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             callback.onResult(buildDefaultCardMenu())
             return
         }
-        CardMenuItemsTask(this, cardId, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        FetchCardMenuTask(this, cardId, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     fun buildDefaultCardMenu(): BCCardMenu {
@@ -438,7 +438,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkNetworkConnected()
         sessionData.checkUnlocked()
 
-        TimelineViewUrlTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        WebViewUrlTask(this, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun getBottomSheetWebViewUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
@@ -566,7 +566,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     /**
      * The token is returned synchronously. The server result follows through the callback.
      */
-    override fun requestBarcodeForCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback<BCBarcode>): String {
+    override fun requestBarcodeForCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback<BCBarcode>): String? {
         return requestBarcode(cardId, null, callback)
     }
 
@@ -574,7 +574,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         requestBarcode(cardId, token, callback)
     }
 
-    override fun requestOfflineBarcodeForCard(cardId: String): String {
+    override fun requestOfflineBarcodeForCard(cardId: String): String? {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         sessionData.checkUnlocked()
 
@@ -668,14 +668,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * locked, the card is unknown or its state is not ACTIVE or PREVIEW, and once popped the
      * barcode is consumed whether or not the network is up.
      */
-    fun requestBarcode(cardId: String, token: String?, callback: BCTokenManager.BCTokenResultCallback): String? {
+    fun requestBarcode(cardId: String, token: String?, callback: BCTokenManager.BCTokenResultCallback<BCBarcode>): String? {
         var usedToken = token
         if (usedToken == null) {
             usedToken = requestOfflineBarcodeForCard(cardId)
         }
 
         if (BCNetworkUtil.isNetworkConnected(context)) {
-            BarcodeTask(this, cardId, usedToken, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+            CreateSessionTask(this, cardId, usedToken, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         } else {
             // Offline, the token is recorded as used with the current time and the caller gets
             // BCTokenNoNetworkException through the callback, not as a throw.
@@ -705,7 +705,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         postQRCode(content, type, null, callback)
     }
 
-    override fun postQRCode(content: String, type: String, version: String, callback: BCTokenManager.BCTokenResultCallback<BCTokenQRCodeResponse>) {
+    override fun postQRCode(content: String, type: String, version: String?, callback: BCTokenManager.BCTokenResultCallback<BCTokenQRCodeResponse>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
@@ -723,7 +723,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * Errors here are delivered through the callback only. No network or unlock check is made
      * before the task.
      */
-    override fun requestMerchantTransaction(authToken: String, body: LinkedHashMap<String, Any>, type: String?, callback: BCTokenManager.BCTokenResultCallback<Unit>) {
+    override fun requestMerchantTransaction(authToken: String, body: LinkedHashMap<String, Any>, type: String?, callback: BCTokenManager.BCTokenResultCallback<Triple<String, String, String>>) {
         if (sessionData.sdkState != BCSdkState.SDK_REGISTERED) {
             val error = BCTokenMerchantTransactionException(
                 BCMerchantTransactionErrors.BCMerchantTransactionErrorSdkNotRegistered,
@@ -776,7 +776,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
         // For authToken "abc" and transactionId "42" this gives "abc/transaction/42".
         val url = "${authToken}/transaction/$transactionId"
-        MerchantTransactionStatusTask(this, url, body, type, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        MerchantTransactionTask2(this, url, body, type, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun removeCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
@@ -788,7 +788,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         // A null or empty secure id means the card is unknown, which is reported through the
         // callback.
         if (!TextUtils.isEmpty(cardSecureId)) {
-            RemoveCardTask(this, cardSecureId, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+            DeleteCardTask(this, cardSecureId, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         } else {
             callback.onError(BCTokenNoCardException())
         }
@@ -870,7 +870,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * deleted and null is returned. Otherwise its fetched count is raised by one and persisted
      * before it is returned.
      */
-    override fun getValidatedLoyaltyNotification(): BannerConfig {
+    override fun getValidatedLoyaltyNotification(): BannerConfig? {
         val store = preferences.storage
         var loyality: BannerConfig? = null
         val loyalityJSON = store.getString("LOYALTY_NOTIFICATION", null)
@@ -936,7 +936,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         BCLegalRepositorySyncLegalRequest(callback, BCLegalRepositoryCompanion.instance).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun getLegal(): BCLegal {
+    override fun getLegal(): BCLegal? {
         val repository = BCLegalRepositoryCompanion.instance
         val state = sessionData.sdkState
         val session = repository.session
@@ -960,7 +960,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         }
     }
 
-    override fun getPrivacyUrl(): String {
+    override fun getPrivacyUrl(): String? {
         val legal = BCLegalRepositoryCompanion.instance.session.getLegal()
         return legal?.dataPrivacyUrl
     }
@@ -1049,7 +1049,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             ConfirmStateTask(
                 this,
                 notification,
-                `BCTokenManagerImpl$BCConfirmState`.CONFIRMED,
+                BCTokenManagerImpl.BCConfirmState.CONFIRMED,
                 callback
             ).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         }
@@ -1064,7 +1064,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         if (notification == null) {
             callback.onError(BCTokenNotAllowedException())
         } else {
-            ConfirmStateTask(this, notification, `BCTokenManagerImpl$BCConfirmState`.DECLINED, callback)
+            ConfirmStateTask(this, notification, BCTokenManagerImpl.BCConfirmState.DECLINED, callback)
                 .executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         }
     }
@@ -1073,14 +1073,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        ConfirmStateWithIdTask(this, browserData, `BCTokenManagerImpl$BCConfirmState`.CONFIRMED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        ConfirmStateWithIdTask(this, browserData, BCTokenManagerImpl.BCConfirmState.CONFIRMED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun cancelMerchantTokenRequest(browserData: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        ConfirmStateWithIdTask(this, browserData, `BCTokenManagerImpl$BCConfirmState`.DECLINED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        ConfirmStateWithIdTask(this, browserData, BCTokenManagerImpl.BCConfirmState.DECLINED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun confirmDMSRequest(
@@ -1091,7 +1091,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        DmsConfirmTask(this, transactionId, browserData, `BCTokenManagerImpl$BCConfirmState`.CONFIRMED, callback)
+        ConfirmAuthorisationTask(this, transactionId, browserData, BCTokenManagerImpl.BCConfirmState.CONFIRMED, callback)
             .executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
@@ -1103,7 +1103,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkSdkState(BCSdkState.SDK_REGISTERED)
         checkNetworkConnected()
         sessionData.checkUnlocked()
-        DmsConfirmTask(this, transactionId, browserData, `BCTokenManagerImpl$BCConfirmState`.DECLINED, callback)
+        ConfirmAuthorisationTask(this, transactionId, browserData, BCTokenManagerImpl.BCConfirmState.DECLINED, callback)
             .executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
@@ -1153,7 +1153,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         tokenValue: String,
         id: Long,
         browserName: String,
-        authentication: BCPaymentRequestData
+        authentication: PaymentRequestData
     ) {
         // The request is stored before the callback runs, so approve or cancel calls made from
         // inside the callback can find it by id.
@@ -1162,18 +1162,18 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             tokenValue,
             id,
             browserName,
-            authentication.merchantName,
             authentication.amount,
             authentication.currency,
-            authentication.description,
-            authentication.merchantInfo
+            authentication.currencySymbol,
+            authentication.merchantName,
+            authentication.code
         )
     }
 
     override fun onRequestPaymentConfirmation(
         tokenValue: String,
         id: Long,
-        transaction: BCPaymentRequestData,
+        transaction: PaymentRequestData,
         type: BCTransactionType
     ) {
         sessionData.pendingNotifications[id] = transaction
@@ -1181,12 +1181,12 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             tokenValue,
             id,
             false,
-            transaction.merchantName,
             transaction.amount,
             transaction.currency,
-            transaction.description,
-            transaction.transactionDate,
-            transaction.transactionReference,
+            transaction.currencySymbol,
+            transaction.merchantName,
+            transaction.acceptTips,
+            transaction.tipHints,
             type
         )
     }
@@ -1215,7 +1215,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         paymentCallback?.onTokenBurned(s, z1)
     }
 
-    override fun onReceiveNotification(s: String, l: Long, notificationData: BCNotificationData) {
+    override fun onReceiveNotification(s: String, l: Long, notificationData: NotificationMessage) {
         // Stored before the callback so acknowledgeNotification can look the id up straight away.
         sessionData.notifications[l] = notificationData
         paymentCallback?.onReceiveNotification(
@@ -1223,11 +1223,11 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             l,
             notificationData.title,
             notificationData.message,
-            notificationData.payload
+            notificationData.type
         )
     }
 
-    override fun onMerchantTokenUpdate(tokenValue: BCMerchantTokenMessage?) {
+    override fun onMerchantTokenUpdate(tokenValue: BCMerchantTokenMessage) {
         paymentCallback?.onMerchantTokenUpdate(tokenValue)
     }
 

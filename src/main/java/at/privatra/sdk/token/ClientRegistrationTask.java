@@ -8,7 +8,7 @@ import at.privatra.sdk.network.BCRestHttpRequestException;
 import at.privatra.sdk.network.BCRestRequest;
 import at.privatra.sdk.network.BCRestRequestMethod;
 import at.privatra.sdk.network.BCRestResponse;
-import at.privatra.sdk.token.libraries.org.spongycastle.operator.Lib__OperatorCreationException;
+import org.bouncycastle.operator.OperatorCreationException;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -45,7 +45,7 @@ public final class ClientRegistrationTask extends BCBackgroundTask<Void, Boolean
     @Override
     public Boolean handleBackground(Void[] params) throws
             BCRestHttpRequestException, BCTokenInternalException, BCTokenSDKLockedException, BCTokenMessageException,
-            Lib__OperatorCreationException, TokenSdkException, IOException, NoSuchAlgorithmException, JSONException {
+            OperatorCreationException, TokenSdkException, IOException, NoSuchAlgorithmException, JSONException {
         BCTokenSdkManager manager = this.manager;
 
         // Client registration

@@ -10,12 +10,12 @@ import at.privatra.sdk.network.BCRestHttpRequestException;
 public final class ConfirmStateTask extends BCBackgroundTask<Void, Boolean> {
 
     public final BCTokenSdkManager manager;
-    public final BCPaymentRequestData token;
+    public final PaymentRequestData token;
     public final BCTokenManagerImpl.BCConfirmState state;
     public final BCTokenManager.BCTokenResultCallback callback;
 
     public ConfirmStateTask(BCTokenSdkManager m,
-                            BCPaymentRequestData token,
+                            PaymentRequestData token,
                             BCTokenManagerImpl.BCConfirmState state,
                             BCTokenManager.BCTokenResultCallback callback) {
         this.manager = m;
@@ -29,7 +29,7 @@ public final class ConfirmStateTask extends BCBackgroundTask<Void, Boolean> {
         BCTokenSdkManager m = this.manager;
         // The state is sent by its enum constant name, so renaming a constant changes the value
         // sent.
-        m.restClient.confirmMerchantToken(m.sessionData.getJwt(), this.token.tokenId, this.state.name());
+        m.restClient.confirmMerchantToken(m.sessionData.getJwt(), this.token.code, this.state.name());
         return true;
     }
 

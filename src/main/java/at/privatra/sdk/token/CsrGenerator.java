@@ -1,12 +1,12 @@
 package at.privatra.sdk.token;
 
-import at.privatra.sdk.token.libraries.org.spongycastle.openssl.jcajce.Lib__JcaPEMWriter;
-import at.privatra.sdk.token.libraries.org.spongycastle.operator.Lib__OperatorCreationException;
-import at.privatra.sdk.token.libraries.org.spongycastle.operator.jcajce.Lib__JcaContentSignerBuilder;
-import at.privatra.sdk.token.libraries.org.spongycastle.pkcs.Lib__PKCS10CertificationRequest;
-import at.privatra.sdk.token.libraries.org.spongycastle.pkcs.Lib__PKCS10CertificationRequestBuilder;
-import at.privatra.sdk.token.libraries.org.spongycastle.pkcs.jcajce.Lib__JcaPKCS10CertificationRequestBuilder;
-import at.privatra.sdk.token.libraries.org.spongycastle.util.io.pem.Lib__PemObject;
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
+import org.bouncycastle.pkcs.PKCS10CertificationRequestBuilder;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
+import org.bouncycastle.util.io.pem.PemObject;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -32,7 +32,7 @@ public abstract class CsrGenerator {
             .toCharArray();
 
     @SuppressWarnings("SameParameterValue")
-    public static String generateCsr(final TokenSecureKeyStore keyStore) throws BCTokenMessageException, Lib__OperatorCreationException, IOException {
+    public static String generateCsr(final TokenSecureKeyStore keyStore) throws BCTokenMessageException, OperatorCreationException, IOException {
         final String walletId = UUID.randomUUID().toString();
 
         final int maxLength = 64;
@@ -74,18 +74,18 @@ public abstract class CsrGenerator {
         }
 
         PublicKey publicKey = keyStore.getPublicKey();
-        final Lib__PKCS10CertificationRequestBuilder builder = new Lib__JcaPKCS10CertificationRequestBuilder(
+        final PKCS10CertificationRequestBuilder builder = new JcaPKCS10CertificationRequestBuilder(
                 subject, publicKey);
 
         // The signing algorithm must match the key type held by the key store.
         final String requestSignatureAlgorithm = keyStore.usesEcCertificate() ? "SHA256withECDSA" : "SHA256withRSA";
 
-        final Lib__PKCS10CertificationRequest certificationRequest =
-                builder.build(new Lib__JcaContentSignerBuilder(requestSignatureAlgorithm).build(keyStore.getPrivateKey()));
+        final PKCS10CertificationRequest certificationRequest =
+                builder.build(new JcaContentSignerBuilder(requestSignatureAlgorithm).build(keyStore.getPrivateKey()));
 
-        final Lib__PemObject modifiedPem = new Lib__PemObject("CERTIFICATE REQUEST", certificationRequest.getEncoded());
+        final PemObject modifiedPem = new PemObject("CERTIFICATE REQUEST", certificationRequest.getEncoded());
         final StringWriter pemStringWriter = new StringWriter();
-        final Lib__JcaPEMWriter pemWriter = new Lib__JcaPEMWriter(pemStringWriter);
+        final JcaPEMWriter pemWriter = new JcaPEMWriter(pemStringWriter);
         // Closing the PEM writer flushes it into the string writer, so this must happen before
         // toString.
         pemWriter.writeObject(modifiedPem);

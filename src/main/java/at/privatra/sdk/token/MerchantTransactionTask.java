@@ -23,10 +23,10 @@ public final class MerchantTransactionTask extends BCBackgroundTask<Void, Void, 
     private final LinkedHashMap requestBody;
     private final String sdkHost;
     private final BCTokenManager.BCTokenResultCallback resultCallback;
-    private final TokenManagerImpl client;
+    private final BCTokenSdkManager client;
 
     public MerchantTransactionTask(
-            final TokenManagerImpl client,
+            final BCTokenSdkManager client,
             final String url,
             final LinkedHashMap requestBody,
             final String sdkHost, final BCTokenManager.BCTokenResultCallback resultCallback) {

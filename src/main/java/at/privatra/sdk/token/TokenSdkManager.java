@@ -88,8 +88,8 @@ public final class TokenSdkManager {
     /**
      * The request is removed once taken, so a second call with the same id returns null.
      */
-    public final PendingPaymentRequest takePendingNotification(final long n) {
-        final PendingPaymentRequest pendingPaymentRequest = (PendingPaymentRequest) this.pendingNotifications.get(n);
+    public final PaymentRequestData takePendingNotification(final long n) {
+        final PaymentRequestData pendingPaymentRequest = (PaymentRequestData) this.pendingNotifications.get(n);
         if (pendingPaymentRequest != null) {
             this.pendingNotifications.remove(Long.valueOf(n));
         }

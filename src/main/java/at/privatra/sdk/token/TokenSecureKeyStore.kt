@@ -1,35 +1,10 @@
 package at.privatra.sdk.token
 
-import android.content.Context
-import android.media.AudioAttributes
-import android.media.AudioManager
-import android.media.MediaPlayer
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 
-import at.privatra.sdk.bluecodesdk.presentation.viewservices.device.PlayerErrorListener
-import com.sylator.android.liveview.network.init.model.MonitoringConfig
-import com.sylator.android.liveview.result.Result
-import com.sylator.android.liveview.result.ResultCallback
-import com.sylator.android.overlay.AbstractFullscreenOverlay
-import com.google.android.gms.internal.mlkit_vision_text_common.zzub
-import com.google.android.gms.internal.mlkit_vision_text_common.zzot
-import com.google.android.gms.internal.mlkit_vision_text_common.zzou
-import com.google.android.gms.internal.mlkit_vision_text_common.zzow
-import com.google.android.gms.internal.mlkit_vision_text_common.zzru
-import com.google.android.gms.internal.mlkit_vision_text_common.zztr
-import com.google.android.gms.internal.mlkit_vision_text_common.zzuf
-import com.google.zxing.client.android.R
-import com.journeyapps.barcodescanner.CaptureActivity
-import connection.LiveConnection
-import app.autoclick.HttpClientHolder
-import liveview.LiveViewController
-import overlay.CobrowseOverlay
-import session.AppSession
-import app.registry.HttpTransport
 
 import java.io.ByteArrayInputStream
-import java.io.IOException
 import java.io.InputStream
 import java.math.BigInteger
 import java.nio.charset.StandardCharsets
@@ -50,10 +25,7 @@ import java.util.GregorianCalendar
 
 import javax.security.auth.x500.X500Principal
 
-import okhttp3.Request
-
-class TokenSecureKeyStore : zzub, ResultCallback<MonitoringConfig> {
-    // Selects the role of this instance (0 = key store, 2 = beep player, 6 = labelled value)
+class TokenSecureKeyStore {
     @JvmField
     val kind: Int
 
@@ -62,26 +34,6 @@ class TokenSecureKeyStore : zzub, ResultCallback<MonitoringConfig> {
 
     @JvmField
     val payload: Any?
-
-    constructor(
-        payload: Any?,
-        useEcKey: Boolean,
-        kind: Int
-    ) {
-        this.kind = kind
-        this.useEcKey = useEcKey
-        this.payload = payload
-    }
-
-    constructor(
-        useEcKey: Boolean,
-        payload: Any?,
-        kind: Int
-    ) {
-        this.kind = kind
-        this.useEcKey = useEcKey
-        this.payload = payload
-    }
 
     @Throws(BCTokenMessageException::class)
     constructor(
@@ -95,15 +47,6 @@ class TokenSecureKeyStore : zzub, ResultCallback<MonitoringConfig> {
         payload = keyAlias
         useEcKey = false
         ensureKeyPair(keyAlias, false, useEc)
-    }
-
-    constructor(
-        activity: CaptureActivity
-    ) {
-        kind = 2
-        useEcKey = true
-        activity.volumeControlStream = AudioManager.STREAM_MUSIC
-        payload = activity.applicationContext
     }
 
     @Throws(BCTokenMessageException::class)
@@ -265,125 +208,6 @@ class TokenSecureKeyStore : zzub, ResultCallback<MonitoringConfig> {
         } catch (e: Exception) {
             // On any error, including a missing alias, this falls back to the flag.
             useEcKey
-        }
-    }
-
-    /**
-     * Each call creates its own player. Only an IOException releases it here, and other exceptions
-     * propagate.
-     */
-    fun playBeepSound() {
-        val player = MediaPlayer()
-        player.setAudioAttributes(
-            AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
-        )
-        player.setOnCompletionListener(com.google.zxing.client.android.b_2())
-        player.setOnErrorListener(PlayerErrorListener(1))
-        try {
-            val descriptor = (payload as Context).resources.openRawResourceFd(R.raw.zxing_beep)
-            try {
-                player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
-            } finally {
-                // The descriptor is closed as soon as the data source is set, even if setting it
-                // fails.
-                descriptor.close()
-            }
-            player.setVolume(0.1f, 0.1f)
-            player.prepare()
-            player.start()
-        } catch (e: IOException) {
-            player.reset()
-            player.release()
-        }
-    }
-
-    override fun onFailure(throwable: Result<Throwable>) {
-    }
-
-    /**
-     * When isIgnoreIp is set, nothing happens and the callback in payload is never called.
-     */
-    override fun onSuccess(result: Result<MonitoringConfig>) {
-        val config = result.result
-        if (!config.isIgnoreIp) {
-            config.isChatActivated = LiveViewController.chatActivated
-            // The value "u" forces monitoring on. Otherwise useEcKey decides.
-            val startMonitoring = if ("u" == config.startMonitoringType) true else useEcKey
-            val activity = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e.d()
-            // In this role, payload must be a ResultCallback.
-            val callback = payload as ResultCallback<*>
-            if (activity == null) {
-                callback.onFailure(
-                    Result(
-                        "b",
-                        "Cannot start liveView with configuration",
-                        Throwable("Activity is still null")
-                    )
-                )
-            } else {
-                AppSession.settings.storageType = config.storageType
-                AppSession.chatActivated = config.isChatActivated
-                // 1284466805 identifies the co-browse overlay
-                val existingOverlay =
-                    AbstractFullscreenOverlay.getExistingOverlay(activity, 1284466805) as CobrowseOverlay?
-                existingOverlay?.setChatActivated(config.isChatActivated)
-                val appKey = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e.a(activity)
-                config.isDisableWebSocket
-                val healthCheckCallback = com.google.gson.internal.f_2(4, config, startMonitoring, callback)
-                val connection = HttpTransport.connection
-                LiveConnection.healthCheckEnabled = true
-                connection.configure(appKey)
-                val responseHandler = androidx.camera.core.processing.i_2(6)
-                val url = LiveConnection.healthCheckUrl
-                val request = if (url == null) {
-                    null
-                } else {
-                    Request.Builder().get().url(url).build()
-                }
-                // The request is only sent when a health check URL is configured.
-                if (request != null) {
-                    com.dynatrace.android.callback.h_2.a(
-                        HttpClientHolder.getClient().newCall(request),
-                        com.google.i18n.phonenumbers.internal.b_2(responseHandler, 28)
-                    )
-                }
-                // This reports success right away, whether or not a request was sent, without
-                // waiting for its response.
-                healthCheckCallback.onSuccess(Result("b", "Health check successful", connection))
-            }
-        }
-    }
-
-    /**
-     * useEcKey selects the thick or thin type. In this role, payload must be a zzou.
-     */
-    override fun zza(): zztr {
-        val options = zzow()
-        options.zze(
-            if (useEcKey) {
-                zzot.TYPE_THICK
-            } else {
-                zzot.TYPE_THIN
-            }
-        )
-        val optionBuilder = zzru()
-        optionBuilder.zzb(payload as zzou)
-        options.zzg(optionBuilder.zzc())
-        return zzuf.zzf(options)
-    }
-
-    override fun toString(): String {
-        return when (kind) {
-            6 -> {
-                if (useEcKey) {
-                    "FALL_THROUGH"
-                } else {
-                    // A null payload prints as "null".
-                    payload.toString()
-                }
-            }
-
-            else -> super.toString()
         }
     }
 

@@ -119,7 +119,7 @@ public final class WebSocketConnectTask extends BCBackgroundTask<Void, Boolean> 
         // Reconnection is off. Any socket error cancels this task instead.
         this.session.socket.reconectOnFailure(false);
         this.session.socket.onError(throwable -> cancel(true));
-        this.session.socket.onOpen(new SocketOpenCallback(this));
+        this.session.socket.onOpen(new SocketOpenListener(this));
         this.session.socket.connect();
 
         JSONObject channelJson = new JSONObject();

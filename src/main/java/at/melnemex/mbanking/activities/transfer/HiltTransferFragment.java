@@ -13,7 +13,7 @@ import at.dravolio.mbanking.app.FragmentComponentImpl;
 import at.melnemex.mbanking.R$layout;
 import at.melnemex.mbanking.adapters.AutocompleteFilter;
 import at.melnemex.mbanking.adapters.OrderRecipientAutocompleteAdapter;
-import at.melnemex.mbanking.services.session.SessionService;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
             adapter.items = recipients;
             fragment.recipientAdapter = adapter;
             fragment.activityHelper = ActivityComponentImpl.createActivityHelper(activityComponent);
-            fragment.sessionService = (SessionService) fragmentComponent.singletonComponent.sessionServiceProvider.get();
+            fragment.sessionService = (SessionEntryPoint) fragmentComponent.singletonComponent.sessionServiceProvider.get();
         }
     }
 

@@ -4,6 +4,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.TransferData
+import at.melnemex.mbanking.services.account.AccountService
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
@@ -47,7 +48,7 @@ class TransferCallback(val target: TransferViewModel, val callbackId: Int) : Con
                 target.loading.set(false)
                 // Accounts are fetched again after the list is shown. Callback id 10 replaces
                 // target.accounts with the result, and fetch errors are ignored.
-                val disposable = target.accountService.fetchAccounts()
+                val disposable = (target.accountService as AccountService).observeState()
                     .subscribe(TransferCallback(target, 10), Consumer<Throwable> { })
                 // The subscription is tracked in target.disposables so it is released with the
                 // view model's other subscriptions.

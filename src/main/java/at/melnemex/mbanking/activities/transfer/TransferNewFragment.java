@@ -36,7 +36,7 @@ import at.melnemex.mbanking.models.Signable;
 import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.models.Template;
 import at.melnemex.mbanking.models.TransferData;
-import at.melnemex.mbanking.services.account.AccountServiceImpl;
+import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 
@@ -119,7 +119,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		  getString(R.string.alert_button_ok), getString(R.string.app_button_cancel));
 
 		dialog.show(getChildFragmentManager(), "PERMISSION");
-		dialog.listener = new TransferDialogListener(this, 2);
+		dialog.listener = new TransferActionListener(this, 2);
 	}
 
 	/**
@@ -128,18 +128,18 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 	 */
 	public final void requestCameraPermission() {
 		String[] permissions = {"android.permission.CAMERA"};
-		Observable.just(RxPermissions.b)
-		  .compose(new com.tbruyelle.rxpermissions2.b_2(rxPermissions, permissions, 1))
+		Observable.just(RxPermissions.TRIGGER)
+		  .compose(rxPermissions.ensureEach(permissions))
 		  .observeOn(AndroidSchedulers.mainThread())
-		  .subscribe(new TransferCallbacks(this, 2));
+		  .subscribe(new TransferPickerListener(this, 2));
 	}
 
 	public final void requestCameraPermissionRetry() {
 		String[] permissions = {"android.permission.CAMERA"};
-		Observable.just(RxPermissions.b)
-		  .compose(new com.tbruyelle.rxpermissions2.b_2(rxPermissions, permissions, 1))
+		Observable.just(RxPermissions.TRIGGER)
+		  .compose(rxPermissions.ensureEach(permissions))
 		  .observeOn(AndroidSchedulers.mainThread())
-		  .subscribe(new TransferCallbacks(this, 5));
+		  .subscribe(new TransferPickerListener(this, 5));
 	}
 
 	/**
@@ -324,12 +324,12 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 						message = context.getString(R.string.qr_invalid_czcurrencycode);
 					}
 					Country country = Country.CZ;
-					AccountServiceImpl accountService = (AccountServiceImpl) viewModel.accountService;
+					AccountService accountService = (AccountService) viewModel.accountService;
 					// Assumes selectedAccount is set. The account is switched only when the
 					// current one is not Czech.
-					if (accountService.getAccountForCountry(country.getCode(), viewModel.accounts) != null) {
+					if (accountService.findAccountByCountry(country.getCode(), viewModel.accounts) != null) {
 						if (!country.getCode().equals(viewModel.selectedAccount.getCountry())) {
-							viewModel.loadAccount(accountService.getAccountForCountry(country.getCode(), viewModel.accounts).getAccountNumberDisplay());
+							viewModel.loadAccount(accountService.findAccountByCountry(country.getCode(), viewModel.accounts).getAccountNumberDisplay());
 						}
 						viewModel.resetForm(false);
 					} else {
@@ -355,12 +355,12 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 						message = context.getString(R.string.qrcode_sk_status_multiplerecipientaccounts_message);
 					}
 					Country country = Country.SK;
-					AccountServiceImpl accountService = (AccountServiceImpl) viewModel.accountService;
+					AccountService accountService = (AccountService) viewModel.accountService;
 					// With no Slovak account, the form is neither reset nor switched, and no extra
 					// message is shown.
-					if (accountService.getAccountForCountry(country.getCode(), viewModel.accounts) != null) {
+					if (accountService.findAccountByCountry(country.getCode(), viewModel.accounts) != null) {
 						if (!country.getCode().equals(viewModel.selectedAccount.getCountry())) {
-							viewModel.loadAccount(accountService.getAccountForCountry(country.getCode(), viewModel.accounts).getAccountNumberDisplay());
+							viewModel.loadAccount(accountService.findAccountByCountry(country.getCode(), viewModel.accounts).getAccountNumberDisplay());
 						}
 						viewModel.resetForm(false);
 					}
@@ -371,9 +371,9 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 					// not reset at all.
 					if (!country.getCode().equals(viewModel.selectedAccount.getCountry())
 					  && !Country.DE.getCode().equals(viewModel.selectedAccount.getCountry())) {
-						AccountServiceImpl accountService = (AccountServiceImpl) viewModel.accountService;
-						if (accountService.getAccountForCountry(country.getCode(), viewModel.accounts) != null) {
-							Account account = accountService.getAccountForCountry(country.getCode(), viewModel.accounts);
+						AccountService accountService = (AccountService) viewModel.accountService;
+						if (accountService.findAccountByCountry(country.getCode(), viewModel.accounts) != null) {
+							Account account = accountService.findAccountByCountry(country.getCode(), viewModel.accounts);
 							viewModel.resetForm(true);
 							viewModel.loadAccount(account.getAccountNumberDisplay());
 						}
@@ -462,9 +462,9 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 				viewModel.transferType = 3;
 			}
 			TransferViewModel model = viewModel;
-			Disposable disposable = ((AccountServiceImpl) model.accountService).getAccounts()
-			  .doOnSubscribe(new ViewModelCallbacks(model, 12))
-			  .subscribe(new ViewModelCallbacks(model, 13), new ViewModelCallbacks(model, 14));
+			Disposable disposable = ((AccountService) model.accountService).observeState()
+			  .doOnSubscribe(new TransferCallback(model, 12))
+			  .subscribe(new TransferCallback(model, 13), new TransferCallback(model, 14));
 			// Tracked in the view model's disposables so the fetch stops along with the view
 			// model.
 			model.disposables.add(disposable);
@@ -473,7 +473,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		// in onCreate.
 		activityResultLauncher = registerForActivityResult(
 		  new ActivityResultContracts.StartActivityForResult(),
-		  new TransferCallbacks(this, 1));
+		  new TransferPickerListener(this, 1));
 
 	}
 
@@ -546,7 +546,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		super.onViewCreated(view, savedInstanceState);
 		// Listens on the parent manager for "form_result". The listener is removed when this view
 		// is destroyed.
-		getParentFragmentManager().setFragmentResultListener("form_result", this.getViewLifecycleOwner(), new TransferCallbacks(this, 0));
+		getParentFragmentManager().setFragmentResultListener("form_result", this.getViewLifecycleOwner(), new TransferPickerListener(this, 0));
 	}
 
 }

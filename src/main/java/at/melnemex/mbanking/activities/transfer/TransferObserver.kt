@@ -30,6 +30,7 @@ import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.Country
 import at.melnemex.mbanking.models.Form
 import at.melnemex.mbanking.models.KycStateType
+import at.melnemex.mbanking.models.OrderRecipient
 import at.melnemex.mbanking.models.Signable
 import at.melnemex.mbanking.models.StandingOrder
 import at.melnemex.mbanking.models.VopResultType
@@ -115,7 +116,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
 
             3 -> {
 
-                val recipients = value as List<TransferRecipient>
+                val recipients = value as List<OrderRecipient>
 
                 // An empty list triggers a reload, but the adapter is still set to the empty list
                 // now. The reload is expected to emit again.
@@ -126,7 +127,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                 fragment.adapter.items = (recipients)
                 fragment.binding.recipientNameInput.onItemClickListener =
                     AdapterView.OnItemClickListener { adapter: AdapterView<*>, _: View?, pos: Int, _: Long ->
-                        val recipient = adapter.getItemAtPosition(pos) as TransferRecipient
+                        val recipient = adapter.getItemAtPosition(pos) as OrderRecipient
                         fragment.viewModel.setRecipient(recipient)
                     }
 
@@ -908,7 +909,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                         fragment.viewModel.selectedAccount.nextBookingDate,
                         fragment.viewModel.bookingDate
                     )
-                val calendar = a_2.N(range.a as Date)
+                val calendar = a_2.N(range.first)
 
                 val dpd = DatePickerDialog
                     .newInstance(
@@ -919,8 +920,8 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                     )
 
 
-                dpd.i(a_2.L((range.b as Date).time))
-                dpd.h(a_2.L((range.c as Date).time))
+                dpd.i(a_2.L(range.second.time))
+                dpd.h(a_2.L(range.third.time))
                 dpd.show(fragment.childFragmentManager, "dpd")
 
             }

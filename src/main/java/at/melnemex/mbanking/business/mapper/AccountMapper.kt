@@ -6,5 +6,5 @@ import at.melnemex.mbanking.services.backend.model.Account
  * Maps the backend's accounts to the app's account models.
  */
 interface AccountMapper : MapperContract {
-    fun mapAccounts(accounts: MutableList<Account>): ArrayList<at.melnemex.mbanking.models.Account>
+    fun mapAccounts(accounts: List<Account>): ArrayList<at.melnemex.mbanking.models.Account>
 }

@@ -13,7 +13,7 @@ class AccountMapperImpl : AccountMapper {
      * Each backend account maps to one result in the same order. A display type code resolving to
      * DEPOT gives an InvestmentPortfolioAccount; anything else gives a plain Account.
      */
-    override fun mapAccounts(accounts: MutableList<Account>): ArrayList<at.melnemex.mbanking.models.Account> {
+    override fun mapAccounts(accounts: List<Account>): ArrayList<at.melnemex.mbanking.models.Account> {
         // The trailing cast needs map to return an ArrayList, otherwise it throws
         // ClassCastException.
         return accounts.map { account ->

@@ -381,7 +381,7 @@ class `InvestmentPortfolioAccount$$Parcelable`(private var investmentPortfolioAc
             else {
                 // An id is taken before any nested Amount is read. This mirrors write, which
                 // registers the account before writing its Amount fields.
-                val tempId1 = identityMap.put(IdentityCollection.b)
+                val tempId1 = identityMap.reserve()
                 val tmpBalance = `Amount$$Parcelable`.read(source, identityMap)
                 val tmpBankIdentifier = source.readString()
                 val tmpCategory = source.readInt()

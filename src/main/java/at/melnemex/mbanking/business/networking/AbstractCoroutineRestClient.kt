@@ -17,8 +17,8 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.services.settings.SettingsMarker
 import com.dynatrace.android.agent.d0
-import com.dynatrace.android.agent.p_2
-import com.dynatrace.android.agent.u_2
+import com.dynatrace.apm.uem.mobile.android.DynatraceUEM
+import com.dynatrace.apm.uem.mobile.android.UemAction
 import dagger.Lazy
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -43,8 +43,8 @@ abstract class AbstractCoroutineRestClient(
      */
     suspend fun apiCall(request: BackendRequest): BackendResponse {
         val tag = DYNATRACE_WEBREQUEST_ACTION
-        val parentSession: p_2 = u_2.a(tag)
-        val requestTimer = d0(parentSession.b())
+        val parentSession: UemAction = DynatraceUEM.enterAction(tag)
+        val requestTimer = d0(parentSession.getRequestTag())
 
         try {
             // start the web request timing
@@ -54,7 +54,7 @@ abstract class AbstractCoroutineRestClient(
             }
 
             for (responseClass in collectGetterTypes(request)) {
-                parentSession.d(responseClass)
+                parentSession.reportEvent(responseClass)
             }
 
             // The session is fetched from the Lazy on each call, so the current sessionId and
@@ -63,7 +63,7 @@ abstract class AbstractCoroutineRestClient(
             if (!call.isSuccessful) {
                 // errorBody can be read only once, and it is consumed here for the report.
                 val errorBodyLog = call.errorBody()?.string()
-                parentSession.c("BackendError", java.lang.Exception(errorBodyLog))
+                parentSession.reportError("BackendError", java.lang.Exception(errorBodyLog))
                 throw IllegalArgumentException("response must be successful response")
             }
 
@@ -72,11 +72,11 @@ abstract class AbstractCoroutineRestClient(
         } catch (e: java.lang.Exception) {
             // This also catches the exception thrown above for an unsuccessful status, so that
             // case is reported twice before rethrowing.
-            parentSession.c(tag + "Exception", e)
+            parentSession.reportError(tag + "Exception", e)
             throw e
         } finally {
             requestTimer.a((disposerService as DisposerService2).getBackendUrl(disposerService.environment))
-            parentSession.a()
+            parentSession.leaveAction()
         }
     }
 
@@ -86,7 +86,7 @@ abstract class AbstractCoroutineRestClient(
      *
      * @return Map with required key-value Pairs for App-Identification
      */
-    open fun getHeaderMap(sessionId: String?, parentSession: p_2?, portalId: String?): Map<String, String> {
+    open fun getHeaderMap(sessionId: String?, parentSession: UemAction?, portalId: String?): Map<String, String> {
         val headerMap: MutableMap<String, String> = HashMap()
 
         val context = context as MelneMexApp
@@ -98,7 +98,7 @@ abstract class AbstractCoroutineRestClient(
         headerMap["X-3BEG-App-Language"] = contextInformation.osLanguage
         val settings = settingsService as SharedPreferencesSettings
         // Falls back to "AT" when no country list has been stored.
-        headerMap["X-3BEG-App-Countries"] = settings.prefs.getString("country_list", "AT")
+        headerMap["X-3BEG-App-Countries"] = settings.prefs.getString("country_list", "AT") ?: "AT"
 
         // Example: release "14", manufacturer "Google", brand "google", model "Pixel 7" gives
         // "Android;14;Google google Pixel 7".
@@ -110,7 +110,7 @@ abstract class AbstractCoroutineRestClient(
         }
         if (parentSession != null) {
             headerMap["x-dynatrace"] =
-                    parentSession.b()
+                    parentSession.getRequestTag()
         }
         if (portalId != null) {
             headerMap["X-3BEG-PortalId"] = portalId

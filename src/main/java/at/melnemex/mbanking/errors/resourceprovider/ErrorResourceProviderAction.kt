@@ -32,7 +32,7 @@ import at.melnemex.mbanking.features.splash.SplashScreenUiState
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.DrawerItemIdentifier
 import at.melnemex.mbanking.services.backend.BackendErrorCode
-import at.melnemex.mbanking.services.session.BankingSessionServiceImpl
+import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.ui.component.DropDownItem
 import org.apache.http.conn.ConnectTimeoutException
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -64,11 +64,11 @@ class ErrorResourceProviderAction(
             0 -> {
                 // The splash screen is opened first for every error code. Logout follows only for
                 // CODE_ERROR_HOST, and it requires the holder's service to be a
-                // BankingSessionServiceImpl, otherwise the cast throws.
+                // SessionManager, otherwise the cast throws.
                 DrawerRouter.openScreen(context as ComposeScreensContainerActivity, "Splash Screen", DrawerItemIdentifier.News, true)
                 val errorCode = argument as BackendErrorCode
                 if (errorCode == BackendErrorCode.CODE_ERROR_HOST) {
-                    ((captured as SessionErrorDialogHolder).bankingSessionService as BankingSessionServiceImpl).logout()
+                    ((captured as SessionErrorDialogHolder).bankingSessionService as SessionManager).logout()
                 }
                 Unit
             }

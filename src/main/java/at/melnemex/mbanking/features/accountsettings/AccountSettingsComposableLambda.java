@@ -51,7 +51,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
      * slots.
      */
     public AccountSettingsComposableLambda(OrderBookInfoViewModel viewModel, InvestmentOrderState state, Account account,
-            com.ramcosta.composedestinations.navigation.a_2 navigator, int flags) {
+            com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, int flags) {
         this.kind = 2;
         this.captured1 = viewModel;
         this.captured2 = state;
@@ -79,7 +79,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
      * whose case expects these types in those slots.
      */
     public AccountSettingsComposableLambda(Object screenState, kotlin.Function callback,
-            com.ramcosta.composedestinations.navigation.a_2 navigator, ComposeScreensContainerActivity activity,
+            com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, ComposeScreensContainerActivity activity,
             int flags, int kind) {
         this.kind = kind;
         this.captured1 = screenState;
@@ -100,12 +100,12 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 // Every case sets the low bit before updateChangedFlags normalizes the stored
                 // flags and passes them on, so all kinds forward the flags the same way.
                 int composerKt = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.navigation.a_2 handle = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
-                com.ramcosta.composedestinations.result.h_2 pair = (com.ramcosta.composedestinations.result.h_2) this.captured3;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator handle = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
+                com.ramcosta.composedestinations.result.ResultBackNavigator pair = (com.ramcosta.composedestinations.result.ResultBackNavigator) this.captured3;
 
                 // For kind 0, captured1 must be an AccountSettingsViewModel, captured2 a result
                 // recipient and captured3 a result back navigator.
-                org.chromium.support_lib_boundary.util.b_2.a((AccountSettingsViewModel) this.captured1, handle, (com.ramcosta.composedestinations.result.k_2) this.captured2, pair, composer, composerKt);
+                org.chromium.support_lib_boundary.util.b_2.a((AccountSettingsViewModel) this.captured1, handle, (com.ramcosta.composedestinations.result.ResultRecipient) this.captured2, pair, composer, composerKt);
 
                 return Unit.INSTANCE;
             case 1:
@@ -113,7 +113,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 ((Integer) object2).intValue();
                 int composerKt2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // Kind 1 reads captured4 as a NavHostController, not as a navigator handle.
-                ContentContainerKt.ContentContainer((com.ramcosta.composedestinations.d_2) this.captured1, (NavHostController) this.captured4, (PaddingValues) this.captured2, (kotlin.jvm.functions.Function0) this.captured3, composer2, composerKt2);
+                ContentContainerKt.ContentContainer((com.ramcosta.composedestinations.spec.NavHostEngine) this.captured1, (NavHostController) this.captured4, (PaddingValues) this.captured2, (kotlin.jvm.functions.Function0) this.captured3, composer2, composerKt2);
 
                 return Unit.INSTANCE;
             case 2:
@@ -122,7 +122,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 int composerKt3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 InvestmentOrderState state = (InvestmentOrderState) this.captured2;
                 Account account = (Account) this.captured3;
-                com.ramcosta.composedestinations.navigation.a_2 navigatorHandle = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigatorHandle = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
 
                 OrderBookInfoScreenKt.OrderBookInfoScreen((OrderBookInfoViewModel) this.captured1, state, account, navigatorHandle, composer3, composerKt3);
 
@@ -131,9 +131,9 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 Composer composer4 = (Composer) object;
                 ((Integer) object2).intValue();
                 int composerKt4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.navigation.a_2 handle2 = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
-                com.ramcosta.composedestinations.result.k_2 recipient = (com.ramcosta.composedestinations.result.k_2) this.captured2;
-                com.ramcosta.composedestinations.result.k_2 triple = (com.ramcosta.composedestinations.result.k_2) this.captured3;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator handle2 = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
+                com.ramcosta.composedestinations.result.ResultRecipient recipient = (com.ramcosta.composedestinations.result.ResultRecipient) this.captured2;
+                com.ramcosta.composedestinations.result.ResultRecipient triple = (com.ramcosta.composedestinations.result.ResultRecipient) this.captured3;
 
                 com.huawei.secure.android.common.ssl.util.c_2.e((OrderBookSearchViewModel) this.captured1, handle2, recipient, triple, composer4, composerKt4);
 
@@ -142,7 +142,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 Composer composer5 = (Composer) object;
                 ((Integer) object2).intValue();
                 int composerKt5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.navigation.a_2 handle3 = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator handle3 = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
                 ComposeScreensContainerActivity component4 = (ComposeScreensContainerActivity) this.captured3;
 
                 _COROUTINE.a_2.c((InvestorProfileState) this.captured1, (kotlin.jvm.functions.Function1) this.captured2, handle3, component4, composer5, composerKt5);
@@ -152,7 +152,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 Composer composer6 = (Composer) object;
                 ((Integer) object2).intValue();
                 int composerKt6 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.result.d_2 setter = (com.ramcosta.composedestinations.result.d_2) this.captured2;
+                com.ramcosta.composedestinations.result.ResultBackNavigator setter = (com.ramcosta.composedestinations.result.ResultBackNavigator) this.captured2;
                 String s = (String) this.captured3;
 
                 // Kind 5 reads captured4 as a Function1 and captured3 as a String, so the
@@ -164,7 +164,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 Composer composer7 = (Composer) object;
                 ((Integer) object2).intValue();
                 int composerKt7 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.navigation.a_2 navigatorHandle2 = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigatorHandle2 = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
                 ComposeScreensContainerActivity activity = (ComposeScreensContainerActivity) this.captured3;
 
                 com.huawei.secure.android.common.ssl.util.c_2.h((SecuritiesOrderSummaryState) this.captured1, (kotlin.jvm.functions.Function1) this.captured2, navigatorHandle2, activity, composer7, composerKt7);
@@ -174,7 +174,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 Composer composer8 = (Composer) object;
                 ((Integer) object2).intValue();
                 int composerKt8 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.navigation.a_2 navigatorHandle3 = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigatorHandle3 = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
                 ComposeScreensContainerActivity component7 = (ComposeScreensContainerActivity) this.captured3;
 
                 SecuritiesSelectionFormComponents.InfoBoxSection((SecuritiesSelectionFormUiState) this.captured1, (kotlin.jvm.functions.Function0) this.captured2, navigatorHandle3, component7, composer8, composerKt8);
@@ -184,9 +184,9 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 Composer composer9 = (Composer) object;
                 ((Integer) object2).intValue();
                 int composerKt9 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.navigation.a_2 navigatorHandle4 = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
-                com.ramcosta.composedestinations.result.k_2 recipient2 = (com.ramcosta.composedestinations.result.k_2) this.captured2;
-                com.ramcosta.composedestinations.result.k_2 triple2 = (com.ramcosta.composedestinations.result.k_2) this.captured3;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigatorHandle4 = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
+                com.ramcosta.composedestinations.result.ResultRecipient recipient2 = (com.ramcosta.composedestinations.result.ResultRecipient) this.captured2;
+                com.ramcosta.composedestinations.result.ResultRecipient triple2 = (com.ramcosta.composedestinations.result.ResultRecipient) this.captured3;
 
                 SecurityOrderScreenKt.securityOrderScreen((SecurityOrderViewModel) this.captured1, navigatorHandle4, recipient2, triple2, composer9, composerKt9);
 
@@ -195,7 +195,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
                 Composer composer10 = (Composer) object;
                 ((Integer) object2).intValue();
                 int composerKt10 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                com.ramcosta.composedestinations.navigation.a_2 navigatorHandle5 = (com.ramcosta.composedestinations.navigation.a_2) this.captured4;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigatorHandle5 = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4;
                 ComposeScreensContainerActivity component10 = (ComposeScreensContainerActivity) this.captured3;
 
                 SecurityOrderScreenKt.securityOrderScreenContent((SecurityOrderState) this.captured1, (kotlin.jvm.functions.Function1) this.captured2, navigatorHandle5, component10, composer10, composerKt10);
@@ -208,7 +208,7 @@ public final class AccountSettingsComposableLambda implements kotlin.jvm.functio
 
                 // Kind 10 casts captured4 to navigation.d_2 rather than navigation.a_2, and
                 // captured3 only to Activity.
-                SplashScreenKt.SplashScreenContent((SplashScreenUiState) this.captured1, (com.ramcosta.composedestinations.navigation.d_2) this.captured4, (kotlin.jvm.functions.Function1) this.captured2, (Activity) this.captured3, composer11, composerKt11);
+                SplashScreenKt.SplashScreenContent((SplashScreenUiState) this.captured1, (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.captured4, (kotlin.jvm.functions.Function1) this.captured2, (Activity) this.captured3, composer11, composerKt11);
 
                 return Unit.INSTANCE;
             case 11:

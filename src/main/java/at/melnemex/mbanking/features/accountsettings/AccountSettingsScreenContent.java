@@ -27,16 +27,16 @@ import kotlin.reflect.KFunction;
  */
 public final class AccountSettingsScreenContent implements kotlin.jvm.functions.Function4 {
 
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
-    public final com.ramcosta.composedestinations.result.k_2 resultRecipient;
-    public final com.ramcosta.composedestinations.result.h_2 resultBackNavigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
+    public final com.ramcosta.composedestinations.result.ResultRecipient resultRecipient;
+    public final com.ramcosta.composedestinations.result.ResultBackNavigator resultBackNavigator;
     public final AccountSettingsViewModel viewModel;
 
     public AccountSettingsScreenContent(
       AccountSettingsViewModel viewModel,
-      com.ramcosta.composedestinations.result.h_2 resultBackNavigator,
-      com.ramcosta.composedestinations.result.k_2 resultRecipient,
-      com.ramcosta.composedestinations.navigation.a_2 navigator) {
+      com.ramcosta.composedestinations.result.ResultBackNavigator resultBackNavigator,
+      com.ramcosta.composedestinations.result.ResultRecipient resultRecipient,
+      com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
       this.viewModel = viewModel;
       this.resultBackNavigator = resultBackNavigator;
       this.resultRecipient = resultRecipient;
@@ -70,7 +70,7 @@ public final class AccountSettingsScreenContent implements kotlin.jvm.functions.
 
         composer.startReplaceGroup(-95558299);
         boolean changed = composer.changed(mutableState);
-        com.ramcosta.composedestinations.result.h_2 resultBackNavigator = this.resultBackNavigator;
+        com.ramcosta.composedestinations.result.ResultBackNavigator resultBackNavigator = this.resultBackNavigator;
         // The coroutine is rebuilt when the string provider, the back navigator or the state
         // object changes. Otherwise the remembered one is reused.
         boolean z = changed | composer.changedInstance(resultBackNavigator) | composer.changed(collectAsState);
@@ -130,7 +130,7 @@ public final class AccountSettingsScreenContent implements kotlin.jvm.functions.
         composer.startReplaceGroup(-95527620);
         boolean changed6 = composer.changed(collectAsState);
 
-        com.ramcosta.composedestinations.navigation.a_2 navigatorHandle = this.navigator;
+        com.ramcosta.composedestinations.navigation.DestinationsNavigator navigatorHandle = this.navigator;
         // The navigation action captures the title string and theme flag, so it is rebuilt
         // whenever either changes.
         boolean iChanged2 =  changed6 | composer.changed(navigatorHandle) | composer.changed(stringResource) | composer.changed(themeFlag);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import at.melnemex.mbanking.activities.MultiCaseLambda
 import at.melnemex.mbanking.ui.states.AppBarState
 
-import com.ramcosta.composedestinations.result.h_2
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 /**
  * The whole AppBarState is replaced in one write, so the title and the back override change
@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.result.h_2
  */
 suspend fun updateState(
     state: MutableState<AppBarState>,
-    resultNavigator: h_2,
+    resultNavigator: ResultBackNavigator,
     choice: State<String?>
 ) {
     val appState = AppBarState(

@@ -114,7 +114,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     // Row keys come from the state. LazyColumn requires them to be unique within
                     // the list.
                     val key = ActionDispatchFunction(eamUiState, 4)
-                    val navigator = secondary as com.ramcosta.composedestinations.navigation.d_2?
+                    val navigator = secondary as com.ramcosta.composedestinations.navigation.DestinationsNavigator?
                     val onEvent = callback as Function1<*, *>?
                     scope.items(
                         size,
@@ -173,7 +173,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     StickyHeaderKt.stickyHeader(scope, key, true)
                     val size = value.size
                     val itemKey = DepotLazyListItems(value, 3)
-                    val navigator = secondary as com.ramcosta.composedestinations.navigation.d_2?
+                    val navigator = secondary as com.ramcosta.composedestinations.navigation.DestinationsNavigator?
                     val onEvent = callback as Function1<*, *>?
                     scope.items(
                         size,

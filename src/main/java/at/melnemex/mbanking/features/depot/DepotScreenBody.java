@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.Flow;
 public final class DepotScreenBody implements Function4 {
     public final DepotViewModel state;
     public final boolean enabled;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final String title;
 
-    public DepotScreenBody(DepotViewModel depotViewModel, boolean z, com.ramcosta.composedestinations.navigation.a_2 navigator, String str) {
+    public DepotScreenBody(DepotViewModel depotViewModel, boolean z, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, String str) {
         this.state = depotViewModel;
         this.enabled = z;
         this.navigator = navigator;

@@ -18,12 +18,12 @@ public final class DepotScreenContentLambda implements Function2 {
     public final int kind;
     public final DepotState state;
     public final Function1 onAction;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final String title;
     public final ComposeScreensContainerActivity activity;
     public final int flags;
 
-    public DepotScreenContentLambda(DepotState depotState, Function1 onAction, com.ramcosta.composedestinations.navigation.a_2 navigator, String str, ComposeScreensContainerActivity composeScreensContainerActivity, int i, int i2) {
+    public DepotScreenContentLambda(DepotState depotState, Function1 onAction, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, String str, ComposeScreensContainerActivity composeScreensContainerActivity, int i, int i2) {
         // kind is chosen by the caller but does not change which call is made.
         this.kind = i2;
         this.state = depotState;
@@ -44,7 +44,7 @@ public final class DepotScreenContentLambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DepotState depotState = this.state;
                 Function1 onAction = this.onAction;
-                com.ramcosta.composedestinations.navigation.a_2 navigator = this.navigator;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = this.navigator;
                 String str = this.title;
                 ComposeScreensContainerActivity composeScreensContainerActivity = this.activity;
                 m0.c(depotState, onAction, navigator, str, composeScreensContainerActivity, composer, updateChangedFlags);
@@ -53,7 +53,7 @@ public final class DepotScreenContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                com.ramcosta.composedestinations.navigation.a_2 navigator2 = this.navigator;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator2 = this.navigator;
                 String str2 = this.title;
                 ComposeScreensContainerActivity composeScreensContainerActivity2 = this.activity;
                 m0.c(this.state, this.onAction, navigator2, str2, composeScreensContainerActivity2, composer2, updateChangedFlags2);

@@ -45,7 +45,7 @@ public final class DepotScreenLambda implements Function2 {
         this.flags = i;
     }
 
-    public DepotScreenLambda(DepotViewModel depotViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator, boolean z, String str, int i) {
+    public DepotScreenLambda(DepotViewModel depotViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, boolean z, String str, int i) {
         this.kind = 0;
         this.value = depotViewModel;
         this.action = navigator;
@@ -63,7 +63,7 @@ public final class DepotScreenLambda implements Function2 {
                 // OR-ing in 1 forces the replayed call to recompose.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DepotViewModel depotViewModel = (DepotViewModel) this.value;
-                com.ramcosta.composedestinations.navigation.a_2 navigator = (com.ramcosta.composedestinations.navigation.a_2) this.action;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.action;
                 boolean z = this.enabled;
                 String str = this.label;
                 m0.b(depotViewModel, navigator, z, str, composer, updateChangedFlags);

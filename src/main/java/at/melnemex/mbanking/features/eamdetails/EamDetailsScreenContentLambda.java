@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.n1;
 
 /* compiled from: EamDetailsScreen.kt */
 public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions.p_2 {
-    public final com.ramcosta.composedestinations.navigation.a_2 $navController;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navController;
     public final EamDetailsViewModel $viewModel;
 
-    public EamDetailsScreenContentLambda(EamDetailsViewModel eamDetailsViewModel, com.ramcosta.composedestinations.navigation.a_2 navController) {
+    public EamDetailsScreenContentLambda(EamDetailsViewModel eamDetailsViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navController) {
         this.$viewModel = eamDetailsViewModel;
         this.$navController = navController;
     }
@@ -50,7 +50,7 @@ public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions
         // holder or the nav controller changes.
         Object key1$iv = ((EamDetailsUiState) uiState$delegate.getValue()).navigateUp;
         $composer.startReplaceGroup(1264045448);
-        final com.ramcosta.composedestinations.navigation.a_2 navController = this.$navController;
+        final com.ramcosta.composedestinations.navigation.DestinationsNavigator navController = this.$navController;
         boolean invalid$iv = $composer.changed(uiState$delegate) | $composer.changed(navController);
         Object it$iv = $composer.rememberedValue();
         if (invalid$iv || it$iv == Composer.Companion_2.getEmpty()) {

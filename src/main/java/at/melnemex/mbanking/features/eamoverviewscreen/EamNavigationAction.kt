@@ -12,7 +12,7 @@ import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookO
 import at.melnemex.mbanking.models.DrawerItemIdentifier
 import at.melnemex.mbanking.models.OrderRecipient
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.result.d_2
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 /**
  * One click handler for several screens, chosen by `$arity`; `$eam` is an index into the
@@ -78,7 +78,7 @@ class EamNavigationAction private constructor(
         (`$domain` as Function1<Any?, Unit>).invoke((`$state` as ArrayList<*>)[`$eam`])
       }
       4 -> {
-        val utils = `$domain` as d_2<Any?>
+        val utils = `$domain` as ResultBackNavigator<Any?>
         val collection = `$state` as SearchSecuritiesCategory
         val cSecurityDetails = collection.securities[`$eam`]
         utils.a(cSecurityDetails)

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /** Body of the EAM overview screen: collects the UI state, shows errors and the content. */
 public final class EamOverviewScreenBody implements Function4 {
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final EamOverviewViewModel viewModel;
 
-    public EamOverviewScreenBody(EamOverviewViewModel eamOverviewViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public EamOverviewScreenBody(EamOverviewViewModel eamOverviewViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.viewModel = eamOverviewViewModel;
         this.navigator = navigator;
     }

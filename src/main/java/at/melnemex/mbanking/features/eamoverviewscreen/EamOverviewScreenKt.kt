@@ -35,7 +35,7 @@ import java.util.Locale
 @Composable
 fun EAMOverviewScreen(
     viewModel: EamOverviewViewModel = hiltViewModel(),
-    navigator: com.ramcosta.composedestinations.navigation.a_2
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
 ) {
     BaseScreen("EAM Overview Screen") { _, _ ->
         // Collecting the flow inside BaseScreen recomposes the dialog and the list on every new
@@ -69,7 +69,7 @@ fun ShouldShowDeleteDialog(uiState: EamUiState, viewModel: EamOverviewViewModel)
 fun EamScreenContent(
     uiState: EamUiState,
     onAction: (EamOverviewAction) -> Unit,
-    navigator: com.ramcosta.composedestinations.navigation.d_2
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
 ) {
     // Show the loading state until the list is present or while an operation is running
     val isLoading = uiState.eams == null || uiState.progressing

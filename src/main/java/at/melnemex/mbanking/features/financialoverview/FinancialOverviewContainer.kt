@@ -20,7 +20,7 @@ import at.melnemex.mbanking.ui.theme.getExtendedTheme
 @Composable
 fun ColumnScope.FinancialOverviewContainer(
     state: FinancialOverviewUiState,
-    navigator: com.ramcosta.composedestinations.navigation.d_2,
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     activity: ComposeScreensContainerActivity,
     messenger: SevenZip.Compression.LZMA.b_2,
     onSelect: (FinancialOverviewPlaceholder) -> Unit

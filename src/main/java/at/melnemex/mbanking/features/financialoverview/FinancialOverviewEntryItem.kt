@@ -7,7 +7,7 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 
 class FinancialOverviewEntryItem(
     private val entry: Map.Entry<AccountGroupHeaderItem, List<AccountItem>>,
-    private val navigator: com.ramcosta.composedestinations.navigation.d_2,
+    private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     private val activity: ComposeScreensContainerActivity,
     private val messenger: SevenZip.Compression.LZMA.b_2
 ) {

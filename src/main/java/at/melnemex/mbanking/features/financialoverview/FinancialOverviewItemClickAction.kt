@@ -47,7 +47,7 @@ class FinancialOverviewItemClickAction : () -> Unit {
     constructor(
         hasDetails: Boolean,
         entry: Map.Entry<AccountGroupHeaderItem, List<AccountItem>>,
-        navigator: com.ramcosta.composedestinations.navigation.d_2,
+        navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
         accountNumber: String,
         activity: ComposeScreensContainerActivity,
         messenger: SevenZip.Compression.LZMA.b_2
@@ -81,7 +81,7 @@ class FinancialOverviewItemClickAction : () -> Unit {
                                 assetType = false
                             )
 
-                            (second as com.ramcosta.composedestinations.navigation.d_2).navigate(
+                            (second as com.ramcosta.composedestinations.navigation.DestinationsNavigator).navigate(
                                 direction, onlyIfResumed = true
                             )
                         } else {

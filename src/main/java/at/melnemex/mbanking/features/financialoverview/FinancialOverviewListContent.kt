@@ -25,7 +25,7 @@ class FinancialOverviewListContent(
         when (index) {
             0 -> {
                 val state = first as FinancialOverviewUiState
-                val navigator = second as com.ramcosta.composedestinations.navigation.d_2
+                val navigator = second as com.ramcosta.composedestinations.navigation.DestinationsNavigator
                 val activity = third as ComposeScreensContainerActivity
                 val messenger = fourth as SevenZip.Compression.LZMA.b_2
                 // A null or empty grouping shows one placeholder row. The loop below then adds

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 /** Navigation callbacks of the financial overview screen, selected by index. */
 public final class FinancialOverviewNavigationAction implements Function0 {
     public final int index;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
-    public FinancialOverviewNavigationAction(com.ramcosta.composedestinations.navigation.a_2 navigator, int i) {
+    public FinancialOverviewNavigationAction(com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, int i) {
         this.index = i;
         this.navigator = navigator;
     }
@@ -20,15 +20,15 @@ public final class FinancialOverviewNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        com.ramcosta.composedestinations.navigation.a_2 navigator = this.navigator;
+        com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = this.navigator;
         // Index 0 navigates to the account settings route by name and 1 to LogoutDestination.
         // Indexes 2 and 3 call the navigator directly.
         switch (this.index) {
             case 0:
-                com.ramcosta.composedestinations.navigation.b_2.b(navigator, "Account Settings Screen", false, 6);
+                navigator.navigate("Account Settings Screen", false, b -> kotlin.Unit.INSTANCE);
                 return unit;
             case 1:
-                com.ramcosta.composedestinations.navigation.b_2.a(navigator, LogoutDestination.INSTANCE, false, 6);
+                navigator.navigate(LogoutDestination.INSTANCE, false, b -> kotlin.Unit.INSTANCE);
                 return unit;
             case 2:
                 navigator.c();
@@ -43,10 +43,10 @@ public final class FinancialOverviewNavigationAction implements Function0 {
             // the transactionLimitType argument with "ip", passed with true.
             default:
                 TransactionLimitWebViewScreenDestination transactionLimitWebViewScreenDestination = TransactionLimitWebViewScreenDestination.INSTANCE;
-                com.ramcosta.composedestinations.navigation.b_2.a(navigator,
+                navigator.navigate(
                         org.chromium.support_lib_boundary.util.b_2.e("Transaction Limit WebView Screen/"
                         + com.ramcosta.composedestinations.navargs.primitives.d_2.c("transactionLimitType", "ip")),
-                        true, 4);
+                        true, b -> kotlin.Unit.INSTANCE);
                 return unit;
         }
     }

@@ -17,7 +17,7 @@ import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrder
 import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderStopPrice
 import at.melnemex.mbanking.ui.component.DropDownItem
 import at.melnemex.mbanking.ui.component.DropDownSpinner
-import com.ramcosta.composedestinations.d_2
+import com.ramcosta.composedestinations.spec.NavHostEngine
 import java.io.Serializable
 
 class ComposableSlot(
@@ -49,7 +49,7 @@ class ComposableSlot(
                     val route = extra as String?
                     val navController = secondary as NavHostController
                     ContentContainer(
-                        primary as d_2,
+                        primary as NavHostEngine,
                         navController,
                         paddingValues,
                         onNavigate = ResourceProviderCallback(route, navController, 5, navigated)

@@ -6,9 +6,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 import at.melnemex.mbanking.app.MelneMexApp
 import at.melnemex.mbanking.databinding.ActivityComposeContainerBinding
-import at.melnemex.mbanking.errors.resourceprovider.ResourceSupplier
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.ui.states.AppBarState
 import at.melnemex.mbanking.models.DrawerItemIdentifier
-import com.dynatrace.android.agent.p_2
+import com.dynatrace.apm.uem.mobile.android.UemAction
 import org.slf4j.LoggerFactory
 import java.util.UUID
 
@@ -19,12 +23,12 @@ import java.util.UUID
 open class ComposeScreensContainerActivity : Hilt_ComposeScreensContainerActivity() {
     private lateinit var binding: ActivityComposeContainerBinding
     private var menuItemIdentifier: Long? = null
-    private val lazyResources: ResourceSupplier by lazy {
-        ResourceSupplier(context = application.applicationContext)
+    internal val lazyResources: MutableState<AppBarState> by lazy {
+        mutableStateOf(AppBarState(title = { "" }))
     }
 
     private var didNavigateFirstTime = false
-    private var uemAgent: p_2? = null
+    var uemAgent: UemAction? = null
     private lateinit var uemTokenNew: UUID
     /**
      * Kept from onCreate so that setupDrawer in onResume gets the same saved state.
@@ -64,13 +68,13 @@ open class ComposeScreensContainerActivity : Hilt_ComposeScreensContainerActivit
             // reset the badge of the opened menu item
             when (menuItemIdentifier) {
                 DrawerItemIdentifier.AEM.id ->
-                    menuBadgePreferences.edit().putBoolean("menu_aem_badge_count", false).apply()
+                    settings.prefs.edit().putBoolean("menu_aem_badge_count", false).apply()
                 DrawerItemIdentifier.SecurityOrder.id ->
-                    menuBadgePreferences.edit().putBoolean("key_wp_menu_badge", false).apply()
+                    settings.prefs.edit().putBoolean("key_wp_menu_badge", false).apply()
                 DrawerItemIdentifier.SecurityOrderBook.id ->
-                    menuBadgePreferences.edit().putBoolean("key_wp_menu_book_badge", false).apply()
+                    settings.prefs.edit().putBoolean("key_wp_menu_book_badge", false).apply()
                 DrawerItemIdentifier.EAM.id ->
-                    menuBadgePreferences.edit().putBoolean("menu_eam_badge_count", false).apply()
+                    settings.prefs.edit().putBoolean("menu_eam_badge_count", false).apply()
             }
         }
 
@@ -83,7 +87,15 @@ open class ComposeScreensContainerActivity : Hilt_ComposeScreensContainerActivit
                 ViewCompositionStrategy.DisposeOnDetachedFromWindow,
             )
             setContent {
-                NavigationContainer(this@ComposeScreensContainerActivity, composeDirectionSubRoute)
+                LaunchedEffect((sessionManager as SessionManager).isLoggedIn()) {
+                    SessionCheckContinuation(this@ComposeScreensContainerActivity)()
+                }
+                NavigationContainer(
+                    lazyResources,
+                    this@ComposeScreensContainerActivity,
+                    didNavigateFirstTime,
+                    composeDirectionSubRoute,
+                ) { didNavigateFirstTime = true }
             }
         }
     }

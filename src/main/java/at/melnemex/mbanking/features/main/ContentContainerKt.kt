@@ -15,11 +15,11 @@ import androidx.navigation.NavHostController
 import at.melnemex.mbanking.NavGraphs
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.d_2
+import com.ramcosta.composedestinations.spec.NavHostEngine
 
 @Composable
 fun ContentContainer(
-    graph: d_2,
+    graph: NavHostEngine,
     navController: NavHostController,
     paddingValues: PaddingValues,
     onNavigate: () -> Unit
@@ -34,9 +34,9 @@ fun ContentContainer(
             .imePadding(),
         contentAlignment = Alignment.TopStart
     ) {
-        // Always hosts NavGraphs.root; graph only supplies the engine.
+        // Always hosts NavGraphs.rootGraph; graph only supplies the engine.
         DestinationsNavHost(
-            navGraph = NavGraphs.root,
+            navGraph = NavGraphs.rootGraph,
             modifier = Modifier.fillMaxSize(),
             engine = graph,
             navController = navController

@@ -57,12 +57,12 @@ public final class DispatchLambda implements Function2 {
                 // Same flag handling as kind 0; the fields must hold the types set by the second
                 // constructor.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TradeCenterChooserKt.TradeCenterChooserScreen((com.ramcosta.composedestinations.result.h_2) this.target, (ArrayList) this.source, (InvestmentOrderTradeCenter) this.selection, (ArrayList) this.extra, this.enabled, composer2, updateChangedFlags2);
+                TradeCenterChooserKt.TradeCenterChooserScreen((com.ramcosta.composedestinations.result.ResultBackNavigator) this.target, (ArrayList) this.source, (InvestmentOrderTradeCenter) this.selection, (ArrayList) this.extra, this.enabled, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public DispatchLambda(com.ramcosta.composedestinations.result.h_2 target, ArrayList source, InvestmentOrderTradeCenter selection, ArrayList extra, boolean enabled, int changed) {
+    public DispatchLambda(com.ramcosta.composedestinations.result.ResultBackNavigator target, ArrayList source, InvestmentOrderTradeCenter selection, ArrayList extra, boolean enabled, int changed) {
         this.kind = 1;
         this.target = target;
         this.source = source;

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.features.main
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
@@ -16,17 +17,19 @@ import at.melnemex.mbanking.ui.states.AppBarState
 import at.melnemex.mbanking.ui.theme.ComposeMBTheme
 import com.ramcosta.composedestinations.animations.defaults.RootNavGraphDefaultAnimations
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 
 /**
  * Builds the navigation engine and controller, applies the theme and exposes shared state to every
  * destination.
  */
+@OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialNavigationApi::class)
 @Composable
 fun NavigationContainer(
     toolAppBarState: MutableState<AppBarState>,
     activity: ComposeScreensContainerActivity,
     enabled: Boolean,
-    route: String,
+    route: String?,
     onNavigate: () -> Unit
 ) {
     // Only the first value of enabled is used: later changes are ignored, and the flag survives
@@ -73,7 +76,7 @@ fun NavigationContainer(
                 onNavigate = onNavigate,
                 navHostEngine = engine,
                 toolAppBarState = toolAppBarState,
-                route = route // Pass the route down
+                route = if (enabled) null else route // opened only before the first navigation
             )
         }
     }

@@ -22,12 +22,12 @@ public final class NavigationContainerLambda2 implements Function2 {
     public final ComposeScreensContainerActivity activity;
     public final MutableState currentRoute;
     public final MutableState drawerState;
-    public final com.ramcosta.composedestinations.d_2 destinations;
+    public final com.ramcosta.composedestinations.spec.NavHostEngine destinations;
     public final kotlin.jvm.functions.a_2 onNavigateUp;
     public final NavHostController navController;
     public final String title;
 
-    public NavigationContainerLambda2(MutableStateHolder appBarState, MutableState drawerState, NavHostController navController, ComposeScreensContainerActivity activity, kotlin.jvm.functions.a_2 onNavigateUp, com.ramcosta.composedestinations.d_2 destinations, MutableState currentRoute, String title) {
+    public NavigationContainerLambda2(MutableStateHolder appBarState, MutableState drawerState, NavHostController navController, ComposeScreensContainerActivity activity, kotlin.jvm.functions.a_2 onNavigateUp, com.ramcosta.composedestinations.spec.NavHostEngine destinations, MutableState currentRoute, String title) {
         this.appBarState = appBarState;
         this.drawerState = drawerState;
         this.navController = navController;
@@ -50,7 +50,7 @@ public final class NavigationContainerLambda2 implements Function2 {
             // appBarState is provided under LocalErrorHandler and drawerState under
             // LocalStringProvider; content composed below reads these instances.
             ProvidedValue[] values = {ComposeLocals.LocalErrorHandler.provides(this.appBarState), ComposeLocals.LocalStringProvider.provides(this.drawerState)};
-            com.ramcosta.composedestinations.d_2 destinations = this.destinations;
+            com.ramcosta.composedestinations.spec.NavHostEngine destinations = this.destinations;
             MutableState currentRoute = this.currentRoute;
             String title = this.title;
             NavHostController navController = this.navController;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.main.ComposeLocals.LocalAppBarState as LocalTopbarState
@@ -49,7 +50,7 @@ fun CameraScannerScreenContent(
     // no result is sent back.
     LaunchedEffect(uiState.scanResult) {
         if (uiState.scanResult.isNotEmpty()) {
-            navigator.a(uiState.scanResult)
+            navigator.navigateBack(uiState.scanResult)
         }
     }
 
@@ -58,7 +59,7 @@ fun CameraScannerScreenContent(
         cameraPermissionState.status.isGranted -> {
             BaseContainerNonScrollable {
                 CameraScannerContent(
-                    context = null,
+                    Modifier,
                     uiState.type,
                     analyzer,
                     uiState.showDebugOverlay,

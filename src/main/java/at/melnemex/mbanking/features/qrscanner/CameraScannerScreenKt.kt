@@ -11,27 +11,29 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.ui.component.camera.CameraScannerDebugOverlay
 import at.melnemex.mbanking.ui.component.camera.IBANTargetOverlay
 import at.melnemex.mbanking.ui.component.camera.QRCodeTargetOverlay
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
-import com.ramcosta.composedestinations.result.h_2
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 
 @Composable
 fun CameraScannerScreen(
   viewModel: CameraScannerViewModel = hiltViewModel(),
-  navigator: h_2
+  navigator: ResultBackNavigator<String>
 ) =
   BaseScreen(
     "Camera Scanner Screen",
-  ) { _, _ ->
-    CameraScannerScreenContent(viewModel, navigator)
+  ) { activity, _ ->
+    CameraScannerScreenContent(activity, viewModel, navigator)
   }
 
 @Composable
@@ -40,10 +42,10 @@ fun CameraScannerContent(
   type: CameraScannerType,
   analyzer: MlKitAnalyzer,
   enabled: Boolean,
-  frameWidth: Float,
-  frameHeight: Float,
-  offsetX: Float,
-  offsetY: Float,
+  frameWidth: Dp,
+  frameHeight: Dp,
+  offsetX: Dp,
+  offsetY: Dp,
   onAction: (CameraScannerEvent) -> Unit,
 ) {
   val context = LocalContext.current
@@ -80,8 +82,8 @@ fun CameraScannerContent(
       modifier = Modifier.fillMaxSize(),
     )
     when (type) {
-      CameraScannerType.QRCODE -> QRCodeTargetOverlay(onResult = onAction)
-      CameraScannerType.IBAN -> IBANTargetOverlay(onResult = onAction)
+      CameraScannerType.QRCode -> QRCodeTargetOverlay(onAction = { onAction(SetTargetRect(it.boundsInRoot())) })
+      CameraScannerType.IBAN -> IBANTargetOverlay(onAction = { onAction(SetTargetRect(it.boundsInRoot())) })
     }
 
     // Drawn last, so it sits above the preview and the target overlay.

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.qrscanner
 
+import at.melnemex.mbanking.destinations.CameraScannerScreenDestination
+
 import android.graphics.RectF
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.dp
@@ -18,7 +20,7 @@ class CameraScannerViewModel(
     private val log = LoggerFactory.getLogger(CameraScannerViewModel::class.java)
   }
 
-  val args = savedStateHandle.navArgs<CameraScannerScreenArgs>()
+  val args = CameraScannerScreenDestination.argsFrom(savedStateHandle)
   private val state: MutableStateFlow<CameraScannerUiState> =
     MutableStateFlow(
       CameraScannerUiState(
@@ -41,7 +43,7 @@ class CameraScannerViewModel(
         state.copy(targetBoundingBox = action.targetRect)
       }
       is ScanResultEvent -> {
-        val result = action.action.value
+        val result = action.action.data
         when (result) {
           is Barcode -> {
             // A barcode without a bounding box is ignored.

@@ -29,8 +29,7 @@ import com.google.mlkit.vision.common.internal.C
 import com.google.mlkit.vision.common.internal.I
 import com.google.mlkit.vision.common.internal.J
 import com.ramcosta.composedestinations.annotation.Destination
-import com.ramcosta.composedestinations.navigation.a_2
-import com.ramcosta.composedestinations.navigation.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -301,7 +300,7 @@ fun profitLoss(security: Security) {
 @Composable
 fun securitiesDetailsScreen(
     viewModel: SecurityDetailsViewModel = hiltViewModel(),
-    navigator: a_2,
+    navigator: DestinationsNavigator,
 ) {
     BaseScreen("Securities Details Screen", securitiesDetailsScreenContent@ { _, _ ->
         securitiesDetailsScreenContent(
@@ -312,7 +311,7 @@ fun securitiesDetailsScreen(
 
 @Composable
 fun securitiesDetailsScreenContent(
-    state: SecuritiesDetailsState , action: (SecurityDetailsScreenAction) -> Unit, navigator: d_2
+    state: SecuritiesDetailsState , action: (SecurityDetailsScreenAction) -> Unit, navigator: DestinationsNavigator
 ) {
     val context = LocalContext.current
 

@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class SecuritiesDetailsScreenLambda implements Function4 {
     public final SecurityDetailsViewModel viewModel;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
-    public SecuritiesDetailsScreenLambda(SecurityDetailsViewModel securityDetailsViewModel, com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator) {
+    public SecuritiesDetailsScreenLambda(SecurityDetailsViewModel securityDetailsViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator) {
         this.viewModel = securityDetailsViewModel;
         this.navigator = destinationsNavigator;
     }

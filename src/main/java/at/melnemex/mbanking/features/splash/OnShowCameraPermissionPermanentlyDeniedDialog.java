@@ -25,7 +25,7 @@ public final class OnShowCameraPermissionPermanentlyDeniedDialog extends SplashE
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.w(new StringBuilder("OnShowCameraPermissionPermanentlyDeniedDialog(show="), this.show, ")");
+        return "OnShowCameraPermissionPermanentlyDeniedDialog(show=" + this.show + ")";
     }
 
     public OnShowCameraPermissionPermanentlyDeniedDialog(boolean show) {

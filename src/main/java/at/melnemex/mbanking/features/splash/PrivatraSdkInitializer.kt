@@ -21,11 +21,10 @@ class PrivatraSdkInitializer(
             // that.
             val sdkKey = ThemeAndFlavorResolver.readBuildConfigField(context, "PRIVATRA_RETURN_LINK") as String
             val config = BCUiConfig(
-                apiKey = sdkKey,
-                returnLink = returnLink,
-                environment = environment,
-                userInterfaceLanguage = listOf(BCUiLanguage.DE, BCUiLanguage.EN),
-                customizePaymentCodeView = false
+                urlScheme = sdkKey,
+                sdkHost = returnLink,
+                sdkEnvironment = environment,
+                supportedLanguages = listOf(BCUiLanguage.DE, BCUiLanguage.EN),
             )
 
             BCUiSdk.initialize(

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.features.splash
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -15,6 +16,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -34,6 +38,7 @@ import at.melnemex.mbanking.ui.component.LoadingCircular
 import at.melnemex.mbanking.ui.component.WormIndicator
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SplashContentPager(
     modifier: Modifier,
@@ -100,9 +105,10 @@ fun SplashContentPager(
 
                 // Keyed on layout, so the click handler is rebuilt only if the drawer reference
                 // changes.
+                val toggleDrawer = remember(layout) { ActionTask(layout, 19) }
                 IconButton(
-                    onClick = remember(layout) { ActionTask(layout, 19) },
-                    content = SplashContentPagerComposables.composable
+                    onClick = { toggleDrawer() },
+                    content = { Icon(Icons.Filled.Menu, contentDescription = null) }
                 )
 
 
@@ -142,9 +148,9 @@ fun SplashContentPager(
                     WormIndicator(
                         state.pageCount,
                         state,
-                        null,
-                        getExtendedTheme(MaterialTheme).indicatorColors().dotColor,
-                        getExtendedTheme(MaterialTheme).indicatorColors().outlineColor,
+                        Modifier,
+                        8.dp,
+                        8.dp,
                         MaterialTheme.colorScheme.primary
                     )
                 }

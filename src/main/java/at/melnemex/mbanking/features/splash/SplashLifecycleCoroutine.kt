@@ -75,7 +75,7 @@ internal class SplashLifecycleCoroutine(
                 // Every ON_START replaces the app bar with a hidden, transparent toolbar that
                 // keeps the drawer icon.
                 AppBarState(
-                    title = emptyText,
+                    title = { "" },
                     showDrawerIcon = true,
                     hideToolbar = true,
                     transparentColorInverted = true

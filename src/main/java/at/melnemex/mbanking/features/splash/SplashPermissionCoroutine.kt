@@ -24,7 +24,7 @@ internal class SplashPermissionCoroutine(
         if (uiState.showCameraPermissionDialog) {
             // The flag is cleared first, so one dialog request leads to one pass through this
             // logic.
-            onAction(SplashEvent.OnShowCameraPermissionDialog(false))
+            onAction(OnShowCameraPermissionDialog(false))
 
             // The system request is launched only while none was made before and the permission is
             // missing. After that, a missing permission shows the permanently-denied dialog
@@ -35,7 +35,7 @@ internal class SplashPermissionCoroutine(
 
                 if (permissionState.status.isGranted) {
                     // A granted permission sets openQrScanner to true.
-                    onAction(SplashEvent.OnOpenQr(true))
+                    onAction(OnOpenQrCodeScanner(true))
                 } else {
                     if (permissionState.status == PermissionStatus.Granted) {
                         val qrCodePatterns = if (uiState.isDebugActive) arrayListOf(
@@ -49,7 +49,7 @@ internal class SplashPermissionCoroutine(
                             )
                         )
                     } else {
-                        onAction(SplashEvent.OnShowCameraPermissionPermanentlyDeniedDialog(true))
+                        onAction(OnShowCameraPermissionPermanentlyDeniedDialog(true))
                     }
                 }
             }

@@ -2,6 +2,7 @@ package at.melnemex.mbanking.features.splash
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -30,6 +31,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import at.melnemex.mbanking.activities.MultiCaseLambda
+import at.melnemex.mbanking.features.main.ComposeLocals
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,8 +46,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.ui.component.ToolComponentAppbar
-import at.melnemex.mbanking.ui.component.butons.ButtonsComponent
+import at.melnemex.mbanking.activities.LoginActivity
+import at.melnemex.mbanking.destinations.NewsScreenDestination
+import at.melnemex.mbanking.destinations.PrivatraPayScreenDestination
+import androidx.compose.material3.Text
+import at.melnemex.mbanking.ui.theme.fontContentDark
+import at.melnemex.mbanking.destinations.CameraScannerScreenDestination
+import at.melnemex.mbanking.features.qrscanner.CameraScannerType
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
+import at.melnemex.mbanking.ui.component.topAppBarWindowInsets
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.component.dialog.AlertDialogProperties
 import at.melnemex.mbanking.ui.theme.extendedTheme
@@ -57,11 +69,20 @@ import kotlinx.coroutines.launch
 @Composable
 fun SplashScreen(
     viewModel: SplashViewModel = hiltViewModel(),
-    navigator: com.ramcosta.composedestinations.navigation.a_2,
-    qrCodeResult: com.ramcosta.composedestinations.result.k_2<QrCodeModifiableDestination, String?>
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
+    qrCodeResult: com.ramcosta.composedestinations.result.ResultRecipient<CameraScannerScreenDestination, String>
 ) {
-    BaseScreen("Splash Screen") { _, _ ->
-        SplashScreenLambda(viewModel, qrCodeResult, navigator)
+    BaseScreen("Splash Screen") { activity, lifecycleEvent ->
+        val appBarState = ComposeLocals.LocalAppBarState.current
+        val uiState = viewModel.stateFlow.collectAsState()
+        // Each new lifecycle event cancels the running block and starts it again for that event.
+        LaunchedEffect(lifecycleEvent) {
+            SplashLifecycleCoroutine(lifecycleEvent, appBarState, viewModel, activity, uiState).run(this)
+        }
+        LaunchedEffect(Unit) { SplashInitCoroutine(viewModel).run(this) }
+        // A scanned code opens the EAM screen in a new container.
+        qrCodeResult.onNavResult { result -> MultiCaseLambda(8, activity, uiState)(result) }
+        SplashScreenContent(uiState.value, navigator, viewModel::onAction, activity)
     }
 }
 
@@ -69,12 +90,12 @@ fun SplashScreen(
 @Composable
 fun SplashScreenContent(
     uiState: SplashScreenUiState,
-    navigator: com.ramcosta.composedestinations.navigation.d_2,
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     onAction: (SplashEvent) -> Unit,
     context: Activity
 ) {
     // pageCount is a lambda, so the pager follows changes in the size of splashImagePath.
-    val pagerState = rememberPagerState(pageCount = { uiState.splashImagePath.size })
+    val pagerState = rememberPagerState(pageCount = { uiState.newsArticles.size })
     val coroutineScope = rememberCoroutineScope()
     // Fires after a system permission request. Only a grant is forwarded; a refusal sends no event
     // from here.
@@ -93,7 +114,7 @@ fun SplashScreenContent(
                 // The grant event is sent here as well, even though no request was made, before
                 // navigating.
                 onAction.invoke(SplashEvent.QrScannerPermissionGranted)
-                navigator.navigate(QrCodeModifiableDestination)
+                navigator.navigate(CameraScannerScreenDestination(type = CameraScannerType.QRCode))
             } else {
                 if (cameraPermissionState.status.shouldShowRationale) {
                     onAction.invoke(SplashEvent.QrScannerPermissionDenied)
@@ -107,10 +128,10 @@ fun SplashScreenContent(
     // Keyed on the current page and the image list, so the effect restarts on every page change,
     // whether from a swipe or from the auto-scroll below. Each page therefore gets a fresh 2 s
     // wait, and a manual swipe resets the timer.
-    LaunchedEffect(key1 = pagerState.currentPage, key2 = uiState.splashImagePath) {
+    LaunchedEffect(key1 = pagerState.currentPage, key2 = uiState.newsArticles) {
         delay(2_000)
         val currentPage = pagerState.currentPage
-        val totalPages = uiState.splashImagePath.size
+        val totalPages = uiState.newsArticles.size
 
         // With an empty image list totalPages is 0, and the modulo below would throw
         // ArithmeticException. In that case no scroll happens.
@@ -130,7 +151,7 @@ fun SplashScreenContent(
 
     Box(
         modifier = Modifier
-            .windowInsetsPadding(insets = ToolComponentAppbar.topAppBarWindowInsets())
+            .windowInsetsPadding(insets = topAppBarWindowInsets)
             .fillMaxSize()
             .background(
                 color = MaterialTheme.extendedTheme.background
@@ -148,9 +169,9 @@ fun SplashScreenContent(
             // Swipe Screen
             SplashContentPager(
                 modifier = Modifier.weight(1f),
-                pager = pagerState,
-                toLoginCallback = { context.startActivity(AppRouteDestination.ebankingAppRoute(context, uiState)) },
-                openEbankingFindDialog = { destination -> navigator.navigate(destination) },
+                state = pagerState,
+                onLogoLongPressed = { context.startActivity(Intent(context, LoginActivity::class.java)) },
+                onArticleClicked = { link -> navigator.navigate(NewsScreenDestination(link)) },
                 uiState = uiState,
             )
 
@@ -165,10 +186,10 @@ fun SplashScreenContent(
                         // at once.
                         onAction.invoke(SplashEvent.ShowLogoutDialog)
                     } else {
-                        context.startActivity(AppRouteDestination.ebankingAppRoute(context, uiState))
+                        context.startActivity(Intent(context, LoginActivity::class.java))
                     }
                 },
-                onPrimaryClick = { navigator.navigate(PurchasePreparationScreenDestination) },
+                onPrimaryClick = { navigator.navigate(PrivatraPayScreenDestination) },
                 onQrClick = { onAction.invoke(SplashEvent.OpenQrCodeScanner) }
             )
 
@@ -182,6 +203,7 @@ fun SplashScreenContent(
                         )
                     },
                     textNegative = stringResource(R.string.logout_dialog_negative),
+                    content = { Text(stringResource(R.string.logout_dialog_message), style = fontContentDark) },
                     textPositive = stringResource(R.string.logout_dialog_positive),
                     onPositive = {
                         onAction.invoke(SplashEvent.Logout)
@@ -189,7 +211,7 @@ fun SplashScreenContent(
                     },
                     onDismiss = { onAction.invoke(SplashEvent.DismissLogoutDialog) }
                 )
-                org.chromium.support_lib_boundary.util.b_2.c(alertDialogProperties)
+                org.chromium.support_lib_boundary.util.b_2.AlertDialogBox(alertDialogProperties)
             }
         }
     }
@@ -199,6 +221,7 @@ fun SplashScreenContent(
         val alertDialogProperties = AlertDialogProperties(
             title = stringResource(R.string.permission_alert_title),
             icon = { },
+            content = { Text(stringResource(R.string.permission_request_alert_qrscanner_message)) },
             textPositive = stringResource(R.string.settings_yes),
             textNegative = stringResource(R.string.settings_no),
             onPositive = {
@@ -207,17 +230,20 @@ fun SplashScreenContent(
             },
             onDismiss = { onAction.invoke(SplashEvent.ConfirmPermissionDialog) }
         )
-        org.chromium.support_lib_boundary.util.b_2.c(alertDialogProperties)
+        org.chromium.support_lib_boundary.util.b_2.AlertDialogBox(alertDialogProperties)
     }
 
     if (uiState.showCameraPermissionPermanentlyDeniedDialog) {
         val alertDialogProperties = AlertDialogProperties(
             title = stringResource(R.string.permission_alert_title),
             icon = { },
+            content = {
+                Text(stringResource(R.string.permission_denied_alert_qrscanner_message, stringResource(R.string.app_name)))
+            },
             textPositive = stringResource(R.string.alert_button_ok),
             onPositive = { onAction.invoke(SplashEvent.ConfirmPermissionPermanentlyDeniedDialog) }
         )
-        org.chromium.support_lib_boundary.util.b_2.c(alertDialogProperties)
+        org.chromium.support_lib_boundary.util.b_2.AlertDialogBox(alertDialogProperties)
     }
 }
 
@@ -250,7 +276,7 @@ fun ButtonSection(
         // Weights are relative among the children actually shown. With all three buttons visible,
         // the login button gets 0.5 / 0.8 = 62.5 % of the width left after spacing. Alone, it
         // takes the full width.
-        ButtonsComponent.PrimaryButton(
+        PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
@@ -288,9 +314,9 @@ fun ButtonSection(
                 // The empty-label button fills the Box. The Image, declared after it, is drawn on
                 // top with the icon tinted through SrcIn. The Image has no click handler of its
                 // own.
-                ButtonsComponent.SecondaryButton(
+                SecondaryButton(
                     label = "",
-                    isFullSize = true,
+                    modifier = Modifier.fillMaxSize(),
                     onClick = onQrClick
                 )
                 Image(

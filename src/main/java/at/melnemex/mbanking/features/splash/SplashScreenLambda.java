@@ -24,10 +24,10 @@ import kotlin.reflect.KFunction;
  */
 public final class SplashScreenLambda implements Function4 {
     public final SplashViewModel viewModel;
-    public final com.ramcosta.composedestinations.result.k_2 resultNavigator;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.result.ResultRecipient resultNavigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
-    public SplashScreenLambda(SplashViewModel splashViewModel, com.ramcosta.composedestinations.result.k_2 resultRecipient, com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator) {
+    public SplashScreenLambda(SplashViewModel splashViewModel, com.ramcosta.composedestinations.result.ResultRecipient resultRecipient, com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator) {
         this.viewModel = splashViewModel;
         this.resultNavigator = resultRecipient;
         this.navigator = destinationsNavigator;

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.features.splash
 
+import at.melnemex.mbanking.models.NewsArticle
 import java.io.Serializable
 
 /**
@@ -20,10 +21,12 @@ data class SplashScreenUiState(
     val showOnBoardingScreens: Boolean = false,
     val isPrivatraVisible: Boolean = false,
     val permissionAlreadyRequested: Boolean = false,
-    val newsArticles: List<ArticleModel> = emptyList(),
+    val newsArticles: List<NewsArticle> = emptyList(),
     val error: Throwable? = null,
     val openQrScanner: Boolean = false,
     val handleEamQrCode: Boolean = false,
+    val isEamAvailable: Boolean = false,
+    val isAustrianUser: Boolean = false,
 
     val showCameraPermissionDialog: Boolean = false,
     val showCameraPermissionPermanentlyDeniedDialog: Boolean = false,

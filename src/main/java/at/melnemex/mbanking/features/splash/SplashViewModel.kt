@@ -32,7 +32,7 @@ class SplashViewModel @Inject constructor(
     internal val application: Application,
     internal val disposerService: DisposerService2,
     private val bankingSessionService: SessionManager,
-    private val repository: SyncRepository,
+    internal val repository: SyncRepository,
     private val preferenceHelper: SharedPreferencesSettings,
     onboardingService: OnboardingService,
 ) : ViewModel() {
@@ -41,7 +41,7 @@ class SplashViewModel @Inject constructor(
      * newsArticles set here is always replaced by the combine below, so articles come only from
      * the repository.
      */
-    private val uiStateFlow = MutableStateFlow(SplashScreenUiState())
+    internal val uiStateFlow = MutableStateFlow(SplashScreenUiState())
 
     /**
      * Started eagerly so articles are collected from construction on, before any UI subscribes.
@@ -49,7 +49,7 @@ class SplashViewModel @Inject constructor(
      */
     val stateFlow = combine(
         uiStateFlow,
-        repository.adArticlesState,
+        repository.adArticlesFlow,
     ) { uiState, articles ->
         uiState.copy(
             newsArticles = articles,
@@ -139,7 +139,7 @@ class SplashViewModel @Inject constructor(
             DisposalType.FORCED -> BCUiEnvironment.SANDBOX
             DisposalType.CANCELLED -> BCUiEnvironment.PRODUCTION
         }
-        DisposerService2.LOG.d { "Running SDK in environment: $environment" }
+        DisposerService2.LOG.debug("Running SDK in environment: $environment")
 
         // Two separate launches, so SDK setup and startup work run independently and neither waits
         // for the other.
@@ -149,7 +149,7 @@ class SplashViewModel @Inject constructor(
 
 
         viewModelScope.launch {
-            SplashStartupCoroutine(this@SplashViewModel).run()
+            SplashStateObserver(this@SplashViewModel).observe()
         }
     }
 
@@ -158,20 +158,20 @@ class SplashViewModel @Inject constructor(
             SplashEvent.OpenQr -> {
                 try {
                     viewModelScope.launch {
-                        SplashOpenQrCoroutine(this@SplashViewModel).run()
+                        SplashEventObserver(this@SplashViewModel).observe()
                     }
                 } catch (e: Throwable) {
                     e.message
                 }
             }
 
-            is SplashEvent.Toggle -> uiStateFlow.update {
+            is OnBooleanAction -> uiStateFlow.update {
                 it.copy(
                     isQrButtonVisible = action.enabled
                 )
             }
 
-            is SplashEvent.OnOpenQr -> uiStateFlow.update {
+            is OnOpenQrCodeScanner -> uiStateFlow.update {
                 it.copy(
                     openQrScanner = action.active
                 )
@@ -185,13 +185,13 @@ class SplashViewModel @Inject constructor(
                 uiStateFlow.update { it.copy(permissionAlreadyRequested = true) }
             }
 
-            is SplashEvent.OnShowCameraPermissionDialog -> uiStateFlow.update {
+            is OnShowCameraPermissionDialog -> uiStateFlow.update {
                 it.copy(
                     showCameraPermissionDialog = action.show,
                 )
             }
 
-            is SplashEvent.OnShowCameraPermissionPermanentlyDeniedDialog -> uiStateFlow.update {
+            is OnShowCameraPermissionPermanentlyDeniedDialog -> uiStateFlow.update {
                 it.copy(
                     showCameraPermissionPermanentlyDeniedDialog = action.show,
                 )
@@ -206,6 +206,21 @@ class SplashViewModel @Inject constructor(
                     showOnBoardingScreens = false
                 )
             }
+
+            SplashEvent.OpenQrCodeScanner -> uiStateFlow.update { it.copy(openQrScanner = true) }
+            SplashEvent.QrScannerPermissionGranted -> uiStateFlow.update { it.copy(openQrScanner = false) }
+            SplashEvent.QrScannerPermissionDenied -> uiStateFlow.update {
+                it.copy(openQrScanner = false, showCameraPermissionDialog = true)
+            }
+            SplashEvent.QrScannerPermissionAfterSettings -> uiStateFlow.update {
+                it.copy(showCameraPermissionDialog = false, permissionAlreadyRequested = true)
+            }
+            SplashEvent.ConfirmPermissionDialog -> uiStateFlow.update { it.copy(showCameraPermissionDialog = false) }
+            SplashEvent.ConfirmPermissionPermanentlyDeniedDialog -> uiStateFlow.update {
+                it.copy(showCameraPermissionPermanentlyDeniedDialog = false)
+            }
+            SplashEvent.ShowLogoutDialog -> uiStateFlow.update { it.copy(presentLogoutDialog = true) }
+            SplashEvent.DismissLogoutDialog -> uiStateFlow.update { it.copy(presentLogoutDialog = false) }
         }
     }
 

@@ -5,9 +5,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.adapters.OnItemSwipeListener
 import at.melnemex.mbanking.models.pfm.PfmCategory
-import at.melnemex.mbanking.viewmodel.pfm.CategoryCallback
-import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryListViewModel
-import at.melnemex.mbanking.viewmodel.pfm.RxCallback
+import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryDetailHandler
+import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryDetailViewModel
+import at.melnemex.mbanking.viewmodel.pfm.CallbackAdapter
 
 /**
  * This handles both the create-category result and swipe-to-delete for the detail fragment's list.
@@ -16,22 +16,22 @@ class CategoryResultCallback(private val fragment: PfmCategoryDetailFragment) : 
     override fun onActivityResult(result: ActivityResult) {
         // Reload the categories after a category was created
         if (result.getResultCode() == 10) {
-            val viewModel = fragment.getViewModel() as PfmCategoryListViewModel
+            val viewModel = fragment.getViewModel() as PfmCategoryDetailViewModel
             viewModel
                 .categoryService
                 .getCategories(true)
-                .doOnSubscribe(RxCallback(CategoryCallback(viewModel, 1), 18))
-                .doFinally(RxCallback(viewModel, 19))
+                .doOnSubscribe(CallbackAdapter(PfmCategoryDetailHandler(viewModel, 1), 18))
+                .doFinally(CallbackAdapter(viewModel, 19))
                 .subscribe(
-                    RxCallback(CategoryCallback(viewModel, 2), 20),
-                    RxCallback(CategoryCallback(viewModel, 3), 21),
+                    CallbackAdapter(PfmCategoryDetailHandler(viewModel, 2), 20),
+                    CallbackAdapter(PfmCategoryDetailHandler(viewModel, 3), 21),
                 )
-                .also { viewModel.disposables.a(it) }
+                .also { viewModel.compositeDisposable.a(it) }
         }
     }
 
     override fun onItemSwiped(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = fragment.getViewModel() as PfmCategoryListViewModel
+        val viewModel = fragment.getViewModel() as PfmCategoryDetailViewModel
         // The position indexes the adapter's list directly, so the list must still match the rows
         // on screen.
         val category = fragment.adapter.categories[position] as PfmCategory
@@ -39,12 +39,12 @@ class CategoryResultCallback(private val fragment: PfmCategoryDetailFragment) : 
         if (category.getCustom()) {
             val deletion = viewModel.categoryService.deleteCategory(category.getCategoryId())
             val onComplete = androidx.camera.camera2.interop.e(22, viewModel, category)
-            val onError = RxCallback(CategoryCallback(viewModel, 0), 17)
+            val onError = CallbackAdapter(PfmCategoryDetailHandler(viewModel, 0), 17)
             val observer = io.reactivex.internal.observers.g_2(onError, onComplete)
             deletion.b(observer)
             // The deletion observer joins the view model's disposables, alongside the load
             // subscriptions.
-            viewModel.disposables.a(observer)
+            viewModel.compositeDisposable.a(observer)
         }
     }
 }

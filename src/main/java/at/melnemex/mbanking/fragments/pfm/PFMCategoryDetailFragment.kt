@@ -33,7 +33,7 @@ import org.slf4j.LoggerFactory
  * Shows the category breakdown for the mode and date filter passed in the arguments. The overview
  * data comes from the PFM category cache.
  */
-class PFMCategoryDetailFragment : PfmDetailFragmentBase() {
+class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
 
     private val viewModel by viewModels<PfmDetailsViewModel>()
 

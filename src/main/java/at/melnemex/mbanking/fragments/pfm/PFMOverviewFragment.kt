@@ -35,22 +35,22 @@ import org.slf4j.LoggerFactory
  * first, and the details load once overviewResult reports true.
  */
 class PFMOverviewFragment : PfmOverviewFragmentBase() {
-    private var optionsMenu: Menu? = null
+    var optionsMenu: Menu? = null
 
-    private var selectedDateRangeIndex = -1
-    private lateinit var binding: ChartBinding
-    private val adapter: PfmOverviewAdapter = PfmOverviewAdapter()
+    var selectedDateRangeIndex = -1
+    lateinit var binding: ChartBinding
+    val adapter: PfmOverviewAdapter = PfmOverviewAdapter()
 
     private lateinit var filterLauncher : ActivityResultLauncher<Intent>
 
-    private val viewModel: PfmOverviewViewModel by viewModels()
+    val viewModel: PfmOverviewViewModel by viewModels()
 
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment is started. The result code is ignored, so even a cancelled settings screen
      * requests a reload.
      */
-    private val settingsLauncher : ActivityResultLauncher<Intent> =
+    val settingsLauncher : ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
             viewModel.showResultException(ReloadRequiredException())
         }
@@ -59,7 +59,7 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
      * Any return from an item opened by the adapter posts a full-reload change. The modelChanges
      * observer answers it with reloadData(false).
      */
-    private val reloadLauncher : ActivityResultLauncher<Intent> =
+    val reloadLauncher : ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
             viewModel.modelChanges.postValue(PfmChanges(PfmChanges.RELOAD_REQUIRED))
         }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class PfmCategoryDetailFragmentBase
     extends Fragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
-   * Read outside the lock in l(). Volatile makes that unlocked read see a complete object.
+   * Read outside the lock in generatedComponent(). Volatile makes that unlocked read see a complete object.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   /**
    * Recorded when componentManager is built, and used by getContext() once the fragment is
@@ -41,7 +41,7 @@ public abstract class PfmCategoryDetailFragmentBase
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmHostComponent component = (PfmHostComponent) l();
+      PfmHostComponent component = (PfmHostComponent) generatedComponent();
       PFMCategoryDetailFragment castedFragment = (PFMCategoryDetailFragment) this;
     }
   }
@@ -49,15 +49,15 @@ public abstract class PfmCategoryDetailFragmentBase
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.n_2 cm = componentManager;
+    android.content.ContextWrapper cm = componentManager;
     // componentManager is null on first attach, so this condition holds then regardless of the
     // Activity.
-    com.google.mlkit.vision.common.internal.d_2.r(cm == null || dagger.hilt.android.internal.managers.h_2.b(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(cm == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmHostComponent component = (PfmHostComponent) l();
+      PfmHostComponent component = (PfmHostComponent) generatedComponent();
       PFMCategoryDetailFragment castedFragment = (PFMCategoryDetailFragment) this;
     }
   }
@@ -67,8 +67,8 @@ public abstract class PfmCategoryDetailFragmentBase
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,27 +85,27 @@ public abstract class PfmCategoryDetailFragmentBase
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (componentInstance == null) {
       synchronized (componentLock) {
         // The inner check keeps a thread that waited on componentLock from replacing an instance
         // already made.
         if (componentInstance == null) {
-          componentInstance = new dagger.hilt.android.internal.managers.h_2(this);
+          componentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentInstance.l();
+    return componentInstance.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The clone carries a wrapper context made from the inflater and this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
-import at.melnemex.mbanking.databinding.FragmentPfmCategoryEditBinding
+import at.melnemex.mbanking.databinding.PfmCategoryEditBinding
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryEditViewModel
 import org.parceler.Parcels
@@ -18,7 +18,7 @@ import org.parceler.Parcels
  * Without a "category" argument this creates a category under "parent_id". With one, it edits that
  * category.
  */
-class PfmCategoryEditFragment : PfmFragmentBaseI() {
+class PfmCategoryEditFragment : PfmCategoryEditFragmentBase() {
     private val viewModelDelegate = viewModels<PfmCategoryEditViewModel>()
     private val viewModel get() = viewModelDelegate.value
 
@@ -70,7 +70,7 @@ class PfmCategoryEditFragment : PfmFragmentBaseI() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentPfmCategoryEditBinding.inflate(
+        val binding = PfmCategoryEditBinding.inflate(
             inflater,
             container,
             false

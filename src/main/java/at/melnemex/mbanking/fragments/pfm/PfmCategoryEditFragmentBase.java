@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class PfmCategoryEditFragmentBase
     extends Fragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
-   * Volatile for the double-checked creation in l(), whose first read takes no lock.
+   * Volatile for the double-checked creation in generatedComponent(), whose first read takes no lock.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   /**
    * Fixed when componentManager is built, and consulted by getContext() once super.getContext() is
@@ -38,7 +38,7 @@ public abstract class PfmCategoryEditFragmentBase
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmComponent component = (PfmComponent) l();
+      PfmComponent component = (PfmComponent) generatedComponent();
       PfmCategoryEditFragment castedFragment = (PfmCategoryEditFragment) this;
     }
   }
@@ -46,14 +46,14 @@ public abstract class PfmCategoryEditFragmentBase
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.n_2 cm = componentManager;
+    android.content.ContextWrapper cm = componentManager;
     // Passes on first attach since componentManager is null at that point.
-    com.google.mlkit.vision.common.internal.d_2.r(cm == null || dagger.hilt.android.internal.managers.h_2.b(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(cm == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmComponent component = (PfmComponent) l();
+      PfmComponent component = (PfmComponent) generatedComponent();
       PfmCategoryEditFragment castedFragment = (PfmCategoryEditFragment) this;
     }
   }
@@ -63,8 +63,8 @@ public abstract class PfmCategoryEditFragmentBase
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,26 +81,26 @@ public abstract class PfmCategoryEditFragmentBase
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (componentInstance == null) {
       synchronized (componentLock) {
         // This inner check stops a waiting thread from creating a second instance.
         if (componentInstance == null) {
-          componentInstance = new dagger.hilt.android.internal.managers.h_2(this);
+          componentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentInstance.l();
+    return componentInstance.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views get a wrapper context built from this inflater and fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -16,7 +16,7 @@ import org.parceler.Parcels
 class PfmCategoryFragment : PfmTopCategoriesFragment() {
     private val viewModel: PfmCategorySelectionViewModel by run {
         // Owner of the view model store, resolved on first access
-        val viewModelOwner = com.google.mlkit.vision.common.internal.d_2.M(
+        val viewModelOwner = lazy(
             LazyThreadSafetyMode.NONE,
             OwnerProducer(OwnerProducer(this, 3), 4),
         )

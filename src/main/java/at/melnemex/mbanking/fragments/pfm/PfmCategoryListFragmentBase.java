@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class PfmCategoryListFragmentBase
     extends Fragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
-   * Volatile, because l() checks it before taking componentLock.
+   * Volatile, because generatedComponent() checks it before taking componentLock.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   /**
    * Decided once, with componentManager, and used by getContext() after detach.
@@ -36,23 +36,23 @@ public abstract class PfmCategoryListFragmentBase
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmListComponent component = (PfmListComponent) l();
-      PfmCategoryListFragment castedFragment = (PfmCategoryListFragment) this;
+      PfmListComponent component = (PfmListComponent) generatedComponent();
+      PfmCategoryDetailFragment castedFragment = (PfmCategoryDetailFragment) this;
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.n_2 cm = componentManager;
+    android.content.ContextWrapper cm = componentManager;
     // True on first attach regardless of the Activity, since componentManager is still null.
-    com.google.mlkit.vision.common.internal.d_2.r(cm == null || dagger.hilt.android.internal.managers.h_2.b(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(cm == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmListComponent component = (PfmListComponent) l();
-      PfmCategoryListFragment castedFragment = (PfmCategoryListFragment) this;
+      PfmListComponent component = (PfmListComponent) generatedComponent();
+      PfmCategoryDetailFragment castedFragment = (PfmCategoryDetailFragment) this;
     }
   }
 
@@ -61,8 +61,8 @@ public abstract class PfmCategoryListFragmentBase
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,26 +79,26 @@ public abstract class PfmCategoryListFragmentBase
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (componentInstance == null) {
       synchronized (componentLock) {
         // Checked again under the lock, so concurrent first callers share one instance.
         if (componentInstance == null) {
-          componentInstance = new dagger.hilt.android.internal.managers.h_2(this);
+          componentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentInstance.l();
+    return componentInstance.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The cloned inflater passes the wrapper context to inflated views.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class PfmDetailFragmentBase
     extends Fragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
-   * Volatile, so a thread that reads a non-null value in l() sees a fully constructed object.
+   * Volatile, so a thread that reads a non-null value in generatedComponent() sees a fully constructed object.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   /**
    * Fixed when componentManager is first built. getContext() consults it once super.getContext()
@@ -40,7 +40,7 @@ public abstract class PfmDetailFragmentBase
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmSupportMarker component = (PfmSupportMarker) l();
+      PfmSupportMarker component = (PfmSupportMarker) generatedComponent();
       PfmDateRangeFragment castedFragment = (PfmDateRangeFragment) this;
     }
   }
@@ -48,14 +48,14 @@ public abstract class PfmDetailFragmentBase
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.n_2 cm = componentManager;
+    android.content.ContextWrapper cm = componentManager;
     // The check passes trivially on first attach, while componentManager is still null.
-    com.google.mlkit.vision.common.internal.d_2.r(cm == null || dagger.hilt.android.internal.managers.h_2.b(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(cm == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmSupportMarker component = (PfmSupportMarker) l();
+      PfmSupportMarker component = (PfmSupportMarker) generatedComponent();
       PfmDateRangeFragment castedFragment = (PfmDateRangeFragment) this;
     }
   }
@@ -65,8 +65,8 @@ public abstract class PfmDetailFragmentBase
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,26 +83,26 @@ public abstract class PfmDetailFragmentBase
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (componentInstance == null) {
       synchronized (componentLock) {
         // Re-checked under the lock so that concurrent first calls create only one instance.
         if (componentInstance == null) {
-          componentInstance = new dagger.hilt.android.internal.managers.h_2(this);
+          componentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentInstance.l();
+    return componentInstance.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated views receive a wrapper built from this inflater and this fragment.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

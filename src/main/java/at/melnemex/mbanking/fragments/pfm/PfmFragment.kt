@@ -34,19 +34,19 @@ import org.slf4j.LoggerFactory
  */
 class PfmFragment : PfmSettingsFragmentBase() {
 
-    private var accountNumber: String? = null
+    var accountNumber: String? = null
     private var pfmDataMode: Int = 0
     private var allAccounts: Boolean? = null
     private var navigateToLastScreen: Boolean? = null
 
     private var filter: PFMDataFilter? = null
 
-    private lateinit var adapter: StatementListAdapter
+    lateinit var adapter: StatementListAdapter
     lateinit var binding: ButtonListBinding
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var navigationCode: Int? = null
-    private val viewModel: StatementListViewModel by viewModels()
+    val viewModel: StatementListViewModel by viewModels()
     private val menuProvider = PfmMenuProvider(this)
     private val scrollListener = PfmScrollListener(this)
 

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class PfmOverviewFragmentBase
     extends Fragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
-   * Volatile so that the unlocked first read in l() never sees a half-built object.
+   * Volatile so that the unlocked first read in generatedComponent() never sees a half-built object.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   /**
    * Captured once, with componentManager. It decides whether getContext() returns null after
@@ -37,7 +37,7 @@ public abstract class PfmOverviewFragmentBase
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmOverviewHostComponent component = (PfmOverviewHostComponent) l();
+      PfmOverviewHostComponent component = (PfmOverviewHostComponent) generatedComponent();
       PFMOverviewFragment castedFragment = (PFMOverviewFragment) this;
     }
   }
@@ -45,14 +45,14 @@ public abstract class PfmOverviewFragmentBase
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.n_2 cm = componentManager;
+    android.content.ContextWrapper cm = componentManager;
     // componentManager is still null on the first attach, so the check passes then.
-    com.google.mlkit.vision.common.internal.d_2.r(cm == null || dagger.hilt.android.internal.managers.h_2.b(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(cm == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmOverviewHostComponent component = (PfmOverviewHostComponent) l();
+      PfmOverviewHostComponent component = (PfmOverviewHostComponent) generatedComponent();
       PFMOverviewFragment castedFragment = (PFMOverviewFragment) this;
     }
   }
@@ -62,8 +62,8 @@ public abstract class PfmOverviewFragmentBase
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,26 +80,26 @@ public abstract class PfmOverviewFragmentBase
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (componentInstance == null) {
       synchronized (componentLock) {
         // The inner check prevents a second instance after a thread waited on componentLock.
         if (componentInstance == null) {
-          componentInstance = new dagger.hilt.android.internal.managers.h_2(this);
+          componentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentInstance.l();
+    return componentInstance.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The cloned inflater hands inflated views the wrapper context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

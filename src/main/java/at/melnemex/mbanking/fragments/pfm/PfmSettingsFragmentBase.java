@@ -15,16 +15,16 @@ import at.melnemex.mbanking.adapters.StatementListAdapter;
  */
 public abstract class PfmSettingsFragmentBase
     extends Fragment
-    implements dagger.hilt.internal.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
-   * Volatile, so the double-checked creation in l() hands other threads a fully built instance.
+   * Volatile, so the double-checked creation in generatedComponent() hands other threads a fully built instance.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.n_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   /**
    * Set once, when componentManager is built. getContext() keeps returning the wrapper after
@@ -48,10 +48,10 @@ public abstract class PfmSettingsFragmentBase
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.n_2 cm = componentManager;
+    android.content.ContextWrapper cm = componentManager;
     // This check passes on first attach because componentManager is still null. The message says
     // re-attaching with a different Context is unsupported.
-    com.google.mlkit.vision.common.internal.d_2.r(cm == null || dagger.hilt.android.internal.managers.h_2.b(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(cm == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cm) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectOnce();
   }
@@ -61,17 +61,17 @@ public abstract class PfmSettingsFragmentBase
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.n_2(super.getContext(), this);
-      contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void injectOnce() {
     if (!injected) {
       injected = true;
-      // Throws ClassCastException if l() yields something other than PfmScreenCallbacks, or if
+      // Throws ClassCastException if generatedComponent() yields something other than PfmScreenCallbacks, or if
       // this object is not a PfmFragment.
-      PfmScreenCallbacks component = (PfmScreenCallbacks) l();
+      PfmScreenCallbacks component = (PfmScreenCallbacks) generatedComponent();
       PfmFragment castedFragment = (PfmFragment) this;
 
       at.dravolio.mbanking.app.ActivityComponentImpl componentImpl = (at.dravolio.mbanking.app.ActivityComponentImpl) component;
@@ -92,26 +92,26 @@ public abstract class PfmSettingsFragmentBase
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     if (componentInstance == null) {
       synchronized (componentLock) {
         // The second null check stops a thread that waited on the lock from creating another
         // instance.
         if (componentInstance == null) {
-          componentInstance = new dagger.hilt.android.internal.managers.h_2(this);
+          componentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentInstance.l();
+    return componentInstance.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.n_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
-class StatementSearchFragment : StatementSearchTemplate() {
+class StatementSearchFragment : StatementSearchHiltFragment() {
 
     @Inject
     lateinit var bankingSessionService: SessionEntryPoint

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.n_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class StatementSearchHiltFragment extends Fragment implements GeneratedComponentManager<Object>
 {
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager activityComponentManager;
     
@@ -43,7 +43,7 @@ public abstract class StatementSearchHiltFragment extends Fragment implements Ge
         super.onAttach(activity);
         // The condition holds on the first attach, or when the activity is the same one the
         // existing wrapper was built for.
-        com.google.mlkit.vision.common.internal.d_2.r(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectOnce();
     }
@@ -51,8 +51,8 @@ public abstract class StatementSearchHiltFragment extends Fragment implements Ge
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Created only once. Later attaches reuse the wrapper built from the first context.
-            this.componentManager = new n_2((Context)super.getContext(), (Fragment)this);
-            this.contextAvailable = org.chromium.support_lib_boundary.util.b_2.O((Context)super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper((Context)super.getContext(), (Fragment)this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
         }
     }
     
@@ -107,7 +107,7 @@ public abstract class StatementSearchHiltFragment extends Fragment implements Ge
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper makes views inflated for this fragment use the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext((Context)new n_2(onGetLayoutInflater, (Fragment)this));
+        return onGetLayoutInflater.cloneInContext((Context)dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, (Fragment)this));
     }
     
     public final Object lock = new Object();

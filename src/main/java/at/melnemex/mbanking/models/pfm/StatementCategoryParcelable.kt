@@ -69,6 +69,6 @@ class `StatementCategory$$Parcelable`(private val parcel: StatementCategory) : P
      * dest must be non-null; a new IdentityCollection keeps identities from being shared between
      * separate writes.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = write(parcel, dest!!, flags, IdentityCollection())
+    override fun writeToParcel(dest: Parcel, flags: Int) = write(parcel, dest!!, flags, IdentityCollection())
     override fun describeContents(): Int = 0
 }

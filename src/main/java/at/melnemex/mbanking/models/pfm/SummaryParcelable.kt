@@ -77,6 +77,6 @@ class `Summary$$Parcelable`(private val parcel: Summary) : Parcelable, ParcelWra
     /**
      * Each writeToParcel call starts a new IdentityCollection; dest must not be null.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = write(parcel, dest!!, flags, IdentityCollection())
+    override fun writeToParcel(dest: Parcel, flags: Int) = write(parcel, dest!!, flags, IdentityCollection())
     override fun describeContents(): Int = 0
 }

@@ -106,7 +106,7 @@ public class AccountBalancePushNotificationSetting$$Parcelable
             }
         } else {
             at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting setting;
-            int reservation = identityCollection.put(IdentityCollection.b);
+            int reservation = identityCollection.reserve();
             setting = new at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting();
             // The new instance takes the reserved slot before any field is read, so the nested
             // Amount reads that follow see it as built.

@@ -85,7 +85,7 @@ public class AccountTurnoverPushNotificationSetting$$Parcelable implements Parce
         }
         // Reserves the next identity slot, then fills it with the new instance before any field is
         // read.
-        int identity$$3 = identityMap$$2.put(IdentityCollection.b);
+        int identity$$3 = identityMap$$2.reserve();
         AccountTurnoverPushNotificationSetting accountTurnoverPushNotificationSetting$$3 = new AccountTurnoverPushNotificationSetting();
         identityMap$$2.put(identity$$3, accountTurnoverPushNotificationSetting$$3);
         // Fields are read in write order: the two limits, then the account fields, then the base

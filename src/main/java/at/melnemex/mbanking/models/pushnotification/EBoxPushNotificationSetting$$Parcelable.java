@@ -59,7 +59,7 @@ public class EBoxPushNotificationSetting$$Parcelable implements Parcelable, Parc
             return (EBoxPushNotificationSetting) identityMap$$2.get(identity$$2);
         }
         // The slot is reserved and then filled with the new instance before its fields are read.
-        int identity$$3 = identityMap$$2.put(IdentityCollection.b);
+        int identity$$3 = identityMap$$2.reserve();
         EBoxPushNotificationSetting eBoxPushNotificationSetting$$3 = new EBoxPushNotificationSetting();
         identityMap$$2.put(identity$$3, eBoxPushNotificationSetting$$3);
         // Any int other than 1 reads as false.

@@ -26,7 +26,7 @@ class OrderRecipientRepository(
 
     suspend fun saveRecipient(recipient: at.melnemex.mbanking.models.OrderRecipient, orderRecipientFormData: OrderRecipientFormData): at.melnemex.mbanking.models.OrderRecipient {
         // The backend call comes first; if it throws, the cached list is left as it was.
-        val updatedRecipient = client.saveOrderRecipient(recipient, orderRecipientFormData)
+        val updatedRecipient = client.saveOrderRecipient(recipient, orderRecipientFormData)!!
 
         // Only an entry with the same uuid is replaced; if none matches, the list keeps its
         // entries and the saved recipient is not added.

@@ -62,6 +62,7 @@ class AccountService(
     private var initialized = true
     var loading = false
         private set
+    var applyFilter = true
 
 
     fun findAccountByCountry(countryCode: String, accounts: ArrayList<Account>): Account? {
@@ -170,6 +171,13 @@ class AccountService(
         )
         depotCache.value[depotId] = depotInfo
         return  depotInfo
+    }
+
+    /**
+     * Loads and caches the depot information of every depot account in [accounts].
+     */
+    suspend fun loadDepotInformation(accounts: List<Account>) {
+        accounts.filter { it.displayType == Account.DisplayType.DEPOT }.forEach { getDepotInformation(it.number) }
     }
 
     fun getRelatedAccounts(accounts: List<Account>, reference: Account?): ArrayList<Account> {

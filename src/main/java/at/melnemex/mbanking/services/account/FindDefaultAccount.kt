@@ -5,6 +5,6 @@ import at.melnemex.mbanking.models.Account
 suspend fun AccountService.findDefaultAccount(): Account? {
     val accounts = fetchAccounts(false)
     // Falls back to the first account. Returns null only when there are no accounts.
-    return accounts.firstOrNull { it.isDefaulAccount() }
+    return accounts.firstOrNull { it.isDefaulAccount }
         ?: accounts.firstOrNull()
 }

@@ -29,9 +29,9 @@ suspend fun AccountService.groupAccountsByCategory(): Map<AccountGroupHeaderItem
     // account, and parseColor throws if its categoryColor cannot be parsed.
     accountsByCategory.forEach { (_, depotSorted) ->
         val header = AccountGroupHeaderItem(
-            title = depotSorted.first().categoryName,
-            color = ComposeColor(Color.parseColor(depotSorted.first().categoryColor)),
-            category = depotSorted.first().displayType,
+            categoryName = depotSorted.first().categoryName,
+            categoryColor = ComposeColor(Color.parseColor(depotSorted.first().categoryColor)),
+            accountsType = depotSorted.first().displayType,
             categorySortIndex = depotSorted.first().categorySortIndex
         )
 
@@ -45,14 +45,14 @@ suspend fun AccountService.groupAccountsByCategory(): Map<AccountGroupHeaderItem
                     account.getIconForCardHeader,
                     account.accountName?.trim(),
                     d_2.B(account.balance).trim(),
-                    AccountAction(account, 0),
+                    AccountItemContent(account, 0),
                     account.accountOwner.trim(),
                     account.formattedAccountNumberDisplay().trim(),
                     account.number,
                     account.details,
                     account.swapAvailableAmountAndBalance,
                     d_2.B(account.amountAvailable),
-                    AccountAction(account, 1)
+                    AccountItemContent(account, 1)
                 )
             }
         result[header] = sortedDepot.toMutableList()

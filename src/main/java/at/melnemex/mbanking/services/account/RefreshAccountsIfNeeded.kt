@@ -11,7 +11,7 @@ suspend fun AccountService.refreshAccountsIfNeeded(forceRefresh: Boolean): Mutab
 
         // loaded on the IO dispatcher
         val accounts = withContext(Dispatchers.IO) {
-            loadAccounts(networkService, applyFilter)
+            networkService.loadAccounts(applyFilter)
         }
 
         accountCache.clear()

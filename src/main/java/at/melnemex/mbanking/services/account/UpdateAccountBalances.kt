@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun AccountService.updateAccountBalances(): List<Account> {
     val balances = withContext(Dispatchers.IO) {
-        getAccountBalancesContinuation(networkService)
+        networkService.getAccountBalances()
     }
 
     val accounts = fetchAccounts(false)

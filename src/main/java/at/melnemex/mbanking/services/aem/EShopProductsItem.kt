@@ -6,7 +6,7 @@ import java.io.Serializable
  * Object to hold the EShop Product Item data
  */
 data class EShopProductsItem(
-        var id: Long = 0,
+        var eshopProductId: Long = 0,
         var headline: String? = null,
         var imageUrl: String? = null,
         var body: String? = null,

@@ -103,6 +103,7 @@ import at.melnemex.mbanking.services.backend.model.responses.UpdateContactDataRe
 import io.reactivex.ObservableSource as p_2
 import org.apache.commons.lang3.StringUtils
 import at.melnemex.mbanking.model.VerificationCode
+import at.melnemex.mbanking.model.VerificationCodeType
 import at.melnemex.mbanking.models.BigDataSettingsDocument
 import at.melnemex.mbanking.models.DocumentMetaData
 import at.melnemex.mbanking.models.EBoxMessageAttachmentData
@@ -758,7 +759,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         result.isUltimo = standingOrder.isUltimo
         // Precondition: interval must be non-null. Unlike entitlement and state, it has no null
         // check, so a null interval throws NullPointerException.
-        result.interval = standingOrder.interval.type
+        result.interval = standingOrder.interval.code
 
         if (standingOrder.entitlement != null) {
             result.entitlement = standingOrder.entitlement.code
@@ -881,7 +882,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         data.setAuthenticationMethodName("kobil")
 
         data.verificationCodes = mapListVerificationCodeToRequest(contactDataAgreement.verificationCodes)
-        data.checkOnly = contactDataAgreement.getCheckOnly()
+        data.checkOnly = contactDataAgreement.checkOnly
 
         val signature = Signature()
         // The session id is used as the device id, and it may be null.
@@ -911,7 +912,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         data.setAuthenticationMethodName("kobil")
 
         data.verificationCodes = mapListVerificationCodeToRequest(contactDataAgreement.verificationCodes)
-        data.checkOnly = contactDataAgreement.getCheckOnly()
+        data.checkOnly = contactDataAgreement.checkOnly
     }
 
     private fun mapStandingOrder(standingOrderModel: StandingOrderModel): StandingOrder {
@@ -1253,7 +1254,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun affirmationAgreementResult(response: BackendResponse): p_2<*> {
         val affirmationAgreementResponse = getResponse(response, GetAffirmationAgreementResponse::class.java)
         val affirmationAgreement = AffirmationAgreement().apply {
-            isAgreed = affirmationAgreementResponse.isAgreed
+            agreed = affirmationAgreementResponse.isAgreed()
         }
         // Documents are copied as new AgreementDocument instances in backend order, keeping only
         // name and url. With no documents, the agreement is returned with only the agreed flag
@@ -1285,7 +1286,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun bigDataAgreementResult(response: BackendResponse): p_2<*> {
         val bigDataAgreementResponse = getResponse(response, GetBigDataAgreementResponse::class.java)
         val bigDataAgreement = BigDataAgreement().apply {
-            isAgreed = bigDataAgreementResponse.agreed
+            agreed = bigDataAgreementResponse.agreed
         }
         // Documents are copied the same way as for the affirmation agreement, after the agreed
         // flag is set.
@@ -1534,7 +1535,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun eShopProductsSingle(response: BackendResponse): p_2<*> {
         return l.just(
             mapGetEShopProductsResponse(
-                getResponse(response, GetEShopProductsResponse::class.java).getData()
+                getResponse(response, GetEShopProductsResponse::class.java).data
             )
         )
     }
@@ -1721,15 +1722,15 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     private fun pfmDocumentMetaData(reference: PfmDocumentReference): DocumentMetaData {
         // The fourth flag is always false for documents built from PFM references.
-        return DocumentMetaData(reference.getType(), reference.getName(), reference.getMandatory(), false)
+        return DocumentMetaData(reference.type!!, reference.name!!, reference.mandatory, false)
     }
 
     private fun pfmInitializationSingle(response: BackendResponse): p_2<*> {
         val initializationResponse = getResponse(response, GetPfmInitializationDataResponse::class.java)
         // Null document references give an empty list, so PfmInitialization never receives null
         // metadata.
-        val documentMetaData = if (initializationResponse.getPfmDocumentReferences() != null) initializationResponse
-            .getPfmDocumentReferences()
+        val documentMetaData = if (initializationResponse.pfmDocumentReferences != null) initializationResponse
+            .pfmDocumentReferences!!
             .stream()
             .map { reference: PfmDocumentReference ->
                 this.pfmDocumentMetaData(
@@ -1740,7 +1741,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return l.just(
             PfmInitialization(
                 documentMetaData,
-                initializationResponse.getShowDefaultCheckbox()
+                initializationResponse.showDefaultCheckbox
             )
         )
     }
@@ -1832,8 +1833,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     private fun compareEboxMessageDetailsByReceivedAt(messageDetail: EBoxMessageDetail, messageDetail2: EBoxMessageDetail): Int {
-        val date1: Date = if (messageDetail.getReceivedAt() != null) messageDetail.getReceivedAt() else Date()
-        val date2: Date = if (messageDetail2.getReceivedAt() != null) messageDetail2.getReceivedAt() else Date()
+        val date1: Date = messageDetail.receivedAt ?: Date()
+        val date2: Date = messageDetail2.receivedAt ?: Date()
         // The arguments are compared in reverse order, so newer messages sort first. For example,
         // details received at 1000 and 2000 order as 2000, then 1000. A missing receivedAt counts
         // as the current time, so undated entries rank ahead of every past date.
@@ -1841,14 +1842,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     private fun compareEboxMessagesByReceivedAt(message: EBoxMessage, message2: EBoxMessage): Int {
-        val date1: Date = if (message.receivedAt != null) message.receivedAt else Date()
-        val date2: Date = if (message2.receivedAt != null) message2.receivedAt else Date()
+        val date1: Date = message.receivedAt ?: Date()
+        val date2: Date = message2.receivedAt ?: Date()
         // Same newest-first order as the detail comparator, with a missing receivedAt treated as
         // the current time.
         return java.lang.Long.compare(date2.time, date1!!.getTime())
     }
 
-    private fun addVerificationCodeRequest(list: MutableList<Any>, verificationCode: VerificationCode) {
+    private fun addVerificationCodeRequest(list: MutableList<VerificationCodeRequest>, verificationCode: VerificationCode) {
         // The verification code is mapped to its request form before being added.
         list.add(mapVerificationCodeToRequest(verificationCode))
     }
@@ -2027,8 +2028,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     /**
      * Only the nested VopResult is used; the other fields of the response are ignored.
      */
-    private fun toVopResult(result: VerificationOfPayeeResponse): VopResult {
-        return mapVopResult(result.getVopResult())
+    private fun toVopResult(result: VerificationOfPayeeResponse): VopResult? {
+        return mapVopResult(result.vopResult)
     }
 
     /**
@@ -2044,28 +2045,28 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     private fun mapAbstractEServiceRequest(request: AbstractEServiceRequest, eServiceEdit: AEServiceEdit) {
-        request.setAccountNr(eServiceEdit.getAccountNumber())
-        request.setAccountIdentifier(eServiceEdit.getAccountIdentifier())
-        request.setCardIndex(eServiceEdit.getCardIndex())
+        request.setAccountNr(eServiceEdit.accountNumber)
+        request.setAccountIdentifier(eServiceEdit.accountIdentifier)
+        request.setCardIndex(eServiceEdit.cardIndex)
 
         // A fresh Signature is attached on every call, so the request always carries one, even
         // when neither a TAN nor a device id gets filled in. It is attached before it is filled,
         // and it is the same object, so later setters still reach the request.
         val signature = Signature()
         request.setSignature(signature)
-        if (StringUtils.trimToNull(eServiceEdit.getTan()) != null) {
-            signature.setTan(eServiceEdit.getTan())
+        if (StringUtils.trimToNull(eServiceEdit.tan) != null) {
+            signature.setTan(eServiceEdit.tan)
         }
         // The device id goes into the signature only when the method-name check against "kobil"
         // passes. Other methods sign without a device id.
         if (StringUtils.equals(
-                        eServiceEdit.getAuthenticationMethodName(),
+                        eServiceEdit.authenticationMethodName,
                         "kobil")) {
-            signature.setDeviceId(eServiceEdit.getAuthenticationDeviceId())
+            signature.setDeviceId(eServiceEdit.authenticationDeviceId)
         }
-        request.setAuthenticationMethodName(eServiceEdit.getAuthenticationMethodName())
-        request.setTxReference(eServiceEdit.getTxReference())
-        request.setCardNumber(eServiceEdit.getCardNumber())
+        request.setAuthenticationMethodName(eServiceEdit.authenticationMethodName)
+        request.setTxReference(eServiceEdit.txReference)
+        request.setCardNumber(eServiceEdit.cardNumber)
     }
 
     private fun mapAccountBalancePushNotificationSetting(setting: at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting): AccountBalancePushNotificationSetting {
@@ -2142,8 +2143,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
      */
     private fun mapAuthenticationMethod(method: at.melnemex.mbanking.services.backend.model.AuthenticationMethod): AuthenticationMethod {
         val authenticationMethod = AuthenticationMethod()
-        authenticationMethod.setMethodName(method.getMethodName())
-        authenticationMethod.setTanLength(method.getTanLength())
+        authenticationMethod.methodName = method.getMethodName()
+        authenticationMethod.tanLength = method.getTanLength()
         return authenticationMethod
     }
 
@@ -2152,7 +2153,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         authorizationDevice.id = authorizationDeviceResponse.getId()
         authorizationDevice.name = authorizationDeviceResponse.getName()
         authorizationDevice.state = mapAuthorizationDeviceState(authorizationDeviceResponse.getState())
-        authorizationDevice.setDefaultDevice(authorizationDeviceResponse.isDefaultDevice())
+        authorizationDevice.isDefaultDevice = authorizationDeviceResponse.isDefaultDevice()
         // lastChangedAt stays unset when the backend sends none. Otherwise the number is read as
         // milliseconds since the epoch, as java.util.Date(long) expects.
         if (authorizationDeviceResponse.getLastChangedAt() != null) {
@@ -2286,8 +2287,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             EServiceOrderType.BLOCK_CARD -> {
                 val blockCardOrderState = BlockCardOrderState()
                 eServiceOrderState = blockCardOrderState
-                blockCardOrderState.setReorderCard(orderState.isReorder)
-                blockCardOrderState.setValidAddress(orderState.isValidAddress)
+                blockCardOrderState.reorderCard = orderState.isReorder
+                blockCardOrderState.validAddress = orderState.isValidAddress
             }
             EServiceOrderType.LIMIT -> {
                 val limitOrderState = LimitOrderState()
@@ -2308,7 +2309,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             EServiceOrderType.PIN_REORDER -> {
                 val pinReorderOrderState = PinReorderOrderState()
                 eServiceOrderState = pinReorderOrderState
-                pinReorderOrderState.setValidAddress(orderState.isValidAddress)
+                pinReorderOrderState.validAddress = orderState.isValidAddress
             }
             else -> {
                 return null
@@ -2493,7 +2494,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     private fun mapEboxMessageDetail(eBoxMessageDetailDto: at.melnemex.mbanking.services.backend.model.EBoxMessageDetail): EBoxMessageDetail {
         val eBoxMessageDetail = EBoxMessageDetail()
-        eBoxMessageDetail.setUuid(eBoxMessageDetailDto.getUuid())
+        eBoxMessageDetail.uuid = eBoxMessageDetailDto.getUuid()
         eBoxMessageDetail.seteBoxUUID(eBoxMessageDetailDto.geteBoxUUID())
         eBoxMessageDetail.attachments.addAll(mapEboxMessageAttachments(eBoxMessageDetailDto.getAttachments()))
         eBoxMessageDetail.setAttachments(eBoxMessageDetailDto.isAttachmentsAvailable)
@@ -2501,15 +2502,15 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         if (eBoxMessageDetailDto.getConfirmedAt() != null) {
             // Timestamps are read as epoch milliseconds by Date(long). A missing value leaves the
             // field unset rather than becoming the epoch.
-            eBoxMessageDetail.setConfirmedAt(Date(eBoxMessageDetailDto.getConfirmedAt()!!.toLong()))
+            eBoxMessageDetail.confirmedAt = Date(eBoxMessageDetailDto.getConfirmedAt()!!.toLong())
         }
         if (eBoxMessageDetailDto.getConfirmUntil() != null) {
-            eBoxMessageDetail.setConfirmUntil(Date(eBoxMessageDetailDto.getConfirmUntil()!!.toLong()))
+            eBoxMessageDetail.confirmUntil = Date(eBoxMessageDetailDto.getConfirmUntil()!!.toLong())
         }
         eBoxMessageDetail.setConfirmRequired(eBoxMessageDetailDto.isConfirmRequired)
-        eBoxMessageDetail.setOriginator(eBoxMessageDetailDto.getOriginator())
+        eBoxMessageDetail.originator = eBoxMessageDetailDto.getOriginator()
         if (eBoxMessageDetailDto.getReceivedAt() != null) {
-            eBoxMessageDetail.setReceivedAt(Date(eBoxMessageDetailDto.getReceivedAt()!!.toLong()))
+            eBoxMessageDetail.receivedAt = Date(eBoxMessageDetailDto.getReceivedAt()!!.toLong())
         }
         return eBoxMessageDetail
     }
@@ -2517,7 +2518,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun mapEboxMessage(eboxMessage: at.melnemex.mbanking.services.backend.model.EBoxMessage): EBoxMessage {
         val resultEboxMessage = EBoxMessage()
         resultEboxMessage.seteBoxUUID(eboxMessage.geteBoxUUID())
-        resultEboxMessage.setUuid(eboxMessage.getUuid())
+        resultEboxMessage.uuid = eboxMessage.getUuid()
         resultEboxMessage.setConfirmRequired(eboxMessage.isConfirmRequired)
         resultEboxMessage.setConversations(eboxMessage.getConversations())
         resultEboxMessage.setDeletable(eboxMessage.isDeletable)
@@ -2529,17 +2530,17 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         }
         resultEboxMessage.setAttachments(eboxMessage.isAttachmentsAvailable)
         if (eboxMessage.getConfirmedAt() != null) {
-            resultEboxMessage.setConfirmedAt(Date(eboxMessage.getConfirmedAt()!!.toLong()))
+            resultEboxMessage.confirmedAt = Date(eboxMessage.getConfirmedAt()!!.toLong())
         }
         if (eboxMessage.getConfirmUntil() != null) {
-            resultEboxMessage.setConfirmUntil(Date(eboxMessage.getConfirmUntil()!!.toLong()))
+            resultEboxMessage.confirmUntil = Date(eboxMessage.getConfirmUntil()!!.toLong())
         }
-        resultEboxMessage.setOriginator(eboxMessage.getOriginator())
+        resultEboxMessage.originator = eboxMessage.getOriginator()
         if (eboxMessage.getReceivedAt() != null) {
-            resultEboxMessage.setReceivedAt(Date(eboxMessage.getReceivedAt()!!.toLong()))
+            resultEboxMessage.receivedAt = Date(eboxMessage.getReceivedAt()!!.toLong())
         }
         if (eboxMessage.getReadAt() != null) {
-            resultEboxMessage.setReadAt(Date(eboxMessage.getReadAt()!!.toLong()))
+            resultEboxMessage.readAt = Date(eboxMessage.getReadAt()!!.toLong())
         }
         resultEboxMessage.setImportant(eboxMessage.isImportant)
         return resultEboxMessage
@@ -2569,23 +2570,23 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         mapAbstractEServiceRequest(request, electronicCashRequest)
 
         // The ATM and terminal limits are always sent, as their toString text.
-        request.setDailyAtmLimit(electronicCashRequest.getLimitAtm().toString())
+        request.dailyAtmLimit = electronicCashRequest.limitAtm.toString()
         // Comparing with true treats a null flag as false. The self-service limit is sent only
         // when the change is explicitly requested; otherwise that request field stays unset.
-        if (true == electronicCashRequest.getChangeSelfServiceLimit()) {
-            request.setDailySelfServiceLimit(electronicCashRequest.getLimitFoyer().toString())
+        if (true == electronicCashRequest.changeSelfServiceLimit) {
+            request.dailySelfServiceLimit = electronicCashRequest.limitFoyer.toString()
         }
         // The online banking limit follows the same rule and is included only when its flag is
         // exactly true.
-        if (true == electronicCashRequest.getChangeOnlineBankingLimitCZ()) {
-            request.setDailyOnlineBankingLimitCZ(electronicCashRequest.getLimitOnlineCz().toString())
+        if (true == electronicCashRequest.changeOnlineBankingLimitCZ) {
+            request.dailyOnlineBankingLimitCZ = electronicCashRequest.limitOnlineCz.toString()
         }
-        request.setDailyTerminalLimit(electronicCashRequest.getLimitCashpoint().toString())
-        request.setCurrency(electronicCashRequest.getCurrency())
+        request.dailyTerminalLimit = electronicCashRequest.limitCashpoint.toString()
+        request.currency = electronicCashRequest.currency
         // A prepare-only request is passed through unchanged from the edit.
-        request.setPrepareOnly(electronicCashRequest.getPrepareOnly())
-        request.setAccountIdentifier(electronicCashRequest.getAccountIdentifier())
-        request.setCardNumber(electronicCashRequest.getCardNumber())
+        request.prepareOnly = electronicCashRequest.prepareOnly
+        request.setAccountIdentifier(electronicCashRequest.accountIdentifier)
+        request.setCardNumber(electronicCashRequest.cardNumber)
         return request
     }
 
@@ -2594,10 +2595,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // The shared e-service fields are filled first, then the block, reorder and address
         // choices from the edit.
         mapAbstractEServiceRequest(request, electronicCashRequest)
-        request.setBlock(electronicCashRequest.getBlockCard())
-        request.setReorder(electronicCashRequest.getOrderCard())
-        request.setValidAddress(electronicCashRequest.getOrderValidAddress())
-        request.setCardNumber(electronicCashRequest.getCardNumber())
+        request.block = electronicCashRequest.blockCard
+        request.reorder = electronicCashRequest.orderCard
+        request.validAddress = electronicCashRequest.orderValidAddress
+        request.setCardNumber(electronicCashRequest.cardNumber)
         return request
     }
 
@@ -2674,11 +2675,11 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     /**
-     * The output has one entry per input error, in the same order. It is never null despite the
-     * nullable return type, and an empty input gives an empty list.
+     * The output has one entry per input error, in the same order, and an empty input gives an
+     * empty list.
      */
-    private fun mapErrors(errors: List<at.melnemex.mbanking.services.backend.model.Error>): MutableList<at.melnemex.mbanking.models.Error?>? {
-        val errorList: MutableList<at.melnemex.mbanking.models.Error?> = ArrayList()
+    private fun mapErrors(errors: List<at.melnemex.mbanking.services.backend.model.Error>): MutableList<at.melnemex.mbanking.models.Error> {
+        val errorList: MutableList<at.melnemex.mbanking.models.Error> = ArrayList()
         for (error in errors) {
             errorList.add(mapError(error))
         }
@@ -2689,12 +2690,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val request = UpdateGeoControlStateRequest()
         // Shared e-service fields are copied before the geo-control specific ones.
         mapAbstractEServiceRequest(request, edit)
-        request.status = edit.status
+        request.setStatus(edit.status)
         // A from/to window is only sent when the status is INACTIVE. For any other status both are
         // cleared to null, so no stale window reaches the request.
         if (GeoControlStatus.INACTIVE == edit.status) {
-            request.from = edit.from.time
-            request.to = edit.to.time
+            request.from = edit.from!!.time
+            request.to = edit.to!!.time
         } else {
             request.from = null
             request.to = null
@@ -2817,12 +2818,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         eShopProductsItem.imageUrl = imageUrl
         eShopProductsItem.body = eshopText
         eShopProductsItem.link = orderButtonURL
-        eShopProductsItem.isAddressExists = addressExists
-        eShopProductsItem.isAddressFromAT = addressFromAT
-        eShopProductsItem.isMailExists = mailExists
+        eShopProductsItem.addressExists = addressExists
+        eShopProductsItem.addressFromAT = addressFromAT
+        eShopProductsItem.mailExists = mailExists
         // The mobile-phone flag comes from mobilephonenumberExists, whose spelling differs from
         // the other flags.
-        eShopProductsItem.setMobilePhoneNumberExists(mobilePhoneNumberExists)
+        eShopProductsItem.mobilephonenumberExists = mobilePhoneNumberExists
         eShopProductsItem.ofAge = ofAge
         eShopProductsItem.eshopEnabled = eshopEnabled
         return eShopProductsItem
@@ -2875,11 +2876,11 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         limitElectronicCash.maximumDailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.maximumDailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
         limitElectronicCash.minimumDailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.minimumDailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
         limitElectronicCash.dailyOnlineBankingLimitCZ = Amount(org.apache.commons.lang3.StringUtils.defaultIfBlank(getLimitElectronicCashResponse.dailyOnlineBankingLimitCZ, "0") as String, getLimitElectronicCashResponse.currency)
-        limitElectronicCash.isChangeOnlineBankingLimitCZ = getLimitElectronicCashResponse.changeOnlineBankingLimitCZ
-        limitElectronicCash.isChangeSelfServiceLimit = getLimitElectronicCashResponse.changeSelfServiceLimit
+        limitElectronicCash.changeOnlineBankingLimitCZ = getLimitElectronicCashResponse.changeOnlineBankingLimitCZ
+        limitElectronicCash.changeSelfServiceLimit = getLimitElectronicCashResponse.changeSelfServiceLimit
         // A missing step becomes 0, so step is never null after mapping.
         if (getLimitElectronicCashResponse.step != null) {
-            limitElectronicCash.step = getLimitElectronicCashResponse.step
+            limitElectronicCash.step = getLimitElectronicCashResponse.step!!
         } else {
             limitElectronicCash.step = 0
         }
@@ -2908,10 +2909,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     /**
      * One setting per entry in the response, in the same order.
      */
-    private fun mapGetPushNotificationSettingsResponse(response: GetPushNotificationSettingsResponse): MutableList<AbstractPushNotificationSetting?>? {
-        val settings: MutableList<AbstractPushNotificationSetting?> = ArrayList()
+    private fun mapGetPushNotificationSettingsResponse(response: GetPushNotificationSettingsResponse): MutableList<AbstractPushNotificationSetting> {
+        val settings: MutableList<AbstractPushNotificationSetting> = ArrayList()
         for (setting in response.pushNotificationSettings) {
-            settings.add(mapAbstractPushNotificationSetting(setting))
+            mapAbstractPushNotificationSetting(setting)?.let { settings.add(it) }
         }
         return settings
     }
@@ -2970,12 +2971,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     /**
-     * Codes are handled in input order; addVerificationCodeToRequest decides what ends up in the
+     * Codes are handled in input order; addVerificationCodeRequest decides what ends up in the
      * list.
      */
     private fun mapListVerificationCodeToRequest(verificationCodes: List<VerificationCode>): MutableList<VerificationCodeRequest> {
         val codes: MutableList<VerificationCodeRequest> = ArrayList()
-        verificationCodes.forEach { verificationCode: VerificationCode -> addVerificationCodeToRequest(codes, verificationCode) }
+        verificationCodes.forEach { verificationCode: VerificationCode -> addVerificationCodeRequest(codes, verificationCode) }
         return codes
     }
 
@@ -3054,15 +3055,15 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         val amount = Amount(statement.amount, statement.currency)
 
-        result.setId(statement.id)
-        result.setText(statement.text)
-        result.setBookingDate(_COROUTINE.a_2.L(statement.bookingDate))
-        result.setAmount(amount)
-        result.setAdditionalInfo(statement.additionalInfo)
-        result.setValueDate(_COROUTINE.a_2.L(statement.valueDate))
+        result.id = statement.id
+        result.text = statement.text
+        result.bookingDate = _COROUTINE.a_2.L(statement.bookingDate)
+        result.amount = amount
+        result.additionalInfo = statement.additionalInfo
+        result.valueDate = _COROUTINE.a_2.L(statement.valueDate)
         // transactionDate is passed through as is, without the conversion applied to the booking
         // and value dates.
-        result.setTransactionDate(statement.transactionDate)
+        result.transactionDate = statement.transactionDate
 
         // A foreign amount exists only when both foreignAmount and foreignCurrency are present.
         // One without the other maps to null.
@@ -3080,23 +3081,23 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             null
         } else Amount(statement.charges, statement.currency)
 
-        result.setForeignAmount(foreignAmount)
-        result.setExchangeRate(exchangeRate)
-        result.setCharges(charges)
+        result.foreignAmount = foreignAmount
+        result.exchangeRate = exchangeRate
+        result.charges = charges
 
-        result.setRecipientName(statement.recipientName)
-        result.setOriginatorName(statement.originatorName)
+        result.recipientName = statement.recipientName
+        result.originatorName = statement.originatorName
 
         result.setDirectDebitReturnPossible(statement.isDirectDebitReturnPossible)
-        result.setRecipientAccountNumber(recipientAccountIdentifier)
-        result.setOwnReference(statement.ownReference)
+        result.recipientAccountNumber = recipientAccountIdentifier
+        result.ownReference = statement.ownReference
 
-        result.setCategory(mapCategory(statement.category))
+        result.category = mapCategory(statement.category)
 
-        result.setRecordingApplication(statement.recordingApplication)
-        result.setRecordingBranch(statement.recordingBranch)
-        result.setStatementType(statement.statementType)
-        result.setAutoCategorized(statement.autoCategorized)
+        result.recordingApplication = statement.recordingApplication
+        result.recordingBranch = statement.recordingBranch
+        result.statementType = statement.statementType
+        result.autoCategorized = statement.autoCategorized
 
         return result
     }
@@ -3138,7 +3139,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return StrongAuthenticationLoginResult().apply {
             authenticationMethod = mapAuthenticationMethod(response.authenticationMethod)
             countryList = response.countryList
-            isHasPortal = response.hasPortal
+            hasPortal = response.hasPortal
             popUpMessage = response.popUpMessage
             sessionTimeoutInMinutes = response.sessionTimeoutInMinutes
 
@@ -3180,7 +3181,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         }
     }
 
-    private fun mapSubPortals(list: List<SubPortal>): List<at.melnemex.mbanking.models.SubPortal> {
+    private fun mapSubPortals(list: List<SubPortal>): MutableList<at.melnemex.mbanking.models.SubPortal> {
         val subPortals = mutableListOf<at.melnemex.mbanking.models.SubPortal>()
 
         // Each sub-portal's numeric id is portalId.hashCode(), so equal portalIds always get the
@@ -3190,7 +3191,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // its check becomes "" rather than null.
         list.forEach {
             val subPortal = at.melnemex.mbanking.models.SubPortal(
-                it.portalId, it.portalNumber, it.portalId.hashCode(),
+                it.portalId, it.portalNumber, it.portalId.hashCode().toLong(),
                 if (org.apache.commons.lang3.StringUtils.isNotBlank(it.ownerName)) {
                     it.ownerName
                 } else DEFAULT_PORTAL_NAME + list.indexOf(it),
@@ -3242,10 +3243,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     private fun mapToVerificationCodes(response: AbstractUpdateContactDataResponse): UpdateContactData {
-        val verificationCodeTypes = mutableListOf<Any>()
+        val verificationCodeTypes = mutableListOf<VerificationCodeType>()
         // Copies the codes into a new list, so the UpdateContactData does not share the response's
         // collection.
-        response.verificationCodeTypes.forEach { verificationCodeTypes.add(it) }
+        response.verificationCodeTypes.forEach { code -> VerificationCodeType.fromCode(code)?.let { verificationCodeTypes.add(it) } }
         return UpdateContactData(verificationCodeTypes, response.txReference)
     }
 
@@ -3283,8 +3284,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.setSettlementAccount(transferData.settlementAccount)
         request.setAccountOwner(transferData.accountOwner)
         // The amount travels as text built by toString, and the currency code travels separately.
-        request.setAmount(transferData.amount.amount.toString())
-        request.setCurrency(transferData.amount.currencyCode)
+        request.setAmount(transferData.amount!!.amount.toString())
+        request.setCurrency(transferData.amount!!.currencyCode)
         request.setRecipient(transferData.recipient)
         // The IBAN and BIC forms, when set, take precedence over the raw identifier fields.
         // mapTransferResponse fills them, so a TransferData that took them from a response sends
@@ -3296,7 +3297,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.setConstantSymbol(transferData.constantSymbol)
         request.setSpecificSymbol(transferData.specificSymbol)
         // executionDate must be non-null. It is sent as epoch milliseconds from the Calendar.
-        request.setExecutionDate(transferData.executionDate.timeInMillis)
+        request.setExecutionDate(transferData.executionDate!!.timeInMillis)
 
         // Only one of paymentReference and usage is sent. A non-null paymentReference always wins,
         // and reasonOfPayment is then dropped.
@@ -3353,7 +3354,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         deviceId: String,
     ): UpdateAffirmationAgreementRequest {
         return UpdateAffirmationAgreementRequest().apply {
-            this.agreed = agreed
+            this.isAgreed = agreed
             this.authenticationMethodName = AUTHENTICATION_METHOD_NAME_KOBIL
             this.signature = Signature().apply { this.deviceId = deviceId }
         }
@@ -3365,8 +3366,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         deviceId: String,
     ): UpdateAffirmationNetigateAgreementRequest {
         return UpdateAffirmationNetigateAgreementRequest().apply {
-            this.agreedEmail = agreedEmail
-            this.agreedPhone = agreedPhone
+            this.isAgreedEmail = agreedEmail
+            this.isAgreedPhone = agreedPhone
             this.authenticationMethodName = AUTHENTICATION_METHOD_NAME_KOBIL
             this.signature = Signature().apply { this.deviceId = deviceId }
         }
@@ -3410,7 +3411,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun mapUpdateEboxAgreementRequest(agreed: Boolean, deviceId: String): UpdateEBoxAgreementRequest {
         return UpdateEBoxAgreementRequest().apply {
             // The agreed flag maps to sendToEBox.
-            this.sendToEBox = agreed
+            this.isSendToEBox = agreed
             this.authenticationMethodName = AUTHENTICATION_METHOD_NAME_KOBIL
             this.signature = Signature().apply { this.deviceId = deviceId }
         }
@@ -3468,7 +3469,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
      * The verification type is sent as its raw value, not as the enum.
      */
     private fun mapVerificationCodeToRequest(verificationCode: VerificationCode): VerificationCodeRequest {
-        return VerificationCodeRequest(verificationCode.code, verificationCode.type.value)
+        return VerificationCodeRequest(verificationCode.code, verificationCode.type?.code)
     }
 
     /**
@@ -3496,21 +3497,21 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private val checkIbanResultDispatcher get() = BackendResponseDispatcher<p_2<Any>>(this, 3)
     private val updateContactDataAgreementResultRouter get() = BackendResponseSelector<p_2<UpdateContactData>>(this, 10)
     private val checkUpdatedContactDataSettingResultDispatcher get() = BackendResponseDispatcher<p_2<UpdateContactData>>(this, 4)
-    private val getEboxMessageAfterConfirmationDispatcher get() = BackendResponseDispatcher<EBoxMessage?>(this, 26)
+    private val getEboxMessageAfterConfirmationDispatcher get() = BackendResponseDispatcher<EBoxMessage>(this, 26)
     private val createAuthorizationDeviceTransactionResultRouter get() = BackendResponseRouter<p_2<AuthorizationDeviceActivationCode>>(this, 2)
     private val deleteAuthorizationDeviceResultDispatcher get() = BackendResponseDispatcher<p_2<AuthorizationDevice>>(this, 17)
-    private val deleteEboxMessageResultDispatcher get() = BackendResponseSelector<Boolean?>(this, 3)
+    private val deleteEboxMessageResultDispatcher get() = BackendResponseSelector<Boolean>(this, 3)
     private val deleteStandingOrderTransactionResultRouter get() = io.reactivex.functions.Function<BackendResponse, String> { deleteStandingOrderResult(it) }
-    private val getAdviserResultRouter get() = BackendResponseSelector<p_2<Adviser?>>(this, 18)
+    private val getAdviserResultRouter get() = BackendResponseSelector<p_2<Adviser>>(this, 18)
     // Any code outside the selector's cases reaches its default, the affirmation agreement result.
     private val getAffirmationAgreementLambdaDispatcher get() = BackendResponseSelector<p_2<AffirmationAgreement>>(this, -1)
-    private val getAffirmationNetigateAgreementResultRouter get() = BackendResponseRouter<p_2<AffirmationNetigateAgreement?>>(this, 16)
-    private val getAuthorizationDevicesTransactionResultRouter get() = BackendResponseRouter<p_2<List<AuthorizationDevice?>?>>(this, 1)
+    private val getAffirmationNetigateAgreementResultRouter get() = BackendResponseRouter<p_2<AffirmationNetigateAgreement>>(this, 16)
+    private val getAuthorizationDevicesTransactionResultRouter get() = BackendResponseRouter<p_2<List<AuthorizationDevice>>>(this, 1)
 
     @Suppress("UNCHECKED_CAST")
-    private fun deletePushNotificationSettingTransactionResultDispatcher(setting: AbstractPushNotificationSetting?) =
-        io.reactivex.functions.Function<BackendResponse, p_2<AbstractPushNotificationSetting?>> {
-            deletePushNotificationSettingResult(setting!!, it) as p_2<AbstractPushNotificationSetting?>
+    private fun deletePushNotificationSettingTransactionResultDispatcher(setting: AbstractPushNotificationSetting) =
+        io.reactivex.functions.Function<BackendResponse, p_2<AbstractPushNotificationSetting>> {
+            deletePushNotificationSettingResult(setting, it) as p_2<AbstractPushNotificationSetting>
         }
 
     override fun activatePersonalFinanceManager(
@@ -3584,11 +3585,11 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         // The date is sent as epoch milliseconds, so new Date(0) is sent as 0.
         backendRequest.getRequest()[0].changeStatementCategoryRequest = ChangeStatementCategoryRequest(
-            accountId,
-            categoryId,
-            categoryName,
+            accountId!!,
+            categoryId!!,
+            categoryName!!,
             enabled,
-            date.time
+            date!!.time
         )
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
             .flatMap(getChangeStatementCategoryTransactionResultRouter)
@@ -3949,8 +3950,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val getBlockCreditCardRequest   = GetBlockCreditCardRequest()
-    getBlockCreditCardRequest.setCardIndex(cardIndex)
-    getBlockCreditCardRequest.setAccountNumber(accountNumber)
+    getBlockCreditCardRequest.cardIndex = cardIndex
+    getBlockCreditCardRequest.accountNumber = accountNumber
     baseRequest.request[0].setGetBlockCreditCardRequest(getBlockCreditCardRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
         .flatMap(BackendResponseSelector<p_2<BlockCreditCardInfo>>(this, 7))
@@ -3967,8 +3968,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val getBlockElectronicCashRequest   = GetBlockElectronicCashRequest()
-    getBlockElectronicCashRequest.setAccountNumber(accountNumber)
-    getBlockElectronicCashRequest.setCardIndex(cardIndex)
+    getBlockElectronicCashRequest.accountNumber = accountNumber
+    getBlockElectronicCashRequest.cardIndex = cardIndex
     baseRequest.request[0].setGetBlockElectronicCashRequest(getBlockElectronicCashRequest)
     // Building the headers into a local gives the same map as the inline calls elsewhere; nothing
     // else uses it.
@@ -4955,7 +4956,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateAuthorizationDeviceNameRequest =
-            mapUpdateAuthorizationDeviceRequest(device)
+            mapUpdateAuthorizationDeviceRequest(device!!)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
             .flatMap(BackendResponseSelector<p_2<AuthorizationDevice>>(this, 0))
             .compose(applySchedulers())
@@ -4973,7 +4974,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].changeDevicePairingStatusRequest =
-            mapChangeDevicePairingStatusRequest(active, pairingDeviceId, fcmregistrationToken)
+            mapChangeDevicePairingStatusRequest(active, pairingDeviceId!!, fcmregistrationToken!!)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
             .flatMap(BackendResponseSelector<p_2<String>>(this, 1))
             .compose(applySchedulers())
@@ -5016,7 +5017,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val backendRequest = createBackendRequest()
         val updatePushNotificationStateRequest = UpdatePushNotificationStateRequest()
         updatePushNotificationStateRequest.fcmToken = pushToken
-        updatePushNotificationStateRequest.active = active
+        updatePushNotificationStateRequest.isActive = active
         backendRequest.request[0].updatePushNotificationStateRequest =
             updatePushNotificationStateRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
@@ -5319,7 +5320,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         log.debug("updateBigDataAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
-        backendRequest.request[0].updateBigDataAgreementRequest = mapUpdateBigDataAgreementRequest(agreed, fcmRegistrationToken)
+        backendRequest.request[0].updateBigDataAgreementRequest = mapUpdateBigDataAgreementRequest(agreed, fcmRegistrationToken!!)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
             .flatMap(BackendResponseDispatcher<p_2<String>>(this, 14))
             .compose(applySchedulers())

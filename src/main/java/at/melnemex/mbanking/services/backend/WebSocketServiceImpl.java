@@ -69,17 +69,17 @@ public class WebSocketServiceImpl implements WebSocketService {
     public void disconnectWebsocket() {
         WebSocketEventListener listenerProvider = this.webSocketListenerProvider;
         WebSocket webSocket = listenerProvider.webSocket;
-        Logger listenerLog = WebSocketEventListener.log;
+        Logger listenerLog = WebSocketEventListener.LOG;
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure code. Clearing the reference makes a second
             // call take the already-disconnected branch.
             webSocket.close(1000, "Client disconnect");
             listenerProvider.webSocket = null;
             listenerLog.getClass();
-            DynatraceInitializer.reportEvent("websocket", "disconnectWebsocket");
+            DynatraceInitializer.reportAction("websocket", "disconnectWebsocket");
         } else {
             listenerLog.getClass();
-            DynatraceInitializer.reportEvent("websocket", "disconnectWebsocket, already disconnected");
+            DynatraceInitializer.reportAction("websocket", "disconnectWebsocket, already disconnected");
         }
     }
 

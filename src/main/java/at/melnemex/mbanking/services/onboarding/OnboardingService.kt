@@ -52,7 +52,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 					item.title = context.getString(R.string.walkthrough_security_subtitle)
 					item.infoText = context.getString(R.string.walkthrough_security_description)
 					item.icon = R.drawable.obk_icon_wertpapiere
-					item.overrideIconTint = true
+					item.isOverrideIconTint = true
 					item.mainButton = context.getString(R.string.walkthrough_security_main_button_title)
 					item.secondaryButton = context.getString(R.string.walkthrough_secondary_button_close_title)
 					val intent = Bundle()
@@ -71,7 +71,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 					item.infoText = context.getString(R.string.walkthrough_pfm_description)
 					item.icon = R.drawable.icon_pfm
 					item.mainButton = context.getString(R.string.walkthrough_pfm_main_button_title)
-					item.overrideIconTint = true
+					item.isOverrideIconTint = true
 					val params = Bundle()
 					params.putString("TRANSACTION_TYPE", "PFM_ACTIVATION")
 					item.setAction(OnboardingItem.IntentLoginForwardingAction(SigningActivity::class.java.name, params))
@@ -85,7 +85,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 					item.infoText = context.getString(R.string.walkthrough_eShop_description)
 					item.icon = R.drawable.icon_eshop
 					item.mainButton = context.getString(R.string.walkthrough_eShop_main_button_title)
-					item.overrideIconTint = true
+					item.isOverrideIconTint = true
 					val intent = Bundle()
 					intent.putLong("compose_screen_menu_item_identifier", DrawerItemIdentifier.AEM.id);
 					intent.putString("compose_direction_bundle", "AEM Overview Screen");
@@ -100,7 +100,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 					item.infoText = context.getString(R.string.walkthrough_eShop_SavingAccount_description)
 					item.icon = R.drawable.icon_eshop
 					item.mainButton = context.getString(R.string.walkthrough_eShop_SavingAccount_main_button_title)
-					item.overrideIconTint = true
+					item.isOverrideIconTint = true
 					val intent = Bundle()
 					intent.putLong("compose_screen_menu_item_identifier", DrawerItemIdentifier.AEM.id);
 					intent.putString("compose_direction_bundle", "AEM Overview Screen");
@@ -113,7 +113,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 					item.headline = context.getString(R.string.walkthrough_pushnotifications_title)
 					item.title = context.getString(R.string.walkthrough_pushnotifications_subtitle)
 					item.infoText = context.getString(R.string.walkthrough_pushnotifications_description)
-					item.overrideIconTint = true
+					item.isOverrideIconTint = true
 					item.icon = R.drawable.ic_app_push_alerts
 					item.mainButton = context.getString(R.string.walkthrough_pushnotifications_main_button_title)
 					item.setAction(OnboardingItem.IntentLoginForwardingAction(PushNotificationActivity::class.java.name))
@@ -129,7 +129,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 						item.title = context.getString(R.string.walkthrough_standingorder_subtitle)
 						item.infoText = context.getString(R.string.walkthrough_standingorder_description)
 						item.icon = R.drawable.icon_standing_order
-						item.overrideIconTint = true
+						item.isOverrideIconTint = true
 						item.mainButton = context.getString(R.string.walkthrough_standingorder_main_button_title)
 						item.setAction(OnboardingItem.IntentLoginForwardingAction(StandingOrderListActivity::class.java.name))
 						result.add(item)
@@ -145,7 +145,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 						item.title = context.getString(R.string.walkthrough_privatra_subtitle)
 						item.infoText = context.getString(R.string.walkthrough_privatra_description)
 						item.icon = R.drawable.ic_privatra_blue
-						item.overrideIconTint = false
+						item.isOverrideIconTint = false
 						item.mainButton = context.getString(R.string.walkthrough_privatra_main_button_title)
 						val intent = Bundle()
 						intent.putLong("compose_screen_menu_item_identifier", DrawerItemIdentifier.News.id);

@@ -42,7 +42,7 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                         val pfmCategory = PfmCategory(
                             rest.categoryId,
                             rest.categoryName,
-                            null,
+                            "",
                             Color.parseColor(
                                 with(StringUtils.trimToNull(rest.categoryColor) ?: "#ffffff") {
                                     // The fallback "#ffffff" applies when StringUtils.trimToNull yields

@@ -72,7 +72,7 @@ class PfmRepository(
             PfmCategory(
                 it.categoryId,
                 it.categoryName,
-                null,
+                "",
                 Color.parseColor(
                     with(StringUtils.trimToNull(it.categoryColor) ?: "#ffffff") {
                         if (this.startsWith("#", false)) this else {
@@ -107,7 +107,7 @@ class PfmRepository(
         categoryApi.searchCategoriesAsParentChild()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .map(PfmMappingFunction(this, PfmMappingFunction.MAPPING_CATEGORY)) as l<MutableList<PfmCategory>>
+            .map(PfmMappingFunction(this, PfmMappingFunction.MAPPING_CATEGORY)::invoke) as l<MutableList<PfmCategory>>
 
         else l.just(result)
     }
@@ -141,7 +141,7 @@ class PfmRepository(
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .map(CurrencyConverterListContent(this, pfmFilter.account.balance.currencyCode, 6, pfmFilter ))
+                    .map(CurrencyConverterListContent(this, pfmFilter.account.balance.currencyCode, 6, pfmFilter )::invoke) as l<MutableList<PFMData>>
             }
             else -> l.just(cached)
         }

@@ -358,7 +358,7 @@ public final class SessionManager implements SessionEntryPoint  {
         disposeCacheSubscriptions(2);
         state.pendingByKey.clear();
         disposeCacheSubscriptions(3);
-        ((AccountItemSlot) (AccountService) accountServiceProvider.get()).clearAll();
+        ((AccountService) accountServiceProvider.get()).clearAll();
         pfmCache.categories.clear();
     }
 
@@ -372,7 +372,7 @@ public final class SessionManager implements SessionEntryPoint  {
         SessionState state = session;
         state.agreements = null;
         state.recipients = null;
-        ((AccountItemSlot) (AccountService) accountServiceProvider.get()).clearAll();
+        ((AccountService) accountServiceProvider.get()).clearAll();
     }
 
     @Override
@@ -391,11 +391,11 @@ public final class SessionManager implements SessionEntryPoint  {
         // isSessionExpired checks isLoggedIn first, so this value is never subtracted once
         // sessionId is null.
         state.lastUpdate = Long.MIN_VALUE;
-        state.loginTime = 0L;
+        state.timestamp = 0L;
         disposeCacheSubscriptions(3);
         disposeCacheSubscriptions(2);
-        state.customerData = null;
-        state.statisticsData = null;
+        state.kycStateData = null;
+        state.eboxStatistic = null;
         state.recipientGroups = null;
         state.pushNotificationSettings = null;
         state.pushNotificationConfiguration = null;
@@ -406,17 +406,17 @@ public final class SessionManager implements SessionEntryPoint  {
         // Fields are cleared under the manager's monitor, so code synchronizing on it sees all
         // four cleared together.
         synchronized (authentication) {
-            authentication.challenge = null;
-            authentication.challengeResult = null;
-            authentication.pendingLogin = null;
-            authentication.authenticationToken = null;
+            authentication.setAccessToken(null);
+            authentication.setAccessTokenExpiresAt(null);
+            authentication.setRefreshToken(null);
+            authentication.setRefreshTokenExpiresAt(null);
         }
         PfmCache cache = this.pfmCache;
         cache.budgets.clear();
         cache.statistics.clear();
         cache.transactions.clear();
         cache.categories.clear();
-        ((AccountItemSlot) (AccountService) this.accountServiceProvider.get()).clearAll();
+        ((AccountService) this.accountServiceProvider.get()).clearAll();
         ((OrderRecipientRepository) this.orderRecipientsRepositoryProvider.get()).recipients.clear();
     }
 

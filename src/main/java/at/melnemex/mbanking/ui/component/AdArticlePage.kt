@@ -44,7 +44,7 @@ fun AdArticlePage(article: NewsArticle, onClick: (NewsArticle) -> Unit) {
         // show image...
         SubcomposeAsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(article.getImageUrl())
+                .data(article.imageUrl)
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.ENABLED)
                 .networkCachePolicy(CachePolicy.ENABLED)
@@ -57,11 +57,11 @@ fun AdArticlePage(article: NewsArticle, onClick: (NewsArticle) -> Unit) {
         )
 
         // show headline if present...
-        if (article.getHeadline().isNotBlank()) {
+        if (article.headline.isNotBlank()) {
             // Drawn after the image, so the headline overlays it at the top-start corner; blank
             // headlines are skipped.
             at.melnemex.mbanking.features.splash.SplashScreenHeadline(
-                headline = article.getHeadline()
+                text = article.headline
             )
         }
     }

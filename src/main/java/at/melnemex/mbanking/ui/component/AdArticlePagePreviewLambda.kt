@@ -22,7 +22,7 @@ class AdArticlePagePreviewLambda {
             // A fixture article lets the preview render without loaded data.
             val article: NewsArticle = NewsArticle.fixture()
             // The empty callback makes taps on the page do nothing.
-            AdArticlePage.show(article, {})
+            AdArticlePage(article, {})
         }
     }
 

@@ -3,9 +3,9 @@ package at.melnemex.mbanking.ui.component
 import androidx.compose.runtime.Composable
 
 /**
- * btnText is a composable slot, so the caller decides how the label renders.
+ * text is a composable slot, so the caller decides the label at composition time.
  */
 data class ButtonInfoOption(
-    val btnText: @Composable () -> Unit,
-    val onclick: () -> Unit
+    val text: @Composable () -> String,
+    val onClick: () -> Unit
 )

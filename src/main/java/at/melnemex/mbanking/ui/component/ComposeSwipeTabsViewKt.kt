@@ -35,13 +35,16 @@ fun ComposeSwipeTabsView(
         state = pagerState,
         modifier = Modifier.fillMaxSize(),
         beyondViewportPageCount = 1,
-        pageContent = SwipeTabsPagerContent(
-            pagerState = pagerState,
-            pageWidthFraction = pageWidthFraction,
-            indicatorSpacingFactor = indicatorSpacingFactor,
-            indicatorWidth = indicatorWidth,
-            headerContent = getTabHeaderContent,
-            bodyContent = getTabBodyContent
-        )
+        pageContent = { page ->
+            SwipeTabsPagerContent(
+                pagerState = pagerState,
+                tabWidth = pageWidthFraction,
+                indicatorWidth = indicatorSpacingFactor,
+                strokeWidth = indicatorWidth,
+                item1 = { getTabHeaderContent() },
+                item2 = { getTabBodyContent() },
+                page = page
+            )
+        }
     )
 }

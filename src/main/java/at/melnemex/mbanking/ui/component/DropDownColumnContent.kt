@@ -19,7 +19,7 @@ class DropDownColumnContent(
     private val items: ArrayList<DropDownItem>,
     private val item: DropDownItem,
     private val onItemClick: (item: DropDownItem) -> Unit,
-    private val onDismiss: (item: DropDownItem) -> Unit
+    private val onDismiss: (Boolean) -> Unit
 ) {
 
     @Composable

@@ -7,7 +7,7 @@ class DropDownItemsLambda(
     val items: ArrayList<DropDownItem>,
     val selection: DropDownItem,
     val onItemClick: (item: DropDownItem) -> Unit,
-    val onItemSelected: (item: DropDownItem) -> Unit
+    val onItemSelected: (Boolean) -> Unit
 
 ) {
 

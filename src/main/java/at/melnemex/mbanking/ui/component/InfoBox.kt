@@ -28,6 +28,6 @@ fun InfoBox(
             ),
     ) {
         // The content reads every colour and slot from the same properties as the container.
-        InfoBoxContent(infoBoxProperties = infoBoxProperties)
+        with(InfoBoxContent(infoBoxProperties)) { invoke() }
     }
 }

@@ -96,7 +96,7 @@ class InfoBoxContent(private val info: InfoBoxProperties) {
                             modifier = Modifier
                                 .weight(0.5f)
                                 .fillMaxHeight(),
-                            label = negativeBtn.btnText(),
+                            label = negativeBtn.text(),
                             enabled = true,
                             onClick = negativeBtn.onClick,
                         )
@@ -108,7 +108,7 @@ class InfoBoxContent(private val info: InfoBoxProperties) {
                             modifier = Modifier
                                 .weight(0.5f)
                                 .fillMaxHeight(),
-                            label = positiveBtn.btnText(),
+                            label = positiveBtn.text(),
                             enabled = true,
                             onClick = positiveBtn.onClick,
                         )

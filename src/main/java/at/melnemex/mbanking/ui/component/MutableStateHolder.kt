@@ -10,7 +10,7 @@ class MutableStateHolder {
      * state always starts out as null.
      */
     init {
-        kotlinx.coroutines.sync.d_2.a()
+        kotlinx.coroutines.sync.Mutex()
         state = mutableStateOf(null)
     }
 }

@@ -20,7 +20,7 @@ class PagerIndicatorDrawer(
     override fun invoke(drawScope: DrawScope) {
         val gap = WIDTH_STROKE
         // Distance between page slots in px: indicator width plus gap, e.g. 40 + 8 = 48.
-        val descent = drawScope.size.width + drawScope.roundToPx(gap)
+        val descent = drawScope.size.width + with(drawScope) { gap.roundToPx() }
         val pageOffset =
             pagerState.currentPageOffsetFraction +
                     pagerState.currentPage

@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
 import at.melnemex.mbanking.ui.theme.fontContentDark
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -41,7 +40,10 @@ fun PopupDropDownItemContent(
 
     // Keyed on all three inputs so the action is rebuilt only when one of them changes.
     val itemAction = remember(onSelected, item, onDismiss) {
-        ErrorResourceProviderAction(onSelected, item, 10, onDismiss)
+        {
+            onSelected(item)
+            onDismiss(false)
+        }
     }
 
     Box(
@@ -70,7 +72,7 @@ fun PopupDropDownItemContent(
             Text(
                 modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing.itemPadding),
                 text = name,
-                style = fontContentDark()
+                style = fontContentDark
             )
         }
 

@@ -99,8 +99,8 @@ fun SegmentedControl(
                 val contentCheckedColor: Color
                 val contentUncheckedColor: Color
 
-                contentCheckedColor = colors.contentCheckedColor
-                contentUncheckedColor = colors.contentUncheckedColor
+                contentCheckedColor = colors.checkedTextColor
+                contentUncheckedColor = colors.uncheckedTextColor
 
                 // maxLines = 1 keeps every segment to one line regardless of label length.
                 Text(

@@ -47,7 +47,7 @@ fun SwipeTabsPagerContent(
     ) {
         val pagerPosition by
         remember(pagerState) {
-            derivedStateOf(PagerCurrentPage(pagerState, 1))
+            derivedStateOf { PagerCurrentPage(pagerState, 1).invoke() as Float }
         }
         val animatableOffset = remember { Animatable(0f) }
         // Restarts on every position change and cancels any running animation.

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.DismissState
-import androidx.compose.material3.DismissValue
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -30,17 +30,17 @@ import androidx.compose.animation.core.animateFloatAsState
 fun SwipeToDeleteBackgroundContent(
     vector: ImageVector = Icons.Default.Delete,
     alignment: Alignment = Alignment.CenterEnd,
-    dismissState: DismissState,
+    dismissState: SwipeToDismissBoxState,
 ) {
     // White while the row would snap back, red once releasing would dismiss it; the colour
     // animates between the two.
     val color by animateColorAsState(
-        if (dismissState.targetValue == DismissValue.Default) Color.White
+        if (dismissState.targetValue == SwipeToDismissBoxValue.Settled) Color.White
         else Color.Red, label = "SwipeToDismiss"
     )
     // The icon grows from 75% to full size at the same moment the colour turns red.
     val scale by animateFloatAsState(
-        if (dismissState.targetValue == DismissValue.Default) 0.75f else 1f, label = ""
+        if (dismissState.targetValue == SwipeToDismissBoxValue.Settled) 0.75f else 1f, label = ""
     )
 
     // With the default end alignment the icon sits 20 dp from the end edge.

@@ -9,7 +9,8 @@ import android.webkit.DownloadListener
 import android.webkit.URLUtil
 import android.webkit.WebSettings
 import com.sylator.android.overlay.CommunicationWebView
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 
 /**
  * The mode set by the constructor picks the behaviour: 0 enqueues a system download, any other
@@ -28,7 +29,8 @@ internal class WebDownloadListener : DownloadListener {
     /**
      * The permission request argument is not stored; only the context is kept.
      */
-    constructor(permissionRequest: a_2, context: Context) {
+    @OptIn(ExperimentalPermissionsApi::class)
+    constructor(permissionRequest: PermissionState, context: Context) {
         this.mode = 0
         this.owner = context
     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import _COROUTINE.AppUtils
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import kotlin.jvm.internal.Ref
@@ -75,7 +76,7 @@ fun WebViewContent(modifier: Modifier = Modifier, zoomControls: Boolean, url: St
     val webView = Ref.ObjectRef<WebView>()
     // Rebuilt when url or context changes; rememberUpdatedState in the receiver picks up the new
     // lambda without registering again.
-    val onDownloadComplete = remember(url, context) {
+    val onDownloadComplete: (Intent?) -> Unit = remember(url, context) {
         { intent: Intent? ->
             intent?.let { receivedIntent ->
                 val action = receivedIntent.action
@@ -107,12 +108,14 @@ fun WebViewContent(modifier: Modifier = Modifier, zoomControls: Boolean, url: St
     SystemBroadcastReceiver(onSystemEvent = onDownloadComplete)
 
     AndroidView(
-        factory = WebViewSetup(
-            webView,
-            zoomControls,
-            writeStorage,
-            url
-        ),
+        factory = { viewContext ->
+            WebViewSetup(
+                webView,
+                zoomControls,
+                writeStorage,
+                url
+            ).invoke(viewContext) as WebView
+        },
         modifier = modifier
     )
     // Release the WebView when the content leaves the composition

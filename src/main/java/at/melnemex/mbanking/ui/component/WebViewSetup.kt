@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.ui.component
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.content.Context
 import android.content.SharedPreferences
 import android.webkit.WebView
@@ -15,6 +16,7 @@ import kotlin.jvm.internal.Ref
  * constructor sets 1, and the same fields carry different meanings in each.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalPermissionsApi::class)
 class WebViewSetup private constructor(
     val id: Int,
     val owner: Any,
@@ -27,9 +29,9 @@ class WebViewSetup private constructor(
         this(1, owner, text, flag, extra)
 
     constructor(
-        owner: Ref.ObjectRef<WebView?>,
+        owner: Ref.ObjectRef<WebView>,
         flag: Boolean,
-        extra: com.google.accompanist.permissions.a_2,
+        extra: com.google.accompanist.permissions.PermissionState,
         text: String
     ) : this(0, owner, text, flag, extra)
 
@@ -55,8 +57,8 @@ class WebViewSetup private constructor(
                     }
 
                     webView.setDownloadListener(
-                        DownloadWebView(
-                            extra as com.google.accompanist.permissions.a_2,
+                        WebDownloadListener(
+                            extra as com.google.accompanist.permissions.PermissionState,
                             context
                         )
                     )

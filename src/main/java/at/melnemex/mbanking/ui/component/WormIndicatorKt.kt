@@ -65,9 +65,9 @@ fun WormIndicator(
             modifier = Modifier
                 .drawBehind(
                     PagerIndicatorDrawer(
-                        spacing = spacing,
+                        WIDTH_STROKE = spacing,
                         pagerState = pagerState,
-                        color = color
+                        indicatorColor = color
                     )
                 )
                 .size(dotSize)

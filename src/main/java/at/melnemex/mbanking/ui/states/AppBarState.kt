@@ -2,6 +2,7 @@ package at.melnemex.mbanking.ui.states
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * State holder responsible for managing Icons Associated to Screen Header
@@ -16,12 +17,12 @@ import androidx.compose.runtime.Composable
  * @property hideBackButton Hide the back button of TopAppBar
  */
 data class AppBarState(
-    val title: @Composable (() -> Unit),
+    val title: @Composable (() -> String),
     val showDrawerIcon: Boolean = false,
     val shouldExpanded: Boolean = false,
     val expandedLayout: @Composable (() -> Unit) = {},
     val hideToolbar: Boolean = false,
-    val actions: (@Composable RowScope.() -> Unit)? = null,
+    val actions: (@Composable RowScope.(Color) -> Unit)? = null,
     val transparentColorInverted: Boolean = false,
     val overrideBackBtn: (() -> Unit)? = null,
     val hideBackButton: Boolean = false,

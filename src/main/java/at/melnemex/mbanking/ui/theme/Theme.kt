@@ -96,6 +96,7 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     fun headlineTextColor(): Color = cs.onBackground
     fun buttonTextColor(): Color = cs.onPrimary
     fun primaryContentColor(): Color = cs.primary
+    fun primaryContentColorUnfilled(): Color = cs.primary
     fun flagContentColor(): Color = cs.onPrimary
 
     // Accents, icons and indicators
@@ -253,6 +254,8 @@ object ExtendedDimensions {
     fun dividerThickness(): Dp = dividerThickness
     fun thickness(): Dp = dividerThickness
     fun elevation(): Dp = 2.dp
+    fun contentPaddingTop(): Dp = 8.dp
+    fun contentPaddingBottom(): Dp = 8.dp
     fun cardElevation(): Dp = 2.dp
 }
 

@@ -2,17 +2,17 @@ package at.melnemex.mbanking.viewmodel.common;
 
 import androidx.lifecycle.Observer;
 
-public final class SingleEventObserver implements Observer {
-    public final SingleLiveEvent event;
-    public final Observer observer;
+public final class SingleEventObserver<T> implements Observer<T> {
+    public final SingleLiveEvent<T> event;
+    public final Observer<? super T> observer;
 
-    public SingleEventObserver(SingleLiveEvent event, Observer observer) {
+    public SingleEventObserver(SingleLiveEvent<T> event, Observer<? super T> observer) {
         this.event = event;
         this.observer = observer;
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(T o) {
         // compareAndSet lets only one wrapped observer consume each pending value. Other
         // observers, and later redeliveries of the same value, are skipped.
         if (event.pending.compareAndSet(true, false))

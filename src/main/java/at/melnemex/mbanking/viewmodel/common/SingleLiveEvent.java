@@ -10,20 +10,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * LiveData that delivers each value once, to a single observer, even when observers register
  * again.
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         hasActiveObservers();
 
         // Wrap the observer so that each value set is delivered only once
-        super.observe(owner, new SingleEventObserver(this, observer));
+        super.observe(owner, new SingleEventObserver<T>(this, observer));
     }
 
     @Override
-    public final void setValue(Object t) {
+    public final void setValue(T t) {
         // The flag is raised before dispatch, because super.setValue notifies the wrappers
         // synchronously and they check it. postValue also ends in setValue, so posted values are
         // marked too.

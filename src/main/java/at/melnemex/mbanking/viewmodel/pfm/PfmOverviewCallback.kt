@@ -91,3 +91,20 @@ internal fun PfmOverviewViewModel.onOverviewError(e: Throwable) {
     errorMessage.postValue(getErrorMessage(context, e))
   }
 }
+
+/**
+ * The callbacks of PfmOverviewViewModel's overview request, chosen by [caseIndex]: 0 marks the
+ * request as started, 1 shows the loaded overview and any other index shows the failure.
+ */
+class PfmOverviewCallback(
+  val owner: PfmOverviewViewModel,
+  val caseIndex: Int,
+) : (Any?) -> Unit {
+  override fun invoke(it: Any?) {
+    when (caseIndex) {
+      0 -> owner.onOverviewSubscribe()
+      1 -> owner.onOverviewLoaded(it as PfmCategorizationOverview)
+      else -> owner.onOverviewError(it as Throwable)
+    }
+  }
+}

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.services.account.AccountItemSlot
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.slf4j.LoggerFactory
 import java.time.LocalDate
@@ -36,7 +36,7 @@ class PfmOverviewViewModel(
     val events = SingleLiveEvent<Any?>()
     val visibility = ObservableField(View.GONE)
     val placeholder = ObservableField<Any>()
-    val compositeDisposable = a_2(0)
+    val compositeDisposable = CompositeDisposable()
     var accounts: List<Account> = emptyList()
     val errors = SingleLiveEvent<Any?>()
     val pfmResult = SingleLiveEvent<Any?>()
@@ -66,7 +66,7 @@ class PfmOverviewViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.b()
+        compositeDisposable.clear()
     }
 
     fun updateDateRange(dateRange: DateRange) {
@@ -126,17 +126,17 @@ class PfmOverviewViewModel(
                     filter.endDate
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .map(CallbackDispatcher(MultiCaseLambda(10, pfmService, filter), 19))
             }
 
-            compositeDisposable.a(
+            compositeDisposable.add(
                 s
-                    .doOnSubscribe(PfmRxCallback(PfmOverviewResultHandler(this, 0), 9))
-                    .doFinally(PfmRxCallback(this, 10))
+                    .doOnSubscribe(CallbackAdapter(PfmOverviewCallback(this, 0), 9))
+                    .doFinally(CallbackAdapter(this, 10))
                     .subscribe(
-                        PfmRxCallback(PfmOverviewResultHandler(this, 1), 11),
-                        PfmRxCallback(PfmOverviewResultHandler(this, 2), 12)
+                        CallbackAdapter(PfmOverviewCallback(this, 1), 11),
+                        CallbackAdapter(PfmOverviewCallback(this, 2), 12)
                     )
             )
         }

@@ -8,8 +8,8 @@ import at.melnemex.mbanking.models.BigDataSettings
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.session.SessionManagerImpl
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 import io.reactivex.disposables.CompositeDisposable
 import org.slf4j.LoggerFactory
@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory
  */
 class BigDataSettingsViewModel(
     context: Context,
-    bankingSessionService: SessionManager,
+    bankingSessionService: SessionEntryPoint,
     webSocketService: WebSocketServiceImpl,
     val downloadService: DownloadHelper
 ) : SigningViewModel(context, bankingSessionService, webSocketService), SettingsSigningCallbacks {
@@ -36,10 +36,10 @@ class BigDataSettingsViewModel(
     init {
         stepIndex.set(8)
 
-        // Requires a SessionManagerImpl; any other SessionManager throws ClassCastException here.
-        val sessionManager = bankingSessionService as SessionManagerImpl
+        // Requires a SessionManager; any other SessionEntryPoint throws ClassCastException here.
+        val sessionManager = bankingSessionService as SessionManager
         val request = sessionManager.backendService.getBigDataSettings(
-            sessionManager.sessionContext.sessionId, sessionManager.currentToken())
+            sessionManager.session.sessionId, sessionManager.portalId)
 
         // loading is true from subscription until success or error. doAfterTerminate does not run
         // if onCleared disposes the request first.
@@ -59,9 +59,9 @@ class BigDataSettingsViewModel(
     }
 
     override fun startTransaction(transactionId: String, transactionType: TransactionType) {
-        val sessionManager = session as SessionManagerImpl
+        val sessionManager = session as SessionManager
         val request = sessionManager.backendService.getDefaultTransactionResultRequest(
-            sessionManager.sessionContext.sessionId, transactionId, transactionType, sessionManager.currentToken())
+            sessionManager.session.sessionId, transactionId, transactionType, sessionManager.portalId)
 
         settingsDisposables.add(
             request

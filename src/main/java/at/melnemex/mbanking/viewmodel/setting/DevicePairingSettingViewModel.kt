@@ -9,8 +9,8 @@ import at.melnemex.mbanking.models.DevicePairingSetting
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.session.SessionManagerImpl
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 import io.reactivex.disposables.CompositeDisposable
 import org.slf4j.LoggerFactory
@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory
  */
 class DevicePairingSettingViewModel(
     context: Context,
-    bankingSessionService: SessionManager,
+    bankingSessionService: SessionEntryPoint,
     webSocketService: WebSocketServiceImpl,
     downloadService: DownloadHelper,
     sharedPreferences: SharedPreferencesSettings
@@ -44,10 +44,10 @@ class DevicePairingSettingViewModel(
         stepIndex.set(8)
 
         val code = pairingCode
-        // Requires a SessionManagerImpl; any other SessionManager throws ClassCastException.
-        val sessionManager = bankingSessionService as SessionManagerImpl
+        // Requires a SessionManager; any other SessionEntryPoint throws ClassCastException.
+        val sessionManager = bankingSessionService as SessionManager
         val request = sessionManager.backendService.getDevicePairingSetting(
-            sessionManager.sessionContext.sessionId, sessionManager.currentToken(), code)
+            sessionManager.session.sessionId, sessionManager.portalId, code)
 
         // loading is true while the request runs and false after success or error. It is not reset
         // if the request is disposed first.
@@ -67,9 +67,9 @@ class DevicePairingSettingViewModel(
     }
 
     override fun startTransaction(transactionId: String, transactionType: TransactionType) {
-        val sessionManager = session as SessionManagerImpl
+        val sessionManager = session as SessionManager
         val result = sessionManager.backendService.getDefaultTransactionResultRequest(
-            sessionManager.sessionContext.sessionId, transactionId, transactionType, sessionManager.currentToken())
+            sessionManager.session.sessionId, transactionId, transactionType, sessionManager.portalId)
 
         pairingDisposables.add(
             result.doOnSubscribe { loading.set(true) }

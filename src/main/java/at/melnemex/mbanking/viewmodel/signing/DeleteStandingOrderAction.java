@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 public final class DeleteStandingOrderAction
         extends StandingOrderSigningViewModel {
 
-    public static final Logger LOG16 = LoggerFactory.getLogger(DeleteStandingOrderAction.class);
+    public static final Logger LOG = LoggerFactory.getLogger(DeleteStandingOrderAction.class);
 
     public DeleteStandingOrderAction(Context context, SessionEntryPoint sessionService, WebSocketServiceImpl backendService) {
         super(context, sessionService, backendService);
@@ -34,13 +34,13 @@ public final class DeleteStandingOrderAction
      */
     @Override
     public final void process(Signable signable) {
-        SessionEntryPoint entryPoint = this.sessionService;
-        String id = signingInfo.id;
+        SessionEntryPoint entryPoint = this.session;
+        String id = selectedDevice.id;
         StandingOrder order = (StandingOrder) signable;
         SessionManager sessionManager = (SessionManager) entryPoint;
-        String sessionId = sessionManager.session.id;
+        String sessionId = sessionManager.session.sessionId;
         String s = sessionManager.getPortalId();
-        io.reactivex.l<String> l = sessionManager.backendService.deleteStandingOrder(sessionId, order, id, s);
+        io.reactivex.Observable<String> l = sessionManager.backendService.deleteStandingOrder(sessionId, order, id, s);
         // Type 15 must stay paired with this class, because run casts its target to
         // DeleteStandingOrderAction for that value.
         SigningDispatcher afterTerminate = new SigningDispatcher(this, 15);
@@ -52,12 +52,12 @@ public final class DeleteStandingOrderAction
         // Success and error callbacks run on the main thread. The after-terminate hook sits above,
         // so observeOn does not move it there.
         l = l.observeOn(AndroidSchedulers.mainThread());
-        l = l.subscribeOn(io.reactivex.schedulers.e.a);
+        l = l.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         OtpSigningCallback successCallback = new OtpSigningCallback(this, 1);
         SigningDispatcher onSuccess = new SigningDispatcher(successCallback, 17);
         OtpSigningCallback errorCallback = new OtpSigningCallback(this, 2);
         SigningDispatcher onError = new SigningDispatcher(errorCallback, 18);
         Disposable disposable = l.subscribe(onSuccess, onError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

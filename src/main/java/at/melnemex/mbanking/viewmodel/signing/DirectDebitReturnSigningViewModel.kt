@@ -5,25 +5,25 @@ import androidx.lifecycle.MutableLiveData
 import at.melnemex.mbanking.models.DirectDebitReturnTransactionData
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.session.SessionManagerImpl
 import org.slf4j.LoggerFactory
 
 class DirectDebitReturnSigningViewModel(
     context: Context,
-    bankingSessionService: SessionManager,
+    bankingSessionService: SessionEntryPoint,
     webSocketService: WebSocketServiceImpl
-) : SigningViewModel(context, bankingSessionService, webSocketService), DirectDebitReturnSigningContract {
+) : SigningViewModel(context, bankingSessionService, webSocketService), SigningCallbackB {
     var directDebitReturnData: DirectDebitReturnTransactionData? = null
     val resultLiveData = MutableLiveData<Any>()
 
     /**
-     * Requires a SessionManagerImpl; any other SessionManager throws ClassCastException.
+     * Requires a SessionManager; any other SessionEntryPoint throws ClassCastException.
      */
     override fun startTransaction(transactionId: String, transactionType: TransactionType) {
-        val sessionManager = session as SessionManagerImpl
+        val sessionManager = session as SessionManager
         val observable = sessionManager.backendService.getDirectDebitReturnTransactionResult(
-            sessionManager.sessionContext.sessionId, transactionId, transactionType, sessionManager.currentToken())
+            sessionManager.session.sessionId, transactionId, transactionType, sessionManager.portalId)
         // loadingEvents gets true on subscribe and false after success or error. Both results go
         // to the inherited handlers, and the subscription is held in the inherited disposables.
         disposables.add(
@@ -34,6 +34,6 @@ class DirectDebitReturnSigningViewModel(
     }
 
     companion object {
-        val LOG = LoggerFactory.getLogger(DirectDebitReturnSigningContract::class.java)
+        val LOG = LoggerFactory.getLogger(DirectDebitReturnSigningViewModel::class.java)
     }
 }

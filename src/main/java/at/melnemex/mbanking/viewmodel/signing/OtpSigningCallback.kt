@@ -13,8 +13,8 @@ internal class OtpSigningCallback(private val viewModel: DeleteStandingOrderActi
         when (kind) {
             0 -> {
                 val disposable = p0 as Disposable
-                // The disposable is unused. Subscription start only toggles order visibility.
-                viewModel.changeOrderVisibility()
+                // The disposable is unused. Subscription start only hides the change-order control.
+                viewModel.changeOrderVisibility.set(android.view.View.GONE)
             }
             1 -> {
                 val it = (p0 as String?)!!
@@ -27,7 +27,7 @@ internal class OtpSigningCallback(private val viewModel: DeleteStandingOrderActi
                 val it = (p0 as Throwable?)!!
                 with(viewModel) {
                     DeleteStandingOrderAction.LOG.debug("Error = $it")
-                    errorEvents.postValue(Result2.failure(it))
+                    errorEvents.postValue(Result2.failure<Any>(it))
                 }
             }
         }

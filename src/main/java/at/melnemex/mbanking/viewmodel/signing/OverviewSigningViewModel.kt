@@ -5,13 +5,13 @@ import android.view.View
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.SigningEventListener
 import at.melnemex.mbanking.services.download.DownloadHelper
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.session.SessionManagerImpl
 
 class OverviewSigningViewModel(
     context: Context,
     downloadService: DownloadHelper,
-    val bankingSessionService: SessionManager
+    val bankingSessionService: SessionEntryPoint
 ) : BaseSigningViewModel(context, downloadService), SigningEventListener {
     init {
         footerVisibility.set(View.GONE)
@@ -22,10 +22,10 @@ class OverviewSigningViewModel(
 
     /**
      * Caches are cleared before primaryCommand is posted, so whatever reacts to the command finds
-     * them already cleared. Requires a SessionManagerImpl.
+     * them already cleared. Requires a SessionManager.
      */
     override fun onSigningStarted() {
-        (bankingSessionService as SessionManagerImpl).clearCaches()
+        (bankingSessionService as SessionManager).clearCaches()
         primaryCommand.postValue(true)
     }
 

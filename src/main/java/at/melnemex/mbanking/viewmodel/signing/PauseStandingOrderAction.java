@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  * */
 public final class PauseStandingOrderAction extends StandingOrderSigningViewModel {
 
-    public static final Logger LOG17 = LoggerFactory.getLogger(PauseStandingOrderAction.class);
+    public static final Logger LOG = LoggerFactory.getLogger(PauseStandingOrderAction.class);
 
     public PauseStandingOrderAction(Context context, SessionEntryPoint sessionService, WebSocketServiceImpl backendService) {
         super(context, sessionService, backendService);
@@ -33,13 +33,13 @@ public final class PauseStandingOrderAction extends StandingOrderSigningViewMode
      */
     @Override
     public final void process(Signable signable) {
-        SessionEntryPoint entryPoint = this.sessionService;
-        String id = signingInfo.id;
+        SessionEntryPoint entryPoint = this.session;
+        String id = selectedDevice.id;
         StandingOrder order = (StandingOrder) signable;
         SessionManager sessionManager = (SessionManager) entryPoint;
-        String sessionId = sessionManager.session.id;
+        String sessionId = sessionManager.session.sessionId;
         String s = sessionManager.getPortalId();
-        io.reactivex.l<String> l = sessionManager.backendService.pauseStandingOrder(sessionId, order, id, s);
+        io.reactivex.Observable<String> l = sessionManager.backendService.pauseStandingOrder(sessionId, order, id, s);
         // Type 19 must stay paired with this class, because run casts its target to
         // PauseStandingOrderAction for that value.
         SigningDispatcher afterTerminate = new SigningDispatcher(this, 19);
@@ -51,12 +51,12 @@ public final class PauseStandingOrderAction extends StandingOrderSigningViewMode
         // Success and error callbacks run on the main thread. The after-terminate hook sits above,
         // so observeOn does not move it there.
         l = l.observeOn(AndroidSchedulers.mainThread());
-        l = l.subscribeOn(io.reactivex.schedulers.e.a);
+        l = l.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         TanSigningCallback successCallback = new TanSigningCallback(this, 1);
         SigningDispatcher onSuccess = new SigningDispatcher(successCallback, 21);
         TanSigningCallback errorCallback = new TanSigningCallback(this, 2);
         SigningDispatcher onError = new SigningDispatcher(errorCallback, 22);
         Disposable disposable = l.subscribe(onSuccess, onError);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

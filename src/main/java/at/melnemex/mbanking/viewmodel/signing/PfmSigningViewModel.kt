@@ -11,6 +11,8 @@ import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 import org.slf4j.LoggerFactory
 
@@ -19,15 +21,15 @@ class PfmSigningViewModel(
     bankingSessionService: SessionEntryPoint,
     webSocketServiceImpl: WebSocketServiceImpl,
     preferences: SharedPreferencesSettings,
-    private val pfmRepository: PfmRepository,
+    val pfmRepository: PfmRepository,
     private val downloadHelper: DownloadHelper
 ) : SigningViewModel(
     context,
     bankingSessionService,
     webSocketServiceImpl
-), SigningResultHandler {
+), SigningCallbackD {
 
-    val resultLiveData = SingleLiveEvent()
+    val resultLiveData = SingleLiveEvent<Any>()
 
     companion object {
         val LOG = LoggerFactory.getLogger(PfmSigningViewModel::class.java)
@@ -47,11 +49,11 @@ class PfmSigningViewModel(
 
     val loading = ObservableField<Boolean?>(false)
 
-    val pfmErrorEvents = SingleLiveEvent()
+    val pfmErrorEvents = SingleLiveEvent<Any>()
 
-    val downloadEvents = SingleLiveEvent()
+    val downloadEvents = SingleLiveEvent<Any>()
 
-    val closeEvents = SingleLiveEvent()
+    val closeEvents = SingleLiveEvent<Any>()
 
     val documentsState = ObservableField<Any?>()
 
@@ -66,15 +68,15 @@ class PfmSigningViewModel(
     ) {
         LOG.debug("Transaction id: $transactionId")
         disposables.addAll(
-            session.getPersonalFinanceManagerTransactionResult(
-                transactionReference,
-                TransactionType.PERSONAL_FINANCE_MANAGER
+            (session as SessionManager).backendService.getPersonalFinanceManagerTransactionResult(
+                (session as SessionManager).session.sessionId, transactionId,
+                TransactionType.PERSONAL_FINANCE_MANAGER, session.portalId
             )
             .subscribe(::getTransactionResultSuccess, ::getTransactionResultError)
         )
     }
 
-    override fun setDevices(devices: MutableList<Device>) {
+    override fun setDevices(devices: List<AuthorizationDevice>?) {
         super.setDevices(devices)
         // A device change can flip confirmability, so the flag is refreshed after the base class
         // has stored the devices.

@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.viewmodel.signing
 
 import at.melnemex.mbanking.models.eservice.sharedl.PinReorderOrderResponse
-import kotlinx.coroutines.h1
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * kind selects the branch. Kinds 0 and 1 cast receiver to PinReorderSigningViewModel, and p0 must
@@ -29,7 +29,7 @@ internal class PinReorderResultHandler(private val receiver: Any?, private val k
             else -> { // 2
                 // Every kind other than 0 and 1 lands here.
                 val it = p0 as Throwable
-                (receiver as h1).j(it)
+                (receiver as CompletableDeferred<*>).completeExceptionally(it)
             }
         }
     }

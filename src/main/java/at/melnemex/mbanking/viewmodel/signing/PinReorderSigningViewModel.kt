@@ -15,12 +15,12 @@ class PinReorderSigningViewModel(
 ) : SigningViewModel(context,
     bankingSessionService,
     webSocketServiceImpl
-), PinReorderSigningHandler {
+), SigningCallbackC {
 
     /**
      * Single-shot event, so a posted result is delivered to observers once.
      */
-    val resultLiveData = SingleLiveEvent()
+    val resultLiveData = SingleLiveEvent<Any>()
 
     var pinReorderEdit: PinReorderEdit? = null
 

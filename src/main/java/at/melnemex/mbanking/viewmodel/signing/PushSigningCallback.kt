@@ -13,8 +13,8 @@ internal class PushSigningCallback(private val viewModel: UpdateStandingOrderAct
         when (kind) {
             0 -> {
                 val disposable = p0 as Disposable
-                // The disposable is not kept. Subscription start only toggles order visibility.
-                viewModel.changeOrderVisibility()
+                // The disposable is not kept. Subscription start only hides the change-order control.
+                viewModel.changeOrderVisibility.set(android.view.View.GONE)
             }
             1 -> {
                 val it = (p0 as String?)!!
@@ -27,7 +27,7 @@ internal class PushSigningCallback(private val viewModel: UpdateStandingOrderAct
                 val it = (p0 as Throwable?)!!
                 with(viewModel) {
                     UpdateStandingOrderAction.LOG.debug("Error = $it")
-                    errorEvents.postValue(Result2.failure(it))
+                    errorEvents.postValue(Result2.failure<Any>(it))
                 }
             }
         }

@@ -63,14 +63,14 @@ internal class SigningCallback(private val viewModel: PfmSigningViewModel, priva
                 val throwable = p0 as Throwable
                 with(viewModel) {
                     PfmSigningViewModel.LOG.error("fetchConfirmableTransactions failed: ${throwable.message}")
-                    documentsEvents.postValue(Result2.failure(throwable))
+                    documentsEvents.postValue(Result2.failure<Any>(throwable))
                 }
             }
             6 -> {
                 val throwable = p0 as Throwable
                 with(viewModel) {
                     PfmSigningViewModel.LOG.error("setConfirmedTransactions failed: ${throwable.message}")
-                    errorLiveData.postValue(Result2.failure(throwable))
+                    errorLiveData.postValue(Result2.failure<Any>(throwable))
                 }
             }
             else -> {

@@ -6,15 +6,16 @@ import androidx.databinding.ObservableField
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
-import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 
 abstract class SigningViewModel(
     val context: Context,
-    bankingSessionService: SessionManager,
-    webSocketService: WebSocketServiceImpl):
-    BaseTransactionViewModel(bankingSessionService, webSocketService), SettingsSigningViewCallbacks {
+    bankingSessionService: SessionEntryPoint?,
+    webSocketService: WebSocketServiceImpl?):
+    BaseTransactionViewModel(bankingSessionService, webSocketService), SigningView {
 
     val signingMode = ObservableField(2)
 
@@ -54,7 +55,7 @@ abstract class SigningViewModel(
 
         setSelectedDeviceState()
 
-        availableDevices?.let {
+        this.devices?.let {
             when {
                 it.size > 1 -> hasMultipleDevices.set(true)
                 it.size == 1 -> hasMultipleDevices.set(false)
@@ -81,5 +82,25 @@ abstract class SigningViewModel(
         changeOrderVisibility.set(View.VISIBLE)
 
         deviceId?.let { transactionId = it }
+    }
+
+    private fun setSelectedDeviceState() {
+        hasSelectedDevice.set(selectedDevice != null)
+    }
+
+    /**
+     * The order was accepted under txReference: its websocket events are now awaited.
+     */
+    fun startTransactionResult(txReference: String?) {
+        transactionId = txReference
+        results.postValue(Result2.success(txReference))
+    }
+
+    fun getTransactionResultSuccess(result: Any?) {
+        events.postValue(Result2.success(result))
+    }
+
+    fun getTransactionResultError(error: Throwable) {
+        events.postValue(Result2.failure<Any>(error))
     }
 }

@@ -3,13 +3,13 @@ package at.melnemex.mbanking.viewmodel.signing
 import android.content.Context
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
+import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.session.SessionManagerImpl
 import org.slf4j.LoggerFactory
 
 abstract class StandingOrderSigningViewModel(
     context: Context,
-    bankingSessionService: SessionManager,
+    bankingSessionService: SessionEntryPoint,
     webSocketService: WebSocketServiceImpl
 ) : SigningViewModel(context, bankingSessionService, webSocketService),
     StandingOrderProcessor {
@@ -18,10 +18,10 @@ abstract class StandingOrderSigningViewModel(
      * false after success or error, but nothing if the request is disposed first.
      */
     final override fun startTransaction(transactionId: String, transactionType: TransactionType) {
-        // Requires a SessionManagerImpl; any other SessionManager throws ClassCastException.
-        val sessionManager = session as SessionManagerImpl
+        // Requires a SessionManager; any other SessionEntryPoint throws ClassCastException.
+        val sessionManager = session as SessionManager
         val observable = sessionManager.backendService.getStandingOrderResult(
-            sessionManager.sessionContext.sessionId, transactionId, transactionType, sessionManager.currentToken())
+            sessionManager.session.sessionId, transactionId, transactionType, sessionManager.portalId)
 
         disposables.add(
             observable.doOnSubscribe { loadingEvents.postValue(true) }

@@ -13,9 +13,9 @@ internal class TanSigningCallback(private val viewModel: PauseStandingOrderActio
         when (kind) {
             0 -> {
                 val disposable = p0 as Disposable
-                // The disposable is ignored. Starting the subscription just toggles order
-                // visibility.
-                viewModel.changeOrderVisibility()
+                // The disposable is ignored. Starting the subscription just hides the change-order
+                // control.
+                viewModel.changeOrderVisibility.set(android.view.View.GONE)
             }
             1 -> {
                 val it = (p0 as String?)!!
@@ -28,7 +28,7 @@ internal class TanSigningCallback(private val viewModel: PauseStandingOrderActio
                 val it = (p0 as Throwable?)!!
                 with(viewModel) {
                     PauseStandingOrderAction.LOG.debug("Error = $it")
-                    errorEvents.postValue(Result2.failure(it))
+                    errorEvents.postValue(Result2.failure<Any>(it))
                 }
             }
         }

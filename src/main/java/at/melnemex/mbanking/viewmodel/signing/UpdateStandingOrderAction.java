@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 public final class UpdateStandingOrderAction
         extends StandingOrderSigningViewModel {
 
-    public static final Logger LOG13 = LoggerFactory.getLogger(UpdateStandingOrderAction.class);
+    public static final Logger LOG = LoggerFactory.getLogger(UpdateStandingOrderAction.class);
 
     public UpdateStandingOrderAction(Context context, SessionEntryPoint sessionService, WebSocketServiceImpl backendService) {
         super(context, sessionService, backendService);
@@ -33,25 +33,25 @@ public final class UpdateStandingOrderAction
      */
     @Override
     public final void process(Signable signable) {
-        SessionEntryPoint entryPoint = this.sessionService;
-        String id = signingInfo.id;
+        SessionEntryPoint entryPoint = this.session;
+        String id = selectedDevice.id;
         StandingOrder order = (StandingOrder) signable;
         SessionManager sessionManager = (SessionManager) entryPoint;
-        String sessionId = sessionManager.session.id;
+        String sessionId = sessionManager.session.sessionId;
         String s = sessionManager.getPortalId();
         // Type 23 has no case of its own in SigningDispatcher.run and reaches onRequestFinished
         // through the default branch.
-        io.reactivex.l<String> l = sessionManager.backendService.updateStandingOrder(sessionId, order, id, s).doAfterTerminate(new SigningDispatcher(this, 23));
+        io.reactivex.Observable<String> l = sessionManager.backendService.updateStandingOrder(sessionId, order, id, s).doAfterTerminate(new SigningDispatcher(this, 23));
         PushSigningCallback subscribeCallback = new PushSigningCallback(this, 0);
         // Success and error callbacks run on the main thread. The after-terminate hook sits before
         // observeOn, so that call does not move it there.
-        io.reactivex.l<String> l1 = l.doOnSubscribe(new SigningDispatcher(subscribeCallback, 24)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.e.a);
+        io.reactivex.Observable<String> l1 = l.doOnSubscribe(new SigningDispatcher(subscribeCallback, 24)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         PushSigningCallback successCallback = new PushSigningCallback(this, 1);
         SigningDispatcher l2 = new SigningDispatcher(successCallback, 25);
         PushSigningCallback errorCallback = new PushSigningCallback(this, 2);
         // Error type 26 has no case of its own in accept and reaches PushSigningCallback through
         // the default branch.
         Disposable disposable = l1.subscribe(l2, new SigningDispatcher(errorCallback, 26));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 }

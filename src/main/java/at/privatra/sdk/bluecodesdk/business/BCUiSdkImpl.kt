@@ -95,7 +95,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         try {
             // Any exception from reading the ID is turned into null, so callers cannot tell an
             // unavailable ID from a failed read.
-            tokenManager.privaTraID
+            tokenManager.getPrivaTraID()
         } catch (_: Exception) {
             null
         }
@@ -170,14 +170,14 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         // early.
         val sdkHost = settingsRepository.config.sdkHost ?: ""
         return awaitCallback { callback ->
-            tokenManager.requestMerchantTransaction(sdkHost, url, body, callback)
+            tokenManager.requestMerchantTransaction(url, body, sdkHost, callback)
         }
     }
 
     internal suspend fun requestMerchantTransactionStatus(url: String, checkinCode: String): String {
         val sdkHost = settingsRepository.config.sdkHost ?: ""
         return awaitCallback { callback ->
-            tokenManager.requestMerchantTransactionStatus(sdkHost, url, checkinCode, callback)
+            tokenManager.requestMerchantTransactionStatus(url, checkinCode, sdkHost, callback)
         }
     }
 
@@ -203,9 +203,9 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         // settingsRepository.config is never assigned.
         BCTokenDependencyProvider.tokenManager.apply {
             init(
-                receiveContext = context,
+                context = context,
                 environment = sdkEnvironment.toTokenEnvironment(),
-                resetCallback = object : BCTokenManager.BCTokenResetCallback {
+                callback = object : BCTokenManager.BCTokenResetCallback {
                     // Reset and keystore events are received here, but this class does nothing
                     // with them.
                     override fun onReset(dueToSecurity: Boolean) {}
@@ -214,16 +214,16 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
                 },
                 domain = domain
             )
-            // Assigned after init, so a null provider replaces any value set earlier.
-            this.customLegalProvider = customLegalProvider
+            // Set after init; a null provider leaves the manager's legal provider as it was.
+            customLegalProvider?.let { setCustomLegalProvider(it) }
         }
 
         // The repository itself is passed as the location provider, so the bluetooth manager gets
         // locations through it instead of through one fixed provider.
-        BCBluetoothDependencyProvider.bluetoothManager.init(
+        BCBluetoothDependencyProvider.getBluetoothManager().init(
             context = context,
             environment = sdkEnvironment.toBluetoothEnvironment(),
-            locationProvider = providerRepository
+            providerRepository = providerRepository
         )
 
         // Set API Host from SDK parameter
@@ -285,7 +285,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
     @Suppress("DEPRECATION")
     override suspend fun requestCardRequestToken(): String {
         return awaitCallback { callback ->
-            tokenManager.requestCardRequestToken(tokenCallback = callback)
+            tokenManager.requestCardRequestToken(callback = callback)
         }
     }
 
@@ -297,7 +297,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
     @Suppress("DEPRECATION")
     override suspend fun requestLoyaltyClaimToken(): String {
         return awaitCallback { callback ->
-            tokenManager.requestLoyaltyClaimToken(tokenCallback = callback)
+            tokenManager.requestLoyaltyClaimToken(callback = callback)
         }
     }
 
@@ -344,7 +344,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
      * @param token The Firebase token.
      */
     override fun setFirebaseToken(token: String?) {
-        tokenManager.firebaseToken = token
+        tokenManager.setFirebaseToken(token)
     }
 
     /**
@@ -472,7 +472,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         // Passing false is what keeps the PIN setup from being skipped.
         return get<SetupPinUseCase>().invoke(
             DependencyProvider.bridgeEventHandler.mainBridgeOrNull,
-            pinCode,
+            pinCode ?: return false,
             false
         )
     }
@@ -490,7 +490,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
             ?.let { DependencyProvider.bridgeEventHandler.handleEvent(it, BridgeEvent.PinViewDidMount) }
         return get<EnterPinUseCase>().invoke(
             DependencyProvider.bridgeEventHandler.mainBridgeOrNull,
-            pinCode
+            pinCode ?: return false
         )
     }
 }

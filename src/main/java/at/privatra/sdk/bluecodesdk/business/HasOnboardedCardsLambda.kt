@@ -9,8 +9,8 @@ import at.privatra.sdk.token.BCTokenManager
 class HasOnboardedCardsLambda(
     internal val sdk: BCUiSdkImpl,
     private val customerId: String
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+) : (BCTokenManager.BCTokenResultCallback<Boolean>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<Boolean>) {
         sdk.tokenManager.hasOnboardedCards(customerId, p1)
     }
 }

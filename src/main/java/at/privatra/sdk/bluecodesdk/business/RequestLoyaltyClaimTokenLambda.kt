@@ -7,8 +7,8 @@ import at.privatra.sdk.token.BCTokenManager
  */
 class RequestLoyaltyClaimTokenLambda(
     internal val sdk: BCUiSdkImpl
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+) : (BCTokenManager.BCTokenResultCallback<String>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<String>) {
         sdk.tokenManager.requestLoyaltyClaimToken(p1)
     }
 }

@@ -10,10 +10,10 @@ import java.util.LinkedHashMap
 class RequestMerchantTransactionLambda(
     internal val sdk: BCUiSdkImpl,
     private val merchantId: String,
-    private val params: LinkedHashMap<String, String>,
+    private val params: LinkedHashMap<String, Any>,
     private val reference: String
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+) : (BCTokenManager.BCTokenResultCallback<String>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<String>) {
         sdk.tokenManager.requestMerchantTransaction(merchantId, params, reference, p1)
     }
 }

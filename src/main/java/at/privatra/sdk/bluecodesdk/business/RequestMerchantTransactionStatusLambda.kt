@@ -10,8 +10,8 @@ class RequestMerchantTransactionStatusLambda(
     private val merchantId: String,
     private val transactionId: String,
     private val sessionId: String
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+) : (BCTokenManager.BCTokenResultCallback<String>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<String>) {
         sdk.tokenManager.requestMerchantTransactionStatus(merchantId, transactionId, sessionId, p1)
     }
 }

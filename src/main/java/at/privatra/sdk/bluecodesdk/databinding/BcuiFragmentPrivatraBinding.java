@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import at.privatra.sdk.bluecodesdk.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Provides direct references to all views of bcui_fragment_privatra (by IDs). Prevents boilerplate
@@ -31,7 +32,7 @@ public final class BcuiFragmentPrivatraBinding implements ViewBinding {
   public final FrameLayout footerContainer;
 
   @NonNull
-  public final FrameLayout vasContainer;
+  public final MaterialCardView vasContainer;
 
   @NonNull
   public final View dragHandleView;
@@ -43,7 +44,7 @@ public final class BcuiFragmentPrivatraBinding implements ViewBinding {
       @NonNull FrameLayout headerContainer,
       @NonNull FrameLayout fragmentContainer,
       @NonNull FrameLayout footerContainer,
-      @NonNull FrameLayout vasContainer,
+      @NonNull MaterialCardView vasContainer,
       @NonNull View dragHandleView,
       @NonNull FrameLayout vasWebView) {
     this.rootView = rootView;
@@ -99,7 +100,7 @@ public final class BcuiFragmentPrivatraBinding implements ViewBinding {
       }
 
       id = R.id.vasContainer;
-      FrameLayout vasContainer = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView vasContainer = ViewBindings.findChildViewById(rootView, id);
       if (vasContainer == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
         val bluebuyRepository: (Scope, ParametersHolder) -> Any = { scope, _ ->
             val bluetoothManager = scope.get<BCBluetoothManager>()
             val ioScope = scope.get<CoroutineScope>(named("IO"))
-            BluebuyRepositoryImpl(bluetoothManager = bluetoothManager, ioScope = ioScope)
+            BluebuyRepositoryImpl(bluetoothManager = bluetoothManager, coroutineScope = ioScope)
         }
 
         /**
@@ -151,7 +151,7 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
 
         val viewStateRepository: (Scope, ParametersHolder) -> Any = { scope, _ ->
             val coroutineScope = scope.get<CoroutineScope>(qualifier = named("IO"))
-            ViewStateRepository(ioScope = coroutineScope)
+            ViewStateRepository(coroutineScope = coroutineScope)
         }
 
         /**
@@ -169,7 +169,7 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
 
         val rendererRepository: (Scope, ParametersHolder) -> Any = { scope, _ ->
             val mainScope = scope.get<CoroutineScope>(named("Main"))
-            RendererRepositoryImpl(mainScope = mainScope)
+            RendererRepositoryImpl(mainCoroutineScope = mainScope)
         }
 
         val uiStateRepository: (Scope, ParametersHolder) -> Any = { scope, _ ->
@@ -179,8 +179,8 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
 
             UiStateRepositoryImpl(
                 appLifecycleObserver = appLifecycleObserver,
-                ioScope = ioScope,
-                mainScope = mainScope,
+                coroutineScope = ioScope,
+                mainCoroutineScope = mainScope,
             )
         }
 
@@ -305,7 +305,7 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
                 val bluetoothManager = scope.get<BCBluetoothManager>()
                 val settingsRepository = scope.get<SettingsRepository>()
                 PermissionServiceImpl(
-                    fragment = fragment,
+                    currentFragment = fragment,
                     userRepository = userRepository,
                     bluetoothManager = bluetoothManager,
                     settingsRepository = settingsRepository,
@@ -320,7 +320,7 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
         val locationService: (Scope, ParametersHolder) -> Any = { scope, _ ->
             val context = scope.androidContext()
             val coroutineScope = scope.get<CoroutineScope>(qualifier = named("IO"))
-            LocationServiceImpl(context = context, ioScope = coroutineScope)
+            LocationServiceImpl(context = context, coroutineScope = coroutineScope)
         }
 
         /**
@@ -335,9 +335,9 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
             val viewStateRepository = scope.get<ViewStateRepository>()
 
             BCUiPrivatraViewModel(
-                application = application,
+                context = application,
                 tokenManager = tokenManager,
-                ioScope = ioScope,
+                coroutineScope = ioScope,
                 uiStateRepository = uiStateRepository,
                 viewStateRepository = viewStateRepository,
             )
@@ -372,8 +372,8 @@ class DefinitionFactory(private val definitionId: Int) : (Scope, ParametersHolde
                 bridgeEventHandler = bridgeEventHandler,
                 bcWrapper = bcWrapper,
                 reviewService = reviewService,
-                appNetworkObserver = appNetworkObserver,
-                directLaunchEnabled = directLaunchEnabled,
+                networkObserver = appNetworkObserver,
+                openedFromMainVas = directLaunchEnabled,
                 notificationRepository = notificationRepository,
             )
         }

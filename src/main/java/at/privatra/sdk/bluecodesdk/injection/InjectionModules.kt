@@ -159,7 +159,7 @@ internal object InjectionModules {
         serviceModule,
         repositoryModule,
         viewModelModule,
-        BCBluetoothInjectionModule.bluetoothSdkModule,
+        BCBluetoothInjectionModule.getBluetoothSdkModule(),
         BCTokenInjectionModule.tokenSdkModule,
     )
 }

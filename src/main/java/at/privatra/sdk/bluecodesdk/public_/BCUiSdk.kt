@@ -20,11 +20,7 @@ import at.privatra.sdk.token.BCTokenException
 
 import java.util.LinkedHashMap
 
-import kotlin.jvm.functions.a_2
-import kotlin.jvm.functions.k_2
-import kotlin.jvm.functions.n_2
-
-import kotlinx.coroutines.d0
+import kotlinx.coroutines.Deferred
 
 import timber.log.Timber
 
@@ -39,16 +35,16 @@ abstract class BCUiSdk {
 	 * all delegate to instance.
 	 */
 	internal abstract suspend fun hasOnboardedCards(): Boolean
-	internal abstract fun privatraId(): String
+	internal abstract fun privatraId(): String?
 
 	internal abstract fun initialiseMerchantTransaction(
 		appScheme: String,
 		url: String,
 		body: LinkedHashMap<String, Any>,
-		onRegistered: a_2,
-		onUpdate: n_2,
-		onError: k_2
-	): d0
+		onRegistered: () -> Unit,
+		onUpdate: (String, String) -> Unit,
+		onError: (Exception) -> Unit
+	): Deferred<Unit>
 
 	internal abstract suspend fun lock(): Boolean
 
@@ -159,7 +155,7 @@ abstract class BCUiSdk {
 		 *
 		 * @return the privatra id as a String
 		 */
-		fun privatraId(): String {
+		fun privatraId(): String? {
 			return instance.privatraId()
 		}
 
@@ -180,10 +176,10 @@ abstract class BCUiSdk {
 			appScheme: String,
 			url: String,
 			body: LinkedHashMap<String, Any>,
-			onRegistered: a_2,
-			onUpdate: n_2,
-			onError: k_2
-		): d0 {
+			onRegistered: () -> Unit,
+			onUpdate: (String, String) -> Unit,
+			onError: (Exception) -> Unit
+		): Deferred<Unit> {
 			return instance.initialiseMerchantTransaction(
 				appScheme,
 				url,

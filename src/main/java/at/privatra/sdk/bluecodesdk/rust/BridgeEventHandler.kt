@@ -91,19 +91,19 @@ class BridgeEventHandler(
      */
     private val eventHandlers = listOf(
         EstablishedWebViewEventSubscriptionsHandler(
-            bcWrapper = bcWrapper,
+            wrapper = bcWrapper,
             settingsRepository = settingsRepository,
             providerRepository = providerRepository,
             appNetworkObserver = appNetworkObserver,
             rendererRepository = rendererRepository,
-            applicationContext = context,
+            context = context,
             mainCoroutineScope = mainCoroutineScope
         ),
         SetupPinHandler(
             setupPinUseCase = setupPinUseCase
         ),
         EnterPinHandler(
-            bcWrapper = bcWrapper,
+            wrapper = bcWrapper,
             userRepository = userRepository,
             enterPinUseCase = enterPinUseCase
         ),
@@ -115,41 +115,41 @@ class BridgeEventHandler(
         ),
         ErrorEventHandler(),
         RequestTutorialDataHandler(
-            bcWrapper = bcWrapper,
+            wrapper = bcWrapper,
             settingsRepository = settingsRepository,
-            bridgeProvider = this
+            bridgeEventHandler = this
         ),
         SettingsHandler(
-            bcWrapper = bcWrapper,
+            wrapper = bcWrapper,
             userRepository = userRepository,
-            applicationContext = context,
+            context = context,
             settingsRepository = settingsRepository,
         ),
         CardsHandler(
-            bcWrapper = bcWrapper,
+            wrapper = bcWrapper,
             uiStateRepository = uiStateRepository,
             settingsRepository = settingsRepository
         ),
         BottomSheetHandler(
-            uiRepository = uiStateRepository,
+            uiStateRepository = uiStateRepository,
             settingsRepository = settingsRepository,
             coroutineScope = coroutineScope,
         ),
         QrCodeProcessHandler(
-            bcWrapper = bcWrapper
+            wrapper = bcWrapper
         ),
         PaymentEventHandler(
             bcWrapper = bcWrapper,
             uiStateRepository = uiStateRepository
         ),
         LegalHandler(
-            bcWrapper = bcWrapper
+            wrapper = bcWrapper
         ),
         MerchantTokenHandler(
-            bcWrapper = bcWrapper
+            wrapper = bcWrapper
         ),
         AuthorizationHandler(
-            bcWrapper = bcWrapper,
+            wrapper = bcWrapper,
             userRepository = userRepository
         ),
         ResetHandler(
@@ -160,13 +160,13 @@ class BridgeEventHandler(
             uiStateRepository = uiStateRepository
         ),
         BluebuyHandler(
-            bluebuyRepository = blueBuyRepository,
-            bcWrapper = bcWrapper,
+            blueBuyRepository = blueBuyRepository,
+            wrapper = bcWrapper,
             mainCoroutineScope = mainCoroutineScope
         ),
         LocalPushNotificationHandler(
             notificationService = notificationService,
-            applicationContext = context
+            context = context
         ),
         TrackingHandler(
             notificationRepository = notificationRepository
@@ -175,26 +175,26 @@ class BridgeEventHandler(
             bcWrapper = bcWrapper,
             uiStateRepository = uiStateRepository,
             userRepository = userRepository,
-            applicationContext = context
+            context = context
         ),
         TranslationHandler(
             providerRepository = providerRepository,
             settingsRepository = settingsRepository
         ),
         OpenExternalBrowserHandler(
-            applicationContext = context
+            context = context
         ),
         LifecycleHandler(
             appLifecycleObserver = appLifecycleObserver,
             viewStateRepository = viewStateRepository,
-            bcWrapper = bcWrapper,
+            wrapper = bcWrapper,
             settingsRepository = settingsRepository,
             userRepository = userRepository,
-            bridgeProvider = this,
+            bridgeEventHandler = this,
             mainCoroutineScope = mainCoroutineScope
         ),
         NetworkHandler(
-            appNetworkObserver = appNetworkObserver,
+            networkObserver = appNetworkObserver,
             mainCoroutineScope = mainCoroutineScope
         ),
         RequireNewPrivatraHandler(
@@ -202,7 +202,7 @@ class BridgeEventHandler(
             uiStateRepository = uiStateRepository
         ),
         DMSHandler(
-            bcWrapper = bcWrapper
+            wrapper = bcWrapper
         ),
         LocationHandler(
             providerRepository = providerRepository,
@@ -242,8 +242,8 @@ class BridgeEventHandler(
         // Handlers are asked in order; the first one that handles the event stops the search.
         val isHandled = eventHandlers.any { eventHandler ->
             eventHandler.handle(
-                bridge = mainBridge,
-                context = context,
+                mainContext = mainBridge,
+                localContext = context,
                 event = event
             )
         }
@@ -264,7 +264,7 @@ class BridgeEventHandler(
         // mainBridgeOrNull during init sees the new bridge.
         this@BridgeEventHandler.mainBridge = bridge
         eventHandlers.forEach { handler ->
-            handler.init(bridge = bridge)
+            handler.init(mainContext = bridge)
         }
     }
 }

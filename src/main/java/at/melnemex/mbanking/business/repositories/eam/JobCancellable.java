@@ -1,14 +1,14 @@
 package at.melnemex.mbanking.business.repositories.eam;
 
 import io.reactivex.functions.Cancellable;
-import kotlinx.coroutines.t1;
+import kotlinx.coroutines.Job;
 
 /**
  * Adapts the held job to Rx's Cancellable, so disposing the Rx side calls cancel on the job.
  */
 public final class JobCancellable implements Cancellable {
 
-    public final t1 job;
+    public final Job job;
 
     @Override
     public final void cancel() {
@@ -17,7 +17,7 @@ public final class JobCancellable implements Cancellable {
         job.cancel(null);
     }
 
-    public JobCancellable(final t1 job) {
+    public JobCancellable(final Job job) {
         this.job = job;
     }
 }

@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class AEMItemDetailsScreenBody implements Function4 {
     public final EShopProductsItem $item;
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
 
-    public AEMItemDetailsScreenBody(EShopProductsItem eShopProductsItem, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public AEMItemDetailsScreenBody(EShopProductsItem eShopProductsItem, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.$item = eShopProductsItem;
         this.$navigator = navigator;
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class AEMItemDetailsScreenLambda implements Function2 {
     public final int variant;
     public final EShopProductsItem $item;
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final int $changed;
 
-    public AEMItemDetailsScreenLambda(EShopProductsItem eShopProductsItem, com.ramcosta.composedestinations.navigation.a_2 navigator, int changed, int variant) {
+    public AEMItemDetailsScreenLambda(EShopProductsItem eShopProductsItem, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, int changed, int variant) {
         this.variant = variant;
         this.$item = eShopProductsItem;
         this.$navigator = navigator;

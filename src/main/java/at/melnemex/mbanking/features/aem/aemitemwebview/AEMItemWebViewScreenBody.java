@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class AEMItemWebViewScreenBody implements Function4 {
     public final AEMItemWebViewModel $viewModel;
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final EShopProductsItem $item;
 
-    public AEMItemWebViewScreenBody(AEMItemWebViewModel aEMItemWebViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator, EShopProductsItem eShopProductsItem) {
+    public AEMItemWebViewScreenBody(AEMItemWebViewModel aEMItemWebViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, EShopProductsItem eShopProductsItem) {
         this.$viewModel = aEMItemWebViewModel;
         this.$navigator = navigator;
         this.$item = eShopProductsItem;
@@ -55,7 +55,7 @@ public final class AEMItemWebViewScreenBody implements Function4 {
         Boolean bool = ((AEMItemWebViewState) collectAsStateWithLifecycle.getValue()).navigateBack;
         composer.startReplaceGroup(536704229);
         boolean changed = composer.changed(collectAsStateWithLifecycle);
-        com.ramcosta.composedestinations.navigation.a_2 navigator = this.$navigator;
+        com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = this.$navigator;
         boolean stateOrNavigatorChanged = changed | composer.changed(navigator);
         Object rememberedValue = composer.rememberedValue();
         // The back-navigation block is rebuilt when the collected State object or the navigator

@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class AEMOverviewScreenBody implements Function4 {
     public final AEMOverviewViewModel $viewModel;
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
 
-    public AEMOverviewScreenBody(AEMOverviewViewModel aEMOverviewViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public AEMOverviewScreenBody(AEMOverviewViewModel aEMOverviewViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.$viewModel = aEMOverviewViewModel;
         this.$navigator = navigator;
     }

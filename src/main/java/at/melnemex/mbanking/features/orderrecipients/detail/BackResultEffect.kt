@@ -2,9 +2,9 @@ package at.melnemex.mbanking.features.orderrecipients.detail
 
 import androidx.compose.runtime.State
 import at.melnemex.mbanking.features.orderrecipients.OrderRecipientListBackResult
-import com.ramcosta.composedestinations.result.h_2
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
-class BackResultEffect(private val nav: h_2, private val st: State<OrderRecipientDetailViewUiState>) {
+class BackResultEffect(private val nav: ResultBackNavigator, private val st: State<OrderRecipientDetailViewUiState>) {
 	suspend operator fun invoke() {
 		// A result is sent only after a save or delete. The deleted flag goes first.
 		if (st.value.recipientSaved || st.value.recipientDeleted) {

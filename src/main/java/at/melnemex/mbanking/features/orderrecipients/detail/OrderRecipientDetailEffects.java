@@ -26,10 +26,10 @@ import kotlin.reflect.KFunction;
  */
 public final class OrderRecipientDetailEffects implements Function4 {
 
-    public final com.ramcosta.composedestinations.result.h_2 resultRecipient;
+    public final com.ramcosta.composedestinations.result.ResultBackNavigator resultRecipient;
     public final OrderRecipientDetailViewModel viewModel;
 
-    public OrderRecipientDetailEffects(OrderRecipientDetailViewModel orderRecipientDetailViewModel, com.ramcosta.composedestinations.result.h_2 resultRecipient) {
+    public OrderRecipientDetailEffects(OrderRecipientDetailViewModel orderRecipientDetailViewModel, com.ramcosta.composedestinations.result.ResultBackNavigator resultRecipient) {
         this.viewModel = orderRecipientDetailViewModel;
         this.resultRecipient = resultRecipient;
     }

@@ -25,10 +25,10 @@ import kotlin.reflect.KFunction;
 public final class ScreenLambda implements Function4 {
 
     public final OrderRecipientsViewModel viewModel;
-    public final com.ramcosta.composedestinations.result.k_2 resultNavigator;
-    public final com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator;
+    public final com.ramcosta.composedestinations.result.ResultRecipient resultNavigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator;
 
-    public ScreenLambda(OrderRecipientsViewModel viewModel, com.ramcosta.composedestinations.result.k_2 resultNavigator, com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator) {
+    public ScreenLambda(OrderRecipientsViewModel viewModel, com.ramcosta.composedestinations.result.ResultRecipient resultNavigator, com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator) {
         this.viewModel = viewModel;
         this.resultNavigator = resultNavigator;
         this.destinationsNavigator = destinationsNavigator;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
  * and the changed-flags number; it always returns Unit.
  */
 public final class OrderBookInfoScreenLambda2 implements Function4 {
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final Account $account;
     public final InvestmentOrderState $orderState;
 
@@ -38,7 +38,7 @@ public final class OrderBookInfoScreenLambda2 implements Function4 {
             OrderBookInfoViewModel viewModel,
             InvestmentOrderState investmentOrderState,
             Account account,
-            com.ramcosta.composedestinations.navigation.a_2 navigator
+            com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator
     ) {
         this.viewModel = viewModel;
         this.$orderState = investmentOrderState;

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 public final class OrderBookOverviewContentLambda implements Function2 {
     public final int index;
     public final OrderBookOverviewState $state;
-    public final com.ramcosta.composedestinations.navigation.d_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final Function1 $onAction;
     public final String $title;
     public final ComposeScreensContainerActivity $activity;
     public final int $$changed;
 
-    public OrderBookOverviewContentLambda(OrderBookOverviewState state, com.ramcosta.composedestinations.navigation.d_2 navigator, Function1 onAction, String title, ComposeScreensContainerActivity activity, int i, int i2) {
+    public OrderBookOverviewContentLambda(OrderBookOverviewState state, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, Function1 onAction, String title, ComposeScreensContainerActivity activity, int i, int i2) {
         // $$changed holds the caller's flags at capture time; index only chooses a switch branch.
         this.index = i2;
         this.$state = state;

@@ -26,13 +26,13 @@ import kotlinx.coroutines.flow.Flow;
  * content and shows an error while the state holds one.
  */
 public final class OrderBookOverviewScreenLambda implements Function4 {
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final String $title;
 
     public final OrderBookOverviewViewModel viewModel;
 
 
-    public OrderBookOverviewScreenLambda(OrderBookOverviewViewModel viewModel, com.ramcosta.composedestinations.navigation.a_2 navigator, String str) {
+    public OrderBookOverviewScreenLambda(OrderBookOverviewViewModel viewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, String str) {
         this.viewModel = viewModel;
         this.$navigator = navigator;
         this.$title = str;

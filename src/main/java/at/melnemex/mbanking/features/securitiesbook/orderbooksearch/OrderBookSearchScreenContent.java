@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class OrderBookSearchScreenContent implements Function4 {
     public final OrderBookSearchViewModel viewModel;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
-    public final com.ramcosta.composedestinations.result.k_2 fromDateRecipient;
-    public final com.ramcosta.composedestinations.result.k_2 toDateRecipient;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
+    public final com.ramcosta.composedestinations.result.ResultRecipient fromDateRecipient;
+    public final com.ramcosta.composedestinations.result.ResultRecipient toDateRecipient;
 
     public OrderBookSearchScreenContent(OrderBookSearchViewModel viewModel,
-            com.ramcosta.composedestinations.navigation.a_2 navigator,
-            com.ramcosta.composedestinations.result.k_2 fromDateRecipient,
-            com.ramcosta.composedestinations.result.k_2 toDateRecipient) {
+            com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator,
+            com.ramcosta.composedestinations.result.ResultRecipient fromDateRecipient,
+            com.ramcosta.composedestinations.result.ResultRecipient toDateRecipient) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.fromDateRecipient = fromDateRecipient;

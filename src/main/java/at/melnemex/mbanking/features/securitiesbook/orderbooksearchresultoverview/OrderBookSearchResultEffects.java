@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class OrderBookSearchResultEffects implements Function4 {
     public final OrderBookSearchResultViewModel viewModel;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
-    public OrderBookSearchResultEffects(OrderBookSearchResultViewModel orderBookSearchResultViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public OrderBookSearchResultEffects(OrderBookSearchResultViewModel orderBookSearchResultViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.viewModel = orderBookSearchResultViewModel;
         this.navigator = navigator;
     }

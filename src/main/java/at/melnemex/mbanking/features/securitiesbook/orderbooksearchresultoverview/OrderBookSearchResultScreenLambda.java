@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class OrderBookSearchResultScreenLambda implements Function2 {
     public final int mode;
     public final OrderBookSearchResultOverviewState state;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final int changed;
 
-    public OrderBookSearchResultScreenLambda(OrderBookSearchResultOverviewState orderBookSearchResultOverviewState, com.ramcosta.composedestinations.navigation.a_2 navigator, int i, int i2) {
+    public OrderBookSearchResultScreenLambda(OrderBookSearchResultOverviewState orderBookSearchResultOverviewState, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, int i, int i2) {
         this.mode = i2;
         this.state = orderBookSearchResultOverviewState;
         this.navigator = navigator;
@@ -46,7 +46,7 @@ public final class OrderBookSearchResultScreenLambda implements Function2 {
                 composer = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                com.ramcosta.composedestinations.navigation.a_2 navigator = this.navigator;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = this.navigator;
                 m0.e(this.state, navigator, composer, i);
                 return Unit.INSTANCE;
         }

@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.Flow;
  * effect, renders the screen and shows any error.
  */
 public final class InvestorProfileContent implements Function4 {
-    public final com.ramcosta.composedestinations.result.k_2 resultHandler;
+    public final com.ramcosta.composedestinations.result.ResultRecipient resultHandler;
     public final InvestorProfileViewModel viewModel;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
-    public InvestorProfileContent(com.ramcosta.composedestinations.result.k_2 resultHandler, InvestorProfileViewModel investorProfileViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public InvestorProfileContent(com.ramcosta.composedestinations.result.ResultRecipient resultHandler, InvestorProfileViewModel investorProfileViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.resultHandler = resultHandler;
         this.viewModel = investorProfileViewModel;
         this.navigator = navigator;

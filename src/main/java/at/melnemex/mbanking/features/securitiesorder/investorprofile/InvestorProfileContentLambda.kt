@@ -29,7 +29,7 @@ import at.melnemex.mbanking.ui.theme.AppTypography
  */
 class InvestorProfileContentLambda(
     private val viewModel: InvestorProfileState,
-    private val navigator: com.ramcosta.composedestinations.navigation.a_2,
+    private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     private val submitEnabled: State<Boolean>,
     private val onEvent: (InvestorProfileMarker) -> Unit,
     private val activity: ComposeScreensContainerActivity,

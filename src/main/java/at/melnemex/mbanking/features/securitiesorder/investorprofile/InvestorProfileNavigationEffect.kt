@@ -1,10 +1,10 @@
 package at.melnemex.mbanking.features.securitiesorder.investorprofile
 
-import com.ramcosta.composedestinations.navigation.a_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class InvestorProfileNavigationEffect(
     private val viewModel: InvestorProfileState,
-    private val navigator: a_2,
+    private val navigator: DestinationsNavigator,
 ) {
     operator fun invoke() {
         // The navigator is called only once renewResult is set. Otherwise this does nothing.

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class LawInfoScreenContent implements Function4 {
     public final SecurityOrderLawInfoUiState uiState;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -68,7 +68,7 @@ public final class LawInfoScreenContent implements Function4 {
         return unit;
     }
 
-    public LawInfoScreenContent(SecurityOrderLawInfoUiState securityOrderLawInfoUiState, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public LawInfoScreenContent(SecurityOrderLawInfoUiState securityOrderLawInfoUiState, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.uiState = securityOrderLawInfoUiState;
         this.navigator = navigator;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class LawInfoScreenContentLambda implements Function2 {
     public final int variant;
     public final SecurityOrderLawInfoUiState uiState;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final int changed;
 
     @Override
@@ -34,7 +34,7 @@ public final class LawInfoScreenContentLambda implements Function2 {
         }
     }
 
-    public LawInfoScreenContentLambda(SecurityOrderLawInfoUiState securityOrderLawInfoUiState, com.ramcosta.composedestinations.navigation.a_2 navigator, int i, int i2) {
+    public LawInfoScreenContentLambda(SecurityOrderLawInfoUiState securityOrderLawInfoUiState, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, int i, int i2) {
         this.variant = i2;
         this.uiState = securityOrderLawInfoUiState;
         this.navigator = navigator;

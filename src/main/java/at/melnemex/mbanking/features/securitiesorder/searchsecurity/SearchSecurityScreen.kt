@@ -23,14 +23,14 @@ import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
 import at.melnemex.mbanking.ui.theme.extendedTheme
 import at.melnemex.mbanking.ui.theme.fontContentDark
-import com.ramcosta.composedestinations.result.d_2
-import com.ramcosta.composedestinations.result.h_2
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 @Composable
 internal fun SearchListingScreenContent(
     state: SearchSecurityState,
     onQueryChanged: (String) -> Unit,
-    resultRecipient: d_2<SearchedSecurity>,
+    resultRecipient: ResultBackNavigator<SearchedSecurity>,
     initialQuery: String
 ) {
 
@@ -78,7 +78,7 @@ internal fun SearchListingScreenContent(
 @Composable
 fun SearchSecurityScreen(
     viewModel: SearchSecurityViewModel = hiltViewModel(),
-    resultRecipient: h_2<SearchedSecurity>,
+    resultRecipient: ResultBackNavigator<SearchedSecurity>,
     security: SearchedSecurity
 ) {
 

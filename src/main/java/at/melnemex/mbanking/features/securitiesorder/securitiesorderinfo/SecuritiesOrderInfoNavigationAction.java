@@ -35,13 +35,13 @@ public final class SecuritiesOrderInfoNavigationAction implements Function0 {
             case 0:
                 if (!state.progressing) {
                     DeviceChooserScreenDestination deviceChooserScreen = DeviceChooserScreenDestination.INSTANCE;
-                    com.ramcosta.composedestinations.navigation.b_2.a(navigator, DeviceChooserScreenDestination.buildRoute(state.devices), true, 4);
+                    navigator.navigate(DeviceChooserScreenDestination.buildRoute(state.devices), true, b -> kotlin.Unit.INSTANCE);
                 }
                 return unit;
             case 1:
                 if (!state.progressing) {
                     DeviceChooserScreenDestination deviceChooserScreen2 = DeviceChooserScreenDestination.INSTANCE;
-                    com.ramcosta.composedestinations.navigation.b_2.a(navigator, DeviceChooserScreenDestination.buildRoute(state.devices), true, 4);
+                    navigator.navigate(DeviceChooserScreenDestination.buildRoute(state.devices), true, b -> kotlin.Unit.INSTANCE);
                 }
                 return unit;
             case 2:

@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.Flow;
  * flags. The event is only null-checked.
  */
 public final class SecuritiesOrderInfoScreenContent implements Function4 {
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final SecuritiesOrderInfoViewModel $viewModel;
-    public final com.ramcosta.composedestinations.result.k_2 resultRecipient;
+    public final com.ramcosta.composedestinations.result.ResultRecipient resultRecipient;
 
-    public SecuritiesOrderInfoScreenContent(SecuritiesOrderInfoViewModel securitiesOrderInfoViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator, com.ramcosta.composedestinations.result.k_2 resultRecipient) {
+    public SecuritiesOrderInfoScreenContent(SecuritiesOrderInfoViewModel securitiesOrderInfoViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, com.ramcosta.composedestinations.result.ResultRecipient resultRecipient) {
         this.$viewModel = securitiesOrderInfoViewModel;
         this.$navigator = navigator;
         this.resultRecipient = resultRecipient;

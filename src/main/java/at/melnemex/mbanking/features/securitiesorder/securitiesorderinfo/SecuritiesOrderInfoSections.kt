@@ -31,8 +31,7 @@ import at.melnemex.mbanking.ui.component.PrimaryCheckbox
 import at.melnemex.mbanking.ui.component.Header18SP
 import at.melnemex.mbanking.ui.theme.extendedTheme
 import at.melnemex.mbanking.ui.theme.fontContent
-import com.ramcosta.composedestinations.navigation.a_2
-import com.ramcosta.composedestinations.navigation.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 
 /**
@@ -71,7 +70,7 @@ internal fun BillingDocumentSection(
  * Shows the first-stage authorization controls, with signing enabled by the rule below.
  */
 @Composable
-internal fun FirstStagingAuthorizationSection(state: SecuritiesOrderInfoState, navigator: d_2, onAction: (SecuritiesOrderInfoAction) -> Unit) {
+internal fun FirstStagingAuthorizationSection(state: SecuritiesOrderInfoState, navigator: DestinationsNavigator, onAction: (SecuritiesOrderInfoAction) -> Unit) {
     // Renders nothing until the device list has loaded; a null list also means the screen shows
     // its loading state. The early return lets `state.devices` be used as non-null below.
     state.devices ?: return
@@ -137,7 +136,7 @@ internal fun OwnBondSection(acceptedOwnBond: Boolean, ownBond: String?, onAction
 internal fun SecuritiesOrderInfoScreen(
     viewModel: SecuritiesOrderInfoViewModel = hiltViewModel(),
     resultRecipientDevice: ResultRecipient<SecuritiesOrderDeviceListDestination, DeviceInfo?>,
-    navigator: a_2
+    navigator: DestinationsNavigator
 ) {
     baseScreen("Securities Order Info Screen") {
         val state by viewModel.state.collectAsState()
@@ -151,7 +150,7 @@ internal fun SecuritiesOrderInfoScreen(
 internal fun SecuritiesOrderInfoScreenContent(
     state: SecuritiesOrderInfoState,
     onAction: (SecuritiesOrderInfoAction) -> Unit = {},
-    navigator: d_2
+    navigator: DestinationsNavigator
 ) {
     // Holds a local copy of the order that survives recomposition and is replaced with a new copy
     // whenever `state.order` changes.

@@ -40,7 +40,7 @@ public final class SecuritiesOrderSummaryNavigationAction implements Function0 {
                 Account investmentAccount = state.investmentAccount;
                 // If there is no investment account, the route is built with a null account
                 // number.
-                intent.putExtra("compose_direction_bundle", ((com.ramcosta.composedestinations.spec.g_2) orderBookOverviewScreen.buildRoute(investmentAccount != null ? investmentAccount.getNumber() : null)).a);
+                intent.putExtra("compose_direction_bundle", ((com.ramcosta.composedestinations.spec.Direction) orderBookOverviewScreen.buildRoute(investmentAccount != null ? investmentAccount.getNumber() : null)).a);
                 intent.putExtra("compose_screen_menu_item_identifier", DrawerItemIdentifier.SecurityOrderBook.INSTANCE.getId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Both branches finish the container activity, but here it finishes before the

@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.Flow;
  * changed flags. The event is only null-checked.
  */
 public final class SecuritiesOrderSummaryScreenContent implements Function4 {
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final SecuritiesOrderSummaryViewModel $viewModel;
 
-    public SecuritiesOrderSummaryScreenContent(SecuritiesOrderSummaryViewModel securitiesOrderSummaryViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public SecuritiesOrderSummaryScreenContent(SecuritiesOrderSummaryViewModel securitiesOrderSummaryViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.$viewModel = securitiesOrderSummaryViewModel;
         this.$navigator = navigator;
     }

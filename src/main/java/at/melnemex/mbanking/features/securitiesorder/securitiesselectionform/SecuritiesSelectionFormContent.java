@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.Flow;
  * and error display, then draws the form.
  */
 public final class SecuritiesSelectionFormContent implements Function4 {
-    public final com.ramcosta.composedestinations.result.k_2 firstResultRecipient;
-    public final com.ramcosta.composedestinations.result.k_2 secondResultRecipient;
-    public final com.ramcosta.composedestinations.navigation.a_2 $navigator;
+    public final com.ramcosta.composedestinations.result.ResultRecipient firstResultRecipient;
+    public final com.ramcosta.composedestinations.result.ResultRecipient secondResultRecipient;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navigator;
     public final InvestmentPortfolioAccount $portfolioAccount;
     public final SecuritiesSelectionFormViewModel $viewModel;
 
-    public SecuritiesSelectionFormContent(SecuritiesSelectionFormViewModel securitiesSelectionFormViewModel, InvestmentPortfolioAccount investmentPortfolioAccount, com.ramcosta.composedestinations.result.k_2 firstRecipient, com.ramcosta.composedestinations.result.k_2 secondRecipient, com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public SecuritiesSelectionFormContent(SecuritiesSelectionFormViewModel securitiesSelectionFormViewModel, InvestmentPortfolioAccount investmentPortfolioAccount, com.ramcosta.composedestinations.result.ResultRecipient firstRecipient, com.ramcosta.composedestinations.result.ResultRecipient secondRecipient, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.firstResultRecipient = firstRecipient;
         this.$viewModel = securitiesSelectionFormViewModel;
         this.$portfolioAccount = investmentPortfolioAccount;

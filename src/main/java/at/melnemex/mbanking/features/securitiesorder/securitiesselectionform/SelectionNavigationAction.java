@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * every case.
  */
 public final class SelectionNavigationAction implements Function0 {
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final boolean readOnly;
     public final InvestmentPortfolioAccount portfolioAccount;
     public final SecuritiesSelectionFormUiState uiState;
     public final String selectedId;
 
-    public SelectionNavigationAction(SecuritiesSelectionFormUiState securitiesSelectionFormUiState, com.ramcosta.composedestinations.navigation.a_2 navigator, boolean z, InvestmentPortfolioAccount investmentPortfolioAccount, String str) {
+    public SelectionNavigationAction(SecuritiesSelectionFormUiState securitiesSelectionFormUiState, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, boolean z, InvestmentPortfolioAccount investmentPortfolioAccount, String str) {
         this.uiState = securitiesSelectionFormUiState;
         this.navigator = navigator;
         this.readOnly = z;
@@ -40,8 +40,8 @@ public final class SelectionNavigationAction implements Function0 {
                 AccountSelectorScreenDestination destination = AccountSelectorScreenDestination.INSTANCE;
                 // Choosing an account is enabled only when the form is not read-only. The current
                 // selectedId is passed along.
-                com.ramcosta.composedestinations.spec.g_2 direction = AccountSelectorScreenDestination.buildRoute(this.portfolioAccount, arrayList2, this.selectedId, !this.readOnly, false);
-                com.ramcosta.composedestinations.navigation.b_2.a(this.navigator, direction, true, 4);
+                com.ramcosta.composedestinations.spec.Direction direction = AccountSelectorScreenDestination.buildRoute(this.portfolioAccount, arrayList2, this.selectedId, !this.readOnly, false);
+                this.navigator.navigate(direction, true, b -> kotlin.Unit.INSTANCE);
             }
         }
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ class SecurityOrderBodyContent(
     private val state: SecurityOrderState,
     private val onEvent: (SecurityOrderEvent) -> Unit,
     private val tradeCenter: at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter?,
-    private val navigator: com.ramcosta.composedestinations.navigation.a_2,
+    private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     private val isNextEnabled: androidx.compose.runtime.State<Boolean>,
 ) {
     @Composable

@@ -92,15 +92,15 @@ public final class SecurityOrderComposableLambda implements Function2 {
                 break;
             }
             case 3: {
-                Object navigator = (com.ramcosta.composedestinations.navigation.a_2) second;
+                Object navigator = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) second;
 
-                SecuritiesDetailsScreenKt.securitiesDetailsScreen((SecurityDetailsViewModel) first, (com.ramcosta.composedestinations.navigation.a_2) (navigator), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                SecuritiesDetailsScreenKt.securitiesDetailsScreen((SecurityDetailsViewModel) first, (com.ramcosta.composedestinations.navigation.DestinationsNavigator) (navigator), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 4: {
                 Object resultNavigator = first;
                 Object devices = second;
-                DeviceChooserScreenKt.DeviceChooserScreen((com.ramcosta.composedestinations.result.h_2) resultNavigator, (ArrayList) devices, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                DeviceChooserScreenKt.DeviceChooserScreen((com.ramcosta.composedestinations.result.ResultBackNavigator) resultNavigator, (ArrayList) devices, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 break;
             }

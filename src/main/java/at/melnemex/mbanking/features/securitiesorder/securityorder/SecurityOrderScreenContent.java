@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class SecurityOrderScreenContent implements Function4 {
 
     public final SecurityOrderViewModel viewModel;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
-    public final com.ramcosta.composedestinations.result.k_2 resultRecipient;
-    public final com.ramcosta.composedestinations.result.k_2 secondResultRecipient;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
+    public final com.ramcosta.composedestinations.result.ResultRecipient resultRecipient;
+    public final com.ramcosta.composedestinations.result.ResultRecipient secondResultRecipient;
 
-    public SecurityOrderScreenContent(SecurityOrderViewModel viewModel, com.ramcosta.composedestinations.navigation.a_2 navigator, com.ramcosta.composedestinations.result.k_2 resultRecipient, com.ramcosta.composedestinations.result.k_2 secondResultRecipient) {
+    public SecurityOrderScreenContent(SecurityOrderViewModel viewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, com.ramcosta.composedestinations.result.ResultRecipient resultRecipient, com.ramcosta.composedestinations.result.ResultRecipient secondResultRecipient) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.resultRecipient = resultRecipient;

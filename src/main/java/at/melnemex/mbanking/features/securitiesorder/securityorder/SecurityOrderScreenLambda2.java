@@ -17,10 +17,10 @@ public final class SecurityOrderScreenLambda2 implements Function2 {
     public final int variant;
     public final SecurityOrderState state;
     public final ArrayList items;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final int changed;
 
-    public SecurityOrderScreenLambda2(SecurityOrderState securityOrderState, ArrayList arrayList, com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator, int i, int i2) {
+    public SecurityOrderScreenLambda2(SecurityOrderState securityOrderState, ArrayList arrayList, com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator, int i, int i2) {
         this.variant = i2;
         this.state = securityOrderState;
         this.items = arrayList;
@@ -38,14 +38,14 @@ public final class SecurityOrderScreenLambda2 implements Function2 {
                 // skip. The int passed in is only checked to be an Integer; the flags come from
                 // the captured changed value.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator = this.navigator;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator = this.navigator;
                 SecurityOrderScreenKt.accountAccountingSection(this.state, this.items, destinationsNavigator, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator2 = this.navigator;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator2 = this.navigator;
                 SecurityOrderScreenKt.accountAccountingSection(this.state, this.items, destinationsNavigator2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import org.chromium.support_lib_boundary.util.h
  */
 class TradeCenterSectionContent(
     private val state: PrepareInvestmentOrderUi,
-    private val navigator: com.ramcosta.composedestinations.navigation.a_2,
+    private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
     private val tradeCenter: at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter,
     private val isBuy: Boolean,
     private val isEditable: Boolean,

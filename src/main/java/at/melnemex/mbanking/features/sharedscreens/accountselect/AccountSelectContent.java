@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import at.melnemex.mbanking.models.Account;
 
-import com.ramcosta.composedestinations.result.h_2;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import java.util.ArrayList;
 

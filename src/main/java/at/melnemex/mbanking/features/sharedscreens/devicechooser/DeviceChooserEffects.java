@@ -10,7 +10,7 @@ import at.melnemex.mbanking.activities.MultiCaseLambda;
 import at.melnemex.mbanking.features.main.ComposeLocals;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 
-import com.ramcosta.composedestinations.result.h_2;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import java.util.ArrayList;
 

@@ -53,7 +53,7 @@ public abstract class PrivatraPayScreen {
         }
     }
 
-    public static final void PrivatraPayScreen(com.ramcosta.composedestinations.navigation.a_2 navigator, Composer composer, int i) {
+    public static final void PrivatraPayScreen(com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, Composer composer, int i) {
         Composer composer2;
         Composer startRestartGroup = composer.startRestartGroup(19184965);
         // Only the force bit is tested. The navigator is never compared, so the body skips unless

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 // Restarts one of several screens on recomposition; kind selects which one
 public final class PrivatraRoutingLambda implements Function2 {
     public final int kind;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final int flags;
 
     /**
      * Argument order differs from field order: i is the flags and i2 is the kind.
      */
-    public PrivatraRoutingLambda(com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator, int i, int i2) {
+    public PrivatraRoutingLambda(com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator, int i, int i2) {
         this.kind = i2;
         this.navigator = destinationsNavigator;
         this.flags = i;

@@ -1,6 +1,8 @@
 package at.melnemex.mbanking.features.splash.privatra
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.states.AppBarState
 
 /**
@@ -15,6 +17,6 @@ fun ResetSplashState(state: MutableState<AppBarState>) {
     // defaults.
     state.value =
         AppBarState(
-            title = PrivatraTitleLambda.instance,
+            title = { stringResource(R.string.actionbar_title_privatra_main) },
         )
 }

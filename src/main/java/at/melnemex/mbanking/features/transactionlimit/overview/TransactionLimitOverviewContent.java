@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function4;
  * only captured state.
  */
 public final class TransactionLimitOverviewContent implements Function4 {
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
-    public TransactionLimitOverviewContent(com.ramcosta.composedestinations.navigation.a_2 navigator) {
+    public TransactionLimitOverviewContent(com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator) {
         this.navigator = navigator;
     }
 

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class TransactionLimitWebViewContent implements Function4 {
     public final TransactionLimitWebViewModel content;
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final String url;
 
-    public TransactionLimitWebViewContent(TransactionLimitWebViewModel transactionLimitWebViewModel, com.ramcosta.composedestinations.navigation.a_2 navigator, String str) {
+    public TransactionLimitWebViewContent(TransactionLimitWebViewModel transactionLimitWebViewModel, com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator, String str) {
         this.content = transactionLimitWebViewModel;
         this.navigator = navigator;
         this.url = str;
@@ -49,7 +49,7 @@ public final class TransactionLimitWebViewContent implements Function4 {
         final MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
         Boolean bool = ((TransactionLimitWebViewState) stateCollectAsStateWithLifecycle.getValue()).navigateBack;
         composer.startReplaceGroup(-1666298236);
-        com.ramcosta.composedestinations.navigation.a_2 navigator = this.navigator;
+        com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = this.navigator;
         // Uses | rather than || so every changed() call runs; each call records its value in the
         // composer, and skipping one would misalign later comparisons.
         boolean changed = composer.changed(stateCollectAsStateWithLifecycle) | composer.changed(navigator);

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.n_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -25,7 +25,7 @@ public abstract class RegularTransferHiltBase extends Fragment implements Genera
     /**
      * Wrapper context built on first attach and kept for the fragment's lifetime.
      */
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager activityComponentManager;
     public final Object lock = new Object();
@@ -43,7 +43,7 @@ public abstract class RegularTransferHiltBase extends Fragment implements Genera
         super.onAttach(activity);
         // Holds on the first attach or when re-attached to the same activity the wrapper was built
         // for.
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -52,8 +52,8 @@ public abstract class RegularTransferHiltBase extends Fragment implements Genera
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new n_2(super.getContext(), this);
-            contextAvailable = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class RegularTransferHiltBase extends Fragment implements Genera
             // This cast limits the base to ConstantSymbolFragment.
             ConstantSymbolFragment this_fragment = (ConstantSymbolFragment) this;
 
-            // Inject SessionService
+            // Inject SessionEntryPoint
             this_fragment.session = (SessionEntryPoint) ((ActivityComponentImpl) the_entry_point).appComponent.sessionProvider.get();
         }
     }
@@ -110,6 +110,6 @@ public abstract class RegularTransferHiltBase extends Fragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater inflates views with the wrapper context rather than the plain
         // activity.
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

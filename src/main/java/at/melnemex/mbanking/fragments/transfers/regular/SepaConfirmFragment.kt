@@ -4,7 +4,7 @@ import android.os.Bundle
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.services.session.SessionManager
 
-class SepaConfirmFragment : RegularTransferFragmentBase() {
+class SepaConfirmFragment : SharedTransferHiltBase() {
     override fun onFormRefresh() {
         // Throws ClassCastException if the session service is not a SessionManager.
         val sessionManager = bankingSessionService as SessionManager

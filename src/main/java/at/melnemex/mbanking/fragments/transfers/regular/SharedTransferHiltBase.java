@@ -14,7 +14,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.n_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -25,7 +25,7 @@ public abstract class SharedTransferHiltBase extends BaseTransferConfirmFragment
     /**
      * Wrapper context from the first attach, reused by getContext and never replaced.
      */
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager activityComponentManager;
     public final Object lock = new Object();
@@ -43,7 +43,7 @@ public abstract class SharedTransferHiltBase extends BaseTransferConfirmFragment
         super.onAttach(activity);
         // The condition passes on the first attach or for the same activity as the existing
         // wrapper.
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -52,8 +52,8 @@ public abstract class SharedTransferHiltBase extends BaseTransferConfirmFragment
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new n_2(super.getContext(), this);
-            contextAvailable = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class SharedTransferHiltBase extends BaseTransferConfirmFragment
             // Only SepaConfirmFragment may extend this base, or this cast fails.
             SepaConfirmFragment this_fragment = (SepaConfirmFragment) this;
 
-            // Inject SessionService
+            // Inject SessionEntryPoint
             this_fragment.sessionService = (SessionEntryPoint) ((ActivityComponentImpl) the_entry_point).appComponent.sessionProvider.get();
         }
     }
@@ -107,6 +107,6 @@ public abstract class SharedTransferHiltBase extends BaseTransferConfirmFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the clone gives this fragment's views the wrapper context.
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

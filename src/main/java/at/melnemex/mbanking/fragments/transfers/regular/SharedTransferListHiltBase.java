@@ -15,7 +15,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.n_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -27,7 +27,7 @@ public abstract class SharedTransferListHiltBase extends TransferResultFragment 
      * Wrapper context created on first attach. Later calls reuse it even after the base context
      * changes.
      */
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile FragmentComponentManager activityComponentManager;
     public final Object lock = new Object();
@@ -45,7 +45,7 @@ public abstract class SharedTransferListHiltBase extends TransferResultFragment 
         super.onAttach(activity);
         // Passes on the first attach, or when the activity equals the one the current wrapper
         // belongs to.
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -54,8 +54,8 @@ public abstract class SharedTransferListHiltBase extends TransferResultFragment 
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new n_2(super.getContext(), this);
-            contextAvailable = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class SharedTransferListHiltBase extends TransferResultFragment 
             // Inject download service
             this_fragment.downloadService = AppComponent.createDownloadService(((ActivityComponentImpl) the_entry_point).appComponent);
 
-            // Inject SessionService
+            // Inject SessionEntryPoint
             this_fragment.sessionService = (SessionEntryPoint) ((ActivityComponentImpl) the_entry_point).appComponent.sessionProvider.get();
         }
     }
@@ -114,6 +114,6 @@ public abstract class SharedTransferListHiltBase extends TransferResultFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the wrapper context into every view this fragment inflates.
-        return inflater.cloneInContext(new n_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -13,7 +13,7 @@ import at.melnemex.mbanking.fragments.transfers.shared.TransferResultFragment;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.n_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltSelfTransferSubmitBase extends TransferResultFragment implements
         GeneratedComponentManager {
     // Context wrapper handed out by getContext().
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * Set together with componentManager. When true, getContext keeps returning componentManager
@@ -55,10 +55,10 @@ public abstract class HiltSelfTransferSubmitBase extends TransferResultFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The condition holds only while no componentManager exists yet, or while its activity is
         // the one now attaching.
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -72,8 +72,8 @@ public abstract class HiltSelfTransferSubmitBase extends TransferResultFragment 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new n_2(super.getContext(), this);
-            contextReady = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -136,8 +136,8 @@ public abstract class HiltSelfTransferSubmitBase extends TransferResultFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new n_2, separate from componentManager.
-        return superLayoutInflater.cloneInContext(new n_2(superLayoutInflater, this));
+        // Each call wraps the inflater in a new ContextWrapper, separate from componentManager.
+        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
 }

@@ -9,7 +9,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MelneMexBaseActivity
 import at.melnemex.mbanking.activities.transfer.ItemClickHandler
 import at.melnemex.mbanking.adapters.AccountSelectionAdapter
-import at.melnemex.mbanking.fragments.CallbackConsumer
+import at.melnemex.mbanking.fragments.CallbackDispatcher
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.services.account.AccountItemSlot
 import at.melnemex.mbanking.services.account.AccountService
@@ -62,17 +62,17 @@ class AccountSelectionFragment : BaseHiltFragment() {
                 // The subscription is held in disposables, which onPause clears. onResume
                 // subscribes again.
                 disposables.a((accountService!! as AccountService).observeState()
-                    .doOnSubscribe(CallbackConsumer(AccountLoadCallback(this, 4), 10))
+                    .doOnSubscribe(CallbackDispatcher(AccountLoadCallback(this, 4), 10))
                     .doAfterTerminate(androidx.compose.ui.graphics.colorspace.a_2(25))
-                    .subscribe(CallbackConsumer(AccountLoadCallback(this, 1), 11)))
+                    .subscribe(CallbackDispatcher(AccountLoadCallback(this, 1), 11)))
             } else if (requireActivity().intent.extras!!.containsKey("accounts")) {
                 accounts = requireActivity().intent.extras!!.getSerializable("accounts") as ArrayList<Account>?
                 showAccounts()
             } else {
                 disposables.a((accountService!! as AccountService).observeState()
-                    .doOnSubscribe(CallbackConsumer(AccountLoadCallback(this, 0), 12))
+                    .doOnSubscribe(CallbackDispatcher(AccountLoadCallback(this, 0), 12))
                     .doAfterTerminate(androidx.compose.ui.graphics.colorspace.a_2(25))
-                    .subscribe(CallbackConsumer(AccountLoadCallback(this, 2), 13), CallbackConsumer(AccountLoadCallback(this, 3), 14)))
+                    .subscribe(CallbackDispatcher(AccountLoadCallback(this, 2), 13), CallbackDispatcher(AccountLoadCallback(this, 3), 14)))
             }
         }
     }

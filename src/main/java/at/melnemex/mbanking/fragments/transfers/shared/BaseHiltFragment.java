@@ -13,22 +13,22 @@ import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.services.account.AccountItemSlot;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
-import dagger.hilt.android.internal.managers.n_2;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base fragment that provides the component context and injects the dependencies of
  * {@link AccountSelectionFragment}.
  */
-public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.b_2
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
     /**
-     * volatile so that the double-checked creation in l() publishes a fully built manager to other
+     * volatile so that the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
-    public n_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected;
 
 
@@ -42,9 +42,9 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         // injected.
         if (this.componentManager == null)
         {
-            this.componentManager = new n_2(
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            this.injected = org.chromium.support_lib_boundary.util.b_2.O(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         if (!this.injectedOnce)
         {
             this.injectedOnce = true;
-            final TransferMarker self = (TransferMarker) l();
+            final TransferMarker self = (TransferMarker) generatedComponent();
             // Because of this cast, only AccountSelectionFragment instances can be injected here.
             // Any other subclass fails with ClassCastException.
             final AccountSelectionFragment wrapped = (AccountSelectionFragment) this;
@@ -89,9 +89,9 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         super.onAttach(activity);
         // Passes the condition that any existing component manager was built for this same
         // activity, together with the message for when it was not.
-        com.google.mlkit.vision.common.internal.d_2.r(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.componentManager == null ||
-                        dagger.hilt.android.internal.managers.h_2.b(this.componentManager) == activity,
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();
@@ -104,9 +104,9 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         var customInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated from this fragment receive the n_2 wrapper as their context instead of
+        // Views inflated from this fragment receive the ContextWrapper wrapper as their context instead of
         // the plain host context.
-        return customInflater.cloneInContext(new n_2(customInflater, this));
+        return customInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(customInflater, this));
     }
 
 
@@ -131,14 +131,14 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return dagger.hilt.android.internal.lifecycle.c_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
 
 
     @Override
-    public final Object l()
+    public final Object generatedComponent()
     {
         if (this.generatedComponentManager == null)
         {
@@ -148,11 +148,11 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             {
                 if (this.generatedComponentManager == null)
                 {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.l();
+        return this.generatedComponentManager.generatedComponent();
     }
 }

@@ -24,7 +24,7 @@ class `BlockCreditCardEdit$$Parcelable`(private val blockCreditCardEdit: BlockCr
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // A new IdentityCollection per call keeps ids local to one parcel. A null dest throws
         // NullPointerException.
         write(blockCreditCardEdit, dest!!, flags, IdentityCollection())

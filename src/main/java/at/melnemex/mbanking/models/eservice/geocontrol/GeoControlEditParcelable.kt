@@ -25,7 +25,7 @@ class `GeoControlEdit$$Parcelable`(private val geoControlEdit: GeoControlEdit) :
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // A new IdentityCollection per call keeps ids local to one parcel. A null dest throws
         // NullPointerException.
         write(geoControlEdit, dest!!, flags, IdentityCollection())

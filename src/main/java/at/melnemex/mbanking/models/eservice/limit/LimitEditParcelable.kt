@@ -189,15 +189,15 @@ open class `LimitEdit$$Parcelable`(private val limitEdit: LimitEdit) : Parcelabl
 
             `object`.orderDocumentUrl = parcel.readString()
 
-            `object`.executionDate = parcel.readSerializable() as Date?
+            `object`.executionDate = parcel.readSerializable() as Date
 
             `object`.accountIdentifier = parcel.readString()
 
             `object`.cardDisplayName = parcel.readString()
 
-            `object`.accountNumber = parcel.readString()
+            `object`.accountNumber = parcel.readString()!!
 
-            `object`.cardIndex = parcel.readString()
+            `object`.cardIndex = parcel.readString()!!
 
             `object`.authenticationDeviceId = parcel.readString()
 

@@ -59,7 +59,7 @@ class `PinReorderEdit$$Parcelable`(private val pinReorderEdit: PinReorderEdit)
                 }
                 pinReorderEdit = ctx.get(readInt) as PinReorderEdit
             } else {
-                val reservation = ctx.put(IdentityCollection.b)
+                val reservation = ctx.reserve()
                 pinReorderEdit = PinReorderEdit()
                 ctx.put(reservation, pinReorderEdit)
                 // Booleans travel as ints: 1 reads as true, and any other value reads as false.

@@ -128,7 +128,7 @@ class OrderRecipientRestClientImpl(
         )
 
         val ret = apiCall(request)
-        val response = getTypedResponse(ret as BackendResponse?, OrderRecipientResponse::class.java)
+        val response = getTypedResponse(ret as BackendResponse, OrderRecipientResponse::class.java)
 
         // Throws ClassCastException if the typed response is not an OrderRecipientResponse.
         mapOrderRecipientList(response as OrderRecipientResponse)
@@ -149,7 +149,7 @@ class OrderRecipientRestClientImpl(
         )
 
         val ret = apiCall(request)
-        val response = getTypedResponse(ret as BackendResponse?, SaveOrderRecipientResponse::class.java)
+        val response = getTypedResponse(ret as BackendResponse, SaveOrderRecipientResponse::class.java)
         mapOrderRecipient(response.orderRecipient)
     }
 

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.ui.component.butons
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.combinedClickable
@@ -85,7 +86,7 @@ public fun InfoButton(modifier: Modifier, label: String, enabled: Boolean, onCli
                         text = label,
                         color = contentColor,
                         textAlign = TextAlign.Center,
-                        style = MaterialTheme.AppTypography.fontButtonDark,
+                        style = AppTypography.fontButtonDark,
                         fontSize = 14.sp,
                         softWrap = false,
                         maxLines = 1,
@@ -111,14 +112,15 @@ public fun PrimaryButton(
         modifier, enabled, onClick, {},
         {
             // The content style follows enabled, matching the container's background.
-            PrimaryButtonContent(
+            with(PrimaryButtonContent(
                 filled = enabled,
                 text = label,
-            )
+            )) { invoke() }
         }
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 public fun PrimaryButtonContainer(
     modifier: Modifier,
@@ -178,10 +180,11 @@ public fun SecondaryButton(
 ) {
     SecondaryButtonContainer(
         modifier, enabled, onClick, {}, {
-            SecondaryButtonContent(enabled = enabled, text = label)
+            with(SecondaryButtonContent(enabled = enabled, text = label)) { invoke() }
         })
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 public fun SecondaryButtonContainer(
     modifier: Modifier,
@@ -205,8 +208,8 @@ public fun SecondaryButtonContainer(
                 shape,
                 backgroundColor,
                 BorderStroke(
-                    MaterialTheme.extendedTheme.buttonStyle.borderColor,
                     MaterialTheme.extendedTheme.borderWidth,
+                    MaterialTheme.extendedTheme.buttonStyle.borderColor,
                 ),
                 0.dp
             )
@@ -238,14 +241,14 @@ public fun SecondaryButtonContainer(
 public fun SecondaryIconButton(
     modifier: Modifier = Modifier,
     label: String,
-    rightIcon: (@Composable () -> Unit)?,
-    leftIcon: (@Composable () -> Unit)? = null,
+    rightIcon: (@Composable (Color) -> Unit)?,
+    leftIcon: (@Composable (Color) -> Unit)? = null,
     enabled: Boolean = true,
     onLongClick: () -> Unit = {},
     onClick: () -> Unit
 ) {
     // Both icons give BOTH, only the right one gives RIGHT, only the left one gives LEFT.
-    val alignment by rememberUpdatedState(
+    val alignment = rememberUpdatedState(
         newValue = if (rightIcon != null) {
             if (leftIcon != null) ButtonAlignment.BOTH else ButtonAlignment.RIGHT
         } else if (leftIcon == null) {
@@ -257,13 +260,13 @@ public fun SecondaryIconButton(
 
     SecondaryButtonContainer(
         modifier, enabled, onClick, {}, {
-            SecondaryIconButtonContent(
+            with(SecondaryIconButtonContent(
                 enabled = enabled,
                 text = label,
                 iconPosition = alignment,
                 leftIcon = leftIcon,
                 rightIcon = rightIcon,
-            )
+            )) { invoke() }
         })
 }
 

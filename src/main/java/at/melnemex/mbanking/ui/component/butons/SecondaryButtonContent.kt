@@ -18,7 +18,7 @@ class SecondaryButtonContent(
     @Composable
     operator fun BoxScope.invoke() {
         // The State is read during composition, so a change of color recomposes the label.
-        val color: State<Color> = getContentColorSecondary(enabled)
+        val color: State<Color> = contentColorSecondary(enabled)
         Text(text = text,
             color = color.value,
             textAlign = TextAlign.Center,

@@ -30,7 +30,7 @@ class SecondaryIconButtonContent(
         // LEFT and BOTH require a non-null leftIcon; otherwise the !! call throws.
         if (iconPosition.value == ButtonAlignment.LEFT || iconPosition.value == ButtonAlignment.BOTH) {
             Box(modifier = Modifier.align(Alignment.CenterStart)) {
-                leftIcon!!(getContentColorSecondary(enabled).value)
+                leftIcon!!(contentColorSecondary(enabled).value)
             }
         }
 
@@ -63,14 +63,14 @@ class SecondaryIconButtonContent(
         Text(
             text = text,
             modifier = modifier.value,
-            color = getContentColorSecondary(enabled).value,
+            color = contentColorSecondary(enabled).value,
             textAlign = TextAlign.Center,
             style = AppTypography.getFontButtonDark()
         )
         // RIGHT and BOTH require a non-null rightIcon; otherwise the !! call throws.
         if (iconPosition.value == ButtonAlignment.RIGHT || iconPosition.value == ButtonAlignment.BOTH) {
             Box(modifier = Modifier.align(Alignment.CenterEnd)) {
-                rightIcon!!(getContentColorSecondary(enabled).value)
+                rightIcon!!(contentColorSecondary(enabled).value)
             }
         }
     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import at.melnemex.mbanking.ui.component.Header18SPTTransparentBG
 import at.melnemex.mbanking.ui.component.HeaderSeparator18SP
 import at.melnemex.mbanking.ui.component.LoadingCircular
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -169,13 +170,23 @@ fun HeaderSubContainer(
     ) {
         // The 4dp bottom padding adds to the spacing gap. With spacing 8dp, the header sits 12dp
         // above the content.
-        HeaderSeparator18SP(
-            modifier = Modifier
-                .padding(bottom = 4.dp)
-                .then(headerModifier),
-            headerText = title,
-            transparentBackground = transparentBackground
-        )
+        // A transparent header is drawn without the header background colour.
+        if (transparentBackground) {
+            Header18SPTTransparentBG(
+                modifier = Modifier
+                    .padding(bottom = 4.dp)
+                    .then(headerModifier),
+                title = title,
+                drawSeparator = true
+            )
+        } else {
+            HeaderSeparator18SP(
+                modifier = Modifier
+                    .padding(bottom = 4.dp)
+                    .then(headerModifier),
+                title = title
+            )
+        }
         // Inner items always use the theme's defaultSpacing, not the spacing parameter.
         // backgroundColor covers only this block, not the header.
         Column(

@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import at.melnemex.mbanking.ui.theme.AppTypography
@@ -61,11 +62,11 @@ fun AlertDialogBoxContent(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(MaterialTheme.getExtendedTheme().spacing().rowSpacing, Alignment.End),
         ) {
-            AlertDialogFlowRow(
+            org.chromium.support_lib_boundary.util.b_2.AlertDialogFlowRow(
                 mainAxisSpacing = MaterialTheme.getExtendedTheme().spacing().buttonMainAxisSpacing,
                 crossAxisSpacing = MaterialTheme.getExtendedTheme().spacing().buttonCrossAxisSpacing,
             ) {
-                DialogButtonsContent(properties = properties)
+                DialogButtonsContent(properties, 1).invoke(currentComposer, 0)
             }
         }
 

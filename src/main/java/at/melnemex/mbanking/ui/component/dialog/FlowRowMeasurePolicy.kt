@@ -93,12 +93,12 @@ class FlowRowMeasurePolicy(
 
         return layout(width, height) {
             FlowRowLayout(
-                lineItems = lines,
+                rows = ArrayList(lines),
                 measureScope = this@measure,
-                mainAxisSpacing = mainAxisSpacing,
-                totalWidth = width,
-                linePositions = linePositions,
-            )
+                spacing = mainAxisSpacing,
+                totalSize = width,
+                yPositions = ArrayList(linePositions),
+            ).invoke(this)
         }
     }
 

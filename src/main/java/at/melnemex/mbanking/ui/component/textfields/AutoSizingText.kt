@@ -7,6 +7,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 
+/** The factor the font size shrinks by after each layout that overflows. */
+private const val SCALE_DOWN = 0.9f
+
 /**
  * softWrap is off, so text that is too long overflows in width instead of wrapping. Each
  * overflowing layout scales the font by SCALE_DOWN until the text fits.

@@ -6,6 +6,6 @@ import androidx.compose.ui.text.TextStyle
  * Holds a text block together with the TextStyle it is shown in.
  */
 data class AutoSizingTextOption(
-    val text: () -> Unit,
+    val text: () -> String,
     val style: TextStyle,
 )

@@ -5,13 +5,13 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 
-private class FocusChangedElement(
+internal class FocusChangedElement(
     val onFocusChanged: (FocusState) -> Unit,
 ) : ModifierNodeElement<FocusChangedNode>() {
     /**
      * Called when the element is first attached. Later changes reach the same node through update.
      */
-    override fun create(): FocusChangedNode = FocusChangedNode(onFocusChanged = onFocusChanged)
+    override fun create(): FocusChangedNode = FocusChangedNode().also { it.onFocusChanged = onFocusChanged }
 
     override fun update(node: FocusChangedNode) {
         node.onFocusChanged = onFocusChanged

@@ -131,6 +131,6 @@ internal fun OutlinedTextFieldContent2(
         }
 
         // Sits below the field row and gets both the message and the error flag.
-        ErrorLabel(errorMessage = errorMessage, isError = isError)
+        ErrorLabel(text = errorMessage, isError = isError)
     }
 }

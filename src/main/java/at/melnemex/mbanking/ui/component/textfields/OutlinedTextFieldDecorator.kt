@@ -1,14 +1,18 @@
 package at.melnemex.mbanking.ui.component.textfields
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.VisualTransformation
-import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceTextComposable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun OutlinedTextFieldDecorator(
     placeholder: String?,
@@ -24,11 +28,11 @@ internal fun OutlinedTextFieldDecorator(
     // it.
     val placeholderBlock: (@Composable () -> Unit)? =
         if (placeholder != null) {
-            { ErrorResourceTextComposable(resourceId = placeholder, type = 8) }
+            { Text(text = placeholder) }
         } else null
     val labelBlock: (@Composable () -> Unit)? =
         if (label != null) {
-            { ErrorResourceTextComposable(resourceId = label, type = 9) }
+            { Text(text = label) }
         } else null
 
     val colors = outlinedTextFieldColorsCustom()
@@ -60,10 +64,12 @@ internal fun OutlinedTextFieldDecorator(
         colors = colors,
         contentPadding = contentPadding,
         container = {
-            OutlinedContainerContent(
+            OutlinedTextFieldDefaults.ContainerBox(
                 enabled = enabled,
                 isError = isError,
                 interactionSource = interactionSource,
+                colors = colors,
+                shape = RoundedCornerShape(4.dp),
             )
         },
     )

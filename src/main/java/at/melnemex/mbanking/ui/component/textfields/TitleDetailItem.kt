@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.ui.component.textfields
 
+import androidx.compose.material3.ripple
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -54,7 +55,7 @@ fun TitleDetailItem(
             modifier = Modifier
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     onClick = onClick,
                 )
                 .fillMaxWidth()

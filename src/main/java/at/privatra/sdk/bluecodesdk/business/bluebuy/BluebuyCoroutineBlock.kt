@@ -7,7 +7,7 @@ import at.privatra.sdk.bluecodesdk.business.token.BCWrapper
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateCollector
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepositoryImpl
-import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepositoryImplFilter
+import at.privatra.sdk.bluecodesdk.business.uistate.UpstreamFilterFlow
 import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraFragmentImpl
 import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraViewModel
 import at.privatra.sdk.bluecodesdk.features.bottomsheet.BottomSheetEventCollector
@@ -25,14 +25,12 @@ import at.privatra.sdk.bluecodesdk.presentation.viewservices.network.AppNetworkO
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionService
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.EstablishedWebViewEventSubscriptionsHandler
-import at.privatra.sdk.bluecodesdk.rust.extenstions.UrlBase64Coroutine
 import at.privatra.sdk.bluecodesdk.rust.extenstions.encodeVideoAtUrlToBase64
 import at.privatra.sdk.bluetooth.BCVendingMachine
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.o
 
 /**
  * Runs one of several suspend blocks picked by caseIndex; receiver and argument must have the
@@ -54,19 +52,19 @@ class BluebuyCoroutineBlock(
         return when (caseIndex) {
             0 -> {
                 cs as BluebuyRepositoryImpl
-                cs.connectedVendingMachine.o(UrlBase64Coroutine(argument as BCVendingMachine, null))
+                cs.connectedVendingMachine.value = argument as BCVendingMachine
                 Unit
             }
 
             1 -> {
                 cs as BCWrapper
                 // Unlike the other cases, this returns the encoding result instead of Unit.
-                encodeVideoAtUrlToBase64(cs.context, argument as String)
+                cs.context.encodeVideoAtUrlToBase64(argument as String)
             }
 
             2 -> {
                 cs as AppLifecycleObserver
-                UiStateRepositoryImplFilter(cs.isForeground())
+                UpstreamFilterFlow(cs.isForeground)
                     .collect(UiStateCollector(argument as UiStateRepositoryImpl, 0))
                 Unit
             }
@@ -99,7 +97,7 @@ class BluebuyCoroutineBlock(
                 // Any fragment other than VasWebViewFragment skips collection and returns Unit at
                 // once.
                 cs as Fragment
-                (cs as? VasWebViewFragment)?.isNavigationBarVisible()
+                (cs as? VasWebViewFragment)?.isNavigationBarVisible
                     ?.collect(BottomSheetEventCollector(argument as BottomSheetFragmentImpl, 2))
                 Unit
             }
@@ -120,7 +118,7 @@ class BluebuyCoroutineBlock(
 
             9 -> {
                 cs as AppNetworkObserver
-                cs.isNetworkConnected()
+                cs.isNetworkConnected
                     .collect(VasWebViewFlowCollector(argument as VasWebViewViewModel, 0))
                 Unit
             }
@@ -141,7 +139,7 @@ class BluebuyCoroutineBlock(
 
             12 -> {
                 cs as EstablishedWebViewEventSubscriptionsHandler
-                cs.syncLegalConfig(argument as NativeJsBridge)
+                cs.loadSdkLegalConfig(argument as NativeJsBridge)
                 Unit
             }
 

@@ -36,7 +36,7 @@ internal class BluebuyRepositoryImpl(
         bluetoothManager.setCallback(this)
     }
 
-    override fun didFindVendingMachine(vendingMachine: BCVendingMachine?) {
+    override fun didFindVendingMachine(vendingMachine: BCVendingMachine) {
         vendingMachine?.let {
             val mutableMachines = vendingMachines.toMutableList()
             // Machines already in the list (by equals) are skipped, so callbacks are set and the
@@ -49,19 +49,19 @@ internal class BluebuyRepositoryImpl(
                 // The callback cannot suspend, so emitting runs in a launched coroutine; order
                 // across separate launches depends on the scope's dispatcher.
                 coroutineScope.launch {
-                    _event.emitMachineFound(vendingMachine = it)
+                    emitMachineFound(vendingMachine = it)
                 }
             }
         }
     }
 
-    override fun onBluetoothPermissionMissing(missingPermissions: Array<out String>?) {
+    override fun onBluetoothPermissionMissing(missingPermissions: Array<String>) {
         coroutineScope.launch {
-            _event.emitBluetoothDisabled()
+            emitBluetoothDisabled()
         }
     }
 
-    override fun didFinishScanForVendingMachines(vendingMachines: List<BCVendingMachine?>?, error: Exception?) {
+    override fun didFinishScanForVendingMachines(vendingMachines: List<BCVendingMachine>, error: Exception?) {
         // A null list leaves the current list untouched; null entries are dropped, and the result
         // replaces machines gathered one by one.
         vendingMachines?.filterNotNull()?.let { machines ->
@@ -73,14 +73,14 @@ internal class BluebuyRepositoryImpl(
         }
     }
 
-    override fun didConnect(vendingMachine: BCVendingMachine?, error: Exception?) {
+    override fun didConnect(vendingMachine: BCVendingMachine, error: Exception?) {
         coroutineScope.launch {
-            _event.emitConnectionResult(vendingMachine = vendingMachine, error = error)
+            emitConnectionResult(vendingMachine = vendingMachine, error = error)
         }
     }
 
     override fun didDisconnect(
-        vendingMachine: BCVendingMachine?,
+        vendingMachine: BCVendingMachine,
         error: Exception?
     ) {
         // An error is reported only when the disconnect carries one: PAYMENT_FAILED with a known
@@ -88,29 +88,29 @@ internal class BluebuyRepositoryImpl(
         error?.let {
             if (vendingMachine != null) {
                 coroutineScope.launch {
-                    _event.emitErrorEvent(error = VendingMachineErrorTypes.PAYMENT_FAILED)
+                    emitErrorEvent(error = VendingMachineErrorTypes.PAYMENT_FAILED)
                 }
             } else {
                 coroutineScope.launch {
-                    _event.emitErrorEvent(error = VendingMachineErrorTypes.BLUETOOTH_CONNECTION_FAILED)
+                    emitErrorEvent(error = VendingMachineErrorTypes.BLUETOOTH_CONNECTION_FAILED)
                 }
             }
         }
         clearConnection()
     }
 
-    override fun requestPayment(vendingMachine: BCVendingMachine?, error: Exception?) {
+    override fun requestPayment(vendingMachine: BCVendingMachine, error: Exception?) {
         coroutineScope.launch {
-            _event.emitPaymentOutcome(vendingMachine = vendingMachine, error = error)
+            emitPaymentOutcome(vendingMachine = vendingMachine, error = error)
         }
     }
 
     override fun didDropProduct(
-        vendingMachine: BCVendingMachine?,
+        vendingMachine: BCVendingMachine,
         error: Exception?
     ) {
         coroutineScope.launch {
-            _event.emitPaymentResult(error = error)
+            emitPaymentResult(error = error)
         }
         // The connection ends after a drop, whether or not it failed.
         clearConnection()
@@ -139,7 +139,7 @@ internal class BluebuyRepositoryImpl(
     override suspend fun connect(ssid: String, barcode: String) {
         // Runs on IO; this returns only when connectVendingMachine does.
         withContext(Dispatchers.IO) {
-            connectVendingMachine(happyFlow = coroutineScope, vendingMachineUid = ssid, token = barcode)
+            connectVendingMachine(connectCode = barcode, ssid = ssid)
         }
     }
 
@@ -176,7 +176,7 @@ internal class BluebuyRepositoryImpl(
         // machine was connected.
         connectedVendingMachine.value?.let {
             coroutineScope.launch {
-                _event.emitConnectionResult(vendingMachine = null, error = null)
+                emitConnectionResult(vendingMachine = null, error = null)
             }
         }
         connectedVendingMachine.value = null

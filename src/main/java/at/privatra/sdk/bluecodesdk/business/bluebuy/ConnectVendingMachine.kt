@@ -3,6 +3,7 @@ package at.privatra.sdk.bluecodesdk.business.bluebuy
 import at.privatra.sdk.bluecodesdk.business.models.BCUiVendingMachineNotFoundError
 import at.privatra.sdk.bluecodesdk.rust.dtos.VendingMachineErrorTypes
 import at.privatra.sdk.bluetooth.BCVendingMachine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -18,7 +19,7 @@ internal suspend fun BluebuyRepositoryImpl.connectVendingMachine(
             ?: throw BCUiVendingMachineNotFoundError
         machine.connect(connectCode)
         // After 30 000 ms this throws, which the catch below reports like any other failure.
-        withTimeout(30_000L) { machine.observeConnectionWithTimeout() }
+        withTimeout(30_000L) { connectedVendingMachine.first { it == machine } }
     } catch (e: Exception) {
         _event.emit(
             BluebuyRepository.Event.DidReceiveVendingMachineError(

@@ -10,7 +10,7 @@ import at.privatra.sdk.bluecodesdk.rust.models.WebViewResourceType
  * The model used to load the Bluebuy webview from user-defined domain and credentials.
  */
 class BottomSheetBluebuyModel(
-    override val title: String,
+    override val title: String?,
     override val onBottomSheetOpened: () -> Unit,
     override val onBottomSheetPopped: () -> Unit,
     override val onBottomSheetDismissed: () -> Unit,
@@ -22,7 +22,7 @@ class BottomSheetBluebuyModel(
     onBottomSheetPopped = onBottomSheetPopped,
     onBottomSheetDismissed = onBottomSheetDismissed,
     backgroundColor = backgroundColor,
-    displayCentered = true
+    isNavigationBarVisible = true
 ) {
     /**
      * Builds a new RustWebViewFragment on each call and asks it to load the Bluebuy resource with

@@ -9,7 +9,7 @@ import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
  * The model used for displaying the scan view.
  */
 class BottomSheetCameraModel(
-    override val title: String,
+    override val title: String?,
     val codeScannedCallback: (String) -> Unit,
     override val onBottomSheetOpened: () -> Unit,
     override val onBottomSheetPopped: () -> Unit,
@@ -22,7 +22,7 @@ class BottomSheetCameraModel(
     onBottomSheetPopped = onBottomSheetPopped,
     onBottomSheetDismissed = onBottomSheetDismissed,
     backgroundColor = backgroundColor,
-    displayCentered = false
+    isNavigationBarVisible = false
 ) {
     /**
      * Each call creates a new scan fragment, and scanned codes go straight to codeScannedCallback

@@ -29,7 +29,7 @@ internal class BottomSheetCustomModel(
     override fun createFragment(): Fragment =
         RustWebViewFragment.createInstance().apply {
             // backgroundColor may be null and is passed on unchanged as the theme background.
-            loadUI(resourceType = WebViewResourceType.CUSTOM, themeBackgroundColor = backgroundColor)
+            loadUI(resource = WebViewResourceType.CUSTOM, backgroundColor = backgroundColor)
         }
 
 }

@@ -28,8 +28,8 @@ internal class BottomSheetCustomUrlModel(
      */
     override fun createFragment(): Fragment =
         VasWebViewFragment.createInstance(
-            navOptions = null,
-            launchedFromIntent = true
+            overlayWebViewOptions = null,
+            openedFromMainVas = true
         ).apply {
             load(customUrl)
         }

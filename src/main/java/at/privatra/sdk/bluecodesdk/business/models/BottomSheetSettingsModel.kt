@@ -31,7 +31,7 @@ internal class BottomSheetSettingsModel(
     override fun createFragment(): Fragment =
         RustWebViewFragment.createInstance().apply {
             // Same web view as the custom sheet; only the resource type differs.
-            loadUI(resourceType = WebViewResourceType.SETTINGS, themeBackgroundColor = backgroundColor)
+            loadUI(resource = WebViewResourceType.SETTINGS, backgroundColor = backgroundColor)
         }
 
 }

@@ -57,7 +57,7 @@ internal class SettingsRepositoryImpl(
             try {
                 NativeJsBridge.setResumeMiniApp(
                     bridge = DependencyProvider.bridgeEventHandler.mainBridge.bridge,
-                    isResumeAllowed = value
+                    value = value
                 )
             } catch (e: Exception) {
                 // Logged, not rethrown: setting the property never fails because the bridge is
@@ -77,7 +77,7 @@ internal class SettingsRepositoryImpl(
             try {
                 NativeJsBridge.setResumeOnboarding(
                     bridge = DependencyProvider.bridgeEventHandler.mainBridge.bridge,
-                    isResumeAllowed = value
+                    value = value
                 )
             } catch (e: Exception) {
                 Timber.e(e, "Failed to send resume onboarding state to NativeJsBridge.")
@@ -151,7 +151,7 @@ internal class SettingsRepositoryImpl(
 
             // only available if the user is registered
             return if (uri != null && (showRequestBarcodePath || showRequestBarcodeHost || paymentRequest || vasRequest) &&
-                tokenManager.state == BCSdkState.SDK_REGISTERED
+                tokenManager.getState() == BCSdkState.SDK_REGISTERED
             ) MCommerceData(uri) else null
         }
 
@@ -198,7 +198,7 @@ internal class SettingsRepositoryImpl(
         }
 
     override val isTestEnvironment: Boolean
-        get() = when (tokenManager.environment) {
+        get() = when (tokenManager.getEnvironment()) {
             BCTokenManager.Environment.STAGING -> true
             BCTokenManager.Environment.SANDBOX -> true
             else -> false

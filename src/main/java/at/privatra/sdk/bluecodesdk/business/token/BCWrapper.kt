@@ -42,6 +42,7 @@ import at.privatra.sdk.token.BCCard
 import at.privatra.sdk.token.BCCardMenu
 import at.privatra.sdk.token.BCCardMenuSection
 import at.privatra.sdk.token.BCCardMenuSectionItem
+import at.privatra.sdk.token.BCCardState
 import at.privatra.sdk.token.BCLegal
 import at.privatra.sdk.token.BCMerchantTokenMessage
 import at.privatra.sdk.token.BCNotificationType
@@ -94,27 +95,26 @@ class BCWrapper(
 
         override fun onResetInvalidKeystore() { }
 
-        override fun onError(error: BCTokenException?) { }
+        override fun onError(error: BCTokenException) { }
     }
 
     init {
         tokenManager.setPaymentCallback(object : BCTokenPaymentCallback {
             override fun onRequestPaymentConfirmation(
-                cardId: String?,
+                cardId: String,
                 transactionId: Long,
                 hasRestrictionToken: Boolean,
                 amount: Int,
-                currency: String?,
-                currencySymbol: String?,
-                merchantName: String?,
+                currency: String,
+                currencySymbol: String,
+                merchantName: String,
                 showTipMenu: Boolean,
                 defaultTipPercentages: IntArray?,
-                transactionType: BCTransactionType?
+                transactionType: BCTransactionType
             ) {
                 // The transaction id and the raw amount go on unchanged. Formatting happens
                 // further along, not in this callback.
-                mainCoroutineScope.launch(
-                    block = PaymentConfirmationJob(
+                PaymentConfirmationJob(
                         this@BCWrapper,
                         transactionId,
                         amount,
@@ -126,9 +126,7 @@ class BCWrapper(
                         hasRestrictionToken,
                         showTipMenu,
                         cardId,
-                        null
-                    )
-                )
+                    ).execute()
             }
 
             override fun onDMSAuthorization(dmsEvent: BCTokenDMSEvent) {
@@ -141,7 +139,7 @@ class BCWrapper(
                     mainCoroutineScope, bridgeEventHandler, dmsEvent, card.reference)
             }
 
-            override fun onMerchantTokenUpdate(merchantTokenMessage: BCMerchantTokenMessage?) {
+            override fun onMerchantTokenUpdate(merchantTokenMessage: BCMerchantTokenMessage) {
                 // A null message or a null state ends the callback, and nothing is sent on.
                 val dto = merchantTokenMessage?.state?.toDto() ?: return
                 val cardId = merchantTokenMessage.cardId
@@ -157,43 +155,39 @@ class BCWrapper(
             }
 
             override fun onPaymentDidFail(
-                cardId: String?,
+                cardId: String,
                 amount: Int,
-                currency: String?,
-                currencySymbol: String?,
-                merchantName: String?,
+                currency: String,
+                currencySymbol: String,
+                merchantName: String,
             ) {
-                mainCoroutineScope.launch(
-                    block = PaymentFailedCoroutine(this@BCWrapper,
-                    cardId, amount, currencySymbol, currency, merchantName, null)
-                )
+                mainCoroutineScope.launch { PaymentFailedCoroutine(this@BCWrapper,
+                    cardId, amount, currencySymbol, currency, merchantName)() }
             }
 
             override fun onPaymentDidSucceed(
-                cardId: String?,
+                cardId: String,
                 amount: Int,
-                currency: String?,
-                currencySymbol: String?,
-                merchantName: String?,
+                currency: String,
+                currencySymbol: String,
+                merchantName: String,
             ) {
-                mainCoroutineScope.launch(
-                    block = PaymentSuccessfulCoroutine(this@BCWrapper,
-                    cardId, amount, currencySymbol, currency, merchantName, null)
-                )
+                mainCoroutineScope.launch { PaymentSuccessfulCoroutine(this@BCWrapper,
+                    cardId, amount, currencySymbol, currency, merchantName)() }
             }
 
             // Notifications are accepted and ignored.
-            override fun onReceiveNotification(cardId: String?, identifier: Long, title: String?, message: String?, type: BCNotificationType?) {
+            override fun onReceiveNotification(cardId: String, identifier: Long, title: String, message: String, type: BCNotificationType) {
             }
 
             override fun onRequestMerchantTokenConfirmation(
-                cardId: String?,
+                cardId: String,
                 identifier: Long,
-                message: String?,
+                message: String,
                 amount: Int,
-                currency: String?,
-                currencySymbol: String?,
-                merchantName: String?,
+                currency: String,
+                currencySymbol: String,
+                merchantName: String,
                 merchantToken: String?,
             ) {
                 // With no matching offline card the request is dropped, and neither confirmation
@@ -208,7 +202,7 @@ class BCWrapper(
                     MerchantTokenRequestDto(
                         foundCard.reference,
                         identifier =  merchantToken ?: "",
-                        amount = formatAmount(amount = amount, currencySymbol = currencySymbol ?: "", currency = currency ?: ""),
+                        amount = amount.formatAmount(currencySymbol, currency),
                         transactionAmount = amount.toString(),
                         currency = currency ?: "",
                         currencySymbol = currencySymbol ?: "",
@@ -218,7 +212,7 @@ class BCWrapper(
                 mainCoroutineScope.launch { SetMerchantTokenRequestCoroutine(this@BCWrapper, merchantTokenRequestDto)() }
             }
 
-            override fun onTokenBurned(token: String?, isFinal: Boolean) {
+            override fun onTokenBurned(token: String, isFinal: Boolean) {
                 // Only isFinal is sent on; the burned token value is not.
                 val dto = TokenBurnedDto(isFinal)
                 mainCoroutineScope.launch { TokenBurnedNotifier(this@BCWrapper, dto).notifyBurned() }
@@ -245,7 +239,7 @@ class BCWrapper(
         }
         return PaymentDto(
             cardId ?: "",
-            formatAmount(amount, currencySymbol ?: "", currency ?: ""),
+            amount.formatAmount(currencySymbol, currency ?: ""),
             merchantName ?: "",
             card?.reference ?: ""
         )
@@ -460,7 +454,7 @@ class BCWrapper(
         // the whole call.
         return (awaitCallback(GetCardsCallback(this)) as List<BCCard>).map { card ->
             val barcodeDto =
-                if (card.isActive) {
+                if (card.state == BCCardState.ACTIVE) {
                     val previousBarcode =
                         offlineCards.firstOrNull { it.cardId == card.reference }?.barcode
                     requestBarcodeDto(card.reference, previousBarcode?.long)
@@ -473,7 +467,7 @@ class BCWrapper(
             // Each guarded read falls back to a default further down, so one unreadable setting
             // does not stop the config from being built.
             val localPinLength = try {
-                tokenManager.pinLength
+                tokenManager.getPinLength()
             } catch (e: Exception) {
                 null
             }
@@ -481,30 +475,30 @@ class BCWrapper(
             val permissionService = PermissionServiceImpl(null, userRepository, bluetoothManager, settingsRepository)
 
             val privaTraID = try {
-                tokenManager.privaTraID
+                tokenManager.getPrivaTraID()
             } catch (e: Exception) {
                 null
             }
 
             val showDefaultCard = try {
-                tokenManager.isShowDefaultCard
+                tokenManager.isShowDefaultCard()
             } catch (e: Exception) {
                 null
             }
 
             val uiSdkConfig = try {
-                tokenManager.uiSdkConfig
+                tokenManager.getUiSdkConfig()
             } catch (e: Exception) {
                 null
             }
 
             // The state is read without a guard, so an exception here escapes the getter.
-            val currentSdkState = tokenManager.state
+            val currentSdkState = tokenManager.getState()
 
             // A new SDK always reports 0 failed unlocks, whatever the manager holds.
             val numberOfFailedUnlocks =
-                if (currentSdkState == BCSdkState.SDK_NEW) 0 else tokenManager.numOfFailedUnlocks
-            val numOfMaximumUnlocks = tokenManager.numOfMaxUnlockAttempts
+                if (currentSdkState == BCSdkState.SDK_NEW) 0 else tokenManager.getNumOfFailedUnlocks()
+            val numOfMaximumUnlocks = tokenManager.getNumOfMaxUnlockAttempts()
 
 
             // The current activity's theme is used when one is held. Otherwise the application
@@ -512,44 +506,44 @@ class BCWrapper(
             val darkMode = DependencyProvider.activity?.get()?.isDarkMode() ?: context.isDarkMode()
 
             return SdkHostConfigDto(
-                applicationName = context.getApplicationName(),
+                appName = context.getApplicationName(),
                 platform = "android",
-                deviceType = DeviceInfo.deviceType,
+                deviceInfo = DeviceInfo.getDeviceType(),
                 pinLength = localPinLength ?: 0,
-                environment = tokenManager.environment.name.lowercase(),
-                isColorSchemeDarkMode = darkMode,
+                environment = tokenManager.getEnvironment().name.lowercase(),
+                isDarkThemeEnabled = darkMode,
                 sdkState = sdkState,
-                privaTraID = privaTraID ?: "",
-                isShowDefaultCard = showDefaultCard ?: true,
-                isFeatureCardBorderEnabled = uiSdkConfig?.isCardBoarder() ?: true,
-                isFeatureVasViewEnabled = uiSdkConfig?.isVasView() ?: true,
-                isFeatureCardHeaderEnabled = uiSdkConfig?.isCardHeader() ?: true,
-                isFeatureCardHeaderActivateButtonEnabled = uiSdkConfig?.isCardHeaderCameraButton() ?: true,
-                isFeatureCardHeaderOverflowButtonEnabled = uiSdkConfig?.isCardHeaderOverflowMenu() ?: true,
-                isFeatureExtendedCustomTextEnabled = isExtendedTextProviderEnabled,
-                isFeatureCustomLayoutEnabled = providerRepository.customLayoutProvider != null,
-                isFeatureWelcomePageEnabled = settingsRepository.config.enableWelcomePage,
-                isFeatureAutomaticCardDeletionEnabled = settingsRepository.config.enableLegalPage,
-                isLegalFirstUseHintEnabled = tokenManager.legal != null,
-                isSettingsOpenOnEnterEnabled = settingsRepository.config.openSettingsOnUnlock,
-                isSettingsOpenOnLastEnterEnabled = false,
-                doUnlockAutomatically = tokenManager.isFingerprintAvailable,
-                doActivateBiometricsAutomatically = tokenManager.isFingerprintAvailable,
-                isBiometricUnlockActive = userRepository.useBiometrics,
-                isVibrationActive = userRepository.canVibrate,
-                isSoundActive = userRepository.canPlaySound,
-                numberOfWrongPasswordAttempts = numberOfFailedUnlocks,
-                maximumPasswordAttempts = numOfMaximumUnlocks,
-                doPrivatraBluetoothPermissionRequest = bluetoothManager.hardwareSupportsBluetooth(),
-                bluetoothPermissionStatus = permissionService.bluetoothPermissionStatus(context),
-                notificationPermissionStatus = permissionService.notificationPermissionStatus(context),
-                cameraPermissionStatus = permissionService.cameraPermissionStatus(context),
-                locationPermissionStatus = permissionService.locationPermissionStatus(context),
-                selectedLanguage = settingsRepository.currentLanguage.toDto(),
-                isFeatureBlueBuyEnabled = settingsRepository.config.enableBlueBuy,
-                pinHandlingMode = userRepository.pinHandlingMode.toDto(),
-                isFeatureVasRedirectEnabled = isVasFullscreenEnabled,
-                isFeatureDirectBarcodeStatisticsEnabled = uiSdkConfig?.hasSuggestionsEnabled ?: false
+                privatraId = privaTraID ?: "",
+                isDefaultCardEnabled = showDefaultCard ?: true,
+                isCardBorderEnabled = uiSdkConfig?.isCardBoarder ?: true,
+                isVasEnabled = uiSdkConfig?.isVasView ?: true,
+                isCardHeaderEnabled = uiSdkConfig?.isCardHeader ?: true,
+                isCardCameraButtonEnabled = uiSdkConfig?.isCardHeaderCameraButton ?: true,
+                isCardSettingsButtonEnabled = uiSdkConfig?.isCardHeaderOverflowMenu ?: true,
+                isExtendedTextProviderEnabled = isExtendedTextProviderEnabled,
+                hasCustomLayoutProvider = providerRepository.customLayoutProvider != null,
+                hasWelcomePageEnabled = settingsRepository.config.enableWelcomePage,
+                hasLegalPageEnabled = settingsRepository.config.enableLegalPage,
+                hasLegalContentUpdate = tokenManager.getLegal() != null,
+                openSettingsOnUnlock = settingsRepository.config.openSettingsOnUnlock,
+                hasFaceIdSupport = false,
+                hasTouchIdSupport = tokenManager.isFingerprintAvailable(),
+                hasBiometricsSupport = tokenManager.isFingerprintAvailable(),
+                isBiometricsEnabled = userRepository.useBiometrics,
+                isVibrationEnabled = userRepository.canVibrate,
+                isSoundEnabled = userRepository.canPlaySound,
+                numberOfFailedUnlocks = numberOfFailedUnlocks,
+                numberOfMaximumUnlockAttempts = numOfMaximumUnlocks,
+                hardwareSupportsBluetooth = bluetoothManager.hardwareSupportsBluetooth(),
+                bluetoothPermission = permissionService.bluetoothPermissionStatus(context),
+                notificationPermission = permissionService.notificationPermissionStatus(context),
+                cameraPermission = permissionService.cameraPermissionStatus(context),
+                locationPermission = permissionService.locationPermissionStatus(context),
+                language = settingsRepository.currentLanguage.toDto(),
+                isBlueBuyEnabled = settingsRepository.config.enableBlueBuy,
+                mode = userRepository.pinHandlingMode.toDto(),
+                isVasFullscreenEnabled = isVasFullscreenEnabled,
+                hasSuggestionsEnabled = uiSdkConfig?.hasSuggestionsEnabled ?: false
             )
         }
 
@@ -558,13 +552,13 @@ class BCWrapper(
      * The when must cover every BCSdkState value, so a new state needs a branch here.
      */
     val sdkState: SdkState
-        get() = when (tokenManager.state) {
+        get() = when (tokenManager.getState()) {
             BCSdkState.SDK_NEW -> SdkState.NEW
             BCSdkState.SDK_REGISTERED -> SdkState.REGISTERED
         }
 
     val storedLegal: LegalConfigDto?
-        get() = tokenManager.legal?.toDto()
+        get() = tokenManager.getLegal()?.toDto()
 
     val welcomeConfig: WelcomeConfigDto
         get() {
@@ -578,7 +572,7 @@ class BCWrapper(
 
             val video = settingsRepository.config.welcomePageVideo?.let {
                 // runBlocking holds the calling thread until the video value has been resolved.
-                runBlocking(EmptyCoroutineContext, BluebuyCoroutineBlock(this@BCWrapper, it, null, 1)) as String?
+                runBlocking(EmptyCoroutineContext, BluebuyCoroutineBlock(1, this@BCWrapper, it)) as String?
             }
             return WelcomeConfigDto(theme, video)
         }
@@ -592,20 +586,20 @@ class BCWrapper(
     val isExtendedTextProviderEnabled: Boolean
         get() {
             return try {
-                tokenManager.isEnableExtendedCustomTextProvider
+                tokenManager.isEnableExtendedCustomTextProvider()
             } catch (e: Exception) {
                 false
             }
         }
 
-    val isUnlocked: Boolean get() = tokenManager.isUnlocked
+    val isUnlocked: Boolean get() = tokenManager.isUnlocked()
 
     /**
      * A null config or any exception gives false.
      */
     val isVasFullscreenEnabled: Boolean get() {
         try {
-            return tokenManager.uiSdkConfig?.isVasFullscreenEnabled == true
+            return tokenManager.getUiSdkConfig()?.isVasFullscreenEnabled == true
         }
         catch (_: Exception) {}
         return false
@@ -710,10 +704,10 @@ class BCWrapper(
         return suspendCancellableCoroutine { continuation ->
             tokenManager.unlockWithBiometric(activity,
                 BCBiometricPromptInfo(
-                    getString(providerRepository, TranslationSelectorLambda.titleSelector),
+                    providerRepository.getString(TranslationSelectorLambda.titleSelector),
                     "",
-                    getString(providerRepository, TranslationSelectorLambda.messageSelector),
-                    getString(providerRepository, TranslationSelectorLambda.cancelSelector)
+                    providerRepository.getString(TranslationSelectorLambda.messageSelector),
+                    providerRepository.getString(TranslationSelectorLambda.cancelSelector)
                 )
                 , object : BCTokenFingerprintCallback {
 

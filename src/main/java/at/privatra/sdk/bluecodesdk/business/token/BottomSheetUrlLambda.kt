@@ -4,11 +4,11 @@ import at.privatra.sdk.token.BCTokenManager
 
 class BottomSheetUrlLambda(
     private val repository: WebRepositoryImpl,
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
+) : (BCTokenManager.BCTokenResultCallback<String>) -> Unit {
     /**
      * This adds no arguments of its own. The URL is delivered through the callback.
      */
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<String>) {
         repository.tokenManager.getBottomSheetWebViewUrl(p1)
     }
 }

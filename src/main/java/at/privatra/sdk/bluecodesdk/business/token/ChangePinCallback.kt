@@ -6,12 +6,12 @@ class ChangePinCallback(
     private val wrapper: BCWrapper,
     private val pin: String,
     private val newPin: String
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
+): (BCTokenManager.BCTokenResultCallback<Boolean>) -> Unit {
     /**
      * PINs go to the token manager as UTF-8 bytes. The biometrics flag is read on each invoke, not
      * at construction.
      */
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         wrapper.tokenManager.changePin(
             pin.toByteArray(),
             newPin.toByteArray(),

@@ -1,5 +1,6 @@
 package at.privatra.sdk.bluecodesdk.business.token
 
+import at.privatra.sdk.token.BCCard
 import at.privatra.sdk.token.BCTokenManager
 
 /**
@@ -7,8 +8,8 @@ import at.privatra.sdk.token.BCTokenManager
  */
 class GetCardsCallback(
     private val wrapper: BCWrapper
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+): (BCTokenManager.BCTokenResultCallback<List<BCCard>>) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<List<BCCard>>) {
         wrapper.tokenManager.getCards(callback)
     }
 }

@@ -7,8 +7,8 @@ import at.privatra.sdk.token.BCTokenManager
  */
 class GetNewCardUrlCallback(
     private val repository: WebRepositoryImpl
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+): (BCTokenManager.BCTokenResultCallback<String>) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<String>) {
         repository.tokenManager.getNewCardUrl(callback)
     }
 }

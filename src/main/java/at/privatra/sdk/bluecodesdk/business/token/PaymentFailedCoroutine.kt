@@ -5,11 +5,11 @@ import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
 
 class PaymentFailedCoroutine(
     private val wrapper: BCWrapper,
-    private val cardId: String,
+    private val cardId: String?,
     private val cardIndex: Int,
-    private val paymentToken: String,
-    private val paymentReference: String,
-    private val paymentCurrency: String,
+    private val paymentToken: String?,
+    private val paymentReference: String?,
+    private val paymentCurrency: String?,
 ) : suspend () -> Unit {
     /**
      * This is not wrapped in runCatching, so errors from building the payment DTO or from the

@@ -5,11 +5,11 @@ import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
 
 class PaymentSuccessfulCoroutine(
     private val wrapper: BCWrapper,
-    private val cardId: String,
+    private val cardId: String?,
     private val cardIndex: Int,
-    private val paymentToken: String,
-    private val paymentReference: String,
-    private val paymentCurrency: String,
+    private val paymentToken: String?,
+    private val paymentReference: String?,
+    private val paymentCurrency: String?,
 ) : suspend () -> Unit {
     /**
      * Same arguments as PaymentFailedCoroutine, but it reports success instead. Exceptions from

@@ -8,8 +8,8 @@ import at.privatra.sdk.token.BCTokenManager
 class RemoveCardCallback(
     private val wrapper: BCWrapper,
     private val cardId: String
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+): (BCTokenManager.BCTokenResultCallback<Boolean>) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         wrapper.tokenManager.removeCard(cardId,callback)
     }
 }

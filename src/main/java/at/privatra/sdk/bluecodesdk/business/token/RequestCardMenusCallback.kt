@@ -1,5 +1,6 @@
 package at.privatra.sdk.bluecodesdk.business.token
 
+import at.privatra.sdk.token.BCCardMenu
 import at.privatra.sdk.token.BCTokenManager
 
 /**
@@ -7,8 +8,8 @@ import at.privatra.sdk.token.BCTokenManager
  */
 class RequestCardMenusCallback(
     private val wrapper: BCWrapper
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+): (BCTokenManager.BCTokenResultCallback<BCCardMenu>) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<BCCardMenu>) {
         wrapper.tokenManager.requestCardMenus(callback)
     }
 }

@@ -1,5 +1,6 @@
 package at.privatra.sdk.bluecodesdk.business.token
 
+import at.privatra.sdk.token.BCBarcode
 import at.privatra.sdk.token.BCTokenManager
 
 /**
@@ -8,9 +9,9 @@ import at.privatra.sdk.token.BCTokenManager
 class RequestOnlineBarcodeCallback(
     private val wrapper: BCWrapper,
     private val cardId: String,
-    private val cardKey: String
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+    private val cardKey: String?
+): (BCTokenManager.BCTokenResultCallback<BCBarcode>) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<BCBarcode>) {
         wrapper.tokenManager.requestOnlineBarcodeForCard(cardId, cardKey, callback)
     }
 }

@@ -1,5 +1,6 @@
 package at.privatra.sdk.bluecodesdk.business.token
 
+import at.privatra.sdk.token.BCTutorial
 import at.privatra.sdk.token.BCTokenManager
 
 /**
@@ -7,8 +8,8 @@ import at.privatra.sdk.token.BCTokenManager
  */
 class RequestTutorialViewCallback(
     private val repository: WebRepositoryImpl
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+): (BCTokenManager.BCTokenResultCallback<BCTutorial>) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<BCTutorial>) {
         repository.tokenManager.requestTutorial(callback)
     }
 }

@@ -6,12 +6,12 @@ import at.privatra.sdk.token.BCTokenManager
 class RequestVasAssertionLambda(
     private val wrapper: BCWrapper,
     private val dto: VasAssertionRequestDto,
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
+) : (BCTokenManager.BCTokenResultCallback<String>) -> Unit {
     /**
      * Only the claim token and nonce are taken from the request DTO. The result arrives through
      * the given callback.
      */
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<String>) {
         wrapper.tokenManager.requestVasAssertion(
             dto.claimToken,
             dto.nonce,

@@ -32,12 +32,12 @@ class ResetPrivatraCoroutine(
             if (securityReason) {
                 NativeJsBridge.resetPrivatraForSecurityReasonSuccessful(
                     wrapper.bridgeEventHandler.mainBridge.bridge,
-                    success = true
+                    data = true
                 )
             } else {
                 NativeJsBridge.resetPrivatraSuccessful(
                     wrapper.bridgeEventHandler.mainBridge.bridge,
-                    success = true
+                    data = true
                 )
             }
         }.onFailure { t ->

@@ -8,8 +8,8 @@ class SetupPinLambda(
     private val pin: String,
     private val pinHint: String,
     private val useBiometrics: Boolean,
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+) : (BCTokenManager.BCTokenResultCallback<Boolean>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<Boolean>) {
         // The PIN is handed over as UTF-8 bytes. The host app user id is read from config on each
         // invoke, not at construction.
         wrapper.tokenManager.setupPin(

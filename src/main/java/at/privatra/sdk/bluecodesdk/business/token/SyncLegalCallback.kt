@@ -1,5 +1,6 @@
 package at.privatra.sdk.bluecodesdk.business.token
 
+import at.privatra.sdk.token.BCLegal
 import at.privatra.sdk.token.BCTokenManager
 
 /**
@@ -7,8 +8,8 @@ import at.privatra.sdk.token.BCTokenManager
  */
 class SyncLegalCallback(
     private val wrapper: BCWrapper
-): (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(callback: BCTokenManager.BCTokenResultCallback) {
+): (BCTokenManager.BCTokenResultCallback<BCLegal>) -> Unit {
+    override fun invoke(callback: BCTokenManager.BCTokenResultCallback<BCLegal>) {
         wrapper.tokenManager.syncLegal(callback)
     }
 }

@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets
 class UnlockWithBiometricPinLambda(
     private val wrapper: BCWrapper,
     private val pin: String,
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+) : (BCTokenManager.BCTokenResultCallback<Boolean>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<Boolean>) {
         // This matches UnlockWithPinLambda, except biometrics is always requested, whatever the
         // user repository holds.
         wrapper.tokenManager.unlockWithPin(

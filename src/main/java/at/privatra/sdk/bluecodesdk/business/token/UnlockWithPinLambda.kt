@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets
 class UnlockWithPinLambda(
     private val wrapper: BCWrapper,
     private val pin: String,
-) : (BCTokenManager.BCTokenResultCallback) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback) {
+) : (BCTokenManager.BCTokenResultCallback<Boolean>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<Boolean>) {
         // The biometrics flag is read from the user repository at call time, unlike the biometric
         // variant.
         wrapper.tokenManager.unlockWithPin(

@@ -46,8 +46,7 @@ class WebRepositoryImpl(
         var card: BCCard? = null
         val result = try {
             awaitCallback<BCCard> { callback ->
-                card = tokenManager.getCard(cardReference)
-                tokenManager.getCardDetail(cardReference, callback)
+                card = tokenManager.getCardDetail(cardReference, callback)
             }
         } catch (e: Exception) {
             // Any failure loading the detail is swallowed. The local card is then the only source.
@@ -62,7 +61,7 @@ class WebRepositoryImpl(
 
     @Throws(BCUiInvalidUrlError::class)
     internal suspend fun getVasUrl(retry: Boolean): String = try {
-        awaitCallback<String> { callback -> tokenManager.getBottomSheetUrl(callback) }
+        awaitCallback<String> { callback -> tokenManager.getBottomSheetWebViewUrl(callback) }
     } catch (e: Exception) {
         Timber.e(e, "Failed to load vas url.")
         // Only a locked SDK is retried, once after 250 ms. The retry passes false, so at most two
@@ -106,7 +105,7 @@ class WebRepositoryImpl(
 
     private suspend fun getOnboardingTutorialUrl(): String? {
         val bcTutorial = try {
-            awaitCallback<BCTutorial> { callback -> tokenManager.requestTutorialView(callback) }
+            awaitCallback<BCTutorial> { callback -> tokenManager.requestTutorial(callback) }
         } catch (e: Exception) {
             null
         }

@@ -13,15 +13,9 @@ import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.Navigati
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionRequest
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionServiceImpl
 import at.melnemex.mbanking.activities.transfer.RecipientsViewModel
-import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 /**
@@ -44,8 +38,8 @@ class UiStateCollector(
                     cardViewHeight.value = 0
                     vasIsVisible.value = false
                     vasMounted.value = false
-                    isVasFullscreenEnabled().value = false
-                    isVasFullscreen().value = false
+                    isVasFullscreenEnabled.value = false
+                    isVasFullscreen.value = false
                     vasDragHandlerHeight.value = 0
                     headerViewIsVisible.value = false
                     footerViewIsVisible.value = false
@@ -62,7 +56,7 @@ class UiStateCollector(
             }
             3 -> {
                 val scriptToEvaluate = value as String
-                (owner as RustWebViewFragmentImpl).binding.webView
+                (owner as RustWebViewFragmentImpl).binding!!.webView
                     .notifyWebView(scriptToEvaluate)
             }
             4 -> {
@@ -90,24 +84,6 @@ class UiStateCollector(
                 // order, so {A=[a1, a2], B=[b1]} becomes [a1, a2, b1].
                 grouped.entries.forEach { list.addAll(it.value as Collection<*>) }
                 (owner as RecipientsViewModel).recipientsResult.postValue(list)
-            }
-            9 -> {
-                val recipientMap = value as Map<*, *>
-                val viewModel = owner as OrderRecipientsViewModel
-                viewModel.uiState.update {
-                    it.copy(false, recipientMap as Map<String, List<*>>, false)
-                }
-            }
-            10 -> {
-                (owner as SendChannel<Any?>).send(value ?: NULL)
-            }
-            else -> {
-                // Keep the received value and stop the collection.
-                (owner as Ref.ObjectRef<Any?>).element = value
-                // The exception carries this collector, which lets the operator that started the
-                // collection tell its own abort apart from a real failure. The value is stored
-                // first so it survives the abort.
-                throw AbortFlowException(this)
             }
         }
     }

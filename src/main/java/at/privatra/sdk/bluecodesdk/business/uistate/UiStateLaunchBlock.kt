@@ -13,9 +13,7 @@ import at.privatra.sdk.bluecodesdk.rust.eventhandler.NetworkConnectivityEventCol
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.NetworkHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.SdkLockStateCollector
 import at.privatra.sdk.bluecodesdk.rust.extenstions.encodeImageAtUrlToBase64
-import coil.compose.k_2
-import kotlinx.coroutines.e0
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.filter
 
 /**
@@ -32,12 +30,12 @@ class UiStateLaunchBlock(
     @Suppress("ComplexMethod")
     suspend fun run(): Any? {
         return when (kind) {
-            0 -> (owner as UiStateRepositoryImpl).isVasFullscreen().collect(FullscreenStateCollector)
+            0 -> (owner as UiStateRepositoryImpl).isVasFullscreen.collect(FullscreenStateCollector)
             1 -> {
                 val vsr = owner as ViewStateRepository
                 // Only emissions where the main web view is ready get through. The collector then
                 // sets pinViewDidMount.
-                k_2(vsr.mainWebViewIsReady.filter { isReady -> isReady }, 2)
+                vsr.mainWebViewIsReady.filter { isReady -> isReady }
                     .collect(UiStateCollector(vsr, 1))
             }
             2 -> {
@@ -62,23 +60,22 @@ class UiStateLaunchBlock(
                 val h = owner as EstablishedWebViewEventSubscriptionsHandler
                 val loadingViewProvider = h.providerRepository.loadingViewProvider
                 // The provider can be null, and then a null image URL is passed on.
-                encodeImageAtUrlToBase64(h.context, loadingViewProvider?.loadingImageUrl)
+                h.context.encodeImageAtUrlToBase64(loadingViewProvider?.loadingImageUrl)
             }
             7 -> {
                 val h = owner as LifecycleHandler
-                h.appLifecycleObserver.isForeground()
-                    .distinctUntilChanged()
+                h.appLifecycleObserver.isForeground
                     .collect(SdkLockStateCollector(h))
             }
             8 -> {
                 val h = owner as NetworkHandler
-                h.networkObserver.isNetworkConnected()
+                h.networkObserver.isNetworkConnected
                     .collect(NetworkConnectivityEventCollector(h))
             }
             // The owner must be a suspend function with no arguments. Its result is returned as
             // is.
             9 -> (owner as suspend () -> Any?)()
-            else -> (owner as e0).x()
+            else -> (owner as Deferred<*>).await()
         }
     }
 }

@@ -1,32 +1,32 @@
 package at.privatra.sdk.bluecodesdk.business.uistate
 
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A var flow can be swapped for a new instance; collectors already subscribed keep the old one.
  */
 interface UiStateRepository {
-    var uiAction: SharedFlow<UiAction?>
+    var uiAction: MutableSharedFlow<UiAction?>
 
-    val headerViewHeight: StateFlow<Int>
-    val cardViewHeight: StateFlow<Int>
-    val vasIsVisible: StateFlow<Boolean>
-    var vasMounted: StateFlow<Boolean>
+    val headerViewHeight: MutableStateFlow<Int>
+    val cardViewHeight: MutableStateFlow<Int>
+    val vasIsVisible: MutableStateFlow<Boolean>
+    var vasMounted: MutableStateFlow<Boolean>
 
-    val canPayVas: SharedFlow<Boolean>
+    val canPayVas: MutableSharedFlow<Boolean>
 
-    val vasSDKLockedTrigger: SharedFlow<Unit>
+    val vasSDKLockedTrigger: MutableSharedFlow<Unit>
 
-    val vasDeepLinkTrigger: SharedFlow<String>
+    val vasDeepLinkTrigger: MutableSharedFlow<String>
 
-    var isVasFullscreenEnabled: StateFlow<Boolean>
-    var isVasFullscreen: StateFlow<Boolean>
-    var setVasFullscreen: SharedFlow<Boolean>
+    var isVasFullscreenEnabled: MutableStateFlow<Boolean>
+    var isVasFullscreen: MutableStateFlow<Boolean>
+    var setVasFullscreen: MutableSharedFlow<Boolean>
 
-    var vasDragHandlerHeight: StateFlow<Int>
+    var vasDragHandlerHeight: MutableStateFlow<Int>
 
-    val headerViewIsVisible: StateFlow<Boolean>
+    val headerViewIsVisible: MutableStateFlow<Boolean>
 
-    val footerViewIsVisible: StateFlow<Boolean>
+    val footerViewIsVisible: MutableStateFlow<Boolean>
 }

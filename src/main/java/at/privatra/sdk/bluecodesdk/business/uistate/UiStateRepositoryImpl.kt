@@ -19,14 +19,14 @@ internal class UiStateRepositoryImpl(
      * With no replay or buffer, emit suspends until every subscriber has taken the value, and
      * values emitted with no subscriber are lost.
      */
-    override var uiAction: SharedFlow<UiAction?> = MutableSharedFlow()
+    override var uiAction: MutableSharedFlow<UiAction?> = MutableSharedFlow()
     /**
      * StateFlows start at 0 or false and skip updates equal to the current value.
      */
     override val headerViewHeight: MutableStateFlow<Int> = MutableStateFlow(0)
     override val cardViewHeight: MutableStateFlow<Int> = MutableStateFlow(0)
     override val vasIsVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override var vasMounted: StateFlow<Boolean> = MutableStateFlow(false)
+    override var vasMounted: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override val canPayVas: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
@@ -34,10 +34,10 @@ internal class UiStateRepositoryImpl(
 
     override val vasDeepLinkTrigger: MutableSharedFlow<String> = MutableSharedFlow()
 
-    override var isVasFullscreenEnabled: StateFlow<Boolean> = MutableStateFlow(false)
-    override var isVasFullscreen: StateFlow<Boolean> = MutableStateFlow(false)
-    override var setVasFullscreen: SharedFlow<Boolean> = MutableSharedFlow()
-    override var vasDragHandlerHeight: StateFlow<Int> = MutableStateFlow(0)
+    override var isVasFullscreenEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override var isVasFullscreen: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override var setVasFullscreen: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    override var vasDragHandlerHeight: MutableStateFlow<Int> = MutableStateFlow(0)
 
     override val headerViewIsVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -52,13 +52,14 @@ internal class UiStateRepositoryImpl(
         // active.
         coroutineScope.launch {
             BluebuyCoroutineBlock(
+                2,
                 appLifecycleObserver,
                 this@UiStateRepositoryImpl
-            ).invoke()
+            ).invoke(this)
         }
 
         mainCoroutineScope.launch {
-            UiStateLaunchBlock(this@UiStateRepositoryImpl).invoke()
+            UiStateLaunchBlock(this@UiStateRepositoryImpl, 0).run()
         }
     }
 

@@ -32,7 +32,7 @@ class ViewStateRepository(coroutineScope: CoroutineScope) {
 
     init {
         coroutineScope.launch {
-            UiStateLaunchBlock(this@ViewStateRepository)
+            UiStateLaunchBlock(this@ViewStateRepository, 1).run()
         }
     }
 

@@ -127,7 +127,7 @@ class BottomSheetFragmentImpl : BottomSheetFragment(), KoinComponent {
             val behavior = BottomSheetBehavior.from(this)
 
             // Heights of zero or less are ignored so the peek height is never collapsed to 0.
-            view?.height(onListener = {
+            view?.height(function = {
                 if (it <= 0) return@height
 
                 // keep the peek height in line with the measured content

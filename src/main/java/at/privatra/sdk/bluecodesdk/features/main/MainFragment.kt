@@ -12,12 +12,12 @@ import at.privatra.sdk.bluecodesdk.R
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
 import at.privatra.sdk.bluecodesdk.databinding.BcuiFragmentPrivatraBinding
 import at.privatra.sdk.bluecodesdk.features.webview.rust.RustWebViewFragment
+import at.privatra.sdk.bluecodesdk.features.webview.vas.VasWebViewFragment
 import at.privatra.sdk.bluecodesdk.injection.KoinComponent
 import at.privatra.sdk.bluecodesdk.presentation.extensions.removeCornerAnimation
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationHandler
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationService
 import at.privatra.sdk.bluecodesdk.public_.BCUi
-import at.privatra.sdk.bluecodesdk.rust.eventhandler.LayoutHandler
 import at.privatra.sdk.bluecodesdk.rust.models.WebViewResourceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
@@ -43,17 +43,13 @@ class MainFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This collection starts in onCreate on the fragment's lifecycleScope, so it runs for the
+        // These collections start in onCreate on the fragment's lifecycleScope, so they run for the
         // fragment's lifetime rather than a single view.
         lifecycleScope.launch {
-            LayoutHandler.shouldShowVas.collect { shouldShowVas ->
-                viewModel.isVasShown(shouldShowVas)
-
-                // With VAS hidden, the web view takes the full view height (offset 1).
-                if (!shouldShowVas) {
-                    updateVasHeight(1f)
-                }
-            }
+            viewModel.uiStateRepository.uiAction.collect(UiActionCollector(viewModel))
+        }
+        lifecycleScope.launch {
+            navigationService.subscribeNavigation(viewModel.navRequest)
         }
     }
 
@@ -79,7 +75,7 @@ class MainFragment :
             .commitAllowingStateLoss()
         // commitAllowingStateLoss only schedules the transaction, so loadUI runs before the
         // fragment is attached.
-        rustWebViewFragment.loadUI(viewModel.resource, color = context?.getColor(R.color.privatra_view_background))
+        rustWebViewFragment.loadUI(viewModel.resource, backgroundColor = context?.getColor(R.color.privatra_view_background))
 
         bottomSheetBehavior =
             BottomSheetBehavior.from(binding.vasContainer).apply {
@@ -89,46 +85,31 @@ class MainFragment :
             }
 
         lifecycleScope.launch {
-            LayoutHandler.newHeight.collect {
-                setFixedHeight(it)
-            }
+            viewModel.vasTopMargin.collect(BottomSheetCollector(this@MainFragment, 3))
         }
 
         lifecycleScope.launch {
-            LayoutHandler.viewHeight.collect {
-                setViewHeight()
-            }
+            viewModel.vasDragHandlerHeight.collect(BottomSheetCollector(this@MainFragment, 4))
         }
 
         lifecycleScope.launch {
-            // Header and footer changes all recompute the peek height.
-            LayoutHandler.fixedHeaderFragment.collect {
-                setPeekHeight()
-            }
+            viewModel.headerVisible.collect(BottomSheetCollector(this@MainFragment, 1))
         }
 
         lifecycleScope.launch {
-            LayoutHandler.fixedFooterFragment.collect {
-                setPeekHeight()
-            }
+            viewModel.footerVisible.collect(BottomSheetCollector(this@MainFragment, 0))
         }
 
         lifecycleScope.launch {
-            LayoutHandler.headerViewHeight.collect {
-                setPeekHeight()
-            }
+            viewModel.vasVisible.collect(BottomSheetCollector(this@MainFragment, 2))
         }
 
         lifecycleScope.launch {
-            LayoutHandler.footerViewHeight.collect {
-                setPeekHeight()
-            }
+            viewModel.footerTopMargin.collect(FooterTopMarginCollector(this@MainFragment))
         }
 
         lifecycleScope.launch {
-            navigationService.vasState.collect { state ->
-                bottomSheetBehavior?.state = state
-            }
+            viewModel.setVasFullscreen.collect(BottomSheetCollector(this@MainFragment, 6))
         }
 
         bottomSheetBehavior?.addBottomSheetCallback(
@@ -157,15 +138,10 @@ class MainFragment :
                 .beginTransaction()
                 .replace(R.id.headerContainer, it)
                 .commitAllowingStateLoss()
-
-            // Only the custom header's height is observed; the footer is added without it.
-            LayoutHandler.observeHeaderViewHeight(it)
         }
 
         lifecycleScope.launch {
-            LayoutHandler.resetPeekHeight.collect {
-                setPeekHeight()
-            }
+            viewModel.uiStateRepository.vasDragHandlerHeight.collect(BottomSheetCollector(this@MainFragment, 5))
         }
 
         providerRepository.customLayoutProvider?.customFooter?.let {
@@ -178,23 +154,16 @@ class MainFragment :
         lifecycleScope.launch {
             // Showing VAS and attaching its web view are deferred 100 ms on the main looper.
             Handler(Looper.getMainLooper()).postDelayed(100L) {
+                childFragmentManager
+                    .beginTransaction()
+                    .replace(R.id.vasWebView, VasWebViewFragment.createInstance(null, false))
+                    .commitNowAllowingStateLoss()
+
                 lifecycleScope.launch {
-                    showVAS(true)
-
-                    lifecycleScope.launch {
-                        LayoutHandler.vasWebView.collect { webView ->
-                            binding.vasContainer.removeAllViews()
-                            // A View can have only one parent, and addView throws if the web view
-                            // is still attached elsewhere.
-                            webView.parent?.let {
-                                (it as android.view.ViewGroup).removeView(webView)
-                            }
-
-                            // Raised elevation draws the web view above siblings with lower z.
-                            webView.z = 1f
-                            binding.vasContainer.addView(webView)
-                        }
-                    }
+                    viewModel.vasUrl.collect(VasUrlCollector(this@MainFragment))
+                }
+                lifecycleScope.launch {
+                    viewModel.vasConnectionError.collect(VasConnectionErrorCollector(this@MainFragment))
                 }
             }
         }
@@ -209,7 +178,7 @@ class MainFragment :
                         .beginTransaction()
                         .replace(R.id.fragmentContainer, fragment)
                         .commitAllowingStateLoss()
-                    fragment.loadRust(it, BCUi.Instance.associatedResourceData)
+                    fragment.loadUI(it, null)
                     // Resetting to UI keeps the same request from loading twice, and the
                     // associated data is replaced so it is not reused by the next load.
                     BCUi.Instance.webViewResourceToLoad.value = WebViewResourceType.UI

@@ -1,9 +1,7 @@
 package at.privatra.sdk.bluecodesdk.features.main
 
-import com.mikepenz.fastadapter.expandable.b_2
-import com.mikepenz.materialdrawer.model.c_2
 
-// Variant 0 sets the bottom sheet peek height; any other variant toggles the expandable item at the given position.
+// Variant 0 sets the bottom sheet peek height; any other variant does nothing.
 internal class MainSheetLambda(
     private val target: Any,
     private val offset: Int,
@@ -22,21 +20,8 @@ internal class MainSheetLambda(
                 fragment.updateVasHeightByState()
                 return Unit
             }
-            else -> {
-                val expandableItem = value as c_2
-                val extension = target as b_2<*>
-                val notify = extension.b
-                val fastAdapter = extension.c
-                val position = offset
-                // Nothing happens when the entry at position is not a c_2.
-                val item = (fastAdapter.e(position) as? c_2) ?: return Unit
-                // Exactly one of j or k runs, chosen by the item's f.
-                if (item.f) {
-                    extension.j(position, notify)
-                    return Unit
-                }
-                extension.k(position, notify)
-            }
+            // Other variants belong to no screen of the SDK and do nothing.
+            else -> Unit
         }
     }
 }

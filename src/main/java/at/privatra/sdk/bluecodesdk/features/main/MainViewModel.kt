@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import at.privatra.sdk.bluecodesdk.business.bottomsheet.BottomSheetRepository
 import at.privatra.sdk.bluecodesdk.business.token.WebRepository
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationRequest
 import at.privatra.sdk.bluecodesdk.rust.extenstions.toDevicePx
 import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
 import at.privatra.sdk.bluecodesdk.rust.models.WebViewResourceType
@@ -18,15 +19,15 @@ import kotlinx.coroutines.launch
 class MainViewModel(
     internal val uiStateRepository: UiStateRepository,
     internal val webRepository: WebRepository,
-    private val bottomSheetRepository: BottomSheetRepository
+    internal val bottomSheetRepository: BottomSheetRepository
 ) : ViewModel() {
     val resource = WebViewResourceType.MAIN
     /**
      * These have no replay, so values emitted before anyone collects are lost.
      */
-    val navRequest: SharedFlow<Unit> = MutableSharedFlow()
-    val vasUrl: SharedFlow<String> = MutableSharedFlow()
-    val vasConnectionError: SharedFlow<Unit> = MutableSharedFlow()
+    val navRequest = MutableSharedFlow<NavigationRequest>()
+    val vasUrl = MutableSharedFlow<String?>()
+    val vasConnectionError = MutableSharedFlow<Unit>()
     /**
      * Visible only while the VAS is marked visible and the footer is not. Nothing is emitted until
      * both sources have a value.
@@ -73,6 +74,8 @@ class MainViewModel(
                         // Custom sheets leave VAS visibility alone and only leave fullscreen.
                         BottomSheetContentType.CUSTOM,
                         BottomSheetContentType.CUSTOM_URL -> isVasFullscreen(false)
+                        // Other sheets, such as the camera, change nothing here.
+                        else -> Unit
                     }
                 }
         }
@@ -94,6 +97,13 @@ class MainViewModel(
                 .collect {
                     uiStateRepository.cardViewHeight.emit(0)
                 }
+        }
+        viewModelScope.launch {
+            // Every mount of the VAS loads its url again, and every unmount unloads it.
+            InitVasFilter(uiStateRepository.vasMounted).collect(VasUrlReloadCollector(this@MainViewModel, 1))
+        }
+        viewModelScope.launch {
+            InitVasNotFilter(uiStateRepository.vasMounted).collect(VasUrlReloadCollector(this@MainViewModel, 0))
         }
     }
 }

@@ -15,9 +15,9 @@ import timber.log.Timber
  * This lets the action flow be passed straight to collect. Each value is handled in order, and the
  * next waits until emit returns.
  */
-internal class UiActionCollector(private val viewModel: MainViewModel) : FlowCollector<UiAction> {
-    override suspend fun emit(value: UiAction) {
-        handleAction(value)
+internal class UiActionCollector(private val viewModel: MainViewModel) : FlowCollector<UiAction?> {
+    override suspend fun emit(value: UiAction?) {
+        value?.let { handleAction(it) }
     }
 
     // Turns bottom sheet UI actions into navigation requests.
@@ -72,7 +72,7 @@ internal class UiActionCollector(private val viewModel: MainViewModel) : FlowCol
 
             UiAction.OnCloseBottomSheet -> {
                 // onWillDismiss runs before the dismiss request is emitted.
-                viewModel.sheetController.onWillDismiss()
+                viewModel.bottomSheetRepository.onWillDismiss()
                 viewModel.navRequest.emit(DismissBottomSheet)
             }
 

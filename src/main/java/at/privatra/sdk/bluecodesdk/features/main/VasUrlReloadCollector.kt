@@ -26,7 +26,7 @@ internal class VasUrlReloadCollector(
     private suspend fun reloadVasUrl() {
         Timber.d("Reload Url")
         try {
-            viewModel.vasUrl.emit(viewModel.repository.getUrl(WebPageTypeVas))
+            viewModel.vasUrl.emit(viewModel.webRepository.getUrl(WebPageTypeVas))
         } catch (e: Exception) {
             viewModel.vasConnectionError.emit(Unit)
             Timber.e("Failed to reload VAS-Url.")

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import at.privatra.sdk.bluecodesdk.R
-import at.privatra.sdk.bluecodesdk.business.viewstate.ViewState
+import at.privatra.sdk.bluecodesdk.business.bluebuy.BluebuyCoroutineBlock
 import at.privatra.sdk.bluecodesdk.business.viewstate.ViewStateRepository
 import at.privatra.sdk.bluecodesdk.features.main.MainFragment
 import at.privatra.sdk.bluecodesdk.injection.DependencyProvider
@@ -103,14 +103,8 @@ class BCUiPrivatraFragmentImpl : BCUiPrivatraFragment(), KoinComponent {
         viewLifecycleObserver.init(view)
 
         lifecycleScope.launch {
-            viewStateRepository.viewState.collect { viewState ->
-                val mainColor = when (viewState) {
-                    ViewState.IN_BACKGROUND -> view.context.getColor(R.color.bcui_blue)
-                    ViewState.SUCCESS -> view.context.getColor(R.color.bcui_green)
-                    ViewState.ERROR -> view.context.getColor(R.color.bcui_orange)
-                }
-                statusBarColorManager.statusBarColor = mainColor
-            }
+            // The view is shown while its view state counts as visible and hidden otherwise.
+            BluebuyCoroutineBlock(3, this@BCUiPrivatraFragmentImpl, view).invoke(this)
         }
 
         // Arguments are null when createInstance got no items, and then initialize is never

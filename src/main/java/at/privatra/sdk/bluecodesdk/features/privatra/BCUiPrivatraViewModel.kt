@@ -9,7 +9,9 @@ import at.privatra.sdk.bluecodesdk.business.uistate.UiStateLaunchBlock
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
 import at.privatra.sdk.bluecodesdk.business.viewstate.ViewStateRepository
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.ViewRequestImpl
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.message.MessageRequest
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.message.MessageService
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionRequest
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionService
 import at.privatra.sdk.bluecodesdk.public_.BCUiSdk
 import at.privatra.sdk.bluecodesdk.public_.provider.BCUiLocationProviderImpl
@@ -26,12 +28,12 @@ internal class BCUiPrivatraViewModel(
     viewStateRepository: ViewStateRepository
 ) : ViewModel() {
 
-    internal val locationRequest = ViewRequestImpl<Any?>()
-    internal val locationResponse = ViewRequestImpl<Any?>()
+    @JvmField internal val locationRequest = ViewRequestImpl<PermissionRequest>()
+    internal val locationResponse = ViewRequestImpl<MessageRequest>()
 
     fun initMessageService(messageService: MessageService) {
         viewModelScope.launch {
-            BluebuyCoroutineBlock(messageService, this@BCUiPrivatraViewModel)
+            BluebuyCoroutineBlock(4, messageService, this@BCUiPrivatraViewModel).invoke(this)
         }
     }
 
@@ -46,10 +48,10 @@ internal class BCUiPrivatraViewModel(
         )
         // Jobs launched in viewModelScope are cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            BluebuyCoroutineBlock(permissionService, this@BCUiPrivatraViewModel)
+            BluebuyCoroutineBlock(5, permissionService, this@BCUiPrivatraViewModel).invoke(this)
         }
         viewModelScope.launch {
-            UiStateLaunchBlock(this@BCUiPrivatraViewModel)
+            UiStateLaunchBlock(this@BCUiPrivatraViewModel, 2).run()
         }
     }
 

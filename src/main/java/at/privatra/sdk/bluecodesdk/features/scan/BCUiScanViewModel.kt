@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import at.privatra.sdk.bluecodesdk.business.settings.SettingsRepository
+import at.privatra.sdk.bluecodesdk.business.uistate.UiAction
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionService
 import at.privatra.sdk.bluecodesdk.rust.BridgeEventHandler
@@ -16,7 +17,6 @@ import com.journeyapps.barcodescanner.BarcodeResult
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -25,8 +25,8 @@ import timber.log.Timber
  * Forwards cancel, bluetooth presses and scan results to the bridge and tracks camera permission.
  */
 class BCUiScanViewModel(
-    uiStateRepository: UiStateRepository,
-    private val bridgeEventHandler: BridgeEventHandler,
+    private val uiStateRepository: UiStateRepository,
+    @JvmField internal val bridgeEventHandler: BridgeEventHandler,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
 
@@ -56,21 +56,15 @@ class BCUiScanViewModel(
      */
     init {
         viewModelScope.launch {
-            cancelPressed.asSharedFlow().collect {
-                bridgeEventHandler.close()
-            }
+            cancelPressed.collect(CancelPressedCollector(uiStateRepository))
         }
 
         viewModelScope.launch {
-            with(uiStateRepository) {
-                bluebuyPressedByUser()
-            }
+            ScanViewModelCollector(this@BCUiScanViewModel, 0)(this)
         }
 
         viewModelScope.launch {
-            bluetoothPressed.asSharedFlow().collect {
-                bridgeEventHandler.bluetoothPressed()
-            }
+            bluetoothPressed.collect(BluetoothPressedCollector(this@BCUiScanViewModel))
         }
     }
 
@@ -96,7 +90,7 @@ class BCUiScanViewModel(
             // The callback runs first, then closing the bridge is launched.
             codeScannedCallback?.invoke(scanned)
             viewModelScope.launch {
-                bridgeEventHandler.close()
+                uiStateRepository.uiAction.emit(UiAction.OnCloseBottomSheet)
             }
         }
 

@@ -16,7 +16,7 @@ class ScanViewModelCollector(
             0 -> {
                 val vm = model
                 // collect suspends until the flow completes or the scope is cancelled.
-                vm._permissionsGranted.collect(PermissionDeniedLogger)
+                vm._permissionsGranted.collect(PermissionDeniedLogger.INSTANCE)
             }
             1 -> {
                 val vm = model

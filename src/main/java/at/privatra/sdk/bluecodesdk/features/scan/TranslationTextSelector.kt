@@ -4,9 +4,9 @@ import at.privatra.sdk.bluecodesdk.rust.dtos.NativeTranslationDto
 
 /** Picks a text out of the translations; [kind] 0 is the scan title, otherwise the cancel label. */
 class TranslationTextSelector(private val kind: Int) :
-    (NativeTranslationDto) -> String {
+    (NativeTranslationDto) -> String? {
 
-    override fun invoke(input: NativeTranslationDto): String {
+    override fun invoke(input: NativeTranslationDto): String? {
         // Any kind other than 0 yields the cancel label.
         return when (kind) {
             0 -> input.scanviewTitle

@@ -5,7 +5,7 @@ import at.privatra.sdk.bluecodesdk.rust.extenstions.toDevicePx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 
-private val cornerRadius = 20f.toDevicePx
+private val cornerRadius = 20f.toDevicePx.toFloat()
 /**
  * One shared callback object for every sheet; removeCornerAnimation can detach it only because the
  * same instance is passed back.

@@ -7,6 +7,7 @@ import android.content.Context
 import at.privatra.sdk.bluecodesdk.rust.dtos.CustomThemeDto
 import at.privatra.sdk.bluecodesdk.rust.dtos.PaymentViewThemeDto
 import at.privatra.sdk.bluecodesdk.rust.dtos.SettingsViewThemeDto
+import at.privatra.sdk.bluecodesdk.rust.extenstions.encodeImageAtUrlToBase64
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ fun BCUiSettingsViewTheme.toDto(): SettingsViewThemeDto {
  */
 suspend fun BCUiPaymentViewTheme.toDto(context: Context): PaymentViewThemeDto = withContext(Dispatchers.IO) {
     // this@toDto is required because plain this here is the CoroutineScope.
-    PaymentViewThemeDto(this@toDto.viewBackgroundColor)
+    PaymentViewThemeDto(this@toDto.viewBackgroundColor, context.encodeImageAtUrlToBase64(this@toDto.viewBackgroundImageUrl))
 }
 
 /**

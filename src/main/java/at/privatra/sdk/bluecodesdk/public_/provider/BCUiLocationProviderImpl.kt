@@ -85,7 +85,7 @@ public class BCUiLocationProviderImpl(
     /**
      * Requests the permission again, this time with the rationale shown
      */
-    internal suspend fun onShowExplanation(success: () -> Unit, error: (BCUiError) -> Unit) {
+    internal fun onShowExplanation(success: () -> Unit, error: (BCUiError) -> Unit) {
         // A new coroutine is launched so the repeat request runs on its own, with the rationale
         // flag set to true.
         coroutineScope.launch(block = {

@@ -1,12 +1,13 @@
 package at.privatra.sdk.bluecodesdk.public_.provider
 
+import at.privatra.sdk.bluecodesdk.business.models.BCUiError
 import at.privatra.sdk.bluecodesdk.business.models.BCUiLocationPermissionError
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionRequest.PermissionResult
 import kotlinx.coroutines.launch
 
 internal class PermissionResultHandler(
     private val onGranted: () -> Unit,
-    private val onDenied: (BCUiLocationPermissionError) -> Unit,
+    private val onDenied: (BCUiError) -> Unit,
     private val provider: BCUiLocationProviderImpl,
 ) {
     /**
@@ -20,7 +21,7 @@ internal class PermissionResultHandler(
             PermissionResult.DENIED ->
                 onDenied(BCUiLocationPermissionError)
 
-            PermissionResult.SHOW_EXPLANATION -> provider.coroutineScope.launch {
+            PermissionResult.ASK_PERMISSION_RATIONALE -> provider.coroutineScope.launch {
                 // Confirming the explanation reports onGranted here.
                 ShowPermissionExplanationContinuation(
                     provider = provider,

@@ -25,23 +25,23 @@ internal fun BCVendingMachineState.toDto(): VendingMachineStates =
 
 /**
  * Returns null when state or ssid is null, and the early return fires while the arguments are
- * built. uuid and serialNumber are always empty strings.
+ * built. payload and abortPayload are always empty strings.
  */
 internal fun BCVendingMachine.toDto(): VendingMachineDto? {
     val dto = VendingMachineDto(
-            uuid = "",
-            serialNumber = "",
+            payload = "",
+            abortPayload = "",
             merchant = merchant,
             state = state?.toDto() ?: return null,
-            connectedSsid = BluebuyDeviceDto(ssid = ssid ?: return null, name = name ?: null),
+            device = BluebuyDeviceDto(ssid = ssid ?: return null, name = name ?: null),
             products = products?.filterNotNull()?.map {
                 VendingMachineProductDto(
-                        uuid = it.uniqueId.toString(),
+                        uniqueId = it.uniqueId.toString(),
                         name = it.name,
-                        formattedAmount = formatAmount(it.amount, null, currency ?: ""),
+                        formattedAmount = it.amount.formatAmount(null, currency ?: ""),
                         imageUrl = it.imageUrl,
-                        formattedAmount_integerPart = it.amount,
-                        formattedAmount_decimalPart = it.amountDecimal,
+                        amount = it.amount,
+                        amountDecimal = it.amountDecimal,
                 )
             }
     )
@@ -61,7 +61,7 @@ internal fun BCVendingMachine.toPaymentDto(): VendingMachinePaymentRequestDto {
     return VendingMachinePaymentRequestDto(
             token = token ?: "",
             merchant = merchant,
-            formattedAmount = formatAmount(amount, "", currency ?: ""),
+            formattedAmount = amount.formatAmount("", currency ?: ""),
             currency = currency ?: ""
     )
 }

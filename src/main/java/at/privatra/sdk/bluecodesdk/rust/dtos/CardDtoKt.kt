@@ -26,15 +26,15 @@ fun BCCardState.toDto(): CardState {
 fun BCBarcode.toDto(cardId: String): BarcodeDto {
     return BarcodeDto(
         cardId = cardId,
-        onlineLongCode = this.onlineLongCode,
-        shortCode = this.shortCode,
+        long = this.onlineLongCode,
+        short = this.shortCode,
         portalUrl = this.portalUrl
     )
 }
 
 /**
  * Null onboardingPortalUrl and displayName become "" because CardDto declares them non-null, and
- * issuer colors are always null. A null barcode becomes a placeholder, so CardDto.barcode is never
+ * the issuer's bic and blz are always null. A null barcode becomes a placeholder, so CardDto.barcode is never
  * null. For example, reference "r1" gives BarcodeDto("r1", null, null, null).
  */
 fun BCCard.toDto(barcode: BarcodeDto?): CardDto {
@@ -49,15 +49,15 @@ fun BCCard.toDto(barcode: BarcodeDto?): CardDto {
         issuer = IssuerDto(
             name = this.name,
             country = this.country,
-            backgroundColor = null,
-            foregroundColor = null,
+            bic = null,
+            blz = null,
             logoUrl = this.logoUrl
         ),
         overlay = overlay?.toDto(),
         barcode = barcode ?: BarcodeDto(
             cardId = reference,
-            onlineLongCode = null,
-            shortCode = null,
+            long = null,
+            short = null,
             portalUrl = null
         ),
         timestamp = this.timeStamp

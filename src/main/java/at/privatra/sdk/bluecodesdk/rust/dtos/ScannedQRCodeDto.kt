@@ -4,5 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 data class ScannedQRCodeDto(
     @SerializedName("qrcode") val qrcode: String,
-    @SerializedName("token") val token: String
+    @SerializedName("token") val token: String,
+    @SerializedName("miniAppId") val miniAppId: String? = null,
 )

@@ -46,7 +46,7 @@ internal class AuthorizationHandler(
                 )
                 // The host config is pushed after every authorization request, whatever the
                 // result.
-                NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.getSdkHostConfig().toJson())
+                NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.sdkHostConfig.toJson())
             }
 
             is BridgeEvent.SetNewPin -> {

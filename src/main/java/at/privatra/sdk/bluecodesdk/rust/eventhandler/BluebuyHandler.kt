@@ -2,6 +2,7 @@ package at.privatra.sdk.bluecodesdk.rust.eventhandler
 
 import at.privatra.sdk.bluecodesdk.business.bluebuy.BluebuyRepository
 import at.privatra.sdk.bluecodesdk.business.token.BCWrapper
+import at.privatra.sdk.bluecodesdk.business.uistate.UiStateLaunchBlock
 import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
@@ -15,50 +16,21 @@ internal class BluebuyHandler(
 ) : EventHandler {
 
     /**
-     * Set through init(); the vending machine and payment collectors use it.
+     * Set through init(); the repository's events go to it while no local bridge is set.
      */
     internal lateinit var mainBridge: NativeJsBridge
     /**
-     * Assigned only after this handler has handled one of its events. Checkout emissions rely on
-     * that having happened first.
+     * Assigned only after this handler has handled one of its events. Until then the repository's
+     * events go to the main bridge.
      */
-    internal lateinit var localBridge: NativeJsBridge
+    internal var localBridge: NativeJsBridge? = null
 
     /**
-     * Each flow is collected in its own child coroutine so that one suspended collect cannot block
-     * the others. They run until mainCoroutineScope is cancelled.
+     * The repository's events are forwarded to the bridges until mainCoroutineScope is cancelled.
      */
     init {
         mainCoroutineScope.launch {
-            launch {
-                blueBuyRepository.vendingMachineOpen.collect {
-                    NativeJsBridge.openVendingMachine(
-                        mainBridge.bridge,
-                        OpenVendingMachineNui(it).toJson()
-                    )
-                }
-            }
-            launch {
-                blueBuyRepository.vendingMachinePaymentRequest.collect {
-                    NativeJsBridge.openVendingMachinePayment(
-                        mainBridge.bridge,
-                        OpenVendingMachinePaymentNui.fromVendingMachinePaymentRequestDto(it).toJson()
-                    )
-                }
-            }
-            launch {
-                blueBuyRepository.vendingMachineCheckout.collect {
-                    // Checkout goes to the local bridge that last sent a vending machine event,
-                    // unlike opening and payment, which go to the main bridge.
-                    NativeJsBridge.openVendingMachineCheckout(
-                        localBridge.bridge,
-                        OpenVendingMachineCheckoutNui.fromVendingMachineCheckoutDto(
-                            it.receipt,
-                            it.amountFractionDigits
-                        ).toJson()
-                    )
-                }
-            }
+            UiStateLaunchBlock(this@BluebuyHandler, 5).run()
         }
     }
 

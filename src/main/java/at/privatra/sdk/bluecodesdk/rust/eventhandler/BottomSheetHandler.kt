@@ -21,7 +21,7 @@ internal class BottomSheetHandler(
         bridge: NativeJsBridge,
         contentType: BottomSheetContentType
     ): () -> Unit = {
-        NativeJsBridge.bottomSheetOpened(bridge.bridge, contentType.toJson())
+        NativeJsBridge.bottomsheetOpened(bridge.bridge, contentType.toJson())
     }
 
     /**
@@ -33,7 +33,7 @@ internal class BottomSheetHandler(
         contentType: BottomSheetContentType
     ): () -> Unit = {
         coroutineScope.launch {
-            NativeJsBridge.bottomSheetClosed(bridge.bridge, contentType.toJson())
+            NativeJsBridge.bottomsheetClosed(bridge.bridge, contentType.toJson())
         }
     }
 
@@ -43,8 +43,8 @@ internal class BottomSheetHandler(
         contentType: BottomSheetContentType
     ): () -> Unit = {
         when (contentType) {
-            BottomSheetContentType.SETTINGS -> NativeJsBridge.settingsWillDismiss(bridge.bridge)
-            BottomSheetContentType.ONBOARDING -> NativeJsBridge.onboardingWillDismiss(bridge.bridge)
+            BottomSheetContentType.SETTINGS -> NativeJsBridge.settingsWillClose(bridge.bridge)
+            BottomSheetContentType.ONBOARDING -> NativeJsBridge.onboardingWillClose(bridge.bridge)
             else -> Unit
         }
     }
@@ -74,12 +74,12 @@ internal class BottomSheetHandler(
                             uiStateRepository.uiAction.emit(
                                 UiAction.OnOpenBottomSheet(
                                     title = title,
-                                    bottomSheetContentType = contentType,
+                                    contentType = contentType,
                                     onBottomSheetOpened = getDefaultBottomSheetOpenedHandler(mainContext, contentType),
-                                    onBottomSheetLaterOpenedUseMainContext = getBottomSheetClosedHandler(localContext, contentType),
-                                    willBottomSheetDismiss = getBottomSheetWillDismissHandler(mainContext, contentType),
+                                    onBottomSheetPopped = getBottomSheetClosedHandler(localContext, contentType),
+                                    onBottomSheetWillDismiss = getBottomSheetWillDismissHandler(mainContext, contentType),
                                     onBottomSheetDismissed = getBottomSheetClosedHandler(mainContext, contentType),
-                                    url = null,
+                                    customUrl = null,
                                     backgroundColor = backgroundColor
                                 )
                             )
@@ -89,12 +89,12 @@ internal class BottomSheetHandler(
                     else -> uiStateRepository.uiAction.emit(
                         UiAction.OnOpenBottomSheet(
                             title = event.payload.title,
-                            bottomSheetContentType = event.payload.contentType,
+                            contentType = event.payload.contentType,
                             onBottomSheetOpened = getDefaultBottomSheetOpenedHandler(mainContext, event.payload.contentType),
-                            onBottomSheetLaterOpenedUseMainContext = getBottomSheetClosedHandler(localContext, event.payload.contentType),
-                            willBottomSheetDismiss = getBottomSheetWillDismissHandler(mainContext, event.payload.contentType),
+                            onBottomSheetPopped = getBottomSheetClosedHandler(localContext, event.payload.contentType),
+                            onBottomSheetWillDismiss = getBottomSheetWillDismissHandler(mainContext, event.payload.contentType),
                             onBottomSheetDismissed = getBottomSheetClosedHandler(mainContext, event.payload.contentType),
-                            url = event.payload.url,
+                            customUrl = event.payload.url,
                             backgroundColor = backgroundColor
                         )
                     )

@@ -6,7 +6,7 @@ import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
 import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
-import at.privatra.sdk.token.BCCard
+import at.privatra.sdk.bluecodesdk.rust.dtos.CardDto
 import timber.log.Timber
 
 /**
@@ -22,7 +22,7 @@ internal class CardsHandler(
      * Starts empty, so an online request that comes before any offline request passes an empty
      * list.
      */
-    private var cards: List<BCCard> = emptyList()
+    private var cards: List<CardDto> = emptyList()
 
     override suspend fun handle(
         mainContext: NativeJsBridge,
@@ -34,7 +34,7 @@ internal class CardsHandler(
                 // When locked, the event still counts as handled but nothing is sent to the JS
                 // side.
                 if (wrapper.isUnlocked) {
-                    cards = wrapper.getOfflineCards()
+                    cards = wrapper.offlineCards
                     NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.currentCardIndex)
                     NativeJsBridge.setOfflineCards(mainContext.bridge, cards.toJson())
                     NativeJsBridge.navigateToPaymentView(mainContext.bridge)
@@ -51,10 +51,10 @@ internal class CardsHandler(
                         cards = wrapper.getOnlineCards(cards)
                         NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.currentCardIndex)
                         NativeJsBridge.setOnlineCards(mainContext.bridge, cards.toJson())
-                        NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.getSdkHostConfig().toJson())
+                        NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.sdkHostConfig.toJson())
                         NativeJsBridge.navigateToPaymentView(mainContext.bridge)
                         NativeJsBridge.executeDeepLinkIfAny(mainContext.bridge)
-                        if (wrapper.isExtendedTextProviderEnabled()) {
+                        if (wrapper.isExtendedTextProviderEnabled) {
                             settingsRepository.config.extendedCustomTextJSON?.let { json ->
                                 NativeJsBridge.setExtendedCustomTextProvider(mainContext.bridge, json)
                             }
@@ -63,13 +63,13 @@ internal class CardsHandler(
                         // On failure the payment view and any deep link still run, so the UI moves
                         // on without online cards. The failure signal is sent last.
                         NativeJsBridge.setCurrentCardIndex(mainContext.bridge, settingsRepository.currentCardIndex)
-                        NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.getSdkHostConfig().toJson())
+                        NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.sdkHostConfig.toJson())
                         NativeJsBridge.navigateToPaymentView(mainContext.bridge)
                         NativeJsBridge.executeDeepLinkIfAny(mainContext.bridge)
                         NativeJsBridge.failedToFetchOnlineCards(mainContext.bridge)
                     }
                     // Runs after both the success and the failure path, but only while unlocked.
-                    uiStateRepository.isVasFullscreenEnabled.value = wrapper.isVasFullscreenEnabled()
+                    uiStateRepository.isVasFullscreenEnabled.value = wrapper.isVasFullscreenEnabled
                 } else {
                     Timber.e("Request online card was called but sdk is locked.")
                 }

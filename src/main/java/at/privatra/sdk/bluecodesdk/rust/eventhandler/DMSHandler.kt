@@ -68,7 +68,7 @@ internal class DMSHandler(
         ) {
             // Returns right away, and the forwarding runs later in the given scope.
             mainCoroutineScope.launch {
-                DmsAuthorisationEventForwarder.start(dmsEvent, bridgeEventHandler, cardReference)
+                DmsAuthorisationEventForwarder(dmsEvent, bridgeEventHandler, cardReference)()
             }
         }
     }

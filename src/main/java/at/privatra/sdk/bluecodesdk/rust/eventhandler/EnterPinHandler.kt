@@ -41,7 +41,7 @@ internal class EnterPinHandler(
                         // A failed unlock turns biometrics off. The host config is read and sent
                         // only after that change.
                         userRepository.useBiometrics = false
-                        NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.getSdkHostConfig().toJson())
+                        NativeJsBridge.setSdkHostConfig(mainContext.bridge, wrapper.sdkHostConfig.toJson())
                         NativeJsBridge.setSdkUnlocked(mainContext.bridge, wrapper.isUnlocked)
                     }
                     // With no activity the biometrics setting is left unchanged, and only the lock

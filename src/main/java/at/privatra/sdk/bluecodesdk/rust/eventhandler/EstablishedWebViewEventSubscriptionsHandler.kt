@@ -5,6 +5,7 @@ import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
 import at.privatra.sdk.bluecodesdk.business.renderer.RendererRepository
 import at.privatra.sdk.bluecodesdk.business.settings.SettingsRepository
 import at.privatra.sdk.bluecodesdk.business.token.BCWrapper
+import at.privatra.sdk.bluecodesdk.business.uistate.UiStateLaunchBlock
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.network.AppNetworkObserver
 import at.privatra.sdk.bluecodesdk.public_.models.toDto
 import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
@@ -51,7 +52,7 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
      * A null legal config is reported to the page as failed rather than skipped. The host config
      * is sent in either case, after the legal outcome.
      */
-    private suspend fun loadSdkLegalConfig(bridge: NativeJsBridge) {
+    internal suspend fun loadSdkLegalConfig(bridge: NativeJsBridge) {
         val legalDto = wrapper.loadLegalConfig()
 
         if (legalDto != null) {
@@ -60,7 +61,7 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
             NativeJsBridge.getLegalConfigFailed(bridge.bridge)
         }
 
-        NativeJsBridge.setSdkHostConfig(bridge.bridge, wrapper.getSdkHostConfig().toJson())
+        NativeJsBridge.setSdkHostConfig(bridge.bridge, wrapper.sdkHostConfig.toJson())
     }
 
     override suspend fun handle(
@@ -88,7 +89,7 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
         // The loading text is resolved synchronously before the bridge is configured further
         NativeJsBridge.setCustomLoadingProvider(localContext.bridge,
             CustomLoadingProviderDto(
-                customLoadingText = runBlocking { getCustomLoadingText() },
+                loaderImage = runBlocking { UiStateLaunchBlock(this@EstablishedWebViewEventSubscriptionsHandler, 6).run() as String? },
             ).toJson(),
         )
 
@@ -96,18 +97,18 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
             NativeJsBridge.setCustomTextProvider(localContext.bridge, customText)
         }
 
-        if (wrapper.isExtendedTextProviderEnabled()) {
+        if (wrapper.isExtendedTextProviderEnabled) {
             settingsRepository.config.extendedCustomTextJSON?.let { customText ->
                 NativeJsBridge.setExtendedCustomTextProvider(localContext.bridge, customText)
             }
         }
 
-        NativeJsBridge.setSdkUnlocked(localContext.bridge, wrapper.isUnlocked())
+        NativeJsBridge.setSdkUnlocked(localContext.bridge, wrapper.isUnlocked)
 
-        NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.getSdkHostConfig().toJson())
+        NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.sdkHostConfig.toJson())
 
         if (mainWebView) {
-            NativeJsBridge.setWelcomeConfig(localContext.bridge, wrapper.getWelcomeConfig().toJson())
+            NativeJsBridge.setWelcomeConfig(localContext.bridge, wrapper.welcomeConfig.toJson())
         }
 
         // The stored URL scheme is cleared before it is sent, so each deep link reaches a page
@@ -133,23 +134,23 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
         // When registered, the stored legal config is used, or the page is told it failed.
         // Otherwise the suspending load path fetches it. Both paths send the host config again
         // after the legal result.
-        if (wrapper.getSdkState() == SdkState.REGISTERED) {
-            wrapper.getStoredLegal()?.let { result ->
+        if (wrapper.sdkState == SdkState.REGISTERED) {
+            wrapper.storedLegal?.let { result ->
                 NativeJsBridge.setLegalConfig(localContext.bridge, result.toJson())
             } ?: NativeJsBridge.getLegalConfigFailed(localContext.bridge)
 
-            NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.getSdkHostConfig().toJson())
+            NativeJsBridge.setSdkHostConfig(localContext.bridge, wrapper.sdkHostConfig.toJson())
 
             // Not awaited. handle returns, and initialisation is sent before the status work
             // finishes.
             mainCoroutineScope.launch {
-                getBlueStatus(localContext)
+                loadSdkLegalConfig(localContext)
             }
         } else {
             loadSdkLegalConfig(localContext)
         }
 
-        NativeJsBridge.setNetworkConnectivityType(localContext.bridge, appNetworkObserver.getNetworkConnectedDto())
+        NativeJsBridge.setNetworkConnectivityType(localContext.bridge, appNetworkObserver.networkConnectedDto)
         // Initialised follows the legal, host and connectivity messages. The theme and settings
         // deep link below arrive after it.
         NativeJsBridge.setInitialised(localContext.bridge, true)

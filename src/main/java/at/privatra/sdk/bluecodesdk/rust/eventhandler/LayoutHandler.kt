@@ -33,9 +33,10 @@ internal class LayoutHandler(
                         // A size event without a height leaves the card height unchanged. Ids
                         // other than CARDS are ignored but still count as handled.
                         event.payload.height?.let { height ->
-                            uiStateRepository.getCardViewHeight().value = height
+                            uiStateRepository.cardViewHeight.value = height
                         }
                     }
+                    else -> Unit
                 }
             }
 
@@ -44,12 +45,12 @@ internal class LayoutHandler(
                     CustomLayoutComponent.HEADER -> {
                         // Mounting also makes the component visible, with no separate show needed.
                         headerMounted = true
-                        uiStateRepository.getHeaderViewIsVisible().value = true
+                        uiStateRepository.headerViewIsVisible.value = true
                     }
 
                     CustomLayoutComponent.FOOTER -> {
                         footerMounted = true
-                        uiStateRepository.getFooterViewIsVisible().value = true
+                        uiStateRepository.footerViewIsVisible.value = true
                     }
                 }
             }
@@ -60,13 +61,13 @@ internal class LayoutHandler(
                         // A show that arrives before mount is dropped, not replayed at mount.
                         // Hide, by contrast, always applies.
                         if (headerMounted) {
-                            uiStateRepository.getHeaderViewIsVisible().value = true
+                            uiStateRepository.headerViewIsVisible.value = true
                         }
                     }
 
                     CustomLayoutComponent.FOOTER -> {
                         if (footerMounted) {
-                            uiStateRepository.getFooterViewIsVisible().value = true
+                            uiStateRepository.footerViewIsVisible.value = true
                         }
                     }
                 }
@@ -75,11 +76,11 @@ internal class LayoutHandler(
             is BridgeEvent.HideCustomLayoutComponent -> {
                 when (event.payload.component) {
                     CustomLayoutComponent.HEADER -> {
-                        uiStateRepository.getHeaderViewIsVisible().value = false
+                        uiStateRepository.headerViewIsVisible.value = false
                     }
 
                     CustomLayoutComponent.FOOTER -> {
-                        uiStateRepository.getFooterViewIsVisible().value = false
+                        uiStateRepository.footerViewIsVisible.value = false
                     }
                 }
             }
@@ -89,12 +90,12 @@ internal class LayoutHandler(
                     CustomLayoutComponent.HEADER -> {
                         // After unmount, show requests do nothing until the component is mounted
                         // again.
-                        uiStateRepository.getHeaderViewIsVisible().value = false
+                        uiStateRepository.headerViewIsVisible.value = false
                         headerMounted = false
                     }
 
                     CustomLayoutComponent.FOOTER -> {
-                        uiStateRepository.getFooterViewIsVisible().value = false
+                        uiStateRepository.footerViewIsVisible.value = false
                         footerMounted = false
                     }
                 }

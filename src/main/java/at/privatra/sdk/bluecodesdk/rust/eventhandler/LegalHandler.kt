@@ -22,7 +22,7 @@ internal class LegalHandler(
         // to the main bridge, not the one that raised the event.
         wrapper.acceptLegal()
         NativeJsBridge.setSdkHostConfig(mainContext.bridge,
-            wrapper.getSdkHostConfig().toJson(),
+            wrapper.sdkHostConfig.toJson(),
         )
 
         // Navigation to the PIN view follows only after the updated host config has been sent.

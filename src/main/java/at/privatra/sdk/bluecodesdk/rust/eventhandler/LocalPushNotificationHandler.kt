@@ -10,7 +10,7 @@ class LocalPushNotificationHandler(
     private val context: Context
 ) : EventHandler {
 
-    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge?, event: BridgeEvent): Boolean {
+    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge, event: BridgeEvent): Boolean {
         // Other event types are declined with false.
         if (event !is BridgeEvent.SendLocalPushNotification) {
             return false

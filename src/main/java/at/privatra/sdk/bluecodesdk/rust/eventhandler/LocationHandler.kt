@@ -11,7 +11,7 @@ class LocationHandler(
     private val providerRepository: ProviderRepository,
     private val mainCoroutineScope: CoroutineScope
 ) : EventHandler {
-    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge?, event: BridgeEvent): Boolean {
+    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge, event: BridgeEvent): Boolean {
         if (event !is BridgeEvent.RequestCurrentLocation) {
             return false
         }

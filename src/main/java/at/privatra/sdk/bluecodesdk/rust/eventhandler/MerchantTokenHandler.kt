@@ -15,7 +15,7 @@ class MerchantTokenHandler(
     val wrapper: BCWrapper,
 ) : EventHandler {
 
-    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge?, event: BridgeEvent): Boolean {
+    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge, event: BridgeEvent): Boolean {
         if (event is BridgeEvent.MerchantTokenApproved) {
             val payload = event.payload
             // The bridge always gets a result. The flag is true if the wrapper call returns and

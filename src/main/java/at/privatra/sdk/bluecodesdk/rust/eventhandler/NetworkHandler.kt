@@ -1,30 +1,28 @@
 package at.privatra.sdk.bluecodesdk.rust.eventhandler
 
+import at.privatra.sdk.bluecodesdk.business.uistate.UiStateLaunchBlock
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.network.AppNetworkObserver
 import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
  * Handles no bridge events, so handle always returns false.
  */
 class NetworkHandler(
-    internal val networkObserver: AppNetworkObserver,
+    @JvmField internal val networkObserver: AppNetworkObserver,
     mainCoroutineScope: CoroutineScope
 ) : EventHandler {
     init {
-        // The collector runs as long as mainCoroutineScope does. collectLatest cancels the
-        // previous block on each new state.
+        // The collector runs as long as mainCoroutineScope does and passes each connectivity
+        // change to the main bridge.
         mainCoroutineScope.launch {
-            networkObserver.networkState.collectLatest {
-                // Network changes are observed but not forwarded
-            }
+            UiStateLaunchBlock(this@NetworkHandler, 8).run()
         }
     }
 
-    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge?, event: BridgeEvent): Boolean {
+    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge, event: BridgeEvent): Boolean {
         return false
     }
 }

@@ -34,11 +34,11 @@ internal class OpenCameraBottomSheetEmitter(
         val action = UiAction.OnOpenCameraBottomSheet(
             title = text,
             contentType = contentType,
-            onPrimaryBottomSheetOpened = onPrimaryOpened,
+            onBottomSheetOpened = onPrimaryOpened,
             onBottomSheetPopped = onBottomSheetPop,
             onBottomSheetDismissed = onBottomSheetDismissed,
-            onCode = codeHandler,
-            maxHeight = maxHeight
+            codeScannedCallback = codeHandler,
+            backgroundColor = maxHeight
         )
 
         uiAction.emit(action)

@@ -12,7 +12,7 @@ class OpenExternalBrowserHandler(
     private val context: Context
 ) : EventHandler {
 
-    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge?, event: BridgeEvent): Boolean {
+    override suspend fun handle(mainContext: NativeJsBridge, localContext: NativeJsBridge, event: BridgeEvent): Boolean {
         if (event is BridgeEvent.OpenExternalBrowser) {
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(event.externalUrl))

@@ -82,7 +82,7 @@ internal class PermissionHandler(
                             )
                             NativeJsBridge.setSdkHostConfig(
                                 mainContext.bridge,
-                                bcWrapper.getSdkHostConfig().toJson()
+                                bcWrapper.sdkHostConfig.toJson()
                             )
                             null
                         } else {

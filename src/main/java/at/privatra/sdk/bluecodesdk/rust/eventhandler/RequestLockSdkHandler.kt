@@ -20,7 +20,7 @@ internal class RequestLockSdkHandler(
             // is taken after locking. The bridge is then marked locked and the UI trigger fires
             // last.
             bcWrapper.lock()
-            NativeJsBridge.setSdkHostConfig(mainContext.bridge, bcWrapper.getSdkHostConfig().toJson())
+            NativeJsBridge.setSdkHostConfig(mainContext.bridge, bcWrapper.sdkHostConfig.toJson())
             NativeJsBridge.setSdkUnlocked(mainContext.bridge, false)
             uiStateRepository.vasSDKLockedTrigger.emit(Unit)
             return true

@@ -5,7 +5,6 @@ import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 
 /**
  * Turns each Boolean from a lock-state flow into bridge updates. If no main bridge exists when a
@@ -24,31 +23,17 @@ internal class SdkLockStateCollector(
 
             if (isLocked) {
                 // Send the sdkHostConfig object to JS
-                NativeJsBridge.setSdkHostConfig(nativeBridge.bridge, lifecycle.bcWrapper.sdkHostConfig.toJson())
+                NativeJsBridge.setSdkHostConfig(nativeBridge.bridge, lifecycle.wrapper.sdkHostConfig.toJson())
 
                 // Show the PIN view
                 NativeJsBridge.navigateToPinView(nativeBridge.bridge)
 
-                // Both PIN prompts are launched without being awaited, so they run alongside each
-                // other and this function returns before either finishes.
-                lifecycle.mainCoroutineScope.launch {
-                    lifecycle.pinViewCallback(
-                        nativeBridge,
-                        BridgeEvent.UiShowPrompt.PinUnlock.ForegroundService.Id
-                    )
-                }
-                lifecycle.mainCoroutineScope.launch {
-                    lifecycle.pinViewCallback(
-                        nativeBridge,
-                        BridgeEvent.UiShowPrompt.PinUnlock.OnAppStart.Id
-                    )
-                }
                 NativeJsBridge.applicationDidEnterForeground(nativeBridge.bridge)
             } else if (!isLocked) {
                 // The unlocked flag is read before lock() below runs.
-                lifecycle.viewStateRepository.pinViewDidMount = !lifecycle.bcWrapper.isUnlocked
+                lifecycle.viewStateRepository.pinViewDidMount = !lifecycle.wrapper.isUnlocked
 
-                lifecycle.bcWrapper.lock()
+                lifecycle.wrapper.lock()
 
                 // A biometrics activation still in progress is abandoned, and biometrics are
                 // switched off along with it.
@@ -69,7 +54,7 @@ internal class SdkLockStateCollector(
 
                 NativeJsBridge.applicationWillEnterBackground(nativeBridge.bridge)
                 // This reports isUnlocked as read after lock() has run.
-                NativeJsBridge.setSdkUnlocked(nativeBridge.bridge, lifecycle.bcWrapper.isUnlocked)
+                NativeJsBridge.setSdkUnlocked(nativeBridge.bridge, lifecycle.wrapper.isUnlocked)
             }
         }
     }

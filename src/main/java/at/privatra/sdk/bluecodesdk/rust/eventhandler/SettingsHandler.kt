@@ -41,7 +41,7 @@ internal class SettingsHandler(
                 val uiContext = DependencyProvider.activity?.get() ?: context
                 val menu = wrapper.loadSettings()
                 NativeJsBridge.setSettings(localContext.bridge, menu.toDto(uiContext).toJson())
-                val customSettings = wrapper.getCustomSettings()
+                val customSettings = wrapper.customSettings
                 val customSettingsItems = mutableListOf<CustomMenuSectionItemDto>()
                 // Ids from an earlier request are dropped, so clicks that carry old ids do
                 // nothing.
@@ -89,7 +89,7 @@ internal class SettingsHandler(
             }
 
             is BridgeEvent.ShouldEnableBiometrics -> {
-                if (kotlin.text.k_2.m0(event.payload)) {
+                if (event.payload.toBoolean()) {
                     val action = AuthorizeActionDto(AuthorizeAction.ENABLE_BIOMETRIC)
                     // The ongoing flag is set before the main bridge is asked to authorize
                     // ENABLE_BIOMETRIC.

@@ -9,9 +9,9 @@ class TrackingHandler(
     private val notificationRepository: NotificationRepository,
 ) : EventHandler {
     override suspend fun handle(
-        mainContext: NativeJsBridge?,
-        localContext: NativeJsBridge?,
-        event: BridgeEvent?,
+        mainContext: NativeJsBridge,
+        localContext: NativeJsBridge,
+        event: BridgeEvent,
     ): Boolean {
         if (event !is BridgeEvent.SendTrackingEvent) {
             return false

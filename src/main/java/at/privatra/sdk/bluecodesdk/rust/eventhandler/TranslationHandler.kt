@@ -11,9 +11,9 @@ class TranslationHandler(
     private val settingsRepository: SettingsRepository,
 ) : EventHandler {
     override suspend fun handle(
-        mainContext: NativeJsBridge?,
-        localContext: NativeJsBridge?,
-        event: BridgeEvent?,
+        mainContext: NativeJsBridge,
+        localContext: NativeJsBridge,
+        event: BridgeEvent,
     ): Boolean {
         if (event !is BridgeEvent.SetNativeUiTranslationProvider) {
             return false

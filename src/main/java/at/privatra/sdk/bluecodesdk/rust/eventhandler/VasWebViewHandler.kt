@@ -8,9 +8,9 @@ class VasWebViewHandler(
     private val uiStateRepository: UiStateRepository,
 ) : EventHandler {
     override suspend fun handle(
-        mainContext: NativeJsBridge?,
-        localContext: NativeJsBridge?,
-        event: BridgeEvent?,
+        mainContext: NativeJsBridge,
+        localContext: NativeJsBridge,
+        event: BridgeEvent,
     ): Boolean {
         // Only events outside the VAS web view set return false; every listed one counts as
         // handled, even when it changes nothing.

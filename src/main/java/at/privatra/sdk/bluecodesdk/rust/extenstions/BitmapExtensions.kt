@@ -16,10 +16,10 @@ import timber.log.Timber
  * Returns a PNG data string. Returns null when the url is blank, the image cannot be loaded or
  * decoded, or any step throws. It runs on the IO dispatcher because loading reads disk or network.
  */
-suspend fun Context.encodeImageAtUrlToBase64(iconUrl: String): String? = withContext(Dispatchers.IO) {
+suspend fun Context.encodeImageAtUrlToBase64(iconUrl: String?): String? = withContext(Dispatchers.IO) {
     try {
         val bitmap: Bitmap? =
-            if (iconUrl.isNotBlank()) {
+            if (!iconUrl.isNullOrBlank()) {
                 if (iconUrl.startsWith("android.resource://")) {
                     AppCompatResources.getDrawable(
                         this@encodeImageAtUrlToBase64,

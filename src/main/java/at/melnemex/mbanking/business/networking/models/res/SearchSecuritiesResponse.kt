@@ -6,4 +6,4 @@ import at.melnemex.mbanking.services.backend.model.responses.AbstractResponse
 /**
  * Defaults to empty; single category entries may still be null.
  */
-data class SearchSecuritiesResponse(var categories: List<SearchSecuritiesCategoryResponse?> = emptyList()) : AbstractResponse()
+data class SearchSecuritiesResponse(var categories: List<SearchSecuritiesCategoryResponse> = emptyList()) : AbstractResponse()

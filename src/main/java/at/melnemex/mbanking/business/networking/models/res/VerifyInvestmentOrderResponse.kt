@@ -8,8 +8,8 @@ import at.melnemex.mbanking.business.networking.models.MobileConstraintViolation
  * Both lists default to empty; their elements may be null.
  */
 class VerifyInvestmentOrderResponse(
-    var violations: List<MobileConstraintViolation?> = ArrayList(),
-    var informations: List<MobileConstraintInformation?> = ArrayList(),
+    var violations: List<MobileConstraintViolation> = ArrayList(),
+    var informations: List<MobileConstraintInformation> = ArrayList(),
     investmentOrder: InvestmentOrder
 ) : AbstractInvestmentOrderResponse(investmentOrder) {
     override fun toString(): String {

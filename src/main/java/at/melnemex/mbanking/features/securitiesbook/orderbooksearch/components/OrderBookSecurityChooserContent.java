@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function4;
 public final class OrderBookSecurityChooserContent implements Function4 {
     public final ArrayList items;
     public final InvestmentPortfolioSecurity security;
-    public final com.ramcosta.composedestinations.result.h_2 resultNavigator;
+    public final com.ramcosta.composedestinations.result.ResultBackNavigator resultNavigator;
 
-    public OrderBookSecurityChooserContent(ArrayList items, InvestmentPortfolioSecurity security, com.ramcosta.composedestinations.result.h_2 resultNavigator) {
+    public OrderBookSecurityChooserContent(ArrayList items, InvestmentPortfolioSecurity security, com.ramcosta.composedestinations.result.ResultBackNavigator resultNavigator) {
         this.items = items;
         this.security = security;
         this.resultNavigator = resultNavigator;

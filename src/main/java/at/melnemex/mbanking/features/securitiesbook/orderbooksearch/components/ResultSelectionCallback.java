@@ -13,9 +13,9 @@ public final class ResultSelectionCallback implements Function1 {
      * anything else to DropDownItem. A mismatch throws ClassCastException.
      */
     public final int kind;
-    public final com.ramcosta.composedestinations.result.h_2 resultNavigator;
+    public final com.ramcosta.composedestinations.result.ResultBackNavigator resultNavigator;
 
-    public ResultSelectionCallback(com.ramcosta.composedestinations.result.h_2 resultNavigator, int kind) {
+    public ResultSelectionCallback(com.ramcosta.composedestinations.result.ResultBackNavigator resultNavigator, int kind) {
         this.kind = kind;
         this.resultNavigator = resultNavigator;
     }

@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function4;
 public final class TradeCenterChooserContent implements Function4 {
     public final ArrayList items;
     public final DropDownItem tradeCenter;
-    public final com.ramcosta.composedestinations.result.h_2 resultNavigator;
+    public final com.ramcosta.composedestinations.result.ResultBackNavigator resultNavigator;
 
-    public TradeCenterChooserContent(ArrayList items, DropDownItem tradeCenter, com.ramcosta.composedestinations.result.h_2 resultNavigator) {
+    public TradeCenterChooserContent(ArrayList items, DropDownItem tradeCenter, com.ramcosta.composedestinations.result.ResultBackNavigator resultNavigator) {
         this.items = items;
         this.tradeCenter = tradeCenter;
         this.resultNavigator = resultNavigator;

@@ -18,7 +18,7 @@ public abstract class TradeCenterChooserKt {
         com.google.mlkit.vision.common.internal.d_2.N(new ResourceSupplier(6));
     }
 
-    public static final void TradeCenterChooserScreen(com.ramcosta.composedestinations.result.h_2 navResult, ArrayList allTradeCenters, InvestmentOrderTradeCenter selectedTradeCenter, ArrayList existingPositions, boolean z, Composer composer, int i) {
+    public static final void TradeCenterChooserScreen(com.ramcosta.composedestinations.result.ResultBackNavigator navResult, ArrayList allTradeCenters, InvestmentOrderTradeCenter selectedTradeCenter, ArrayList existingPositions, boolean z, Composer composer, int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(-300913016);
         // Each parameter owns three bits of i. When a slot is 0 the value is compared here, giving

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * returns Unit.
  */
 public final class TradeCenterSelectAction implements Function0 {
-    public final com.ramcosta.composedestinations.result.h_2 resultSender;
+    public final com.ramcosta.composedestinations.result.ResultBackNavigator resultSender;
     public final InvestmentOrderTradeCenter tradeCenter;
 
-    public TradeCenterSelectAction(com.ramcosta.composedestinations.result.h_2 resultSender, InvestmentOrderTradeCenter investmentOrderTradeCenter) {
+    public TradeCenterSelectAction(com.ramcosta.composedestinations.result.ResultBackNavigator resultSender, InvestmentOrderTradeCenter investmentOrderTradeCenter) {
         this.resultSender = resultSender;
         this.tradeCenter = investmentOrderTradeCenter;
     }

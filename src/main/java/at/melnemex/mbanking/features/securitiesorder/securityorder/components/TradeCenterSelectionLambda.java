@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * on replay.
  */
 public final class TradeCenterSelectionLambda implements Function2 {
-    public final com.ramcosta.composedestinations.navigation.a_2 navigator;
+    public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final InvestmentOrderTradeCenter tradeCenter;
     public final ArrayList tradeCenters;
     public final boolean isSelected;
@@ -25,7 +25,7 @@ public final class TradeCenterSelectionLambda implements Function2 {
     public final ArrayList existingPositions;
     public final int changed;
 
-    public TradeCenterSelectionLambda(com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator, InvestmentOrderTradeCenter investmentOrderTradeCenter, ArrayList arrayList, boolean z, boolean z2, boolean z3, ArrayList arrayList2, int i) {
+    public TradeCenterSelectionLambda(com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator, InvestmentOrderTradeCenter investmentOrderTradeCenter, ArrayList arrayList, boolean z, boolean z2, boolean z3, ArrayList arrayList2, int i) {
         this.navigator = destinationsNavigator;
         this.tradeCenter = investmentOrderTradeCenter;
         this.tradeCenters = arrayList;
@@ -42,7 +42,7 @@ public final class TradeCenterSelectionLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 forces the replay to run instead of skipping.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        com.ramcosta.composedestinations.navigation.a_2 destinationsNavigator = this.navigator;
+        com.ramcosta.composedestinations.navigation.DestinationsNavigator destinationsNavigator = this.navigator;
         boolean z = this.isEditable;
         ArrayList arrayList = this.existingPositions;
         org.chromium.support_lib_boundary.util.b_2.h(destinationsNavigator, this.tradeCenter, this.tradeCenters, this.isSelected, this.isFavorite, z, arrayList, composer, changedFlags);

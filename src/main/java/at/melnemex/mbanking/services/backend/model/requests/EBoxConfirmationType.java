@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.backend.model.requests;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Each code equals its constant's name, but lookups compare codes, not names.
@@ -16,12 +16,12 @@ public enum EBoxConfirmationType {
     }
 
     /**
-     * Returns the first constant in declaration order for which a_2.d holds, or null if none does.
+     * Returns the first constant in declaration order for which StringUtils.equals holds, or null if none does.
      * Callers must handle null.
      */
     public static EBoxConfirmationType getByCode(String code) {
         for (EBoxConfirmationType confirmationType: values()) {
-            if (a_2.d(confirmationType.getCode(), code)) {
+            if (StringUtils.equals(confirmationType.getCode(), code)) {
                 return confirmationType;
             }
         }

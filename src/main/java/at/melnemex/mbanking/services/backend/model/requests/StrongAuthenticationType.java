@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.backend.model.requests;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Each code equals its constant's name.
@@ -16,12 +16,12 @@ public enum StrongAuthenticationType {
     }
 
     /**
-     * Returns the first constant in declaration order for which a_2.d holds, or null when none
+     * Returns the first constant in declaration order for which StringUtils.equals holds, or null when none
      * does.
      */
     public static StrongAuthenticationType getByCode(String code) {
         for (StrongAuthenticationType strongAuthenticationType : values()) {
-            if (a_2.d(strongAuthenticationType.getCode(), code)) {
+            if (StringUtils.equals(strongAuthenticationType.getCode(), code)) {
                 return strongAuthenticationType;
             }
         }

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.backend.model.requests;
 
-import org.apache.commons.lang3.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Every code equals its constant's name. getByCode compares codes, so renaming a constant while
@@ -33,12 +33,12 @@ public enum TransactionType {
     }
 
     /**
-     * Scans in declaration order and returns the first constant for which a_2.d holds. Returns
+     * Scans in declaration order and returns the first constant for which StringUtils.equals holds. Returns
      * null when nothing matches, so callers must check.
      */
     public static TransactionType getByCode(String code) {
         for (TransactionType transactionType : values()) {
-            if (a_2.d(transactionType.getCode(), code)) {
+            if (StringUtils.equals(transactionType.getCode(), code)) {
                 return transactionType;
             }
         }

@@ -27,7 +27,7 @@ public class DocumentUrlResponse {
         return documentType;
     }
 
-    public boolean isUpdatable() {
+    public boolean getUpdatable() {
         return updatable;
     }
 

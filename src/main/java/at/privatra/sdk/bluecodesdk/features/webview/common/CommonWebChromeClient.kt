@@ -43,7 +43,7 @@ internal class CommonWebChromeClient(private val loadUrl: (url: String) -> Unit)
         // Copied to a local so the null check below holds for the call.
         val viewCallback = this.callback
         // Denied with retain=false, so the origin is asked again on its next request.
-        if (!locationService.isLocationServiceEnabled || viewCallback == null) {
+        if (!locationService.isLocationServiceEnabled() || viewCallback == null) {
             callback?.invoke(origin, false, false)
             return
         }

@@ -46,7 +46,7 @@ open class CommonWebView @JvmOverloads constructor(
 
         try {
             // If the environment lookup throws BCTokenException, debugging stays off.
-            if (BCTokenDependencyProvider.tokenManager.environment == BCTokenManager.Environment.STAGING) {
+            if (BCTokenDependencyProvider.tokenManager.getEnvironment() == BCTokenManager.Environment.STAGING) {
                 setWebContentsDebuggingEnabled(true)
             }
         } catch (e: BCTokenException) {}
@@ -78,7 +78,7 @@ open class CommonWebView @JvmOverloads constructor(
 
         // Dark mode handling for the webview
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-            if (context.isDarkMode) {
+            if (context.isDarkMode()) {
                 WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON)
             } else {
                 WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_OFF)
@@ -86,7 +86,7 @@ open class CommonWebView @JvmOverloads constructor(
         }
 
         // Make dark on dark react to media queries for legibility
-        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY) && context.isDarkMode) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY) && context.isDarkMode()) {
             WebSettingsCompat.setForceDarkStrategy(settings, WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY)
         }
 
@@ -97,7 +97,7 @@ open class CommonWebView @JvmOverloads constructor(
      * Set by load(); the client calls clearHistory after every finished page, but only the first
      * one after a load() actually clears, so in-page navigation keeps back history.
      */
-    private var historyClearPending = false
+    internal var historyClearPending = false
 
     /** Clears the webview history. */
     override fun clearHistory() {

@@ -16,7 +16,7 @@ interface CommonWebViewCallback {
     fun loadExternalBrowser(url: String)
 
     /** Invoked when open url requests location permissions. */
-    fun requestLocationPermission(success: () -> Unit, error: (Throwable?) -> Unit)
+    fun requestLocationPermission(success: () -> Unit, error: (BCUiError) -> Unit)
 
     /** Invoked when webview detects internal error. */
     fun onError(errorType: BCUiError)

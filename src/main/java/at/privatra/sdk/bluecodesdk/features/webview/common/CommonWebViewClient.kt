@@ -30,7 +30,7 @@ open class CommonWebViewClient(
     private val loadUrl: (String) -> Unit,
     private val onInitialPageLoaded: (() -> Unit)? = null,
     private val goBack: (() -> Unit),
-    private val setVisibility: ((Int?) -> Unit),
+    private val setVisibility: ((Int) -> Unit),
     private val onTitleUpdated: ((String?) -> Unit)? = null,
     private val loadLocal: () -> Boolean = { false },
     private val onPageLoaded: (() -> Unit)? = null,

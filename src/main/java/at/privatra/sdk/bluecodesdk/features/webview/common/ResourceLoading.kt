@@ -41,7 +41,7 @@ private fun buildQuery(
     // optional entries are left out when null.
     val dataList = arrayListOf<String>()
     if (backgroundColor != null) {
-        dataList.add("initialHexBackgroundColor=${toHexColorStringWithoutAlpha(backgroundColor)}")
+        dataList.add("initialHexBackgroundColor=${backgroundColor.toHexColorStringWithoutAlpha()}")
     }
     dataList.add("isVasFullscreenEnabled=$isVasFullscreenEnabled")
     if (hasOfflineCards != null) {
@@ -50,7 +50,7 @@ private fun buildQuery(
     // Add a unique UUID to the URL
     dataList.add("uuid=${UUID.randomUUID()}")
     if (context != null) {
-        dataList.add("isDarkThemeEnabled=${context.isDarkMode}")
+        dataList.add("isDarkThemeEnabled=${context.isDarkMode()}")
     }
     dataList.add("currentLanguage=${DependencyProvider.settingsRepository.currentLanguage.name}")
     return dataList

@@ -5,10 +5,10 @@ import at.privatra.sdk.bluecodesdk.features.webview.common.CommonWebViewClient
 
 class OnboardingWebViewClient(
     context: Context,
-    clearHistory: () -> Any,
-    loadUrl: (String?) -> Any,
-    goBack: () -> Any,
-    setVisibility: (Int) -> Any
+    clearHistory: () -> Unit,
+    loadUrl: (String) -> Unit,
+    goBack: () -> Unit,
+    setVisibility: (Int) -> Unit
 ) : CommonWebViewClient(
     context,
     clearHistory,
@@ -17,19 +17,24 @@ class OnboardingWebViewClient(
     goBack,
     setVisibility
 ) {
-    companion object {}
+    companion object {
+        // The patterns of the urls kept out of the onboarding web view are not known here, so
+        // both lists are empty and every url loads in the view.
+        private val wwwBlacklist = emptyList<Regex>()
+        private val mixedContentBlacklist = emptyList<Regex>()
+    }
 
     init {
         // A url matching any wwwBlacklist or mixedContentBlacklist pattern returns false; any
         // other url is loaded into the view and returns true.
-        customUrlLoading = { url, view ->
+        customUrlLoading = { url ->
 
-            val urlRegExTrue = (wwwBlacklist + mixedContentBlacklist).any { it.matches(url) }
+            val urlRegExTrue = (wwwBlacklist + mixedContentBlacklist).any { it.matches(url.orEmpty()) }
 
             if (urlRegExTrue) {
                 false
             } else {
-                view.loadUrl(url)
+                loadUrl(url.orEmpty())
                 true
             }
         }

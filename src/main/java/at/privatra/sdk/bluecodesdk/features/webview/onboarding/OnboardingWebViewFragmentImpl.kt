@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import at.privatra.sdk.bluecodesdk.databinding.BcuiFragmentOnboardingWebviewBinding
 import at.privatra.sdk.bluecodesdk.injection.KoinComponent
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.BackBottomSheetNavigationRequest
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -47,18 +48,9 @@ internal class OnboardingWebViewFragmentImpl : OnboardingWebViewFragment(), Koin
         mainScope.launch {
             viewModel.navRequest.collect {
                 when (it) {
-                    is NavRequest.BackNavRequest -> navigateBack()
+                    is BackBottomSheetNavigationRequest -> navigateBack()
 
-                    is NavRequest.OpenUrlExternalNavRequest ->
-                        navigationService.openExternalLink(it.url)
-
-                    is NavRequest.OpenUrlMailToNavRequest ->
-                        navigationService.openMailToLink(it.url)
-
-                    is NavRequest.OpenUrlPhoneNavRequest ->
-                        navigationService.openPhoneLink(it.url)
-
-                    else -> Unit
+                    else -> navigationService.navigateTo(it)
                 }
             }
         }
@@ -78,7 +70,7 @@ internal class OnboardingWebViewFragmentImpl : OnboardingWebViewFragment(), Koin
         super.onViewCreated(view, savedInstanceState)
         // The user agent and callback are set before the stored url loads, so the first load
         // already uses them.
-        binding.webView.userAgent = viewModel.userAgent
+        binding.webView.setUserAgent(viewModel.userAgent)
         binding.webView.callback = viewModel.webViewCallback
 
         // Loads a url that was passed to load() before the view existed.

@@ -6,8 +6,11 @@ import at.privatra.sdk.bluecodesdk.business.models.BCUiError
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
 import at.privatra.sdk.bluecodesdk.business.settings.SettingsRepository
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.ExternalBrowserRequest
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.MailtoRequest
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationRequest
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.PhoneRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class OnboardingWebViewViewModel(
@@ -23,8 +26,8 @@ class OnboardingWebViewViewModel(
      * Replay is 0, so an emission with no collector is dropped, and emit suspends until every
      * current collector has taken it.
      */
-    private val navRequestFlow = MutableSharedFlow<NavRequest>()
-    val navRequest: SharedFlow<NavRequest>
+    private val navRequestFlow = MutableSharedFlow<NavigationRequest>()
+    val navRequest: MutableSharedFlow<NavigationRequest>
         get() = navRequestFlow
 
     init {
@@ -44,19 +47,19 @@ class OnboardingWebViewViewModel(
             // Emitted in viewModelScope, so a pending request is cancelled if the view model is
             // cleared.
             viewModelScope.launch {
-                navRequestFlow.emit(NavRequest.OpenUrlExternalNavRequest(url))
+                navRequestFlow.emit(ExternalBrowserRequest(url))
             }
         }
 
         override fun loadPhone(url: String) {
             viewModelScope.launch {
-                navRequestFlow.emit(NavRequest.OpenUrlPhoneNavRequest(url))
+                navRequestFlow.emit(PhoneRequest(url))
             }
         }
 
         override fun loadMailto(url: String) {
             viewModelScope.launch {
-                navRequestFlow.emit(NavRequest.OpenUrlMailToNavRequest(url))
+                navRequestFlow.emit(MailtoRequest(url))
             }
         }
 
@@ -73,7 +76,7 @@ class OnboardingWebViewViewModel(
 
         override fun onClose() {
             viewModelScope.launch {
-                uiStateRepository.closeSheet()
+                closeSheetCoroutine(uiStateRepository)
             }
         }
     }

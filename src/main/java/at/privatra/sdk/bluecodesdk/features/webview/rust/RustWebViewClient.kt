@@ -13,7 +13,7 @@ internal class RustWebViewClient(
     loadUrl: (String) -> Unit,
     goBack: () -> Unit,
     setVisibility: (Int) -> Unit,
-) : CommonWebViewClient(context, clearHistory, loadUrl, onStartLoading = null, goBack, setVisibility, shouldOverrideInside = { true }) {
+) : CommonWebViewClient(context, clearHistory, loadUrl, onInitialPageLoaded = null, goBack, setVisibility, loadLocal = { true }) {
 
     // Requests under /assets/ and /res/ are served from the app's packaged assets and resources.
     private val assetLoader =

@@ -75,6 +75,8 @@ internal class RustWebViewFragmentImpl : RustWebViewFragment(), KoinComponent {
     }
 
     companion object {
+        private const val EXTRA_MAIN_VIEW = "EXTRA_MAIN_VIEW"
+
         fun createInstance(isMainView: Boolean): RustWebViewFragment {
             return RustWebViewFragmentImpl()
                 .apply {

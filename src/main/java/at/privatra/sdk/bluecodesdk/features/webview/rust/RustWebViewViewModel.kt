@@ -27,13 +27,13 @@ internal class RustWebViewViewModel(
      */
     private val nativeBridge =
         NativeJsBridge(
-            onWebviewEvent =
+            onBridgeEvent =
                 { context, event ->
                     viewModelScope.launch {
-                        context.handleBridgeEvent(event)
+                        handleBridgeEvent(context, event)
                     }
                 },
-            urlLoader = CustomUrlLoader(this),
+            onWebViewEvent = CustomUrlLoader(this),
         )
     /**
      * A default MutableSharedFlow has no replay, so events emitted while the fragment is not
@@ -47,7 +47,7 @@ internal class RustWebViewViewModel(
         object : RustWebViewCallback {
             override fun onWebViewEvent(payload: String) {
                 // Raw payloads from the page go to the native bridge held by this view model.
-                NativeJsBridge.bridgeDidReceiveWebviewEvent(bridge = nativeBridge.bridge, event = payload)
+                NativeJsBridge.bridgeDidReceiveWebviewEvent(bridge = nativeBridge.bridge, data = payload)
             }
 
             override fun onError(errorType: BCUiError) {

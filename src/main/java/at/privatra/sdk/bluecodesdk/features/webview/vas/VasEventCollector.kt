@@ -18,7 +18,7 @@ internal class VasEventCollector(
                 val offline = value as Boolean
                 // Offline changes are ignored until the VAS is mounted. Coming back online reloads
                 // the current URL, if there is one.
-                if (fragment.getUiStateRepository().vasMounted.value) {
+                if (fragment.uiStateRepository.vasMounted.value) {
                     if (offline) {
                         fragment.showConnectionError()
                     } else {
@@ -28,7 +28,7 @@ internal class VasEventCollector(
             }
             2 -> fragment.binding.webView.sendTrackingEvent(value as String)
             3 -> fragment.binding.webView.sendIsFullscreen(value as Boolean)
-            4 -> fragment.binding.webView.sendVasAssertionResult(value as String)
+            4 -> fragment.binding.webView.sendVasAssertionResult(value as String?)
             5 -> fragment.binding.webView.setLocation(value as Location)
             6 -> fragment.binding.webView.sendCanPay(value as Boolean)
             // The value is ignored; the emission itself signals the lock.

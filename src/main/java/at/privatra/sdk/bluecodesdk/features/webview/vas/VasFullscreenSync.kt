@@ -8,7 +8,7 @@ class VasFullscreenSync(private val viewModel: VasWebViewViewModel) {
 
     suspend operator fun invoke() {
         // Collecting suspends until the flow completes, so callers run this in its own coroutine.
-        viewModel.uiStateRepository.isVasFullscreen()
+        viewModel.uiStateRepository.isVasFullscreen
             .collect { isVasFullscreen ->
                 viewModel.sendIsFullscreen.emit(isVasFullscreen)
             }
@@ -16,6 +16,6 @@ class VasFullscreenSync(private val viewModel: VasWebViewViewModel) {
 
     // Sends the current fullscreen state once, without waiting for changes
     suspend fun emitCurrentState() {
-        viewModel.sendIsFullscreen.emit(viewModel.uiStateRepository.isVasFullscreen().value)
+        viewModel.sendIsFullscreen.emit(viewModel.uiStateRepository.isVasFullscreen.value)
     }
 }

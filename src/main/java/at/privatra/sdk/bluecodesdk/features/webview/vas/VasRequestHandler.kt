@@ -39,7 +39,7 @@ class VasRequestHandler(private val viewModel: VasWebViewViewModel) {
     private suspend fun vasAssertionRequest(
         viewModel: VasWebViewViewModel,
         requestJson: String
-    ): String {
+    ): String? {
         // The request JSON is decoded into a DTO before it is passed to bcWrapper.
         val assertionRequestDto = requestJson.fromJsonToClass(VasAssertionRequestDto::class.java)
         return viewModel.bcWrapper.requestVasAssertion(assertionRequestDto)

@@ -14,7 +14,7 @@ class VasWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         sendLoyaltyData()
     }
 
-    override var onInitialPageLoaded: () -> Unit = {
+    override var onInitialPageLoaded: (() -> Unit)? = {
         sendSdkLocked()
         sendPendingLocation()
         sendPendingOverlayOptions()

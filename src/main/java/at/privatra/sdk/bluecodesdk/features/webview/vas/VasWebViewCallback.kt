@@ -29,13 +29,13 @@ interface VasWebViewCallback : CommonWebViewCallback {
         /** [String] HTML url to load */
         url: String,
         /** [String] Title for the screen */
-        title: String,
+        title: String?,
         /** [Int] Height of the overlay in percent */
         heightInPercent: Int,
         /** [String] Stringified options json payload. Example: YourAppStringifiedJsonPayload("foo") */
-        options: String,
+        options: String?,
         /** [String] MiniAppId to identify the overlay open request */
-        miniAppId: String,
+        miniAppId: String?,
     )
 
     /**
@@ -82,7 +82,7 @@ interface VasWebViewCallback : CommonWebViewCallback {
     /**
      * User wants to fetch loyaltyData.
      */
-    fun getLoyaltyData(): String
+    fun getLoyaltyData(): String?
 
     /**
      * User wants to check paymentability.

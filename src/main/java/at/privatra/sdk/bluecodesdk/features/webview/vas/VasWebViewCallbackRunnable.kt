@@ -9,7 +9,7 @@ class VasWebViewCallbackRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Every case does nothing while bridge.callback is null. Any index above 13 reads canPay.
+        // Every case does nothing while bridge.callback is null. Any index above 13 calls getCanPay.
         when (caseIndex) {
             0 -> {
                 bridge.callback?.requestReview()
@@ -19,7 +19,7 @@ class VasWebViewCallbackRunnable(
             2 -> {
                 // loyaltyData is read, and onLoyaltyData called, only when a callback is set.
                 bridge.callback?.let { callback ->
-                    val data = callback.loyaltyData
+                    val data = callback.getLoyaltyData()
                     // a missing value is passed on as the string "null"
                     bridge.onLoyaltyData(data ?: "null")
                 }
@@ -27,7 +27,7 @@ class VasWebViewCallbackRunnable(
             // Case 3 passes false, while case 9 passes true.
             3 -> bridge.callback?.onAllowResumeMiniApp(false)
             4 -> bridge.callback?.showNavigationOfCurrentBottomSheet()
-            5 -> bridge.callback?.isFullscreen
+            5 -> bridge.callback?.isFullscreen()
             6 -> bridge.callback?.requestSdkUnlock()
             7 -> bridge.callback?.onRequestLocation()
             8 -> bridge.callback?.requestOpenSettings()
@@ -36,7 +36,7 @@ class VasWebViewCallbackRunnable(
             11 -> bridge.callback?.hideNavigationOfCurrentBottomSheet()
             12 -> bridge.callback?.onVibrate()
             13 -> bridge.callback?.onOnboarding()
-            else -> bridge.callback?.canPay
+            else -> bridge.callback?.getCanPay()
         }
     }
 }

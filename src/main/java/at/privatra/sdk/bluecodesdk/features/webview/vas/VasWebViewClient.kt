@@ -29,7 +29,7 @@ class VasWebViewClient(
     loadUrl,
     onInitialPageLoaded,
     goBack,
-    setVisibility,
+    { setVisibility(it == android.view.View.VISIBLE) },
     loadLocal = loadLocal,
     onPageLoaded = onPageLoaded,
 ) {
@@ -41,8 +41,8 @@ class VasWebViewClient(
             .build()
 
     init {
-        setCustomUrlLoading { url: String ->
-            (callback as? VasWebViewCallback)?.onLoad(url)
+        customUrlLoading = { url: String? ->
+            (callback as? VasWebViewCallback)?.onLoad(url.orEmpty()) != null
         }
     }
 

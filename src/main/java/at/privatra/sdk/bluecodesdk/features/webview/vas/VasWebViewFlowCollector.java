@@ -5,8 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.p1;
-import kotlinx.coroutines.flow.v0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class VasWebViewFlowCollector implements FlowCollector {
     // Selects which flow this collector handles: 0 for connectivity, otherwise fullscreen.
@@ -24,13 +23,11 @@ public final class VasWebViewFlowCollector implements FlowCollector {
             case 0:
                 // Unboxing throws NullPointerException if the flow emits null.
                 boolean isConnected = (Boolean) obj;
-                v0 webViewOfflineError = this.viewModel.getWebViewOfflineError();
+                MutableStateFlow<Boolean> webViewOfflineError = (MutableStateFlow<Boolean>) this.viewModel.getWebViewOfflineError();
                 // Connectivity is inverted: a connected value of true clears the offline error,
                 // and false sets it.
                 Boolean valueOf = Boolean.valueOf(!isConnected);
-                p1 stateFlow = (p1) webViewOfflineError;
-                stateFlow.getClass();
-                stateFlow.k(null, valueOf);
+                webViewOfflineError.setValue(valueOf);
                 return Unit.INSTANCE;
             default:
                 Boolean isFullscreen = (Boolean) obj;

@@ -38,7 +38,7 @@ abstract class VasWebViewFragment : Fragment(), WebNavigable {
     /**
      * Exposes navigation bar visibility status.
      */
-    abstract val isNavigationBarVisible: kotlinx.coroutines.flow.l<Boolean>
+    abstract val isNavigationBarVisible: kotlinx.coroutines.flow.StateFlow<Boolean>
 
     companion object {
 
@@ -47,7 +47,7 @@ abstract class VasWebViewFragment : Fragment(), WebNavigable {
          */
         fun createInstance(
             /** [String] Stringified options json payload set by the dev. Example: YourAppStringifiedJsonPayload("foo") */
-            overlayWebViewOptions: String,
+            overlayWebViewOptions: String?,
             /** [Boolean] True when opened from the main web view. */
             openedFromMainVas: Boolean,
         ): VasWebViewFragment = VasWebViewFragmentImpl.createInstance(overlayWebViewOptions, openedFromMainVas)

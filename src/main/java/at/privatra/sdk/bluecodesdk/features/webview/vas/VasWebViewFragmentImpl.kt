@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import at.privatra.sdk.bluecodesdk.business.token.WebRepository
 import at.privatra.sdk.bluecodesdk.business.uistate.UiStateRepository
 import at.privatra.sdk.bluecodesdk.databinding.BcuiFragmentVasWebviewBinding
@@ -13,7 +12,6 @@ import at.privatra.sdk.bluecodesdk.features.webview.common.loadUI
 import at.privatra.sdk.bluecodesdk.injection.KoinComponent
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationService
 import at.privatra.sdk.bluecodesdk.rust.models.WebViewResourceType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -22,7 +20,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 /**
- * Hosts the VAS web view. URLs from two repositories are forwarded to it, and view-model flows are
+ * Hosts the VAS web view. URLs arrive through load, and view-model and repository flows are
  * pushed into the page while the view exists.
  */
 class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
@@ -57,7 +55,7 @@ class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
         // binding is lateinit, so before onCreateView this throws and the call is dropped.
         // currentUrl still keeps the URL for onViewCreated.
         try {
-            binding.webView.setLoadLocal(false)
+            binding.webView.loadLocal = false
             binding.webView.load(url)
         } catch (exception: Exception) {
         }
@@ -67,12 +65,12 @@ class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
         try {
             // Switches to local loading for the bundled offline page. The next onPageStarted
             // switches it back to remote.
-            binding.webView.setLoadLocal(true)
+            binding.webView.loadLocal = true
 
             binding.webView.loadUI(
                 WebViewResourceType.DISCONNECTED,
                 null,
-                isFullscreen = viewModel.isVasFullscreenEnabled(),
+                isVasFullscreenEnabled = viewModel.isVasFullscreenEnabled(),
                 hasOfflineCards = viewModel.hasOfflineCards,
             )
         } catch (exception: Exception) {
@@ -97,21 +95,6 @@ class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
         binding.webView.unload()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // Collected in the view model's scope, so requests keep arriving while the view is
-        // destroyed and recreated. Such requests only update currentUrl. The main dispatcher is
-        // used because load touches the web view.
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
-            kotlinx.coroutines.flow.merge(
-                webRepository.vasWebViewRequests,
-                uiStateRepository.vasWebViewRequestsViaUIStateRegistryUseCase,
-            ).collect { url ->
-                load(url)
-            }
-        }
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -130,45 +113,8 @@ class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
         // Must run before overlayWebViewOptions is read below.
         arguments?.bindData(viewModel)
 
-        lifecycleScope.launch {
-            viewModel.onPageStarted.collect { url ->
-                _isNavigationBarVisible.value = true
-                binding.webView.setLoadLocal(false)
-            }
-        }
-
-        // Set before the pending URL is loaded, so the first page already gets the user agent and
-        // callback.
-        binding.webView.userAgent = viewModel.userAgent
-        binding.webView.callback = viewModel.getWebViewCallback()
-
-        lifecycleScope.launch {
-            viewModel.currentLocale.collect {
-                binding.webView.deliverCurrentLocale(it)
-            }
-        }
-
-        binding.webView.onPageLoaded = {
-            _isNavigationBarVisible.value = it
-        }
-
-        lifecycleScope.launch {
-            viewModel.trackingUUID.collect {
-                binding.webView.deliverTrackingUUID(it)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.vasBaseUrl.collect {
-                binding.webView.deliverVasBaseUrl(it)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.getTheme().collect {
-                binding.webView.deliverTheme(it)
-            }
-        }
+        binding.webView.setUserAgent(viewModel.userAgent)
+        binding.webView.callback = viewModel.webViewCallback
 
         val options = viewModel.overlayWebViewOptions
 
@@ -179,39 +125,11 @@ class VasWebViewFragmentImpl : VasWebViewFragment(), KoinComponent {
         // Replays a URL that arrived before this view existed.
         currentUrl?.let { load(it) }
 
-        lifecycleScope.launch {
-            viewModel.vasAvailable.collect {
-                binding.webView.deliverVasAvailable(it)
-
-                // Checked on every emission, so each matching value can open the latest-payment
-                // screen again.
-                if (viewModel.shouldShowLatestPayment(it)) {
-                    navigationService.showLatestPaymentFullScreen()
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.geoLocationCoordinate.collect {
-                binding.webView.handleAskGeoEvent(it)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.payResult.collect {
-                binding.webView.handlePayResult(it)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.tokenPayResult.collect {
-                binding.webView.handleTokenPayResult(it)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.canPayTransactionId.collect {
-                binding.webView.handleCanPayEvent(it)
+        // Each observer collects one flow of the view model or the repositories into the page
+        // while the view exists.
+        for (caseIndex in 0..10) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                FragmentFlowObserver(this@VasWebViewFragmentImpl, caseIndex).run()
             }
         }
     }

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface
  * thread, passing string arguments on unparsed.
  */
 class VasWebViewJSBridge(
-    private val onLoyaltyData: (String) -> Unit,
+    internal val onLoyaltyData: (String) -> Unit,
 ) {
     /**
      * Read when the posted task runs, not when JavaScript makes the call. While it is null, events
@@ -26,42 +26,42 @@ class VasWebViewJSBridge(
     @JavascriptInterface
     fun native_bc_ask_geo() {
         mainHandler.post {
-            callback?.onAskGeo()
+            callback?.onRequestLocation()
         }
     }
 
     @JavascriptInterface
     fun native_bc_ask_loyalty() {
         mainHandler.post {
-            callback?.onAskLoyalty()
+            VasWebViewCallbackRunnable(this, 2).run()
         }
     }
 
     @JavascriptInterface
     fun native_bc_is_vas_fullscreen() {
         mainHandler.post {
-            callback?.onIsVasFullscreen()
+            callback?.isFullscreen()
         }
     }
 
     @JavascriptInterface
     fun native_bc_set_vas_fullscreen(isFullscreen: Boolean) {
         mainHandler.post {
-            callback?.onSetVasFullscreen(isFullscreen = isFullscreen)
+            callback?.setFullscreen(isFullscreen = isFullscreen)
         }
     }
 
     @JavascriptInterface
     fun native_bc_share_string(content: String) {
         mainHandler.post {
-            callback?.onShareString(message = content)
+            callback?.share(content = content)
         }
     }
 
     @JavascriptInterface
     fun native_bc_request_review() {
         mainHandler.post {
-            callback?.onRequestReview()
+            callback?.requestReview()
         }
     }
 
@@ -71,70 +71,70 @@ class VasWebViewJSBridge(
     @JavascriptInterface
     fun native_bc_open_webview_overlay_with_url(params: String) {
         mainHandler.post {
-            callback?.onOpenWebViewOverlayWithUrl(queryString = params)
+            VasWebViewBridgeTask(this, params, 0).run()
         }
     }
 
     @JavascriptInterface
     fun native_bc_request_sdk_unlock() {
         mainHandler.post {
-            callback?.onRequestSDKUnlock()
+            callback?.requestSdkUnlock()
         }
     }
 
     @JavascriptInterface
     fun native_bc_open_internal(url: String) {
         mainHandler.post {
-            callback?.onOpenInternal(url = url)
+            callback?.onLoad(url = url)
         }
     }
 
     @JavascriptInterface
     fun native_bc_open_external(url: String) {
         mainHandler.post {
-            callback?.onOpenExternal(url = url)
+            callback?.loadExternalBrowser(url = url)
         }
     }
 
     @JavascriptInterface
     fun native_bc_play_sound(soundType: String) {
         mainHandler.post {
-            callback?.onPlaySound(sound = soundType)
+            callback?.onSound(soundFileName = soundType)
         }
     }
 
     @JavascriptInterface
     fun native_bc_show_navigation() {
         mainHandler.post {
-            callback?.onShowNavigation()
+            callback?.showNavigationOfCurrentBottomSheet()
         }
     }
 
     @JavascriptInterface
     fun native_bc_open_privatra_settings() {
         mainHandler.post {
-            callback?.onOpenPrivatraSettings()
+            callback?.requestOpenSettings()
         }
     }
 
     @JavascriptInterface
     fun native_bc_start_onboarding() {
         mainHandler.post {
-            callback?.onStartOnboarding()
+            callback?.onOnboarding()
         }
     }
 
     @JavascriptInterface
     fun native_bc_scan_code() {
         mainHandler.post {
-            callback?.onScanCode()
+            callback?.requestOpenQrcodeScanner()
         }
     }
 
     @JavascriptInterface
     fun native_bc_hide_navigation() {
         mainHandler.post {
-            callback?.onHideNavigation()
+            callback?.hideNavigationOfCurrentBottomSheet()
         }
     }
 
@@ -148,7 +148,7 @@ class VasWebViewJSBridge(
     @JavascriptInterface
     fun native_bc_can_pay() {
         mainHandler.post {
-            callback?.onCanPay()
+            callback?.getCanPay()
         }
     }
 
@@ -162,31 +162,31 @@ class VasWebViewJSBridge(
     @JavascriptInterface
     fun native_bc_initiate_payment(paymentParams: String) {
         mainHandler.post {
-            callback?.onInitiatePayment(paymentParams = paymentParams)
+            callback?.onPayment(paymentParams = paymentParams)
         }
     }
 
     /**
-     * The payload is handed over as requestIdentifier, unchanged.
+     * The payload is handed over unchanged.
      */
     @JavascriptInterface
     fun native_bc_vas_assertion_request(payload: String) {
         mainHandler.post {
-            callback?.onVASAssertionRequest(requestIdentifier = payload)
+            callback?.requestVasAssertion(payload = payload)
         }
     }
 
     @JavascriptInterface
     fun native_bc_set_mini_app_tracking_id(id: String) {
         mainHandler.post {
-            callback?.onSetMiniAppTrackingId(miniAppTrackingId = id)
+            callback?.setMiniAppId(id = id)
         }
     }
 
     @JavascriptInterface
     fun native_bc_initiate_merchant_token_payment(paymentParams: String) {
         mainHandler.post {
-            callback?.onInitiateMerchantTokenPayment(paymentParams)
+            callback?.onPayment(paymentParams)
         }
     }
 
@@ -207,21 +207,21 @@ class VasWebViewJSBridge(
     @JavascriptInterface
     fun native_bc_deny_resume_mini_app() {
         mainHandler.post {
-            callback?.onDenyResumeMiniApp()
+            callback?.onAllowResumeMiniApp(false)
         }
     }
 
     @JavascriptInterface
     fun native_bc_allow_resume_mini_app() {
         mainHandler.post {
-            callback?.onAllowResumeMiniApp()
+            callback?.onAllowResumeMiniApp(true)
         }
     }
 
     @JavascriptInterface
     fun native_bc_close_miniapp() {
         mainHandler.post {
-            callback?.onCloseMiniapp()
+            callback?.onClose()
         }
     }
 }

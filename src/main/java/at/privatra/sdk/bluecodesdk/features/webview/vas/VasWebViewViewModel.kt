@@ -20,6 +20,7 @@ import at.privatra.sdk.bluecodesdk.presentation.viewservices.device.DeviceServic
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.network.AppNetworkObserver
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.review.ReviewService
 import at.privatra.sdk.bluecodesdk.rust.BridgeEventHandler
+import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationRequest
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import at.privatra.sdk.bluecodesdk.rust.dtos.toDto
 import at.privatra.sdk.bluecodesdk.rust.extenstions.fromJsonToClass
@@ -60,7 +61,7 @@ class VasWebViewViewModel(
     /**
      * Without a buffer, emit suspends until every current subscriber takes the value.
      */
-    val navRequest: SharedFlow<String> = MutableSharedFlow()
+    val navRequest = MutableSharedFlow<NavigationRequest>()
     /**
      * Exposed read-only; the callbacks change the value through a cast to MutableStateFlow.
      */
@@ -72,37 +73,37 @@ class VasWebViewViewModel(
      */
     val bottomSheetBackgroundColor =
         "#${ContextCompat.getColor(application, R.color.privatra_bottomsheet_default_background).toHexColorStringWithoutAlpha()}"
-    val sendIsFullscreen: SharedFlow<Boolean> = MutableSharedFlow()
+    val sendIsFullscreen = MutableSharedFlow<Boolean>()
     /**
      * Each notification event is forwarded as its serialized event type name.
      */
     val sendTrackingEvent: Flow<String> = notificationRepository.event.map { it.eventType?.serializedName.orEmpty() }
-    val sendVasAssertionResult: SharedFlow<String> = MutableSharedFlow()
+    val sendVasAssertionResult = MutableSharedFlow<String?>()
 
 
     val webViewCallback: VasWebViewCallback = object : VasWebViewCallback {
 
         override fun onLoad(url: String) {
             viewModelScope.launch {
-                uiStateRepository.openCustomUrlBottomsheet(url)
+                OpenCustomUrlBottomSheet(this@VasWebViewViewModel)(url)
             }
         }
 
         // The mini app id is stored before the sheet opens, so it is in place for the new page.
-        override fun onOverlayWebView(url: String, title: String, heightInPercent: Int, options: String, miniAppId: String?) {
+        override fun onOverlayWebView(url: String, title: String?, heightInPercent: Int, options: String?, miniAppId: String?) {
             if (miniAppId != null) {
                 setMiniAppId(miniAppId)
             }
 
             viewModelScope.launch {
-                uiStateRepository.openCustomUrlBottomsheetAlt(url)
+                OpenCustomUrlBottomSheetAlt(this@VasWebViewViewModel)(url)
             }
         }
 
         override fun loadExternalBrowser(url: String) {
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    uiStateRepository.loadExternalBrowser(url)
+                    VasRequestHandler(this@VasWebViewViewModel).showExternalBrowserRequest(url)
                 }
             }
         }
@@ -110,7 +111,7 @@ class VasWebViewViewModel(
         override fun loadMailto(url: String) {
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    uiStateRepository.loadMailto(url)
+                    VasRequestHandler(this@VasWebViewViewModel).showMailtoRequest(url)
                 }
             }
         }
@@ -118,7 +119,7 @@ class VasWebViewViewModel(
         override fun loadPhone(url: String) {
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    uiStateRepository.loadPhone(url)
+                    VasRequestHandler(this@VasWebViewViewModel).showPhoneRequest(url)
                 }
             }
         }
@@ -126,7 +127,7 @@ class VasWebViewViewModel(
         override fun share(content: String) {
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    uiStateRepository.share(content, null)
+                    VasRequestHandler(this@VasWebViewViewModel).showShareRequest(content)
                 }
             }
         }
@@ -137,7 +138,7 @@ class VasWebViewViewModel(
 
         override fun onOnboarding() {
             viewModelScope.launch {
-                uiStateRepository.openOnboardingBottomSheet()
+                OpenOnboardingBottomSheet(this@VasWebViewViewModel)()
             }
         }
 
@@ -167,7 +168,7 @@ class VasWebViewViewModel(
 
         override fun requestLocationPermission(
             success: () -> Unit,
-            error: (PermissionResultState) -> Unit
+            error: (BCUiError) -> Unit
         ) {
             providerRepository.locationProvider?.requestLocationPermission(
                 { success() },
@@ -177,27 +178,27 @@ class VasWebViewViewModel(
 
         override fun requestOpenQrcodeScanner() {
             viewModelScope.launch {
-                uiStateRepository.closeAndOpenQrScanner()
+                CloseSheetAndOpenQrScanner(this@VasWebViewViewModel)()
             }
         }
 
         override fun requestOpenSettings() {
             viewModelScope.launch {
-                uiStateRepository.closeAndOpenSettings()
+                CloseSheetAndOpenSettings(this@VasWebViewViewModel)()
             }
         }
 
         override fun requestVasAssertion(payload: String) {
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
-                    uiStateRepository.sendVasAssertion(payload)
+                    VasRequestHandler(this@VasWebViewViewModel).vasAssertionRequest(payload)
                 }
             }
         }
 
         override fun requestSdkUnlock() {
             viewModelScope.launch {
-                bcWrapper.resumeSdk()
+                SdkUnlockCoroutine(this@VasWebViewViewModel).run()
             }
         }
 
@@ -222,7 +223,7 @@ class VasWebViewViewModel(
         }
 
         override fun setFullscreen(isFullscreen: Boolean) {
-            viewModelScope.launch { uiStateRepository.sendSetVasFullscreen(isFullscreen) }
+            viewModelScope.launch { SetVasFullscreenCoroutine(this@VasWebViewViewModel, isFullscreen).run() }
         }
 
         // Answers through sendIsFullscreen rather than a return value.
@@ -235,7 +236,7 @@ class VasWebViewViewModel(
             settingsRepository.allowResumeMiniApp = isResumeAllowed
         }
 
-        override fun getLoyaltyData(): String = settingsRepository.loyaltyData
+        override fun getLoyaltyData(): String? = settingsRepository.loyaltyData
 
         override fun showNavigationOfCurrentBottomSheet() {
             (isNavigationBarVisible as MutableStateFlow<Boolean>).value = true
@@ -246,7 +247,7 @@ class VasWebViewViewModel(
         }
 
         override fun onClose() {
-            viewModelScope.launch { uiStateRepository.closeBottomSheet() }
+            viewModelScope.launch { CloseBottomSheetAction(this@VasWebViewViewModel)() }
         }
     }
 
@@ -262,8 +263,8 @@ class VasWebViewViewModel(
         // Only clears the offline error when the network comes back; onError sets it for network
         // errors.
         viewModelScope.launch {
-            networkObserver.isConnected.let {
-                uiStateRepository.networkAvailable.collect {
+            networkObserver.isNetworkConnected.let { networkAvailable ->
+                networkAvailable.collect {
                     if (it)
                         (webViewOfflineError as MutableStateFlow<Boolean>).value = false // we have internet again so we can hide the error dialog
                 }
@@ -278,7 +279,7 @@ class VasWebViewViewModel(
         }
     }
 
-    fun isVasFullscreenEnabled(): Boolean = bcWrapper.isVasFullscreenEnabled()
+    fun isVasFullscreenEnabled(): Boolean = bcWrapper.isVasFullscreenEnabled
 
     val hasOfflineCards: Boolean?
         get() = bcWrapper.hasOfflineCards
@@ -300,9 +301,9 @@ class VasWebViewViewModel(
      */
     private fun requestLocation(requestPermissionIfNecessary: Boolean) {
         providerRepository.locationProvider?.getLocation(
-            callback = { location -> viewModelScope.launch { (this@VasWebViewViewModel.location as MutableSharedFlow<Location?>).emit(location) } },
+            success = { location -> viewModelScope.launch { (this@VasWebViewViewModel.location as MutableSharedFlow<Location?>).emit(location) } },
             error = {},
-            requestPermissionIfNecessary = requestPermissionIfNecessary
+            forceLocationRequest = requestPermissionIfNecessary
         ) ?: throw Exception("Location provider provider not set!")
     }
 

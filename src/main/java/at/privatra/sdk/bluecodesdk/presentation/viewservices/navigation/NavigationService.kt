@@ -1,6 +1,6 @@
 package at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation
 
-import kotlinx.coroutines.flow.u0
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Routes navigation requests to bottom sheets and external apps.
@@ -14,5 +14,5 @@ interface NavigationService {
     /**
      * Subscribes to navigation requests.
      */
-    suspend fun subscribeNavigation(navRequestFlow: u0)
+    suspend fun subscribeNavigation(navRequestFlow: Flow<*>)
 }

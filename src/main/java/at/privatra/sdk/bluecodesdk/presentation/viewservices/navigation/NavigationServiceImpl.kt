@@ -10,7 +10,7 @@ import at.privatra.sdk.bluecodesdk.business.bottomsheet.BottomSheetRepository
 import at.privatra.sdk.bluecodesdk.features.bottomsheet.BottomSheetFragment
 import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
 
-import kotlinx.coroutines.flow.u0
+import kotlinx.coroutines.flow.Flow
 
 import timber.log.Timber
 
@@ -149,7 +149,7 @@ internal class NavigationServiceImpl(
         }
     }
 
-    override suspend fun subscribeNavigation(navRequestFlow: u0) {
+    override suspend fun subscribeNavigation(navRequestFlow: Flow<*>) {
         // Each item must be a NavigationRequest; otherwise the cast throws and ends collection.
         navRequestFlow
             .collect { navigateTo(it as NavigationRequest) }

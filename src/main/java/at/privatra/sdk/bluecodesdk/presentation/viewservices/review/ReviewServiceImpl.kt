@@ -3,7 +3,7 @@ package at.privatra.sdk.bluecodesdk.presentation.viewservices.review
 import at.privatra.sdk.bluecodesdk.injection.DependencyProvider
 import at.privatra.sdk.bluecodesdk.injection.KoinComponent
 
-import kotlin.math.a_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * The class responsible for handling in-app reviews from google play services in the privatra sdk app.
@@ -17,7 +17,7 @@ class ReviewServiceImpl : ReviewService, KoinComponent {
 		// throws instead of requesting a review.
 		DependencyProvider.activity?.get()?.let { activity ->
 			// Creates the review manager for the current activity
-			val reviewManager = a_2.t(activity)
+			val reviewManager = ReviewManagerFactory.create(activity)
 
 			val reviewTask = reviewManager.requestReviewFlow()
 			// Runs asynchronously; a failed request is dropped without any error or callback to

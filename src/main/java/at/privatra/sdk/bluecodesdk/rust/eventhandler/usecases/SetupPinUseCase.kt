@@ -24,7 +24,7 @@ class SetupPinUseCase(
     ): Boolean {
         return withContext(Dispatchers.Main) {
             try {
-                wrapper.setupPin(pin = pinCode, isBiometricsEnabled = useBiometrics)
+                wrapper.setupPin(pinCode = pinCode, useBiometrics = useBiometrics)
                 settingsRepository.showTutorial = true
                 userRepository.useBiometrics = useBiometrics
                 when {

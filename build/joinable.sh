@@ -1,0 +1,83 @@
+#!/usr/bin/env bash
+# Finds the files that compile now, as one set: starts from the files that have no error in the
+# last whole-tree check (CHECK/errors.txt, by build/check.sh) and the stand-ins in stubs/, and drops
+# round by round those that fail when compiled with the rest alone, until the rest compiles. With
+# --pom it writes the set into pom.xml (the includes of maven-compiler-plugin and the files that the
+# build's kotlinc is given, between their in-build marks), whole folders where it can.
+# Usage: bash build/joinable.sh [CHECK] [--pom]     (CHECK: target/check)
+set -uo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+cd "$root"
+check=${1:-target/check}
+out=target/join
+rm -rf "$out" && mkdir -p "$out"
+# A copy of the class path's classes: a check that runs meanwhile may build target/classes anew.
+( flock 9; cp -r target/classes "$out/classes"; cp target/classpath.txt "$out/" ) 9> /tmp/mbanking-check.lock
+cp="$root/$out/classes:$(cat "$out/classpath.txt")"
+repo=$HOME/.m2/repository
+kv=$(sed -n 's#.*<kotlin.version>\(.*\)</kotlin.version>.*#\1#p' pom.xml)
+k=$repo/org/jetbrains/kotlin
+compiler=$k/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$k/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$k/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$k/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$repo/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$repo/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.1/kotlinx-coroutines-core-jvm-1.8.1.jar:$repo/org/jetbrains/annotations/13.0/annotations-13.0.jar
+
+cut -d: -f1 "$check/errors.txt" | sort -u > "$out/failing.txt"
+{ find src/main/java -name '*.kt' -o -name '*.java'; find stubs -name '*.kt' -o -name '*.java' 2>/dev/null; } \
+  | grep -v 'src/main/java/at/melnemex/mbanking/R\$\|/R\.java$\|/R\$[a-z]*\.java$\|\.[0-9]\+\.\(kt\|java\)$' \
+  | grep -vxFf "$out/failing.txt" | sort > "$out/set.txt"
+round=0
+while :; do
+  round=$((round + 1))
+  while read -r f; do [ -f "$f" ] && echo "$f"; done < "$out/set.txt" > "$out/next.txt"; mv "$out/next.txt" "$out/set.txt"
+  grep '\.kt$' "$out/set.txt" > "$out/kt.txt"; grep '\.java$' "$out/set.txt" > "$out/java.txt"
+  rm -rf "$out/k" "$out/j"; mkdir -p "$out/k" "$out/j"
+  : > "$out/bad.txt"
+  if [ -s "$out/kt.txt" ]; then
+    java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+      -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
+      -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
+      -cp "$cp" -d "$out/k" @"$out/kt.txt" @"$out/java.txt" > "$out/kotlinc.txt" 2>&1
+    grep -oE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$out/kotlinc.txt" | cut -d: -f1 | sort -u > "$out/bad.txt"
+    if [ ! -s "$out/bad.txt" ] && grep -q '^exception:\|^error:' "$out/kotlinc.txt"; then
+      grep -A3 '^exception:\|^error:' "$out/kotlinc.txt" >&2; exit 1
+    fi
+  fi
+  if [ ! -s "$out/bad.txt" ] && [ -s "$out/java.txt" ]; then
+    javac -J-Xmx4g -nowarn -proc:none -implicit:none -Xmaxerrs 100000 -encoding UTF-8 --release 17 \
+      -cp "$out/k:$cp" -d "$out/j" @"$out/java.txt" > "$out/javac.txt" 2>&1
+    grep -oE '^[^ :]+\.java:[0-9]+: error' "$out/javac.txt" | cut -d: -f1 | sort -u > "$out/bad.txt"
+  fi
+  echo "round $round: $(wc -l < "$out/set.txt") files, $(wc -l < "$out/bad.txt") fail" >&2
+  [ -s "$out/bad.txt" ] || break
+  grep -vxFf "$out/bad.txt" "$out/set.txt" > "$out/next.txt"; mv "$out/next.txt" "$out/set.txt"
+done
+cat "$out/set.txt"
+[ "${2:-}" = --pom ] || exit 0
+python3 - "$out/set.txt" <<'PY'
+import os, re, sys
+files = set(open(sys.argv[1]).read().split())
+def rel(f):
+    return re.sub(r'^(src/main/java|stubs)/', '', f)
+def whole(d):
+    """True when every source file below folder d is in the set."""
+    for base, _, names in os.walk(d):
+        for n in names:
+            p = os.path.join(base, n)
+            if (n.endswith('.kt') or n.endswith('.java')) and p not in files and not re.search(r'/R\$?\w*\.java$|\.\d+\.(kt|java)$', p):
+                return False
+    return True
+entries = set()
+for f in files:
+    d = os.path.dirname(f)
+    top = None
+    while d not in ('src/main/java', 'stubs', '') and whole(d):
+        top, d = d, os.path.dirname(d)
+    entries.add(top or f)
+entries = sorted(entries)
+java = [rel(e) + ('/**' if os.path.isdir(e) else '') for e in entries if os.path.isdir(e) or e.endswith('.java')]
+kotlin = [e for e in entries if os.path.isdir(e) or e.endswith('.kt') or e.endswith('.java')]
+pom = open('pom.xml').read()
+pom = re.sub(r'(<!-- in-build:java -->\n).*?(\s*<!-- /in-build:java -->)', lambda m: m.group(1) + '\n'.join(
+    f'                <include>{j}</include>' for j in java) + m.group(2), pom, flags=re.S)
+pom = re.sub(r'(<!-- in-build:kotlin -->\n).*?(\s*<!-- /in-build:kotlin -->)', lambda m: m.group(1) + '\n'.join(
+    f'                  <arg value="${{project.basedir}}/{k}"/>' for k in kotlin) + m.group(2), pom, flags=re.S)
+open('pom.xml', 'w').write(pom)
+PY

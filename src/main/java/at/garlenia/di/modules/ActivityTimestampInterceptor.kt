@@ -1,0 +1,22 @@
+package at.garlenia.di.modules
+
+import at.melnemex.mbanking.services.session.SessionState
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Keeps the session's time stamps: with [i] 0 each request counts as user activity and moves
+ * lastUpdate (which the session expiry check measures from); any other value records the time of
+ * the last answer from the backend in timestamp.
+ */
+class ActivityTimestampInterceptor(@JvmField val sessionState: SessionState, @JvmField val i: Int) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        if (i == 0) {
+            sessionState.lastUpdate = System.currentTimeMillis()
+            return chain.proceed(chain.request())
+        }
+        val response = chain.proceed(chain.request())
+        sessionState.timestamp = System.currentTimeMillis()
+        return response
+    }
+}

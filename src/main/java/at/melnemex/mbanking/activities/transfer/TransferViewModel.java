@@ -1,0 +1,440 @@
+package at.melnemex.mbanking.activities.transfer;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.business.repositories.eam.EamRepository;
+import at.melnemex.mbanking.helpers.ErrorUtils;
+import at.melnemex.mbanking.models.Account;
+import at.melnemex.mbanking.models.Country;
+import at.melnemex.mbanking.models.Form;
+import at.melnemex.mbanking.models.KycStateData;
+import at.melnemex.mbanking.models.KycStateType;
+import at.melnemex.mbanking.models.OrderRecipient;
+import at.melnemex.mbanking.models.SecondaryIdType;
+import at.melnemex.mbanking.models.Signable;
+import at.melnemex.mbanking.models.StandingOrder;
+import at.melnemex.mbanking.models.StandingOrderDayOfMonth;
+import at.melnemex.mbanking.models.StandingOrderInterval;
+import at.melnemex.mbanking.models.StandingOrderMonth;
+import at.melnemex.mbanking.models.StandingOrderRemainingCreditType;
+import at.melnemex.mbanking.models.StandingOrderWeekDay;
+import at.melnemex.mbanking.models.TransferData;
+import at.melnemex.mbanking.models.pfm.PfmCategory;
+import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountService;
+import at.melnemex.mbanking.services.session.SessionEntryPoint;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Triple;
+
+/**
+ * State of the transfer and standing-order form: two-way bound fields, the selected accounts and
+ * the one-shot events that TransferNewFragment observes (each event's payload is the one its
+ * TransferObserver branch expects).
+ */
+public class TransferViewModel extends ViewModel implements TransferNotifier {
+
+	public final Context context;
+	public final SessionEntryPoint sessionService;
+	public final AccountItemSlot accountService;
+	public final SevenZip.Compression.LZMA.b_2 compressor;
+	public final EamRepository eamRepository;
+	public final CompositeDisposable disposables = new CompositeDisposable();
+
+	// 1 = SELF, 2 = SEPA, 3 = other
+	public int transferType;
+	public KycStateData user;
+	public KycStateType kycStateType;
+	public KycStateData kycStateData = new KycStateData();
+	public ArrayList<Account> accounts = new ArrayList<>();
+	public Account selectedAccount;
+	public Account recipientAccount;
+	public Account preselectedAccount;
+	public StandingOrder standingOrder;
+	public PfmCategory pfmCategory;
+	public boolean ibanMode;
+	public SecondaryIdType secondaryIdType;
+	public StandingOrderInterval interval;
+	public StandingOrderWeekDay weekDay;
+	public StandingOrderDayOfMonth dayOfMonth;
+	public StandingOrderRemainingCreditType remainingCredit;
+	public String constantSymbol;
+	public final ArrayList<StandingOrderMonth> months = new ArrayList<>();
+	public final HashMap<Country, String> countryDefaults = new HashMap<>();
+	public final Date startDate = new Date();
+	public final Date lastExecutionDate = new Date();
+	public final Date bookingDate = new Date();
+
+	public final ObservableBoolean loading = new ObservableBoolean(false);
+	public final ObservableInt secondaryIdFlag = new ObservableInt(0);
+	public final ObservableField<String> accountIdentifier = new ObservableField<>();
+	public final ObservableField<String> accountPrefix = new ObservableField<>();
+	public final ObservableField<String> bankCode = new ObservableField<>();
+	public final ObservableField<Boolean> bankCodeFlag = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<String> amount = new ObservableField<>();
+	public final ObservableField<Boolean> amountError = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<String> amountErrorText = new ObservableField<>();
+	public final ObservableField<Boolean> ibanError = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<String> ibanErrorText = new ObservableField<>();
+	public final ObservableField<Boolean> bicError = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<String> bicErrorText = new ObservableField<>();
+	public final ObservableField<String> referenceError = new ObservableField<>();
+	public final ObservableField<Boolean> referenceErrorFlag = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<String> secondaryIdError = new ObservableField<>();
+	public final ObservableField<Boolean> secondaryIdErrorFlag = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<String> secondaryIdValue = new ObservableField<>();
+	public final ObservableField<String> recipientName = new ObservableField<>();
+	public final ObservableField<String> recipientShortName = new ObservableField<>();
+	public final ObservableField<String> recipientNameHint = new ObservableField<>();
+	public final ObservableField<String> paymentReference = new ObservableField<>();
+	public final ObservableField<String> variableSymbol = new ObservableField<>();
+	public final ObservableField<String> specificSymbol = new ObservableField<>();
+	public final ObservableField<String> constantSymbolText = new ObservableField<>();
+	public final ObservableField<Boolean> ultimo = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<Boolean> saveRecipient = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<Boolean> instantPayment = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<String> executionsText = new ObservableField<>();
+	public final ObservableField<String> executionDateText = new ObservableField<>();
+	public final ObservableField<String> executionTime = new ObservableField<>();
+	public final ObservableField<String> dayOfMonthLabel = new ObservableField<>();
+	public final ObservableField<String> feeOption = new ObservableField<>();
+	public final ObservableField<String> priorityOption = new ObservableField<>();
+	public final ObservableField<String> purposeOption = new ObservableField<>();
+
+	public final MutableLiveData<Object> confirmEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> backEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> submitEvent = new MutableLiveData<>();
+	public final MutableLiveData<Form> reloadEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> sendEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> saveEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> loadingEvent = new MutableLiveData<>();
+	public final MutableLiveData<Signable> accountReloadEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> accountEvent = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> errorDialogEvent = new MutableLiveData<>();
+	public final MutableLiveData<String> infoMessageEvent = new MutableLiveData<>();
+	public final MutableLiveData<TransferOption> failureEvent = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> ibanModeLive = new MutableLiveData<>();
+	public final MutableLiveData<Object> pendingChangeEvent = new MutableLiveData<>();
+	public final MutableLiveData<String> finishEvent = new MutableLiveData<>();
+	public final MutableLiveData<Account> accountSelectedEvent = new MutableLiveData<>();
+	public final MutableLiveData<Account> accountChangedEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> warningEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> messageEvent = new MutableLiveData<>();
+	public final MutableLiveData<SecondaryIdTypeHolder> errorEvent = new MutableLiveData<>();
+	public final MutableLiveData<StandingOrderRemainingCreditTypeHolder> pendingEvent = new MutableLiveData<>();
+	public final MutableLiveData<StandingOrderIntervalHolder> successEvent = new MutableLiveData<>();
+	public final MutableLiveData<StandingOrderWeekDayHolder> exitEvent = new MutableLiveData<>();
+	public final MutableLiveData<StandingOrderMonthHolder> openEvent = new MutableLiveData<>();
+	public final MutableLiveData<StandingOrderDayOfMonthHolder> pfmEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> openTransferEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> closeEvent = new MutableLiveData<>();
+	public final MutableLiveData<Object> resetEvent = new MutableLiveData<>();
+
+	public TransferViewModel(Context context, SessionEntryPoint sessionService, AccountItemSlot accountService,
+	  SevenZip.Compression.LZMA.b_2 compressor, EamRepository eamRepository) {
+		this.context = context;
+		this.sessionService = sessionService;
+		this.accountService = accountService;
+		this.compressor = compressor;
+		this.eamRepository = eamRepository;
+	}
+
+	/** Callback 4: a loaded transfer fills the form. */
+	public static void onTransferDataLoaded(TransferViewModel viewModel, TransferData data) {
+		viewModel.loading.set(false);
+		viewModel.loadTransfer(data);
+	}
+
+	/** Callback 5: a failed request ends loading and shows its message. */
+	public static void onError(TransferViewModel viewModel, Throwable error) {
+		viewModel.loading.set(false);
+		viewModel.failureEvent.postValue(new TransferOption(ErrorUtils.getErrorMessage(viewModel.context, error), false));
+	}
+
+	@Override
+	protected void onCleared() {
+		disposables.clear();
+		super.onCleared();
+	}
+
+	public Country getSelectedCountry() {
+		return selectedAccount == null ? null : Country.findByCode(selectedAccount.getCountry());
+	}
+
+	public boolean isMultipleAccounts() {
+		return accounts.size() > 1;
+	}
+
+	public String defaultForCountry(Country country, HashMap<Country, String> defaults) {
+		return defaults.get(country);
+	}
+
+	/** Picks the preselected account when the list holds it, else the first account. */
+	public void selectAccount(Account preselected, List<Account> list) {
+		Account account = preselected;
+		if (account == null || !list.contains(account)) {
+			account = list.isEmpty() ? null : list.get(0);
+		}
+		if (account != null) {
+			setSelectedAccount(account);
+		}
+	}
+
+	void setSelectedAccount(Account account) {
+		selectedAccount = account;
+		accountSelectedEvent.setValue(account);
+	}
+
+	public void loadAccount(String accountNumberDisplay) {
+		Account account = ((AccountService) accountService).findAccountByNumber(accountNumberDisplay, accounts);
+		if (account != null) {
+			setSelectedAccount(account);
+		}
+	}
+
+	/** Loads the self-transfer target account. */
+	public void loadAccountByNumber(String accountNumberDisplay) {
+		Account account = ((AccountService) accountService).findAccountByNumber(accountNumberDisplay, accounts);
+		if (account != null) {
+			recipientAccount = account;
+			accountChangedEvent.setValue(account);
+		}
+	}
+
+	/** The recipient is entered as an IBAN. */
+	public void setInstantModeOn() {
+		onIbanToggle(true);
+	}
+
+	/** The recipient is entered as an account number. */
+	public void reloadAccount() {
+		onIbanToggle(false);
+	}
+
+	public void onIbanToggle(boolean ibanMode) {
+		this.ibanMode = ibanMode;
+		ibanModeLive.setValue(ibanMode);
+	}
+
+	public void onInstantToggled(boolean instant) {
+		instantPayment.set(instant);
+	}
+
+	public void setConstantSymbol(String constantSymbol) {
+		this.constantSymbol = constantSymbol;
+		constantSymbolText.set(constantSymbol);
+	}
+
+	public void setPfmCategory(PfmCategory category) {
+		pfmCategory = category;
+	}
+
+	public void setRecipient(OrderRecipient recipient) {
+		recipientName.set(recipient.getRecipientName());
+		accountIdentifier.set(recipient.getRecipientAccountNumber());
+		accountPrefix.set(recipient.getRecipientAccountPrefix());
+		bankCode.set(recipient.getRecipientBankCodeNumber());
+	}
+
+	public void onRecipientSelected(OrderRecipient recipient) {
+		setRecipient(recipient);
+	}
+
+	/** A payment reference is only hinted when no reason of payment is given. */
+	public void updateReasonHint() {
+		referenceError.set(null);
+		referenceErrorFlag.set(Boolean.FALSE);
+	}
+
+	public void onSecondaryIdTypeSelected(String code) {
+		onSecondaryIdTypeSelected(SecondaryIdType.Companion.getByCode(code));
+	}
+
+	public void onSecondaryIdTypeSelected(SecondaryIdType type) {
+		secondaryIdType = type;
+		secondaryIdErrorFlag.set(Boolean.FALSE);
+		secondaryIdError.set(null);
+	}
+
+	public void onIntervalSelected(StandingOrderInterval interval) {
+		this.interval = interval;
+	}
+
+	public void setWeekDay(StandingOrderWeekDay weekDay) {
+		this.weekDay = weekDay;
+	}
+
+	public void onMonthsSelected(ArrayList<StandingOrderMonth> selected) {
+		if (selected != months) {
+			months.clear();
+			months.addAll(selected);
+		}
+	}
+
+	public void onDayOfMonthSelected(StandingOrderDayOfMonth day) {
+		dayOfMonth = day;
+		if (day != null) {
+			dayOfMonthLabel.set(day.getCode());
+		}
+	}
+
+	public void setRemainingCredit(StandingOrderRemainingCreditType remainingCredit) {
+		this.remainingCredit = remainingCredit;
+	}
+
+	public void resetStandingOrder() {
+		interval = null;
+		weekDay = null;
+		dayOfMonth = null;
+		remainingCredit = null;
+		months.clear();
+		executionsText.set(null);
+		dayOfMonthLabel.set(null);
+		ultimo.set(Boolean.FALSE);
+	}
+
+	/** Clears the input; with keepAccounts false the recipient account goes too. */
+	public void resetForm(boolean keepAccounts) {
+		recipientName.set(null);
+		accountIdentifier.set(null);
+		accountPrefix.set(null);
+		bankCode.set(null);
+		amount.set(null);
+		paymentReference.set(null);
+		variableSymbol.set(null);
+		specificSymbol.set(null);
+		secondaryIdValue.set(null);
+		setConstantSymbol(null);
+		instantPayment.set(Boolean.FALSE);
+		if (!keepAccounts) {
+			recipientAccount = null;
+		}
+	}
+
+	public void loadTransfer(TransferData data) {
+		if (data.getSettlementAccount() != null) {
+			loadAccount(data.getSettlementAccount());
+		}
+		recipientName.set(data.getRecipient());
+		accountIdentifier.set(data.getAccountIdentifier());
+		accountPrefix.set(data.getAccountIdentifierPrefix());
+		bankCode.set(data.getBankIdentifier());
+		if (data.getAmount() != null && data.getAmount().getAmount() != null) {
+			amount.set(data.getAmount().getAmount().toString());
+		}
+		variableSymbol.set(data.getVariableSymbol());
+		specificSymbol.set(data.getSpecificSymbol());
+		setConstantSymbol(data.getConstantSymbol());
+		paymentReference.set(data.getPaymentReference() != null ? data.getPaymentReference() : data.getReasonOfPayment());
+		secondaryIdValue.set(data.getSecondaryId());
+		onIbanToggle(data.isIbanMode());
+	}
+
+	public BigDecimal parseAmount(String text) {
+		try {
+			return new BigDecimal(text.replace(".", "").replace(',', '.').trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
+	public void validateAmount(String text) {
+		BigDecimal value = parseAmount(text);
+		if (value == null || value.signum() <= 0) {
+			amountError.set(Boolean.TRUE);
+			amountErrorText.set(context.getString(R.string.alert_generic_unknown_error));
+		}
+	}
+
+	/** An amount that can't be read turns instant payment off. */
+	public void updateInstantFlag(BigDecimal value, Country country) {
+		if (value == null) {
+			instantPayment.set(Boolean.FALSE);
+		}
+	}
+
+	/** With an IBAN the bank code (BIC) is not entered. */
+	public void updateBic(Country country, String text, boolean ibanMode) {
+		bankCodeFlag.set(!ibanMode);
+	}
+
+	public void validateBankCode(Country country, String code, boolean ibanMode) {
+		boolean invalid = !ibanMode && (code == null || code.trim().isEmpty());
+		bicError.set(invalid);
+		bicErrorText.set(invalid ? context.getString(R.string.alert_generic_unknown_error) : null);
+	}
+
+	public void onExecutionDateSet(int year, int monthOfYear, int dayOfMonth) {
+		startDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
+		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(startDate));
+	}
+
+	public void onLastExecutionDateSet(int year, int monthOfYear, int dayOfMonth) {
+		lastExecutionDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
+		recipientNameHint.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(lastExecutionDate));
+	}
+
+	public void onTransferDateSet(int year, int monthOfYear, int dayOfMonth) {
+		bookingDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
+		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(bookingDate));
+	}
+
+	private static Date dateOf(int year, int monthOfYear, int dayOfMonth) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.clear();
+		calendar.set(year, monthOfYear, dayOfMonth);
+		return calendar.getTime();
+	}
+
+	/** The picker starts at the chosen date (else the next booking date) and spans one year from then. */
+	public Triple<Date, Date, Date> computeBookingRange(Date nextBookingDate, Date chosen) {
+		Date first = nextBookingDate != null ? nextBookingDate : new Date();
+		Calendar last = Calendar.getInstance();
+		last.setTime(first);
+		last.add(Calendar.YEAR, 1);
+		Date start = chosen != null && chosen.after(first) ? chosen : first;
+		return new Triple<>(start, first, last.getTime());
+	}
+
+	/** Builds the standing order from the form and hands it on for signing. */
+	public void submitStandingOrder() {
+		StandingOrder order = standingOrder != null ? standingOrder : new StandingOrder();
+		if (selectedAccount != null) {
+			order.setSettlementAccountIdentifier(selectedAccount.getAccountNumberDisplay());
+		}
+		order.setRecipientName(recipientName.get());
+		order.setRecipientAccountIdentifier(accountIdentifier.get());
+		order.setRecipientAccountIdentifierPrefix(accountPrefix.get());
+		order.setRecipientBankIdentifier(bankCode.get());
+		BigDecimal value = amount.get() == null ? null : parseAmount(amount.get());
+		order.setAmount(value);
+		order.setPaymentReference(paymentReference.get());
+		order.setVariableSymbol(variableSymbol.get());
+		order.setSpecificSymbol(specificSymbol.get());
+		order.setConstantSymbol(constantSymbol);
+		order.setInterval(interval);
+		order.setRemainingCredit(remainingCredit);
+		order.setStart(new Date(startDate.getTime()));
+		order.setUltimo(Boolean.TRUE.equals(ultimo.get()));
+		order.setMonths(new ArrayList<>(months));
+		order.setWeekDays(weekDay == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(weekDay)));
+		order.setDays(dayOfMonth == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(dayOfMonth)));
+		loading.set(false);
+		accountReloadEvent.postValue(order);
+	}
+}

@@ -1,6 +1,0 @@
-package at.melnemex.mbanking.fragments;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public interface FragmentMarker {}

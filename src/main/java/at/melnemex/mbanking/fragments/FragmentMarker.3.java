@@ -1,8 +1,0 @@
-package at.melnemex.mbanking.fragments;
-
-/**
- * Empty interface. It declares no members and adds no behaviour.
- */
-public interface FragmentMarker {
-
-}

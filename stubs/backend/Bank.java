@@ -1,0 +1,939 @@
+// Part of the backend stand-in (see BankServer): the in-memory bank behind the app's
+// "international-services/" POST. A body {"request":[{"<x>Request":{...}}, ...]} gets
+// {"sessionId":..., "response":[{"<x>Response":{"result":{"code":0,...}, ...}}, ...]}, each
+// answer computed from the data loaded from data.json. Result codes are the app's
+// BackendErrorCode: 0 success, 1 refused (user error), 3 login failed, 12 fatal, 13 session expired.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+class Bank {
+
+    /** A refusal: the sub-response carries this code and message in its result. */
+    static class Refusal extends RuntimeException {
+        final int code;
+        Refusal(int code, String message) { super(message); this.code = code; }
+    }
+
+    static class Session {
+        final String id;
+        final JsonObject user;
+        boolean scaPending;
+        long lastUsed = System.currentTimeMillis();
+        Session(String id, JsonObject user) { this.id = id; this.user = user; }
+    }
+
+    final JsonObject data;
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, JsonObject> transactions = new HashMap<>();
+    private final AtomicLong counter = new AtomicLong(1000);
+    private final SecureRandom random = new SecureRandom();
+
+    Bank(JsonObject data) {
+        this.data = data;
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    synchronized JsonObject handle(JsonObject body, String sessionId) {
+        String[] newSession = {null};
+        JsonArray responses = new JsonArray();
+        JsonArray requests = body.has("request") ? body.getAsJsonArray("request") : new JsonArray();
+        for (JsonElement entry : requests) {
+            for (Map.Entry<String, JsonElement> slot : entry.getAsJsonObject().entrySet()) {
+                if (slot.getValue().isJsonNull()) continue;
+                String key = slot.getKey();
+                JsonObject answer;
+                try {
+                    JsonObject r = slot.getValue().isJsonObject() ? slot.getValue().getAsJsonObject() : new JsonObject();
+                    if (key.equals("loginRequest")) {
+                        Session s = login(r);
+                        newSession[0] = s.id;
+                        answer = loginData(s, ok());
+                        answer.addProperty("scaRequired", s.scaPending);
+                        answer.add("devices", list(s.user, "devices"));
+                    } else {
+                        answer = dispatch(key, r, sessionId);
+                    }
+                } catch (Refusal e) {
+                    answer = result(e.code, e.getMessage());
+                } catch (RuntimeException e) {
+                    answer = result(12, "Bad request: " + e);
+                }
+                JsonObject out = new JsonObject();
+                out.add(responseKey(key), answer);
+                responses.add(out);
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("sessionId", newSession[0] != null ? newSession[0] : sessionId);
+        res.add("response", responses);
+        return res;
+    }
+
+    static String responseKey(String requestKey) {
+        if (requestKey.equals("getEServiceOrderStateAccountListRequest")) return "eServiceOrderStateAccountListResponse";
+        return requestKey.replaceAll("Request$", "Response");
+    }
+
+    private JsonObject dispatch(String key, JsonObject r, String sessionId) {
+        switch (key) { // requests answered without a session
+            case "syncRequest": return sync(r);
+            case "converterExchangeRateRequest": return rates(false);
+            case "countryExchangeRateRequest": return rates(true);
+            case "checkIbanRequest": checkIban(s(r, "iban")); return ok();
+            case "checkBankIdentifierRequest": if (bankByBic(s(r, "bankIdentifier")) == null) throw new Refusal(1, "Unknown bank identifier"); return ok();
+            case "encryptUserDataRequest": return encryptUserData(r);
+            case "logoutRequest": if (sessionId != null) sessions.remove(sessionId); return ok();
+            default: break;
+        }
+        Session s = session(sessionId);
+        if (s.scaPending && !key.startsWith("strongAuthentication") && !key.startsWith("getStrongAuthentication")
+                && !key.equals("getAuthorizationDevicesRequest")) {
+            throw new Refusal(13, "Strong authentication required");
+        }
+        JsonObject u = s.user;
+        switch (key) {
+            case "getFeaturesRequest": return getFeatures(u);
+            case "getAccountsRequest": return obj(ok(), "accounts", accounts(u), "electronicCashAccounts", cards(u, "debit"),
+                    "nextBookingDate", nextBookingDate());
+            case "balanceRequest": return ok();
+            case "getElectronicCashAccountsRequest": return obj(ok(), "electronicCashAccounts", cards(u, "debit"));
+            case "getCreditCardAccountsRequest": return obj(ok(), "creditCardAccounts", cards(u, "credit"));
+            case "getStatementsRequest": return getStatements(u, r);
+            case "getStatementDetailRequest": return getStatementDetail(u, r);
+            case "changeStatementCategoryRequest": return changeStatementCategory(u, r);
+            case "transferRequest": return transfer(s, r);
+            case "getTransactionResultRequest":
+            case "getDefaultTransactionResultRequest": {
+                JsonObject tx = tx(u, r);
+                return obj(ok(), "transferState", s(tx, "state"), "transactionDocumentUrl", s(tx, "docUrl"));
+            }
+            case "transferStateRequest": return transferStates(u, r);
+            case "templateRequest": return obj(ok(), "templates", owned(u, "templates", null));
+            case "getStandingOrdersRequest": return obj(ok(), "standingOrders", owned(u, "standingOrders", null));
+            case "updateStandingOrderRequest": return updateStandingOrder(s, r);
+            case "deleteStandingOrderRequest": return deleteStandingOrder(s, r);
+            case "skipNextStandingOrderRequest": return skipNextStandingOrder(u, r);
+            case "getStandingOrderResultRequest": {
+                JsonObject tx = tx(u, r);
+                return obj(ok(), "standingOrderStatus", s(tx, "state"), "transactionDocumentUrl", s(tx, "docUrl"));
+            }
+            case "getEBoxesRequest": return getEBoxes(u);
+            case "getEBoxMessagesRequest": return getEBoxMessages(u, r);
+            case "getEBoxStatisticRequest": return eBoxStatistic(u);
+            case "getEBoxMessageConversationRequest": return eBoxConversation(u, r);
+            case "confirmEBoxMessageRequest": {
+                JsonObject m = message(u, s(r, "messageUuid"));
+                if (!bool(m, "confirmRequired")) throw new Refusal(1, "The message needs no confirmation");
+                m.addProperty("confirmedAt", now());
+                return obj(ok(), "eBoxMessage", messageOut(m));
+            }
+            case "deleteEBoxMessageRequest": {
+                JsonObject m = message(u, s(r, "messageUuid"));
+                if (!bool(m, "deletable")) throw new Refusal(1, "The message cannot be deleted");
+                data.getAsJsonArray("messages").remove(m);
+                return obj(ok(), "eBoxMessage", messageOut(m));
+            }
+            case "getEBoxMessageAttachmentRequest": return attachment(u, s(r, "attachmentUuid"));
+            case "getBlockElectronicCashRequest":
+            case "getBlockCreditCardRequest": {
+                JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
+                JsonObject a = u.getAsJsonObject("address");
+                return obj(ok(), "block", isLocked(c), "reorder", false, "validAddress", a != null, "ownerName", s(u, "name"),
+                        "street", s(a, "street"), "zipCode", s(a, "zipCode"), "city", s(a, "city"));
+            }
+            case "updateBlockElectronicCashRequest":
+            case "updateBlockCreditCardRequest": return blockCard(s, r, !r.has("block") || bool(r, "block"));
+            case "eServiceOrderStateRequest": {
+                JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
+                return obj(ok(), "orders", c.has("orders") ? c.get("orders") : new JsonArray());
+            }
+            case "getPfmInitializationDataRequest": return obj(ok(), "pfmDocumentReferences", data.get("pfmDocuments"),
+                    "showDefaultCheckbox", true);
+            case "updatePfmActivationRequest": return updatePfm(s, r);
+            case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
+            case "getSecuritiesRequest": return Depot.securities(this, u, s(r, "accountNumber"));
+            case "searchSecuritiesRequest": return Depot.search(this, s(r, "searchQuery"));
+            case "prepareInvestmentOrderRequest": return Depot.prepare(this, u, r);
+            case "verifyInvestmentOrderRequest": return Depot.verify(this, u, r.getAsJsonObject("investmentOrder"));
+            case "sendInvestmentOrderRequest": return Depot.send(this, s, r);
+            case "getInvestmentOrderResultRequest": {
+                JsonObject tx = tx(u, r);
+                return obj(ok(), "depotAccountNumber", s(tx, "depot"), "hostReference", tx.get("orderId"), "hostDate", tx.get("at"));
+            }
+            case "getOrderBookRequest": return Depot.orderBook(this, u, r);
+            case "getPushNotificationSettingsRequest": {
+                JsonObject p = push(u);
+                boolean active = bool(p, "active") && (s(r, "fcmToken") == null || s(r, "fcmToken").equals(s(p, "fcmToken")));
+                return obj(ok(), "active", active, "pushNotificationSettings", list(p, "settings"));
+            }
+            case "getPushNotificationTypeConfigurationRequest": return pushConfiguration(u);
+            case "updateAccountBalancePushNotificationSettingRequest": return savePush(u, r, "accountBalancePushNotificationSetting", "ACCOUNT_BALANCE");
+            case "updateAccountTurnoverPushNotificationSettingRequest": return savePush(u, r, "accountTurnoverPushNotificationSetting", "ACCOUNT_TURNOVER");
+            case "updateEBoxPushNotificationSettingRequest": return savePush(u, r, "eBoxPushNotificationSetting", "EBOX");
+            case "deletePushNotificationSettingRequest": {
+                JsonArray settings = list(push(u), "settings");
+                JsonObject found = find(settings, "notificationId", s(r, "notificationId"));
+                if (found == null) throw new Refusal(1, "Unknown notification setting");
+                settings.remove(found);
+                return ok();
+            }
+            case "updatePushNotificationStateRequest": {
+                JsonObject p = push(u);
+                p.addProperty("active", bool(r, "active"));
+                if (s(r, "fcmToken") != null) p.addProperty("fcmToken", s(r, "fcmToken"));
+                return obj(ok(), "infoMessage", bool(r, "active") ? "Push notifications are on" : "Push notifications are off");
+            }
+            case "updatePushNotificationRegistrationRequest": {
+                JsonObject p = push(u);
+                p.addProperty("fcmToken", s(r, "fcmToken"));
+                p.addProperty("platform", s(r, "pushNotificationPlatform"));
+                return ok();
+            }
+            case "getAuthorizationDevicesRequest": return obj(ok(), "devices", list(u, "devices"));
+            case "createAuthorizationDeviceRequest": return createDevice(u, r);
+            case "getCreateAuthorizationDeviceResultRequest": {
+                JsonObject tx = tx(u, r);
+                return obj(ok(), "activationCode", s(tx, "activationCode"), "qrCode", s(tx, "qrCode"), "deliverQrCodeToSecurityApp", false);
+            }
+            case "changeAuthorizationDeviceStateRequest": {
+                String state = s(r, "state");
+                if (!"LOCKED".equals(state) && !"UNLOCKED".equals(state)) throw new Refusal(1, "Unknown device state");
+                JsonObject d = device(u, s(r, "id"));
+                d.addProperty("state", state);
+                d.addProperty("lastChangedAt", now());
+                return obj(ok(), "device", d);
+            }
+            case "updateAuthorizationDeviceNameRequest": {
+                JsonObject d = device(u, s(r, "id"));
+                if (s(r, "name") == null || s(r, "name").isBlank()) throw new Refusal(1, "A name is needed");
+                d.addProperty("name", s(r, "name"));
+                d.addProperty("lastChangedAt", now());
+                return obj(ok(), "device", d);
+            }
+            case "deleteAuthorizationDeviceRequest": list(u, "devices").remove(device(u, s(r, "id"))); return ok();
+            case "strongAuthenticationRequest": {
+                JsonObject d = signingDevice(u, r.getAsJsonObject("signature"));
+                String code = String.format("%04d", random.nextInt(10000));
+                JsonObject tx = newTx(u, "STRONG_AUTHENTICATION", "D");
+                tx.addProperty("authenticated", true);
+                tx.addProperty("device", s(d, "id"));
+                if ("LOGIN".equals(s(r, "strongAuthenticationType"))) s.scaPending = false;
+                return obj(ok(), "txReference", s(tx, "ref"), "verificationCode", code);
+            }
+            case "getStrongAuthenticationResultRequest": return obj(ok(), "authenticated", bool(tx(u, r), "authenticated"));
+            case "getStrongAuthenticationLoginResultRequest": {
+                if (!bool(tx(u, r), "authenticated")) throw new Refusal(3, "Not authenticated");
+                s.scaPending = false;
+                return loginData(s, ok());
+            }
+            case "getKycStateRequest": {
+                JsonObject k = u.getAsJsonObject("kyc");
+                return obj(ok(), "kycStateType", s(k, "kycStateType"), "transactionBlocked", bool(k, "transactionBlocked"),
+                        "validUntil", k.get("validUntil"));
+            }
+            default: throw new Refusal(12, "Not offered by this server: " + key);
+        }
+    }
+
+    // ---------------------------------------------------------------- login and sessions
+
+    private Session login(JsonObject r) {
+        JsonObject u = find(data.getAsJsonArray("users"), "user", s(r, "user"));
+        if (u == null) throw new Refusal(3, "Login failed");
+        int failed = u.has("failedLogins") ? u.get("failedLogins").getAsInt() : 0;
+        if (failed >= 3) throw new Refusal(3, "Access is locked after three wrong PINs");
+        String profile = s(r, "userProfiles");
+        boolean good = profile != null ? contains(list(u, "profiles"), profile) : s(u, "pin").equals(s(r, "password"));
+        if (!good) {
+            u.addProperty("failedLogins", failed + 1);
+            throw new Refusal(3, "Wrong user number or PIN");
+        }
+        u.addProperty("failedLogins", 0);
+        Session s = new Session(UUID.randomUUID().toString(), u);
+        s.scaPending = bool(u, "sca");
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    private JsonObject loginData(Session s, JsonObject res) {
+        JsonObject u = s.user;
+        return obj(res, "authenticationMethod", obj(new JsonObject(), "methodName", "kobil", "tanLength", s(u, "signingCode").length()),
+                "countryList", "AT", "hasPortal", true, "sessionTimeoutInMinutes", 10, "subPortals", list(u, "portals"),
+                "agreementTypes", new JsonArray(), "roojoomId", s(u, "user"));
+    }
+
+    private Session session(String id) {
+        Session s = id == null ? null : sessions.get(id);
+        if (s == null || System.currentTimeMillis() - s.lastUsed > 10 * 60_000L) {
+            if (s != null) sessions.remove(id);
+            throw new Refusal(13, "The session has expired");
+        }
+        s.lastUsed = System.currentTimeMillis();
+        return s;
+    }
+
+    Session sessionOf(String id) {
+        return id == null ? null : sessions.get(id);
+    }
+
+    private JsonObject encryptUserData(JsonObject r) {
+        JsonObject u = find(data.getAsJsonArray("users"), "user", s(r, "user"));
+        if (u == null || !s(u, "pin").equals(s(r, "password"))) throw new Refusal(3, "Wrong user number or PIN");
+        String token = UUID.randomUUID().toString();
+        list(u, "profiles").add(token);
+        return obj(ok(), "encryptedData", token);
+    }
+
+    // ---------------------------------------------------------------- signing
+
+    /** Checks the signature of an order: the user's signing code as TAN, or a registered unlocked device. */
+    void sign(JsonObject user, JsonObject request) {
+        JsonObject sig = request.getAsJsonObject("signature");
+        if (sig != null && s(sig, "tan") != null) {
+            if (!s(sig, "tan").equals(s(user, "signingCode"))) throw new Refusal(1, "The signing code does not match");
+            return;
+        }
+        signingDevice(user, sig);
+    }
+
+    private JsonObject signingDevice(JsonObject user, JsonObject sig) {
+        if (sig == null || s(sig, "deviceId") == null) throw new Refusal(1, "The order is not signed");
+        JsonObject d = find(list(user, "devices"), "id", s(sig, "deviceId"));
+        if (d == null) throw new Refusal(1, "Unknown authorization device");
+        if (!"UNLOCKED".equals(s(d, "state"))) throw new Refusal(1, "The authorization device is locked");
+        return d;
+    }
+
+    JsonObject newTx(JsonObject user, String type, String state) {
+        JsonObject tx = obj(new JsonObject(), "ref", "TX" + counter.incrementAndGet(), "owner", s(user, "user"),
+                "type", type, "state", state, "at", now());
+        tx.addProperty("docUrl", "https://documents.local/" + s(tx, "ref") + ".pdf");
+        transactions.put(s(tx, "ref"), tx);
+        return tx;
+    }
+
+    private JsonObject tx(JsonObject user, JsonObject r) {
+        JsonObject tx = transactions.get(s(r, "transactionId"));
+        if (tx == null || !s(user, "user").equals(s(tx, "owner"))) throw new Refusal(1, "Unknown transaction");
+        return tx;
+    }
+
+    // ---------------------------------------------------------------- accounts and statements
+
+    JsonArray accounts(JsonObject u) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : owned(u, "accounts")) {
+            JsonObject o = strip(a, "owner", "statements", "transfers");
+            o.addProperty("amountAvailable", money(available(a)));
+            o.addProperty("accountOwner", s(u, "name"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The user's account with the given number or IBAN. */
+    JsonObject account(JsonObject u, String id) {
+        String norm = id == null ? "" : id.replace(" ", "").toUpperCase();
+        for (JsonObject a : owned(u, "accounts")) {
+            if (norm.equals(s(a, "number")) || norm.equals(s(a, "accountIdentifier"))) return a;
+        }
+        throw new Refusal(1, "Unknown account " + id);
+    }
+
+    static BigDecimal available(JsonObject a) {
+        return dec(s(a, "balance")).add(a.has("limit") ? dec(s(a, "limit")) : BigDecimal.ZERO);
+    }
+
+    /** Books an amount (negative: a debit) on an account with a statement line. */
+    void book(JsonObject a, BigDecimal amount, String counterpart, String text, String usage) {
+        a.addProperty("balance", money(dec(s(a, "balance")).add(amount)));
+        long now = now();
+        JsonObject st = obj(new JsonObject(), "id", "S" + counter.incrementAndGet(), "amount", money(amount),
+                "currency", s(a, "currency"), "bookingDate", now, "valueDate", now, "transactionDate", now,
+                "text", text, "additionalInfo", usage, "statementType", amount.signum() < 0 ? "DEBIT" : "CREDIT",
+                amount.signum() < 0 ? "recipientName" : "originatorName", counterpart,
+                "recordingApplication", "MB", "recordingBranch", "0001", "category", obj(new JsonObject(), "categoryId",
+                        amount.signum() < 0 ? "OTHER_EXPENSES" : "OTHER_INCOME"), "autoCategorized", true);
+        list(a, "statements").add(st);
+    }
+
+    private JsonObject getStatements(JsonObject u, JsonObject r) {
+        JsonObject a = account(u, s(r, "accountNumber"));
+        List<JsonObject> rows = sorted(list(a, "statements"), "bookingDate");
+        String text = s(r, "text") == null ? null : s(r, "text").toLowerCase();
+        JsonArray out = new JsonArray();
+        boolean started = s(r, "fromRowId") == null;
+        int max = r.has("maxRows") ? r.get("maxRows").getAsInt() : 50;
+        for (JsonObject st : rows) {
+            if (!started) { started = s(st, "id").equals(s(r, "fromRowId")); continue; }
+            long date = st.get("bookingDate").getAsLong();
+            BigDecimal amount = dec(s(st, "amount"));
+            if (r.has("bookingDateFrom") && date < r.get("bookingDateFrom").getAsLong()) continue;
+            if (r.has("bookingDateTo") && date > r.get("bookingDateTo").getAsLong()) continue;
+            if (s(r, "amountMin") != null && amount.abs().compareTo(dec(s(r, "amountMin"))) < 0) continue;
+            if (s(r, "amountMax") != null && amount.abs().compareTo(dec(s(r, "amountMax"))) > 0) continue;
+            if (text != null && !(st.toString().toLowerCase().contains(text))) continue;
+            if (s(r, "categoryId") != null && !s(r, "categoryId").equals(categoryId(st))) continue;
+            if (out.size() >= max) break;
+            out.add(statementOut(st));
+        }
+        return obj(ok(), "statements", out, "scaLimit", false);
+    }
+
+    JsonObject statementOut(JsonObject st) {
+        JsonObject o = st.deepCopy();
+        JsonObject c = category(categoryId(st));
+        if (c != null) o.add("category", obj(new JsonObject(), "categoryId", s(c, "categoryId"), "categoryName", s(c, "categoryName"),
+                "color", s(c, "categoryColor"), "icon", s(c, "categoryIcon")));
+        return o;
+    }
+
+    static String categoryId(JsonObject st) {
+        return st.has("category") ? s(st.getAsJsonObject("category"), "categoryId") : null;
+    }
+
+    JsonObject category(String id) {
+        return id == null ? null : find(data.getAsJsonArray("categories"), "categoryId", id);
+    }
+
+    private JsonObject statement(JsonObject u, String accountNumber, String id) {
+        JsonObject st = find(list(account(u, accountNumber), "statements"), "id", id);
+        if (st == null) throw new Refusal(1, "Unknown statement " + id);
+        return st;
+    }
+
+    private JsonObject getStatementDetail(JsonObject u, JsonObject r) {
+        JsonObject a = account(u, s(r, "accountNumber"));
+        JsonObject st = statement(u, s(r, "accountNumber"), s(r, "turnoverId"));
+        boolean out = dec(s(st, "amount")).signum() < 0;
+        return obj(ok(), "amount", dec(s(st, "amount")), "currency", s(st, "currency"), "bookingDate", st.get("bookingDate"),
+                "originatorName", out ? s(u, "name") : s(st, "originatorName"),
+                "originatorAccountIdentifier", out ? s(a, "accountIdentifier") : s(st, "counterpartIban"),
+                "recipientName", out ? s(st, "recipientName") : s(u, "name"),
+                "recipientAccountIdentifier", out ? s(st, "counterpartIban") : s(a, "accountIdentifier"),
+                "usage", s(st, "additionalInfo"), "orderType", s(st, "statementType"), "orderReference", s(st, "id"));
+    }
+
+    JsonObject changeStatementCategory(JsonObject u, JsonObject r) {
+        JsonObject c = category(s(r, "categoryId"));
+        if (c == null) throw new Refusal(1, "Unknown category");
+        JsonObject st = statement(u, s(r, "accountNumber"), s(r, "statementId"));
+        String party = s(st, "recipientName") != null ? s(st, "recipientName") : s(st, "originatorName");
+        for (JsonObject other : owned(u, "accounts")) {
+            for (JsonElement e : list(other, "statements")) {
+                JsonObject o = e.getAsJsonObject();
+                String p = s(o, "recipientName") != null ? s(o, "recipientName") : s(o, "originatorName");
+                if (o == st || (bool(r, "alwaysUseCategory") && party != null && party.equals(p))) {
+                    o.add("category", obj(new JsonObject(), "categoryId", s(c, "categoryId")));
+                    o.addProperty("autoCategorized", false);
+                }
+            }
+        }
+        return ok();
+    }
+
+    // ---------------------------------------------------------------- transfers
+
+    private JsonObject transfer(Session s, JsonObject r) {
+        JsonObject u = s.user;
+        JsonObject a = account(u, s(r, "settlementAccount"));
+        BigDecimal amount = positive(s(r, "amount"));
+        if (s(r, "currency") != null && !s(r, "currency").equals(s(a, "currency"))) {
+            amount = toEur(amount, s(r, "currency"));
+        }
+        String iban = s(r, "accountIdentifier") == null ? null : s(r, "accountIdentifier").replace(" ", "").toUpperCase();
+        JsonObject bank = checkIban(iban);
+        if (iban.equals(s(a, "accountIdentifier"))) throw new Refusal(1, "Sender and recipient account are the same");
+        if (s(r, "recipient") == null || s(r, "recipient").isBlank()) throw new Refusal(1, "The recipient name is missing");
+        if (!bool(a, "transferable")) throw new Refusal(1, "No transfers from this account");
+        if (amount.compareTo(available(a)) > 0) throw new Refusal(1, "The amount exceeds the available balance");
+        JsonObject res = obj(ok(), "accountIdentifierAsIban", iban, "bankIdentifierAsBic", s(bank, "bic"),
+                "accountCurrency", s(a, "currency"), "transferAmountInAccountCurrency", money(amount),
+                "secondaryIdAsIban", s(r, "secondaryIdAsIban"));
+        if (bool(r, "checkOnly")) {
+            JsonObject tx = newTx(u, "ORDER", "PENDING");
+            res.addProperty("txReference", s(tx, "ref"));
+            return res;
+        }
+        sign(u, r);
+        String usage = s(r, "paymentReference") != null ? s(r, "paymentReference") : s(r, "usage");
+        book(a, amount.negate(), s(r, "recipient"), "Transfer to " + s(r, "recipient"), usage);
+        list(a, "statements").get(list(a, "statements").size() - 1).getAsJsonObject().addProperty("counterpartIban", iban);
+        JsonObject target = findAccountByIban(iban);
+        if (target != null) {
+            book(target, amount, s(u, "name"), "Transfer from " + s(u, "name"), usage);
+            list(target, "statements").get(list(target, "statements").size() - 1).getAsJsonObject()
+                    .addProperty("counterpartIban", s(a, "accountIdentifier"));
+        }
+        JsonObject tx = r.has("txReference") && transactions.containsKey(s(r, "txReference"))
+                ? transactions.get(s(r, "txReference")) : newTx(u, "ORDER", "D");
+        tx.addProperty("state", "D");
+        JsonObject t = obj(new JsonObject(), "id", s(tx, "ref"), "submissionDate", now(),
+                "executionDate", r.has("executionDate") ? r.get("executionDate").getAsLong() : now(), "state", "D",
+                "amount", money(amount), "currency", s(a, "currency"), "recipient", s(r, "recipient"),
+                "accountIdentifier", iban, "bankIdentifier", s(bank, "bic"), "settlementAccount", s(a, "number"),
+                "usage", s(r, "usage"), "paymentReference", s(r, "paymentReference"), "executionType",
+                s(r, "executionType") == null ? "STANDARD" : s(r, "executionType"), "docUrl", s(tx, "docUrl"),
+                "errors", new JsonArray());
+        list(a, "transfers").add(t);
+        if (bool(r, "saveRecipient")) {
+            JsonArray templates = data.getAsJsonArray("templates");
+            boolean known = false;
+            for (JsonObject tpl : owned(u, "templates")) known |= iban.equals(s(tpl, "accountIdentifier"));
+            if (!known) templates.add(obj(new JsonObject(), "owner", s(u, "user"), "name", s(r, "recipient"),
+                    "recipient", s(r, "recipient"), "accountIdentifier", iban, "bankIdentifier", s(bank, "bic"),
+                    "usage", s(r, "usage"), "paymentReference", s(r, "paymentReference")));
+        }
+        res.addProperty("txReference", s(tx, "ref"));
+        res.addProperty("transferStateDocUrl", s(tx, "docUrl"));
+        return res;
+    }
+
+    private JsonObject transferStates(JsonObject u, JsonObject r) {
+        JsonObject a = account(u, s(r, "accountNumber"));
+        JsonArray out = new JsonArray();
+        boolean started = s(r, "fromRowId") == null || s(r, "fromRowId").isEmpty();
+        int max = r.has("maxRows") ? r.get("maxRows").getAsInt() : 50;
+        for (JsonObject t : sorted(list(a, "transfers"), "submissionDate")) {
+            if (!started) { started = s(t, "id").equals(s(r, "fromRowId")); continue; }
+            if (out.size() < max) out.add(t);
+        }
+        return obj(ok(), "transfers", out);
+    }
+
+    JsonObject findAccountByIban(String iban) {
+        return find(data.getAsJsonArray("accounts"), "accountIdentifier", iban);
+    }
+
+    /** A valid IBAN (mod 97) of a bank this server knows; else refused as unknown. */
+    JsonObject checkIban(String iban) {
+        if (iban == null || !iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]{8,30}")) throw new Refusal(1, "Unknown IBAN");
+        StringBuilder digits = new StringBuilder();
+        for (char c : (iban.substring(4) + iban.substring(0, 4)).toCharArray()) digits.append(Character.digit(c, 36));
+        if (new BigInteger(digits.toString()).mod(BigInteger.valueOf(97)).intValue() != 1) throw new Refusal(1, "Unknown IBAN");
+        for (JsonElement e : data.getAsJsonArray("banks")) {
+            JsonObject b = e.getAsJsonObject();
+            if (iban.startsWith(s(b, "country")) && iban.substring(4).startsWith(s(b, "code"))) return b;
+        }
+        throw new Refusal(1, "Unknown IBAN: no such bank");
+    }
+
+    private JsonObject bankByBic(String bic) {
+        return bic == null ? null : find(data.getAsJsonArray("banks"), "bic", bic.toUpperCase());
+    }
+
+    // ---------------------------------------------------------------- standing orders
+
+    private JsonObject updateStandingOrder(Session s, JsonObject r) {
+        JsonObject u = s.user;
+        JsonObject so = r.getAsJsonObject("standingOrder");
+        JsonObject a = account(u, s(so, "settlementAccountNumber") != null ? s(so, "settlementAccountNumber") : s(so, "settlementAccountIdentifier"));
+        positive(s(so, "amount"));
+        String iban = s(so, "recipientAccountIdentifier") == null ? null : s(so, "recipientAccountIdentifier").replace(" ", "").toUpperCase();
+        JsonObject bank = checkIban(iban);
+        sign(u, r);
+        JsonArray all = data.getAsJsonArray("standingOrders");
+        JsonObject saved = strip(so);
+        String id = s(so, "standingOrderId");
+        if (id == null || id.isBlank()) {
+            saved.addProperty("standingOrderId", "SO" + counter.incrementAndGet());
+            saved.addProperty("state", "ACTIVE");
+        } else {
+            JsonObject old = ownedItem(u, "standingOrders", "standingOrderId", id);
+            if (!bool(old, "editable")) throw new Refusal(1, "This standing order cannot be changed");
+            all.remove(old);
+            if (s(saved, "state") == null) saved.addProperty("state", s(old, "state"));
+        }
+        saved.addProperty("owner", s(u, "user"));
+        saved.addProperty("recipientAccountIdentifier", iban);
+        saved.addProperty("recipientBankIdentifier", s(bank, "bic"));
+        saved.addProperty("settlementAccountNumber", s(a, "number"));
+        saved.addProperty("settlementAccountIdentifier", s(a, "accountIdentifier"));
+        saved.addProperty("editable", true);
+        saved.addProperty("deleteable", true);
+        saved.addProperty("suspendable", true);
+        if (!saved.has("nextExecution") || saved.get("nextExecution").isJsonNull()) saved.add("nextExecution", saved.get("start"));
+        all.add(saved);
+        JsonObject tx = newTx(u, "STANDINGORDER", s(saved, "state"));
+        return obj(ok(), "txReference", s(tx, "ref"), "standingOrder", strip(saved, "owner"));
+    }
+
+    private JsonObject deleteStandingOrder(Session s, JsonObject r) {
+        JsonObject so = ownedItem(s.user, "standingOrders", "standingOrderId", s(r.getAsJsonObject("standingOrder"), "standingOrderId"));
+        if (!bool(so, "deleteable")) throw new Refusal(1, "This standing order cannot be deleted");
+        sign(s.user, r);
+        data.getAsJsonArray("standingOrders").remove(so);
+        return obj(ok(), "txReference", s(newTx(s.user, "STANDINGORDER", "DELETED"), "ref"));
+    }
+
+    private JsonObject skipNextStandingOrder(JsonObject u, JsonObject r) {
+        JsonObject so = ownedItem(u, "standingOrders", "standingOrderId", s(r.getAsJsonObject("standingOrder"), "standingOrderId"));
+        if (so.get("nextExecution") == null || so.get("nextExecution").isJsonNull()) throw new Refusal(1, "No next execution");
+        LocalDate next = LocalDate.ofEpochDay(so.get("nextExecution").getAsLong() / 86_400_000L);
+        String interval = s(so, "interval") == null ? "MONTHLY01" : s(so, "interval");
+        if (interval.equals("ONCE")) throw new Refusal(1, "A one-off order cannot skip its execution");
+        next = interval.equals("DAILY") ? next.plusDays(1) : interval.startsWith("WEEKLY")
+                ? next.plusWeeks(Integer.parseInt(interval.substring(6))) : interval.startsWith("MONTHLY")
+                ? next.plusMonths(Integer.parseInt(interval.substring(7))) : next.plusMonths(1);
+        so.addProperty("nextExecution", next.toEpochDay() * 86_400_000L);
+        return obj(ok(), "txReference", s(newTx(u, "STANDINGORDER", s(so, "state")), "ref"));
+    }
+
+    // ---------------------------------------------------------------- e-box
+
+    private JsonObject getEBoxes(JsonObject u) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : owned(u, "eboxes")) {
+            int all = 0, unread = 0, marked = 0;
+            for (JsonObject m : owned(u, "messages")) {
+                if (!s(b, "uuid").equals(s(m, "eBoxUUID"))) continue;
+                all++;
+                if (!m.has("readAt")) unread++;
+                if (bool(m, "marked")) marked++;
+            }
+            out.add(obj(strip(b, "owner"), "messageSize", all, "unreadSize", unread, "markedSize", marked));
+        }
+        return obj(ok(), "eBoxes", out);
+    }
+
+    private JsonObject getEBoxMessages(JsonObject u, JsonObject r) {
+        JsonArray normal = new JsonArray(), important = new JsonArray();
+        String q = s(r, "queryString") == null ? null : s(r, "queryString").toLowerCase();
+        for (JsonObject m : sorted(owned(u, "messages"), "receivedAt")) {
+            long at = m.get("receivedAt").getAsLong();
+            if (s(r, "eBoxUuid") != null && !s(r, "eBoxUuid").equals(s(m, "eBoxUUID"))) continue;
+            if ((r.has("from") && at < r.get("from").getAsLong()) || (r.has("to") && at > r.get("to").getAsLong())) continue;
+            if (q != null && !(s(m, "subject") + " " + s(m, "text") + " " + s(m, "originator")).toLowerCase().contains(q)) continue;
+            (bool(m, "important") ? important : normal).add(messageOut(m));
+        }
+        return obj(ok(), "eBoxMessages", normal, "importantEBoxMessages", important);
+    }
+
+    private JsonObject messageOut(JsonObject m) {
+        JsonObject o = strip(m, "owner", "text", "attachments");
+        o.addProperty("attachmentsAvailable", m.has("attachments") && m.getAsJsonArray("attachments").size() > 0);
+        o.addProperty("conversations", 1);
+        return o;
+    }
+
+    private JsonObject eBoxStatistic(JsonObject u) {
+        int unread = 0, important = 0;
+        for (JsonObject m : owned(u, "messages")) {
+            if (!m.has("readAt")) unread++;
+            if (bool(m, "important") && !m.has("readAt")) important++;
+        }
+        return obj(ok(), "unreadMessages", unread, "importantMessages", important);
+    }
+
+    private JsonObject message(JsonObject u, String uuid) {
+        return ownedItem(u, "messages", "uuid", uuid);
+    }
+
+    private JsonObject eBoxConversation(JsonObject u, JsonObject r) {
+        JsonObject m = message(u, s(r, "messageUuid"));
+        if (!m.has("readAt")) m.addProperty("readAt", now());
+        JsonObject d = strip(m, "owner", "subject", "important", "marked", "deletable", "attachments");
+        JsonArray atts = new JsonArray();
+        for (JsonElement e : list(m, "attachments")) atts.add(strip(e.getAsJsonObject(), "content"));
+        d.add("attachments", atts);
+        d.addProperty("attachmentsAvailable", atts.size() > 0);
+        JsonArray conv = new JsonArray();
+        conv.add(d);
+        return obj(ok(), "eBoxConversation", conv);
+    }
+
+    private JsonObject attachment(JsonObject u, String uuid) {
+        for (JsonObject m : owned(u, "messages")) {
+            JsonObject a = find(list(m, "attachments"), "uuid", uuid);
+            if (a != null) return obj(ok(), "document", s(a, "content"), "documentName", s(a, "name"),
+                    "fileExtension", s(a, "fileExtension"), "mimeType", s(a, "mimeType"));
+        }
+        throw new Refusal(1, "Unknown attachment");
+    }
+
+    // ---------------------------------------------------------------- cards
+
+    private JsonArray cards(JsonObject u, String kind) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : owned(u, "cards")) if (kind.equals(s(c, "kind"))) out.add(strip(c, "owner", "kind", "orders"));
+        return out;
+    }
+
+    private JsonObject card(JsonObject u, String account, String index) {
+        for (JsonObject c : owned(u, "cards")) {
+            boolean acc = account == null || account.equals(s(c, "number")) || account.equals(s(c, "accountNumber"))
+                    || account.equals(s(c, "accountIdentifier")) || account.equals(s(c, "iban"));
+            String idx = s(c, "index");
+            if (acc && (index == null || index.equals(idx))) return c;
+        }
+        throw new Refusal(1, "Unknown card");
+    }
+
+    private static boolean isLocked(JsonObject c) {
+        String st = s(c, "accountStatus");
+        return st != null && (st.startsWith("S") && !st.equals("S0") || st.equals("B"));
+    }
+
+    private JsonObject blockCard(Session s, JsonObject r, boolean block) {
+        JsonObject c = card(s.user, s(r, "accountNr") != null ? s(r, "accountNr") : s(r, "accountIdentifier"), s(r, "cardIndex"));
+        if (block && isLocked(c)) throw new Refusal(1, "The card is already locked");
+        if (!block && !isLocked(c)) throw new Refusal(1, "The card is not locked");
+        sign(s.user, r);
+        c.addProperty("accountStatus", block ? "S" : "A");
+        c.addProperty("blockCardAvailable", !block);
+        JsonObject tx = newTx(s.user, block ? "BLOCK_ELECTRONICCASH" : "UNBLOCK", "D");
+        JsonArray orders = list(c, "orders");
+        orders.add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
+                "createdAt", now(), "orderType", block ? "BLOCK" : "UNBLOCK", "reorder", bool(r, "reorder"),
+                "validAddress", bool(r, "validAddress"), "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"),
+                "authorizationMethod", "kobil"));
+        return obj(ok(), "txReference", s(tx, "ref"));
+    }
+
+    // ---------------------------------------------------------------- features, PFM, push, devices
+
+    private JsonObject getFeatures(JsonObject u) {
+        JsonArray features = data.getAsJsonArray("features").deepCopy();
+        if (bool(u.getAsJsonObject("pfm"), "active")) features.add("PERSONAL_FINANCE_MANAGER_ENABLED");
+        return obj(ok(), "availableFeatureTypes", features, "bankingUrl", data.get("bankingUrl"));
+    }
+
+    private JsonObject updatePfm(Session s, JsonObject r) {
+        if (bool(r, "active")) {
+            for (JsonElement e : data.getAsJsonArray("pfmDocuments")) {
+                JsonObject d = e.getAsJsonObject();
+                if (bool(d, "mandatory") && !contains(list(r, "documents"), s(d, "type"))) {
+                    throw new Refusal(1, "The document " + s(d, "name") + " must be accepted");
+                }
+            }
+        }
+        if (r.has("signature")) sign(s.user, r);
+        s.user.getAsJsonObject("pfm").addProperty("active", bool(r, "active"));
+        return obj(ok(), "txReference", s(newTx(s.user, "PERSONAL_FINANCE_MANAGER", "D"), "ref"));
+    }
+
+    private JsonObject push(JsonObject u) {
+        if (!u.has("push")) u.add("push", obj(new JsonObject(), "active", false, "settings", new JsonArray()));
+        return u.getAsJsonObject("push");
+    }
+
+    private JsonObject pushConfiguration(JsonObject u) {
+        JsonArray accounts = new JsonArray();
+        for (JsonObject a : owned(u, "accounts")) {
+            JsonArray types = new JsonArray();
+            types.add("ACCOUNT_BALANCE");
+            types.add("ACCOUNT_TURNOVER");
+            accounts.add(obj(new JsonObject(), "number", s(a, "number"), "supportedPushNotificationTypes", types));
+        }
+        JsonArray types = new JsonArray();
+        for (String t : new String[] {"EBOX", "ACCOUNT_BALANCE", "ACCOUNT_TURNOVER"}) types.add(t);
+        return obj(ok(), "availablePushNotificationTypes", types, "pushNotificationAccounts", accounts);
+    }
+
+    private JsonObject savePush(JsonObject u, JsonObject r, String field, String type) {
+        JsonObject setting = r.getAsJsonObject(field);
+        if (setting == null) throw new Refusal(1, "The setting is missing");
+        setting = setting.deepCopy();
+        if (!type.equals("EBOX")) account(u, s(setting, "accountNumber"));
+        setting.addProperty("notificationType", type);
+        JsonArray settings = list(push(u), "settings");
+        if (s(setting, "notificationId") == null) {
+            setting.addProperty("notificationId", counter.incrementAndGet());
+        } else {
+            JsonObject old = find(settings, "notificationId", s(setting, "notificationId"));
+            if (old == null) throw new Refusal(1, "Unknown notification setting");
+            settings.remove(old);
+        }
+        settings.add(setting);
+        return obj(ok(), field, setting);
+    }
+
+    private JsonObject device(JsonObject u, String id) {
+        JsonObject d = find(list(u, "devices"), "id", id);
+        if (d == null) throw new Refusal(1, "Unknown authorization device");
+        return d;
+    }
+
+    private JsonObject createDevice(JsonObject u, JsonObject r) {
+        if (s(r, "name") == null || s(r, "name").isBlank()) throw new Refusal(1, "A name is needed");
+        String code = String.format("%08d", random.nextInt(100_000_000));
+        String id = "DEV" + counter.incrementAndGet();
+        list(u, "devices").add(obj(new JsonObject(), "id", id, "name", s(r, "name"), "state", "UNLOCKED",
+                "defaultDevice", false, "lastChangedAt", now()));
+        JsonObject tx = newTx(u, "ADD_NEW_DEVICE", "D");
+        tx.addProperty("activationCode", code);
+        tx.addProperty("qrCode", id + ":" + code);
+        return obj(ok(), "activationCode", code, "qrCode", id + ":" + code, "deliverQrCodeToSecurityApp", false,
+                "txReference", s(tx, "ref"));
+    }
+
+    // ---------------------------------------------------------------- public data
+
+    private JsonObject rates(boolean country) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("rates")) {
+            JsonObject rate = e.getAsJsonObject();
+            if (!country) { out.add(rate); continue; }
+            BigDecimal f = dec(s(rate, "foreignToEur"));
+            out.add(obj(new JsonObject(), "currency", s(rate, "currency"), "foreignToEur", s(rate, "foreignToEur"),
+                    "eurToForeign", BigDecimal.ONE.divide(f, 6, RoundingMode.HALF_UP).toPlainString()));
+        }
+        return obj(ok(), "currencies", out);
+    }
+
+    BigDecimal toEur(BigDecimal amount, String currency) {
+        JsonObject rate = find(data.getAsJsonArray("rates"), "currency", currency);
+        if (rate == null) throw new Refusal(1, "Unknown currency " + currency);
+        return amount.multiply(dec(s(rate, "foreignToEur"))).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private JsonObject sync(JsonObject r) {
+        JsonObject sync = data.getAsJsonObject("sync");
+        long modified = sync.get("lastModified").getAsLong();
+        JsonObject res = ok();
+        String[][] parts = {{"atm", "data", "atms"}, {"branch", "branches", "branches"}, {"ads", "data", "ads"},
+                {"imprintUrl", "data", "imprint"}, {"helpAndFeedback", "data", "helpAndFeedback"}, {"blockCard", "data", "blockCard"}};
+        for (String[] p : parts) {
+            if (!r.has(p[0])) continue;
+            JsonElement since = r.get(p[0]).isJsonObject() ? r.getAsJsonObject(p[0]).get("ifModifiedSince") : null;
+            boolean changed = since == null || since.isJsonNull() || since.getAsLong() < modified;
+            JsonObject part = obj(new JsonObject(), "lastModified", modified, "wasModified", changed);
+            if (changed && sync.has(p[2])) part.add(p[1], sync.get(p[2]));
+            res.add(p[0], part);
+        }
+        return res;
+    }
+
+    long nextBookingDate() {
+        return LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    // ---------------------------------------------------------------- JSON helpers
+
+    static JsonObject ok() {
+        return result(0, "OK");
+    }
+
+    static JsonObject result(int code, String message) {
+        JsonObject res = new JsonObject();
+        res.add("result", obj(new JsonObject(), "code", code, "level", code == 0 ? "INFO" : "ERROR", "message", message));
+        return res;
+    }
+
+    static JsonObject obj(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v == null) continue;
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v.toString());
+        }
+        return o;
+    }
+
+    static String s(JsonObject o, String k) {
+        if (o == null || !o.has(k) || o.get(k).isJsonNull()) return null;
+        JsonElement e = o.get(k);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static boolean bool(JsonObject o, String k) {
+        return o != null && o.has(k) && !o.get(k).isJsonNull() && o.get(k).getAsBoolean();
+    }
+
+    static JsonArray list(JsonObject o, String k) {
+        if (!o.has(k) || !o.get(k).isJsonArray()) o.add(k, new JsonArray());
+        return o.getAsJsonArray(k);
+    }
+
+    static JsonObject find(JsonArray a, String k, String v) {
+        if (a == null || v == null) return null;
+        for (JsonElement e : a) if (e.isJsonObject() && v.equals(s(e.getAsJsonObject(), k))) return e.getAsJsonObject();
+        return null;
+    }
+
+    static boolean contains(JsonArray a, String v) {
+        for (JsonElement e : a) if (e.isJsonPrimitive() && e.getAsString().equals(v)) return true;
+        return false;
+    }
+
+    static JsonObject strip(JsonObject o, String... keys) {
+        JsonObject c = o.deepCopy();
+        for (String k : keys) c.remove(k);
+        return c;
+    }
+
+    /** The entries of a top-level list that belong to the user. */
+    List<JsonObject> owned(JsonObject u, String listName) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(listName)) {
+            if (s(u, "user").equals(s(e.getAsJsonObject(), "owner"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    JsonArray owned(JsonObject u, String listName, Void unused) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : owned(u, listName)) out.add(strip(o, "owner"));
+        return out;
+    }
+
+    JsonObject ownedItem(JsonObject u, String listName, String key, String value) {
+        for (JsonObject o : owned(u, listName)) if (value != null && value.equals(s(o, key))) return o;
+        throw new Refusal(1, "Unknown entry " + value);
+    }
+
+    static List<JsonObject> sorted(Iterable<?> items, String dateKey) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Object e : items) out.add(e instanceof JsonObject ? (JsonObject) e : ((JsonElement) e).getAsJsonObject());
+        out.sort(Comparator.comparingLong((JsonObject o) -> o.get(dateKey).getAsLong()).reversed());
+        return out;
+    }
+
+    static BigDecimal dec(String v) {
+        return v == null ? BigDecimal.ZERO : new BigDecimal(v.replace(',', '.'));
+    }
+
+    static BigDecimal positive(String v) {
+        BigDecimal d;
+        try {
+            d = dec(v);
+        } catch (NumberFormatException e) {
+            throw new Refusal(1, "Invalid amount");
+        }
+        if (v == null || d.signum() <= 0 || d.scale() > 2) throw new Refusal(1, "Invalid amount");
+        return d;
+    }
+
+    static String money(BigDecimal d) {
+        return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static long now() {
+        return System.currentTimeMillis();
+    }
+
+    String nextId(String prefix) {
+        return prefix + counter.incrementAndGet();
+    }
+}

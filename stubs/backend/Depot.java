@@ -1,0 +1,185 @@
+// Part of the backend stand-in (see BankServer): securities depots, the security search and
+// investment orders (prepare, verify, send, result, order book) on the stand-in's own data.
+package backend;
+
+import static backend.Bank.bool;
+import static backend.Bank.dec;
+import static backend.Bank.find;
+import static backend.Bank.list;
+import static backend.Bank.money;
+import static backend.Bank.obj;
+import static backend.Bank.ok;
+import static backend.Bank.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+final class Depot {
+
+    private Depot() {
+    }
+
+    static JsonObject depot(Bank bank, JsonObject u, String number) {
+        return bank.ownedItem(u, "depots", "accountNumber", number);
+    }
+
+    static JsonObject market(Bank bank, String id) {
+        JsonArray m = bank.data.getAsJsonArray("market");
+        JsonObject sec = find(m, "isin", id);
+        if (sec == null) sec = find(m, "securityId", id);
+        if (sec == null) throw new Bank.Refusal(1, "Unknown security " + id);
+        return sec;
+    }
+
+    static JsonObject securities(Bank bank, JsonObject u, String number) {
+        JsonObject d = depot(bank, u, number);
+        JsonObject settlement = bank.account(u, s(d, "settlementAccount"));
+        BigDecimal sum = BigDecimal.ZERO;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(d, "positions")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject sec = market(bank, s(p, "isin"));
+            BigDecimal value = dec(s(p, "amount")).multiply(dec(s(sec, "price")));
+            BigDecimal bought = dec(s(p, "amount")).multiply(dec(s(p, "priceBought")));
+            sum = sum.add(value);
+            out.add(obj(new JsonObject(), "securityId", s(sec, "securityId"), "description1", s(sec, "name"), "isin", s(sec, "isin"),
+                    "amount", s(p, "amount"), "unit", "PCS", "unitIsCurrency", false, "priceCurrent", s(sec, "price"),
+                    "priceUnit", s(sec, "currency"), "priceDate", Bank.now(), "priceBought", s(p, "priceBought"),
+                    "priceBoughtUnit", s(sec, "currency"), "tradeCenter", s(sec, "marketCode"), "type", s(sec, "category"),
+                    "marketValue", money(value), "marketValueInPortfolioCurrency", money(value),
+                    "purchaseMarketValue", money(bought), "marketValueChangeInPortfolioCurrency", money(value.subtract(bought)),
+                    "marketValueChangePercent", bought.signum() == 0 ? "0.00"
+                            : money(value.subtract(bought).multiply(BigDecimal.valueOf(100)).divide(bought, 2, java.math.RoundingMode.HALF_UP)),
+                    "buyingFlag", true, "sellingFlag", true));
+        }
+        JsonArray accounts = new JsonArray();
+        accounts.add(obj(new JsonObject(), "accountNumber", s(settlement, "number"), "amountAvailable", money(Bank.available(settlement)),
+                "amountAvailableInPortfolioCurrency", money(Bank.available(settlement)), "balance", s(settlement, "balance"),
+                "balanceInPortfolioCurrency", s(settlement, "balance"), "exchangeRateToPortfolioCurrency", "1"));
+        JsonObject details = obj(new JsonObject(), "marketValueSum", money(sum), "amountAvailableSum", money(Bank.available(settlement)),
+                "settlementAccounts", accounts);
+        return obj(ok(), "portfolioDetails", details, "securities", out);
+    }
+
+    static JsonObject search(Bank bank, String query) {
+        String q = query == null ? "" : query.toLowerCase();
+        JsonObject byCategory = new JsonObject();
+        for (JsonElement e : bank.data.getAsJsonArray("market")) {
+            JsonObject sec = e.getAsJsonObject();
+            if (!(s(sec, "name") + " " + s(sec, "isin") + " " + s(sec, "symbol")).toLowerCase().contains(q)) continue;
+            list(byCategory, s(sec, "category")).add(obj(new JsonObject(), "currencyCode", s(sec, "currency"),
+                    "currencyName", s(sec, "currency"), "isin", s(sec, "isin"), "marketCode", s(sec, "marketCode"),
+                    "marketName", s(sec, "marketName"), "name", s(sec, "name"), "securityId", s(sec, "securityId"),
+                    "symbol", s(sec, "symbol")));
+        }
+        JsonArray categories = new JsonArray();
+        for (String name : byCategory.keySet()) categories.add(obj(new JsonObject(), "name", name, "securities", byCategory.get(name)));
+        return obj(ok(), "categories", categories);
+    }
+
+    static JsonObject prepare(Bank bank, JsonObject u, JsonObject r) {
+        JsonObject d = depot(bank, u, s(r, "depotAccountNumber"));
+        JsonObject sec = market(bank, s(r, "securityIdentification"));
+        String op = s(r, "operation");
+        if (!"BUY".equals(op) && !"SELL".equals(op)) throw new Bank.Refusal(1, "Unknown operation " + op);
+        JsonObject position = find(list(d, "positions"), "isin", s(sec, "isin"));
+        if ("SELL".equals(op) && position == null) throw new Bank.Refusal(1, "The depot holds no such security");
+        JsonObject order = obj(new JsonObject(), "depotAccountNumber", s(d, "accountNumber"), "accountingAccountNumber",
+                s(d, "settlementAccount"), "operation", op, "orderType", s(r, "type"), "securityPositionId", s(sec, "isin"),
+                "tradeCenterCode", s(sec, "marketCode"), "tradeCenterPriceUnit", s(sec, "currency"), "executionType", "MARKET",
+                "validity", "DAY", "nominalValueCalculationPrice", s(sec, "price"));
+        JsonArray positions = new JsonArray();
+        if (position != null) positions.add(obj(new JsonObject(), "amount", s(position, "amount"), "priceCurrent", s(sec, "price"),
+                "priceUnit", s(sec, "currency"), "securityPositionId", s(sec, "isin"), "tradeCenterCode", s(sec, "marketCode"),
+                "tradeCenterDescription", s(sec, "marketName"), "unit", "PCS"));
+        return obj(ok(), "investmentOrder", order, "existingPositions", positions, "executionTypeChangeable", false,
+                "validityChangeable", false);
+    }
+
+    /** Checks an order against the depot and the settlement account; violations instead of a refusal. */
+    static JsonObject verify(Bank bank, JsonObject u, JsonObject order) {
+        JsonArray violations = new JsonArray();
+        JsonObject d = depot(bank, u, s(order, "depotAccountNumber"));
+        JsonObject sec = market(bank, s(order, "securityPositionId"));
+        BigDecimal amount = dec(s(order, "amount"));
+        if (amount.signum() <= 0) violations.add(violation("amount", "Enter a positive number of pieces"));
+        if ("BUY".equals(s(order, "operation"))) {
+            BigDecimal cost = amount.multiply(dec(s(sec, "price")));
+            if (cost.compareTo(Bank.available(bank.account(u, s(d, "settlementAccount")))) > 0) {
+                violations.add(violation("amount", "The order exceeds the available balance"));
+            }
+        } else {
+            JsonObject p = find(list(d, "positions"), "isin", s(sec, "isin"));
+            if (p == null || amount.compareTo(dec(s(p, "amount"))) > 0) violations.add(violation("amount", "Not enough pieces in the depot"));
+        }
+        return obj(ok(), "violations", violations, "informations", new JsonArray(), "investmentOrder", order);
+    }
+
+    private static JsonObject violation(String path, String text) {
+        return obj(new JsonObject(), "fieldRelated", true, "propertyPath", path, "text", text);
+    }
+
+    static JsonObject send(Bank bank, Bank.Session session, JsonObject r) {
+        JsonObject u = session.user;
+        JsonObject order = r.getAsJsonObject("investmentOrder");
+        JsonObject check = verify(bank, u, order);
+        if (check.getAsJsonArray("violations").size() > 0) {
+            throw new Bank.Refusal(1, s(check.getAsJsonArray("violations").get(0).getAsJsonObject(), "text"));
+        }
+        bank.sign(u, r);
+        JsonObject d = depot(bank, u, s(order, "depotAccountNumber"));
+        JsonObject sec = market(bank, s(order, "securityPositionId"));
+        JsonObject settlement = bank.account(u, s(d, "settlementAccount"));
+        BigDecimal amount = dec(s(order, "amount"));
+        BigDecimal value = amount.multiply(dec(s(sec, "price")));
+        boolean buy = "BUY".equals(s(order, "operation"));
+        JsonObject p = find(list(d, "positions"), "isin", s(sec, "isin"));
+        if (buy) {
+            if (p == null) {
+                p = obj(new JsonObject(), "isin", s(sec, "isin"), "amount", "0", "priceBought", s(sec, "price"));
+                list(d, "positions").add(p);
+            }
+            BigDecimal held = dec(s(p, "amount"));
+            BigDecimal avg = held.multiply(dec(s(p, "priceBought"))).add(value).divide(held.add(amount), 4, java.math.RoundingMode.HALF_UP);
+            p.addProperty("amount", held.add(amount).toPlainString());
+            p.addProperty("priceBought", avg.toPlainString());
+        } else {
+            BigDecimal left = dec(s(p, "amount")).subtract(amount);
+            if (left.signum() == 0) list(d, "positions").remove(p); else p.addProperty("amount", left.toPlainString());
+        }
+        bank.book(settlement, buy ? value.negate() : value, s(sec, "marketName"), (buy ? "Purchase " : "Sale ") + s(sec, "name"),
+                amount.toPlainString() + " x " + s(sec, "isin"));
+        int orderId = list(d, "orders").size() + 1;
+        JsonObject tx = bank.newTx(u, "INVESTMENT_ORDER", "D");
+        tx.addProperty("depot", s(d, "accountNumber"));
+        tx.addProperty("orderId", orderId);
+        list(d, "orders").add(obj(new JsonObject(), "orderId", orderId, "orderDate", Bank.now(), "depotAccountNumber", s(d, "accountNumber"),
+                "amount", amount.toPlainString(), "executedAmount", amount.toPlainString(), "openAmount", "0",
+                "businessType", s(order, "operation"), "securityIdentification", s(sec, "isin"), "securityScheme", "ISIN",
+                "shortDescription", s(sec, "name"), "currency", s(sec, "currency"), "limitValue", s(sec, "price"),
+                "status", "EXECUTED", "statusLabel", "Executed", "tradeCenterCode", s(sec, "marketCode"),
+                "tradeCenterDescription", s(sec, "marketName"), "cancelable", false, "editable", false, "repeatable", true,
+                "invoiceAvailable", false));
+        return obj(ok(), "txReference", s(tx, "ref"));
+    }
+
+    static JsonObject orderBook(Bank bank, JsonObject u, JsonObject r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : bank.owned(u, "depots")) {
+            if (s(r, "depotAccountNumber") != null && !s(r, "depotAccountNumber").equals(s(d, "accountNumber"))) continue;
+            for (JsonElement e : list(d, "orders")) {
+                JsonObject o = e.getAsJsonObject();
+                long at = o.get("orderDate").getAsLong();
+                if (s(r, "status") != null && !s(r, "status").equals(s(o, "status"))) continue;
+                if (s(r, "securityIdentification") != null && !s(r, "securityIdentification").equals(s(o, "securityIdentification"))) continue;
+                if ((r.has("dateFrom") && !r.get("dateFrom").isJsonNull() && at < r.get("dateFrom").getAsLong())
+                        || (r.has("dateTo") && !r.get("dateTo").isJsonNull() && at > r.get("dateTo").getAsLong())) continue;
+                out.add(o);
+            }
+        }
+        return obj(ok(), "orderStates", out);
+    }
+}
