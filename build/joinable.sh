@@ -68,16 +68,21 @@ entries = set()
 for f in files:
     d = os.path.dirname(f)
     top = None
-    while d not in ('src/main/java', 'stubs', '') and whole(d):
+    # a folder stands for its files only where the other source root has no folder of that path
+    while d not in ('src/main/java', 'stubs', '') and whole(d) and not any(
+            os.path.exists(os.path.join(r, rel(d))) for r in ('src/main/java', 'stubs') if not d.startswith(r)):
         top, d = d, os.path.dirname(d)
     entries.add(top or f)
 entries = sorted(entries)
-java = [rel(e) + ('/**' if os.path.isdir(e) else '') for e in entries if os.path.isdir(e) or e.endswith('.java')]
-kotlin = [e for e in entries if os.path.isdir(e) or e.endswith('.kt') or e.endswith('.java')]
+java = [rel(e) + ('/**/*.java' if os.path.isdir(e) else '') for e in entries if os.path.isdir(e) or e.endswith('.java')]
+# kotlinc reads Java sources only when given them one by one
+kotlin = [e for e in entries if os.path.isdir(e) or e.endswith('.kt')] + sorted(f for f in files if f.endswith('.java'))
 pom = open('pom.xml').read()
 pom = re.sub(r'(<!-- in-build:java -->\n).*?(\s*<!-- /in-build:java -->)', lambda m: m.group(1) + '\n'.join(
-    f'                <include>{j}</include>' for j in java) + m.group(2), pom, flags=re.S)
+    f'                <include>{j.replace("$", "?")}</include>' for j in java) + m.group(2),
+    pom, flags=re.S)  # an include does not match a $ as itself
 pom = re.sub(r'(<!-- in-build:kotlin -->\n).*?(\s*<!-- /in-build:kotlin -->)', lambda m: m.group(1) + '\n'.join(
-    f'                  <arg value="${{project.basedir}}/{k}"/>' for k in kotlin) + m.group(2), pom, flags=re.S)
+    f'                  <arg value="${{project.basedir}}/{k.replace("$", "$$")}"/>' for k in kotlin) + m.group(2),
+    pom, flags=re.S)  # Ant reads $$ as $
 open('pom.xml', 'w').write(pom)
 PY

@@ -94,6 +94,23 @@ object AppUtils {
 
     var ownerThread: Thread? = null
 
+    /**
+     * Shows a plain alert with the title, the message and an OK button that closes it.
+     */
+    @JvmStatic
+    fun showAlert(context: Context, title: CharSequence?, message: CharSequence?) {
+        android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /**
+     * The content Uri of the finished download [downloadId] that fetched [url], or null while it
+     * is not done.
+     */
+    @JvmStatic
+    fun getDownloadedUri(context: Context, url: String, downloadId: Long): android.net.Uri? =
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager).getUriForDownloadedFile(downloadId)
+
     // Ermittelt Methode, Klasse und Zeile des Aufrufers aus dem Stack Trace
     fun logCallerName() {
         val stackTrace = Throwable().stackTrace

@@ -1,10 +1,10 @@
 package at.dravolio.mbanking.app;
 
-import at.melnemex.mbanking.activities.signing.DravolioSigningFragmentEntryPoint;
-import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPointN;
-import at.melnemex.mbanking.activities.signing.MelneMexSigningFragmentEntryPoint;
-import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPointR;
-import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPointT;
+import at.melnemex.mbanking.activities.signing.PfmActivationFragmentEntryPoint;
+import at.melnemex.mbanking.activities.signing.StandingOrderEditFragmentEntryPoint;
+import at.melnemex.mbanking.activities.signing.DevicePairingFragmentEntryPoint;
+import at.melnemex.mbanking.activities.signing.TransferSigningFragmentEntryPoint;
+import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragmentEntryPoint;
 import at.melnemex.mbanking.activities.signing.SigningFragmentEntryPoint;
 import at.melnemex.mbanking.activities.transfer.TransferListener;
 import at.melnemex.mbanking.features.agreement.userupdate.UserUpdateEntryPoint;
@@ -13,13 +13,13 @@ import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingEntryPo
 import at.melnemex.mbanking.fragments.HiltEntryPoint;
 import at.melnemex.mbanking.fragments.PlaceholderMarker;
 import at.melnemex.mbanking.fragments.PlaceholderMarkerTwo;
-import at.melnemex.mbanking.fragments.FragmentMarkerA;
+import at.melnemex.mbanking.fragments.AddPushAlertFragmentInjector;
 import at.melnemex.mbanking.fragments.FragmentMarkerB;
 import at.melnemex.mbanking.fragments.FragmentMarkerA2;
-import at.melnemex.mbanking.fragments.FragmentInjectionPoint;
-import at.melnemex.mbanking.fragments.FragmentInjectionTarget;
+import at.melnemex.mbanking.fragments.ComponentProvider;
+import at.melnemex.mbanking.fragments.AccountService_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AmountInputEntryPoint;
-import at.melnemex.mbanking.fragments.FragmentInjectionHook;
+import at.melnemex.mbanking.fragments.AccountBalancePushNotificationFragmentInjector;
 import at.melnemex.mbanking.fragments.EBoxSearchEntryPoint;
 import at.melnemex.mbanking.fragments.FragmentMarker2;
 import at.melnemex.mbanking.fragments.MarkerInterfaceOne;
@@ -46,7 +46,7 @@ import at.melnemex.mbanking.fragments.FragmentCallbackMarker;
 import at.melnemex.mbanking.fragments.ContactMarker;
 import at.melnemex.mbanking.fragments.pfm.PfmComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmHostComponent;
-import at.melnemex.mbanking.fragments.pfm.PfmFragmentComponentG;
+import at.melnemex.mbanking.fragments.pfm.PfmOverviewPageComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmListComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewHostComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmNavigationTarget;
@@ -59,8 +59,8 @@ import at.melnemex.mbanking.fragments.FragmentMarker5;
 import at.melnemex.mbanking.fragments.FragmentSubMarker;
 import at.melnemex.mbanking.fragments.HiltComponentHost;
 import at.melnemex.mbanking.fragments.PlaceholderMarkerA;
-import at.melnemex.mbanking.fragments.PlaceholderMarkerB;
-import at.melnemex.mbanking.fragments.PlaceholderMarkerC;
+import at.melnemex.mbanking.fragments.AdviserFragmentGeneratedInjector;
+import at.melnemex.mbanking.fragments.AuthorizationDeviceListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchEntryPoint;
 import at.melnemex.mbanking.fragments.FragmentListener2;
 import at.melnemex.mbanking.fragments.ScreenListener2;
@@ -78,7 +78,7 @@ import at.melnemex.mbanking.fragments.CallbackContract;
 import at.melnemex.mbanking.fragments.ListenerContract;
 import at.melnemex.mbanking.fragments.FragmentMarker6;
 import at.melnemex.mbanking.fragments.ViewMarker;
-import at.melnemex.mbanking.fragments.ScreenMarker2;
+import at.melnemex.mbanking.fragments.AuthorizationDeviceSelectionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ComponentMarker;
 import at.melnemex.mbanking.fragments.ContentMarker;
 import at.melnemex.mbanking.fragments.ActionMarker;
@@ -98,18 +98,18 @@ import at.melnemex.mbanking.fragments.HiltComponent;
  */
 public final class ActivityComponentImpl
         implements SigningFragmentEntryPoint,
-        MelneMexSigningFragmentEntryPoint,
-        SigningFragmentEntryPointT,
-        DravolioSigningFragmentEntryPoint,
-        SigningFragmentEntryPointN,
-        SigningFragmentEntryPointR,
+        DevicePairingFragmentEntryPoint,
+        DirectDebitReturnFragmentEntryPoint,
+        PfmActivationFragmentEntryPoint,
+        StandingOrderEditFragmentEntryPoint,
+        TransferSigningFragmentEntryPoint,
         TransferListener,
         UserUpdateEntryPoint,
         BigDataAgreementEntryPoint,
         DevicePairingEntryPoint,
         HiltComponent,
         MarkerInterfaceB,
-        ScreenMarker2,
+        AuthorizationDeviceSelectionFragment_GeneratedInjector,
         HiltEntryPoint,
         AmountInputEntryPoint,
         ListenerMarker,
@@ -128,11 +128,11 @@ public final class ActivityComponentImpl
         FragmentTag,
         ContentListener,
         MarkerInterface,
-        FragmentInjectionHook,
+        AccountBalancePushNotificationFragmentInjector,
         FragmentMarker3,
         DeviceListListener,
         ContactMarker,
-        PlaceholderMarkerB,
+        AdviserFragmentGeneratedInjector,
         CallbackContract,
         FragmentComponent,
         PlaceholderMarkerTwo,
@@ -143,7 +143,7 @@ public final class ActivityComponentImpl
         FragmentSubMarker,
         SelectionListener,
         FragmentMarker7,
-        FragmentInjectionPoint,
+        ComponentProvider,
         DetailListener,
         FragmentListener,
         ListenerContract,
@@ -156,16 +156,16 @@ public final class ActivityComponentImpl
         MarkerInterfaceA,
         MarkerInterfaceThree,
         FragmentMarker4,
-        PlaceholderMarkerC,
+        AuthorizationDeviceListFragment_GeneratedInjector,
         ComponentMarker,
-        FragmentMarkerA,
+        AddPushAlertFragmentInjector,
         FragmentMarker2,
         MarkerInterfaceC,
         FragmentCallbackMarker,
         ScreenListener2,
         ComponentEntryPoint,
         FragmentMarkerB,
-        FragmentInjectionTarget,
+        AccountService_GeneratedInjector,
         ScreenListener,
         HiltComponentHost,
         ViewMarker,
@@ -173,7 +173,7 @@ public final class ActivityComponentImpl
         PfmNavigationTarget,
         PfmSupportMarker,
         PfmHostComponent,
-        PfmFragmentComponentG,
+        PfmOverviewPageComponent,
         PfmOverviewHostComponent,
         PfmScreenCallbacks,
         PfmComponent,
@@ -186,6 +186,20 @@ public final class ActivityComponentImpl
         SelfTransferMarker,
         SelfTransferComponent,
         TransferMarker
+        , at.melnemex.mbanking.fragments.BlockCardFragmentInjector
+        , at.melnemex.mbanking.fragments.EboxAgreementFragmentInjector
+        , at.melnemex.mbanking.fragments.ElectronicCashDetailFragmentInjector
+        , at.melnemex.mbanking.fragments.ElectronicCashOverviewFragmentGeneratedInjector
+        , at.melnemex.mbanking.fragments.FinderBranchFragmentInjector
+        , at.melnemex.mbanking.fragments.FinderFragment_GeneratedInjector
+        , at.melnemex.mbanking.fragments.GeoControlSubmitFragmentInjector
+        , at.melnemex.mbanking.fragments.pfm.PfmTopCategoriesComponent
+        , at.melnemex.mbanking.fragments.PinReorderComponent
+        , at.melnemex.mbanking.fragments.PinReorderFragmentInjector
+        , at.melnemex.mbanking.fragments.SharedContextEntryPoint
+        , at.melnemex.mbanking.fragments.StandingOrderDeleteComponent
+        , at.melnemex.mbanking.fragments.StatementDetailFragmentGeneratedInjector
+        , at.melnemex.mbanking.activities.transfer.TransferNewFragment_GeneratedInjector
         , dagger.hilt.android.components.FragmentComponent
         , dagger.hilt.internal.GeneratedComponent
 {

@@ -57,7 +57,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmField val coreModule: CoreModule, @JvmField val heliosModule: RetrofitUtils) : ApplicationComponentMarker, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     companion object {
         @JvmStatic
-        fun getAuthProvider(appComponent: AppComponent) = appComponent.authInterceptorProvider
+        fun accessAccountProvider(appComponent: AppComponent) = appComponent.authInterceptorProvider
 
         @JvmStatic
         fun accessContextHolder(appComponent: AppComponent) = appComponent.contextHolder

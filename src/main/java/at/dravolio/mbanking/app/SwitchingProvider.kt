@@ -13,8 +13,8 @@ import at.garlenia.di.modules.RxCallAdapterFactory
 import at.melnemex.mbanking.app.SessionLifecycleObserver
 import at.melnemex.mbanking.app.MelneMexApp
 import at.melnemex.mbanking.business.mapper.AccountMapperImpl
-import at.melnemex.mbanking.business.networking.services.AccountNetworkService
-import at.melnemex.mbanking.business.networking.services.SecuritiesNetworkService
+import at.melnemex.mbanking.business.networking.services.SecuritiesService
+import at.melnemex.mbanking.business.networking.services.InvestmentOrderService
 import at.melnemex.mbanking.business.repositories.eam.EamRepository
 import at.melnemex.mbanking.database.CacheManager
 import at.melnemex.mbanking.database.MbankingDatabaseHelper
@@ -24,12 +24,11 @@ import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.models.KycStateData
 import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
-import at.melnemex.mbanking.repositories.SecuritiesServicesImpl
+import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.SyncRepository
 import at.melnemex.mbanking.repositories.ValueMapHolder
-import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepositoryImpl
+import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
 import at.melnemex.mbanking.services.account.AccountService
-import at.melnemex.mbanking.services.account.AccountServiceImpl
 import at.melnemex.mbanking.services.authentication.AuthenticationResourceApiSync
 import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager
 import at.melnemex.mbanking.services.backend.BackendServiceImpl
@@ -263,8 +262,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
           10 -> {
               // This returns the impl provider's instance instead of building one, so this key and
               // the impl key share whatever caching that provider applies.
-              val accountServiceImpl: AccountServiceImpl = (component.preferencesProvider.get() as
-                      AccountServiceImpl)
+              val accountServiceImpl: AccountService = (component.preferencesProvider.get() as
+                      AccountService)
               accountServiceImpl
           }
           11 -> {
@@ -272,16 +271,16 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               Preconditions.checkNotNullFromProvides(context)
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val environmentResolver: DisposerService2 = component.createDisposer()
-              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionEntryPoint>
               val backendInterface: BackendInterface = (component.backendInterfaceProvider.get() as BackendInterface)
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
               val textSource: TextSource = (component.utilsProvider.get() as
                       TextSource)
-              val networkService: AccountNetworkService = AccountNetworkService(context, preferencesHelper, environmentResolver, sessionLazy, backendInterface, accountMapper, textSource)
+              val networkService: SecuritiesService = SecuritiesService(context, preferencesHelper, environmentResolver, sessionLazy, backendInterface, accountMapper, textSource)
               val application: Application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
               Preconditions.checkNotNullFromProvides(application)
               val pfmService: PfmRepository = component.createPfmService()
-              val result: AccountServiceImpl = AccountServiceImpl(networkService, application, pfmService, (component.utilsProvider.get() as TextSource))
+              val result: AccountService = AccountService(networkService, application, pfmService, (component.utilsProvider.get() as TextSource))
               result
           }
           12 -> {
@@ -309,12 +308,12 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
           15 -> {
               // This returns the impl provider's instance, so both keys share that provider's
               // caching.
-              val securitiesServicesImpl: SecuritiesServicesImpl =
-                  (component.helperProvider.get() as SecuritiesServicesImpl)
+              val securitiesServicesImpl: InvestmentOrderRepository =
+                  (component.helperProvider.get() as InvestmentOrderRepository)
               securitiesServicesImpl
           }
           16 -> {
-              val sessionLazy = DoubleCheck.lazy(component.sessionProvider)
+              val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionEntryPoint>
               val backendInterface: BackendInterface =
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
@@ -322,17 +321,17 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val environmentResolver: DisposerService2 = component.createDisposer()
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
-              val networkService: SecuritiesNetworkService = SecuritiesNetworkService(sessionLazy, backendInterface, context, preferencesHelper, environmentResolver, accountMapper)
+              val networkService: InvestmentOrderService = InvestmentOrderService(sessionLazy, backendInterface, context, preferencesHelper, environmentResolver, accountMapper)
               val downloadService: DownloadHelper = AppComponent.createDownloadService(component)
               val accountService: AccountService = (component.authInterceptorProvider.get() as AccountService)
-              val result: SecuritiesServicesImpl = SecuritiesServicesImpl(networkService, downloadService, accountService, (component.utilsProvider.get() as TextSource))
+              val result: InvestmentOrderRepository = InvestmentOrderRepository(networkService, downloadService, accountService, (component.utilsProvider.get() as TextSource))
               result
           }
           17 -> {
               // This returns the impl provider's instance, so both keys share that provider's
               // caching.
-              val orderRecipientRepositoryImpl: OrderRecipientRepositoryImpl =
-                  (component.mapperProvider.get() as OrderRecipientRepositoryImpl)
+              val orderRecipientRepositoryImpl: OrderRecipientRepository =
+                  (component.mapperProvider.get() as OrderRecipientRepository)
               orderRecipientRepositoryImpl
           }
           18 -> {
@@ -347,7 +346,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                       TextSource)
               val restClient: OrderRecipientRestClientImpl = OrderRecipientRestClientImpl(context,
                       preferencesHelper, sessionLazy, environmentResolver, backendInterface, textSource)
-              val result: OrderRecipientRepositoryImpl = OrderRecipientRepositoryImpl(restClient)
+              val result: OrderRecipientRepository = OrderRecipientRepository(restClient)
               result
           }
           19 -> {

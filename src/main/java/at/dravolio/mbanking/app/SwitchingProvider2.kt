@@ -40,6 +40,7 @@ import at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWe
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
 import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.ValueMapHolder
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
 import at.melnemex.mbanking.services.account.AccountItemSlot
@@ -117,6 +118,9 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dagger.hilt.android.internal.Contexts
 import org.slf4j.LoggerFactory
+import at.melnemex.mbanking.services.account.AccountService
+import at.melnemex.mbanking.services.session.SessionManager
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Provider that builds one view model type, chosen by switchId when this provider is created. The
@@ -240,7 +244,7 @@ class SwitchingProvider2(
                 viewModel4
             }
             15 -> {
-                val viewModel5 = BigDataSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.createDownloadService(component))
+                val viewModel5 = BigDataSettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionManager, AppComponent.accessWebSocketService(component), AppComponent.createDownloadService(component))
                 val appComponent5 = module.appComponent
                 viewModel5.session = appComponent5.sessionProvider.get() as SessionEntryPoint
                 viewModel5.webSocketService = AppComponent.accessWebSocketService(appComponent5)
@@ -264,7 +268,7 @@ class SwitchingProvider2(
             18 -> BlockCardViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             19 -> CreditCardEditViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.createDownloadService(component))
             20 -> {
-                val viewModel8 = CreditCardEditSigningViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
+                val viewModel8 = CreditCardEditSigningViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionManager, AppComponent.accessWebSocketService(component))
                 val appComponent7 = module.appComponent
                 viewModel8.session = appComponent7.sessionProvider.get() as SessionEntryPoint
                 viewModel8.webSocketService = AppComponent.accessWebSocketService(appComponent7)
@@ -330,7 +334,7 @@ class SwitchingProvider2(
             30 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val viewModel11 = DevicePairingSettingViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.createDownloadService(component), component.createPreferencesHelper())
+                val viewModel11 = DevicePairingSettingViewModel(context, component.sessionProvider.get() as SessionManager, AppComponent.accessWebSocketService(component), AppComponent.createDownloadService(component), component.createPreferencesHelper())
                 val appComponent10 = module.appComponent
                 viewModel11.session = appComponent10.sessionProvider.get() as SessionEntryPoint
                 viewModel11.webSocketService = AppComponent.accessWebSocketService(appComponent10)
@@ -339,12 +343,12 @@ class SwitchingProvider2(
             31 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                OverviewSigningViewModel(context, AppComponent.createDownloadService(component), component.sessionProvider.get() as SessionEntryPoint)
+                OverviewSigningViewModel(context, AppComponent.createDownloadService(component), component.sessionProvider.get() as SessionManager)
             }
             32 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val viewModel12 = DirectDebitReturnSigningViewModel(context, component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
+                val viewModel12 = DirectDebitReturnSigningViewModel(context, component.sessionProvider.get() as SessionManager, AppComponent.accessWebSocketService(component))
                 val appComponent11 = module.appComponent
                 viewModel12.session = appComponent11.sessionProvider.get() as SessionEntryPoint
                 viewModel12.webSocketService = AppComponent.accessWebSocketService(appComponent11)
@@ -370,7 +374,7 @@ class SwitchingProvider2(
                 val messageViewModel = EBoxMessageViewModel()
                 // Each view model gets its own disposables instance, so clearing one never affects
                 // another.
-                messageViewModel.disposables = io.reactivex.disposables.a_2(0)
+                messageViewModel.disposables = CompositeDisposable()
                 messageViewModel.messageField = ObservableField()
                 ObservableField<Any>()
                 messageViewModel.messageLiveData = MutableLiveData()
@@ -392,7 +396,7 @@ class SwitchingProvider2(
                 searchViewModel.resultLiveData = MutableLiveData()
                 searchViewModel.searchQuery = ObservableField()
                 searchViewModel.searchHint = ObservableField()
-                searchViewModel.disposables = io.reactivex.disposables.a_2(0)
+                searchViewModel.disposables = CompositeDisposable()
                 searchViewModel.context = context
                 searchViewModel.sessionService = session
                 searchViewModel
@@ -414,7 +418,7 @@ class SwitchingProvider2(
                 // starts at 8.
                 val viewModel14 = EboxPushSettingsViewModel()
                 viewModel14.pushEnabledResult = SingleLiveEvent()
-                viewModel14.disposables = io.reactivex.disposables.a_2(0)
+                viewModel14.disposables = CompositeDisposable()
                 viewModel14.pushStatusResult = SingleLiveEvent()
                 viewModel14.accountsField = ObservableField(false)
                 viewModel14.progressVisibility = ObservableField(8)
@@ -429,7 +433,7 @@ class SwitchingProvider2(
                 // be set before the view model is handed out.
                 val viewModel15 = PushNotificationListViewModel()
                 viewModel15.resultLiveData = MutableLiveData()
-                viewModel15.disposables = io.reactivex.disposables.a_2(0)
+                viewModel15.disposables = CompositeDisposable()
                 viewModel15.sessionService = session
                 viewModel15
             }
@@ -468,7 +472,7 @@ class SwitchingProvider2(
                 viewModel16
             }
             42 -> FaqImprintViewModel(component.createSyncRepository())
-            43 -> FinancialOverviewViewModel(component.authInterceptorProvider.get() as AccountItemSlot, component.eamProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
+            43 -> FinancialOverviewViewModel(component.authInterceptorProvider.get() as AccountService, component.eamProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
             44 -> {
                 val viewModel17 = TransactionConfirmViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent15 = module.appComponent
@@ -483,7 +487,7 @@ class SwitchingProvider2(
                 viewModel18.webSocketService = AppComponent.accessWebSocketService(appComponent16)
                 viewModel18
             }
-            46 -> InvestmentPortfolioDetailViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.authInterceptorProvider.get() as AccountItemSlot)
+            46 -> InvestmentPortfolioDetailViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.authInterceptorProvider.get() as AccountService)
             47 -> {
                 val downloadService = AppComponent.createDownloadService(component)
                 // disposerFactory is read as a RepositoryMarker. The same cast applies in every
@@ -523,7 +527,7 @@ class SwitchingProvider2(
                 val contextHolder = component.contextHolder
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val agConnectHelper = com.huawei.agconnect.core.a.d_2(context)
+                val agConnectHelper = com.scottyab.rootbeer.RootBeer(context)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
                 RootCheckViewModel(session, preferencesHelper, rootCheckHelper, agConnectHelper, application)
@@ -534,7 +538,7 @@ class SwitchingProvider2(
                 val logoutManager = LogoutManager(component.sessionProvider.get() as SessionEntryPoint)
                 val sessionService = component.sessionProvider.get() as SessionEntryPoint
                 val viewModel21 = LogoutViewModel()
-                viewModel21.disposables = io.reactivex.disposables.a_2(0)
+                viewModel21.disposables = CompositeDisposable()
                 viewModel21.logoutService = logoutManager
                 viewModel21.session = sessionService
                 viewModel21
@@ -698,7 +702,7 @@ class SwitchingProvider2(
             76 -> {
                 val savedStateHandle = module.savedStateHandle
                 val downloadService = AppComponent.createDownloadService(component)
-                val repository = component.disposerFactory.get() as RepositoryMarker
+                val repository = component.disposerFactory.get() as InvestmentOrderRepository
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
@@ -752,7 +756,7 @@ class SwitchingProvider2(
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
                 val disposer = component.createDisposer()
-                val session = component.sessionProvider.get() as SessionEntryPoint
+                val session = component.sessionProvider.get() as SessionManager
                 val syncRepository = component.createSyncRepository()
                 val preferencesHelper = component.createPreferencesHelper()
                 val onboardingApplication = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
@@ -790,7 +794,7 @@ class SwitchingProvider2(
                 viewModel30.statusField = ObservableField(8)
                 // Every ObservableField in this branch starts at 8, and every helper is its own
                 // SingleLiveEvent.
-                viewModel30.subscriptions = io.reactivex.disposables.a_2(0)
+                viewModel30.subscriptions = CompositeDisposable()
                 viewModel30.dataHelper = SingleLiveEvent()
                 viewModel30.dateField = ObservableField(8)
                 viewModel30.accountService = accountService
@@ -798,7 +802,7 @@ class SwitchingProvider2(
                 viewModel30.context = context
                 viewModel30
             }
-            84 -> StandingOrderViewModel(component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountItemSlot)
+            84 -> StandingOrderViewModel(component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountService)
             85 -> StandingOrdersViewModel(component.sessionProvider.get() as SessionEntryPoint)
             86 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
@@ -838,14 +842,14 @@ class SwitchingProvider2(
             91 -> RecipientsViewModel(component.syncProvider.get() as OrderRecipientRepository)
             92 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                val transferService = AppComponent.accessTransferService(component)
+                val transferService = AppComponent.createAccountService(component)
                 Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
                 // TransferListViewModel also has a no-argument constructor, and its three services
                 // are attached last. contentEnabled starts true, so the content is usable before
                 // any transfer data arrives.
                 val transferListViewModel = TransferListViewModel()
-                transferListViewModel.disposables = io.reactivex.disposables.a_2(0)
+                transferListViewModel.disposables = CompositeDisposable()
                 transferListViewModel.transfersResult = MutableLiveData()
                 MutableLiveData<Any>()
                 transferListViewModel.progressVisibility = ObservableField(8)
@@ -874,5 +878,109 @@ class SwitchingProvider2(
             }
             else -> throw AssertionError(i)
         }
+    }
+
+    companion object {
+        /**
+         * The view model class that each switch id builds, by id: the keys of the view model map.
+         */
+        @JvmField
+        val VIEW_MODEL_CLASSES: Array<Class<*>> = arrayOf<kotlin.reflect.KClass<*>>(
+            AEMItemWebViewModel::class,
+            AEMOverviewViewModel::class,
+            AccountBalanceSettingViewModel::class,
+            AccountSettingsViewModel::class,
+            AccountTurnoverSettingViewModel::class,
+            StatementListViewModel::class,
+            AuthorizationDeviceViewModel::class,
+            StatefulViewModel::class,
+            AuthorizationViewModel::class,
+            AgreementViewModel::class,
+            AuthorizationDeviceDetailViewModel::class,
+            DeviceListViewModel::class,
+            LoggedViewModel::class,
+            DynatraceViewModel::class,
+            BigDataAgreementViewModel::class,
+            BigDataSettingsViewModel::class,
+            PlaceholderViewModel::class,
+            BlockCardViewModel::class,
+            BlockCardViewModel2::class,
+            CreditCardEditViewModel::class,
+            CreditCardEditSigningViewModel::class,
+            BlockCreditCardViewModel::class,
+            BankingViewModel::class,
+            PrivatraOnboardingViewModel::class,
+            CameraScannerViewModel::class,
+            InputFormViewModel::class,
+            CurrencyConverterChooseFavoritesViewModel::class,
+            WebViewLoaderViewModel::class,
+            DepotViewModel::class,
+            DevicePairingViewModel::class,
+            DevicePairingSettingViewModel::class,
+            OverviewSigningViewModel::class,
+            DirectDebitReturnSigningViewModel::class,
+            EamOverviewViewModel::class,
+            EboxAgreementViewModel::class,
+            EBoxMessageViewModel::class,
+            EBoxSearchViewModel::class,
+            EamDetailsViewModel::class,
+            EamViewModel::class,
+            EboxPushSettingsViewModel::class,
+            PushNotificationListViewModel::class,
+            LimitEditViewModel::class,
+            FaqImprintViewModel::class,
+            FinancialOverviewViewModel::class,
+            TransactionConfirmViewModel::class,
+            TransactionViewModel::class,
+            InvestmentPortfolioDetailViewModel::class,
+            InvestorProfileViewModel::class,
+            KycViewModel::class,
+            TransactionViewModel3::class,
+            RootCheckViewModel::class,
+            LogoutViewModel::class,
+            OnboardingViewModel::class,
+            OrderBookInfoViewModel::class,
+            OrderBookOverviewViewModel::class,
+            OrderBookSearchResultViewModel::class,
+            OrderBookSearchViewModel::class,
+            OrderRecipientDetailViewModel::class,
+            OrderRecipientsViewModel::class,
+            DateRangeViewModel::class,
+            PfmDetailsViewModel::class,
+            PfmViewModel::class,
+            PfmOverviewViewModel::class,
+            PfmCategoryItemViewModel::class,
+            PfmCategoryDetailViewModel::class,
+            PfmSigningViewModel::class,
+            PfmCategoryEditViewModel::class,
+            PinReorderEditViewModel::class,
+            PinReorderSigningViewModel::class,
+            PinReorderViewModel::class,
+            AddPushNotificationViewModel::class,
+            LoggedViewModel2::class,
+            SearchSecurityViewModel::class,
+            StrongAuthViewModel::class,
+            SecurityDetailsViewModel::class,
+            SecuritiesOrderInfoViewModel::class,
+            SecuritiesOrderSummaryViewModel::class,
+            SecuritiesSelectionFormViewModel::class,
+            SecurityOrderViewModel::class,
+            TransactionViewModel2::class,
+            ContactDataViewModel2::class,
+            SplashViewModel::class,
+            DeleteStandingOrderAction::class,
+            DocumentDownloadViewModel::class,
+            StandingOrderViewModel::class,
+            StandingOrdersViewModel::class,
+            PauseStandingOrderAction::class,
+            StandingOrderSigningViewModel2::class,
+            UpdateStandingOrderAction::class,
+            TransactionViewModel4::class,
+            TransactionLimitWebViewModel::class,
+            RecipientsViewModel::class,
+            TransferListViewModel::class,
+            TransferViewModel::class,
+            ContactDataViewModel::class
+        ).map { it.java }.toTypedArray()
     }
 }

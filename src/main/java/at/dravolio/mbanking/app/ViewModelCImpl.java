@@ -354,112 +354,11 @@ public final class ViewModelCImpl
   }
 
   /**
-   * The view model class that each provider slot builds, by slot number.
-   */
-  public static final Class<?>[] VIEW_MODEL_CLASSES = {
-      at.melnemex.mbanking.features.aem.aemitemwebview.AEMItemWebViewModel.class,
-      at.melnemex.mbanking.features.aem.aemoverview.AEMOverviewViewModel.class,
-      at.melnemex.mbanking.viewmodel.AccountBalanceSettingViewModel.class,
-      at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel.class,
-      at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel.class,
-      at.melnemex.mbanking.viewmodel.StatementListViewModel.class,
-      at.melnemex.mbanking.viewmodel.AuthorizationDeviceViewModel.class,
-      at.melnemex.mbanking.viewmodel.StatefulViewModel.class,
-      at.melnemex.mbanking.viewmodel.AuthorizationViewModel.class,
-      at.melnemex.mbanking.viewmodel.AgreementViewModel.class,
-      at.melnemex.mbanking.viewmodel.AuthorizationDeviceDetailViewModel.class,
-      at.melnemex.mbanking.viewmodel.DeviceListViewModel.class,
-      at.melnemex.mbanking.viewmodel.LoggedViewModel.class,
-      at.melnemex.mbanking.ui.component.containers.DynatraceViewModel.class,
-      at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementViewModel.class,
-      at.melnemex.mbanking.viewmodel.setting.BigDataSettingsViewModel.class,
-      at.melnemex.mbanking.viewmodel.PlaceholderViewModel.class,
-      at.melnemex.mbanking.viewmodel.BlockCardViewModel.class,
-      at.melnemex.mbanking.viewmodel.BlockCardViewModel2.class,
-      at.melnemex.mbanking.viewmodel.signing.CreditCardEditViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.CreditCardEditSigningViewModel.class,
-      at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel.class,
-      at.melnemex.mbanking.viewmodel.BankingViewModel.class,
-      at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel.class,
-      at.melnemex.mbanking.features.qrscanner.CameraScannerViewModel.class,
-      at.melnemex.mbanking.viewmodel.InputFormViewModel.class,
-      at.melnemex.mbanking.features.currencyconverter.CurrencyConverterChooseFavoritesViewModel.class,
-      at.melnemex.mbanking.viewmodel.WebViewLoaderViewModel.class,
-      at.melnemex.mbanking.features.depot.DepotViewModel.class,
-      at.melnemex.mbanking.features.devicepairingagreement.DevicePairingViewModel.class,
-      at.melnemex.mbanking.viewmodel.setting.DevicePairingSettingViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.OverviewSigningViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.DirectDebitReturnSigningViewModel.class,
-      at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewViewModel.class,
-      at.melnemex.mbanking.viewmodel.EboxAgreementViewModel.class,
-      at.melnemex.mbanking.viewmodel.EBoxMessageViewModel.class,
-      at.melnemex.mbanking.viewmodel.EBoxSearchViewModel.class,
-      at.melnemex.mbanking.features.eamdetails.EamDetailsViewModel.class,
-      at.melnemex.mbanking.features.eam.EamViewModel.class,
-      at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel.class,
-      at.melnemex.mbanking.viewmodel.PushNotificationListViewModel.class,
-      at.melnemex.mbanking.viewmodel.LimitEditViewModel.class,
-      at.melnemex.mbanking.features.impressum.FaqImprintViewModel.class,
-      at.melnemex.mbanking.features.financialoverview.FinancialOverviewViewModel.class,
-      at.melnemex.mbanking.viewmodel.TransactionConfirmViewModel.class,
-      at.melnemex.mbanking.viewmodel.TransactionViewModel.class,
-      at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailViewModel.class,
-      at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel.class,
-      at.melnemex.mbanking.viewmodel.KycViewModel.class,
-      at.melnemex.mbanking.viewmodel.TransactionViewModel3.class,
-      at.melnemex.mbanking.viewmodel.RootCheckViewModel.class,
-      at.melnemex.mbanking.viewmodel.LogoutViewModel.class,
-      at.melnemex.mbanking.viewmodel.OnboardingViewModel.class,
-      at.melnemex.mbanking.features.securitiesbook.orderbookinfo.OrderBookInfoViewModel.class,
-      at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewViewModel.class,
-      at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview.OrderBookSearchResultViewModel.class,
-      at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchViewModel.class,
-      at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailViewModel.class,
-      at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientsViewModel.class,
-      at.melnemex.mbanking.viewmodel.pfm.DateRangeViewModel.class,
-      at.melnemex.mbanking.viewmodel.pfm.PfmDetailsViewModel.class,
-      at.melnemex.mbanking.viewmodel.pfm.PfmViewModel.class,
-      at.melnemex.mbanking.viewmodel.pfm.PfmOverviewViewModel.class,
-      at.melnemex.mbanking.viewmodel.pfm.PfmCategoryItemViewModel.class,
-      at.melnemex.mbanking.viewmodel.pfm.PfmCategoryDetailViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.PfmSigningViewModel.class,
-      at.melnemex.mbanking.viewmodel.pfm.PfmCategoryEditViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.PinReorderSigningViewModel.class,
-      at.melnemex.mbanking.viewmodel.PinReorderViewModel.class,
-      at.melnemex.mbanking.viewmodel.AddPushNotificationViewModel.class,
-      at.melnemex.mbanking.viewmodel.LoggedViewModel2.class,
-      at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityViewModel.class,
-      at.melnemex.mbanking.viewmodel.StrongAuthViewModel.class,
-      at.melnemex.mbanking.features.securitydetails.SecurityDetailsViewModel.class,
-      at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoViewModel.class,
-      at.melnemex.mbanking.features.securitiesorder.securitiesordersummary.SecuritiesOrderSummaryViewModel.class,
-      at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SecuritiesSelectionFormViewModel.class,
-      at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderViewModel.class,
-      at.melnemex.mbanking.viewmodel.TransactionViewModel2.class,
-      at.melnemex.mbanking.viewmodel.ContactDataViewModel2.class,
-      at.melnemex.mbanking.features.splash.SplashViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.DeleteStandingOrderAction.class,
-      at.melnemex.mbanking.viewmodel.DocumentDownloadViewModel.class,
-      at.melnemex.mbanking.viewmodel.StandingOrderViewModel.class,
-      at.melnemex.mbanking.viewmodel.StandingOrdersViewModel.class,
-      at.melnemex.mbanking.viewmodel.signing.PauseStandingOrderAction.class,
-      at.melnemex.mbanking.viewmodel.signing.StandingOrderSigningViewModel2.class,
-      at.melnemex.mbanking.viewmodel.signing.UpdateStandingOrderAction.class,
-      at.melnemex.mbanking.viewmodel.TransactionViewModel4.class,
-      at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWebViewModel.class,
-      at.melnemex.mbanking.activities.transfer.RecipientsViewModel.class,
-      at.melnemex.mbanking.viewmodel.TransferListViewModel.class,
-      at.melnemex.mbanking.activities.transfer.TransferViewModel.class,
-      at.melnemex.mbanking.viewmodel.ContactDataViewModel.class
-  };
-
-  /**
    * The keys that Hilt's view model factory checks a requested class against.
    */
   public static java.util.Map<Class<?>, Boolean> viewModelKeys() {
-    dagger.internal.MapBuilder<Class<?>, Boolean> keys = dagger.internal.MapBuilder.newMapBuilder(VIEW_MODEL_CLASSES.length);
-    for (Class<?> viewModelClass : VIEW_MODEL_CLASSES) {
+    dagger.internal.MapBuilder<Class<?>, Boolean> keys = dagger.internal.MapBuilder.newMapBuilder(SwitchingProvider2.VIEW_MODEL_CLASSES.length);
+    for (Class<?> viewModelClass : SwitchingProvider2.VIEW_MODEL_CLASSES) {
       keys.put(viewModelClass, Boolean.TRUE);
     }
     return keys.build();
@@ -484,7 +383,7 @@ public final class ViewModelCImpl
     };
     dagger.internal.MapBuilder<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = dagger.internal.MapBuilder.newMapBuilder(slots.length);
     for (int i = 0; i < slots.length; i++) {
-      map.put(VIEW_MODEL_CLASSES[i], (javax.inject.Provider) slots[i]);
+      map.put(SwitchingProvider2.VIEW_MODEL_CLASSES[i], (javax.inject.Provider) slots[i]);
     }
     return map.build();
   }

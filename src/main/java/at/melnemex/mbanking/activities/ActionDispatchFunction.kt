@@ -215,7 +215,7 @@ class ActionDispatchFunction(
                 val fragment = target as DirectDebitReturnFragment
                 val bundle = Bundle()
                 bundle.putString("accountNumber", fragment.account.number)
-                fragment.startActivity(com.huawei.secure.android.common.ssl.util.c_2.F(
+                fragment.startActivity(com.huawei.secure.android.common.ssl.util.createIntent(
                     fragment.requireContext(), true, AccountActivity::class.java, null, bundle))
                 // The host activity is finished after opening the account screen, so back does not
                 // return to the finished return flow.
@@ -370,7 +370,7 @@ class ActionDispatchFunction(
                 // Each recognised type code only turns its flag on. A flag is never turned off
                 // here, so types absent from the list keep their previous state.
                 for (pushNotificationType in it.availablePushNotificationTypes) {
-                    if (org.apache.commons.lang3.a_2.d(pushNotificationType,
+                    if (org.apache.commons.lang3.StringUtils.equals(pushNotificationType,
                             PushNotificationSettingType.ACCOUNT_BALANCE.code)
                     ) {
                         // The new state is built from oldState so the other two flags are kept;
@@ -382,7 +382,7 @@ class ActionDispatchFunction(
                                 oldState.accountTurnoverPush
                             )
                         }
-                    } else if (org.apache.commons.lang3.a_2.d(pushNotificationType,
+                    } else if (org.apache.commons.lang3.StringUtils.equals(pushNotificationType,
                             PushNotificationSettingType.ACCOUNT_TURNOVER.code)
                     ) {
                         viewModel.state.update { oldState ->
@@ -392,7 +392,7 @@ class ActionDispatchFunction(
                                 true
                             )
                         }
-                    } else if (org.apache.commons.lang3.a_2.d(pushNotificationType,
+                    } else if (org.apache.commons.lang3.StringUtils.equals(pushNotificationType,
                             PushNotificationSettingType.EBOX.code)
                     ) {
                         // hasPortal is a shared reference because the settings callback below

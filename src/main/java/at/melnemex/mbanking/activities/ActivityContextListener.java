@@ -107,15 +107,15 @@ public final class ActivityContextListener implements OnContextAvailableListener
           TransferStateActivity transferstateactivity = (TransferStateActivity) activity;
           if (!transferstateactivity.injected) {
             transferstateactivity.injected = true;
-            TransferStateEntryPoint entryPoint = (TransferStateEntryPoint) transferstateactivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) transferstateactivity.generatedComponent();
             TransferStateActivity socket = ((TransferStateActivity)(transferstateactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
             socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
-            // sessionManager2 comes from a second get() on the same provider. It is the same
-            // object as sessionManager only if that provider hands out one shared instance.
-            socket.sessionManager2 = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
+            // TransferStateActivity's own sessionManager hides the base activity's field, so the
+            // base field gets its value from a second get() on the same provider.
+            ((MelneMexBaseActivity) socket).sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             socket.accountManager = (AccountService) componentModule.accountServiceProvider.get();
           }
           break;
@@ -291,7 +291,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           TransferStateDetailActivity transferstatedetailactivity = (TransferStateDetailActivity) activity;
           if (!transferstatedetailactivity.injected) {
             transferstatedetailactivity.injected = true;
-            TransferStateDetailEntryPoint entryPoint = (TransferStateDetailEntryPoint) transferstatedetailactivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) transferstatedetailactivity.generatedComponent();
             TransferStateDetailActivity socket = ((TransferStateDetailActivity)(transferstatedetailactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
@@ -304,7 +304,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           TextScannerActivity textscanneractivity = (TextScannerActivity) activity;
           if (!textscanneractivity.injected) {
             textscanneractivity.injected = true;
-            TextScannerEntryPoint entryPoint = (TextScannerEntryPoint) textscanneractivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) textscanneractivity.generatedComponent();
             TextScannerActivity socket = ((TextScannerActivity)(textscanneractivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
@@ -318,7 +318,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           Hilt_ShortcutDispatcherActivity hiltshortcutdispatcheractivity = (Hilt_ShortcutDispatcherActivity) activity;
           if (!hiltshortcutdispatcheractivity.injected) {
             hiltshortcutdispatcheractivity.injected = true;
-            ShortcutDispatcherEntryPoint entryPoint = (ShortcutDispatcherEntryPoint) hiltshortcutdispatcheractivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) hiltshortcutdispatcheractivity.generatedComponent();
             ShortcutDispatcherActivity socket = ((ShortcutDispatcherActivity)(hiltshortcutdispatcheractivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
@@ -330,7 +330,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           Hilt_StatementDetailActivity hiltstatementdetailactivity = (Hilt_StatementDetailActivity) activity;
           if (!hiltstatementdetailactivity.injected) {
             hiltstatementdetailactivity.injected = true;
-            StatementDetailEntryPoint entryPoint = (StatementDetailEntryPoint) hiltstatementdetailactivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) hiltstatementdetailactivity.generatedComponent();
             StatementDetailActivity socket = ((StatementDetailActivity)(hiltstatementdetailactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
@@ -372,7 +372,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           SettingsActivity settingsactivity = (SettingsActivity) activity;
           if (!settingsactivity.injected) {
             settingsactivity.injected = true;
-            SettingsEntryPoint entryPoint = (SettingsEntryPoint) settingsactivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) settingsactivity.generatedComponent();
             SettingsActivity socket = ((SettingsActivity)(settingsactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
@@ -384,7 +384,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           StandingOrderDetailActivity standingorderdetailactivity = (StandingOrderDetailActivity) activity;
           if (!standingorderdetailactivity.injected) {
             standingorderdetailactivity.injected = true;
-            StandingOrderDetailEntryPoint entryPoint = (StandingOrderDetailEntryPoint) standingorderdetailactivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) standingorderdetailactivity.generatedComponent();
             StandingOrderDetailActivity socket = ((StandingOrderDetailActivity)(standingorderdetailactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
@@ -396,7 +396,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           StandingOrderListActivity standingorderlistactivity = (StandingOrderListActivity) activity;
           if (!standingorderlistactivity.injected) {
             standingorderlistactivity.injected = true;
-            StandingOrderListEntryPoint entryPoint = (StandingOrderListEntryPoint) standingorderlistactivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) standingorderlistactivity.generatedComponent();
             StandingOrderListActivity socket = ((StandingOrderListActivity)(standingorderlistactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
@@ -420,7 +420,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           Hilt_WebViewActivity hiltwebviewactivity = (Hilt_WebViewActivity) activity;
           if (!hiltwebviewactivity.injected) {
             hiltwebviewactivity.injected = true;
-            WebViewEntryPoint entryPoint = (WebViewEntryPoint) hiltwebviewactivity.generatedComponent();
+            ActivityMarker entryPoint = (ActivityMarker) hiltwebviewactivity.generatedComponent();
             WebViewActivity socket = ((WebViewActivity)(hiltwebviewactivity));
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();

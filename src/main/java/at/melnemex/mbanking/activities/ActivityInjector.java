@@ -52,10 +52,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_AccountActivity accountActivity = (Hilt_AccountActivity) activity;
                 if (!accountActivity.injected) {
                     accountActivity.injected = true;
-                    // The object returned by generatedComponent() must implement both AccountActivityInjector and
+                    // The object returned by generatedComponent() must implement both ActivityMarker and
                     // MainActivityComponent, because componentModule is read through the second
                     // cast. The same rule holds in every branch.
-                    AccountActivityInjector accountActivityComponent = (AccountActivityInjector) accountActivity.generatedComponent();
+                    ActivityMarker accountActivityComponent = (ActivityMarker) accountActivity.generatedComponent();
                     AccountActivity uncheckedAccountActivity = (AccountActivity) accountActivity;
                     AppComponent componentModule = ((MainActivityComponent) accountActivityComponent).componentModule;
                     // Every branch assigns sessionManager before lifecycleObserver, and any extra
@@ -142,7 +142,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AuthorizationDeviceListActivity authorizationDeviceListActivity = (AuthorizationDeviceListActivity) activity;
                 if (!authorizationDeviceListActivity.injected) {
                     authorizationDeviceListActivity.injected = true;
-                    ErrorHandlerDisplay authorizationDeviceListActivityComponent = (ErrorHandlerDisplay) authorizationDeviceListActivity.generatedComponent();
+                    ActivityMarker authorizationDeviceListActivityComponent = (ActivityMarker) authorizationDeviceListActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceListActivityComponent).componentModule;
                     authorizationDeviceListActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -155,7 +155,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AuthorizationDeviceSelectionActivity authorizationDeviceSelectionActivity = (AuthorizationDeviceSelectionActivity) activity;
                 if (!authorizationDeviceSelectionActivity.injected) {
                     authorizationDeviceSelectionActivity.injected = true;
-                    AuthorizationDeviceSelectionActivityInjector authorizationDeviceSelectionActivityComponent = (AuthorizationDeviceSelectionActivityInjector) authorizationDeviceSelectionActivity.generatedComponent();
+                    ActivityMarker authorizationDeviceSelectionActivityComponent = (ActivityMarker) authorizationDeviceSelectionActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceSelectionActivityComponent).componentModule;
                     authorizationDeviceSelectionActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -169,7 +169,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final CurrencyConverterFavoritesActivity currencyConverterFavoritesActivity = (CurrencyConverterFavoritesActivity) activity;
                 if (!currencyConverterFavoritesActivity.injected) {
                     currencyConverterFavoritesActivity.injected = true;
-                    ApplicationComponentMarker currencyConverterFavoritesActivityComponent = (ApplicationComponentMarker) currencyConverterFavoritesActivity.generatedComponent();
+                    ActivityMarker currencyConverterFavoritesActivityComponent = (ActivityMarker) currencyConverterFavoritesActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) currencyConverterFavoritesActivityComponent).componentModule;
                     currencyConverterFavoritesActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -183,7 +183,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_DeepLinkDispatcherActivity deepLinkDispatcherActivity = (Hilt_DeepLinkDispatcherActivity) activity;
                 if (!deepLinkDispatcherActivity.injected) {
                     deepLinkDispatcherActivity.injected = true;
-                    DeepLinkDispatcherActivityInjector deepLinkDispatcherActivityComponent = (DeepLinkDispatcherActivityInjector) deepLinkDispatcherActivity.generatedComponent();
+                    ActivityMarker deepLinkDispatcherActivityComponent = (ActivityMarker) deepLinkDispatcherActivity.generatedComponent();
                     DeepLinkDispatcherActivity uncheckedDeepLinkDispatcherActivity = (DeepLinkDispatcherActivity) deepLinkDispatcherActivity;
                     AppComponent componentModule = ((MainActivityComponent) deepLinkDispatcherActivityComponent).componentModule;
                     uncheckedDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -201,7 +201,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxActivity eBoxActivity = (EBoxActivity) activity;
                 if (!eBoxActivity.injected) {
                     eBoxActivity.injected = true;
-                    EBoxActivityInjector eBoxActivityComponent = (EBoxActivityInjector) eBoxActivity.generatedComponent();
+                    ActivityMarker eBoxActivityComponent = (ActivityMarker) eBoxActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eBoxActivityComponent).componentModule;
                     eBoxActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -214,7 +214,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxMessageDetailActivity eboxMessageDetailActivity = (EBoxMessageDetailActivity) activity;
                 if (!eboxMessageDetailActivity.injected) {
                     eboxMessageDetailActivity.injected = true;
-                    EBoxMessageDetailActivityInjector eboxMessageDetailActivityComponent = (EBoxMessageDetailActivityInjector) eboxMessageDetailActivity.generatedComponent();
+                    ActivityMarker eboxMessageDetailActivityComponent = (ActivityMarker) eboxMessageDetailActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eboxMessageDetailActivityComponent).componentModule;
                     eboxMessageDetailActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -227,7 +227,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxSearchActivity eboxSearchActivity = (EBoxSearchActivity) activity;
                 if (!eboxSearchActivity.injected) {
                     eboxSearchActivity.injected = true;
-                    EBoxSearchActivityInjector eBoxSearchActivityComponent = (EBoxSearchActivityInjector) eboxSearchActivity.generatedComponent();
+                    ActivityMarker eBoxSearchActivityComponent = (ActivityMarker) eboxSearchActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eBoxSearchActivityComponent).componentModule;
                     eboxSearchActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -240,7 +240,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EBoxSearchResultActivity eboxSearchResultActivity = (EBoxSearchResultActivity) activity;
                 if (!eboxSearchResultActivity.injected) {
                     eboxSearchResultActivity.injected = true;
-                    EBoxSearchResultActivityInjector eboxSearchResultActivityComponent = (EBoxSearchResultActivityInjector) eboxSearchResultActivity.generatedComponent();
+                    ActivityMarker eboxSearchResultActivityComponent = (ActivityMarker) eboxSearchResultActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eboxSearchResultActivityComponent).componentModule;
                     eboxSearchResultActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -253,7 +253,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final EServiceActivity eServiceActivity = (EServiceActivity) activity;
                 if (!eServiceActivity.injected) {
                     eServiceActivity.injected = true;
-                    EServiceActivityInjector eServiceActivityComponent = (EServiceActivityInjector) eServiceActivity.generatedComponent();
+                    ActivityMarker eServiceActivityComponent = (ActivityMarker) eServiceActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) eServiceActivityComponent).componentModule;
                     eServiceActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -267,7 +267,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_EamDeepLinkDispatcherActivity eamDeepLinkDispatcherActivity = (Hilt_EamDeepLinkDispatcherActivity) activity;
                 if (!eamDeepLinkDispatcherActivity.injected) {
                     eamDeepLinkDispatcherActivity.injected = true;
-                    EamDeepLinkDispatcherActivityInjector eamDeepLinkDispatcherActivityComponent = (EamDeepLinkDispatcherActivityInjector) eamDeepLinkDispatcherActivity.generatedComponent();
+                    ActivityMarker eamDeepLinkDispatcherActivityComponent = (ActivityMarker) eamDeepLinkDispatcherActivity.generatedComponent();
                     EamDeepLinkDispatcherActivity uncheckedEamDeepLinkDispatcherActivity = (EamDeepLinkDispatcherActivity) eamDeepLinkDispatcherActivity;
                     AppComponent componentModule = ((MainActivityComponent) eamDeepLinkDispatcherActivityComponent).componentModule;
                     uncheckedEamDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -281,7 +281,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final ElectronicCashOverviewActivity electronicCashOverviewActivity = (ElectronicCashOverviewActivity) activity;
                 if (!electronicCashOverviewActivity.injected) {
                     electronicCashOverviewActivity.injected = true;
-                    ElectronicCashOverviewActivityInjector electronicCashOverviewActivityComponent = (ElectronicCashOverviewActivityInjector) electronicCashOverviewActivity.generatedComponent();
+                    ActivityMarker electronicCashOverviewActivityComponent = (ActivityMarker) electronicCashOverviewActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) electronicCashOverviewActivityComponent).componentModule;
                     electronicCashOverviewActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -294,7 +294,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final FinderActivity finderActivity = (FinderActivity) activity;
                 if (!finderActivity.injected) {
                     finderActivity.injected = true;
-                    FinderActivityInjector finderActivityComponent = (FinderActivityInjector) finderActivity.generatedComponent();
+                    ActivityMarker finderActivityComponent = (ActivityMarker) finderActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) finderActivityComponent).componentModule;
                     finderActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -353,9 +353,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final HiltLogoutActivity hiltLogoutActivity = (LogoutActivity) activity;
                 if (!hiltLogoutActivity.injectionDone) {
                     // This branch assigns no fields. The getClass call throws if the component is
-                    // null, and the cast throws if the component is not a LogoutActivityInjector.
+                    // null, and the cast throws if the component is not a ActivityMarker.
                     hiltLogoutActivity.injectionDone = true;
-                    ((LogoutActivityInjector) hiltLogoutActivity.generatedComponent()).getClass();
+                    ((ActivityMarker) hiltLogoutActivity.generatedComponent()).getClass();
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final OnBoardingActivity onBoardingActivity = (OnBoardingActivity) activity;
                 if (!onBoardingActivity.injected) {
                     onBoardingActivity.injected = true;
-                    OnBoardingActivityInjector onBoardingActivityComponent = (OnBoardingActivityInjector) onBoardingActivity.generatedComponent();
+                    ActivityMarker onBoardingActivityComponent = (ActivityMarker) onBoardingActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) onBoardingActivityComponent).componentModule;
                     onBoardingActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -378,7 +378,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_PFMAccountActivity pfmAccountActivity = (Hilt_PFMAccountActivity) activity;
                 if (!pfmAccountActivity.injected) {
                     pfmAccountActivity.injected = true;
-                    PFMAccountActivityInjector pfmAccountActivityComponent = (PFMAccountActivityInjector) pfmAccountActivity.generatedComponent();
+                    ActivityMarker pfmAccountActivityComponent = (ActivityMarker) pfmAccountActivity.generatedComponent();
                     PFMAccountActivity uncheckedPfmAccountActivity = (PFMAccountActivity) pfmAccountActivity;
                     AppComponent componentModule = ((MainActivityComponent) pfmAccountActivityComponent).componentModule;
                     uncheckedPfmAccountActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -396,7 +396,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_PushNotifcationSubportalChangingActivity pushNotifcationSubportalChangingActivity = (Hilt_PushNotifcationSubportalChangingActivity) activity;
                 if (!pushNotifcationSubportalChangingActivity.injected) {
                     pushNotifcationSubportalChangingActivity.injected = true;
-                    PushNotificationSubportalChangingActivityInjector pushNotifcationSubportalChangingActivityComponent = (PushNotificationSubportalChangingActivityInjector) pushNotifcationSubportalChangingActivity.generatedComponent();
+                    ActivityMarker pushNotifcationSubportalChangingActivityComponent = (ActivityMarker) pushNotifcationSubportalChangingActivity.generatedComponent();
                     PushNotifcationSubportalChangingActivity uncheckedPushNotifcationSubportalChangingActivity = (PushNotifcationSubportalChangingActivity) pushNotifcationSubportalChangingActivity;
                     AppComponent componentModule = ((MainActivityComponent) pushNotifcationSubportalChangingActivityComponent).componentModule;
                     uncheckedPushNotifcationSubportalChangingActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -410,7 +410,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final PushNotificationActivity pushNotificationActivity = (PushNotificationActivity) activity;
                 if (!pushNotificationActivity.injected) {
                     pushNotificationActivity.injected = true;
-                    PushNotificationActivityInjector pushNotificationActivityComponent = (PushNotificationActivityInjector) pushNotificationActivity.generatedComponent();
+                    ActivityMarker pushNotificationActivityComponent = (ActivityMarker) pushNotificationActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationActivityComponent).componentModule;
                     pushNotificationActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -425,7 +425,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final Hilt_PushNotificationDeepLinkDispatcherActivity pushNotificationDeepLinkDispatcherActivity = (Hilt_PushNotificationDeepLinkDispatcherActivity) activity;
                 if (!pushNotificationDeepLinkDispatcherActivity.injected) {
                     pushNotificationDeepLinkDispatcherActivity.injected = true;
-                    PushNotificationDeepLinkDispatcherActivityInjector pushNotificationDeepLinkDispatcherActivityComponent = (PushNotificationDeepLinkDispatcherActivityInjector) pushNotificationDeepLinkDispatcherActivity.generatedComponent();
+                    ActivityMarker pushNotificationDeepLinkDispatcherActivityComponent = (ActivityMarker) pushNotificationDeepLinkDispatcherActivity.generatedComponent();
                     PushNotificationDeepLinkDispatcherActivity uncheckedPushNotificationDeepLinkDispatcherActivity = (PushNotificationDeepLinkDispatcherActivity) pushNotificationDeepLinkDispatcherActivity;
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationDeepLinkDispatcherActivityComponent).componentModule;
                     uncheckedPushNotificationDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
@@ -439,7 +439,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final PushNotificationEditActivity pushNotificationEditActivity = (PushNotificationEditActivity) activity;
                 if (!pushNotificationEditActivity.injected) {
                     pushNotificationEditActivity.injected = true;
-                    PushNotificationEditActivityInjector pushNotificationEditActivityComponent = (PushNotificationEditActivityInjector) pushNotificationEditActivity.generatedComponent();
+                    ActivityMarker pushNotificationEditActivityComponent = (ActivityMarker) pushNotificationEditActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationEditActivityComponent).componentModule;
                     pushNotificationEditActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
@@ -452,7 +452,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final QrScannerActivity qrScannerActivity = (QrScannerActivity) activity;
                 if (!qrScannerActivity.injected) {
                     qrScannerActivity.injected = true;
-                    QrScannerActivityInjector qrScannerActivityComponent = (QrScannerActivityInjector) qrScannerActivity.generatedComponent();
+                    ActivityMarker qrScannerActivityComponent = (ActivityMarker) qrScannerActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) qrScannerActivityComponent).componentModule;
                     qrScannerActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();

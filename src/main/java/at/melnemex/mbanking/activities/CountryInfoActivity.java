@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import at.melnemex.mbanking.R;
 
-import di.AppComponent;
+import at.dravolio.mbanking.app.AppComponent;
 
 /**
  * Country info screen with the navigation drawer disabled; the toolbar's home button still goes to

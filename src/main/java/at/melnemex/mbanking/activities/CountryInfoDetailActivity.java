@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import at.melnemex.mbanking.R;
 
-import di.AppComponent;
+import at.dravolio.mbanking.app.AppComponent;
 
 public class CountryInfoDetailActivity extends MaterialNavigationDrawerActivity {
 

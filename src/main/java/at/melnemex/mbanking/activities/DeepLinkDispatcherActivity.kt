@@ -51,7 +51,7 @@ class DeepLinkDispatcherActivity : MaterialNavigationDrawerActivity() {
                     if ("/onboarding/start" == path) {
                         (bankingSessionServce as SessionManager).session.returnLink = (destUri.getQueryParameter("return_link"))
                         (sessionService as SessionManager).session.cardRequestToken = (destUri.getQueryParameter("card_request_token"))
-                        val intent = com.huawei.secure.android.common.ssl.util.c_2.F(
+                        val intent = com.huawei.secure.android.common.ssl.util.createIntent(
                             this,
                             session,
                             PrivatraOnboardingActivity::class.java, null, null

@@ -17,7 +17,7 @@ import at.melnemex.mbanking.models.AAccount;
 import at.melnemex.mbanking.models.AccountGroup;
 import at.melnemex.mbanking.uielements.ViewPager2SwipeTabsView;
 
-import accounts.AccountService;
+import at.melnemex.mbanking.services.account.AccountService;
 
 import data.DataService;
 
@@ -34,7 +34,7 @@ import jd.c_2;
 
 import support.DepotPagerAdapter;
 
-import ui.AccountPagerAdapter;
+import at.melnemex.mbanking.adapters.AccountPagerAdapter;
 import ui.DepotPage;
 
 /**

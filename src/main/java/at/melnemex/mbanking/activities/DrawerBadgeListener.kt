@@ -3,6 +3,11 @@ package at.melnemex.mbanking.activities
 import android.view.View
 
 import androidx.drawerlayout.widget.DrawerLayout
+import com.mikepenz.materialdrawer.holder.StringHolder
+import com.mikepenz.materialdrawer.model.interfaces.Badgeable
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import com.mikepenz.materialdrawer.util.getDrawerItem
+import com.mikepenz.materialdrawer.util.updateBadge
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
@@ -25,29 +30,28 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
 
         // The EBox badge shows the unread count and is cleared when there is no statistic or the
         // count is zero or less.
-        var menuItem = com.google.mlkit.vision.common.internal.d_2.G(activity.slider, DrawerItemIdentifier.EBox.id)
+        var menuItem = activity.slider.getDrawerItem(DrawerItemIdentifier.EBox.id)
         if (menuItem != null) {
             val sessionInformation = (activity.sessionManager as SessionManager).session.eboxStatistic
             if (sessionInformation != null && sessionInformation.unreadMessages > 0) {
-                com.google.mlkit.vision.common.internal.d_2.W(activity.slider, DrawerItemIdentifier.EBox.id,
-                    SevenZip.Compression.RangeCoder.a_2(sessionInformation.unreadMessages.toString()))
+                activity.slider.updateBadge(DrawerItemIdentifier.EBox.id,
+                    StringHolder(sessionInformation.unreadMessages.toString()))
             } else {
-                (menuItem as? com.mikepenz.materialdrawer.model.interfaces.a_2)?.b(null)
+                (menuItem as? Badgeable)?.setBadge(null)
             }
         }
 
         // The AEM entry is handled when logged out or when the ESHOP feature is present.
         if (!(activity.sessionManager as SessionManager).isLoggedIn() || (activity.sessionManager as SessionManager).hasFeature(
                 AppFeature.ESHOP)) {
-            menuItem = com.google.mlkit.vision.common.internal.d_2.G(activity.slider, DrawerItemIdentifier.AEM.id)
+            menuItem = activity.slider.getDrawerItem(DrawerItemIdentifier.AEM.id)
             // Both the flavor check and the preference must hold; the preference defaults to true,
             // so the badge shows until the key is stored as false.
             if (ThemeAndFlavorResolver.showsNewMenuBadges(activity.applicationContext)
                 && activity.settings.preferences.getBoolean("menu_aem_badge_count", true)) {
-                com.google.mlkit.vision.common.internal.d_2.W(activity.slider,
-                    DrawerItemIdentifier.AEM.id,
-                    SevenZip.Compression.RangeCoder.a_2(activity.getString(R.string.menu_new_badge)))
-            } else (menuItem as? com.mikepenz.materialdrawer.model.interfaces.a_2)?.b(
+                activity.slider.updateBadge(DrawerItemIdentifier.AEM.id,
+                    StringHolder(activity.getString(R.string.menu_new_badge)))
+            } else (menuItem as? Badgeable)?.setBadge(
                 null)
         }
 
@@ -55,14 +59,13 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
         // its preference.
         if (ThemeAndFlavorResolver.isEamFlavor(activity.applicationContext) || (activity.sessionManager as SessionManager).hasFeature(
                 AppFeature.EAM)) {
-            menuItem = com.google.mlkit.vision.common.internal.d_2.G(activity.slider, DrawerItemIdentifier.EAM.id)
+            menuItem = activity.slider.getDrawerItem(DrawerItemIdentifier.EAM.id)
             if (menuItem != null) {
                 if (activity.settings.preferences.getBoolean("menu_eam_badge_count",
                         true)) {
-                    com.google.mlkit.vision.common.internal.d_2.W(activity.slider,
-                        DrawerItemIdentifier.EAM.id,
-                        SevenZip.Compression.RangeCoder.a_2(activity.getString(R.string.menu_new_badge)))
-                } else (menuItem as? com.mikepenz.materialdrawer.model.interfaces.a_2)?.b(
+                    activity.slider.updateBadge(DrawerItemIdentifier.EAM.id,
+                        StringHolder(activity.getString(R.string.menu_new_badge)))
+                } else (menuItem as? Badgeable)?.setBadge(
                     null)
             }
         }
@@ -71,13 +74,12 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
         if (!(activity.sessionManager as SessionManager).isLoggedIn() || (activity.sessionManager as SessionManager).hasFeature(
                 AppFeature.SECURITIES_ORDER)) {
             menuItem =
-                com.google.mlkit.vision.common.internal.d_2.G(activity.slider, DrawerItemIdentifier.SecurityOrder.id)
+                activity.slider.getDrawerItem(DrawerItemIdentifier.SecurityOrder.id)
             if (ThemeAndFlavorResolver.showsNewMenuBadges(activity.applicationContext)
                 && activity.settings.preferences.getBoolean("key_wp_menu_badge", true)) {
-                com.google.mlkit.vision.common.internal.d_2.W(activity.slider,
-                    DrawerItemIdentifier.SecurityOrder.id,
-                    SevenZip.Compression.RangeCoder.a_2(activity.getString(R.string.menu_new_badge)))
-            } else (menuItem as? com.mikepenz.materialdrawer.model.interfaces.a_2)?.b(
+                activity.slider.updateBadge(DrawerItemIdentifier.SecurityOrder.id,
+                    StringHolder(activity.getString(R.string.menu_new_badge)))
+            } else (menuItem as? Badgeable)?.setBadge(
                 null)
         }
 
@@ -86,14 +88,13 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
         if (!(activity.sessionManager as SessionManager).isLoggedIn() || (activity.sessionManager as SessionManager).hasFeature(
                 AppFeature.SECURITIES_ORDERBOOK)) {
             menuItem =
-                com.google.mlkit.vision.common.internal.d_2.G(activity.slider, DrawerItemIdentifier.SecurityOrderBook.id)
+                activity.slider.getDrawerItem(DrawerItemIdentifier.SecurityOrderBook.id)
             if (ThemeAndFlavorResolver.showsNewMenuBadges(activity.applicationContext)
                 && activity.settings.preferences.getBoolean("key_wp_menu_book_badge",
                     true)) {
-                com.google.mlkit.vision.common.internal.d_2.W(activity.slider,
-                    DrawerItemIdentifier.SecurityOrderBook.id,
-                    SevenZip.Compression.RangeCoder.a_2(activity.getString(R.string.menu_new_badge)))
-            } else (menuItem as? com.mikepenz.materialdrawer.model.interfaces.a_2)?.b(
+                activity.slider.updateBadge(DrawerItemIdentifier.SecurityOrderBook.id,
+                    StringHolder(activity.getString(R.string.menu_new_badge)))
+            } else (menuItem as? Badgeable)?.setBadge(
                 null)
         }
     }
@@ -108,9 +109,9 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
         // Collapses all expanded drawer items, one after the other
         while (activity.slider.expandableExtension.expandedItems.isNotEmpty()) {
             // indexPosition must be a valid index into this list, or the lookup throws.
-            val items = activity.slider.itemAdapter.g
+            val items = activity.slider.itemAdapter.itemList
             val indexPosition = activity.slider.expandableExtension.expandedItems.first()
-            ((items.d as List<*>)[indexPosition] as com.mikepenz.materialdrawer.model.c_2?)?.k(
+            ((items.items as List<*>)[indexPosition] as IDrawerItem<*>?)?.setExpanded(
                 false)
             activity.slider.expandableExtension.collapse(
                 activity.slider.expandableExtension.expandedItems.first(),

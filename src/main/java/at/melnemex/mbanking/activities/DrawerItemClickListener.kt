@@ -1,10 +1,10 @@
 package at.melnemex.mbanking.activities
 
 import android.view.View
-import com.mikepenz.materialdrawer.model.c_2
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
-class DrawerItemClickListener(private val activity: MaterialNavigationDrawerActivity, private val mode: Int) : (View?, c_2, Int) -> Boolean {
-    override fun invoke(view: View?, drawerItem: c_2, i: Int): Boolean {
+class DrawerItemClickListener(private val activity: MaterialNavigationDrawerActivity, private val mode: Int) : (View?, IDrawerItem<*>, Int) -> Boolean {
+    override fun invoke(view: View?, drawerItem: IDrawerItem<*>, i: Int): Boolean {
         when(mode){
             0->{
                 activity.onDrawerItemSelected(drawerItem)

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.activities
 
 import android.os.Bundle
 import at.melnemex.mbanking.destinations.EamScreenDestination
-import com.huawei.secure.android.common.ssl.util.c_2
+import com.huawei.secure.android.common.ssl.util.openScreen
 import dagger.hilt.android.AndroidEntryPoint
 import org.slf4j.LoggerFactory
 
@@ -21,7 +21,7 @@ class EamDeepLinkDispatcherActivity : Hilt_EamDeepLinkDispatcherActivity() {
         val eamData = this.intent.data
         logger.debug("deeplink eamData {} action {}", this.intent.data.toString(), this.intent.action)
         // opens the EAM compose screen with the deep link as its nav argument
-        c_2.U(
+        openScreen(
             this,
             EamScreenDestination(eamData = eamData.toString()).route,
             isAppAlreadyLoggedIn,

@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.activities;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HiltIbanScannerActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     /**
      * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
@@ -66,6 +66,6 @@ public abstract class HiltIbanScannerActivity extends MelneMexBaseActivity imple
 
         // The cast requires the runtime object to be an IbanScannerActivity; any other subclass
         // throws ClassCastException while being constructed.
-        addOnContextAvailableListener(new HiltInjectListener((IbanScannerActivity) this, 19));
+        addOnContextAvailableListener(new ActivityInjector((IbanScannerActivity) this, 19));
     }
 }

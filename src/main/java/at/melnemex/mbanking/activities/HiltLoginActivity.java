@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HiltLoginActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     /**
      * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
@@ -66,6 +66,6 @@ public abstract class HiltLoginActivity extends MelneMexBaseActivity implements 
 
         // The cast requires the runtime object to be a LoginActivity; any other subclass throws
         // ClassCastException during construction.
-        addOnContextAvailableListener(new HiltInjectListener((LoginActivity) this, 20));
+        addOnContextAvailableListener(new ActivityInjector((LoginActivity) this, 20));
     }
 }

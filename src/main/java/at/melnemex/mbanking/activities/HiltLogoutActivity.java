@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HiltLogoutActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     /**
      * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
@@ -71,6 +71,6 @@ public abstract class HiltLogoutActivity extends AppCompatActivity implements da
 
         // The cast requires the runtime object to be a LogoutActivity; any other subclass throws
         // ClassCastException during construction.
-        addOnContextAvailableListener(new HiltInjectListener((LogoutActivity) this, 21));
+        addOnContextAvailableListener(new ActivityInjector((LogoutActivity) this, 21));
     }
 }

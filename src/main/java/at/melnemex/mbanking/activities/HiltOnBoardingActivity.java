@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HiltOnBoardingActivity extends MelneMexBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     /**
      * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
@@ -66,6 +66,6 @@ public abstract class HiltOnBoardingActivity extends MelneMexBaseActivity implem
 
         // The cast requires the runtime object to be an OnBoardingActivity; any other subclass
         // throws ClassCastException during construction.
-        addOnContextAvailableListener(new HiltInjectListener((OnBoardingActivity) this, 22));
+        addOnContextAvailableListener(new ActivityInjector((OnBoardingActivity) this, 22));
     }
 }

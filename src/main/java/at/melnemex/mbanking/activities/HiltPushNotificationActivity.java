@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HiltPushNotificationActivity extends MaterialNavigationDrawerActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-    public boolean injectionDone = false;
+    public boolean injected = false;
 
     /**
      * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
@@ -70,6 +70,6 @@ public abstract class HiltPushNotificationActivity extends MaterialNavigationDra
 
         // The cast requires the runtime object to be a PushNotificationActivity; any other
         // subclass throws ClassCastException during construction.
-        addOnContextAvailableListener(new HiltInjectListener((PushNotificationActivity) this, 25));
+        addOnContextAvailableListener(new ActivityInjector((PushNotificationActivity) this, 25));
     }
 }

@@ -712,7 +712,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
     }
 
     companion object {
-        val LOG: Logger = LoggerFactory.getLogger(MaterialNavigationDrawerActivity::class.java)
+        val LOGGER: Logger = LoggerFactory.getLogger(MaterialNavigationDrawerActivity::class.java)
         /**
          * Marks that no entry is highlighted. onDrawerItemSelected skips restoring a selection
          * while selectedId holds this value.

@@ -152,7 +152,7 @@ class MultiCaseLambda(
                     bundle.putString("compose_direction_bundle", org.chromium.support_lib_boundary.util.b_2.e("EAM screen/" + com.ramcosta.composedestinations.navargs.primitives.d_2.c("eamData", target)).a)
                     bundle
                 }?.takeIf { !it.isEmpty }?.let {
-                    (capturedTarget as ComposeScreensContainerActivity).startActivity(com.huawei.secure.android.common.ssl.util.c_2.F((capturedTarget as ComposeScreensContainerActivity), ((capturedState as State<SplashScreenUiState?>).value as SplashScreenUiState).isLoggedIn, ComposeScreensContainerActivity::class.java, 268435456, bundle))
+                    (capturedTarget as ComposeScreensContainerActivity).startActivity(com.huawei.secure.android.common.ssl.util.createIntent((capturedTarget as ComposeScreensContainerActivity), ((capturedState as State<SplashScreenUiState?>).value as SplashScreenUiState).isLoggedIn, ComposeScreensContainerActivity::class.java, 268435456, bundle))
                 }
             }
             Unit

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.activities
 
 import android.content.Intent
 import android.os.Bundle
-import com.huawei.secure.android.common.ssl.util.c_2
+import com.huawei.secure.android.common.ssl.util.createIntent
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.apache.commons.lang3.StringUtils
@@ -30,13 +30,13 @@ class PushNotifcationSubportalChangingActivity : Hilt_PushNotifcationSubportalCh
                         val eboxUuId = StringUtils.split(data, ";")?.get(1) ?: null
                         val bundleWithUuid = Bundle()
                         bundleWithUuid.putString("ebox_uuid", eboxUuId)
-                        c_2.F(this, isAppAlreadyLoggedIn, EBoxActivity::class.java, null, bundleWithUuid)
+                        createIntent(this, isAppAlreadyLoggedIn, EBoxActivity::class.java, null, bundleWithUuid)
                     }
                     "AccountBalance", "AccountMovement" -> {
                         val accountNumber = StringUtils.split(data, ";")?.get(1) ?: null
                         val bundleWithAccountNumber = Bundle()
                         bundleWithAccountNumber.putString("accountNumber", accountNumber)
-                        c_2.F(this, isAppAlreadyLoggedIn, AccountActivity::class.java, null, bundleWithAccountNumber)
+                        createIntent(this, isAppAlreadyLoggedIn, AccountActivity::class.java, null, bundleWithAccountNumber)
                     }
                     else -> null
                 }
@@ -52,10 +52,10 @@ class PushNotifcationSubportalChangingActivity : Hilt_PushNotifcationSubportalCh
                 ) {
                     sessionManager.changeSubPortal(subPortalId).subscribeOn(io.reactivex.schedulers.e.a).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
-                            logger.debug("onChangeSubPortalResponse {} {}", subPortalId, it)
+                            LOGGER.debug("onChangeSubPortalResponse {} {}", subPortalId, it)
                         },
                         {
-                            logger.error("changeSubPortalFaulty", it)
+                            LOGGER.error("changeSubPortalFaulty", it)
                         }
                     )
                 }
@@ -68,6 +68,6 @@ class PushNotifcationSubportalChangingActivity : Hilt_PushNotifcationSubportalCh
     }
 
     companion object {
-        val logger = LoggerFactory.getLogger(PushNotifcationSubportalChangingActivity::class.java)
+        val LOGGER = LoggerFactory.getLogger(PushNotifcationSubportalChangingActivity::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.activities
 
 import android.os.Bundle
-import com.huawei.secure.android.common.ssl.util.c_2
+import com.huawei.secure.android.common.ssl.util.createIntent
 import dagger.hilt.android.AndroidEntryPoint
 import org.apache.commons.lang3.StringUtils
 
@@ -25,7 +25,7 @@ class PushNotificationDeepLinkDispatcherActivity : Hilt_PushNotificationDeepLink
                         val b = Bundle()
                         b.putString("data", data)
                         startActivity(
-                            c_2.F(
+                            createIntent(
                                 this,
                                 isAppAlreadyLoggedIn,
                                 PushNotifcationSubportalChangingActivity::class.java,

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.ViewGroup;
 
 import at.rise.uielements.revolver.RevolverBinder;
@@ -12,8 +12,8 @@ import at.melnemex.mbanking.app.MelneMexApp;
 import at.melnemex.mbanking.entitymanager.EntityManager;
 import at.melnemex.mbanking.helpers.AppPreferences;
 
-import ee.b_2;
-import ee.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Subclasses call setActivityState before super.onCreate. They then get the layout, toolbar title,
@@ -23,7 +23,7 @@ public abstract class RevolverNavActivity extends MelneMexBaseActivity {
 
     private static final String TAG = "RevolverNavActivity";
 
-    private static final b_2 LOG = c_2.a(RevolverNavActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(RevolverNavActivity.class);
 
 	/** Container used to incorporate the revolver navigation */
 	private ViewGroup revolverContainer;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import at.melnemex.mbanking.activities.transfer.TransferActivity
 import at.melnemex.mbanking.features.activities.FinancialOverviewActivity
 import at.melnemex.mbanking.models.DrawerItemIdentifier
-import com.huawei.secure.android.common.ssl.util.c_2
+import com.huawei.secure.android.common.ssl.util.createIntent
 import dagger.hilt.android.AndroidEntryPoint
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -40,7 +40,7 @@ class ShortcutDispatcherActivity : Hilt_ShortcutDispatcherActivity() {
                         finish()
                     }
                 }
-                val intent = c_2.F(
+                val intent = createIntent(
                     this,
                     isAppAlreadyLoggedIn,
                     TransferActivity::class.java,
@@ -55,7 +55,7 @@ class ShortcutDispatcherActivity : Hilt_ShortcutDispatcherActivity() {
                 startActivity(intent)
                 logger.debug("start TransferActivity")
             } else if ("TransferStateActivity" == destination) {
-                val intent = c_2.F(
+                val intent = createIntent(
                     this,
                     isAppAlreadyLoggedIn,
                     TransferStateActivity::class.java,
@@ -67,7 +67,7 @@ class ShortcutDispatcherActivity : Hilt_ShortcutDispatcherActivity() {
                 startActivity(intent)
                 logger.debug("start TransferStateActivity")
             } else if ("EBoxActivity" == destination) {
-                val intent = c_2.F(
+                val intent = createIntent(
                     this,
                     isAppAlreadyLoggedIn,
                     EBoxActivity::class.java,
@@ -79,7 +79,7 @@ class ShortcutDispatcherActivity : Hilt_ShortcutDispatcherActivity() {
                 startActivity(intent)
                 logger.debug("start EBoxActivity")
             } else if ("ElectronicCashOverviewActivity" == destination) {
-                val intent = c_2.F(
+                val intent = createIntent(
                     this,
                     isAppAlreadyLoggedIn,
                     ElectronicCashOverviewActivity::class.java,
@@ -96,7 +96,7 @@ class ShortcutDispatcherActivity : Hilt_ShortcutDispatcherActivity() {
                 // its first nav arguments.
                 firstNavArgs.putLong("compose_screen_menu_item_identifier", DrawerItemIdentifier.FinancialOverview.id)
                 firstNavArgs.putString("compose_direction_bundle", "Financial Overview Screen")
-                val intent = c_2.F(
+                val intent = createIntent(
                     this,
                     isAppAlreadyLoggedIn,
                     FinancialOverviewActivity::class.java,

@@ -92,22 +92,22 @@ public final class TransferAccountPagerAdapter extends AccountPagerAdapter {
                 // AccountCategory constant name.
                 if (AccountCategory.SAVINGS_ACCOUNT.equals(AccountCategory.valueOf(category)))
                 {
-                    this.leftButtonIcon = ContextCompat.getDrawable(context, R.drawable.icon_selftransfer);
-                    this.leftButtonText = context.getString(R.string.navigation_ebanking_booktransfer);
-                    this.leftButtonVisible = true;
+                    setLeftIcon(ContextCompat.getDrawable(context, R.drawable.icon_selftransfer));
+                    setLeftText(context.getString(R.string.navigation_ebanking_booktransfer));
+                    setLeftVisible(true);
                 }
                 else
                 {
-                    this.leftButtonIcon = ContextCompat.getDrawable(context, R.drawable.icon_transfer);
-                    this.leftButtonText = context.getString(R.string.navigation_ebanking_sepatransfer);
-                    this.leftButtonVisible = true;
+                    setLeftIcon(ContextCompat.getDrawable(context, R.drawable.icon_transfer));
+                    setLeftText(context.getString(R.string.navigation_ebanking_sepatransfer));
+                    setLeftVisible(true);
                 }
             }
 
             if (account.getDetails()) {
-                this.rightButtonIcon = ContextCompat.getDrawable(context, R.drawable.icon_finance);
-                this.rightButtonText = context.getString(R.string.accountaction_turnover);
-                this.rightButtonVisible = true;
+                setRightIcon(ContextCompat.getDrawable(context, R.drawable.icon_finance));
+                setRightText(context.getString(R.string.accountaction_turnover));
+                setRightVisible(true);
             }
         }
 

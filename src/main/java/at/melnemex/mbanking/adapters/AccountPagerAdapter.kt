@@ -25,7 +25,7 @@ import at.melnemex.mbanking.viewmodel.AccountItemViewModel
  */
 abstract class AccountPagerAdapter(
     private val activity: FragmentActivity,
-    private val accounts: List<Account>
+    @JvmField val accounts: List<Account>
     ) : FragmentStateAdapter(activity), SwipeTabsAdapter {
 
     var leftIcon: Drawable? = null
@@ -39,7 +39,7 @@ abstract class AccountPagerAdapter(
      * The categories are cast unchecked to Map<Int, String>; a map with other key or value types
      * fails only when an entry is read.
      */
-    private val categories = ThemeAndFlavorResolver.getAccountCategories(activity, "ACCOUNT_CATEGORIES") as Map<Int, String>
+    @JvmField val categories = ThemeAndFlavorResolver.getAccountCategories(activity, "ACCOUNT_CATEGORIES") as Map<Int, String>
 
     /**
      * parent must be non-null, and position must be a valid index into accounts.

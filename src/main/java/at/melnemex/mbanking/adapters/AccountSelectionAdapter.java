@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.Account;
 
 import java.util.ArrayList;
@@ -53,10 +52,10 @@ public final class AccountSelectionAdapter extends BaseAdapter {
         // A new row is inflated only when no convertView is offered. Recycled rows reuse the
         // holder stored in the tag.
         if (view == null) {
-            view = activity.getLayoutInflater().inflate(R$layout.account_selection_item, parent, false);
+            view = activity.getLayoutInflater().inflate(R.layout.account_selection_item, parent, false);
 
             holder = new AccountSelectionHolder();
-            holder.accountSelection = view.findViewById(R$id.account);
+            holder.accountSelection = view.findViewById(R.id.account);
 
             view.setTag(holder);
         } else {
@@ -68,7 +67,7 @@ public final class AccountSelectionAdapter extends BaseAdapter {
         holder.accountSelection.setAccount(account);
         // Selection is recomputed on every bind, so recycled rows cannot keep a stale selected
         // state.
-        holder.accountSelection.setAccountSelected(org.apache.commons.lang3.a_2.f(selectedAccountNumber, account.getAccountNumberDisplay()));
+        holder.accountSelection.setAccountSelected(org.apache.commons.lang3.StringUtils.equalsIgnoreCase(selectedAccountNumber, account.getAccountNumberDisplay()));
         // Rows here are display-only. Clicks are left to the list itself.
         holder.accountSelection.setAccountSelectionClickable(false);
 

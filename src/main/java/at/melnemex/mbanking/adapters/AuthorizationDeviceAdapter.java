@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.signing.ClickDispatcher;
 import at.melnemex.mbanking.databinding.LabelLayoutBinding;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceDeleteHandler;
@@ -45,7 +45,7 @@ public final class AuthorizationDeviceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        LabelLayoutBinding binding = DataBindingUtil.inflate(inflater, R$layout.listitem_authorization_device, parent, false);
+        LabelLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.listitem_authorization_device, parent, false);
         RootViewHolder viewHolder = new RootViewHolder(binding.getRoot());
         // The binding is set after construction, so it stays null only inside the constructor.
         viewHolder.binding = binding;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.signing.ClickDispatcher;
 import at.melnemex.mbanking.databinding.LinearTextBinding;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
@@ -47,7 +47,7 @@ public final class AuthorizationDeviceSelectionAdapter extends RecyclerView.Adap
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        LinearTextBinding binding = DataBindingUtil.inflate(inflater, R$layout.listitem_authorization_device_selection, parent, false);
+        LinearTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.listitem_authorization_device_selection, parent, false);
         // The holder is built from the root view, and the binding is assigned right after.
         BindingViewHolder viewHolder = new BindingViewHolder(binding.getRoot());
         viewHolder.binding = binding;

@@ -40,7 +40,7 @@ public final class AutocompleteFilter extends Filter {
                         OrderRecipient orderRecipient = (OrderRecipient) it.next();
                         // A recipient matches when its address, account number or IBAN passes the
                         // check. It is added only once, however many of these fields match.
-                        if (org.apache.commons.lang3.a_2.b(orderRecipient.getRecipientAddress(), charSequence) || org.apache.commons.lang3.a_2.b(orderRecipient.getRecipientAccountNumber(), charSequence) || org.apache.commons.lang3.a_2.b(orderRecipient.getRecipientIBAN(), charSequence)) {
+                        if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(orderRecipient.getRecipientAddress(), charSequence) || org.apache.commons.lang3.StringUtils.containsIgnoreCase(orderRecipient.getRecipientAccountNumber(), charSequence) || org.apache.commons.lang3.StringUtils.containsIgnoreCase(orderRecipient.getRecipientIBAN(), charSequence)) {
                             orderRecipientAutocompleteAdapter.matchedRecipients.add(orderRecipient);
                         }
                     }

@@ -6,7 +6,9 @@ import androidx.compose.material3.MaterialThemeKt
 import androidx.compose.material3.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.Color
@@ -105,8 +107,8 @@ class ComposeContentLambda(
             // traceEventStart and traceEventEnd sit behind the same isTraceInProgress check and
             // must stay paired. This key matches the composableLambdaInstance key used in
             // AccountActivityAccountBoxTabAdapter.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1453502625, // key
                     n, // dirty1
                     -1, // dirty2
@@ -130,8 +132,8 @@ class ComposeContentLambda(
                 composer, // $composer
                 48, // $changed
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -140,8 +142,8 @@ class ComposeContentLambda(
         if ((n and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -180675552, // key
                     n, // dirty1
                     -1, // dirty2
@@ -162,8 +164,8 @@ class ComposeContentLambda(
                 3072, // $changed
                 1, // $default
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -172,8 +174,8 @@ class ComposeContentLambda(
         if ((n and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -88316035, // key
                     n, // dirty1
                     -1, // dirty2
@@ -181,8 +183,8 @@ class ComposeContentLambda(
                 )
             }
             (captured as Function3<BaseSnackbarData, Composer, Int, Unit>).invoke(null!!, composer, 0)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -191,8 +193,8 @@ class ComposeContentLambda(
         if ((n and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1314813095, // key
                     n, // dirty1
                     -1, // dirty2
@@ -214,8 +216,8 @@ class ComposeContentLambda(
                 432, // $changed
                 0, // $default
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -224,8 +226,8 @@ class ComposeContentLambda(
         if ((n and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     492850120, // key
                     n, // dirty1
                     -1, // dirty2
@@ -245,8 +247,8 @@ class ComposeContentLambda(
                 0, // $changed1
                 65534, // $default
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -255,8 +257,8 @@ class ComposeContentLambda(
         if ((n and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -274367824, // key
                     n, // dirty1
                     -1, // dirty2
@@ -264,8 +266,8 @@ class ComposeContentLambda(
                 )
             }
             (captured as Function0<Unit?>).invoke()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -274,8 +276,8 @@ class ComposeContentLambda(
         // The replace group uses the same key as the trace. Every path must reach endReplaceGroup
         // before returning, or the slot table goes out of balance.
         composer.startReplaceGroup(2103763569)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 2103763569, // key
                 n, // dirty1
                 -1, // dirty2
@@ -284,8 +286,8 @@ class ComposeContentLambda(
         }
         // Only the second element is read, and it must be a Color.
         val color = (captured as Pair<*, *>).second as Color
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return color
@@ -293,8 +295,8 @@ class ComposeContentLambda(
 
     private fun securityOrderTitle(composer: Composer, n: Int): String {
         composer.startReplaceGroup(1034558633)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1034558633, // key
                 n, // dirty1
                 -1, // dirty2
@@ -340,8 +342,8 @@ class ComposeContentLambda(
                 summaryTitle
             }
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return title
@@ -349,8 +351,8 @@ class ComposeContentLambda(
 
     private fun amountTextFieldColor(composer: Composer, n: Int): Color {
         composer.startReplaceGroup(276916883)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 276916883, // key
                 n, // dirty1
                 -1, // dirty2
@@ -362,8 +364,8 @@ class ComposeContentLambda(
         // endReplaceGroup calls below, and the outer group by the second. The trace ends are
         // paired the same way.
         composer.startReplaceGroup(30518302)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 30518302, // key
                 0, // dirty1
                 -1, // dirty2
@@ -398,12 +400,12 @@ class ComposeContentLambda(
                 }
             }
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return color
@@ -411,8 +413,8 @@ class ComposeContentLambda(
 
     private fun transactionLimitTitle(composer: Composer, n: Int): String {
         composer.startReplaceGroup(330209160)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 330209160, // key
                 n, // dirty1
                 -1, // dirty2
@@ -422,8 +424,8 @@ class ComposeContentLambda(
         // The title is read from the captured ComposeScreensContainerActivity through getString,
         // not through stringResource.
         val title = (captured as ComposeScreensContainerActivity).getString(R.string.actionbar_title_transaction_limit_overview)
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.endReplaceGroup()
         return title
@@ -433,8 +435,8 @@ class ComposeContentLambda(
         if ((n and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -187978565, // key
                     n, // dirty1
                     -1, // dirty2
@@ -442,8 +444,8 @@ class ComposeContentLambda(
                 )
             }
             (captured as AddPushAlertFragment).ScreenContent(composer, 0)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
@@ -452,8 +454,8 @@ class ComposeContentLambda(
         if ((n and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -205700638, // key
                     n, // dirty1
                     -1, // dirty2
@@ -476,8 +478,8 @@ class ComposeContentLambda(
                 composer, // $composer
                 48, // $changed
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.databinding.AbstractCurrencyAmountBinding
 import at.melnemex.mbanking.models.CurrencyConverterItemData
 import at.melnemex.mbanking.viewholder.AmountInputViewHolder
 import at.melnemex.mbanking.viewholder.PlainViewHolder
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.math.BigDecimal
@@ -119,7 +119,7 @@ class CurrencyConverterAdapter(val context: Context) :
                     R.id.currencyconverterfavorites_lastlistentry_progressbar
                 )
                 // The progress bar stays visible until lastEntryDateAndTime passes this check.
-                if (a_2.v(lastEntryDateAndTime) != null) {
+                if (StringUtils.trimToNull(lastEntryDateAndTime) != null) {
                     v!!.visibility = View.VISIBLE
                     v.text = lastEntryDateAndTime
                     p!!.visibility = View.GONE

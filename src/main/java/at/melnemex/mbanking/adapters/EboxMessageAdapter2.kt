@@ -13,7 +13,7 @@ import at.melnemex.mbanking.databinding.ListItemBinding
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.models.EBoxMessage
 import at.melnemex.mbanking.viewholder.ListItemViewHolder
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,8 +68,8 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // space.
         if (originator == null) {
             originator = ""
-        } else if (!a_2.h(originator)) {
-            originator = a_2.p(originator, null)
+        } else if (!StringUtils.isEmpty(originator)) {
+            originator = StringUtils.strip(originator, null)
             if (originator != null) {
                 // strip trailing whitespace
                 var length = originator.length

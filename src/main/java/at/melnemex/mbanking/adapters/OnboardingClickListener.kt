@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import at.melnemex.mbanking.models.OnboardingItem
 import at.melnemex.mbanking.services.session.SessionManager
-import com.huawei.secure.android.common.ssl.util.c_2
+import com.huawei.secure.android.common.ssl.util.createIntent
 
 /**
  * Mode 0 runs the item's action and then finishes on the last page. Any other mode moves to the
@@ -51,7 +51,7 @@ internal class OnboardingClickListener(
                             .isAssignableFrom(OnboardingItem.IntentLoginForwardingAction::class.java) -> {
                             try {
                                 val c = Class.forName(item.action!!.action)
-                                val intent = c_2.F(
+                                val intent = createIntent(
                                     holder.requireContext(),
                                     (holder.viewModel.sessionManager as SessionManager).isLoggedIn(),
                                     c,

@@ -35,17 +35,17 @@ public final class OrderRecipientAutocompleteAdapter extends ArrayAdapter<OrderR
         if (i < this.matchedRecipients.size()) {
             OrderRecipient orderRecipient = this.matchedRecipients.get(i);
             // prefer the IBAN, fall back to the account number
-            String account = org.apache.commons.lang3.a_2.v(orderRecipient.getRecipientIBAN()) != null ? orderRecipient.getRecipientIBAN() : orderRecipient.getRecipientAccountNumber();
+            String account = org.apache.commons.lang3.StringUtils.trimToNull(orderRecipient.getRecipientIBAN()) != null ? orderRecipient.getRecipientIBAN() : orderRecipient.getRecipientAccountNumber();
             TextView titleView = (TextView) view.findViewById(R.id.title);
             TextView accountView = (TextView) view.findViewById(R.id.account);
             // The highlight is applied only when both the query and the text pass the check;
             // otherwise the text is set plainly.
-            if (org.apache.commons.lang3.a_2.v(this.highlightQuery.toString()) != null && org.apache.commons.lang3.a_2.v(orderRecipient.getRecipientAddress()) != null) {
+            if (org.apache.commons.lang3.StringUtils.trimToNull(this.highlightQuery.toString()) != null && org.apache.commons.lang3.StringUtils.trimToNull(orderRecipient.getRecipientAddress()) != null) {
                 titleView.setText(com.google.mlkit.vision.common.internal.d_2.L(getContext().getResources().getColor(R.color.autocomplete_orderrecipient_highlight), this.highlightQuery.toString(), orderRecipient.getRecipientAddress()));
             } else {
                 titleView.setText(orderRecipient.getRecipientAddress());
             }
-            if (org.apache.commons.lang3.a_2.v(this.highlightQuery.toString()) != null && org.apache.commons.lang3.a_2.v(account) != null) {
+            if (org.apache.commons.lang3.StringUtils.trimToNull(this.highlightQuery.toString()) != null && org.apache.commons.lang3.StringUtils.trimToNull(account) != null) {
                 accountView.setText(com.google.mlkit.vision.common.internal.d_2.L(getContext().getResources().getColor(R.color.autocomplete_orderrecipient_highlight), this.highlightQuery.toString(), account));
             } else {
                 accountView.setText(account);

@@ -11,10 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.melnemex.mbanking.R$bool;
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.signing.ClickDispatcher;
 import at.melnemex.mbanking.databinding.AccountBalanceBinding;
 import at.melnemex.mbanking.databinding.AccountCardBindingBase;
@@ -47,11 +44,11 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
         // Stays null for any setting that is not eBox, balance or turnover.
         String header = null;
         if (EBoxPushNotificationSetting.class.isAssignableFrom(alert.getClass())) {
-            header = context.getString(R$string.pushnotifications_list_ebox_headline);
+            header = context.getString(R.string.pushnotifications_list_ebox_headline);
         } else if (AccountBalancePushNotificationSetting.class.isAssignableFrom(alert.getClass())) {
-            header = context.getString(R$string.pushnotifications_type_selection_balance_title);
+            header = context.getString(R.string.pushnotifications_type_selection_balance_title);
         } else if (AccountTurnoverPushNotificationSetting.class.isAssignableFrom(alert.getClass())) {
-            header = context.getString(R$string.pushnotifications_list_turnover_headline);
+            header = context.getString(R.string.pushnotifications_list_turnover_headline);
         }
         return header;
     }
@@ -114,27 +111,27 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 // The icon is shown only for a positive icon code and when the
                 // financial_icon_visibility resource is true. Otherwise it is GONE, so a recycled
                 // row never keeps an old icon.
-                if (viewHolder.setting.getIcon() > 0 && context.getResources().getBoolean(R$bool.financial_icon_visibility)) {
+                if (viewHolder.setting.getIcon() > 0 && context.getResources().getBoolean(R.bool.financial_icon_visibility)) {
                     int iconRes;
                     // Codes 2 and 6 share the same drawable. Any code above 6 maps to resource 0.
                     switch (viewHolder.setting.getIcon()) {
                         case 1:
-                            iconRes = R$drawable.icon_produkt_konten;
+                            iconRes = R.drawable.icon_produkt_konten;
                             break;
                         case 2:
-                            iconRes = R$drawable.icon_produkt_karten;
+                            iconRes = R.drawable.icon_produkt_karten;
                             break;
                         case 3:
-                            iconRes = R$drawable.icon_produkt_veranlagung;
+                            iconRes = R.drawable.icon_produkt_veranlagung;
                             break;
                         case 4:
-                            iconRes = R$drawable.obk_icon_wertpapiere;
+                            iconRes = R.drawable.obk_icon_wertpapiere;
                             break;
                         case 5:
-                            iconRes = R$drawable.icon_produkt_finanzierung;
+                            iconRes = R.drawable.icon_produkt_finanzierung;
                             break;
                         case 6:
-                            iconRes = R$drawable.icon_produkt_karten;
+                            iconRes = R.drawable.icon_produkt_karten;
                             break;
                         default:
                             iconRes = 0;
@@ -209,26 +206,26 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                         .getColor(org.chromium.support_lib_boundary.util.b_2.C(viewHolder.setting.getBalance())));
                 ImageView icon = binding.icon;
                 // Same icon rule and code-to-drawable table as the turnover row.
-                if (viewHolder.setting.getIcon() > 0 && context.getResources().getBoolean(R$bool.financial_icon_visibility)) {
+                if (viewHolder.setting.getIcon() > 0 && context.getResources().getBoolean(R.bool.financial_icon_visibility)) {
                     int iconRes;
                     switch (viewHolder.setting.getIcon()) {
                         case 1:
-                            iconRes = R$drawable.icon_produkt_konten;
+                            iconRes = R.drawable.icon_produkt_konten;
                             break;
                         case 2:
-                            iconRes = R$drawable.icon_produkt_karten;
+                            iconRes = R.drawable.icon_produkt_karten;
                             break;
                         case 3:
-                            iconRes = R$drawable.icon_produkt_veranlagung;
+                            iconRes = R.drawable.icon_produkt_veranlagung;
                             break;
                         case 4:
-                            iconRes = R$drawable.obk_icon_wertpapiere;
+                            iconRes = R.drawable.obk_icon_wertpapiere;
                             break;
                         case 5:
-                            iconRes = R$drawable.icon_produkt_finanzierung;
+                            iconRes = R.drawable.icon_produkt_finanzierung;
                             break;
                         case 6:
-                            iconRes = R$drawable.icon_produkt_karten;
+                            iconRes = R.drawable.icon_produkt_karten;
                             break;
                         default:
                             iconRes = 0;
@@ -281,20 +278,20 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view types must match those produced by getItemViewType.
         if (viewType == 3) {
-            AccountCardBindingBase binding = DataBindingUtil.inflate(inflater, R$layout.listitem_push_alert_account_turnover, parent, false);
+            AccountCardBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.listitem_push_alert_account_turnover, parent, false);
             return new AccountTurnoverViewHolder(binding);
         } else if (viewType == 4) {
-            TwoTextBinding binding = DataBindingUtil.inflate(inflater, R$layout.listitem_push_alert_ebox, parent, false);
+            TwoTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.listitem_push_alert_ebox, parent, false);
             return new RootBindingViewHolder(binding);
         } else if (viewType == 5) {
-            AccountBalanceBinding binding = DataBindingUtil.inflate(inflater, R$layout.listitem_push_alert_account_balance, parent, false);
+            AccountBalanceBinding binding = DataBindingUtil.inflate(inflater, R.layout.listitem_push_alert_account_balance, parent, false);
             AccountBalanceViewHolder viewHolder = new AccountBalanceViewHolder(binding.getRoot());
             // The binding is attached after construction, because this holder is built from the
             // root view only.
             viewHolder.binding = binding;
             return viewHolder;
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.listitem_header_push, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_header_push, parent, false);
             return new SimpleViewHolder(view);
         }
         // Reached for any view type other than 1, 3, 4 or 5, which includes the unmapped item type

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.models.StandingOrder
 import at.melnemex.mbanking.models.StandingOrderRemainingCreditType
 import at.melnemex.mbanking.viewholder.TextViewHolder
 import kotlin.reflect.h0
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import org.chromium.support_lib_boundary.util.b_2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -87,7 +87,7 @@ class StandingOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         }
         if (item.interval != null) {
-            if (a_2.v(scheduleInfo) != null) {
+            if (StringUtils.trimToNull(scheduleInfo) != null) {
                 scheduleInfo += " / "
             }
             scheduleInfo += context.getString(item.interval.nameResourceId)

@@ -67,7 +67,7 @@ public final class StatementListAdapter extends SectionedListAdapter {
             headerViewHolder.binding.primaryText.setText(org.chromium.support_lib_boundary.util.b_2.z(statement.getAmount()));
             headerViewHolder.binding.primaryText.setTextColor(this.activity.getResources().getColor(org.chromium.support_lib_boundary.util.b_2.C(statement.getAmount())));
             // Visibility is GONE (8) when the secondary text is empty and VISIBLE (0) otherwise.
-            headerViewHolder.binding.secondaryText.setVisibility(org.apache.commons.lang3.a_2.h(headerViewHolder.binding.secondaryText.getText()) ? 8 : 0);
+            headerViewHolder.binding.secondaryText.setVisibility(org.apache.commons.lang3.StringUtils.isEmpty(headerViewHolder.binding.secondaryText.getText()) ? 8 : 0);
             if (statement.getCategory() != null) {
                 headerViewHolder.binding.avatar.setVisibility(0);
                 Context context = this.activity;

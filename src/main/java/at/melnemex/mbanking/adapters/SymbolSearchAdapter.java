@@ -8,8 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +65,9 @@ public final class SymbolSearchAdapter extends BaseAdapter implements Filterable
         if (view == null) {
             holder = new SymbolViewHolder();
 
-            view = activity.getLayoutInflater().inflate(R$layout.symbol_listitem,
+            view = activity.getLayoutInflater().inflate(R.layout.symbol_listitem,
                     parent, false);
-            holder.symbolName = view.findViewById(R$id.symbol_name);
+            holder.symbolName = view.findViewById(R.id.symbol_name);
 
             view.setTag(holder);
         } else {

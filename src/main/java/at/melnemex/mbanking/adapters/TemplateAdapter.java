@@ -17,7 +17,7 @@ import org.apache.commons.lang3.StringUtils;
 import java.util.ArrayList;
 
 /**
- * Groups templates into sections keyed by StringUtils.r(name, 0, 1). The header shows that value
+ * Groups templates into sections keyed by StringUtils.substring(name, 0, 1). The header shows that value
  * upper-cased. Filtering is done by AutocompleteFilter.
  */
 public final class TemplateAdapter extends SectionedListAdapter implements Filterable {
@@ -30,14 +30,14 @@ public final class TemplateAdapter extends SectionedListAdapter implements Filte
     public final boolean isSameSection(final Object o1, final Object o2) {
         final Template template1 = (Template) o1;
         final Template template2 = (Template) o2;
-        return !StringUtils.f(
-                StringUtils.r((template1).getName(), 0, 1),
-                StringUtils.r(template2.getName(), 0, 1));
+        return !StringUtils.equalsIgnoreCase(
+                StringUtils.substring((template1).getName(), 0, 1),
+                StringUtils.substring(template2.getName(), 0, 1));
     }
 
     @Override
     public final String headerFor(final Object item) {
-        final String fc = StringUtils.r(((Template) item).getName(), 0, 1);
+        final String fc = StringUtils.substring(((Template) item).getName(), 0, 1);
         // A null result from StringUtils.r gives a null header instead of throwing.
         return fc == null ? null : fc.toUpperCase();
     }

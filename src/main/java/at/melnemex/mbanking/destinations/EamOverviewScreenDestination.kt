@@ -3,7 +3,7 @@ package at.melnemex.mbanking.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
-import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewScreen
+import at.melnemex.mbanking.features.eamoverviewscreen.EAMOverviewScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 
 object EamOverviewScreenDestination : com.ramcosta.composedestinations.spec.DirectionDestinationSpec,
@@ -25,7 +25,7 @@ object EamOverviewScreenDestination : com.ramcosta.composedestinations.spec.Dire
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        EamOverviewScreen(null, destinationsNavigator)
+        EAMOverviewScreen(navigator = destinationsNavigator)
     }
 
 }

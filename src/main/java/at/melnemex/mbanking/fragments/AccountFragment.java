@@ -96,7 +96,7 @@ public class AccountFragment extends HiltBaseFragment {
 		if (this.searchForm != null) {
 			((StatementListViewModel) this.viewModel).searchForm = this.searchForm;
 		} else {
-			((StatementListViewModel) this.viewModel).accountId = org.apache.commons.lang3.a_2.v(this.accountNumber);
+			((StatementListViewModel) this.viewModel).accountId = org.apache.commons.lang3.StringUtils.trimToNull(this.accountNumber);
 		}
 
 		return this.binding.getRoot();

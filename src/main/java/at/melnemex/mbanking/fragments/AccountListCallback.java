@@ -17,7 +17,7 @@ public final class AccountListCallback implements kotlin.jvm.functions.k_2 {
 
 	@Override
 	public final Object invoke(Object p1) {
-		kotlin.b0 unit = kotlin.b0.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		BlockCardConfirmationFragment fragment = this.fragment;
 		switch (callbackActionId) {
 			case 0:

@@ -2,8 +2,7 @@ package at.melnemex.mbanking.fragments;
 
 import androidx.lifecycle.Observer;
 
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.adapters.EServiceOrderAdapter;
 import at.melnemex.mbanking.models.Account;
@@ -52,12 +51,12 @@ public final class AccountSelectionObserver implements Observer {
                         TransferListViewModel transferListViewModel = (TransferListViewModel) transfersStateFragment.viewModel;
                         String number = electronicCashAccount.getNumber();
                         String cardIndex = electronicCashAccount.getCardIndex();
-                        io.reactivex.disposables.a_2 disposables = transferListViewModel.disposables;
-                        disposables.b();
+                        io.reactivex.disposables.CompositeDisposable disposables = transferListViewModel.disposables;
+                        disposables.clear();
                         SessionManager sessionManager = (SessionManager) transferListViewModel.sessionService;
                         String portal = sessionManager.session.portal;
                         String portalId = sessionManager.getPortalId();
-                        disposables.a(sessionManager.backendService.getEServiceOrderStates(portal, number, cardIndex, portalId).flatMap(new SessionCallbackDispatcher(1)).doOnSubscribe(new ViewModelCallback2(transferListViewModel, 7)).doAfterTerminate(new ViewModelCallback2(transferListViewModel, 8)).subscribe(new ViewModelCallback2(transferListViewModel, 0), new ViewModelCallback2(transferListViewModel, 1)));
+                        disposables.add(sessionManager.backendService.getEServiceOrderStates(portal, number, cardIndex, portalId).flatMap(new SessionCallbackDispatcher(1)).doOnSubscribe(new ViewModelCallback2(transferListViewModel, 7)).doAfterTerminate(new ViewModelCallback2(transferListViewModel, 8)).subscribe(new ViewModelCallback2(transferListViewModel, 0), new ViewModelCallback2(transferListViewModel, 1)));
                         EServiceOrderAdapter eServiceOrderAdapter = transfersStateFragment.itemAdapter;
                         // The item callback captures the selected account, so it is replaced on
                         // each new selection.
@@ -84,7 +83,7 @@ public final class AccountSelectionObserver implements Observer {
                     return;
                 } else if (MonthHelpers.isEqual(2, result2.kind)) {
                     // Kind 2 shows a generic error toast and leaves the current items shown.
-                    MonthHelpers.showToast(transfersStateFragment.requireContext(), 1, R$style.stylabletoast_error, transfersStateFragment.getString(R$string.alert_generic_unknown_error));
+                    MonthHelpers.showToast(transfersStateFragment.requireContext(), 1, R.style.stylabletoast_error, transfersStateFragment.getString(R.string.alert_generic_unknown_error));
                     return;
                 } else {
                     return;
@@ -100,7 +99,7 @@ public final class AccountSelectionObserver implements Observer {
                     transfersStateFragment.itemAdapter.notifyDataSetChanged();
                     return;
                 } else if (MonthHelpers.isEqual(2, result2.kind)) {
-                    MonthHelpers.showToast(transfersStateFragment.requireContext(), 1, R$style.stylabletoast_error, transfersStateFragment.getString(R$string.alert_generic_unknown_error));
+                    MonthHelpers.showToast(transfersStateFragment.requireContext(), 1, R.style.stylabletoast_error, transfersStateFragment.getString(R.string.alert_generic_unknown_error));
                     return;
                 } else {
                     return;

@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Intent activity = new Intent(f.getActivity(), AuthorizationDeviceSelectionActivity.class);
-                activity.putExtra("extra", org.parceler.m0.b(((BaseTransactionViewModel) f.getViewModel()).devices));
+                activity.putExtra("extra", org.parceler.Parcels.wrap(((BaseTransactionViewModel) f.getViewModel()).devices));
                 // Request code 1 is what onActivityResult checks before applying the chosen
                 // device.
                 f.startActivityForResult(activity, 1);

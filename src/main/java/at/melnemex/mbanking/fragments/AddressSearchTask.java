@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.FinderActivity;
 import at.melnemex.mbanking.finder.AddressDistance;
 import at.melnemex.mbanking.tasks.TaskResult;
@@ -122,7 +122,7 @@ public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResu
 
         if (taskResult.error != null) {
             MessageDialogFragment.newInstanceFromStrings(null,
-                    this.fragment.getString(R$string.finder_search_error),
+                    this.fragment.getString(R.string.finder_search_error),
                     this.fragment.getString(android.R.string.yes), null)
                     .show(this.fragment.getFragmentManager(), "networkError");
         } else {

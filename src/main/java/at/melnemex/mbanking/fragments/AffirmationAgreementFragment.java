@@ -15,7 +15,7 @@ import org.parceler.Parcels;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.RadioButtonsFormBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback;
 import at.melnemex.mbanking.models.AgreementType;
@@ -79,7 +79,7 @@ public class AffirmationAgreementFragment extends HiltFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_affirmation_agreement, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_affirmation_agreement, container, false);
         binding.setVariable(16, viewModel);
 
         AuthorizationViewModel authorizationViewModel = (AuthorizationViewModel) viewModel;

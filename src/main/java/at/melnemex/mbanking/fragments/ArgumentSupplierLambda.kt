@@ -1,6 +1,5 @@
 package at.melnemex.mbanking.fragments
 
-import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
 import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment
 import at.melnemex.mbanking.fragments.pfm.PFMCategoryDetailFragment
 import at.melnemex.mbanking.fragments.pfm.PfmFragment

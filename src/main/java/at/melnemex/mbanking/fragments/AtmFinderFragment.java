@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.database.CacheManager;
 import at.melnemex.mbanking.models.Atm;
 
@@ -80,13 +79,13 @@ public class AtmFinderFragment extends HiltInjectedDatabaseFragment
       final LayoutInflater layoutInflater,
       final ViewGroup container,
       final Bundle savedInstanceState) {
-    final View rootView = layoutInflater.inflate(R$layout.finder_atm_fragment, container, false);
+    final View rootView = layoutInflater.inflate(R.layout.finder_atm_fragment, container, false);
 
-    final TextView address = (TextView) rootView.findViewById(R$id.atm_address);
+    final TextView address = (TextView) rootView.findViewById(R.id.atm_address);
 
-    distanceView = (TextView) rootView.findViewById(R$id.atm_distance);
+    distanceView = (TextView) rootView.findViewById(R.id.atm_distance);
     final MaterialButton button =
-        (MaterialButton) rootView.findViewById(R$id.atm_button_directions);
+        (MaterialButton) rootView.findViewById(R.id.atm_button_directions);
 
     button.setVisibility(View.VISIBLE);
     Atm foundAtm = null;
@@ -157,7 +156,7 @@ public class AtmFinderFragment extends HiltInjectedDatabaseFragment
             results);
         double distance = results[0];
 
-        distanceView.setText(_COROUTINE.a_2.u((long) distance));
+        distanceView.setText(_COROUTINE.AppUtils.INSTANCE.formatDistance((long) distance));
       } else {
         distanceView.setText("-");
       }

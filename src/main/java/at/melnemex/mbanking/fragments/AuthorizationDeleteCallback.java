@@ -44,7 +44,7 @@ public final class AuthorizationDeleteCallback implements ActionCallbacks {
                                     new DeviceDeletionCallbacks(viewModel, 2));
                     // Kept in the view model's disposables, so the request's lifetime follows that
                     // container.
-                    viewModel.disposables.a(disposable);
+                    viewModel.disposables.add(disposable);
                 }
                 return;
             }

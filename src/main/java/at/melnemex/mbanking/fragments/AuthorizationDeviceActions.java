@@ -48,7 +48,7 @@ public final class AuthorizationDeviceActions implements ActionCallbacks {
                 Disposable disposable = ((SessionManager) viewModelImpl.sessionService).deleteAuthorizationDevice(false)
                         .subscribe(new AuthorizationDeviceCallback(viewModelImpl, 16),
                         new SessionCallbackDispatcher(13));
-                viewModelImpl.disposables.a(disposable);
+                viewModelImpl.disposables.add(disposable);
                 return;
             }
             default:
@@ -74,7 +74,7 @@ public final class AuthorizationDeviceActions implements ActionCallbacks {
                         .doAfterTerminate(new AuthorizationDeviceCallback(viewModelImpl, 13))
                         .subscribe(new AuthorizationDeviceCallback(viewModelImpl, 14),
                         new AuthorizationDeviceCallback(viewModelImpl, 15));
-                viewModelImpl.disposables.a(disposable);
+                viewModelImpl.disposables.add(disposable);
                 return;
             }
         }

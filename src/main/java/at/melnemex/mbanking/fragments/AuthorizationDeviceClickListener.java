@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceCallback2;
@@ -40,7 +40,7 @@ public final class AuthorizationDeviceClickListener implements View.OnClickListe
 
                 final String activationCode = (String) vm.activationCode.get();
                 // A null result from a_2.v sends nothing and shows the empty-name message instead.
-                if (org.apache.commons.lang3.a_2.v(activationCode) != null) {
+                if (org.apache.commons.lang3.StringUtils.trimToNull(activationCode) != null) {
                     vm.hintText.set(false);
                     // The previous transaction id and code text are reset before the request, so
                     // callbacks 4 to 6 start from blank state.
@@ -59,11 +59,11 @@ public final class AuthorizationDeviceClickListener implements View.OnClickListe
                             );
                     // The subscription is handed to vm.disposables instead of being kept by this
                     // listener.
-                    vm.disposables.a(disposable);
+                    vm.disposables.add(disposable);
                 } else {
                     vm.hintText.set(true);
                     vm.statusText.set(vm.context.getString(
-                                    R$string.authorizationdevice_error_empty_name));
+                                    R.string.authorizationdevice_error_empty_name));
 
                 }
                 break;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.LoginFormBinding2;
 import at.melnemex.mbanking.models.AuthorizationDevice;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -78,7 +78,7 @@ public class AuthorizationDeviceDetailFragment extends HiltInjectedFragment2
                         new AuthorizationDeviceCallback(vm, 3),
                         new AuthorizationDeviceCallback(vm, 4)
                 );
-        vm.disposables.a(disposable);
+        vm.disposables.add(disposable);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AuthorizationDeviceDetailFragment extends HiltInjectedFragment2
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater,
-                R$layout.fragment_authorization_device_detail, container, false
+                R.layout.fragment_authorization_device_detail, container, false
         );
         // The layout receives the view model as its viewModel variable. The first button uses
         // listener action 0 and the second uses action 1.

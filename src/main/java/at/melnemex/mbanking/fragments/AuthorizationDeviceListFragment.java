@@ -19,12 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$menu;
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.AddAuthorizationDeviceActivity;
 import at.melnemex.mbanking.activities.ToastHelper;
 import at.melnemex.mbanking.adapters.AuthorizationDeviceAdapter;
@@ -75,13 +70,13 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(R$menu.menu_authorization_device_list, menu);
+        inflater.inflate(R.menu.menu_authorization_device_list, menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        if (item.getItemId() == R$id.menu_item_add_device) {
+        if (item.getItemId() == R.id.menu_item_add_device) {
             Intent addIntent = new Intent(getActivity(), AddAuthorizationDeviceActivity.class);
             // onActivityResult matches request code 2 to reload the list after an add.
             startActivityForResult(addIntent, 2);
@@ -93,7 +88,7 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.inflate(inflater, R$layout.fragment_authorization_device_list, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_authorization_device_list, container, false);
         this.binding.setVariable(BR.viewModel, viewModel);
         return binding.getRoot();
     }
@@ -108,7 +103,7 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(getContext());
-        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R$drawable.listitem_divider));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.listitem_divider));
         binding.recyclerView.addItemDecoration(itemDecoration);
 
         // The adapter's delete handler is set before the adapter is attached. The swipe helper
@@ -137,18 +132,18 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
             if (resultCode == 1) { // saved
                 viewModel.loadItems(false);
                 Context context = requireContext();
-                String message = getString(R$string.authorizationdevice_save_success);
-                ToastHelper.showToast(context, 1, R$style.stylabletoast_info, message);
+                String message = getString(R.string.authorizationdevice_save_success);
+                ToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
             } else if (resultCode == 2) { // locked
                 viewModel.loadItems(false);
                 Context context = requireContext();
-                String message = getString(R$string.authorizationdevice_lock_success);
-                ToastHelper.showToast(context, 1, R$style.stylabletoast_info, message);
+                String message = getString(R.string.authorizationdevice_lock_success);
+                ToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
             } else if (resultCode == 3) { // deleted
                 viewModel.loadItems(false);
                 Context context = requireContext();
-                String message = getString(R$string.authorizationdevice_delete_success);
-                ToastHelper.showToast(context, 1, R$style.stylabletoast_info, message);
+                String message = getString(R.string.authorizationdevice_delete_success);
+                ToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
             }
         } else if (requestCode == 2) { // add req. code
             // An add reloads only on result code 2, and it passes true, unlike the edit branches.

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.features.main.DrawerRouter;
 import at.melnemex.mbanking.helpers.ErrorUtils;
@@ -61,9 +60,9 @@ public final class AuthorizationDeviceObserver implements Observer {
                         owner.getActivity().finish();
                     } else {
                         Context context = owner.requireContext();
-                        String message = owner.getString(R$string.alert_generic_unknown_error);
-                        int style = R$style.stylabletoast_error;
-                        new io.github.muddz.styleabletoast.a_2(context, 1, style, message).b();
+                        String message = owner.getString(R.string.alert_generic_unknown_error);
+                        int style = R.style.stylabletoast_error;
+                        io.github.muddz.styleabletoast.StyleableToast.makeText(context, message, 1, style).show();
                         owner.getActivity().finish();
                     }
                 }
@@ -78,8 +77,8 @@ public final class AuthorizationDeviceObserver implements Observer {
                 } else {
                     // Every status other than 1 shows the save error here, not only status 2.
                     Context context = owner.requireContext();
-                    String message = owner.getString(R$string.authorizationdevice_save_error);
-                    MonthHelpers.showToast(context, 1, R$style.stylabletoast_error, message);
+                    String message = owner.getString(R.string.authorizationdevice_save_error);
+                    MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, message);
                 }
                 return;
             case 2:
@@ -90,8 +89,8 @@ public final class AuthorizationDeviceObserver implements Observer {
                 // Statuses other than 1 and 2 leave the screen unchanged.
                 if (MonthHelpers.sameStatus(2, resource.status)) {
                     Context context = owner.requireContext();
-                    String message = owner.getString(R$string.authorizationdevice_delete_error);
-                    MonthHelpers.showToast(context, 1, R$style.stylabletoast_error, message);
+                    String message = owner.getString(R.string.authorizationdevice_delete_error);
+                    MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, message);
                 }
                 return;
             default:
@@ -101,8 +100,8 @@ public final class AuthorizationDeviceObserver implements Observer {
                 }
                 if (MonthHelpers.sameStatus(2, resource.status)) {
                     Context context = owner.requireContext();
-                    String message = owner.getString(R$string.authorizationdevice_lock_error);
-                    MonthHelpers.showToast(context, 1, R$style.stylabletoast_error, message);
+                    String message = owner.getString(R.string.authorizationdevice_lock_error);
+                    MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, message);
                 }
                 return;
         }

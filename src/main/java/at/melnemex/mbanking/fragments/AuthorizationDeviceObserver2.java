@@ -110,7 +110,7 @@ public final class AuthorizationDeviceObserver2 implements Observer {
                     AddAuthorizationDeviceFragment.LOG.getClass();
                     // Failing to load devices ends the screen: an error toast, then the activity
                     // finishes.
-                    new io.github.muddz.styleabletoast.a_2(addAuthorizationDeviceFragment.requireContext(), 1, R.style.stylabletoast_error, addAuthorizationDeviceFragment.getString(R.string.alert_generic_unknown_error)).b();
+                    io.github.muddz.styleabletoast.StyleableToast.makeText(addAuthorizationDeviceFragment.requireContext(), addAuthorizationDeviceFragment.getString(R.string.alert_generic_unknown_error), 1, R.style.stylabletoast_error).show();
                     addAuthorizationDeviceFragment.getActivity().finish();
                     return;
                 } else {
@@ -129,7 +129,7 @@ public final class AuthorizationDeviceObserver2 implements Observer {
                         ((AuthorizationDeviceViewModel) addAuthorizationDeviceFragment.viewModel).startTransaction(webSocketTransactionResponseEvent.getTransactionId(), TransactionType.ADD_NEW_DEVICE);
                         return;
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED.equals(webSocketTransactionResponseEvent.getType())) {
-                        new io.github.muddz.styleabletoast.a_2(addAuthorizationDeviceFragment.requireContext(), 1, R.style.stylabletoast_info, addAuthorizationDeviceFragment.getString(R.string.authorizationdevice_add_canceled)).b();
+                        io.github.muddz.styleabletoast.StyleableToast.makeText(addAuthorizationDeviceFragment.requireContext(), addAuthorizationDeviceFragment.getString(R.string.authorizationdevice_add_canceled), 1, R.style.stylabletoast_info).show();
                         addAuthorizationDeviceFragment.getActivity().finish();
                         return;
                     } else if (WebsocketNotificationType.TRANSACTION_INPROGRESS.equals(webSocketTransactionResponseEvent.getType())) {
@@ -139,7 +139,7 @@ public final class AuthorizationDeviceObserver2 implements Observer {
                             // The result code must be set before finish() for the calling activity
                             // to receive 2.
                             addAuthorizationDeviceFragment.getActivity().setResult(2);
-                            new io.github.muddz.styleabletoast.a_2(addAuthorizationDeviceFragment.requireContext(), 1, R.style.stylabletoast_info, addAuthorizationDeviceFragment.getString(R.string.authorizationdevice_add_success)).b();
+                            io.github.muddz.styleabletoast.StyleableToast.makeText(addAuthorizationDeviceFragment.requireContext(), addAuthorizationDeviceFragment.getString(R.string.authorizationdevice_add_success), 1, R.style.stylabletoast_info).show();
                             addAuthorizationDeviceFragment.getActivity().finish();
                             return;
                         }

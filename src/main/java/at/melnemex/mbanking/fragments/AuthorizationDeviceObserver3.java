@@ -57,10 +57,10 @@ public final class AuthorizationDeviceObserver3 implements Observer<Result2<?>> 
 							DrawerItemIdentifier.News.INSTANCE, true);
 					fragment.getActivity().finish();
 				} else {
-					io.github.muddz.styleabletoast.a_2 toast = new io.github.muddz.styleabletoast.a_2(
-							fragment.requireContext(), 1, R.style.stylabletoast_error,
-							fragment.getString(R.string.alert_generic_unknown_error));
-					toast.b();
+					io.github.muddz.styleabletoast.StyleableToast toast = io.github.muddz.styleabletoast.StyleableToast.makeText(
+							fragment.requireContext(), fragment.getString(R.string.alert_generic_unknown_error),
+							1, R.style.stylabletoast_error);
+					toast.show();
 					fragment.getActivity().finish();
 				}
 			}
@@ -74,7 +74,7 @@ public final class AuthorizationDeviceObserver3 implements Observer<Result2<?>> 
 				// Matching is by id, not reference; counter tracks the row index for
 				// notifyItemRemoved.
 				for (AuthorizationDevice device : devices) {
-					if (org.apache.commons.lang3.a_2.d(device.id, deleted.id)) {
+					if (org.apache.commons.lang3.StringUtils.equals(device.id, deleted.id)) {
 						devices.remove(device);
 						adapter.notifyItemRemoved(counter);
 						// The break right after remove is required: advancing the for-each after a

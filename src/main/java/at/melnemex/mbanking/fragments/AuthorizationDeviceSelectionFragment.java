@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver;
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.adapters.AuthorizationDeviceSelectionAdapter;
 import at.melnemex.mbanking.databinding.RecyclerBinding2;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
@@ -47,14 +46,14 @@ public class AuthorizationDeviceSelectionFragment extends ListFragmentHiltBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_authorization_device_selection, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_authorization_device_selection, container, false);
         binding.setVariable(16, viewModel);
         // Changes in the list content do not resize the RecyclerView itself.
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration2 decoration = new DividerItemDecoration2(getContext());
-        decoration.setDrawable(ContextCompat.getDrawable(getContext(), R$drawable.listitem_divider));
+        decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.listitem_divider));
         binding.recyclerView.addItemDecoration(decoration);
         // deviceAdapter must be assigned before onCreateView runs. Its listener is replaced on
         // every view creation.

@@ -26,7 +26,7 @@ import at.melnemex.mbanking.viewmodel.TransactionActions;
  * description, view model, order widget and navigation targets.
  */
 public abstract class AuthorizationFragment extends AbstractEServiceFragment {
-    public static final org.slf4j.b_2 LOG = org.slf4j.c_2.c(AuthorizationFragment.class);
+    public static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(AuthorizationFragment.class);
 
     public AEServiceEditWidget authorizationView;
     public TextView authorizeLabel;
@@ -39,7 +39,7 @@ public abstract class AuthorizationFragment extends AbstractEServiceFragment {
     public LinearLayout containerLayout;
     public TransferStepWidget stepWidget;
     public InfoBox infoBox;
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public abstract int getLayoutResId();
 
@@ -124,7 +124,7 @@ public abstract class AuthorizationFragment extends AbstractEServiceFragment {
     @Override
     public void onPause() {
         super.onPause();
-        disposables.b();
+        disposables.clear();
     }
 
     @Override
@@ -133,7 +133,7 @@ public abstract class AuthorizationFragment extends AbstractEServiceFragment {
         // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1). The chooser must
         // finish with 1 and put the device under "EXTRA_DEVICE".
         if (requestCode == 1 && resultCode == 1) {
-            this.onDeviceSelected((AuthorizationDevice) org.parceler.m0.a(data.getParcelableExtra("EXTRA_DEVICE")));
+            this.onDeviceSelected((AuthorizationDevice) org.parceler.Parcels.unwrap(data.getParcelableExtra("EXTRA_DEVICE")));
         }
 
     }

@@ -51,7 +51,7 @@ public abstract class BaseHiltFragmentWithAdapter extends Fragment
       final SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
       adapter.sessionService = (SessionEntryPoint) singletonComponent.sessionServiceProvider.get();
       final Context context = singletonComponent.appContextModule.context;
-      com.huawei.secure.android.common.ssl.util.c_2.q(context);
+      dagger.internal.Preconditions.checkNotNullFromProvides(context);
       adapter.context = context;
       adapter.eboxService = SingletonComponentImpl.provideEboxService(singletonComponent);
       // The adapter is handed over only after all its fields are set.

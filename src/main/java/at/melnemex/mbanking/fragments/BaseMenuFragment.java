@@ -63,7 +63,7 @@ public abstract class BaseMenuFragment extends Fragment implements dagger.hilt.i
         // context rather than the activity.
         StandingOrderAdapter standingOrderAdapter = new StandingOrderAdapter();
         Context applicationContext = activityComponentImpl.appComponent.contextHolder.a;
-        com.huawei.secure.android.common.ssl.util.c_2.q(applicationContext);
+        dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
         standingOrderAdapter.context = applicationContext;
         standingOrderListFragment.adapter = standingOrderAdapter;
     }

@@ -14,8 +14,8 @@ import org.slf4j.LoggerFactory
 
 class BlockCardFragment : HiltFragmentBase3() {
 
-    override val screenName: String
-        get() = "BlockCardFragment"
+    override fun getScreenName(): String =
+        "BlockCardFragment"
 
     lateinit var binding: BlockCardFragmentBinding
     /**
@@ -36,7 +36,7 @@ class BlockCardFragment : HiltFragmentBase3() {
         // init runs only on a fresh start. When the fragment is restored from saved state it is
         // skipped, so the view model's existing state is not reset.
         if (savedInstanceState == null) {
-            viewModel.init(serviceEdit as BlockCardEdit)
+            viewModel.init(eserviceEdit as BlockCardEdit)
         }
     }
 

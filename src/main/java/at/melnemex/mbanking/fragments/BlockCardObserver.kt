@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
  * enabled flag and throw on null.
  */
 public class BlockCardObserver(private val fragment: BlockCardFragment, private val type: Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
                 fragment.replaceContentFragment(BlockCardConfirmationFragment::class.java)

@@ -5,8 +5,8 @@ import at.melnemex.mbanking.uielements.BlockCardEditWidget
 
 class BlockCardSubmitFragment : HiltInjectedFragment3() {
 
-    override val screenName: String
-        get() = "BlockCardSubmitFragment"
+    override fun getScreenName(): String =
+        "BlockCardSubmitFragment"
 
     override fun createOrderWidget(): AEServiceEditWidget {
         // context!! throws if the fragment is not attached, so the widget can only be created

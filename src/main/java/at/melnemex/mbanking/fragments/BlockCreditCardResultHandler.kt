@@ -24,7 +24,7 @@ class BlockCreditCardResultHandler(val fragment: BlockCreditCardSigningFragment,
         // kind selects which of the fragment's observers this instance acts as
         when(kind) {
             0 -> {
-                val result = p1 as Result2?
+                val result = p1 as Result2<*>?
                 if (1 == result!!.kind) {
                     // For a ready event, the block transaction starts and result code 2 is set,
                     // but the activity stays open until the send result arrives.
@@ -48,7 +48,7 @@ class BlockCreditCardResultHandler(val fragment: BlockCreditCardSigningFragment,
                 }
             }
             1 -> {
-                val sendResult : Result2 = p1 as Result2
+                val sendResult : Result2<*> = p1 as Result2<*>
                 if (2 == sendResult.kind) {
                     // A failed send shows the error's message as a toast and closes the screen.
                     StyleableToast.makeText(fragment.requireContext(),

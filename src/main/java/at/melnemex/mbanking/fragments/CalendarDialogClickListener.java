@@ -42,7 +42,7 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 int year = cal.get(Calendar.YEAR);
                 int month = cal.get(Calendar.MONTH);
                 int day_of_month = cal.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(context, (DateSetListener) this.listener, year, month, day_of_month);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(context, (EBoxDateSetListener) this.listener, year, month, day_of_month);
                 // The earliest selectable date comes from the calendar passed to the constructor.
                 // The latest comes from the fragment's end calendar, and the dialog opens on the
                 // start calendar.
@@ -57,10 +57,10 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 int year2 = this.calendar.get(Calendar.YEAR);
                 int month2 = this.calendar.get(Calendar.MONTH);
                 int dayOfMonth2 = this.calendar.get(Calendar.DAY_OF_MONTH);
-                com.wdullaer.materialdatetimepicker.date.DatePickerDialog fromPicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance((GeoControlDateSetListener) this.listener, year2, month2, dayOfMonth2);
+                com.wdullaer.materialdatetimepicker.date.DatePickerDialog fromPicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance((DateSetListener) this.listener, year2, month2, dayOfMonth2);
                 // For the "from" picker, the constructor calendar is both the initial date and the
                 // bound passed here.
-                fromPicker.i(_COROUTINE.a_2.L(this.calendar.getTimeInMillis()));
+                fromPicker.setMinDate(_COROUTINE.AppUtils.INSTANCE.startOfDay(this.calendar.getTimeInMillis()));
                 fromPicker.show(geoControlFormFragment.getChildFragmentManager(), "dpfrom");
                 return;
             default:
@@ -72,9 +72,9 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 int year3 = toCalendar.get(Calendar.YEAR);
                 int month3 = toCalendar.get(Calendar.MONTH);
                 int dayOfMonth3 = toCalendar.get(Calendar.DAY_OF_MONTH);
-                com.wdullaer.materialdatetimepicker.date.DatePickerDialog toPicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance((GeoControlDateSetListener) this.listener, year3, month3, dayOfMonth3);
-                toPicker.i(_COROUTINE.a_2.L(geoControlFormFragment2.fromCalendar.getTimeInMillis()));
-                toPicker.h(_COROUTINE.a_2.L(calendar.getTimeInMillis()));
+                com.wdullaer.materialdatetimepicker.date.DatePickerDialog toPicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance((DateSetListener) this.listener, year3, month3, dayOfMonth3);
+                toPicker.setMinDate(_COROUTINE.AppUtils.INSTANCE.startOfDay(geoControlFormFragment2.fromCalendar.getTimeInMillis()));
+                toPicker.setMaxDate(_COROUTINE.AppUtils.INSTANCE.startOfDay(calendar.getTimeInMillis()));
                 toPicker.show(geoControlFormFragment2.getChildFragmentManager(), "dpto");
                 return;
         }

@@ -32,7 +32,7 @@ public final class CameraPermissionConsumer implements Consumer {
                 Permission permission = (Permission) obj;
                 QrScannerFragment.log.getClass();
                 // Only the CAMERA permission is handled; results for other names are ignored.
-                if (org.apache.commons.lang3.a_2.d(permission.name, "android.permission.CAMERA")) {
+                if (org.apache.commons.lang3.StringUtils.equals(permission.name, "android.permission.CAMERA")) {
                     if (permission.granted) {
                         qrScannerFragment.configureScanner();
                         return;

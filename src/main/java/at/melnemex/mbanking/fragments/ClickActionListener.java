@@ -62,7 +62,7 @@ public final class ClickActionListener implements View.OnClickListener {
             .subscribeOn(io.reactivex.schedulers.e.b).observeOn(AndroidSchedulers.mainThread())
             .map(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 1))
             .subscribe(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 2), new PrivatraOnboardingCallback(privatraOnboardingViewModel, 3));
-        privatraOnboardingViewModel.disposables.a(disposable);
+        privatraOnboardingViewModel.disposables.add(disposable);
         // The spinner is shown and confirm is disabled right after sending, so a second tap cannot
         // send a second onboarding while this one is pending.
         privatraOnboardingFragment.binding.loadingIndicator.setVisibility(0);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.transfer.TransferDialogClickListener;
 
 public class ConfirmationDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ public class ConfirmationDialogFragment extends DialogFragment implements Dialog
 	@Override
 	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Use the Builder class for convenient dialog construction
-		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R$style.alertDialogStyle);
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.alertDialogStyle);
 		// Arguments are set only by newInstance. Created any other way, getArguments() is null and
 		// this throws.
 		final String title = getArguments().getString("title");

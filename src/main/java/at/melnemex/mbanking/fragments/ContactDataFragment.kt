@@ -72,7 +72,7 @@ class ContactDataFragment : HiltSigningFragmentBase() {
                 contactDataViewModel.contactData.verificationCodes.put(inputType, input.text.toString())
                 // A null result marks the field as missing. The loop still goes on, so every
                 // failing field shows its own error.
-                if (org.apache.commons.lang3.a_2.v(input.text.toString()) == null) {
+                if (org.apache.commons.lang3.StringUtils.trimToNull(input.text.toString()) == null) {
                     missing = true
                     inputLayout.isErrorEnabled = true
                     // Types with no error message resource only switch the error state on, without

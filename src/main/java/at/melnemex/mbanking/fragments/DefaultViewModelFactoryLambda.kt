@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * own factory.
  */
 class DefaultViewModelFactoryLambda(
-        val fragment: ViewModelFragment,
+        val fragment: androidx.fragment.app.Fragment,
         val ownerDelegate: Lazy<ViewModelStoreOwner>
       ) :
     () -> ViewModelProvider.Factory {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 class DefaultViewModelFactoryProvider(
-    val fragment: ViewModelHostFragment,
+    val fragment: androidx.fragment.app.Fragment,
     val viewModelOwnerLazy: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
 

@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Shows a direct debit statement to be returned, together with the account it is booked on.
  */
-class DirectDebitReturnFragment : SignableDetailFragment() {
+class DirectDebitReturnFragment : HiltDirectDebitReturnFragment() {
 
   /**
    * Set in onCreate, which runs before createDetailsView reads it.
@@ -49,7 +49,7 @@ class DirectDebitReturnFragment : SignableDetailFragment() {
 
     // Three lines: account name, masked account number, owner.
     binding.fourthText.text = "${account.displayName}\n" +
-        "${account.accountNumberDisplay.formatMaskedNumber(false)}\n" +
+        "${kotlin.reflect.formatAccountNumber(account.accountNumberDisplay, false)}\n" +
         "${account.accountOwner}"
 
     return binding.root
@@ -81,11 +81,11 @@ class DirectDebitReturnFragment : SignableDetailFragment() {
     // Canceled statements get the error style and other statements the executed style; both clear
     // the description.
     if ((currentSignable() as Statement).isCanceled) {
-      getDetailsBinding().infoBox.setTextWithColor(
+      getDetailsBinding().infoBox.setTitle(
           requireContext().resources.getColor(R.color.infobox_text_color_canceled),
           getString(R.string.transfer_infobox_order_canceled)
       )
-      getDetailsBinding().infoBox.setIconWithColor(
+      getDetailsBinding().infoBox.setStatusIcon(
           R.drawable.icon_circle_error,
           requireContext().resources.getColor(R.color.infobox_text_color_canceled)
       )
@@ -94,11 +94,11 @@ class DirectDebitReturnFragment : SignableDetailFragment() {
       )
       getDetailsBinding().infoBox.setDescription(null)
     } else {
-      getDetailsBinding().infoBox.setTextWithColor(
+      getDetailsBinding().infoBox.setTitle(
           resources.getColor(R.color.infobox_text_color_executed),
           getString(R.string.transfer_infobox_order_executed)
       )
-      getDetailsBinding().infoBox.setIconWithColor(
+      getDetailsBinding().infoBox.setStatusIcon(
           R.drawable.icon_circle_doublecheck,
           resources.getColor(R.color.infobox_icon_color_executed)
       )

@@ -49,7 +49,7 @@ public final class DisposerSelectionListener implements AdapterView.OnItemSelect
             String key = lVal.value;
             // The stored text is the label, or "label#value" when the check on value returns
             // non-null: label "A" with value "x" gives "A#x".
-            if (org.apache.commons.lang3.a_2.v(key) != null) {
+            if (org.apache.commons.lang3.StringUtils.trimToNull(key) != null) {
                 value = android.support.v4.media.a_2.D(value, "#", key);
             }
             // Readers must use this key exactly as spelled. The order is fixed: store

@@ -9,7 +9,7 @@ import at.melnemex.mbanking.models.Document;
  */
 
 
-public final class DocumentOrErrorConsumer implements io.reactivex.functions.g_2 {
+public final class DocumentOrErrorConsumer implements io.reactivex.functions.Consumer {
     /**
      * The fragment whose download service and context are used.
      */

@@ -7,7 +7,7 @@ import at.melnemex.mbanking.models.eservice.limit.LimitEdit;
  * Index 0 opens a received Document. Any other index treats the value as a Throwable and only logs
  * it.
  */
-public final class DocumentResultConsumer implements io.reactivex.functions.g_2 {
+public final class DocumentResultConsumer implements io.reactivex.functions.Consumer {
     public final LimitInfoFragment f;
     public final int i;
     public final Object captured;

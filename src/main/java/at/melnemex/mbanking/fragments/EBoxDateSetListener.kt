@@ -35,7 +35,7 @@ class EBoxDateSetListener(
                 ).format(fragment.startCalendar.time)
                 // Only the label is updated here; the calendar field set above holds the chosen
                 // date for the search.
-                fragment.binding.startDateLabel.text = dateString
+                fragment.binding.startDateView.setText(dateString)
             }
             else ->  {  // end date
                 // Display Selected date in TextView
@@ -49,7 +49,7 @@ class EBoxDateSetListener(
                     "EEEE, dd.MM.yyy",
                     Locale.getDefault()
                 ).format(fragment.endCalendar.time)
-                fragment.binding.endDateLabel.text = dateString
+                fragment.binding.endDateView.setText(dateString)
             }
         }
 

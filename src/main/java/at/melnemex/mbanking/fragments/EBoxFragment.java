@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.SwipeTabsBinding;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.EboxLoadConsumer;
@@ -61,7 +61,7 @@ public class EBoxFragment extends HiltFragmentBase8 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.inflate(inflater, R$layout.fragment_ebox, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ebox, container, false);
         this.binding.setVariable(BR.viewModel, viewModel);
         return binding.getRoot();
     }
@@ -87,7 +87,7 @@ public class EBoxFragment extends HiltFragmentBase8 {
             String token = sessionService.getSessionToken();
             Disposable disposable = sessionService.api.getEboxes(userId, token)
                     .subscribe(new EboxLoadConsumer(model, 0), new EboxLoadConsumer(model, 1));
-            model.disposables.a(disposable);
+            model.disposables.add(disposable);
         }
     }
 }

@@ -19,7 +19,7 @@ import at.melnemex.mbanking.models.EBoxMessage
 import at.melnemex.mbanking.viewmodel.EBoxMessageViewModel
 import at.melnemex.mbanking.viewmodel.EBoxMessageContract
 import com.google.mlkit.common.model.d_2
-import org.apache.commons.lang3.a_2
+import org.apache.commons.lang3.StringUtils
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
 import java.text.SimpleDateFormat
@@ -113,8 +113,8 @@ class EBoxMessageDetailFragment: BaseHiltFragmentWithAdapter() {
 		val messageViewModel = viewModel as EBoxMessageViewModel
 		messageViewModel.ebox = message
 		val context = messageViewModel.context
-		messageViewModel.headerText.set(context.getString(R.string.ebox_from_date) + " " + a_2.u(message.originator))
-		messageViewModel.footerText.set(a_2.u(message.subject))
+		messageViewModel.headerText.set(context.getString(R.string.ebox_from_date) + " " + StringUtils.defaultString(message.originator))
+		messageViewModel.footerText.set(StringUtils.defaultString(message.subject))
 
 		// A substitute delivery date takes precedence over confirmation. If neither applies,
 		// subjectText is left untouched. Dates are shown as the weekday name in the device locale,

@@ -139,7 +139,7 @@ public class EBoxMessageListFragment extends HiltBankFragment {
                 // reloads the whole list with the same filter used in onResume.
                 for(int i=0; i<this.messageAdapter.items.size(); i++){
 
-                    if(org.apache.commons.lang3.a_2.f(((EBoxMessage) this.messageAdapter.items.get(i)).getUuid(), messageId)) {
+                    if(org.apache.commons.lang3.StringUtils.equalsIgnoreCase(((EBoxMessage) this.messageAdapter.items.get(i)).getUuid(), messageId)) {
                         this.messageAdapter.notifyItemRemoved(i);
                         break;
                     }

@@ -52,7 +52,7 @@ public final class EBoxMessageObserver implements Observer {
                 } else if (MonthHelpers.isEqual(2, resource.kind)) {
                     int stylabletoastError = R.style.stylabletoast_error;
                     String alertGenericUnknownError = fragment.getString(R.string.alert_generic_unknown_error);
-                    new io.github.muddz.styleabletoast.a_2(fragment.requireContext(), 1, stylabletoastError, alertGenericUnknownError).b();
+                    io.github.muddz.styleabletoast.StyleableToast.makeText(fragment.requireContext(), alertGenericUnknownError, 1, stylabletoastError).show();
                     // A list failure closes the screen after the toast, and getActivity() must be
                     // non-null.
                     fragment.getActivity().finish();

@@ -14,8 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import org.parceler.Parcels;
 
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.ItemImageBinding;
 import at.melnemex.mbanking.models.EBox;
 import at.melnemex.mbanking.models.EBoxSearchFilter;
@@ -61,7 +60,7 @@ public final class EBoxPagerAdapter extends FragmentStateAdapter implements Swip
     @NonNull
     @Override
     public final View createTabView(int position, @NonNull ViewPager2SwipeTabsView parent) {
-        ItemImageBinding itemImageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.icon_text_header_item, parent, false);
+        ItemImageBinding itemImageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.icon_text_header_item, parent, false);
         FieldGroup viewModel = new FieldGroup();
         // All three fields exist before setViewModel, so the binding never reads a null field.
         viewModel.primaryField = new ObservableField<>();
@@ -69,7 +68,7 @@ public final class EBoxPagerAdapter extends FragmentStateAdapter implements Swip
         viewModel.tertiaryField = new ObservableField<>();
         itemImageBinding.setViewModel(viewModel);
         String title = boxes.get(position).getName();
-        int icon = R$drawable.icon_ebox;
+        int icon = R.drawable.icon_ebox;
         // tertiaryField is set only together with the icon in secondaryField, so the flag never
         // shows without an icon.
         if (icon > 0) {

@@ -31,11 +31,11 @@ open class EBoxSearchFragment : HiltFragmentBase() {
         // Full weekday name in the default locale, then dd.MM and the year. Three y letters still
         // print the full year.
         val monthAgoDateText = SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(oneMonthAgoDate.time)
-        binding.startDateView.text = monthAgoDateText
+        binding.startDateView.setText(monthAgoDateText)
         startCalendar.time = oneMonthAgoDate.time
 
         val todayDateText = SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(today.time)
-        binding.endDateView.text = todayDateText
+        binding.endDateView.setText(todayDateText)
         endCalendar.time = today.time
     }
 

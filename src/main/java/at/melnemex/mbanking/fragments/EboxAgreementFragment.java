@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.AgreementBinding2;
 import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback;
 import at.melnemex.mbanking.models.AgreementType;
@@ -26,7 +26,7 @@ import at.melnemex.mbanking.viewmodel.EboxAgreementViewModel;
  * device comes back through onActivityResult.
  */
 public class EboxAgreementFragment extends HiltEboxAgreementFragment {
-    public static final org.slf4j.b_2 LOG = org.slf4j.c_2.c(EboxAgreementFragment.class);
+    public static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(EboxAgreementFragment.class);
 
     private static final String EXTRA_AGREEMENTTYPE = "EXTRA_AGREEMENTTYPE";
 
@@ -55,7 +55,7 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
         // RESULT_FIRST_USER, and every other result is ignored.
         if (requestCode == this.requestCode && resultCode == 1) {
             // Assumes data is non-null and carries EXTRA_DEVICE.
-            AuthorizationDevice device = (AuthorizationDevice) org.parceler.m0.a(data
+            AuthorizationDevice device = (AuthorizationDevice) org.parceler.Parcels.unwrap(data
                     .getParcelableExtra("EXTRA_DEVICE"));
             LOG.getClass();
             ((EboxAgreementViewModel) viewModel).selectDevice(device);
@@ -83,7 +83,7 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-        binding = (AgreementBinding2) DataBindingUtil.inflate(inflater, R$layout.fragment_ebox_agreement, container,
+        binding = (AgreementBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_ebox_agreement, container,
             false);
 
         // 16 is a data binding variable id. If the layout declares no variable with that id,
@@ -99,14 +99,14 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
         String sessionId = session.getSessionId();
         // The agreement is loaded again each time the view is created. Indices 4 to 7 select the
         // subscribe, after-terminate, success and error handlers.
-        io.reactivex.disposables.b_2 disposable = session.api.getEboxAgreement(userId, sessionId)
+        io.reactivex.disposables.Disposable disposable = session.api.getEboxAgreement(userId, sessionId)
             .doOnSubscribe(new EboxAgreementCallback(viewModel, 4))
             .doAfterTerminate(new EboxAgreementCallback(viewModel, 5))
             .subscribe(new EboxAgreementCallback(viewModel, 6),
                 new EboxAgreementCallback(viewModel, 7));
         // The subscription goes to the view model's disposables, not to a container held by the
         // fragment.
-        viewModel.disposables.a(disposable);
+        viewModel.disposables.add(disposable);
 
         return binding.getRoot();
     }

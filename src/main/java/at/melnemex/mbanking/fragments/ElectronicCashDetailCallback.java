@@ -2,8 +2,7 @@ package at.melnemex.mbanking.fragments;
 
 import android.content.Context;
 
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.ElectronicCashAccount;
 
 import io.reactivex.functions.Consumer;
@@ -52,15 +51,15 @@ public final class ElectronicCashDetailCallback implements Consumer {
                 fragment.binding.cardOwnerView.setText(fragment.account.getCardOwner());
 
                 // The card number row appears only when this call returns non-null.
-                if (org.apache.commons.lang3.a_2.v(fragment.account.getDisplayCardNumber()) != null) {
+                if (org.apache.commons.lang3.StringUtils.trimToNull(fragment.account.getDisplayCardNumber()) != null) {
                     fragment.binding.cardNumberRow.setVisibility(0);
-                    fragment.binding.cardNumberLabel.setText(R$string.electroniccash_carddetails_cardnumber);
-                    fragment.binding.cardNumberValue.setText(kotlin.reflect.h0.x(fragment.account.getDisplayCardNumber(), false));
+                    fragment.binding.cardNumberLabel.setText(R.string.electroniccash_carddetails_cardnumber);
+                    fragment.binding.cardNumberValue.setText(kotlin.reflect.MiscUtilsKt.formatAccountNumber(fragment.account.getDisplayCardNumber(), false));
                 } else {
                     fragment.binding.cardNumberRow.setVisibility(8);
                 }
 
-                fragment.binding.ibanLabel.setText(R$string.electroniccash_carddetails_iban);
+                fragment.binding.ibanLabel.setText(R.string.electroniccash_carddetails_iban);
                 fragment.binding.accountNumberValue.setText(fragment.account.formattedAccountNumberDisplay());
                 // getAccountStatus must be non-null here.
                 fragment.binding.statusView.setText(fragment.account.getAccountStatus().getStringRes());
@@ -71,10 +70,10 @@ public final class ElectronicCashDetailCallback implements Consumer {
                 // Any error shows the generic error text and closes the whole activity, not only
                 // this fragment.
                 final Context context = fragment.requireContext();
-                final String string = fragment.getString(R$string.alert_generic_unknown_error);
-                final int style = R$style.stylabletoast_error;
+                final String string = fragment.getString(R.string.alert_generic_unknown_error);
+                final int style = R.style.stylabletoast_error;
 
-                new io.github.muddz.styleabletoast.a_2(context, 1, style, string).b();
+                io.github.muddz.styleabletoast.StyleableToast.makeText(context, string, 1, style).show();
                 fragment.getActivity().finish();
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.CardInformationBaseBinding;
 import at.melnemex.mbanking.models.ElectronicCashAccount;
 import at.melnemex.mbanking.services.account.ElectronicCashAccountFinder;
@@ -23,7 +23,7 @@ public class ElectronicCashDetailFragment extends BaseDetailFragment {
 
     public CardInformationBaseBinding binding;
 
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ElectronicCashAccount account;
 
@@ -33,7 +33,7 @@ public class ElectronicCashDetailFragment extends BaseDetailFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.inflate(inflater, R$layout.electroniccash_detail_fragment, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.electroniccash_detail_fragment, container, false);
 
         this.binding.geoControlButton.setOnClickListener(new ElectronicCashEServiceClickListener(this, 0));
         this.binding.detailsButton.setOnClickListener(new ElectronicCashEServiceClickListener(this, 1));
@@ -47,7 +47,7 @@ public class ElectronicCashDetailFragment extends BaseDetailFragment {
         this.binding.pinOrderButton.setVisibility(View.GONE);
         // Without a session the activity is closed, though a view is still returned.
         if (((SessionManager) this.sessionService).isLoggedIn()) {
-            this.disposables.a(((SessionManager) this.sessionService).getElectronicCashAccounts()
+            this.disposables.add(((SessionManager) this.sessionService).getElectronicCashAccounts()
                     .subscribe(
                             new ElectronicCashDetailCallback(this, 0),
                             new ElectronicCashDetailCallback(this, 1))

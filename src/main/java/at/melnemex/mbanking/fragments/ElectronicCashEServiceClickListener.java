@@ -49,7 +49,7 @@ public final class ElectronicCashEServiceClickListener implements View.OnClickLi
                 edit.setFrom(new Date());
                 // The edit is passed under the key "extra". EServiceActivity must read the same
                 // key.
-                intent.putExtra("extra", org.parceler.m0.b(edit));
+                intent.putExtra("extra", org.parceler.Parcels.wrap(edit));
                 f.startActivity(intent);
                 return;
             }
@@ -67,7 +67,7 @@ public final class ElectronicCashEServiceClickListener implements View.OnClickLi
                 edit.setPrepareOnly(Boolean.TRUE);
                 edit.setPreContractReference(null);
                 edit.setCardNumber(account.getDisplayCardNumber());
-                intent.putExtra("extra", org.parceler.m0.b(edit));
+                intent.putExtra("extra", org.parceler.Parcels.wrap(edit));
                 f.startActivity(intent);
                 return;
             }
@@ -82,7 +82,7 @@ public final class ElectronicCashEServiceClickListener implements View.OnClickLi
                 edit.setCardOwner(account.getCardOwner());
                 edit.setCardDisplayName(account.getDisplayName());
                 edit.setAccountIdentifier(account.getAccountIdentifier());
-                intent.putExtra("extra", org.parceler.m0.b(edit));
+                intent.putExtra("extra", org.parceler.Parcels.wrap(edit));
                 f.startActivity(intent);
                 return;
             }
@@ -95,7 +95,7 @@ public final class ElectronicCashEServiceClickListener implements View.OnClickLi
                 edit.setCardOwner(account.getCardOwner());
                 edit.setCardDisplayName(account.getDisplayName());
                 edit.setAccountIdentifier(account.getAccountIdentifier());
-                intent.putExtra("extra", org.parceler.m0.b(edit));
+                intent.putExtra("extra", org.parceler.Parcels.wrap(edit));
                 f.startActivity(intent);
                 return;
             }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.ProgressFormBinding;
 import at.melnemex.mbanking.models.Amount;
 import at.melnemex.mbanking.models.LimitElectronicCashStatus;
@@ -37,11 +35,11 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
      * parent, so the caller must add it.
      */
     public static View createLimitRow(LayoutInflater layoutInflater, String str, Amount amount) {
-        View inflate = layoutInflater.inflate(R$layout.eservice_limit_row, null, false);
-        TextView textView = (TextView) inflate.findViewById(R$id.column1);
-        TextView textView2 = (TextView) inflate.findViewById(R$id.column2);
+        View inflate = layoutInflater.inflate(R.layout.eservice_limit_row, null, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.column1);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.column2);
         textView.setText(str);
-        textView2.setText(org.chromium.support_lib_boundary.util.b_2.z(amount));
+        textView2.setText(org.chromium.support_lib_boundary.util.b_2.formatAmount(amount));
         return inflate;
     }
 
@@ -50,9 +48,9 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
         // Rows are rebuilt from scratch on each render so they are not duplicated.
         this.binding.contentLayout.removeAllViews();
         // Each limit is boxed as a Long and shown in the currency of the edit.
-        this.binding.contentLayout.addView(createLimitRow(layoutInflater, getString(R$string.electroniccash_limit_atm), new Amount(Long.valueOf(this.limitEdit.getLimitAtm()), this.limitEdit.getCurrency())));
-        this.binding.contentLayout.addView(createLimitRow(layoutInflater, getString(R$string.electroniccash_limit_selfservice), new Amount(Long.valueOf(this.limitEdit.getLimitFoyer()), this.limitEdit.getCurrency())));
-        this.binding.contentLayout.addView(createLimitRow(layoutInflater, getString(R$string.electroniccash_limit_terminal), new Amount(Long.valueOf(this.limitEdit.getLimitCashpoint()), this.limitEdit.getCurrency())));
+        this.binding.contentLayout.addView(createLimitRow(layoutInflater, getString(R.string.electroniccash_limit_atm), new Amount(Long.valueOf(this.limitEdit.getLimitAtm()), this.limitEdit.getCurrency())));
+        this.binding.contentLayout.addView(createLimitRow(layoutInflater, getString(R.string.electroniccash_limit_selfservice), new Amount(Long.valueOf(this.limitEdit.getLimitFoyer()), this.limitEdit.getCurrency())));
+        this.binding.contentLayout.addView(createLimitRow(layoutInflater, getString(R.string.electroniccash_limit_terminal), new Amount(Long.valueOf(this.limitEdit.getLimitCashpoint()), this.limitEdit.getCurrency())));
         Boolean limitElectronicCashAvailable = this.limitEdit.getLimitElectronicCashAvailable();
         // Only an explicit TRUE shows the title and submit button; null or FALSE shows the message
         // and error views instead.
@@ -70,11 +68,11 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
         }
         // For any status other than these three, messageView keeps whatever text it already had.
         if (LimitElectronicCashStatus.COOWNER.equals(this.limitEdit.getLimitStatus())) {
-            this.binding.messageView.setText(R$string.electroniccash_limit_change_not_allowed_coowner);
+            this.binding.messageView.setText(R.string.electroniccash_limit_change_not_allowed_coowner);
         } else if (LimitElectronicCashStatus.NOT_CHANGEABLE.equals(this.limitEdit.getLimitStatus())) {
-            this.binding.messageView.setText(R$string.electroniccash_limit_change_not_allowed);
+            this.binding.messageView.setText(R.string.electroniccash_limit_change_not_allowed);
         } else if (LimitElectronicCashStatus.WRONG_CARD_STATE.equals(this.limitEdit.getLimitStatus())) {
-            this.binding.messageView.setText(R$string.electroniccash_limit_change_not_allowed_locked);
+            this.binding.messageView.setText(R.string.electroniccash_limit_change_not_allowed_locked);
         }
     }
 
@@ -100,7 +98,7 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (ProgressFormBinding) DataBindingUtil.inflate(layoutInflater, R$layout.limit_initial_fragment, viewGroup, false);
+        this.binding = (ProgressFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.limit_initial_fragment, viewGroup, false);
         this.binding.bindViewModel(this.viewModel);
         return this.binding.getRoot();
     }
@@ -119,9 +117,9 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
             SessionManager sessionManager = (SessionManager) kycViewModel.session;
             String inventoryPortal = sessionManager.session.portal;
             String portalId = sessionManager.getPortalId();
-            io.reactivex.disposables.b_2 subscribe = sessionManager.backendService.getElectronicCashLimit(inventoryPortal, accountNumber, cardIndex, portalId).doOnSubscribe(new LimitCallback(kycViewModel, 0)).doAfterTerminate(new LimitCallback(kycViewModel, 1)).subscribe(new LimitCallback(kycViewModel, 2), new LimitCallback(kycViewModel, 3));
+            io.reactivex.disposables.Disposable subscribe = sessionManager.backendService.getElectronicCashLimit(inventoryPortal, accountNumber, cardIndex, portalId).doOnSubscribe(new LimitCallback(kycViewModel, 0)).doAfterTerminate(new LimitCallback(kycViewModel, 1)).subscribe(new LimitCallback(kycViewModel, 2), new LimitCallback(kycViewModel, 3));
             // Added to the view model's disposables so the request is released together with them.
-            kycViewModel.disposables.a(subscribe);
+            kycViewModel.disposables.add(subscribe);
             return;
         }
         renderLimits();

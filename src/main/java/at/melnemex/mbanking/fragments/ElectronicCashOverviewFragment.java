@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.SwipeTabsPagerBinding;
 import at.melnemex.mbanking.services.account.ElectronicCashAccountFinder;
 import at.melnemex.mbanking.services.session.SessionState;
@@ -33,7 +33,7 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
 
     public SwipeTabsPagerBinding binding;
 
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ElectronicCashAccountFinder accountFinder;
     public SessionEntryPoint sessionService;
     public com.google.mlkit.common.sdkinternal.b_2 mlKitHelper;
@@ -52,7 +52,7 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = DataBindingUtil.inflate(inflater, R$layout.electroniccash_overview_fragment, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.electroniccash_overview_fragment, container, false);
         this.binding.swipeTabsView.setViewPager2(this.binding.viewPager);
 
         this.binding.viewPager.registerOnPageChangeCallback(new ElectronicCashPageListener(this));
@@ -63,18 +63,18 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
         this.binding.container.removeAllViews();
 
         // A failed electronic cash request becomes an empty list, so the zip below still emits.
-        io.reactivex.l observable1 = ((SessionManager) this.sessionService).getElectronicCashAccounts()
+        io.reactivex.Observable observable1 = ((SessionManager) this.sessionService).getElectronicCashAccounts()
                 .onErrorReturn(throwable -> Collections.emptyList());
 
         // use the credit card accounts already held by the session, otherwise load them
         SessionManager session = (SessionManager) this.sessionService;
         SessionState sessionData = session.session;
         List creditCardAccounts = sessionData.creditCardAccounts;
-        io.reactivex.l observable2;
+        io.reactivex.Observable observable2;
         // Reuses the accounts already held by the session data. A request is made only when they
         // are null.
         if (creditCardAccounts != null) {
-            observable2 = io.reactivex.l.fromArray(new List[]{creditCardAccounts});
+            observable2 = io.reactivex.Observable.fromArray(new List[]{creditCardAccounts});
         } else {
             observable2 = session.api.getCreditCardAccounts(sessionData.userId, session.getSessionToken())
                     .flatMap(new SessionResultMapper(session, 6));
@@ -83,21 +83,21 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
         // zip pairs one emission from each source. Both sides turn errors into empty lists, so the
         // success handler still gets a Pair when one request fails, e.g. (accounts, []) if the
         // cards fail. Handler 0 runs on subscribe and 1 after termination.
-        Disposable disposable = io.reactivex.l.zip(observable1,
+        Disposable disposable = io.reactivex.Observable.zip(observable1,
                         observable2.onErrorReturn(throwable -> Collections.emptyList()),
                         (electronicCash, cards) -> Pair.create(electronicCash, cards))
                 .doOnSubscribe(new ElectronicCashLoadHandler(this, 0))
                 .doAfterTerminate(new ElectronicCashLoadHandler(this, 1))
                 .subscribe(new ElectronicCashLoadHandler(this, 2), new ElectronicCashLoadHandler(this, 3));
 
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
         return this.binding.getRoot();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.disposables.b();
+        this.disposables.clear();
     }
 
     @Override

@@ -9,11 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import at.melnemex.mbanking.R$color;
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.IndexedClickListener;
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver;
 import at.melnemex.mbanking.models.ElectronicCashAccount;
@@ -35,7 +31,7 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 	/**
 	 * Subscriptions from this screen are added here. onPause calls b() on it.
 	 */
-	public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+	public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 	public static final int DEFAULT_CODE = 0x0000;
 	public SessionEntryPoint sessionService;
 	public Button positiveButton;
@@ -58,9 +54,9 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		final View rootView = inflater.inflate(R$layout.eservice_submit_fragment, container, false);
+		final View rootView = inflater.inflate(R.layout.eservice_submit_fragment, container, false);
 
-		final ViewGroup orderWidgetContainer = (LinearLayout) rootView.findViewById(R$id.orderWidgetContainer);
+		final ViewGroup orderWidgetContainer = (LinearLayout) rootView.findViewById(R.id.orderWidgetContainer);
 		// Cleared first, so only the widget from createOrderWidget() is shown.
 		orderWidgetContainer.removeAllViews();
 
@@ -70,41 +66,41 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 		// The method returns contentView, not rootView, so rootView has to be added here.
 		addContentView(rootView);
 
-		final LinearLayout footer = rootView.findViewById(R$id.transferButtonContainer);
+		final LinearLayout footer = rootView.findViewById(R.id.transferButtonContainer);
 		footer.setOrientation(LinearLayout.VERTICAL);
 
 		// Accounts, the negative button and the info box are set up only for a logged-in session.
 		if (((SessionManager) sessionService).isLoggedIn()) {
-			final io.reactivex.disposables.b_2 subscribe = ((SessionManager) sessionService).getElectronicCashAccounts()
+			final io.reactivex.disposables.Disposable subscribe = ((SessionManager) sessionService).getElectronicCashAccounts()
 					.doOnSubscribe(new AccountLoadCallback(this, 0))
 					.doAfterTerminate(new AccountLoadCallback(this, 1))
 					.subscribe(new AccountLoadCallback(this, 2));
 
-			disposables.a(subscribe);
+			disposables.add(subscribe);
 
-			negativeButton = rootView.findViewById(R$id.negative);
-			negativeButton.setText(R$string.transfer_btn_to_overview);
+			negativeButton = rootView.findViewById(R.id.negative);
+			negativeButton.setText(R.string.transfer_btn_to_overview);
 			negativeButton.setOnClickListener(new IndexedClickListener(this, 1));
 
-			positiveButton = rootView.findViewById(R$id.positive);
+			positiveButton = rootView.findViewById(R.id.positive);
 			positiveButton.setVisibility(View.GONE);
 
-			this.infoBox = rootView.findViewById(R$id.infoBoxWidget);
+			this.infoBox = rootView.findViewById(R.id.infoBoxWidget);
 			// Only canceled orders get the error icon and canceled colours. Every other order is
 			// shown as executed.
 			if (!eserviceEdit.isCanceled()) {
-				this.infoBox.setTitle(getContext().getResources().getColor(R$color.infobox_text_color_executed), getString(R$string.transfer_infobox_order_executed));
-				this.infoBox.setStatusIcon(R$drawable.icon_circle_doublecheck, getContext().getResources().getColor(R$color.infobox_icon_color_executed));
-				this.infoBox.setBackgroundColor(getContext().getResources().getColor(R$color.infobox_background_color_executed));
+				this.infoBox.setTitle(getContext().getResources().getColor(R.color.infobox_text_color_executed), getString(R.string.transfer_infobox_order_executed));
+				this.infoBox.setStatusIcon(R.drawable.icon_circle_doublecheck, getContext().getResources().getColor(R.color.infobox_icon_color_executed));
+				this.infoBox.setBackgroundColor(getContext().getResources().getColor(R.color.infobox_background_color_executed));
 			} else {
-				this.infoBox.setTitle(getContext().getResources().getColor(R$color.infobox_text_color_canceled), getString(R$string.transfer_infobox_order_canceled));
-				this.infoBox.setStatusIcon(R$drawable.icon_circle_error, getContext().getResources().getColor(R$color.infobox_icon_color_canceled));
-				this.infoBox.setBackgroundColor(getContext().getResources().getColor(R$color.infobox_background_color_canceled));
+				this.infoBox.setTitle(getContext().getResources().getColor(R.color.infobox_text_color_canceled), getString(R.string.transfer_infobox_order_canceled));
+				this.infoBox.setStatusIcon(R.drawable.icon_circle_error, getContext().getResources().getColor(R.color.infobox_icon_color_canceled));
+				this.infoBox.setBackgroundColor(getContext().getResources().getColor(R.color.infobox_background_color_canceled));
 			}
 			this.infoBox.setDescription("");
 		}
 
-		printReceiptButton = footer.findViewById(R$id.printReceipt);
+		printReceiptButton = footer.findViewById(R.id.printReceipt);
 		org.apache.commons.validator.routines.f_2 urlValidator = new org.apache.commons.validator.routines.f_2();
 		// The receipt button shows only for a non-null URL for which urlValidator.a returns true.
 		// Otherwise it is hidden.
@@ -118,18 +114,18 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 		} else {
 			printReceiptButton.setVisibility(View.GONE);
 		}
-		positiveButton.setBackgroundColor(getContext().getResources().getColor(R$color.mat_button_secondary_background_enabled));
+		positiveButton.setBackgroundColor(getContext().getResources().getColor(R.color.mat_button_secondary_background_enabled));
 		// With the accent colour enabled, the positive text and negative background use the
 		// accent. Otherwise they use the dark text and corporate colours.
-		positiveButton.setTextColor(ThemeAndFlavorResolver.usesAccentColor(requireContext()) ? ContextCompat.getColor(requireContext(), R$color.accent) : getContext().getResources().getColor(R$color.textcolor_dark));
-		negativeButton.setBackgroundColor(ThemeAndFlavorResolver.usesAccentColor(requireContext()) ? ContextCompat.getColor(requireContext(), R$color.accent) : getContext().getResources().getColor(R$color.corporate));
-		negativeButton.setTextColor(getContext().getResources().getColor(R$color.backgroundColor));
+		positiveButton.setTextColor(ThemeAndFlavorResolver.usesAccentColor(requireContext()) ? ContextCompat.getColor(requireContext(), R.color.accent) : getContext().getResources().getColor(R.color.textcolor_dark));
+		negativeButton.setBackgroundColor(ThemeAndFlavorResolver.usesAccentColor(requireContext()) ? ContextCompat.getColor(requireContext(), R.color.accent) : getContext().getResources().getColor(R.color.corporate));
+		negativeButton.setTextColor(getContext().getResources().getColor(R.color.backgroundColor));
 		return contentView;
 	}
 
 	@Override
 	public final void onPause() {
 		super.onPause();
-		disposables.b();
+		disposables.clear();
 	}
 }

@@ -38,7 +38,7 @@ public final class FilterNearbyNodesTask extends AsyncTask<Void, Void, List<Clus
             for (ClusterItem existingItem : existingItems) {
                 double lat2 = existingItem.getNodeLatitude();
                 double lon2 = existingItem.getNodeLongitude();
-                double distance = _COROUTINE.a_2.p(lat1, lon1, lat2, lon2);
+                double distance = _COROUTINE.AppUtils.INSTANCE.haversineDistance(lat1, lon1, lat2, lon2);
                 // The test is strict, so a result of exactly 3.0 keeps the candidate.
                 if (distance < minDistance) {
                     isNearby = true;

@@ -83,7 +83,7 @@ public class FinderBranchFragment extends TitleAccountBaseBinding implements
                 // drops the fraction, so 1234.9 becomes 1234.
                 Location.distanceBetween(branchLatitude, branchLongitude, currentLatitude, currentLongitude, dist);
                 long distanceValue = (long) dist[0];
-                String distanceText = _COROUTINE.a_2.u(distanceValue);
+                String distanceText = _COROUTINE.AppUtils.INSTANCE.formatDistance(distanceValue);
                 distance.setText(distanceText);
             }
             else {
@@ -309,7 +309,7 @@ public class FinderBranchFragment extends TitleAccountBaseBinding implements
                 }
                 else
                     employee_image.setVisibility(View.GONE);
-                String employee_title = org.apache.commons.lang3.a_2.v(singleEmployee.getEmployeeTitle()) == null ? "" : singleEmployee.getEmployeeTitle() + " ";
+                String employee_title = org.apache.commons.lang3.StringUtils.trimToNull(singleEmployee.getEmployeeTitle()) == null ? "" : singleEmployee.getEmployeeTitle() + " ";
                 String full_name = employee_title + singleEmployee.getEmployeeFirstName() + " " + singleEmployee.getEmployeeLastName();
                 employee_name.setText(full_name);
                 employee_position.setText(singleEmployee.getEmployeeFunction());

@@ -18,8 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuItemCompat;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$menu;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.database.CacheManager;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.interfaces.FinderCom.PoIId;
@@ -160,7 +159,7 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
         double lat = latLng.latitude;
         double lon = latLng.longitude;
         for (ClusterItem node : nodes) {
-            NodeDistance distance = new NodeDistance(node, _COROUTINE.a_2.p(lat, lon, node.getNodeLatitude(), node.getNodeLongitude()));
+            NodeDistance distance = new NodeDistance(node, _COROUTINE.AppUtils.INSTANCE.haversineDistance(lat, lon, node.getNodeLatitude(), node.getNodeLongitude()));
             closedNodes.add(distance);
         }
         Collections.sort(closedNodes, new MultiKeyComparator(1));
@@ -189,9 +188,9 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(R$menu.finder_menu, menu);
+        inflater.inflate(R.menu.finder_menu, menu);
 
-        MenuItem searchMenuItem = menu.findItem(R$id.finder_menu_search);
+        MenuItem searchMenuItem = menu.findItem(R.id.finder_menu_search);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchMenuItem);
         searchField = (AutoCompleteTextView) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchField.setOnEditorActionListener(new FinderSearchActionListener(this));

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * ViewModel factory for a lazily resolved [ViewModelStoreOwner]: its default factory if it provides
  * one, otherwise the default factory of [fragment].
  */
-class FragmentViewModelFactoryLambda(private val fragment: StatementDetailEntryPoint, private val ownerLazy: Lazy<ViewModelStoreOwner?>) : Function0<ViewModelProvider.Factory> {
+class FragmentViewModelFactoryLambda(private val fragment: androidx.fragment.app.Fragment, private val ownerLazy: Lazy<ViewModelStoreOwner?>) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is resolved on each call. If it is null or has no default factory, the

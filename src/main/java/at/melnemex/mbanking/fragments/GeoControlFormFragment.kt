@@ -110,7 +110,7 @@ class GeoControlFormFragment : HiltFragmentBaseSecondary() {
         compositeDisposable.add(disposable)
 
         // the content view was added to the base layout above
-        return rootView
+        return this.container
     }
 
 

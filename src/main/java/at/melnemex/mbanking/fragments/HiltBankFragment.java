@@ -84,7 +84,7 @@ public abstract class HiltBankFragment
             // The adapter gets the application context, not the wrapped fragment context, so it
             // holds no reference to the activity.
             Context appContext = component.appComponent.applicationContextModule.applicationContext;
-            com.huawei.secure.android.common.ssl.util.c_2.q(appContext);
+            dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             adapter.context = appContext;
             tempFragment.messageAdapter = adapter;
         }

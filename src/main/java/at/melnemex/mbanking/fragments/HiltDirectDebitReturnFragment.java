@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for DirectDebitReturnFragment. A subclass must be a DirectDebitReturnFragment, or the casts
  * in both onAttach overloads throw ClassCastException.
  */
-public abstract class HiltDirectDebitReturnFragment extends BaseFragment
+public abstract class HiltDirectDebitReturnFragment extends SignableDetailFragment
         implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentContext;
 
@@ -45,10 +45,10 @@ public abstract class HiltDirectDebitReturnFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper componentContext = this.componentContext;
-        // True when no wrapper exists yet, or when h_2.b on the wrapper returns this same
+        // True when no wrapper exists yet, or when findActivity on the wrapper returns this same
         // activity. Attaching again to another activity fails the check below.
         boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
-                .b(componentContext) == activity;
+                .findActivity(componentContext) == activity;
         dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "

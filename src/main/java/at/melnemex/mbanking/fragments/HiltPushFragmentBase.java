@@ -68,7 +68,7 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
             AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
             appComponent.prepare();
             Context appContext = appComponent.contextModule.context;
-            com.huawei.secure.android.common.ssl.util.c_2.q(appContext);
+            dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             SessionEntryPoint sessionEntryPoint = (SessionEntryPoint) appComponent.sessionEntryPointProvider.get();
             PushSettingsAdapter adapter = new PushSettingsAdapter();
             // The adapter's context comes from the app component's context module, not from this

@@ -60,7 +60,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             ComponentFragment componentFragment = (ComponentFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) marker).appComponent;
             Context context = appComponent.contextHolder.context;
-            com.huawei.secure.android.common.ssl.util.c_2.q(context);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             componentFragment.adapter = new CurrencyConverterAdapter(context);
             componentFragment.preferences = appComponent.createPreferencesHelper();
             componentFragment.webViewBridge = appComponent.createExchangeRateBridge();

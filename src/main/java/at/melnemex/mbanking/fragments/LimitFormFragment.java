@@ -12,7 +12,7 @@ import org.parceler.Parcels;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.SeekBarBinding;
 import at.melnemex.mbanking.models.ElectronicCashContractDocument;
 import at.melnemex.mbanking.models.eservice.limit.LimitEdit;
@@ -27,7 +27,7 @@ import at.melnemex.mbanking.viewmodel.LimitEditViewModel;
  */
 public class LimitFormFragment extends HiltInjectedFragmentC {
 
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final Logger logger =
             LoggerFactory.getLogger(LimitFormFragment.class);
     public BackendServiceImpl backendService;
@@ -71,7 +71,7 @@ public class LimitFormFragment extends HiltInjectedFragmentC {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_limit, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_limit, container, false);
 
         binding.setVariable(16, viewModel);
 

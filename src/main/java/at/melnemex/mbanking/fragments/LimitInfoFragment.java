@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.signing.ClickActionListener;
 import at.melnemex.mbanking.models.TransactionType;
 import at.melnemex.mbanking.models.eservice.limit.LimitEdit;
@@ -65,7 +63,7 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
 
     @Override
     public final int getDescriptionRes() {
-        return R$string.electroniccash_limit_infobox_confirm_description;
+        return R.string.electroniccash_limit_infobox_confirm_description;
     }
 
     @Override
@@ -78,7 +76,7 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
 
     @Override
     public final int getLayoutRes() {
-        return R$layout.geocontrol_confirm_fragment;
+        return R.layout.geocontrol_confirm_fragment;
     }
 
     @Override
@@ -117,7 +115,7 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
         // Its return value is ignored. rootView and the buttons used below are expected to be set
         // by this call.
         super.onCreateView(inflater, container, savedInstanceState);
-        TextView errorView = (TextView) rootView.findViewById(R$id.error);
+        TextView errorView = (TextView) rootView.findViewById(R.id.error);
 
         // Any previous error text is hidden each time the view is created.
         errorView.setVisibility(View.GONE);
@@ -133,7 +131,7 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
                 .getElectronicCashAccounts()
                 .subscribe(new LimitInfoCallback(this, 1), new LimitInfoCallback(this, 2));
         // Kept in disposables so this subscription is cleared along with the fragment's others.
-        disposables.a(disposable);
+        disposables.add(disposable);
         return rootView;
     }
 

@@ -2,8 +2,7 @@ package at.melnemex.mbanking.fragments;
 
 import androidx.lifecycle.Observer;
 
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.models.LimitElectronicCash;
 import at.melnemex.mbanking.viewmodel.common.Result2;
@@ -24,8 +23,8 @@ public final class LimitObserver implements Observer {
         // An error takes precedence, and data is not read when error is set.
         if (result.error != null) {
             owner.log.getClass();
-            MonthHelpers.showToast(owner.requireContext(), 1, R$style.stylabletoast_error,
-                owner.getString(R$string.alert_generic_unknown_error));
+            MonthHelpers.showToast(owner.requireContext(), 1, R.style.stylabletoast_error,
+                owner.getString(R.string.alert_generic_unknown_error));
         } else {
             LimitElectronicCash limit = (LimitElectronicCash) result.data;
             // Amounts are narrowed with intValue, so only whole numbers reach limitEdit. For

@@ -3,9 +3,7 @@ package at.melnemex.mbanking.fragments;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.activities.signing.ClickActionListener;
 import at.melnemex.mbanking.databinding.AgreementBinding;
@@ -42,7 +40,7 @@ public final class LoadingIndicators implements Observer {
                 affirmationAgreementFragment.binding.documentsContainer.removeAllViews();
                 for (AgreementDocument agreementDocument : affirmationAgreement.getDocuments()) {
                     // Inflated with no parent and not attached; addView below attaches each row.
-                    AgreementBinding agreementBinding = (AgreementBinding) DataBindingUtil.inflate(affirmationAgreementFragment.getLayoutInflater(), R$layout.agreement_document, null, false);
+                    AgreementBinding agreementBinding = (AgreementBinding) DataBindingUtil.inflate(affirmationAgreementFragment.getLayoutInflater(), R.layout.agreement_document, null, false);
                     agreementBinding.setDocument(agreementDocument);
                     affirmationAgreementFragment.binding.documentsContainer.addView(agreementBinding.getRoot());
                     agreementBinding.getRoot().setOnClickListener(new ClickActionListener(8, affirmationAgreementFragment, agreementDocument));
@@ -82,7 +80,7 @@ public final class LoadingIndicators implements Observer {
                         ((BaseAgreementViewModel) affirmationAgreementFragment.viewModel).startTransaction(webSocketTransactionResponseEvent.getTransactionId(), TransactionType.AGREEMENT);
                         return;
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED.equals(webSocketTransactionResponseEvent.getType())) {
-                        MonthHelpers.showToast(affirmationAgreementFragment.requireContext(), 1, R$style.stylabletoast_info, affirmationAgreementFragment.getString(R$string.agreement_affirmation_canceled));
+                        MonthHelpers.showToast(affirmationAgreementFragment.requireContext(), 1, R.style.stylabletoast_info, affirmationAgreementFragment.getString(R.string.agreement_affirmation_canceled));
                         return;
                     } else {
                         return;
@@ -111,7 +109,7 @@ public final class LoadingIndicators implements Observer {
                         affirmationAgreementFragment.binding.selectDeviceButton.setEnabled(false);
                         affirmationAgreementFragment.binding.selectDeviceButton.setOnClickListener(null);
                     } else if (((BaseTransactionViewModel) affirmationAgreementFragment.viewModel).devices.size() == 0) {
-                        affirmationAgreementFragment.binding.selectDeviceButton.setText(R$string.authorizationdevice_no_device_available);
+                        affirmationAgreementFragment.binding.selectDeviceButton.setText(R.string.authorizationdevice_no_device_available);
                     }
                     // A preselected device is passed to the view model, and its name replaces any
                     // text set above.

@@ -86,7 +86,7 @@ public class LoginFragment extends LoginFragmentBase {
 
     public DisposerService disposer;
 
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Starts AgreementActivity for the first agreement type of the session login only, with
@@ -205,7 +205,7 @@ public class LoginFragment extends LoginFragmentBase {
     public final void onLoginSucceeded(final String bankingNumber) {
         final boolean biometricEnabled = preferencesHelper.prefs.getBoolean(
                 "biometric_enabled", false);
-        final boolean hasBankingNumber = org.apache.commons.lang3.a_2.v(bankingNumber) != null;
+        final boolean hasBankingNumber = org.apache.commons.lang3.StringUtils.trimToNull(bankingNumber) != null;
         final boolean hasLastMessage = ((LoginViewModelImpl) viewModel).lastMessage != null;
         // Encrypted user data is requested only when biometrics are enabled, the banking number
         // check passes and the view model still holds a last message.
@@ -216,9 +216,9 @@ public class LoginFragment extends LoginFragmentBase {
             final SessionManager asSessionManager = (SessionManager) sessionService;
             final String sessionId = asSessionManager.state.sessionId;
             final String clientId = asSessionManager.getClientId();
-            final io.reactivex.disposables.b_2 store = asSessionManager.backendService.getEncryptedUserData(
+            final io.reactivex.disposables.Disposable store = asSessionManager.backendService.getEncryptedUserData(
                     sessionId, bankingNumber, lastMessage, clientId).subscribe(new LoginFragmentCallback(this, 3), new LoginFragmentCallback(this, 0));
-            this.disposables.a(store);
+            this.disposables.add(store);
         }
 
         final Login login = ((SessionManager) sessionService).state.login;
@@ -231,15 +231,15 @@ public class LoginFragment extends LoginFragmentBase {
         final SessionManager sessionManager = (SessionManager) viewModel.sessionService;
         final String s = sessionManager.state.pushToken;
         final String sessionId2 = sessionManager.state.sessionId;
-        final io.reactivex.l a7 = sessionManager.backendService.updatePushNotificationRegistration(sessionId2, s);
+        final io.reactivex.Observable a7 = sessionManager.backendService.updatePushNotificationRegistration(sessionId2, s);
 
-        viewModel.disposables.a(a7.subscribe(
+        viewModel.disposables.add(a7.subscribe(
                 new ConsumerAdapter(new LoginViewModelCallback(viewModel, 0), 26),
                 new ConsumerAdapter(new LoginViewModelCallback(viewModel, 4), 27)));
 
-        viewModel.disposables.a(sessionManager.syncUserData().subscribe(new ConsumerAdapter(new ResultCallback(5), 28), new ConsumerAdapter(new ResultCallback(6), 29)));
+        viewModel.disposables.add(sessionManager.syncUserData().subscribe(new ConsumerAdapter(new ResultCallback(5), 28), new ConsumerAdapter(new ResultCallback(6), 29)));
 
-        viewModel.disposables.a(sessionManager.backendService.getKycState(sessionManager.state.sessionId, sessionManager.getClientId())
+        viewModel.disposables.add(sessionManager.backendService.getKycState(sessionManager.state.sessionId, sessionManager.getClientId())
                 .flatMap(new SessionFunction(sessionManager, 12))
                 .subscribe(new ConsumerAdapter(new ResultCallback(3), 20), new ConsumerAdapter(new ResultCallback(4), 25)));
 
@@ -324,7 +324,7 @@ public class LoginFragment extends LoginFragmentBase {
         final String bankingNumber = Objects.toString(binding.loginForm.bankingNumberInput.getText(), "");
         // A field showing the bullet mask holds no real number, so the stored number is used
         // instead.
-        final boolean maskedNumber = org.apache.commons.lang3.a_2.a("\u2022", bankingNumber);
+        final boolean maskedNumber = org.apache.commons.lang3.StringUtils.containsAny("\u2022", bankingNumber);
         final String effectiveNumber = maskedNumber
                 ? preferencesHelper.getBankingNumber()
                 : bankingNumber;
@@ -367,12 +367,12 @@ public class LoginFragment extends LoginFragmentBase {
         // the field shows the bullet mask. Otherwise the typed text is sent.
         if (shouldSave) {
             final String saved = preferencesHelper.getBankingNumber();
-            if (org.apache.commons.lang3.a_2.v(saved) != null
+            if (org.apache.commons.lang3.StringUtils.trimToNull(saved) != null
                     && binding.loginForm.bankingNumberInput.getText().toString().contains("\u2022")) {
                 bankingNumber = saved;
             }
         }
-        if (org.apache.commons.lang3.a_2.v(bankingNumber) == null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(bankingNumber) == null) {
             bankingNumber = binding.loginForm.bankingNumberInput.getText().toString();
         }
         final String pin = binding.loginForm.pinInput.getText().toString();
@@ -405,9 +405,9 @@ public class LoginFragment extends LoginFragmentBase {
             final String deviceId = (String) loginViewModel.deviceId.getValue();
             final ArrayList vulnerabilities = loginViewModel.getFailedSecurityChecks();
             final SessionManager asSessionManager = (SessionManager) loginViewModel.sessionService;
-            final io.reactivex.l objectObservable = asSessionManager.backendService.login(bankingNumber, pin, null, 0, deviceId, vulnerabilities).flatMap(new SessionFunction(asSessionManager, 3));
+            final io.reactivex.Observable objectObservable = asSessionManager.backendService.login(bankingNumber, pin, null, 0, deviceId, vulnerabilities).flatMap(new SessionFunction(asSessionManager, 3));
 
-            loginViewModel.disposables.a(objectObservable.subscribe(new ConsumerAdapter(
+            loginViewModel.disposables.add(objectObservable.subscribe(new ConsumerAdapter(
                     new LoginResultConsumer(loginViewModel, bankingNumber, biometric, pin), 23),
                     new ConsumerAdapter(new LoginViewModelCallback(loginViewModel, 3), 24)));
 
@@ -480,7 +480,7 @@ public class LoginFragment extends LoginFragmentBase {
         // stored, encrypted data exists and biometrics are enabled.
         final boolean shouldPrompt =
                 canAuthenticate &&
-                        org.apache.commons.lang3.a_2.v(preferencesHelper.getBankingNumber()) != null &&
+                        org.apache.commons.lang3.StringUtils.trimToNull(preferencesHelper.getBankingNumber()) != null &&
                         cryptoHelper.g().getEncryptedData() != null &&
                         preferencesHelper.prefs.getBoolean("biometric_enabled", false);
 
@@ -527,11 +527,11 @@ public class LoginFragment extends LoginFragmentBase {
         // PIN because the number is already present.
         if (preferencesHelper.prefs.getBoolean("setting_shouldsavebankingnumber", false)) {
             String bankingNumber = preferencesHelper.getBankingNumber();
-            final boolean hasBankingNumber = org.apache.commons.lang3.a_2.v(bankingNumber) != null;
+            final boolean hasBankingNumber = org.apache.commons.lang3.StringUtils.trimToNull(bankingNumber) != null;
             if (hasBankingNumber) {
                 final TextView bankingNumberInput = binding.loginForm.bankingNumberInput;
                 // Replace all but the last four characters with bullets
-                if (org.apache.commons.lang3.a_2.k(bankingNumber) >= 4) {
+                if (org.apache.commons.lang3.StringUtils.length(bankingNumber) >= 4) {
                     // For a 10-character number, maskLength is 6, giving six bullets followed by
                     // the last four characters, and the builder capacity is 6 + 4 + 1 = 11. A
                     // 4-character number gets an empty mask.

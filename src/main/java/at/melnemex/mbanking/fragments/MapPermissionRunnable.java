@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.fragments;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.NavigationActionHandler;
 
 /**
@@ -21,22 +21,22 @@ public final class MapPermissionRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                     AlertDialogFragment dialog = AlertDialogFragment.fromResources(
-                            R$string.permission_alert_title,
-                            R$string.permission_request_alert_location_message,
-                            R$string.settings_yes, R$string.settings_no);
+                            R.string.permission_alert_title,
+                            R.string.permission_request_alert_location_message,
+                            R.string.settings_yes, R.string.settings_no);
                     dialog.listener = new NavigationActionHandler(fragment, 9);
                     dialog.show(fragment.getFragmentManager(), "PERMISSION");
                     break;
                 }
             default: {
-                    String title = fragment.getString(R$string.permission_alert_title);
+                    String title = fragment.getString(R.string.permission_alert_title);
                     // The app name is filled into the denied message.
-                    String message = fragment.getString(R$string.permission_denied_alert_location_message,
-                            fragment.getString(R$string.app_name));
+                    String message = fragment.getString(R.string.permission_denied_alert_location_message,
+                            fragment.getString(R.string.app_name));
                     // Only an OK button and no listener, so dismissing it triggers nothing. Both
                     // dialogs use the tag "PERMISSION".
                     AlertDialogFragment.fromStrings(title, message,
-                            fragment.getString(R$string.alert_button_ok), null)
+                            fragment.getString(R.string.alert_button_ok), null)
                             .show(fragment.getFragmentManager(), "PERMISSION");
                     break;
                 }

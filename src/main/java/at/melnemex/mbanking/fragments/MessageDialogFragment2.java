@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 
 import java.util.HashSet;
 
@@ -43,7 +43,7 @@ public class MessageDialogFragment2 extends HiltDialogFragment {
         // errorLevel, is the way out.
         this.setCancelable(false);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R$style.alertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.alertDialogStyle);
         return builder.setTitle(title)
                       .setMessage(message)
                       .setCancelable(false)

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.FinderActivity;
 import at.melnemex.mbanking.interfaces.FinderCom$PoIId;
 import at.melnemex.mbanking.interfaces.PoiType;
@@ -50,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 				if (owner.getActivity().getPackageManager().resolveActivity(dialerIntent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
 					owner.startActivity(dialerIntent);
 				} else {
-					Snackbar.make(view, R$string.error_dialer_not_available, Snackbar.LENGTH_LONG).show();
+					Snackbar.make(view, R.string.error_dialer_not_available, Snackbar.LENGTH_LONG).show();
 				}
 				return;
 			case 2:
@@ -66,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 				try {
 					host.startActivity(intent2);
 				} catch (ActivityNotFoundException cause) {
-					Snackbar.make(view, host.getString(R$string.error_google_play_not_found), Snackbar.LENGTH_LONG).show();
+					Snackbar.make(view, host.getString(R.string.error_google_play_not_found), Snackbar.LENGTH_LONG).show();
 				}
 				return;
 		}

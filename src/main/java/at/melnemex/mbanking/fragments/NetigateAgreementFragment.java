@@ -25,7 +25,7 @@ import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
  * with request code 1.
  */
 public class NetigateAgreementFragment extends HiltInjectedFragment {
-    public static final org.slf4j.b_2 logger = org.slf4j.c_2.c(NetigateAgreementFragment.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(NetigateAgreementFragment.class);
     public final int requestCode = 1;
     public AccountsViewModelContract viewModel;
     public MaterialButtonsBinding binding;
@@ -46,7 +46,7 @@ public class NetigateAgreementFragment extends HiltInjectedFragment {
         // A matching result must carry an intent with EXTRA_DEVICE. A null intent or device throws
         // below.
         if ((requestCode == this.requestCode) && (resultCode == 1)) {
-            AuthorizationDevice device = (AuthorizationDevice) org.parceler.m0.a(data.getParcelableExtra("EXTRA_DEVICE"));
+            AuthorizationDevice device = (AuthorizationDevice) org.parceler.Parcels.unwrap(data.getParcelableExtra("EXTRA_DEVICE"));
             logger.getClass();
             ((AgreementViewModel) viewModel).selectDevice(device);
             // Needs binding, which only exists between onCreateView and view destruction.

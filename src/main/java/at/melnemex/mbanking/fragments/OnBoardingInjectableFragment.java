@@ -63,7 +63,7 @@ public abstract class OnBoardingInjectableFragment extends Fragment implements d
             // The adapter is built from the application held by the app component, not from the
             // fragment's context.
             Application application = kotlin.collections.m0.v(activityComponentImpl.appComponent.contextHolder.application);
-            com.huawei.secure.android.common.ssl.util.c_2.q(application);
+            dagger.internal.Preconditions.checkNotNullFromProvides(application);
             onBoardingFragment.pagerAdapter = new OnboardingAdapter(application);
         }
     }

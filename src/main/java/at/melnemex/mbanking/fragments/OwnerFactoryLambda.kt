@@ -1,7 +1,6 @@
 package at.melnemex.mbanking.fragments
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 

@@ -17,7 +17,7 @@ import at.melnemex.mbanking.viewmodel.PinReorderViewModel
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
 
-class PinReorderFragment : InjectableDialogFragment() {
+class PinReorderFragment2 : InjectableDialogFragment() {
     private val viewModel: PinReorderViewModel by viewModels()
 
     lateinit var binding: TransferFormBinding
@@ -25,7 +25,7 @@ class PinReorderFragment : InjectableDialogFragment() {
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     companion object {
-        private val log = LoggerFactory.getLogger(PinReorderFragment::class.java)
+        private val log = LoggerFactory.getLogger(PinReorderFragment2::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

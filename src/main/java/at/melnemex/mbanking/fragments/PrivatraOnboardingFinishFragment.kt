@@ -91,6 +91,6 @@ class PrivatraOnboardingFinishFragment : Hilt_PrivatraOnboardingFinishFragment()
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getLogger(PrivatraOnboardingFinishFragment::class.java)
+        val logger: Logger = LoggerFactory.getLogger(PrivatraOnboardingFinishFragment::class.java)
     }
 }

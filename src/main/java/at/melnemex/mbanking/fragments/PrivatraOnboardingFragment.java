@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.AccountSelectionBinding;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.AuthorizationDevice;
@@ -98,7 +98,7 @@ public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
       final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     binding =
         DataBindingUtil.inflate(
-            inflater, R$layout.fragment_privatra_onboarding, container, false);
+            inflater, R.layout.fragment_privatra_onboarding, container, false);
     // The view model is bound before the observers are registered.
     binding.setVariable(BR.viewModel, viewModel);
     ((DeviceActivationViewModel) viewModel).cancel();

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import org.parceler.m0;
+import org.parceler.Parcels;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.DialogCallback;
@@ -85,7 +85,7 @@ public class PushAlertFragment extends ComponentFragmentBaseTwo {
         ((EboxPushSettingsViewModel) viewModel).pushStatusResult.observe(getViewLifecycleOwner(), new ResultFinishObserver(this, 1));
 
         // getArguments() must not be null here. A null setting means a new alert is being created.
-        EBoxPushNotificationSetting pushSetting = (EBoxPushNotificationSetting) m0.a(getArguments().getParcelable("push_alert"));
+        EBoxPushNotificationSetting pushSetting = (EBoxPushNotificationSetting) Parcels.unwrap(getArguments().getParcelable("push_alert"));
         if (pushSetting == null) {
             pushSetting = new EBoxPushNotificationSetting();
             ((EboxPushSettingsViewModel) viewModel).pushSettings = pushSetting;

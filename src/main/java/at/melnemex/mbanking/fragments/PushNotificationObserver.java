@@ -5,8 +5,7 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.AddPushAlertActivity;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.adapters.SectionedListAdapter;
@@ -50,7 +49,7 @@ public final class PushNotificationObserver implements Observer {
             {
                 String str = (String) obj;
                 Logger logger = PushNotificationFragment.logger;
-                MonthHelpers.showToast(pushNotificationFragment.requireContext(), 1, R$style.stylabletoast_error, str);
+                MonthHelpers.showToast(pushNotificationFragment.requireContext(), 1, R.style.stylabletoast_error, str);
                 return;
             }
             case 2:
@@ -62,7 +61,7 @@ public final class PushNotificationObserver implements Observer {
                 if (MonthHelpers.isEqual(2, result2.kind)) {
                     Throwable th = result2.error;
                     if (th != null) {
-                        MonthHelpers.showToast(pushNotificationFragment.requireContext(), 1, R$style.stylabletoast_error, ErrorUtils.getErrorMessage(pushNotificationFragment.getContext(), th));
+                        MonthHelpers.showToast(pushNotificationFragment.requireContext(), 1, R.style.stylabletoast_error, ErrorUtils.getErrorMessage(pushNotificationFragment.getContext(), th));
                         return;
                     }
                 }
@@ -89,7 +88,7 @@ public final class PushNotificationObserver implements Observer {
             {
                 String str2 = (String) obj;
                 Logger logger = PushNotificationFragment.logger;
-                MonthHelpers.showToast(pushNotificationFragment.requireContext(), 1, R$style.stylabletoast_info, str2);
+                MonthHelpers.showToast(pushNotificationFragment.requireContext(), 1, R.style.stylabletoast_info, str2);
                 return;
             }
             default:
@@ -101,7 +100,7 @@ public final class PushNotificationObserver implements Observer {
                     // The rationale dialog is shown only when the system says an explanation is
                     // due. Otherwise the system request is launched directly, as on the first ask.
                     if (pushNotificationFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                        MessageDialogFragment messageDialogFragmentNewInstanceFromResources = MessageDialogFragment.newInstanceFromResources(R$string.permission_alert_title, R$string.error_grant_pushnotifications_permission, R$string.settings_yes, R$string.settings_no);
+                        MessageDialogFragment messageDialogFragmentNewInstanceFromResources = MessageDialogFragment.newInstanceFromResources(R.string.permission_alert_title, R.string.error_grant_pushnotifications_permission, R.string.settings_yes, R.string.settings_no);
                         messageDialogFragmentNewInstanceFromResources.listener = new PushNotificationPermissionAction(pushNotificationFragment, 1);
                         messageDialogFragmentNewInstanceFromResources.show(pushNotificationFragment.getFragmentManager(), "PERMISSION");
                         return;

@@ -35,7 +35,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 	public final QRSKParser barcodeParser;
 	public AccountService accountService;
 	public com.tbruyelle.rxpermissions2.c_2 rxPermissions;
-	public final io.reactivex.disposables.a_2 disposables;
+	public final io.reactivex.disposables.CompositeDisposable disposables;
 	public ScannerBinding binding;
 	public PaymentContract2 viewModel;
 
@@ -43,7 +43,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 	public QrScannerFragment() {
 		this.barcodeParser = new QRSKParser();
 		// Holds the fragment's subscriptions.
-		this.disposables = new io.reactivex.disposables.a_2(0);
+		this.disposables = new io.reactivex.disposables.CompositeDisposable();
 	}
 
 
@@ -58,7 +58,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 		final String manufacturer = Build.MANUFACTURER;
 		// When a_2.b matches the manufacturer against "huawei" or "honor", a looser aspect
 		// tolerance of 0.5 is set.
-		if (org.apache.commons.lang3.a_2.b(manufacturer, "huawei") || org.apache.commons.lang3.a_2.b(manufacturer, "honor")) {
+		if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(manufacturer, "huawei") || org.apache.commons.lang3.StringUtils.containsIgnoreCase(manufacturer, "honor")) {
 			this.binding.scannerView.setAspectTolerance(0.5f);
 		}
 		// Only QR codes are decoded; every other format is ignored.
@@ -74,7 +74,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 		rxPermissions.getClass();
 		// The request goes through the helper bound to the child fragment manager in onCreate; the
 		// outcome goes to CameraPermissionConsumer with code 1.
-		io.reactivex.l.just(com.tbruyelle.rxpermissions2.c_2.b)
+		io.reactivex.Observable.just(com.tbruyelle.rxpermissions2.c_2.b)
 				.compose(new com.tbruyelle.rxpermissions2.b_2(rxPermissions, permissions, 0))
 				.subscribe(new CameraPermissionConsumer(this, 1));
 	}

@@ -29,7 +29,7 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                 // For huawei or honor manufacturers the aspect tolerance is set to 0.5; other
                 // devices keep the view's default.
-                if (org.apache.commons.lang3.a_2.b(Build.MANUFACTURER, "huawei") || org.apache.commons.lang3.a_2.b(Build.MANUFACTURER, "honor")) {
+                if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(Build.MANUFACTURER, "huawei") || org.apache.commons.lang3.StringUtils.containsIgnoreCase(Build.MANUFACTURER, "honor")) {
                     ibanScannerFragment.binding.scannerView.setAspectTolerance(0.5f);
                 }
 
@@ -52,7 +52,7 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                 // For huawei or honor manufacturers the aspect tolerance is set to 0.5; other
                 // devices keep the view's default.
-                if (org.apache.commons.lang3.a_2.b(Build.MANUFACTURER, "huawei") || org.apache.commons.lang3.a_2.b(Build.MANUFACTURER, "honor")) {
+                if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(Build.MANUFACTURER, "huawei") || org.apache.commons.lang3.StringUtils.containsIgnoreCase(Build.MANUFACTURER, "honor")) {
                     barcodeScannerFragment.binding.scannerView.setAspectTolerance(0.5f);
                 }
 

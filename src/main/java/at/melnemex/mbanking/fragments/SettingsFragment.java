@@ -274,8 +274,8 @@ public class SettingsFragment extends BaseHiltFragment {
         ArrayList lst = this.disposer.getAvailableDisposers();
         LabeledValue selected = this.disposer.getSelectedDisposer();
         for (int i = 0; i < lst.size(); i++) {
-            if (org.apache.commons.lang3.a_2.f(selected.label, ((LabeledValue) lst.get(i)).label)) {
-               if (org.apache.commons.lang3.a_2.f(selected.value, ((LabeledValue) lst.get(i)).value)){
+            if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(selected.label, ((LabeledValue) lst.get(i)).label)) {
+               if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(selected.value, ((LabeledValue) lst.get(i)).value)){
                    return i;
                }
             }

@@ -2,8 +2,8 @@ package at.melnemex.mbanking.fragments
 
 import android.content.Intent
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.activities.ToastHelper
-import at.melnemex.mbanking.helpers.ErrorMessageHelper
+import at.melnemex.mbanking.activities.StyleableToastHelper
+import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.models.AbstractTransactionResult
 import at.melnemex.mbanking.models.TransactionResult
 import at.melnemex.mbanking.models.TransactionType
@@ -11,7 +11,7 @@ import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactio
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
 import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
-import io.github.muddz.styleabletoast.a_2
+import io.github.muddz.styleabletoast.StyleableToast
 import org.parceler.Parcels
 
 /**
@@ -26,7 +26,7 @@ class SigningResultCallback
 				// shows a generic error toast
 				val context = fragment.requireContext()
 				val message = fragment.getString(R.string.alert_generic_unknown_error)
-				ToastHelper.showToast(context, 1, R.style.stylabletoast_error, message)
+				StyleableToastHelper.showToast(context, 1, R.style.stylabletoast_error, message)
 			}
 			1 -> {
 				// handles websocket events for the pending transaction
@@ -56,8 +56,8 @@ class SigningResultCallback
 				// Kind 2 carries an error, which is shown as a toast.
 				if (2 == kind) {
 					val context = fragment.requireContext()
-					val message = ErrorMessageHelper.getErrorMessage(fragment.requireContext(), result.error)
-					a_2(context, 1, R.style.stylabletoast_error, message).b()
+					val message = ErrorUtils.getErrorMessage(fragment.requireContext(), result.error)
+					StyleableToast.makeText(context, message, 1, R.style.stylabletoast_error).show()
 					fragment.requireActivity().finish()
 				} else if (1 == kind) {
 					val transactionResult = result.data as AbstractTransactionResult?

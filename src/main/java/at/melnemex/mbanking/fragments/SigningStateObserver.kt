@@ -18,8 +18,8 @@ import io.github.muddz.styleabletoast.StyleableToast
  * websocket transaction events, and any other value handles the device list result. A result kind
  * of 1 is success and 2 is error.
  */
-class SigningStateObserver(val fragment: SecureLoginFragment, val kind : Int) : (Result2?) -> (Unit) {
-    override fun invoke(result: Result2?) {
+class SigningStateObserver(val fragment: SecureLoginFragment, val kind : Int) : (Result2<*>?) -> (Unit) {
+    override fun invoke(result: Result2<*>?) {
         // kind selects which of the fragment's observers this instance acts as
         when(kind) {
             0 -> {

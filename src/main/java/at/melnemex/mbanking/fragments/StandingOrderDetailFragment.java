@@ -95,7 +95,7 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
         permissionsViewModel.editVisibility.set(standingOrder.isEditable() ? View.VISIBLE : View.GONE);
         permissionsViewModel.suspendVisibility.set(standingOrder.isSuspendable() ? View.VISIBLE : View.GONE);
         // The document entry is hidden whenever a_2.v returns null for the order's URL.
-        permissionsViewModel.documentVisibility.set(org.apache.commons.lang3.a_2.v(standingOrder.getDocmentUrl()) == null ? View.GONE : View.VISIBLE);
+        permissionsViewModel.documentVisibility.set(org.apache.commons.lang3.StringUtils.trimToNull(standingOrder.getDocmentUrl()) == null ? View.GONE : View.VISIBLE);
         ((StandingOrderBaseViewModel) viewModel).dataHelper.observe(getViewLifecycleOwner(), new ActivityNavigationObserver(this, 0));
         
         // The state selects the info box look. A state other than these three leaves the box as

@@ -69,7 +69,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
 
     var detailLauncher: ActivityResultLauncher<Intent>? = null
 
-    val disposables: io.reactivex.disposables.a_2 = io.reactivex.disposables.a_2(0)
+    val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     lateinit var statement: Statement
 
     lateinit var accountService: AccountItemSlot
@@ -92,17 +92,17 @@ class StatementDetailFragment : InjectedFragmentBase() {
         // AndroidX requires result launchers to be registered before the fragment is started;
         // registering them later throws IllegalStateException.
         signingLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), StatementResultCallback(this, 0)
+            ActivityResultContracts.StartActivityForResult(), StatementDetailResultCallback(this, 0)
         )
         detailLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), StatementResultCallback(this, 1)
+            ActivityResultContracts.StartActivityForResult(), StatementDetailResultCallback(this, 1)
         )
         // accountService must be assigned before onCreate, and it must be an AccountService, or
         // the cast throws ClassCastException.
         val d1 = (accountService as AccountService).observeState().subscribe(
             CallbackDispatcher(StatementCallback(this, 4), 0), CallbackDispatcher(DetailCallbackDispatcher(15), 1)
         )
-        disposables.a(d1)
+        disposables.add(d1)
     }
 
     override fun onCreateView(
@@ -171,7 +171,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        disposables.b()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -182,7 +182,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
         val d1 = (accountService as AccountService).observeState().subscribe(
             CallbackDispatcher(StatementCallback(this, 3), 2), CallbackDispatcher(DetailCallbackDispatcher(16), 3)
         )
-        disposables.a(d1)
+        disposables.add(d1)
     }
 
     fun showStatement(statement: Statement, detail: StatementDetail?, account: Account) {
@@ -202,7 +202,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
         binding.titleText.text = account.accountOwner
 
         binding.labelEightText.setText(quantifierId)
-        binding.labelOneText.text = statement.amount?.let { org.chromium.support_lib_boundary.util.b_2.z(it) }
+        binding.labelOneText.text = statement.amount?.let { org.chromium.support_lib_boundary.util.b_2.formatAmount(it) }
 
         // All four party rows start hidden, so each branch below only has to show what it fills.
         binding.labelSixText.visibility = View.GONE
@@ -214,9 +214,9 @@ class StatementDetailFragment : InjectedFragmentBase() {
         if (detail != null) {
             // Logic for StatementDetail model
             val cleanRecipient = """
-                ${org.apache.commons.lang3.a_2.u(detail.recipientName)}
-                ${org.apache.commons.lang3.a_2.u(detail.recipientAccountIdentifier)}
-                ${org.apache.commons.lang3.a_2.u(detail.recipientBankIdentifier)}
+                ${org.apache.commons.lang3.StringUtils.defaultString(detail.recipientName)}
+                ${org.apache.commons.lang3.StringUtils.defaultString(detail.recipientAccountIdentifier)}
+                ${org.apache.commons.lang3.StringUtils.defaultString(detail.recipientBankIdentifier)}
                 """.trimIndent()
             binding.labelSixText.visibility = View.VISIBLE
             // Runs of two or more line breaks collapse into the first one, so a field that renders
@@ -229,9 +229,9 @@ class StatementDetailFragment : InjectedFragmentBase() {
             binding.labelSevenText.visibility = View.VISIBLE
 
             val cleanOriginator = """
-                ${org.apache.commons.lang3.a_2.u(detail.originatorName)}
-                ${org.apache.commons.lang3.a_2.u(detail.originatorAccountIdentifier)}
-                ${org.apache.commons.lang3.a_2.u(detail.originatorBankIdentifier)}
+                ${org.apache.commons.lang3.StringUtils.defaultString(detail.originatorName)}
+                ${org.apache.commons.lang3.StringUtils.defaultString(detail.originatorAccountIdentifier)}
+                ${org.apache.commons.lang3.StringUtils.defaultString(detail.originatorBankIdentifier)}
                 """.trimIndent()
             binding.labelFourText.visibility = View.VISIBLE
             binding.labelFiveText.text = cleanOriginator.replace(
@@ -257,7 +257,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
                 binding.labelFiveText.visibility = View.VISIBLE
             }
         }
-        org.chromium.support_lib_boundary.util.b_2.i(binding.labelOneText, statement.amount)
+        org.chromium.support_lib_boundary.util.b_2.setAmountText(binding.labelOneText, statement.amount)
         // Date Formatting
         // Value Date (Wertstellung)
         if (statement.valueDate != null) {
@@ -308,7 +308,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
         // Text and Additional Info
         binding.labelNineText.text = statement.text
 
-        if (org.apache.commons.lang3.a_2.i(statement.additionalInfo)) {
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(statement.additionalInfo)) {
             binding.noteText.text = statement.additionalInfo
         } else {
             binding.noteText.visibility = View.GONE
@@ -389,7 +389,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
             }
 
             if (statement.foreignAmount != null) {
-                org.chromium.support_lib_boundary.util.b_2.i(binding.amountText, statement.foreignAmount)
+                org.chromium.support_lib_boundary.util.b_2.setAmountText(binding.amountText, statement.foreignAmount)
             }
 
             if (statement.exchangeRate != null) {
@@ -405,15 +405,15 @@ class StatementDetailFragment : InjectedFragmentBase() {
             }
 
             if (foreignAmount != null) {
-                org.chromium.support_lib_boundary.util.b_2.i(binding.currencyAmountText, foreignAmount)
+                org.chromium.support_lib_boundary.util.b_2.setAmountText(binding.currencyAmountText, foreignAmount)
             }
 
             if (statement.charges != null) {
-                org.chromium.support_lib_boundary.util.b_2.i(binding.processingFeeText, statement.charges)
+                org.chromium.support_lib_boundary.util.b_2.setAmountText(binding.processingFeeText, statement.charges)
             }
 
             if (statement.amount != null) {
-                org.chromium.support_lib_boundary.util.b_2.i(binding.statusText, statement.amount)
+                org.chromium.support_lib_boundary.util.b_2.setAmountText(binding.statusText, statement.amount)
             }
         } else {
             binding.referenceContainer.visibility = View.GONE

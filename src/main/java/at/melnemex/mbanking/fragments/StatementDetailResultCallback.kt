@@ -34,10 +34,10 @@ class StatementDetailResultCallback(val _fragment: StatementDetailFragment, val 
                     // as it came back.
                     when (result.resultCode) {
                         2 -> {
-                            statement.setCanceled(false)
+                            statement.isCanceled = false
                         }
                         1 -> {
-                            statement.setCanceled(true)
+                            statement.isCanceled = true
                         }
                         else -> {}
                     }
@@ -51,7 +51,7 @@ class StatementDetailResultCallback(val _fragment: StatementDetailFragment, val 
                     val args = Bundle()
                     args.putParcelable("ARG_SIGNABLE", Parcels.wrap(statement))
                     args.putParcelable("ARG_ACCOUNT", Parcels.wrap(account))
-                    val newFragment = SignableStatementFragment().apply { arguments = args }
+                    val newFragment = DirectDebitReturnFragment().apply { arguments = args }
                     transaction.replace(containerId, newFragment).commit()
                 }
             }

@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$style;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.models.AuthorizationDevice;
 import at.melnemex.mbanking.models.TransactionType;
@@ -65,7 +64,7 @@ public final class TransactionObserver implements Observer {
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED.equals(transactionResult.data.getType())
                     ){
                         MonthHelpers.showToast(f.requireContext(),
-                                Toast.LENGTH_LONG, R$style.stylabletoast_error, f.getString(R$string.agreement_ebox_canceled));
+                                Toast.LENGTH_LONG, R.style.stylabletoast_error, f.getString(R.string.agreement_ebox_canceled));
                     }
                 }
             } break;
@@ -88,7 +87,7 @@ public final class TransactionObserver implements Observer {
                         fragment.binding.authorizationDeviceButton.setEnabled(false);
                         fragment.binding.authorizationDeviceButton.setOnClickListener(null);
                     } else if (((EboxAgreementViewModel) fragment.viewModel).devices.size() == 0) {
-                        fragment.binding.authorizationDeviceButton.setText(R$string.authorizationdevice_no_device_available);
+                        fragment.binding.authorizationDeviceButton.setText(R.string.authorizationdevice_no_device_available);
                     }
                     // A device chosen earlier is selected again, and its name replaces the label,
                     // including the "no device" text.

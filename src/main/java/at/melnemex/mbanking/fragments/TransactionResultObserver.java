@@ -98,7 +98,7 @@ public final class TransactionResultObserver implements Observer {
                     AuthorizationFragment.LOG.getClass();
                     Context context = f.requireContext();
                     String message = f.getString(R.string.alert_generic_unknown_error);
-                    new io.github.muddz.styleabletoast.a_2(context, 1, R.style.stylabletoast_error, message).b();
+                    io.github.muddz.styleabletoast.StyleableToast.makeText(context, message, 1, R.style.stylabletoast_error).show();
                     // On failure the whole activity is closed after the toast, not just this
                     // fragment.
                     f.requireActivity().finish();
@@ -110,7 +110,7 @@ public final class TransactionResultObserver implements Observer {
                 if (MonthHelpers.statusEquals(2, result.status)) {
                     Context context = f.requireContext();
                     String message = f.getString(R.string.alert_generic_unknown_error);
-                    new io.github.muddz.styleabletoast.a_2(context, 1, R.style.stylabletoast_error, message).b();
+                    io.github.muddz.styleabletoast.StyleableToast.makeText(context, message, 1, R.style.stylabletoast_error).show();
                     f.getActivity().finish();
                 }
                 return;

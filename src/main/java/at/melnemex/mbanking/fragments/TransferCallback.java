@@ -2,9 +2,7 @@ package at.melnemex.mbanking.fragments;
 
 import android.view.View;
 
-import at.melnemex.mbanking.R$color;
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.Error;
 import at.melnemex.mbanking.models.TransferState;
@@ -62,25 +60,25 @@ public final class TransferCallback implements
 				// unchanged; only the description is still set below.
 				TransferState transferState = TransferState.findByCode(f.transfer.getState());
 				if (TransferState.ACCEPTED.equals(transferState)) {
-					f.infoBox.setTitle(f.requireContext().getResources().getColor(R$color.infobox_text_color_accepted, f.requireContext().getTheme()), f.getString(R$string.transfer_infobox_submit_title));
-					f.infoBox.setStatusIcon(R$drawable.icon_circle_check, f.getResources().getColor(R$color.infobox_icon_color_accepted, f.requireContext().getTheme()));
-					f.infoBox.setBackgroundColor(f.getResources().getColor(R$color.infobox_background_color_accepted, f.requireContext().getTheme()));
+					f.infoBox.setTitle(f.requireContext().getResources().getColor(R.color.infobox_text_color_accepted, f.requireContext().getTheme()), f.getString(R.string.transfer_infobox_submit_title));
+					f.infoBox.setStatusIcon(R.drawable.icon_circle_check, f.getResources().getColor(R.color.infobox_icon_color_accepted, f.requireContext().getTheme()));
+					f.infoBox.setBackgroundColor(f.getResources().getColor(R.color.infobox_background_color_accepted, f.requireContext().getTheme()));
 				} else if (TransferState.EXECUTED.equals(transferState)) {
-					f.infoBox.setTitle(f.requireContext().getResources().getColor(R$color.infobox_text_color_executed, f.requireContext().getTheme()), f.getString(R$string.transfer_infobox_order_executed));
-					f.infoBox.setStatusIcon(R$drawable.icon_circle_doublecheck, f.getResources().getColor(R$color.infobox_icon_color_executed, f.requireContext().getTheme()));
-					f.infoBox.setBackgroundColor(f.getResources().getColor(R$color.infobox_background_color_executed, f.requireContext().getTheme()));
+					f.infoBox.setTitle(f.requireContext().getResources().getColor(R.color.infobox_text_color_executed, f.requireContext().getTheme()), f.getString(R.string.transfer_infobox_order_executed));
+					f.infoBox.setStatusIcon(R.drawable.icon_circle_doublecheck, f.getResources().getColor(R.color.infobox_icon_color_executed, f.requireContext().getTheme()));
+					f.infoBox.setBackgroundColor(f.getResources().getColor(R.color.infobox_background_color_executed, f.requireContext().getTheme()));
 				} else if (TransferState.FAILED.equals(transferState)) {
-					f.infoBox.setTitle(f.requireContext().getResources().getColor(R$color.infobox_text_color_failed, f.requireContext().getTheme()), f.getString(R$string.sepa_error_main));
-					f.infoBox.setStatusIcon(R$drawable.icon_circle_alert, f.getResources().getColor(R$color.infobox_icon_color_failed, f.requireContext().getTheme()));
-					f.infoBox.setBackgroundColor(f.getResources().getColor(R$color.infobox_background_color_failed, f.requireContext().getTheme()));
+					f.infoBox.setTitle(f.requireContext().getResources().getColor(R.color.infobox_text_color_failed, f.requireContext().getTheme()), f.getString(R.string.sepa_error_main));
+					f.infoBox.setStatusIcon(R.drawable.icon_circle_alert, f.getResources().getColor(R.color.infobox_icon_color_failed, f.requireContext().getTheme()));
+					f.infoBox.setBackgroundColor(f.getResources().getColor(R.color.infobox_background_color_failed, f.requireContext().getTheme()));
 				} else if (TransferState.DELETED.equals(transferState)) {
-					f.infoBox.setTitle(f.requireContext().getResources().getColor(R$color.infobox_text_color_deleted, f.requireContext().getTheme()), f.getString(R$string.transfer_infobox_order_deleted));
-					f.infoBox.setStatusIcon(R$drawable.icon_circle_error, f.getResources().getColor(R$color.infobox_icon_color_deleted, f.requireContext().getTheme()));
-					f.infoBox.setBackgroundColor(f.getResources().getColor(R$color.infobox_background_color_deleted, f.requireContext().getTheme()));
+					f.infoBox.setTitle(f.requireContext().getResources().getColor(R.color.infobox_text_color_deleted, f.requireContext().getTheme()), f.getString(R.string.transfer_infobox_order_deleted));
+					f.infoBox.setStatusIcon(R.drawable.icon_circle_error, f.getResources().getColor(R.color.infobox_icon_color_deleted, f.requireContext().getTheme()));
+					f.infoBox.setBackgroundColor(f.getResources().getColor(R.color.infobox_background_color_deleted, f.requireContext().getTheme()));
 				} else if (TransferState.DELAYED.equals(transferState)) {
-					f.infoBox.setTitle(f.requireContext().getResources().getColor(R$color.infobox_text_color_delayed, f.requireContext().getTheme()), f.getString(R$string.transfer_infobox_order_delayed));
-					f.infoBox.setStatusIcon(R$drawable.icon_circle_waiting, f.getResources().getColor(R$color.infobox_icon_color_delayed, f.requireContext().getTheme()));
-					f.infoBox.setBackgroundColor(f.getResources().getColor(R$color.infobox_background_color_delayed, f.requireContext().getTheme()));
+					f.infoBox.setTitle(f.requireContext().getResources().getColor(R.color.infobox_text_color_delayed, f.requireContext().getTheme()), f.getString(R.string.transfer_infobox_order_delayed));
+					f.infoBox.setStatusIcon(R.drawable.icon_circle_waiting, f.getResources().getColor(R.color.infobox_icon_color_delayed, f.requireContext().getTheme()));
+					f.infoBox.setBackgroundColor(f.getResources().getColor(R.color.infobox_background_color_delayed, f.requireContext().getTheme()));
 				}
 				// Each error becomes one line "description (id)", and trim drops the final
 				// newline. For example, errors A/1 and B/2 give "A (1)\nB (2)". A null or empty

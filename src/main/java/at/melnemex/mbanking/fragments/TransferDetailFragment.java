@@ -15,8 +15,7 @@ import android.widget.RelativeLayout;
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.dravolio.mbanking.app.AppComponent;
 import at.dravolio.mbanking.app.MainActivityComponent;
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.activities.TransferStateDetailActivity;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
@@ -46,7 +45,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
     public DownloadHelper downloadService;
     public AccountService accountService;
 
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public Transfer transfer;
     public FragmentMarkerB2 listener;
 
@@ -57,7 +56,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
     public InfoBox infoBox;
     public Button repeatOrderButton;
 
-    public final org.slf4j.b_2 log = org.slf4j.c_2.c(TransferDetailFragment.class);
+    public final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(TransferDetailFragment.class);
     public ArrayList accounts;
 
     @Override public final void performAction() {
@@ -148,20 +147,20 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         // requireArguments throws IllegalStateException if no arguments bundle was set. A bundle
         // without "order" leaves transfer null.
         if (requireArguments().containsKey("order")) {
-            transfer = (Transfer) org.parceler.m0.a(requireArguments().getParcelable("order"));
+            transfer = (Transfer) org.parceler.Parcels.unwrap(requireArguments().getParcelable("order"));
         }
     }
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View output = inflater.inflate(R$layout.transfer_details_fragment, container, false);
-        progressLayout = (RelativeLayout) output.findViewById(R$id.progress_transfer_detail);
-        detailsLayout = (LinearLayout) output.findViewById(R$id.transfer_details);
-        transferWidget = (TransferWidget) output.findViewById(R$id.transferWidget);
-        infoBox = (InfoBox) output.findViewById(R$id.infoBoxWidget);
-        repeatOrderButton = (Button) output.findViewById(R$id.repeatOrder);
-        submitButton = (Button) output.findViewById(R$id.printReceipt);
+        View output = inflater.inflate(R.layout.transfer_details_fragment, container, false);
+        progressLayout = (RelativeLayout) output.findViewById(R.id.progress_transfer_detail);
+        detailsLayout = (LinearLayout) output.findViewById(R.id.transfer_details);
+        transferWidget = (TransferWidget) output.findViewById(R.id.transferWidget);
+        infoBox = (InfoBox) output.findViewById(R.id.infoBoxWidget);
+        repeatOrderButton = (Button) output.findViewById(R.id.repeatOrder);
+        submitButton = (Button) output.findViewById(R.id.printReceipt);
         validateAndShowAction();
         return output;
     }
@@ -181,7 +180,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         activity.getClass();
         Intent intent = new Intent(activity, TransferActivity.class);
         Form form = new Template(transfer).getForm();
-        org.slf4j.b_2 helperLog = TransferFormHelper.LOG;
+        org.slf4j.Logger helperLog = TransferFormHelper.LOG;
         TransferData data = new TransferData();
         data.setSettlementAccount(form.getSettlementAccount());
         data.setAccountOwner(null);
@@ -222,7 +221,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         data.setSettlementAccount(transfer.getSettlementAccount());
         data.setSecondaryId(transfer.getSecondaryId());
         data.setSecondaryIdType(transfer.getSecondaryIdType());
-        intent.putExtra("TRANSFER_DATA", org.parceler.m0.b(data));
+        intent.putExtra("TRANSFER_DATA", org.parceler.Parcels.wrap(data));
         // The mode is always SEPA, whatever the original order was.
         intent.putExtra("TRANSFER_MODE", "SEPA");
         // Finishing before starting removes the detail screen from the back stack, so pressing
@@ -234,14 +233,14 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
     @Override public final void onPause() {
         super.onPause();
         // Counterpart to the account-state subscription added to disposables in onResume.
-        disposables.b();
+        disposables.clear();
     }
 
     @Override public final void onResume() {
         super.onResume();
         // Subscribes again on every resume. Indices 0 to 3 select the subscribe, after-terminate,
         // success and error handlers. Requires accountService to be an AccountItemSlot.
-        disposables.a(
+        disposables.add(
             ((AccountItemSlot) accountService).observeState()
                 .doOnSubscribe(new TransferDetailCallback(this, 0))
                 .doAfterTerminate(new TransferDetailCallback(this, 1))

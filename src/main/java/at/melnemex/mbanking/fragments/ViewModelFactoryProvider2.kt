@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Supplies the view model store owner's default factory, falling back to the fragment's own.
  */
 class ViewModelFactoryProvider2(
-    private val fragment: ViewModelHostFragment,
+    private val fragment: androidx.fragment.app.Fragment,
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     /**

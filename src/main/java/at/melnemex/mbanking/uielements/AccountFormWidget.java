@@ -14,12 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import at.melnemex.mbanking.R$color;
-import at.melnemex.mbanking.R$drawable;
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$string;
-import at.melnemex.mbanking.R$styleable;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.AAccount;
 import at.melnemex.mbanking.models.Amount;
 import at.melnemex.mbanking.models.BasicAccount;
@@ -114,11 +109,11 @@ public class AccountFormWidget extends RelativeLayout {
      */
     public final void readStyledAttributes(AttributeSet attrs) {
         TypedArray styledAttributes =
-                getContext().obtainStyledAttributes(attrs, R$styleable.AccountFormWidget);
+                getContext().obtainStyledAttributes(attrs, R.styleable.AccountFormWidget);
         final int CNT = styledAttributes.getIndexCount();
         for (int i = 0; i < CNT; ++i) {
             int attr = styledAttributes.getIndex(i);
-            if (attr == R$styleable.AccountFormWidget_accountSelectionEnabled) {
+            if (attr == R.styleable.AccountFormWidget_accountSelectionEnabled) {
                 selectionEnabled = styledAttributes.getBoolean(attr, true);
             }
         }
@@ -145,7 +140,7 @@ public class AccountFormWidget extends RelativeLayout {
      */
     public void bindAccount(BasicAccount account, boolean isSelected) {
         setCountryImage(account == null ? null : account.getCountry());
-        setAccountName(account == null ? this.getResources().getString(R$string.choose_account) : account.getDisplayName());
+        setAccountName(account == null ? this.getResources().getString(R.string.choose_account) : account.getDisplayName());
         setAccountNumber(account == null ? null : account.getFormattedAccountNumberDisplay());
         setAccountOwner(account == null ? "-" : account.getAccountOwner());
         setAvailableAmount(account == null ? null : account.getAmountAvailable());
@@ -156,8 +151,8 @@ public class AccountFormWidget extends RelativeLayout {
             this.selectedAccount = account;
 
             Drawable image = isSelected
-                                ? getContext().getResources().getDrawable(R$drawable.buttonradio_pressed)
-                                : getContext().getResources().getDrawable(R$drawable.buttonradio);
+                                ? getContext().getResources().getDrawable(R.drawable.buttonradio_pressed)
+                                : getContext().getResources().getDrawable(R.drawable.buttonradio);
             this.selectedIconView.setImageDrawable(image);
         }
     }
@@ -185,17 +180,17 @@ public class AccountFormWidget extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        RelativeLayout accountFormLayout = (RelativeLayout) View.inflate(getContext(), R$layout.account_form_widget, null);
+        RelativeLayout accountFormLayout = (RelativeLayout) View.inflate(getContext(), R.layout.account_form_widget, null);
 
-        transferorAccountView = accountFormLayout.findViewById(R$id.transferorAccount);
-        countryImageView = accountFormLayout.findViewById(R$id.account_countryimage);
-        accountNameView = accountFormLayout.findViewById(R$id.accountName);
-        accountNumberView = accountFormLayout.findViewById(R$id.accountNumber);
-        accountBalanceView = accountFormLayout.findViewById(R$id.accountBalanceValue);
-        availableAmountView = accountFormLayout.findViewById(R$id.availableAmountValue);
-        accountOwnerView = accountFormLayout.findViewById(R$id.accountOwner);
-        selectedIconView = accountFormLayout.findViewById(R$id.accountSelected);
-        balanceProgressBar = accountFormLayout.findViewById(R$id.balanceRequestProgressBar);
+        transferorAccountView = accountFormLayout.findViewById(R.id.transferorAccount);
+        countryImageView = accountFormLayout.findViewById(R.id.account_countryimage);
+        accountNameView = accountFormLayout.findViewById(R.id.accountName);
+        accountNumberView = accountFormLayout.findViewById(R.id.accountNumber);
+        accountBalanceView = accountFormLayout.findViewById(R.id.accountBalanceValue);
+        availableAmountView = accountFormLayout.findViewById(R.id.availableAmountValue);
+        accountOwnerView = accountFormLayout.findViewById(R.id.accountOwner);
+        selectedIconView = accountFormLayout.findViewById(R.id.accountSelected);
+        balanceProgressBar = accountFormLayout.findViewById(R.id.balanceRequestProgressBar);
 
         balanceProgressBar.setVisibility(GONE);
 
@@ -267,7 +262,7 @@ public class AccountFormWidget extends RelativeLayout {
      * the default colour.
      */
     public void setAccountBalance(Amount amount) {
-        accountBalanceView.setTextColor(getContext().getResources().getColor(R$color.content_default_textcolor));
+        accountBalanceView.setTextColor(getContext().getResources().getColor(R.color.content_default_textcolor));
         if (amount == null) {
             accountBalanceView.setText("-");
         } else {
@@ -289,7 +284,7 @@ public class AccountFormWidget extends RelativeLayout {
     }
 
     public void setAvailableAmount(Amount amount) {
-        availableAmountView.setTextColor(getContext().getResources().getColor(R$color.header_text_normal));
+        availableAmountView.setTextColor(getContext().getResources().getColor(R.color.header_text_normal));
         if (amount == null) {
             availableAmountView.setText("-");
         } else {

@@ -65,7 +65,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 }
             } else if (input.toString().charAt(index) == '-') {
                 int minusCount = 0;
-                if (!StringUtils.h(text) && !StringUtils.h("-")) {
+                if (!StringUtils.isEmpty(text) && !StringUtils.isEmpty("-")) {
                     int fromIndex = 0;
                     while (true) {
                         int indexOf = text.toString().indexOf("-", fromIndex);
@@ -92,11 +92,11 @@ public final class CurrencyTextWatcher implements TextWatcher {
             index++;
         }
         int minusIndex = -1;
-        if (!StringUtils.h(text)) {
+        if (!StringUtils.isEmpty(text)) {
             minusIndex = text.indexOf(45, 0);
         }
         // A minus sign is only kept at the start.
-        if (minusIndex > 0 && !StringUtils.h(text) && text.indexOf(45) != -1) {
+        if (minusIndex > 0 && !StringUtils.isEmpty(text) && text.indexOf(45) != -1) {
             char[] chars = text.toCharArray();
             int length = 0;
             for (char ch : chars) {
@@ -107,7 +107,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
             }
             text = new String(chars, 0, length);
         }
-        int decimalDigits = StringUtils.length(StringUtils.s(text, "" + this.decimalSeparator));
+        int decimalDigits = StringUtils.length(StringUtils.substringAfter(text, "" + this.decimalSeparator));
         // A separator typed first gets a leading zero, so ",5" becomes "0,5" and the cursor moves
         // one place right.
         if (start == separatorIndex && start == 0) {
@@ -115,13 +115,13 @@ public final class CurrencyTextWatcher implements TextWatcher {
             this.cursorPosition++;
         }
         if (start == separatorIndex && decimalDigits > this.editText.numberOfDecimalDigits) {
-            text = StringUtils.r(text, 0, StringUtils.length(text) - (decimalDigits - this.editText.numberOfDecimalDigits));
+            text = StringUtils.substring(text, 0, StringUtils.length(text) - (decimalDigits - this.editText.numberOfDecimalDigits));
         }
         if (start > separatorIndex && separatorIndex >= 0 && decimalDigits > this.editText.numberOfDecimalDigits) {
             if (start - separatorIndex <= this.editText.numberOfDecimalDigits) {
-                text = StringUtils.r(text, 0, start + 1) + StringUtils.q(text, start + 2);
+                text = StringUtils.substring(text, 0, start + 1) + StringUtils.substring(text, start + 2);
             } else {
-                text = StringUtils.r(text, 0, start) + StringUtils.q(text, start + 1);
+                text = StringUtils.substring(text, 0, start) + StringUtils.substring(text, start + 1);
                 this.cursorPosition--;
             }
         }

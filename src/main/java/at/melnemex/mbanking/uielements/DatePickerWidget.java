@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import at.melnemex.mbanking.R$id;
-import at.melnemex.mbanking.R$layout;
-import at.melnemex.mbanking.R$styleable;
+import at.melnemex.mbanking.R;
 
 import dates.DateBoundaries;
 
@@ -76,11 +74,11 @@ public class DatePickerWidget extends RelativeLayout {
      */
     public final void readStyledAttributes(AttributeSet attrs) {
         TypedArray styledAttributes =
-                getContext().obtainStyledAttributes(attrs, R$styleable.DatePickerWidget);
+                getContext().obtainStyledAttributes(attrs, R.styleable.DatePickerWidget);
         final int CNT = styledAttributes.getIndexCount();
         for (int i = 0; i < CNT; ++i) {
             int attr = styledAttributes.getIndex(i);
-            if (attr == R$styleable.DatePickerWidget_label) {
+            if (attr == R.styleable.DatePickerWidget_label) {
                 label = styledAttributes.getString(0);
             }
         }
@@ -136,10 +134,10 @@ public class DatePickerWidget extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        dateLayout = (RelativeLayout) View.inflate(getContext(), R$layout.date_picker_widget, null);
+        dateLayout = (RelativeLayout) View.inflate(getContext(), R.layout.date_picker_widget, null);
 
-        readableDateKeyView = dateLayout.findViewById(R$id.readable_date_key);
-        readableDateValueView = dateLayout.findViewById(R$id.readable_date_value);
+        readableDateKeyView = dateLayout.findViewById(R.id.readable_date_key);
+        readableDateValueView = dateLayout.findViewById(R.id.readable_date_value);
 
         readableDateKeyView.setText(String.format(label));
 

@@ -16,7 +16,7 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver;
 import at.melnemex.mbanking.services.session.SessionCallbackDispatcher;
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -28,8 +28,8 @@ public class IbanScannerView extends AbstractScannerView {
 
     public static final Logger LOGGER = LoggerFactory.getLogger(IbanScannerView.class);
 
-    public final com.google.mlkit.vision.text.internal.h_2 textRecognizerGms =
-            com.huawei.secure.android.common.ssl.util.c_2.E(com.google.mlkit.vision.text.latin.a_2.c);
+    public final com.google.mlkit.vision.text.TextRecognizer textRecognizerGms =
+            com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS);
 
     public IbanScannerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -46,12 +46,12 @@ public class IbanScannerView extends AbstractScannerView {
         // matched. Example: "AT61 1904 3002 3457 3201" becomes "AT611904300234573201".
         String twoLettersAndTwoDigitsRegex = "^[A-Z]{2}[0-9]{2}[A-Z0-9]*$";
 
-        for (final String line : org.apache.commons.lang3.a_2.n(inputImageAsString, "\n")) {
+        for (final String line : org.apache.commons.lang3.StringUtils.split(inputImageAsString, "\n")) {
 
             // Verification of IBAN via regex and checksum
             final String lineWithoutSpecialCharacters = line.replaceAll("[^A-Z0-9]", "");
             boolean ibanVerifiedViaRegex = lineWithoutSpecialCharacters.matches(twoLettersAndTwoDigitsRegex);
-            boolean ibanVerifiedViaModulo = h0.B(lineWithoutSpecialCharacters);
+            boolean ibanVerifiedViaModulo = MiscUtilsKt.isValidIban(lineWithoutSpecialCharacters);
 
             if (ibanVerifiedViaRegex && ibanVerifiedViaModulo) {
                 recognizedIban = lineWithoutSpecialCharacters;
@@ -64,7 +64,7 @@ public class IbanScannerView extends AbstractScannerView {
         processing.set(false);
 
         if (recognizedIban != null) {
-            new Handler(Looper.getMainLooper()).post(new androidx.camera.core.impl.utils.a_2(20, this, recognizedIban));
+            new Handler(Looper.getMainLooper()).post(new androidx.camera.core.impl.utils.TaskRunner(20, this, recognizedIban));
         }
     }
 
@@ -92,10 +92,10 @@ public class IbanScannerView extends AbstractScannerView {
                 final int height = croppedImage.getHeight();
                 final int allocationByteCount = croppedImage.getAllocationByteCount();
                 final int width = croppedImage.getWidth();
-                final com.google.mlkit.vision.common.a_2 inputImage = new com.google.mlkit.vision.common.a_2(croppedImage);
+                final com.google.mlkit.vision.common.InputImage inputImage = com.google.mlkit.vision.common.InputImage.fromBitmap(croppedImage, 0);
                 zzmu.zza(zzms.zzb("vision-common"), -1, 1, startTimeMs, height, width, allocationByteCount, 0);
 
-                textRecognizerGms.b(inputImage)
+                textRecognizerGms.process(inputImage)
                         .addOnSuccessListener(new IbanScanSuccessListener(this, 0))
                         .addOnFailureListener(new SessionCallbackDispatcher(7));
 
@@ -104,16 +104,10 @@ public class IbanScannerView extends AbstractScannerView {
 
                 Task textRecognizer = MLAnalyzerFactory.getInstance().getLocalTextAnalyzer().asyncAnalyseFrame(inputImage);
                 IbanScanSuccessListener onSuccessListener = new IbanScanSuccessListener(this, 1);
-                com.huawei.hmf.tasks.a.c_2 taskImpl = (com.huawei.hmf.tasks.a.c_2) textRecognizer;
-                com.huawei.hmf.tasks.h_2 executors = com.huawei.hmf.tasks.h_2.d;
-
-                com.huawei.hmf.tasks.g_2 successExecutor = executors.c;
-                taskImpl.d(new com.huawei.hmf.tasks.a.b_2(successExecutor, onSuccessListener));
+                textRecognizer.addOnSuccessListener(onSuccessListener);
 
                 SessionCallbackDispatcher onFailureListener = new SessionCallbackDispatcher(8);
-                com.huawei.hmf.tasks.a.c_2 task = (com.huawei.hmf.tasks.a.c_2) textRecognizer;
-                com.huawei.hmf.tasks.g_2 failureExecutor = executors.c;
-                task.d(new com.huawei.hmf.tasks.a.b_2(failureExecutor, onFailureListener));
+                textRecognizer.addOnFailureListener(onFailureListener);
             }
         } catch (final RuntimeException e) {
             // frames that cannot be processed are skipped

@@ -87,7 +87,7 @@ public class OrderTransferWidget extends RelativeLayout {
     public final void bind(final String reason, final Amount amount, final String recipient, final TransferState state, final String iban, final String bic, final Calendar submissionDate, final String secondaryId) {
 
         // Text of payment
-        if (org.apache.commons.lang3.a_2.v(reason) == null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(reason) == null) {
             reasonText.setVisibility(View.GONE);
         } else {
             reasonText.setText(reason);
@@ -116,7 +116,7 @@ public class OrderTransferWidget extends RelativeLayout {
         }
 
         // Secondary ID
-        if (org.apache.commons.lang3.a_2.v(secondaryId) != null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(secondaryId) != null) {
             // A secondary ID replaces the IBAN and BIC. This block runs after the BIC block, so it
             // overrides the visibility set there.
             bicText.setVisibility(View.GONE);

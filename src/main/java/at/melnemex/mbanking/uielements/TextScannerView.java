@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 
-import at.melnemex.mbanking.helpers.MobileServicesHelper;
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzms;
 import com.google.android.gms.internal.mlkit_vision_common.zzmu;
@@ -29,14 +29,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * forward successful detection to listener
  */
 public class TextScannerView extends AbstractScannerView {
-    public static final Logger log = LoggerFactory.getLogger(TextScannerView.class);
-    public final com.google.mlkit.vision.text.internal.h_2 recognizer;
+    public static final Logger LOGGER = LoggerFactory.getLogger(TextScannerView.class);
+    public final com.google.mlkit.vision.text.TextRecognizer recognizer;
 
     public TextScannerView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
         // Text recognizer
-        recognizer = com.huawei.secure.android.common.ssl.util.c_2.E(com.google.mlkit.vision.text.latin.a_2.c);
+        recognizer = com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 
     // Notify listener about a successful scan
@@ -48,7 +48,7 @@ public class TextScannerView extends AbstractScannerView {
         if (!(result == null || result.isEmpty())) {
             // The listener always runs on the main thread, whichever thread delivered the result.
             new Handler(Looper.getMainLooper()).post(() -> {
-                listener.onScanResult(result);
+                resultHandler.onErrorMessage(result);
             });
         }
     }
@@ -75,17 +75,17 @@ public class TextScannerView extends AbstractScannerView {
 
             // Google services are tried first. The Huawei analyzer is used only when they are
             // unavailable.
-            if (MobileServicesHelper.isGmsAvailable(getContext())) {
+            if (ThemeAndFlavorResolver.isGmsAvailable(getContext())) {
                 // Record the input image, then run text recognition
                 final long distPackingCode = SystemClock.elapsedRealtime();
-                final com.google.mlkit.vision.common.a_2 image = new com.google.mlkit.vision.common.a_2(bitmap);
+                final com.google.mlkit.vision.common.InputImage image = com.google.mlkit.vision.common.InputImage.fromBitmap(bitmap, 0);
                 final int width = bitmap.getWidth();
                 final int height = bitmap.getHeight();
                 final int byteCount = bitmap.getAllocationByteCount();
 
                 zzmu.zza(zzms.zzb("vision-common"), -1, 1, distPackingCode, height, width, byteCount, 0);
 
-                recognizer.b(image)
+                recognizer.process(image)
                         .addOnSuccessListener((OnSuccessListener<Text>) visionText -> {
                                     final String text = visionText.getText();
                                     deliverResult(text);
@@ -98,17 +98,15 @@ public class TextScannerView extends AbstractScannerView {
                 return;
             }
 
-            if (MobileServicesHelper.isHuaweiAvailable(getContext())) {
-                final com.huawei.hmf.tasks.e task = MLAnalyzerFactory.getInstance().getLocalTextAnalyzer()
+            if (ThemeAndFlavorResolver.isHuaweiAvailable(getContext())) {
+                final com.huawei.hmf.tasks.Task<MLText> task = MLAnalyzerFactory.getInstance().getLocalTextAnalyzer()
                         .asyncAnalyseFrame(MLFrame.fromBitmap(bitmap));
 
                 // Register the result listeners
-                final com.huawei.hmf.tasks.a.c_2 taskImpl = (com.huawei.hmf.tasks.a.c_2) task;
-                final com.huawei.hmf.tasks.h_2 executors = com.huawei.hmf.tasks.h_2.d;
-                taskImpl.d(new com.huawei.hmf.tasks.a.b_2(executors.c,
-                        result -> deliverResult(((MLText) result).getStringValue())));
-                taskImpl.d(new com.huawei.hmf.tasks.a.b_2(executors.c,
-                        result -> processing.set(false)));
+                task.addOnSuccessListener(
+                        result -> deliverResult(((MLText) result).getStringValue()));
+                task.addOnFailureListener(
+                        result -> processing.set(false));
             }
 
         } catch (final RuntimeException e) {

@@ -396,7 +396,7 @@ public class TransferWidget extends LinearLayout {
 		setAccountIdentifier(standingOrder.getRecipientAccountIdentifier());
 		// setAccountIdPrefix is only called when this check passes. Otherwise the prefix view
 		// keeps its current text and visibility.
-		if (org.apache.commons.lang3.a_2.i(standingOrder.getRecipientAccountIdentifierPrefix()))
+		if (org.apache.commons.lang3.StringUtils.isNotBlank(standingOrder.getRecipientAccountIdentifierPrefix()))
 		{
 			accountIdPrefix.setVisibility(View.VISIBLE);
 			setAccountIdPrefix(standingOrder.getRecipientAccountIdentifierPrefix());
@@ -540,7 +540,7 @@ public class TransferWidget extends LinearLayout {
 			// When the check against "HU" passes, only the formatted IBAN is shown. Otherwise the
 			// transfer_conversion text shows it next to the form's original account and bank
 			// identifiers.
-			if (org.apache.commons.lang3.a_2.o(ibanAccountId, "HU", true)) {
+			if (org.apache.commons.lang3.StringUtils.startsWithIgnoreCase(ibanAccountId, "HU")) {
 				iban.setText(prettyIban);
 			} else {
 				iban.setText(String.format(getResources().getString(R.string.transfer_conversion), prettyIban, form.getAccountIdentifier(), form.getBankIdentifier()));
@@ -596,7 +596,7 @@ public class TransferWidget extends LinearLayout {
 	 * nothing changes.
 	 */
 	public void setSecondaryId(String secondaryId) {
-		if (org.apache.commons.lang3.a_2.v(secondaryId) != null)
+		if (org.apache.commons.lang3.StringUtils.trimToNull(secondaryId) != null)
 		{
 			bic.setVisibility(View.GONE);
 			iban.setVisibility(View.GONE);
@@ -631,10 +631,10 @@ public class TransferWidget extends LinearLayout {
 	}
 
 	public void setAccountIdentifier(String accountId) {
-		String firstTwoChars = org.apache.commons.lang3.a_2.r(accountId, 0, 2);
+		String firstTwoChars = org.apache.commons.lang3.StringUtils.substring(accountId, 0, 2);
 		// The identifier is reformatted only when every character of firstTwoChars is a letter.
 		// Otherwise it is shown exactly as given.
-		if(!org.apache.commons.lang3.a_2.h(firstTwoChars))
+		if(!org.apache.commons.lang3.StringUtils.isEmpty(firstTwoChars))
 		{
 			boolean firstTwoCharsLetters = true;
 			for (int i = 0, len = firstTwoChars.length(); i < len; i++)
@@ -688,7 +688,7 @@ public class TransferWidget extends LinearLayout {
 	 * IllegalArgumentException for any other string.
 	 */
 	public void setDayInMonth(String code){
-		if(org.apache.commons.lang3.a_2.v(code) != null){
+		if(org.apache.commons.lang3.StringUtils.trimToNull(code) != null){
 			StandingOrderDayOfMonth soDayOfMonth = StandingOrderDayOfMonth.valueOf(code);
 			dayInMonth.setText(getContext().getString(soDayOfMonth.getStringRes()));
 		}

@@ -45,7 +45,7 @@ class AmountInputViewHolder(itemView: View) :
             // The watcher is removed before the blur-time setText, so reformatting is not
             // re-parsed.
             field.removeTextChangedListener(this as TextWatcher?)
-            val value = org.apache.commons.lang3.a_2.v(field.text.toString())
+            val value = org.apache.commons.lang3.StringUtils.trimToNull(field.text.toString())
             // When a_2.v yields null, the text from before focus is restored.
             if (value == null) {
                 field.setText(this.previousText)
@@ -59,7 +59,7 @@ class AmountInputViewHolder(itemView: View) :
                     val symbols = DecimalFormatSymbols.getInstance(Locale.getDefault())
                     // German forces '.' grouping and ',' decimal; for example, "1234,5" becomes
                     // "1.234,50".
-                    if (org.apache.commons.lang3.a_2.e(
+                    if (org.apache.commons.lang3.StringUtils.equals(
                             Locale.getDefault().language,
                             Locale.GERMAN.language
                         )
@@ -114,7 +114,7 @@ class AmountInputViewHolder(itemView: View) :
         }
 
         val decPlaces =
-            org.apache.commons.lang3.a_2.k(org.apache.commons.lang3.a_2.s(text, "" + mySeparator))
+            org.apache.commons.lang3.StringUtils.length(org.apache.commons.lang3.StringUtils.substringAfter(text, "" + mySeparator))
         // A separator typed first gets a leading zero, for example ",5" becomes "0,5", and the
         // cursor moves right.
         if (start == decimal && start == 0) {
@@ -124,22 +124,22 @@ class AmountInputViewHolder(itemView: View) :
         // This applies only when the separator itself was inserted at start and more fraction
         // digits follow than decimalPlaces allows.
         if (start == decimal && decPlaces > myDecPlaces) {
-            text = org.apache.commons.lang3.a_2.r(
+            text = org.apache.commons.lang3.StringUtils.substring(
                 text,
                 0,
-                org.apache.commons.lang3.a_2.k(text) - (decPlaces - myDecPlaces)
+                org.apache.commons.lang3.StringUtils.length(text) - (decPlaces - myDecPlaces)
             )
         }
         // This handles an edit inside the fraction past decimalPlaces; only the branch beyond the
         // allowed digits moves the cursor back.
         if (start > decimal && decimal >= 0 && decPlaces > myDecPlaces) {
             if (start - decimal <= myDecPlaces) {
-                text = org.apache.commons.lang3.a_2.r(text, 0, start + 1) + org.apache.commons.lang3.a_2.q(
+                text = org.apache.commons.lang3.StringUtils.substring(text, 0, start + 1) + org.apache.commons.lang3.StringUtils.substring(
                     text,
                     start + 2
                 )
             } else {
-                text = org.apache.commons.lang3.a_2.r(text, 0, start) + org.apache.commons.lang3.a_2.q(
+                text = org.apache.commons.lang3.StringUtils.substring(text, 0, start) + org.apache.commons.lang3.StringUtils.substring(
                     text,
                     start + 1
                 )

@@ -32,7 +32,7 @@ public final class AddPushNotificationViewModel extends ViewModel implements Acc
      */
     public final ObservableField visibility = new ObservableField<>(8);
     public final AtomicInteger pendingRequests = new AtomicInteger(0);
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final ObservableField switchOn = new ObservableField<>(Boolean.FALSE);
     public final ObservableField warningVisible = new ObservableField<>(8);
     public final ObservableField infoVisible = new ObservableField<>(8);
@@ -60,14 +60,14 @@ public final class AddPushNotificationViewModel extends ViewModel implements Acc
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.b();
+        this.disposables.clear();
     }
 
     public final void refreshPushStatus() {
         // Kind 6 counts the request up on subscribe and kind 7 counts it down after terminate, so
         // the count is released on success and error.
         Disposable subscription = ((SessionManager) this.sessionService).getPushNotificationSettings(true).doOnSubscribe(new PushConfigCallback(this, 6)).doAfterTerminate(new PushConfigCallback(this, 7)).subscribe(new PushConfigCallback(this, 8), new PushConfigCallback(this, 9));
-        io.reactivex.disposables.a_2 disposables = this.disposables;
-        disposables.a(subscription);
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+        disposables.add(subscription);
     }
 }

@@ -30,7 +30,7 @@ public final class AuthorizationDeviceDetailViewModel extends ViewModel implemen
      * loading changes.
      */
     public AuthorizationDevice device;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ObservableField name = new ObservableField();
     public final ObservableField lastChangedText = new ObservableField();
     public final ObservableField loading = new ObservableField(Boolean.FALSE);

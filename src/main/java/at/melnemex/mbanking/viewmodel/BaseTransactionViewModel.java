@@ -37,7 +37,7 @@ public abstract class BaseTransactionViewModel extends ViewModel implements Tran
      * Null means not loaded yet, and cancel() then fetches the list instead of reposting it.
      */
     public List<AuthorizationDevice> devices = null;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData devicesResult = new MutableLiveData();
     public final MutableLiveData activationResult = new MutableLiveData();
     public boolean inProgress = false;

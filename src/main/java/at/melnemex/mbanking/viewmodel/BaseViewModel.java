@@ -41,7 +41,7 @@ public abstract class BaseViewModel extends ViewModel implements PushSettingsAct
     public final SingleLiveEvent accountSignal = new SingleLiveEvent();
     public final SingleLiveEvent networkSignal = new SingleLiveEvent();
     public final AccountItemSlot accountService;
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ArrayList allAccounts;
     public final ObservableField isSourceAllowed = new ObservableField(Boolean.FALSE);
     public final ObservableField isTargetAllowed = new ObservableField(Boolean.FALSE);
@@ -67,7 +67,7 @@ public abstract class BaseViewModel extends ViewModel implements PushSettingsAct
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
         super.onCleared();
-        this.disposables.b();
+        this.disposables.clear();
     }
 
     public final String formatForCountry(String str, boolean z) {
@@ -112,12 +112,12 @@ public abstract class BaseViewModel extends ViewModel implements PushSettingsAct
         // PushAccountsHandler kinds 4 to 7 fill the subscribe, after-terminate, success and error
         // roles. Kinds 0 to 3 are used by updateNotificationSetting.
         Disposable subscribe = accountService.observeState().doOnSubscribe(new PushAccountsHandler(this, 4)).doAfterTerminate(new PushAccountsHandler(this, 5)).subscribe(new PushAccountsHandler(this, 6), new PushAccountsHandler(this, 7));
-        this.disposables.a(subscribe);
+        this.disposables.add(subscribe);
     }
 
     public final void updateNotificationSetting(AbstractPushNotificationSetting abstractPushNotificationSetting) {
         Disposable subscribe = ((SessionManager) this.sessionService).updatePushNotificationSetting(abstractPushNotificationSetting).doOnSubscribe(new PushAccountsHandler(this, 0)).doAfterTerminate(new PushAccountsHandler(this, 1)).subscribe(new PushAccountsHandler(this, 2), new PushAccountsHandler(this, 3));
-        this.disposables.a(subscribe);
+        this.disposables.add(subscribe);
     }
 
     public final void selectSourceAccount(String str) {

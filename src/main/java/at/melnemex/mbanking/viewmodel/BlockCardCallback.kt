@@ -23,10 +23,10 @@ class BlockCardCallback(
                 val info = result as BlockCardInfo?
                 viewModel.blockCardInfo = info
                 info?.let {
-                    viewModel.ownerName.set(it.getOwnername())
-                    viewModel.street.set(it.getStreet())
-                    val zipCode = it.getZipCode()
-                    val city = it.getCity()
+                    viewModel.ownerName.set(it.ownername)
+                    viewModel.street.set(it.street)
+                    val zipCode = it.zipCode
+                    val city = it.city
                     // The city line is set only when both parts exist; otherwise the previous
                     // value stays.
                     if (zipCode != null && city != null) {
@@ -41,10 +41,10 @@ class BlockCardCallback(
                 if (!blockCardEdit.wasInUse) {
                     viewModel.blockCardInfo?.let {
                         // A null flag leaves its switch unchanged.
-                        if (it.getBlock() != null) viewModel.blockCard.set(it.getBlock() as Boolean)
-                        if (it.getReorder() != null) viewModel.reorderCard.set(it.getReorder() as Boolean)
-                        if (it.getValidAddress() != null) {
-                            if (it.getValidAddress() as Boolean) {
+                        if (it.block != null) viewModel.blockCard.set(it.block as Boolean)
+                        if (it.reorder != null) viewModel.reorderCard.set(it.reorder as Boolean)
+                        if (it.validAddress != null) {
+                            if (it.validAddress as Boolean) {
                                 // isAddressValid and isAddressInvalid are always set as an
                                 // opposite pair.
                                 viewModel.isAddressValid.set(true)
@@ -56,12 +56,12 @@ class BlockCardCallback(
                         }
                     }
                 }
-                blockCardEdit.setWasInUse(true)
+                blockCardEdit.wasInUse = true
             }
             else -> {
                 // An error also marks the edit as used, so a later success will not reseed the
                 // switches.
-                viewModel.blockCardEdit.setWasInUse(true)
+                viewModel.blockCardEdit.wasInUse = true
             }
         }
         return Unit

@@ -13,38 +13,38 @@ class BlockCardResultHandler(val viewModel: BlockCardViewModel, val index: Int) 
         when (index) {
             // Index 0 runs on subscribe, before any result arrives.
             0 -> {
-                viewModel.showLoading()
+                viewModel.incrementProgress()
                 return Unit
             }
-            // Index 1 stores the order reference and marks the transaction as started, then
+            // Index 1 stores the order reference and clears the account caches, then
             // returns the response instead of Unit.
             1 -> {
                 val response: AbstractEServiceOrderResponse = o as BlockCardOrderResponse
-                viewModel.showLoading()
-                viewModel.txtRef = response.txReference
-                (viewModel.session as SessionManager).onTransactionStarted()
+                viewModel.incrementProgress()
+                viewModel.transactionId = response.txReference
+                (viewModel.session as SessionManager).clearAccountCaches()
                 return response
             }
             2 -> {
                 val response: AbstractEServiceOrderResponse = o as BlockCardOrderResponse
-                viewModel.referenceLiveData.postValue(Result2.success(response.txReference))
+                viewModel.results.postValue(Result2.success<Any>(response.txReference))
                 return Unit
             }
-            // A failed order goes to referenceLiveData, while a failed transaction result in the
-            // else branch goes to resultLiveData.
+            // A failed order goes to results, while a failed transaction result in the
+            // else branch goes to events.
             3 -> {
                 val throwable = o as Throwable
-                viewModel.referenceLiveData.postValue(Result2.failure(throwable))
+                viewModel.results.postValue(Result2.failure<Any>(throwable))
                 return Unit
             }
             4 -> {
                 val result = o as TransactionResult
-                viewModel.resultLiveData.postValue(Result2.success(result))
+                viewModel.events.postValue(Result2.success<Any>(result))
                 return Unit
             }
             else -> {
                 val throwable = o as Throwable
-                viewModel.resultLiveData.postValue(Result2.failure(throwable))
+                viewModel.events.postValue(Result2.failure<Any>(throwable))
                 return Unit
             }
         }

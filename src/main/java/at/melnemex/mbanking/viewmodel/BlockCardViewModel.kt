@@ -18,13 +18,13 @@ class BlockCardViewModel(bankingSessionService: SessionEntryPoint, webSocketServ
 
     /**
      * Index 0 shows loading on subscribe, 4 posts the transaction result and 5 its failure to
-     * resultLiveData.
+     * events.
      */
     override fun startTransaction(transactionId: String, transactionType: TransactionType) {
         val disposable = (session as SessionManager).getTransactionResult(transactionId, transactionType)
                 .doOnSubscribe(CallbackDispatcher(BlockCardResultHandler(this, 0), 29))
-                .doAfterTerminate(BlockCardActions(this, 0))
-                .subscribe(BlockCardRxAdapter(BlockCardResultHandler(this, 4), 0), BlockCardRxAdapter(BlockCardResultHandler(this, 5), 1))
+                .doAfterTerminate(RxAdapter(this, 0))
+                .subscribe(RxAdapter(BlockCardResultHandler(this, 4), 0), RxAdapter(BlockCardResultHandler(this, 5), 1))
 
         disposables.add(disposable)
     }

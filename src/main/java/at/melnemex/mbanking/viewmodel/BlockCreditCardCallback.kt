@@ -22,10 +22,10 @@ class BlockCreditCardCallback(
             1 -> {
                 viewModel.info = result as BlockCreditCardInfo?
                 viewModel.info?.let { info ->
-                    viewModel.title.set(info.getOwnername())
-                    viewModel.subtitle.set(info.getStreet())
-                    val zipCode = info.getZipCode()
-                    val city = info.getCity()
+                    viewModel.title.set(info.ownername)
+                    viewModel.subtitle.set(info.street)
+                    val zipCode = info.zipCode
+                    val city = info.city
                     // message is set only when both zip code and city exist.
                     if (zipCode != null && city != null) {
                         viewModel.message.set(zipCode + " " + city)
@@ -36,9 +36,9 @@ class BlockCreditCardCallback(
                 // seeded only before the first completed load.
                 if (!edit!!.wasInUse) {
                     viewModel.info?.let { info ->
-                        if (info.getBlock() != null) viewModel.busy.set(info.getBlock() as Boolean)
-                        if (info.getValidAddress() != null) {
-                            if (info.getValidAddress() as Boolean) {
+                        if (info.block != null) viewModel.busy.set(info.block as Boolean)
+                        if (info.validAddress != null) {
+                            if (info.validAddress as Boolean) {
                                 // enabled and checked are always set as an opposite pair.
                                 viewModel.enabled.set(true)
                                 viewModel.checked.set(false)
@@ -49,11 +49,11 @@ class BlockCreditCardCallback(
                         }
                     }
                 }
-                edit.setWasInUse(true)
+                edit.wasInUse = true
             }
             else -> {
                 // The error path accepts a null edit, unlike the success path.
-                viewModel.edit?.setWasInUse(true)
+                viewModel.edit?.wasInUse = true
             }
         }
         return Unit

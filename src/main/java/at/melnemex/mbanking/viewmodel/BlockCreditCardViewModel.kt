@@ -21,7 +21,7 @@ class BlockCreditCardViewModel(val context: Context?, val bankingSessionService:
      * Paging starts at 1, while maxLength starts at 8.
      */
     private val page = ObservableField(1)
-    private val busy = ObservableField(false)
+    val busy = ObservableField(false)
 
     val maxLength = ObservableField(8)
 
@@ -29,7 +29,7 @@ class BlockCreditCardViewModel(val context: Context?, val bankingSessionService:
     val checked = ObservableField(false)
     val title = ObservableField("")
     val subtitle = ObservableField("")
-    private val message = ObservableField("")
+    val message = ObservableField("")
 
     private val flag = ObservableField("")
     private val disposables = CompositeDisposable()

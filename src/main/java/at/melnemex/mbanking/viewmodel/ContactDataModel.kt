@@ -129,7 +129,7 @@ class ContactDataModel(
         // bankingSessionService must be a SessionManager, or construction fails with
         // ClassCastException.
         val sessionManager = bankingSessionService as SessionManager
-        val userId = sessionManager.sessionData.userId
+        val userId = sessionManager.session.sessionId
         val portalId = sessionManager.getPortalId()
 
         // Callback ids: 2 shows progress on subscribe, 3 fills the form, and 4 reports a load

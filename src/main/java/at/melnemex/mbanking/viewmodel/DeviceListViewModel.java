@@ -18,7 +18,7 @@ public final class DeviceListViewModel extends ViewModel {
     public final MutableLiveData errorResult = new MutableLiveData();
     public final MutableLiveData itemsResult = new MutableLiveData();
     public final Logger LOG = LoggerFactory.getLogger(DeviceListViewModel.class);
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ObservableField<Integer> progressVisibility = new ObservableField<>(8);
     public final SessionEntryPoint session;
     public final ObservableField<Integer> emptyVisibility = new ObservableField<>(8);

@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 public final class EboxPushSettingsViewModel extends ViewModel implements EmptyMarkerThree {
     public static final Logger LOG = LoggerFactory.getLogger(EboxPushSettingsViewModel.class);
     public ObservableField accountsField;
-    public io.reactivex.disposables.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public EBoxPushNotificationSetting pushSetting;
     public SingleLiveEvent pushStatusResult;
     public ObservableField progressVisibility;

@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
  * Holds KYC state and the loading and content visibility that LimitCallback toggles.
  */
 public final class KycViewModel extends ViewModel implements KycStateListener {
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ObservableField<Integer> contentVisibility;
     public final ObservableField<Integer> loadingVisibility;
     public final MutableLiveData result;

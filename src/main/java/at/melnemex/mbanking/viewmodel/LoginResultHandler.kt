@@ -11,7 +11,7 @@ class LoginResultHandler(val viewModel: RootCheckViewModel, val index: Int) : (A
         when (index) {
             0 -> {
                 val result = o as Boolean
-                val sessionToken = (viewModel.bankingSession as SessionManager).session.sessionToken
+                val sessionToken = (viewModel.bankingSession as SessionManager).session.token
                 return Unit
             }
             // Success posts the Login; indices 2 and 3 both post the throwable as a failure, so
@@ -34,7 +34,7 @@ class LoginResultHandler(val viewModel: RootCheckViewModel, val index: Int) : (A
             else -> {
                 // Any index above 3 expects a Throwable; a value of another type fails the cast.
                 val throwable = o as Throwable
-                val sessionToken = (viewModel.bankingSession as SessionManager).session.sessionToken
+                val sessionToken = (viewModel.bankingSession as SessionManager).session.token
                 return Unit
             }
         }

@@ -59,7 +59,7 @@ public final class PrivatraOnboardingViewModel extends BaseTransactionViewModel 
                 .doOnSubscribe(new PrivatraOnboardingCallback(this, 7))
                 .doAfterTerminate(new PrivatraOnboardingCallback(this, 8))
                 .subscribe(new PrivatraOnboardingCallback(this, 9), new PrivatraOnboardingCallback(this, 10));
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override

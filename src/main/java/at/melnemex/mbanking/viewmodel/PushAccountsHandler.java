@@ -7,9 +7,8 @@ import at.melnemex.mbanking.models.PushNotificationAccount;
 import at.melnemex.mbanking.models.PushNotificationConfiguration;
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 import at.melnemex.mbanking.services.account.AccountService;
-import at.melnemex.mbanking.services.account.AccountServiceImpl;
 import at.melnemex.mbanking.services.session.SessionServiceImpl;
-import at.melnemex.mbanking.viewmodel.common.Resource;
+import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -55,7 +54,7 @@ public final class PushAccountsHandler implements Consumer, Action {
                 // success; the stored and posted lists are separate copies.
                 if (list != null && list.size() > 0) {
                     viewModel.accounts = new ArrayList<>(list);
-                    viewModel.accountsResult.postValue(Resource.success(new ArrayList<>(list)));
+                    viewModel.accountsResult.postValue(Result2.success(new ArrayList<>(list)));
                 } else {
                     viewModel.noPushAccounts.postValue(Boolean.TRUE);
                 }
@@ -64,7 +63,7 @@ public final class PushAccountsHandler implements Consumer, Action {
             case 7: {
                 Throwable e = (Throwable) t;
                 viewModel.logger.error("onGetAccountsFailed, failed because of {}", e);
-                viewModel.accountsResult.postValue(Resource.failure(e));
+                viewModel.accountsResult.postValue(Result2.failure(e));
                 return;
             }
             case 8: {
@@ -83,13 +82,13 @@ public final class PushAccountsHandler implements Consumer, Action {
                         if (type.equals(PushNotificationSettingType.ACCOUNT_BALANCE.getCode())) {
                             // Matches come from viewModel.accounts as stored by mode 6; numbers
                             // without a match are skipped.
-                            Account found = ((AccountServiceImpl) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
+                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
                             if (found != null) {
                                 balanceAccounts.add(found);
                             }
                         }
                         if (type.equals(PushNotificationSettingType.ACCOUNT_TURNOVER.getCode())) {
-                            Account found = ((AccountServiceImpl) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
+                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
                             if (found != null) {
                                 turnoverAccounts.add(found);
                             }

@@ -76,8 +76,8 @@ public final class PushConfigCallback implements Consumer, Action {
                 AddPushNotificationViewModel settingsViewModel = this.owner;
                 // The new subscription is added to disposables like the refresh itself.
                 Disposable subscription = ((AccountService) settingsViewModel.accountService).observeState().subscribe(new androidx.camera.camera2.interop.e(17, settingsViewModel, settings), new SessionCallbackDispatcher(17));
-                io.reactivex.disposables.a_2 disposables = settingsViewModel.disposables;
-                disposables.a(subscription);
+                io.reactivex.disposables.CompositeDisposable disposables = settingsViewModel.disposables;
+                disposables.add(subscription);
                 // syncResult is posted only on API level 33 and above; on older levels this kind
                 // only subscribes to the account state.
                 if (Build.VERSION.SDK_INT >= 33) {

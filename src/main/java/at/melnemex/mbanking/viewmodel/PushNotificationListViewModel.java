@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
  */
 public final class PushNotificationListViewModel extends ViewModel implements SessionContract {
     public static final Logger LOG = LoggerFactory.getLogger(PushNotificationListViewModel.class);
-    public io.reactivex.disposables.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public MutableLiveData resultLiveData;
     public SessionEntryPoint sessionService;
 

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.viewmodel
 
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.StandingOrder
-import at.melnemex.mbanking.services.account.AccountServiceImpl
+import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.viewmodel.common.Result2
 
 /**
@@ -16,7 +16,7 @@ suspend fun StandingOrderViewModel.loadStandingOrderAccounts(standingOrders: Lis
         try {
             val accountNumber = standingOrder.settlementAccountNumber
 
-            (accountService as AccountServiceImpl).fetchAccount(accountNumber)
+            (accountService as AccountService).fetchAccount(accountNumber)
                     ?.also {
                         loadedAccounts.add(it)
                     }

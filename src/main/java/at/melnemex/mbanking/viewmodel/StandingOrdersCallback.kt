@@ -21,7 +21,7 @@ class StandingOrdersCallback(
             }
             else -> {
                 val error = result as Throwable
-                viewModel.standingOrdersLive.postValue(Result2.failure(error))
+                viewModel.standingOrdersLive.postValue(Result2.failure<Any>(error))
             }
         }
         return Unit

@@ -18,7 +18,7 @@ class StatefulViewModel(context: Context?, val bankingSessionService: SessionEnt
     /**
      * The initial state has all three flags false.
      */
-    private val state: MutableStateFlow<AddPushNotificationUiState> = MutableStateFlow(AddPushNotificationUiState(false, false, false))
+    val state: MutableStateFlow<AddPushNotificationUiState> = MutableStateFlow(AddPushNotificationUiState(false, false, false))
 
     companion object {
         private val logger: Logger = LoggerFactory.getLogger(StatefulViewModel::class.java)

@@ -4,7 +4,7 @@ import at.melnemex.mbanking.models.StrongAuthentication;
 import at.melnemex.mbanking.models.StrongAuthenticationLoginResult;
 import at.melnemex.mbanking.models.StrongAuthenticationResult;
 import at.melnemex.mbanking.services.authentication.StrongAuthenticationService;
-import at.melnemex.mbanking.viewmodel.common.Resource;
+import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -53,12 +53,12 @@ public final class StrongAuthResultHandler implements Consumer, Action {
                     service.cachedTransactionData = null;
                 }
                 // Cached data is cleared before success is posted, both here and in mode 7.
-                viewModel.result.postValue(Resource.success(result));
+                viewModel.result.postValue(Result2.success(result));
                 return;
             }
             case 4: {
                 Throwable t = (Throwable) o;
-                viewModel.result.postValue(Resource.failure(t));
+                viewModel.result.postValue(Result2.failure(t));
                 return;
             }
             case 5:
@@ -74,7 +74,7 @@ public final class StrongAuthResultHandler implements Consumer, Action {
                     service.cachedLoginData = null;
                     service.cachedTransactionData = null;
                 }
-                viewModel.result.postValue(Resource.success(result));
+                viewModel.result.postValue(Result2.success(result));
                 return;
             }
             // Mode 8 delivers the loaded list; any unlisted mode treats its argument as a load

@@ -30,23 +30,23 @@ public final class StrongAuthViewModel extends BaseTransactionViewModel implemen
             // An absent pairing value is sent as an empty string.
             String string = this.preferencesHelper.prefs.getString("key_device_pairing", "");
             SessionManager sessionManager = (SessionManager) this.session;
-            String str2 = sessionManager.session.userId;
+            String str2 = sessionManager.session.sessionId;
             String portalId = sessionManager.getPortalId();
             // Both branches share error handler kind 4 but use different kinds for the other
             // hooks. These numbers must match the branches in StrongAuthResultHandler.
-            this.disposables.a(sessionManager.backendService.getStrongAuthenticationLoginResult(str2, str, transactionType, portalId, string).map(new SessionStepFunction(sessionManager, 16)).doOnSubscribe(new StrongAuthResultHandler(this, 0)).doAfterTerminate(new StrongAuthResultHandler(this, 2)).subscribe(new StrongAuthResultHandler(this, 3), new StrongAuthResultHandler(this, 4)));
+            this.disposables.add(sessionManager.backendService.getStrongAuthenticationLoginResult(str2, str, transactionType, portalId, string).map(new SessionStepFunction(sessionManager, 16)).doOnSubscribe(new StrongAuthResultHandler(this, 0)).doAfterTerminate(new StrongAuthResultHandler(this, 2)).subscribe(new StrongAuthResultHandler(this, 3), new StrongAuthResultHandler(this, 4)));
         } else if (TransactionType.STRONG_AUTHENTICATION.equals(transactionType)) {
             SessionManager sessionManager2 = (SessionManager) this.session;
-            String str3 = sessionManager2.session.userId;
+            String str3 = sessionManager2.session.sessionId;
             String portalId2 = sessionManager2.getPortalId();
-            this.disposables.a(sessionManager2.backendService.getStrongAuthenticationResult(str3, str, transactionType, portalId2).map(new SessionCallbackDispatcher(0)).doOnSubscribe(new StrongAuthResultHandler(this, 5)).doAfterTerminate(new StrongAuthResultHandler(this, 6)).subscribe(new StrongAuthResultHandler(this, 7), new StrongAuthResultHandler(this, 4)));
+            this.disposables.add(sessionManager2.backendService.getStrongAuthenticationResult(str3, str, transactionType, portalId2).map(new SessionCallbackDispatcher(0)).doOnSubscribe(new StrongAuthResultHandler(this, 5)).doAfterTerminate(new StrongAuthResultHandler(this, 6)).subscribe(new StrongAuthResultHandler(this, 7), new StrongAuthResultHandler(this, 4)));
         }
     }
 
     @Override
     public final void cancel() {
         Disposable subscribe = ((SessionManager) this.session).getSigningAuthorizationDevices().subscribe(new StrongAuthResultHandler(this, 8), new StrongAuthResultHandler(this, 9));
-        this.disposables.a(subscribe);
+        this.disposables.add(subscribe);
     }
 
     public StrongAuthViewModel(SessionEntryPoint sessionEntryPoint, WebSocketService webSocketService) {

@@ -20,7 +20,7 @@ public final class TransactionConfirmViewModel extends BaseTransactionViewModel 
         // after-terminate hook, success, then error. doAfterTerminate does not run if the
         // subscription is disposed before it ends.
         Disposable subscribe = ((SessionManager) this.session).getTransactionResult(str, transactionType).doOnSubscribe(new MandateResultHandler(this, 4)).doAfterTerminate(new MandateResultHandler(this, 5)).subscribe(new MandateResultHandler(this, 6), new MandateResultHandler(this, 7));
-        this.disposables.a(subscribe);
+        this.disposables.add(subscribe);
     }
 
     public TransactionConfirmViewModel(SessionEntryPoint sessionEntryPoint, WebSocketService webSocketService) {

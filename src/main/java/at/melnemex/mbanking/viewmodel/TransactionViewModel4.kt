@@ -26,7 +26,7 @@ class TransactionViewModel4(val context: Context, val pfmService: PfmRepository?
     val offset = ObservableField(8)
     val limit = ObservableField(8)
     val loading = ObservableField(false)
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val pending = SingleLiveEvent<Any>()
     val first = ObservableField(8)
@@ -36,7 +36,7 @@ class TransactionViewModel4(val context: Context, val pfmService: PfmRepository?
      * The flow starts with a state built from null, so collectors get a value before any statement
      * is loaded.
      */
-    private val flow: MutableStateFlow<StatementDetailUiState> = MutableStateFlow(StatementDetailUiState(null))
+    val flow: MutableStateFlow<StatementDetailUiState> = MutableStateFlow(StatementDetailUiState(null))
 
     val refresh = SingleLiveEvent<Any>()
 

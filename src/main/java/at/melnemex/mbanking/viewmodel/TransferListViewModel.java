@@ -28,7 +28,7 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
     public SessionEntryPoint sessionService;
     public AccountItemSlot accountService;
     public ElectronicCashAccountFinder transferService;
-    public io.reactivex.disposables.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public ObservableField allowLoadAll;
     public MutableLiveData transfersResult;
     public ObservableField transfersEmpty;
@@ -38,7 +38,7 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.b();
+        disposables.clear();
     }
 
     /**
@@ -46,7 +46,7 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
      * be non-null, because it is unboxed.
      */
     public final void loadTransferStates(String lastId, ArrayList ids, boolean all) {
-        disposables.b();
+        disposables.clear();
         if (!all || all && (Boolean) allowLoadAll.get()) {
             final SessionManager sessionManager = (SessionManager) sessionService;
             final SessionState sessionState = sessionManager.sessionState;
@@ -90,7 +90,7 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
             }
             // Kind 4 shows progress on subscribe, kind 5 hides it after success or error, and kind
             // 6 posts failures to transferError.
-            disposables.a(states.doOnSubscribe(new ViewModelCallback2(this, 4))
+            disposables.add(states.doOnSubscribe(new ViewModelCallback2(this, 4))
                     .doAfterTerminate(new ViewModelCallback2(this, 5))
                     .subscribe(new androidx.camera.camera2.interop.e(21, this, ids),
                             new ViewModelCallback2(this, 6)));

@@ -20,7 +20,7 @@ class TransferResultHandler(private val viewModel: TransactionViewModel2, privat
             }
             1 -> {
                 val error = obj as Throwable
-                viewModel.events.postValue(Result2.failure(error))
+                viewModel.events.postValue(Result2.failure<Any>(error))
                 return Unit
             }
             2 -> {
@@ -36,7 +36,7 @@ class TransferResultHandler(private val viewModel: TransactionViewModel2, privat
             }
             4 -> {
                 val error2 = obj as Throwable
-                viewModel.results.postValue(Result2.failure(error2))
+                viewModel.results.postValue(Result2.failure<Any>(error2))
                 return Unit
             }
             else -> {

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.viewmodel.setting.SettingsSigningCallbacks
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class BigDataSettingsFragment : BaseSigningFragment() {
+class BigDataSettingsFragment : Hilt_BigDataSettingsFragment() {
 
     private val bigDataViewModel: BigDataSettingsViewModel by viewModels()
     lateinit var binding: SigningFragmentBinding

@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory
  * Device pairing inside the shared signing screen. The pairing UI is supplied as content, and only
  * the content area stays visible.
  */
-class DevicePairingFragment : BaseSigningFragment() {
+class DevicePairingFragment : Hilt_DevicePairingFragment() {
     private lateinit var binding: TransferStepBinding4
     private lateinit var contentBinding: DevicePairingBinding
     private val viewModel: DevicePairingSettingViewModel by viewModels()

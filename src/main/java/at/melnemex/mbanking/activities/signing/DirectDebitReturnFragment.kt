@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * Signing fragment which shows the direct debit return confirmation
  */
-class DirectDebitReturnFragment() : HiltSigningFragmentWithSubclass() {
+class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
     companion object {
 
         @JvmField
@@ -66,7 +66,7 @@ class DirectDebitReturnFragment() : HiltSigningFragmentWithSubclass() {
         // The recipient comes from the statement detail only when its recipient name passes this
         // check. Otherwise the statement's originator name is sent, and the recipient account
         // identifier stays null.
-        if (detail != null &&  org.apache.commons.lang3.a_2.v(detail.recipientName) != null) {
+        if (detail != null &&  org.apache.commons.lang3.StringUtils.trimToNull(detail.recipientName) != null) {
             recipientName = detail.recipientName
             recipientAccountIdentifier = detail.recipientAccountIdentifier
         } else {
@@ -151,11 +151,11 @@ class DirectDebitReturnFragment() : HiltSigningFragmentWithSubclass() {
                 // part that fails the check. For example, name "A" and identifier "X" give "A\nX".
                 var identifier = ""
                 (signable as DirectDebitReturnTransactionData).detail?.let { transfer ->
-                    if (org.apache.commons.lang3.a_2.v(transfer.originatorName) != null) {
+                    if (org.apache.commons.lang3.StringUtils.trimToNull(transfer.originatorName) != null) {
                         identifier = transfer.originatorName.toString()
                         it.text = transfer.originatorName
                     }
-                    if (org.apache.commons.lang3.a_2.v(transfer.originatorAccountIdentifier) != null) {
+                    if (org.apache.commons.lang3.StringUtils.trimToNull(transfer.originatorAccountIdentifier) != null) {
                         if (identifier.isNotEmpty()) {
                             identifier += "\n"
                         }

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import org.slf4j.LoggerFactory
 
 @SuppressLint("SupportAnnotationUsage")
-class PfmActivationFragment : HiltSigningFragmentWithFlag() {
+class PfmActivationFragment : Hilt_PfmActivationFragment() {
     companion object {
         val LOG = LoggerFactory.getLogger(PfmActivationFragment::class.java)
     }

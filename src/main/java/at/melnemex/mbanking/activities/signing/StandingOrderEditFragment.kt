@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory
 /**
  * Fragment to edit StandingOrder
  */
-class StandingOrderEditFragment : HiltMelneMexFragmentSigningAlt<StandingOrder>() {
+class StandingOrderEditFragment : Hilt_StandingOrderEditFragment() {
     companion object {
         @JvmField
         val LOGGER: Logger = LoggerFactory.getLogger(StandingOrderEditFragment::class.java)

@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory
  * Shows a standing order for signing. The infobox reflects the order's cancel flag or state, and
  * the signable is passed back to the activity as its result.
  */
-class TransferSigningFragment : HiltMelneMexFragmentSigning() {
+class TransferSigningFragment : Hilt_TransferSigningFragment() {
 
     private var account: Account? = null
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.dravolio.mbanking.app.FragmentComponentImpl;
-import at.melnemex.mbanking.R$layout;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.adapters.AutocompleteFilter;
 import at.melnemex.mbanking.adapters.OrderRecipientAutocompleteAdapter;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
@@ -68,18 +68,18 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
             TransferNewFragment fragment = (TransferNewFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            int layoutId = R$layout.listitem_orderrecipient_autocomplete;
+            int layoutId = R.layout.listitem_orderrecipient_autocomplete;
             ArrayList recipients = new ArrayList<>();
             Activity activity = activityComponent.activity;
             // The adapter starts with an empty query and empty item and filtered lists.
             OrderRecipientAutocompleteAdapter adapter = new OrderRecipientAutocompleteAdapter(activity, layoutId);
-            adapter.query = "";
-            adapter.items = new ArrayList<>();
-            adapter.filteredItems = new ArrayList<>();
+            adapter.highlightQuery = "";
+            adapter.allRecipients = new ArrayList<>();
+            adapter.matchedRecipients = new ArrayList<>();
             adapter.filter = new AutocompleteFilter(adapter, 0);
-            adapter.items = recipients;
-            fragment.recipientAdapter = adapter;
-            fragment.activityHelper = ActivityComponentImpl.createActivityHelper(activityComponent);
+            adapter.allRecipients = recipients;
+            fragment.adapter = adapter;
+            fragment.rxPermissions = ActivityComponentImpl.createActivityHelper(activityComponent);
             fragment.sessionService = (SessionEntryPoint) fragmentComponent.singletonComponent.sessionServiceProvider.get();
         }
     }

@@ -31,7 +31,7 @@ class ItemClickHandler(val source: Fragment, val mode: Int) : AdapterView.OnItem
                 val fragment = source as TransferNewFragment
                 // position indexes the fragment's own adapter items rather than parentView's
                 // adapter.
-                val recipient: OrderRecipient = fragment.adapter.items[position]
+                val recipient: OrderRecipient = fragment.adapter.allRecipients[position]
                 fragment.viewModel.onRecipientSelected(recipient)
             }
             1 -> {

@@ -22,4 +22,9 @@ class RecipientsViewModel(val orderRecipientRepository: OrderRecipientRepository
             }
         }
     }
+
+    /** Asks the repository for the recipients again; the result arrives through recipientsResult. */
+    fun loadRecipients() {
+        viewModelScope.launch { RecipientsLoadJob(this@RecipientsViewModel)() }
+    }
 }

@@ -24,7 +24,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 @AndroidEntryPoint
-class TransferActivity : BankingBaseActivity() {
+class TransferActivity : Hilt_TransferActivity() {
 
     /**
      * Only TransferNewFragment and BaseTransferConfirmFragment react to back; with any other
@@ -34,7 +34,7 @@ class TransferActivity : BankingBaseActivity() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
         logger.debug("onBackPressed")
         if (null != fragment) {
-            if (fragment is ScreenConfiguration) {
+            if (fragment is HiltComponentOwner) {
                 if (fragment is TransferNewFragment) {
                     // Check if activity is standalone
                     if (fragment.activity != null) {
@@ -76,7 +76,7 @@ class TransferActivity : BankingBaseActivity() {
         val mode = intent.getStringExtra("TRANSFER_MODE")
         // transferMode is null when the extra is missing or matches no enum name; the title then
         // falls back to the generic transfer title.
-        val transferMode = TransferMode.values().firstOrNull { StringUtils.d(mode, it.name) }
+        val transferMode = TransferMode.values().firstOrNull { StringUtils.equals(mode, it.name) }
 
         when (transferMode) {
             TransferMode.SELFTRANSFER -> actionBar!!.setTitle(R.string.actionbar_title_selftransfer)

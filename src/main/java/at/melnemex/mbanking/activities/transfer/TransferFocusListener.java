@@ -29,7 +29,7 @@ public final class TransferFocusListener implements android.view.View.OnFocusCha
                 TransferViewModel vm = owner.viewModel;
                 if (!hasFocus) {
                     // Processing continues only when this check on the bank code passes.
-                    if (!org.apache.commons.lang3.a_2.j((CharSequence) vm.bankCode.get())) {
+                    if (!org.apache.commons.lang3.StringUtils.isNotEmpty((CharSequence) vm.bankCode.get())) {
                         return;
                     }
 

@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 
 import org.apache.commons.lang3.StringUtils;
 import org.parceler.Parcels;
@@ -215,7 +215,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 					}
 					if (hasText) {
 
-						if (h0.B(template.getAccountIdentifier())) {
+						if (MiscUtilsKt.isValidIban(template.getAccountIdentifier())) {
 							viewModel.setInstantModeOn();
 						} else {
 							viewModel.reloadAccount();
@@ -225,12 +225,12 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 				template.getName();
 				// Each template field is copied only when it passes the StringUtils.v check.
 				// Fields that fail it keep what resetForm left.
-				if (StringUtils.v(template.getAccountIdentifier()) != null) {
+				if (StringUtils.trimToNull(template.getAccountIdentifier()) != null) {
 					viewModel.accountIdentifier.set(template.getAccountIdentifier());
 					viewModel.onIbanToggle(false);
 				}
 
-				if (StringUtils.v(template.getAccountIdentifierPrefix()) != null) {
+				if (StringUtils.trimToNull(template.getAccountIdentifierPrefix()) != null) {
 					viewModel.accountPrefix.set(template.getAccountIdentifierPrefix());
 				}
 
@@ -239,15 +239,15 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 					viewModel.amount.set(TransferFormHelper.formatAmountPlain(Country.HU.equals(viewModel.getSelectedCountry()) ? 0 : 2, template.getAmount().getAmount().toString()));
 				}
 
-				if (StringUtils.v(template.getBankIdentifier()) != null) {
+				if (StringUtils.trimToNull(template.getBankIdentifier()) != null) {
 					viewModel.bankCode.set(template.getBankIdentifier());
 				}
 
-				if (StringUtils.v(template.getConstantSymbol()) != null) {
+				if (StringUtils.trimToNull(template.getConstantSymbol()) != null) {
 					viewModel.setConstantSymbol(template.getConstantSymbol());
 				}
 
-				if (StringUtils.v(template.getVariableSymbol()) != null) {
+				if (StringUtils.trimToNull(template.getVariableSymbol()) != null) {
 					viewModel.variableSymbol.set(template.getVariableSymbol());
 				}
 
@@ -255,13 +255,13 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 
 				// A payment reference wins over the reason of payment. Only one of them is ever
 				// copied.
-				String paymentReference = StringUtils.v(template.getPaymentReference());
+				String paymentReference = StringUtils.trimToNull(template.getPaymentReference());
 				if (paymentReference != null) {
 					viewModel.paymentReference.set(template.getPaymentReference());
-				} else if (StringUtils.v(template.getReasonOfPayment()) != null) {
+				} else if (StringUtils.trimToNull(template.getReasonOfPayment()) != null) {
 					viewModel.paymentReference.set(template.getReasonOfPayment());
 				}
-				if (StringUtils.v(template.getRecipient()) != null) {
+				if (StringUtils.trimToNull(template.getRecipient()) != null) {
 					viewModel.recipientName.set(template.getRecipient());
 				}
 
@@ -272,7 +272,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 					viewModel.onSecondaryIdTypeSelected(template.getSecondaryIdType());
 				}
 
-				if (StringUtils.v(template.getSpecificSymbol()) != null) {
+				if (StringUtils.trimToNull(template.getSpecificSymbol()) != null) {
 					viewModel.specificSymbol.set(template.getSpecificSymbol());
 				}
 				// A template loaded into a type-3 form (neither SELF nor SEPA) also resets the
@@ -319,8 +319,8 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 					} else if (2 == qrTransferData.getStatusCode()) {
 						message = context.getString(R.string.qr_invalid_description);
 					}
-					if (!StringUtils.h(qrTransferData.getCurrencyCode())
-					  && !StringUtils.d(qrTransferData.getCurrencyCode(), context.getString(R.string.transfer_currency_czk))) {
+					if (!StringUtils.isEmpty(qrTransferData.getCurrencyCode())
+					  && !StringUtils.equals(qrTransferData.getCurrencyCode(), context.getString(R.string.transfer_currency_czk))) {
 						message = context.getString(R.string.qr_invalid_czcurrencycode);
 					}
 					Country country = Country.CZ;
@@ -380,12 +380,12 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 					} else {
 						viewModel.resetForm(false);
 					}
-					message = StringUtils.v(qrTransferData.getMessage());
+					message = StringUtils.trimToNull(qrTransferData.getMessage());
 				}
-				if (StringUtils.v(message) != null) {
+				if (StringUtils.trimToNull(message) != null) {
 					viewModel.infoMessageEvent.setValue(message);
 				}
-				if (StringUtils.v(qrTransferData.getAmount()) != null) {
+				if (StringUtils.trimToNull(qrTransferData.getAmount()) != null) {
 					// The amount is always treated as EUR, whatever the QR type.
 					Amount amount = new Amount(qrTransferData.getAmount(), "EUR");
 					viewModel.amount.set(TransferFormHelper.formatAmountPlain(Country.HU.equals(viewModel.getSelectedCountry()) ? 0 : 2, amount.getAmount().toString()));
@@ -402,10 +402,10 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 				viewModel.specificSymbol.set(qrTransferData.getSpecificSymbol());
 				viewModel.setConstantSymbol(qrTransferData.getConstantSymbol());
 				// A payment reference wins over the usage text.
-				String qrPaymentReference = StringUtils.v(qrTransferData.getPaymentReference());
+				String qrPaymentReference = StringUtils.trimToNull(qrTransferData.getPaymentReference());
 				if (qrPaymentReference != null) {
 					viewModel.paymentReference.set(qrTransferData.getPaymentReference());
-				} else if (StringUtils.v(qrTransferData.getUsage()) != null) {
+				} else if (StringUtils.trimToNull(qrTransferData.getUsage()) != null) {
 					viewModel.paymentReference.set(qrTransferData.getUsage());
 				}
 				if (QRTransferData.QRCodeType.STUZZA.equals(qrTransferData.getType())) {
@@ -454,9 +454,9 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		if (bundle == null) {
 			// SELF maps to 1, SEPA to 2, and anything else, including a missing argument, maps to
 			// 3.
-			if (StringUtils.f("SELF", paymentType)) {
+			if (StringUtils.equalsIgnoreCase("SELF", paymentType)) {
 				viewModel.transferType = 1;
-			} else if (StringUtils.f("SEPA", paymentType)) {
+			} else if (StringUtils.equalsIgnoreCase("SEPA", paymentType)) {
 				viewModel.transferType = 2;
 			} else {
 				viewModel.transferType = 3;
@@ -488,7 +488,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		binding.noteInput.setRawInputType(InputType.TYPE_NULL);
 		String methodName = ((SessionManager) sessionService).getAuthenticationMethod() == null ? null : ((SessionManager) sessionService).getAuthenticationMethod().getMethodName();
 		// Kobil authentication shows a two-step indicator.
-		if (StringUtils.f(methodName, "kobil")) {
+		if (StringUtils.equalsIgnoreCase(methodName, "kobil")) {
 			binding.stepWidget.setSteps(2);
 		}
 		// Observers are tied to the view lifecycle. A recreated view re-registers them without
@@ -533,7 +533,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		// The default button is checked before the listener is added, so that initial check does
 		// not trigger it.
 		binding.typeToggleGroup.check(R.id.checkNumber);
-		binding.typeToggleGroup.addOnButtonCheckedListener(new at.privatra.sdk.bluecodesdk.features.scan.a_2(this, 1));
+		binding.typeToggleGroup.addOnButtonCheckedListener(new at.privatra.sdk.bluecodesdk.features.scan.ToggleCheckedListener(this, 1));
 		binding.addButton.setOnClickListener(new TransferClickListener(this, 0));
 		binding.backButton.setOnClickListener(new TransferClickListener(this, 1));
 		// setFilters replaces every earlier filter on this field, including any length limit.

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.activities.transfer
 
-import _COROUTINE.a_2
+import _COROUTINE.AppUtils
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -44,7 +44,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.reflect.h0
+import kotlin.reflect.isValidIban
 import org.parceler.Parcels
 
 /**
@@ -65,7 +65,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                 // Date(Long) treats nextStandingOrderBookingDate as epoch milliseconds.
                 val endDate = Date(fragment.viewModel.selectedAccount.nextStandingOrderBookingDate)
                 val lastExecutionDate = fragment.viewModel.lastExecutionDate
-                val calendar = a_2.N(startDate)
+                val calendar = AppUtils.run { startDate.dateToCalendar() }!!
 
                 val dpd = DatePickerDialog.newInstance(
                     TransferPickerListener(fragment, 6),
@@ -77,10 +77,10 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                 // Only a lastExecutionDate strictly after startDate is handed to the dialog. An
                 // equal date is skipped.
                 if (lastExecutionDate.after(startDate)) {
-                    dpd.h(a_2.N(lastExecutionDate))
+                    dpd.setMaxDate(AppUtils.run { lastExecutionDate.dateToCalendar() })
                 }
 
-                dpd.i(a_2.N(endDate))
+                dpd.setMinDate(AppUtils.run { endDate.dateToCalendar() })
                 dpd.show(fragment.childFragmentManager, "dpd")
             }
 
@@ -101,7 +101,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
             2 -> {
                 val startDate = fragment.viewModel.lastExecutionDate
                 val endDate = fragment.viewModel.startDate
-                val calendar = a_2.N(startDate)
+                val calendar = AppUtils.run { startDate.dateToCalendar() }!!
 
                 val dpd = DatePickerDialog.newInstance(
                     TransferPickerListener(fragment, 3),
@@ -109,7 +109,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DATE)
                 )
-                dpd.i(a_2.N(endDate))
+                dpd.setMinDate(AppUtils.run { endDate.dateToCalendar() })
                 dpd.show(fragment.childFragmentManager, "dpd")
 
             }
@@ -124,7 +124,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                     fragment.stateViewModel.loadRecipients()
                 }
 
-                fragment.adapter.items = (recipients)
+                fragment.adapter.allRecipients = (recipients)
                 fragment.binding.recipientNameInput.onItemClickListener =
                     AdapterView.OnItemClickListener { adapter: AdapterView<*>, _: View?, pos: Int, _: Long ->
                         val recipient = adapter.getItemAtPosition(pos) as OrderRecipient
@@ -224,7 +224,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
 
                 if (transferData != null) {
 
-                    if (org.apache.commons.lang3.a_2.j(transferData.eamCreditorTransactionId)) {
+                    if (org.apache.commons.lang3.StringUtils.isNotEmpty(transferData.eamCreditorTransactionId)) {
                         fragment.binding.nonEamLayout.setVisibility(View.GONE)
                         fragment.binding.eamLayout.setVisibility(View.VISIBLE)
                         fragment.binding.eamDetailsLayout.visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                     if (identifier != null &&
                         identifier.codePoints().anyMatch { !Character.isWhitespace(it) }
                     ) {
-                        if (h0.B(standingOrder.recipientAccountIdentifier)) {
+                        if (isValidIban(standingOrder.recipientAccountIdentifier)) {
                             fragment.viewModel.setInstantModeOn()
                         } else {
                             fragment.viewModel.reloadAccount()
@@ -277,9 +277,9 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
 
                     // paymentReference takes priority. usage is used only when the first check
                     // fails, and neither is set when both fail.
-                    if (org.apache.commons.lang3.a_2.i(standingOrder.paymentReference)) {
+                    if (org.apache.commons.lang3.StringUtils.isNotBlank(standingOrder.paymentReference)) {
                         fragment.viewModel.paymentReference.set(standingOrder.paymentReference)
-                    } else if (org.apache.commons.lang3.a_2.i(standingOrder.usage)) {
+                    } else if (org.apache.commons.lang3.StringUtils.isNotBlank(standingOrder.usage)) {
                         fragment.viewModel.paymentReference.set(standingOrder.usage)
                     }
 
@@ -406,7 +406,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                             signable.constantSymbol,
                             signable.specificSymbol,
                             signable.executionTime,
-                            a_2.N(signable.start),
+                            AppUtils.run { signable.start.dateToCalendar() },
                             signable.recipientAccountIdentifier != null &&
                                     signable.recipientAccountIdentifier.uppercase(Locale.ROOT).matches(
                                         "^[A-Z]{2}[A-Z0-9]{13,}$".toRegex()
@@ -909,7 +909,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                         fragment.viewModel.selectedAccount.nextBookingDate,
                         fragment.viewModel.bookingDate
                     )
-                val calendar = a_2.N(range.first)
+                val calendar = AppUtils.run { range.first.dateToCalendar() }!!
 
                 val dpd = DatePickerDialog
                     .newInstance(
@@ -920,8 +920,8 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                     )
 
 
-                dpd.i(a_2.L(range.second.time))
-                dpd.h(a_2.L(range.third.time))
+                dpd.setMinDate(AppUtils.run { range.second.time.longToCalendar() })
+                dpd.setMaxDate(AppUtils.run { range.third.time.longToCalendar() })
                 dpd.show(fragment.childFragmentManager, "dpd")
 
             }

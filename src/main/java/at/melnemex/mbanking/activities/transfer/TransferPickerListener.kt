@@ -30,7 +30,8 @@ import org.parceler.Parcels
  * transfer date.
  */
 class TransferPickerListener(val owner: TransferNewFragment, val mode: Int) : Consumer<Any>,
-    com.wdullaer.materialdatetimepicker.date.d_2,
+    com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener,
+    com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener,
     FragmentResultListener,
     ActivityResultCallback<ActivityResult> {
 
@@ -89,7 +90,7 @@ class TransferPickerListener(val owner: TransferNewFragment, val mode: Int) : Co
         }
     }
 
-    override fun a(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: com.wdullaer.materialdatetimepicker.date.DatePickerDialog, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         when (mode) {
             3 ->
                 owner.viewModel.onLastExecutionDateSet(year, monthOfYear, dayOfMonth)
@@ -104,7 +105,7 @@ class TransferPickerListener(val owner: TransferNewFragment, val mode: Int) : Co
      * LocalTime.of throws DateTimeException for out-of-range parts; the seconds are checked but
      * dropped by the pattern, e.g. 9, 5, 30 gives "09:05".
      */
-    fun setTimeFromPicker(hour: Int, minute: Int, second: Int) {
+    override fun onTimeSet(view: com.wdullaer.materialdatetimepicker.time.TimePickerDialog, hour: Int, minute: Int, second: Int) {
         val selectedTime = LocalTime.of(hour, minute, second)
         val formatter = DateTimeFormatter.ofPattern("HH:mm")
         val formattedTime = selectedTime.format(formatter)

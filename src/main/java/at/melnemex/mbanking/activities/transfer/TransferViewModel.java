@@ -77,11 +77,13 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public final ArrayList<StandingOrderMonth> months = new ArrayList<>();
 	public final HashMap<Country, String> countryDefaults = new HashMap<>();
 	public final Date startDate = new Date();
-	public final Date lastExecutionDate = new Date();
+	public Date lastExecutionDate = new Date();
 	public final Date bookingDate = new Date();
 
 	public final ObservableBoolean loading = new ObservableBoolean(false);
 	public final ObservableInt secondaryIdFlag = new ObservableInt(0);
+	public final ObservableInt executionsField = new ObservableInt(android.view.View.GONE);
+	public final ObservableInt lastExecutionVisibility = new ObservableInt(android.view.View.VISIBLE);
 	public final ObservableField<String> accountIdentifier = new ObservableField<>();
 	public final ObservableField<String> accountPrefix = new ObservableField<>();
 	public final ObservableField<String> bankCode = new ObservableField<>();
@@ -379,9 +381,10 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		bicErrorText.set(invalid ? context.getString(R.string.alert_generic_unknown_error) : null);
 	}
 
+	/** The booking date of a one-off transfer. */
 	public void onExecutionDateSet(int year, int monthOfYear, int dayOfMonth) {
-		startDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
-		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(startDate));
+		bookingDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
+		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(bookingDate));
 	}
 
 	public void onLastExecutionDateSet(int year, int monthOfYear, int dayOfMonth) {
@@ -389,9 +392,10 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		recipientNameHint.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(lastExecutionDate));
 	}
 
+	/** The first execution of a standing order. */
 	public void onTransferDateSet(int year, int monthOfYear, int dayOfMonth) {
-		bookingDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
-		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(bookingDate));
+		startDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
+		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(startDate));
 	}
 
 	private static Date dateOf(int year, int monthOfYear, int dayOfMonth) {

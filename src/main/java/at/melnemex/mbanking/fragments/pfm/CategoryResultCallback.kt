@@ -15,36 +15,36 @@ import at.melnemex.mbanking.viewmodel.pfm.CallbackAdapter
 class CategoryResultCallback(private val fragment: PfmCategoryDetailFragment) : ActivityResultCallback<ActivityResult>, OnItemSwipeListener {
     override fun onActivityResult(result: ActivityResult) {
         // Reload the categories after a category was created
-        if (result.getResultCode() == 10) {
-            val viewModel = fragment.getViewModel() as PfmCategoryDetailViewModel
+        if (result.resultCode == 10) {
+            val viewModel = fragment.viewModel as PfmCategoryDetailViewModel
             viewModel
                 .categoryService
-                .getCategories(true)
+                .loadCategories(true)
                 .doOnSubscribe(CallbackAdapter(PfmCategoryDetailHandler(viewModel, 1), 18))
                 .doFinally(CallbackAdapter(viewModel, 19))
                 .subscribe(
                     CallbackAdapter(PfmCategoryDetailHandler(viewModel, 2), 20),
                     CallbackAdapter(PfmCategoryDetailHandler(viewModel, 3), 21),
                 )
-                .also { viewModel.compositeDisposable.a(it) }
+                .also { viewModel.compositeDisposable.add(it) }
         }
     }
 
     override fun onItemSwiped(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewModel = fragment.getViewModel() as PfmCategoryDetailViewModel
+        val viewModel = fragment.viewModel as PfmCategoryDetailViewModel
         // The position indexes the adapter's list directly, so the list must still match the rows
         // on screen.
         val category = fragment.adapter.categories[position] as PfmCategory
         // Only custom categories can be deleted
-        if (category.getCustom()) {
-            val deletion = viewModel.categoryService.deleteCategory(category.getCategoryId())
+        if (category.custom) {
+            val deletion = viewModel.categoryService.deleteCategory(category.categoryId)
             val onComplete = androidx.camera.camera2.interop.e(22, viewModel, category)
             val onError = CallbackAdapter(PfmCategoryDetailHandler(viewModel, 0), 17)
-            val observer = io.reactivex.internal.observers.g_2(onError, onComplete)
-            deletion.b(observer)
+            val observer = io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete)
+            deletion.subscribe(observer)
             // The deletion observer joins the view model's disposables, alongside the load
             // subscriptions.
-            viewModel.compositeDisposable.a(observer)
+            viewModel.compositeDisposable.add(observer)
         }
     }
 }

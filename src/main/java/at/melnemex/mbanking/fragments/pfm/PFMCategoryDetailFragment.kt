@@ -35,7 +35,7 @@ import org.slf4j.LoggerFactory
  */
 class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
 
-    private val viewModel by viewModels<PfmDetailsViewModel>()
+    val viewModel by viewModels<PfmDetailsViewModel>()
 
     private lateinit var subscription: Disposable
 
@@ -153,7 +153,7 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
         recyclerView.itemAnimator = itemAnimator
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = mLayoutManager
-        val dividerItemDecoration = DividerItemDecoration2(context)
+        val dividerItemDecoration = DividerItemDecoration2(requireContext())
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)
         // A missing drawable leaves the decoration's default divider in place.
         if (divider != null) {

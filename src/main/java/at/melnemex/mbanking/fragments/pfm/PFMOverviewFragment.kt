@@ -24,7 +24,9 @@ import at.melnemex.mbanking.adapters.PfmOverviewAdapter
 import at.melnemex.mbanking.databinding.ChartBinding
 import at.melnemex.mbanking.helpers.DividerItemDecoration2
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
+import at.melnemex.mbanking.models.pfm.DateRange
 import at.melnemex.mbanking.viewmodel.pfm.PfmOverviewViewModel
+import at.melnemex.mbanking.viewmodel.pfm.loadAccounts
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import org.slf4j.Logger
@@ -116,7 +118,7 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
         // resultEvent, or by a false overviewResult.
         viewModel.loading.set(true)
         viewModel.viewModelScope.launch {
-            LoadAccountsCoroutine(viewModel)
+            viewModel.loadAccounts()
         }
 
         // Every range ends on the first of the current month M. Button3 starts at the first of
@@ -159,7 +161,7 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
         binding.recyclerView.itemAnimator = itemAnimator
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = mLayoutManager
-        val dividerItemDecoration = DividerItemDecoration2(context)
+        val dividerItemDecoration = DividerItemDecoration2(requireContext())
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)
         // Throws if the divider drawable cannot be resolved.
         dividerItemDecoration.divider = divider!!
@@ -244,6 +246,6 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getLogger(PFMOverviewFragment::class.java)
+        val logger: Logger = LoggerFactory.getLogger(PFMOverviewFragment::class.java)
     }
 }

@@ -10,7 +10,7 @@ import io.github.muddz.styleabletoast.a_2
 import org.parceler.Parcels
 
 /**
- * The type of t depends on the selector: a PfmCategory for 0, a Result2 of transactions for 1, and
+ * The type of t depends on the selector: a PfmCategory for 0, a Result2 of child categories for 1, and
  * a Result2 of Boolean otherwise. A mismatch throws ClassCastException.
  */
 class PfmCategoryActionHandler(private val owner: PfmCategoryDetailFragment, private val selector: Int) : (Any?) -> Unit {
@@ -24,16 +24,16 @@ class PfmCategoryActionHandler(private val owner: PfmCategoryDetailFragment, pri
                 intent.putExtra(
                     "category", Parcels.wrap(pfmCategory)
                 )
-                owner.editActivityResultLauncher.launch(intent)
+                owner.activityLauncher.launch(intent)
             }
 
             1 -> {
-                val result = t as Result2<List<PfmTransaction>>
+                val result = t as Result2<List<PfmCategory>>
                 // Data and error are checked independently, so a result carrying both updates the
                 // list and also reports the error.
                 result.data?.let {
-                    owner.adapter.items.clear()
-                    owner.adapter.items.addAll(it)
+                    owner.adapter.categories.clear()
+                    owner.adapter.categories.addAll(it)
                     // The whole list is replaced, so a full refresh is signalled rather than
                     // per-item changes.
                     owner.adapter.notifyDataSetChanged();

@@ -101,7 +101,7 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
 
     private lateinit var itemClickSubscription: Disposable
 
-    private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,10 +179,10 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
         binding.transactionList.itemAnimator = itemAnimator
         binding.transactionList.layoutManager = LinearLayoutManager(context)
 
-        val divider = DividerItemDecoration2(context)
+        val divider = DividerItemDecoration2(requireContext())
         // If the resource cannot be loaded, the divider keeps its own default drawable.
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)
-        if (null != drawable) divider.drawable = drawable
+        if (null != drawable) divider.divider = drawable
 
         binding.transactionList.addItemDecoration(divider)
         binding.transactionList.adapter = adapter
@@ -211,7 +211,7 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
         // A new subscription on every resume. It must stay balanced with the dispose in onPause,
         // or handlers pile up.
         itemClickSubscription = adapter.clicks.subscribe(
-            CallbackDispatcher(CategoryDetailHandler(this, 0), 8)
+            CallbackDispatcher(PfmCategoryActionHandler(this, 0), 8)
         )
     }
 
@@ -224,12 +224,12 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
             // when it is recreated.
             it.childrenResult.observe(
                 viewLifecycleOwner,
-                FunctionObserverAdapter(CategoryDetailHandler(this, 1), 19)
+                FunctionObserverAdapter(PfmCategoryActionHandler(this, 1), 19)
             )
 
             it.categoryResult.observe(
                 viewLifecycleOwner,
-                FunctionObserverAdapter(CategoryDetailHandler(this, 2), 19)
+                FunctionObserverAdapter(PfmCategoryActionHandler(this, 2), 19)
             )
         }
     }

@@ -30,7 +30,7 @@ class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,
                 val error = result.error
                 if(error != null)          {
                     val ctx = that.requireContext()
-                    val str = kotlin.reflect.h0.s(that.requireContext(), error)
+                    val str = at.melnemex.mbanking.helpers.ErrorUtils.getErrorMessage(that.requireContext(), error)
                     io.github.muddz.styleabletoast.a_2.a(ctx, str).b()
                 }
                 Unit

@@ -28,7 +28,7 @@ class PfmEventHandler(
                 if (error != null) {
                     io.github.muddz.styleabletoast.a_2.a(
                         thisFragment.requireContext(),
-                        kotlin.reflect.h0.s(thisFragment.requireContext(), error)
+                        at.melnemex.mbanking.helpers.ErrorUtils.getErrorMessage(thisFragment.requireContext(), error)
                     ).b()
                 }
             }

@@ -45,7 +45,7 @@ class PfmFragment : PfmSettingsFragmentBase() {
     lateinit var binding: ButtonListBinding
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    private var navigationCode: Int? = null
+    var navigationCode: Int? = null
     val viewModel: StatementListViewModel by viewModels()
     private val menuProvider = PfmMenuProvider(this)
     private val scrollListener = PfmScrollListener(this)
@@ -125,7 +125,7 @@ class PfmFragment : PfmSettingsFragmentBase() {
             viewModel.pfmMode = this.pfmDataMode
             viewModel.includeCredits = this.allAccounts
         } else {
-            viewModel.accountId = org.apache.commons.lang3.a_2.v(accountNumber)
+            viewModel.accountId = org.apache.commons.lang3.StringUtils.trimToNull(accountNumber)
         }
         return binding.getRoot()
     }

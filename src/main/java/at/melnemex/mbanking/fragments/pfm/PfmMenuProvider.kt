@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.core.view.MenuProvider
 import at.melnemex.mbanking.features.main.DrawerRouter
 import at.melnemex.mbanking.models.DrawerItemIdentifier
-import at.melnemex.mbanking.viewmodel.AccountViewModelImpl
+import at.melnemex.mbanking.viewmodel.StatementListViewModel
 
 /**
  * Handles only Up (home). Other items return false so other menu handlers can process them.
@@ -29,7 +29,7 @@ class PfmMenuProvider(private val fragment: PfmFragment) : MenuProvider {
             android.R.id.home -> {
 
                 // A set pfmFilter means this screen was opened as a filtered view.
-                val isFiltered = (fragment.viewModel as AccountViewModelImpl).pfmFilter != null
+                val isFiltered = (fragment.viewModel as StatementListViewModel).pfmFilter != null
 
                 if (isFiltered) {
                     PfmFragment.navigateToDetailOrFinish(fragment)

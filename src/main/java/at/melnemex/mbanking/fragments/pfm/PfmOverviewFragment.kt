@@ -11,7 +11,7 @@ import at.melnemex.mbanking.activities.signing.StoreProducer
 import at.melnemex.mbanking.databinding.ViewPagerDotsBinding
 import at.melnemex.mbanking.features.currencyconverter.MethodReference
 import at.melnemex.mbanking.fragments.ArgumentSupplierLambda
-import at.melnemex.mbanking.fragments.ObserverAdapter
+import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.viewmodel.pfm.PfmOverviewDetailViewModel
 import at.melnemex.mbanking.viewmodel.pfm.RxCallback
@@ -23,7 +23,7 @@ class PfmOverviewFragment : PfmOverviewPageFragmentBase() {
         private val LOG = LoggerFactory.getLogger(PfmOverviewFragment::class.java)
     }
 
-    private lateinit var binding: ViewPagerDotsBinding
+    lateinit var binding: ViewPagerDotsBinding
     private val viewModel: PfmOverviewDetailViewModel by run {
         // Owner of the view model store, resolved on first access
         val viewModelOwner = lazy(
@@ -63,7 +63,7 @@ class PfmOverviewFragment : PfmOverviewPageFragmentBase() {
             )
         // The subscription goes to the view model's disposables, and the fragment keeps no
         // reference to it.
-        detailsViewModel.disposables.a(disposable)
+        detailsViewModel.disposables.add(disposable)
         return binding.getRoot()
     }
 
@@ -71,6 +71,6 @@ class PfmOverviewFragment : PfmOverviewPageFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view lifecycle stops updates once the view is destroyed, even while
         // the fragment stays on the back stack.
-        viewModel.results.observe(getViewLifecycleOwner(), ObserverAdapter(CallbackFunction(this, 16), 4))
+        viewModel.results.observe(getViewLifecycleOwner(), FunctionObserverAdapter(CallbackFunction(this, 16), 4))
     }
 }

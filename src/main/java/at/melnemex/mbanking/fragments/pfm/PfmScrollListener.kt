@@ -2,7 +2,7 @@ package at.melnemex.mbanking.fragments.pfm
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import at.melnemex.mbanking.viewmodel.AccountViewModelImpl
+import at.melnemex.mbanking.viewmodel.StatementListViewModel
 
 /**
  * Loads further statements once the last row is completely visible.
@@ -22,9 +22,9 @@ class PfmScrollListener(private val fragment: PfmFragment) : RecyclerView.OnScro
             // load. A null statementsData counts as not at the SCA limit.
             if (lastCompletelyVisibleItemPosition == fragment.adapter.rows.size - 1
                 && fragment.adapter.items.isNotEmpty()
-                && (fragment.viewModel as AccountViewModelImpl).statementsData?.isScaLimit != true) {
+                && (fragment.viewModel as StatementListViewModel).statementsData?.isScaLimit != true) {
 
-                (fragment.viewModel as AccountViewModelImpl).loadStatements(true)
+                (fragment.viewModel as StatementListViewModel).loadStatements(true)
             }
         }
     }

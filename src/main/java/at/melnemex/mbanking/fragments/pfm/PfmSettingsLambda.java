@@ -38,7 +38,7 @@ public final class PfmSettingsLambda implements kotlin.jvm.functions.n_2 {
         } else {
           composer.skipToGroupEnd();
         }
-        return kotlin.b0.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer composer2 = (Composer) obj;
@@ -55,7 +55,7 @@ public final class PfmSettingsLambda implements kotlin.jvm.functions.n_2 {
         } else {
           composer2.skipToGroupEnd();
         }
-        return kotlin.b0.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

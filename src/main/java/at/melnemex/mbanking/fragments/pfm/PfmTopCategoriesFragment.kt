@@ -50,7 +50,7 @@ open class PfmTopCategoriesFragment : PfmTopCategoriesFragmentBase() {
         binding.itemList.layoutManager = LinearLayoutManager(context)
         binding.viewModel = viewModel
 
-        val divider = DividerItemDecoration2(context)
+        val divider = DividerItemDecoration2(requireContext())
         ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)?.let { divider.divider = it }
         binding.itemList.addItemDecoration(divider)
         binding.itemList.adapter = adapter

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import at.melnemex.mbanking.activities.StatementDetailActivity
 import at.melnemex.mbanking.adapters.StatementClickListener
 import at.melnemex.mbanking.models.Statement
-import at.melnemex.mbanking.viewmodel.AccountViewModelImpl
+import at.melnemex.mbanking.viewmodel.StatementListViewModel
 import org.parceler.Parcels
 
 /**
@@ -39,7 +39,7 @@ class StatementClickHandler(private val fragment: PfmFragment) : StatementClickL
                 val resultIntent = Intent()
                 resultIntent.putExtra("pfm_category_changed", true)
                 fragment.requireActivity().setResult(Activity.RESULT_OK, resultIntent)
-                (fragment.viewModel as AccountViewModelImpl).isFetching = true
+                (fragment.viewModel as StatementListViewModel).isFetching = true
             }
         }
     }

@@ -14,7 +14,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import at.melnemex.mbanking.adapters.HeaderItemDivider
 import at.melnemex.mbanking.ui.component.textfields.AutoSizingText
 import at.melnemex.mbanking.ui.component.textfields.AutoSizingTextOption
 import at.melnemex.mbanking.ui.theme.AppTypography
@@ -73,7 +72,7 @@ fun PFMAccountStatementsHeader(
             )
         }
         if (showDivider) {
-            HeaderItemDivider(
+            ListItemDivider(
                 modifier = Modifier
                     .padding(
                         top = 10.dp,

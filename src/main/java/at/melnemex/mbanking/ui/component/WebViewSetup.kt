@@ -8,7 +8,7 @@ import at.melnemex.mbanking.fragments.MultiKeyListener
 import at.melnemex.mbanking.models.EncryptedUserData
 import at.melnemex.mbanking.models.Login
 import at.melnemex.mbanking.viewmodel.RootCheckViewModel
-import at.melnemex.mbanking.viewmodel.common.Resource
+import at.melnemex.mbanking.viewmodel.common.Result2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -72,9 +72,9 @@ class WebViewSetup private constructor(
                 val rootCheckViewModel = owner as RootCheckViewModel
                 // commit() writes synchronously, so the number is stored before the login result
                 // is posted.
-                rootCheckViewModel.helper.preferences.edit().putString("settings_bankingnumber", text).commit()
+                rootCheckViewModel.preferencesHelper!!.prefs.edit().putString("settings_bankingnumber", text).commit()
                 if (flag) {
-                    rootCheckViewModel.userData = extra as String?
+                    rootCheckViewModel.lastMessage = extra as String?
                     com.dynatrace.android.agent.u_2.c(text)
                 } else {
                     val encryptedUserData = EncryptedUserData()
@@ -82,7 +82,7 @@ class WebViewSetup private constructor(
                 }
                 // postValue may be called from any thread. Observers get the success only after
                 // the preference writes above.
-                rootCheckViewModel.loginLiveData.postValue(Resource.success(login))
+                rootCheckViewModel.loginLiveData.postValue(Result2.success(login))
                 Unit
             }
         }

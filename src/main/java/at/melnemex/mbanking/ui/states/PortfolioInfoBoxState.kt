@@ -9,8 +9,8 @@ package at.melnemex.mbanking.ui.states
  *
  */
 data class PortfolioInfoBoxState(
-    val isExtendableInvestorProfile: Boolean,
-    val showInfoBox: Boolean,
     val headerInfoBox: String,
     val descriptionInfoBox: String,
+    val isExtendableInvestorProfile: Boolean,
+    val showInfoBox: Boolean,
 )

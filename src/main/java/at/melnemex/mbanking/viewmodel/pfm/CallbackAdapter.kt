@@ -13,8 +13,8 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : io.react
             6 -> {
                 val viewModel = target as PfmViewModel
                 viewModel.loading.set(false)
-                // The loading flag and the progress value are reset together.
-                viewModel.progress.set(0)
+                // The loading flag and the item count are reset together.
+                viewModel.itemCount.set(0)
             }
             10 -> (target as PfmOverviewViewModel).loading.set(false)
             14 -> (target as PfmCategoryItemViewModel).loading.set(false)

@@ -13,7 +13,7 @@ class PfmCategoryDetailHandler(
                 val throwable = it as Throwable
                 // On failure the currently known children are still posted, so the list keeps
                 // showing them.
-                owner.categoryResult.postValue(Result2.failure(throwable))
+                owner.categoryResult.postValue(Result2.failure<Any>(throwable))
                 owner.childrenResult.postValue(Result2.success(owner.category.children))
             }
 
@@ -43,7 +43,7 @@ class PfmCategoryDetailHandler(
             else -> {
                 val throwable = it as Throwable
                 PfmCategoryDetailViewModel.LOG.error(throwable.message)
-                owner.childrenResult.postValue(Result2.failure(throwable))
+                owner.childrenResult.postValue(Result2.failure<Any>(throwable))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.viewmodel.common.Result2
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -39,6 +39,6 @@ class PfmCategoryDetailViewModel(
     val categoryResult: MutableLiveData<Result2<*>> = MutableLiveData<Result2<*>>()
     val childrenResult: MutableLiveData<Result2<*>?> = MutableLiveData<Result2<*>?>()
 
-    val compositeDisposable = a_2(0)
+    val compositeDisposable = CompositeDisposable()
 
 }

@@ -10,7 +10,7 @@ import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -34,7 +34,7 @@ class PfmCategoryEditViewModel(
      */
     lateinit var sslUtil: com.huawei.secure.android.common.ssl.util.c_2
 
-    val compositeDisposable: a_2 = a_2(0)
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Save and delete each report through their own LiveData, so one outcome never overwrites the

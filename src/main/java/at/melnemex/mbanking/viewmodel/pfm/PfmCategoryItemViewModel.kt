@@ -9,7 +9,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.viewmodel.common.Result2
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -28,11 +28,11 @@ class PfmCategoryItemViewModel(
      * PfmOverviewLoadHandler replaces this list on each successful load.
      */
     val items = ArrayList<PfmCategory>()
-    val compositeDisposable: a_2 = a_2(0)
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     val name: ObservableField<String?> = ObservableField<String?>("")
     val icon: ObservableField<Int?> = ObservableField<Int?>(R.drawable.ic_category)
-    val color: ObservableField<String?> = ObservableField<String?>()
+    val color: ObservableField<Int?> = ObservableField<Int?>()
     val visibility = ObservableField(View.GONE)
 
     /**

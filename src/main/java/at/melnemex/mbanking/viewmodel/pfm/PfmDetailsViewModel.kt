@@ -18,6 +18,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.google.mlkit.vision.common.internal.formatAmount
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import org.slf4j.LoggerFactory
@@ -27,10 +28,10 @@ import org.slf4j.LoggerFactory
  * loadDetails, because the success path reads all three.
  */
 class PfmDetailsViewModel(
-  private val context: Context,
-  private val pfmService: PfmRepository,
+  val context: Context,
+  val pfmService: PfmRepository,
   private val pfmCache: PfmCache,
-  private val bankingSessionService: SessionEntryPoint,
+  val bankingSessionService: SessionEntryPoint,
 ) : ViewModel(), PfmEventListener {
 
   val progressVisibility: ObservableField<Int> = ObservableField(View.GONE)

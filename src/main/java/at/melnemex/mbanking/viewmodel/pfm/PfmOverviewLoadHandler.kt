@@ -24,7 +24,7 @@ class PfmOverviewLoadHandler(
 
             else -> {
                 val error = it as Throwable
-                owner.result.postValue(Result2.failure(error))
+                owner.result.postValue(Result2.failure<Any>(error))
             }
         }
     }

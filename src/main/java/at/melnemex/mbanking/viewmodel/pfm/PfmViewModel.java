@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import at.melnemex.mbanking.models.pfm.PFMDataFilter;
 import at.melnemex.mbanking.services.pfm.PfmRepository;
+import at.melnemex.mbanking.viewmodel.common.Result2;
+
+import java.util.List;
 
 /**
  * Holds PFM results and UI flags. loading starts false and itemCount starts at 0, so bindings read
@@ -15,7 +18,7 @@ public final class PfmViewModel extends ViewModel {
 
     public final MutableLiveData results;
     public final PfmRepository pfmService;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final ObservableField loading;
     public final ObservableField itemCount;
 
@@ -26,15 +29,27 @@ public final class PfmViewModel extends ViewModel {
 
     public PfmViewModel(PfmRepository pfmService) {
         this.pfmService = pfmService;
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.results = new MutableLiveData();
         this.loading = new ObservableField(Boolean.FALSE);
         this.itemCount = new ObservableField(Integer.valueOf(0));
     }
 
+    /**
+     * The loaded detail entries go to results, and their number to itemCount.
+     */
+    public final void onDetailsSucess(List list) {
+        this.itemCount.set(Integer.valueOf(list.size()));
+        this.results.postValue(Result2.success(list));
+    }
+
+    public final void onDetailsError(Throwable throwable) {
+        this.results.postValue(Result2.failure(throwable));
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.b();
+        this.disposables.clear();
     }
 }

@@ -100,7 +100,10 @@ abstract class SigningViewModel(
         events.postValue(Result2.success(result))
     }
 
-    fun getTransactionResultError(error: Throwable) {
-        events.postValue(Result2.failure<Any>(error))
+    /**
+     * error is typed Any? so that it also takes the errors of untyped (raw) observables.
+     */
+    fun getTransactionResultError(error: Any?) {
+        events.postValue(Result2.failure<Any>(error as Throwable))
     }
 }

@@ -38,7 +38,7 @@ public class SepaTemplateSelectionFragment extends HiltTransferFragmentBase {
     /**
      * Helper field for handling Disposables (e.g. REST service calls).
      */
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * activity for the handling of service exceptions.
@@ -141,7 +141,7 @@ public class SepaTemplateSelectionFragment extends HiltTransferFragmentBase {
     public final void onPause() {
         super.onPause();
         // Runs on every pause; onResume adds a new subscription on every resume.
-        this.disposables.b();
+        this.disposables.clear();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SepaTemplateSelectionFragment extends HiltTransferFragmentBase {
             // Callback order: 0 on subscribe shows the bar, then 2 on success or 3 on error, then
             // 1 hides the bar after either. sourceAccount may be null when no arguments were
             // given.
-            this.disposables.a(sessionManager.backendService.getTemplates(userId, this.sourceAccount, language)
+            this.disposables.add(sessionManager.backendService.getTemplates(userId, this.sourceAccount, language)
                     .flatMap(new SessionCallbackDispatcher(3))
                     .doOnSubscribe(new TemplateListCallback(this, 0))
                     .doAfterTerminate(new TemplateListCallback(this, 1))

@@ -35,7 +35,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
     var adapter: AccountSelectionAdapter? = null
     var retryListener: androidx.navigation.b_2? = null
     var baseActivity: MelneMexBaseActivity? = null
-    val disposables = io.reactivex.disposables.a_2(0)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     var accounts: ArrayList<Account>? = null
     var accountsCopy: ArrayList<Account>? = null
     var accountService: AccountItemSlot? = null
@@ -61,7 +61,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
                 balanceAccounts.clear()
                 // The subscription is held in disposables, which onPause clears. onResume
                 // subscribes again.
-                disposables.a((accountService!! as AccountService).observeState()
+                disposables.add((accountService!! as AccountService).observeState()
                     .doOnSubscribe(CallbackDispatcher(AccountLoadCallback(this, 4), 10))
                     .doAfterTerminate(androidx.compose.ui.graphics.colorspace.a_2(25))
                     .subscribe(CallbackDispatcher(AccountLoadCallback(this, 1), 11)))
@@ -69,7 +69,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
                 accounts = requireActivity().intent.extras!!.getSerializable("accounts") as ArrayList<Account>?
                 showAccounts()
             } else {
-                disposables.a((accountService!! as AccountService).observeState()
+                disposables.add((accountService!! as AccountService).observeState()
                     .doOnSubscribe(CallbackDispatcher(AccountLoadCallback(this, 0), 12))
                     .doAfterTerminate(androidx.compose.ui.graphics.colorspace.a_2(25))
                     .subscribe(CallbackDispatcher(AccountLoadCallback(this, 2), 13), CallbackDispatcher(AccountLoadCallback(this, 3), 14)))
@@ -148,7 +148,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
     override fun onPause() {
         super.onPause()
         // Disposing on pause means each return to the screen reloads accounts through onResume.
-        disposables.b()
+        disposables.clear()
     }
 
     override fun onResume() {

@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import at.melnemex.mbanking.app.MelneMexApp
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.utility.rememberLifecycleEvent
-import com.dynatrace.android.agent.p_2
-import com.dynatrace.android.agent.u_2
+import com.dynatrace.apm.uem.mobile.android.DynatraceUEM
+import com.dynatrace.apm.uem.mobile.android.UemAction
 import java.util.UUID
 
 @Composable
@@ -28,19 +28,19 @@ fun BaseScreen(
     LaunchedEffect(event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             // One stable id per screen name, reused across resumes
-            val uuid = viewModel.dynatraceRepository.uuidsByName.computeIfAbsent(sessionName) { UUID.randomUUID() }
-            var agent: p_2? = (activity.application as MelneMexApp).findAgent(uuid)
+            val uuid = viewModel.dynatraceRepository.entries.computeIfAbsent(sessionName) { UUID.randomUUID() } as UUID
+            var agent: UemAction? = (activity.application as MelneMexApp).findAgent(uuid)
             activity.uemAgent = agent
             if (agent == null) {
-                agent = u_2.a(sessionName)
+                agent = DynatraceUEM.enterAction(sessionName)
                 activity.uemAgent = agent
                 val application = activity.application as MelneMexApp
                 // When agentsByUuid is null the agent is not stored, so the next resume creates
                 // another.
                 application.agentsByUuid?.put(uuid, agent)
-                agent!!.d("created $sessionName")
+                agent!!.reportEvent("created $sessionName")
             } else {
-                agent.d("Resume $sessionName")
+                agent.reportEvent("Resume $sessionName")
             }
         }
     }

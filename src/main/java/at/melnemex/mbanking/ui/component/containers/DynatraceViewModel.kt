@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Only carries the injected ValueMapHolder; BaseScreen reads its uuidsByName map.
+ * Only carries the injected ValueMapHolder; BaseScreen keeps its per-screen ids in its entries.
  */
 @HiltViewModel
 class DynatraceViewModel @Inject constructor(
