@@ -24,17 +24,17 @@ import org.slf4j.LoggerFactory
 @AndroidEntryPoint
 class AccountActivity : MaterialNavigationDrawerActivity() {
 
-    private lateinit var accountNumber: String
-    private var searchForm: SearchForm? = null
-    private var pfmDataFilter: PFMDataFilter? = null
-    private var pfmDataMode: Int? = null
-    private var pfmDataIsAll: Boolean? = null
-    private var navigateToLastScreen: Boolean? = null
-    private var adapter: AccountActivityAccountBoxTabAdapter? = null
-    private lateinit var progressbarLoading: ProgressBar
-    private lateinit var accountStatementsViewPager: ViewPager2
+    lateinit var accountNumber: String
+    var searchForm: SearchForm? = null
+    var pfmDataFilter: PFMDataFilter? = null
+    var pfmDataMode: Int? = null
+    var pfmDataIsAll: Boolean? = null
+    var navigateToLastScreen: Boolean? = null
+    var adapter: AccountActivityAccountBoxTabAdapter? = null
+    lateinit var progressbarLoading: ProgressBar
+    lateinit var accountStatementsViewPager: ViewPager2
 
-    private lateinit var cardSwipeView: ViewPager2SwipeTabsView
+    lateinit var cardSwipeView: ViewPager2SwipeTabsView
 
     @Inject
     lateinit var accountService: AccountItemSlot
@@ -117,14 +117,14 @@ class AccountActivity : MaterialNavigationDrawerActivity() {
     }
 
     companion object {
-        private val LOG: Logger = LoggerFactory.getLogger(AccountActivity::class.java)
+        val LOG: Logger = LoggerFactory.getLogger(AccountActivity::class.java)
 
         /**
          * Without the accountNumbersToDisplay extra, the input comes back unchanged. With the
          * extra but a null or empty list, the result is empty. Input order is kept, and every
          * element must be an Account.
          */
-        private fun filterByAccountNumbers(activity: AccountActivity, accounts: ArrayList<*>): List<*> {
+        fun filterByAccountNumbers(activity: AccountActivity, accounts: ArrayList<*>): List<*> {
             var accountsToDisplay: ArrayList<String>? = null
             var filteredAccounts = accounts
 

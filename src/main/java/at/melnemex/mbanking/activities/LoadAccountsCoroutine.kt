@@ -1,14 +1,17 @@
 package at.melnemex.mbanking.activities
 
 import at.melnemex.mbanking.adapters.AccountActivityAccountBoxTabAdapter
+import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.services.account.AccountService
+import at.melnemex.mbanking.services.account.AccountsSortedByCategory
 
 suspend fun loadAccounts(activity: AccountActivity) {
     try {
-        val accounts = activity.accountService.getAccountsSortedByCategory(activity.accountNumber)
+        val accounts = AccountsSortedByCategory(activity.accountService as AccountService, activity.accountNumber)()
 
         val filteredAccounts = accounts.filter { it.details && !it.unavailable && !it.hidden }
 
-        val filtered = activity.filterByAccountNumbers(filteredAccounts)
+        val filtered = AccountActivity.filterByAccountNumbers(activity, ArrayList(filteredAccounts)) as List<Account>
         val account = filtered.first{ it.number == activity.accountNumber }
         val initPos = filtered.indexOf(account)
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import org.parceler.Parcels
 
 @AndroidEntryPoint
-class StatementDetailActivity : DrawerActivity() {
+class StatementDetailActivity : Hilt_StatementDetailActivity() {
 
     @Inject
     lateinit var accountService: AccountService

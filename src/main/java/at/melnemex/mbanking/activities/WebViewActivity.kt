@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.slf4j.LoggerFactory
 
 @AndroidEntryPoint
-class WebViewActivity : DrawerActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     private lateinit var binding: WebViewDrawerBinding
 

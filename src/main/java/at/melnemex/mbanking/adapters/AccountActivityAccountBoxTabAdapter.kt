@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -38,9 +38,9 @@ class AccountActivityAccountBoxTabAdapter(
     private val navigateToLastScreen: Boolean?,
 ) : AccountPagerAdapter(fragmentActivity, accounts) {
 
-    private val context: Context = fragmentActivity.applicationContext
+    val context: Context = fragmentActivity.applicationContext
 
-    override fun createTabView(position: Int, tabView: ViewPager2SwipeTabsView): View {
+    override fun createTabView(position: Int, tabView: ViewPager2SwipeTabsView?): View? {
 
         if (pfmDataFilter != null) {
 
@@ -59,7 +59,7 @@ class AccountActivityAccountBoxTabAdapter(
                 // Kind 0 selects accountBoxTabContent, and this key matches the traceEventStart
                 // key there.
                 setContent(
-                    ComposableLambdaKt.composableLambdaInstance(
+                    composableLambdaInstance(
                         -1453502625,
                         true,
                         ComposeContentLambda(this@AccountActivityAccountBoxTabAdapter, 0),
@@ -103,7 +103,7 @@ class AccountActivityAccountBoxTabAdapter(
                 else -> {}
             }
 
-            val tabView = super.createTabView(position, tabView)
+            val tabView = super.createTabView(position, tabView)!!
             val shortcutLeft = tabView.findViewById<View>(R.id.shortcutLeft)
             // Action codes: 0 is the left shortcut, 1 the right, and 2 copies the account number.
             // position identifies the account.

@@ -24,7 +24,7 @@ import at.melnemex.mbanking.viewmodel.AccountItemViewModel
  *
  */
 abstract class AccountPagerAdapter(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     @JvmField val accounts: List<Account>
     ) : FragmentStateAdapter(activity), SwipeTabsAdapter {
 

@@ -22,7 +22,7 @@ class BlockCreditCardCallback(
                 // Parcels.wrap makes the edit parcelable so it can travel as an Intent extra.
                 intent.putExtra("SIGNABLE", Parcels.wrap(edit))
                 intent.putExtra("TRANSACTION_TYPE", "CC_BLOCK")
-                val launcher = fragment.signingActivityStartForResult
+                val launcher = fragment.registerLauncher
                 launcher.launch(intent)
             }
 

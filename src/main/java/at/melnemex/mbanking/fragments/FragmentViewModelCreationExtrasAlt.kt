@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class FragmentViewModelCreationExtrasAlt(val lazyOwner: Lazy<ViewModelStoreOwner>) : () -> (CreationExtras) {
     override fun invoke() : CreationExtras {
         val owner = lazyOwner.value
-        return if(owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else CreationExtras.Empty
+        return if(owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 
 }

@@ -81,7 +81,7 @@ class PinReorderFragment : HiltPinReorderFragment() {
     }
 
     override fun getContentView(): View {
-        val editSummaryView = PinReorderWidget(context)
+        val editSummaryView = PinReorderWidget(requireContext())
         editSummaryView.setData(edit)
         return editSummaryView
     }

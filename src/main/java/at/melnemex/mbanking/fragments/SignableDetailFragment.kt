@@ -37,7 +37,7 @@ abstract class SignableDetailFragment : Fragment() {
         detailsBinding = DataBindingUtil.inflate(inflater, R.layout.signing_completion_fragment, container, false)
         // 16 is the binding variable of the view model.
         detailsBinding.setVariable(16, signingEventListener)
-        val content = detailsBinding.root.findViewById<ViewGroup>(R.id.content)
+        val content = detailsBinding.root.requireViewById<ViewGroup>(R.id.content)
         // Emptied first, so a recreated view does not show the details twice.
         content.removeAllViews()
         content.addView(createDetailsView())

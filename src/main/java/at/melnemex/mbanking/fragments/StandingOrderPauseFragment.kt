@@ -27,7 +27,7 @@ class StandingOrderPauseFragment : InjectableSupportFragment() {
      */
     private val pauseViewModel: SigningView by viewModels<PauseStandingOrderAction>()
 
-    override fun getViewModel(): StandingOrderProcessor {
+    override fun getViewModel(): SigningView {
         return pauseViewModel
     }
 

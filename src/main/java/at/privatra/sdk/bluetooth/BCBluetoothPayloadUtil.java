@@ -57,8 +57,8 @@ public final class BCBluetoothPayloadUtil {
     }
 
     /**
-     * Drops the escaping ESC bytes: an ESC is kept only when the next byte is ESC too, and the byte
-     * after an ESC is kept as it is. {0x10, 0x02} gives {0x02}.
+     * Drops the escaping ESC bytes: an ESC followed by ESC gives one ESC, and the byte after an ESC
+     * is kept as it is. {0x10, 0x02} gives {0x02}, {0x10, 0x10, 0x10, 0x02} gives {0x10, 0x02}.
      */
     public static byte[] unescapeBytes(byte[] payloadEscaped) {
         ByteArrayOutputStream unescapeStream = new ByteArrayOutputStream();
@@ -67,6 +67,7 @@ public final class BCBluetoothPayloadUtil {
             if (curByte == ESC) {
                 if (i < payloadEscaped.length - 1 && payloadEscaped[i + 1] == ESC) {
                     unescapeStream.write(curByte);
+                    i++;
                 }
             } else {
                 unescapeStream.write(curByte);

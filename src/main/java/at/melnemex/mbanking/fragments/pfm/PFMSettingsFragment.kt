@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.google.mlkit.vision.common.internal.PfmSettingsScreen
 
 class PFMSettingsFragment : Fragment() {
     override fun onCreateView(

@@ -19,7 +19,7 @@ class ViewModelFactoryProducer(private val fragment: PfmCategoryEditFragment,
             val ownerFactory: ViewModelProvider.Factory? = localOwner.defaultViewModelProviderFactory
             if (ownerFactory != null) return ownerFactory
         }
-        var defaultFactory: ViewModelProvider.Factory = fragment.getDefaultViewModelProviderFactory()
+        var defaultFactory: ViewModelProvider.Factory = fragment.defaultViewModelProviderFactory
         return defaultFactory
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.AccountItemBinding
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.dpToPx
 import org.slf4j.LoggerFactory
 
 class CreditCardView(context: Context, attrs: AttributeSet) : AbstractCardView(context, attrs) {
@@ -73,18 +73,18 @@ class CreditCardView(context: Context, attrs: AttributeSet) : AbstractCardView(c
             val accountLp = binding.subtitleText.layoutParams as RelativeLayout.LayoutParams
             // The number position is fixed in design units (13, 195); the value and title
             // positions come from the configuration.
-            accountLp.setMargins(d_2.y(screenDpi, scaleWidth(dpWidth, 13)), d_2.y(screenDpi, scaleHeight(dpHeight, 195)), 0, 0)
+            accountLp.setMargins(dpToPx(screenDpi, scaleWidth(dpWidth, 13)), dpToPx(screenDpi, scaleHeight(dpHeight, 195)), 0, 0)
             binding.subtitleText.layoutParams = accountLp
             // All three texts scale with the icon width; 356 dp gives 16 sp.
             binding.subtitleText.textSize = scaleFontSize(dpWidth)
 
             val balanceLp = binding.valueText.layoutParams as RelativeLayout.LayoutParams
-            balanceLp.setMargins(d_2.y(screenDpi, scaleWidth(dpWidth, config.valueX)), d_2.y(screenDpi, scaleHeight(dpHeight, config.valueY)), 0, 0)
+            balanceLp.setMargins(dpToPx(screenDpi, scaleWidth(dpWidth, config.valueX)), dpToPx(screenDpi, scaleHeight(dpHeight, config.valueY)), 0, 0)
             binding.valueText.layoutParams = balanceLp
             binding.valueText.textSize = scaleFontSize(dpWidth)
 
             val dateLp = binding.titleText.layoutParams as RelativeLayout.LayoutParams
-            dateLp.setMargins(d_2.y(screenDpi, scaleWidth(dpWidth, config.titleX)), d_2.y(screenDpi, scaleHeight(dpHeight, config.titleY)), 0, 0)
+            dateLp.setMargins(dpToPx(screenDpi, scaleWidth(dpWidth, config.titleX)), dpToPx(screenDpi, scaleHeight(dpHeight, config.titleY)), 0, 0)
             binding.titleText.layoutParams = dateLp
             binding.titleText.textSize = scaleFontSize(dpWidth)
         }

@@ -15,6 +15,6 @@ class ViewModelFactoryLambda(
             return owner.defaultViewModelProviderFactory
         }
         // If the owner has no default factory, the fragment's own default factory is used instead.
-        return this.fragment.getDefaultViewModelProviderFactory()
+        return this.fragment.defaultViewModelProviderFactory
     }
 }

@@ -921,7 +921,7 @@ fun OrderRecipientListScreenContent(
         val onCancel = remember(onAction) {
             { onAction(OnDismissDeleteOrderClicked) }
         }
-        org.chromium.support_lib_boundary.util.b_2.c(
+        org.chromium.support_lib_boundary.util.b_2.AlertDialogBox(
             AlertDialogProperties(
                 title,
                 { DeleteOrderRecipientDialogText() },
