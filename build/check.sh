@@ -30,7 +30,7 @@ compiler=$k/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$k
 
 find src/main/java stubs -name '*.kt' > "$out/kotlin-files.txt"
 find src/main/java stubs target/generated-sources/r -name '*.java' ! -path 'src/main/java/at/melnemex/mbanking/R$*' > "$out/java-files.txt"
-java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore \
   -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
   -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
   -cp "$cp" -d "$out/kotlin" @"$out/kotlin-files.txt" @"$out/java-files.txt" > "$out/kotlinc.txt" 2>&1

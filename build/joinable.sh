@@ -31,7 +31,7 @@ while :; do
   rm -rf "$out/k" "$out/j"; mkdir -p "$out/k" "$out/j"
   : > "$out/bad.txt"
   if [ -s "$out/kt.txt" ]; then
-    java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+    java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore \
       -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
       -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
       -cp "$cp" -d "$out/k" @"$out/kt.txt" @"$out/java.txt" > "$out/kotlinc.txt" 2>&1

@@ -11,7 +11,7 @@ suspend fun loadAccounts(activity: AccountActivity) {
 
         val filteredAccounts = accounts.filter { it.details && !it.unavailable && !it.hidden }
 
-        val filtered = AccountActivity.filterByAccountNumbers(activity, ArrayList(filteredAccounts)) as List<Account>
+        val filtered = AccountActivity.filterByAccountNumbers(activity, ArrayList(filteredAccounts)) as MutableList<Account>
         val account = filtered.first{ it.number == activity.accountNumber }
         val initPos = filtered.indexOf(account)
 

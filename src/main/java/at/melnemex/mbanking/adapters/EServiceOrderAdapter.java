@@ -47,7 +47,7 @@ public final class EServiceOrderAdapter extends SectionedListAdapter {
     public final boolean isSameSection(final Object o1, final Object o2) {
         final AEServiceOrderState eServiceOrderState1 = (AEServiceOrderState) o1;
         final AEServiceOrderState eServiceOrderState2 = (AEServiceOrderState)o2;
-        return !_COROUTINE.a_2.D(eServiceOrderState1.getCreatedAt(), eServiceOrderState2.getCreatedAt());
+        return !_COROUTINE.AppUtils.INSTANCE.isSameDay(eServiceOrderState1.getCreatedAt(), eServiceOrderState2.getCreatedAt());
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.Locale
  * Items are either String conversation headers (view type 1) or EBoxMessageDetail entries (view
  * type 2). All lateinit fields must be set before the first bind.
  */
-class EboxMessageAdapter : SectionedListAdapter() {
+class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() {
     lateinit var sessionService: SessionEntryPoint
     lateinit var context: Context
     lateinit var downloadService: DownloadHelper
@@ -36,16 +36,16 @@ class EboxMessageAdapter : SectionedListAdapter() {
     val log: Logger = LoggerFactory.getLogger(EboxMessageAdapter::class.java)
 
     /**
-     * A header is inserted between two details unless _COROUTINE.a_2.D holds for their receivedAt
+     * A header is inserted between two details unless AppUtils.isSameDay holds for their receivedAt
      * times.
      */
-    override fun needsHeader(first: Any, second: Any): Boolean {
+    override fun isSameSection(first: Any, second: Any): Boolean {
         val message = first as EBoxMessageDetail
         val message1 = second as EBoxMessageDetail
-        return !_COROUTINE.a_2.D(message.receivedAt.time, message1.receivedAt.time)
+        return !_COROUTINE.AppUtils.isSameDay(message.receivedAt.time, message1.receivedAt.time)
     }
 
-    override fun getHeaderTitle(item: Any): String {
+    override fun headerFor(item: Any): String {
         val message = item as EBoxMessageDetail
         val receivedAtLabel = context.getString(R.string.ebox_listitem_message_received_at)
         val receivedAt = message.receivedAt

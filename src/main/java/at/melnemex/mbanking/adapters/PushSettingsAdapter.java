@@ -104,9 +104,9 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 binding.accountName.setText(viewHolder.setting.getAccountName());
                 binding.accountOwner.setText(viewHolder.setting.getAccountOwner());
                 TextView balance = binding.balance;
-                balance.setText(org.chromium.support_lib_boundary.util.b_2.z(viewHolder.setting.getBalance()));
+                balance.setText(org.chromium.support_lib_boundary.util.b_2.formatAmount(viewHolder.setting.getBalance()));
                 balance.setTextColor(context.getResources()
-                        .getColor(org.chromium.support_lib_boundary.util.b_2.C(viewHolder.setting.getBalance())));
+                        .getColor(org.chromium.support_lib_boundary.util.b_2.getAmountTextColor(viewHolder.setting.getBalance())));
                 ImageView icon = binding.icon;
                 // The icon is shown only for a positive icon code and when the
                 // financial_icon_visibility resource is true. Otherwise it is GONE, so a recycled
@@ -159,7 +159,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                     binding.incomingLimitLabel.setVisibility(View.VISIBLE);
                     binding.incomingLimit.setVisibility(View.VISIBLE);
                     binding.incomingLimit.setText(
-                            org.chromium.support_lib_boundary.util.b_2.z(viewHolder.setting.getIncomingLimitAmount()));
+                            org.chromium.support_lib_boundary.util.b_2.formatAmount(viewHolder.setting.getIncomingLimitAmount()));
                 } else {
                     binding.incomingLimitLabel.setVisibility(View.GONE);
                     binding.incomingLimit.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                     binding.outgoingLimitLabel.setVisibility(View.VISIBLE);
                     binding.outgoingLimit.setVisibility(View.VISIBLE);
                     binding.outgoingLimit.setText(
-                            org.chromium.support_lib_boundary.util.b_2.z(viewHolder.setting.getOutgoingLimitAmount()));
+                            org.chromium.support_lib_boundary.util.b_2.formatAmount(viewHolder.setting.getOutgoingLimitAmount()));
                 } else {
                     binding.outgoingLimitLabel.setVisibility(View.GONE);
                     binding.outgoingLimit.setVisibility(View.GONE);
@@ -201,9 +201,9 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 binding.accountName.setText(viewHolder.setting.getAccountName());
                 binding.accountOwner.setText(viewHolder.setting.getAccountOwner());
                 TextView balance = binding.balance;
-                balance.setText(org.chromium.support_lib_boundary.util.b_2.z(viewHolder.setting.getBalance()));
+                balance.setText(org.chromium.support_lib_boundary.util.b_2.formatAmount(viewHolder.setting.getBalance()));
                 balance.setTextColor(context.getResources()
-                        .getColor(org.chromium.support_lib_boundary.util.b_2.C(viewHolder.setting.getBalance())));
+                        .getColor(org.chromium.support_lib_boundary.util.b_2.getAmountTextColor(viewHolder.setting.getBalance())));
                 ImageView icon = binding.icon;
                 // Same icon rule and code-to-drawable table as the turnover row.
                 if (viewHolder.setting.getIcon() > 0 && context.getResources().getBoolean(R.bool.financial_icon_visibility)) {
@@ -250,7 +250,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                     binding.lowerLimitLabel.setVisibility(View.VISIBLE);
                     binding.lowerLimit.setVisibility(View.VISIBLE);
                     binding.lowerLimit.setText(
-                            org.chromium.support_lib_boundary.util.b_2.z(viewHolder.setting.getLowerLimitAmount()));
+                            org.chromium.support_lib_boundary.util.b_2.formatAmount(viewHolder.setting.getLowerLimitAmount()));
                 } else {
                     binding.lowerLimitLabel.setVisibility(View.GONE);
                     binding.lowerLimit.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                     binding.upperLimitLabel.setVisibility(View.VISIBLE);
                     binding.upperLimit.setVisibility(View.VISIBLE);
                     binding.upperLimit.setText(
-                            org.chromium.support_lib_boundary.util.b_2.z(viewHolder.setting.getUpperLimitAmount()));
+                            org.chromium.support_lib_boundary.util.b_2.formatAmount(viewHolder.setting.getUpperLimitAmount()));
                 } else {
                     binding.upperLimitLabel.setVisibility(View.GONE);
                     binding.upperLimit.setVisibility(View.GONE);

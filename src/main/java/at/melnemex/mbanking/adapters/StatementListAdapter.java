@@ -46,7 +46,7 @@ public final class StatementListAdapter extends SectionedListAdapter {
     public final boolean isSameSection(Object first, Object second) {
         Statement statement = (Statement) first;
         Statement otherStatement = (Statement) second;
-        return !_COROUTINE.a_2.D(statement.getBookingDate().getTimeInMillis(), otherStatement.getBookingDate().getTimeInMillis());
+        return !_COROUTINE.AppUtils.INSTANCE.isSameDay(statement.getBookingDate().getTimeInMillis(), otherStatement.getBookingDate().getTimeInMillis());
     }
 
     @Override // at.melnemex.mbanking.adapters.SectionedListAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
@@ -64,8 +64,8 @@ public final class StatementListAdapter extends SectionedListAdapter {
             Statement statement = (Statement) this.displayItems.get(i);
             headerViewHolder.binding.tertiaryText.setText(statement.getText());
             headerViewHolder.binding.secondaryText.setText(statement.getRecipientName() != null ? statement.getRecipientName() : statement.getOriginatorName());
-            headerViewHolder.binding.primaryText.setText(org.chromium.support_lib_boundary.util.b_2.z(statement.getAmount()));
-            headerViewHolder.binding.primaryText.setTextColor(this.activity.getResources().getColor(org.chromium.support_lib_boundary.util.b_2.C(statement.getAmount())));
+            headerViewHolder.binding.primaryText.setText(org.chromium.support_lib_boundary.util.b_2.formatAmount(statement.getAmount()));
+            headerViewHolder.binding.primaryText.setTextColor(this.activity.getResources().getColor(org.chromium.support_lib_boundary.util.b_2.getAmountTextColor(statement.getAmount())));
             // Visibility is GONE (8) when the secondary text is empty and VISIBLE (0) otherwise.
             headerViewHolder.binding.secondaryText.setVisibility(org.apache.commons.lang3.StringUtils.isEmpty(headerViewHolder.binding.secondaryText.getText()) ? 8 : 0);
             if (statement.getCategory() != null) {

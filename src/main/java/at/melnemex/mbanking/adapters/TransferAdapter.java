@@ -28,7 +28,7 @@ public final class TransferAdapter extends SectionedListAdapter {
         final Transfer transfer1 = (Transfer)o1;
         final Transfer transfer2 = (Transfer)o2;
         // Sections follow the execution date, compared as epoch milliseconds.
-        return !_COROUTINE.a_2.D(transfer1.getExecutionDate().getTimeInMillis(), transfer2.getExecutionDate().getTimeInMillis());
+        return !_COROUTINE.AppUtils.INSTANCE.isSameDay(transfer1.getExecutionDate().getTimeInMillis(), transfer2.getExecutionDate().getTimeInMillis());
     }
 
     @Override

@@ -12,13 +12,14 @@ import java.util.ArrayList;
 
 public final class SharedPreferencesSettings implements SettingsMarker {
     public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
 
     public SharedPreferencesSettings(Context context) {
-        prefs = context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
+        prefs = preferences = context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
 
     public SharedPreferencesSettings(SharedPreferences prefs) {
-        this.prefs = prefs;
+        this.prefs = this.preferences = prefs;
     }
 
     @Override
@@ -65,5 +66,13 @@ public final class SharedPreferencesSettings implements SettingsMarker {
     @Override
     public void setBiometricEnabled(boolean biometricEnabled) {
         prefs.edit().putBoolean("biometric_enabled", biometricEnabled).commit();
+    }
+
+    public int getLaunchCount() {
+        return prefs.getInt("launch_count", 0);
+    }
+
+    public void setLaunchCount(int launchCount) {
+        prefs.edit().putInt("launch_count", launchCount).apply();
     }
 }

@@ -17,6 +17,10 @@ public class PrivaTraDocument {
 		return title;
 	}
 
+	public String getType() {
+		return title;
+	}
+
 	public void setChecked(Boolean checked) {
 		this.checked = checked;
 	}

@@ -46,6 +46,9 @@ class Statement : CancelableSignable {
     var charges: Amount? = null
 
     var isDirectDebitReturnPossible = false
+        private set
+
+    fun setDirectDebitReturnPossible(directDebitReturnPossible: Boolean) { isDirectDebitReturnPossible = directDebitReturnPossible }
 
     var recipientAccountNumber: String? = null
 

@@ -11,5 +11,5 @@ class StrongAuthenticationLoginResult : AbstractTransactionResult {
     var countryList: String? = null
     var hasPortal: Boolean? = null
     var subPortals: MutableList<SubPortal> = mutableListOf()
-    val agreementTypes: List<AgreementType> = mutableListOf()
+    val agreementTypes: MutableList<AgreementType> = mutableListOf()
 }

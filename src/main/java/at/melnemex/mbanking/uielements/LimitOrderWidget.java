@@ -142,7 +142,7 @@ public final class LimitOrderWidget extends AEServiceEditWidget {
         column2.setTextColor(getResources().getColor(R.color.textcolor_light));
 
         column1.setText(limitName);
-        column2.setText(org.chromium.support_lib_boundary.util.b_2.z(limit));
+        column2.setText(org.chromium.support_lib_boundary.util.b_2.formatAmount(limit));
         return limitRowView;
     }
 

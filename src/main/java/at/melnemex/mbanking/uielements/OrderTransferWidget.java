@@ -94,7 +94,7 @@ public class OrderTransferWidget extends RelativeLayout {
         }
 
         // Amount
-        amountText.setText(org.chromium.support_lib_boundary.util.b_2.z(amount));
+        amountText.setText(org.chromium.support_lib_boundary.util.b_2.formatAmount(amount));
 
         // Recipient
         recipientText.setText(recipient);

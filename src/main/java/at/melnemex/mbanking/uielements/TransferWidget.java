@@ -386,7 +386,7 @@ public class TransferWidget extends LinearLayout {
 		} else if(StandingOrderRemainingCreditType.ENTIREMINUS.equals(standingOrder.getRemainingCredit())){
 		// For ENTIREMINUS the formatted amount goes into the string resource, not straight into
 		// the amount field.
-		this.amount.setText(getContext().getString(R.string.standingorder_list_amounttype_entireminus, org.chromium.support_lib_boundary.util.b_2.z(new Amount(standingOrder.getAmount(), standingOrder.getCurrency()))));
+		this.amount.setText(getContext().getString(R.string.standingorder_list_amounttype_entireminus, org.chromium.support_lib_boundary.util.b_2.formatAmount(new Amount(standingOrder.getAmount(), standingOrder.getCurrency()))));
 		} else{
 		setAmount(new Amount(standingOrder.getAmount(), standingOrder.getCurrency()));
 		}
@@ -652,7 +652,7 @@ public class TransferWidget extends LinearLayout {
 	}
 
 	public void setAmount(Amount amount) {
-		String formattedAmount = org.chromium.support_lib_boundary.util.b_2.z(amount);
+		String formattedAmount = org.chromium.support_lib_boundary.util.b_2.formatAmount(amount);
 		this.amount.setText(formattedAmount);
 	}
 
@@ -730,7 +730,7 @@ public class TransferWidget extends LinearLayout {
 	}
 
 	public void setFromSaldo(Amount fromSaldo) {
-		String formattedAmount = org.chromium.support_lib_boundary.util.b_2.z(fromSaldo);
+		String formattedAmount = org.chromium.support_lib_boundary.util.b_2.formatAmount(fromSaldo);
 		this.fromSaldo.setText(String.format(getResources().getString(R.string.transfer_saldo_confirm), formattedAmount));
 	}
 
@@ -839,7 +839,7 @@ public class TransferWidget extends LinearLayout {
 	}
 
 	public void setToSaldo(Amount toSaldo) {
-		String formattedAmount = org.chromium.support_lib_boundary.util.b_2.z(toSaldo);
+		String formattedAmount = org.chromium.support_lib_boundary.util.b_2.formatAmount(toSaldo);
 		this.toSaldo.setText(String.format(getResources().getString(R.string.transfer_saldo_confirm), formattedAmount));
 	}
 

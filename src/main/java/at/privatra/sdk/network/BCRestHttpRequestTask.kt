@@ -158,12 +158,12 @@ internal class BCRestHttpRequestTask internal constructor(
             return resp
         } catch (e: Exception) {
             BCLog.e("BCRestHttpRequestUtil", "makeHttpURLENCODEDRequest failed")
-            // Reports the status code and "code message" when one is available. If reading the
-            // status throws IOException, the original exception's message is used instead.
+            // Reports the status code and "code message" when one is available. With no connection,
+            // or if reading the status throws IOException, the original exception's message is used.
             try {
                 throw BCRestHttpRequestException(
                     Callback.getResponseCode(
-                        conn!!
+                        conn ?: throw IOException(e.message)
                     ),
                     Callback.getResponseCode(
                         conn

@@ -47,7 +47,7 @@ class PfmCategoryAdapter : AbstractCategoryAdapter() {
             else -> throw RuntimeException("unknown expense/income mode")
         }
         val detailAmount = Amount(amount, item.currency)
-        binding.nameText.text = org.chromium.support_lib_boundary.util.b_2.z(detailAmount)
+        binding.nameText.text = org.chromium.support_lib_boundary.util.b_2.formatAmount(detailAmount)
         // This runs after the icon was set above, so in modes 3 and 4 every row except position 0
         // ends with no icon.
         if (mode == 3 || mode == 4) {

@@ -1,29 +1,29 @@
 package at.melnemex.mbanking.helpers.pfm
 
 import android.graphics.Canvas
-import com.github.mikephil.charting.components.g_2
-import com.github.mikephil.charting.renderer.q_2
-import com.github.mikephil.charting.utils.d_2
-import com.github.mikephil.charting.utils.h_2
-import com.github.mikephil.charting.utils.i_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-class TwoLineLabelRenderer(viewPortHandler: i_2?, xAxis: g_2?, trans: coil.b_2?) : q_2(viewPortHandler, xAxis, trans) {
+class TwoLineLabelRenderer(viewPortHandler: ViewPortHandler?, xAxis: XAxis?, trans: com.github.mikephil.charting.utils.Transformer?) : XAxisRenderer(viewPortHandler, xAxis, trans) {
 
     // a label made of exactly two words is drawn on two lines
-    override fun y0(canvas: Canvas?, formattedLabel: String, x: Float, y: Float, anchor: d_2?) {
+    override fun drawLabel(canvas: Canvas?, formattedLabel: String, x: Float, y: Float, anchor: MPPointF?, angleDegrees: Float) {
         if (formattedLabel.contains(' ')) {
             // The split is on each single space. "a  b" gives three pieces, so it is drawn on one
             // line.
             val lines = formattedLabel.split(" ".toRegex()).toTypedArray()
             if (lines.size == 2) {
-                h_2.d(canvas, lines[0], x, y, e, anchor)
-                // The second line is shifted down by e's textSize. For example, a textSize of 30
+                Utils.drawXAxisValue(canvas, lines[0], x, y, mAxisLabelPaint, anchor, angleDegrees)
+                // The second line is shifted down by mAxisLabelPaint's textSize. For example, a textSize of 30
                 // puts it at y + 30.
-                h_2.d(canvas, lines[1], x, y + e.textSize, e, anchor)
+                Utils.drawXAxisValue(canvas, lines[1], x, y + mAxisLabelPaint.textSize, mAxisLabelPaint, anchor, angleDegrees)
                 return
             }
         }
-        h_2.d(canvas, formattedLabel, x, y, e, anchor)
+        Utils.drawXAxisValue(canvas, formattedLabel, x, y, mAxisLabelPaint, anchor, angleDegrees)
 
     }
 }

@@ -98,6 +98,9 @@ class AccountService(
         return withContext(Dispatchers.IO) { AccountByNumberLookup(this@AccountService, accountNumberDisplay)() }
     }
 
+    suspend fun findTransferableSettlementAccount(countryCode: String): Account? =
+        findAccountByCountry(countryCode, ArrayList(fetchAccounts(false)))
+
     /**
      * Work runs on the IO scheduler, and results are delivered on the Android main thread.
      */

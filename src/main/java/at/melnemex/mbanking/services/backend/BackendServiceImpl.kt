@@ -27,7 +27,8 @@ import at.melnemex.mbanking.services.backend.model.requests.AbstractUpdateContac
 import at.melnemex.mbanking.services.backend.model.requests.UpdateContactDataAgreementRequest
 import at.melnemex.mbanking.services.disposer.DisposerService
 import at.melnemex.mbanking.services.settings.SettingsMarker
-import com.dynatrace.android.agent.u_2
+import com.dynatrace.apm.uem.mobile.android.DynatraceUEM
+import com.dynatrace.apm.uem.mobile.android.UemAction
 import java.math.BigDecimal
 import java.util.Date
 import org.slf4j.Logger
@@ -689,7 +690,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         @JvmStatic
         fun addVerificationOfPayeeCode(verificationCode: String, list: ArrayList<Any>) {
-            list.add(com.google.mlkit.common.internal.model.a_2.h(verificationCode))
+            VerificationCodeType.fromCode(verificationCode)?.let { list.add(it) }
         }
 
         @JvmStatic
@@ -699,7 +700,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         @JvmStatic
         fun appendDynatraceToFlow(impl: BackendServiceImpl, timing: d0, requestTypes: Set<String>,
-                                  action: com.dynatrace.android.agent.p_2, upstream: l<Any>): p_2<Any> =
+                                  action: UemAction, upstream: l<Any>): p_2<Any> =
             impl.appendDynatraceToFlow(timing, requestTypes, action, upstream)
     }
 
@@ -808,7 +809,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
      * Builds a fresh header map for each call. The session id, Dynatrace tag and portal id headers
      * are added only when their arguments are non-null; all other headers are always present.
      */
-    private fun getHeaderMap(sessionId: String?, session: com.dynatrace.android.agent.p_2?, portalId: String?): Map<String, String?>? {
+    private fun getHeaderMap(sessionId: String?, session: UemAction?, portalId: String?): Map<String, String?>? {
         val headers = HashMap<String, String?>()
 
         // Precondition: the injected Context must be the MelneMexApp instance, or this cast throws
@@ -830,9 +831,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         }
 
         if (session != null) {
-            // loads the Dynatrace agent state before the request tag is read
-            u_2.a
-            headers["x-dynatrace"] = session.b()
+            headers["x-dynatrace"] = session.getRequestTag()
         }
 
         if (portalId != null) {
@@ -1022,31 +1021,30 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     // Times the web request with Dynatrace and reports the request types and any error on the action.
-    private fun <T> appendDynatrace(action: com.dynatrace.android.agent.p_2, requestTypes: Set<String>): q_2<T, T> {
-        val actionName = action.b()
-        val agentState = u_2.a
+    private fun <T> appendDynatrace(action: UemAction, requestTypes: Set<String>): q_2<T, T> {
+        val actionName = action.getRequestTag()
         val timing = d0(actionName)
         return q_2 { upstream -> appendDynatraceToFlow(timing, requestTypes, action, upstream) }
     }
 
     // Times the request with the given timer and reports the request types and any error on the action.
-    private fun <T> appendDynatraceToFlow(timing: d0, requestTypes: Set<String>, action: com.dynatrace.android.agent.p_2, upstream: l<T>): l<T> {
+    private fun <T> appendDynatraceToFlow(timing: d0, requestTypes: Set<String>, action: UemAction, upstream: l<T>): l<T> {
         return upstream.doOnSubscribe {
                 val requestInfo: c0? = timing.a
                 if (requestInfo != null && !timing.b) {
                     timing.c = requestInfo.b.c()
                 }
                 for (requestType in requestTypes) {
-                    action.d(requestType)
+                    action.reportEvent(requestType)
                 }
             }.doFinally {
                 // Requires the injected DisposerService to be DisposerService2; any other
                 // implementation fails here with a ClassCastException.
                 val disposer = disposerService as DisposerService2
                 timing.a(disposer.getBackendUrl(disposer.environment))
-                action.a()
+                action.leaveAction()
             }.doOnError { error ->
-                action.c(DYNATRACE_EXCEPTION_NAME, error)
+                action.reportError(DYNATRACE_EXCEPTION_NAME, error)
             }
     }
 
@@ -1067,8 +1065,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return backendRequest
     }
 
-    private fun enterDynatraceAction(): com.dynatrace.android.agent.p_2 {
-        return u_2.a(DYNATRACE_ACTION_NAME)
+    private fun enterDynatraceAction(): UemAction {
+        return DynatraceUEM.enterAction(DYNATRACE_ACTION_NAME)
     }
 
     // Turns a four digit time like "0930" into "09:30".
@@ -1855,8 +1853,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     private fun addVerificationCode(list: MutableList<Any>, verificationCode: String) {
-        // The raw code string is passed to a_2.h, and its result is added to the list.
-        list.add(com.google.mlkit.common.internal.model.a_2.h(verificationCode))
+        // The raw code string is mapped to its VerificationCodeType; an unknown code adds nothing.
+        VerificationCodeType.fromCode(verificationCode)?.let { list.add(it) }
     }
 
     /**
@@ -2639,7 +2637,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // showing an empty label.
         val categoryId = StringUtils.trimToNull(category.categoryId)
         val categoryName =  StringUtils.trimToNull(category.categoryName)
-        val hexColor = com.huawei.secure.android.common.ssl.util.c_2.K(category.color)
+        val hexColor = StringUtils.trimToNull(category.color)
         // The prefix is stripped first so it is not doubled when the backend already sends the
         // full resource name.
         val categoryIcon = category.icon?.removePrefix("ic_pfm_category_")
@@ -2652,7 +2650,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // otherwise the whole category is dropped. Color.parseColor throws
         // IllegalArgumentException for a string it cannot parse, so the value passed in must be a
         // colour string it accepts.
-        return if(categoryId == null || categoryName == null || hexColor == null || icon == null) null else StatementCategory(categoryId, categoryName, Color.parseColor(com.huawei.secure.android.common.ssl.util.c_2.K(hexColor)), icon)
+        return if(categoryId == null || categoryName == null || hexColor == null || icon == null) null else StatementCategory(categoryId, categoryName, Color.parseColor(StringUtils.trimToNull(hexColor)), icon)
     }
 
 
@@ -3057,10 +3055,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         result.id = statement.id
         result.text = statement.text
-        result.bookingDate = _COROUTINE.a_2.L(statement.bookingDate)
+        result.bookingDate = _COROUTINE.AppUtils.run { statement.bookingDate.longToCalendar() }
         result.amount = amount
         result.additionalInfo = statement.additionalInfo
-        result.valueDate = _COROUTINE.a_2.L(statement.valueDate)
+        result.valueDate = _COROUTINE.AppUtils.run { statement.valueDate.longToCalendar() }
         // transactionDate is passed through as is, without the conversion applied to the booking
         // and value dates.
         result.transactionDate = statement.transactionDate
@@ -3111,7 +3109,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             it.originatorBankIdentifier = response.originatorBankIdentifier
             it.originatorName = response.originatorName
             it.orderType = response.orderType
-            it.bookingDate = _COROUTINE.a_2.L(response.bookingDate)
+            it.bookingDate = _COROUTINE.AppUtils.run { response.bookingDate.longToCalendar() }
             it.recipientName = response.recipientName
             it.orderReference = response.orderReference
             it.recipientAccountIdentifier = response.recipientAccountIdentifier
@@ -3260,8 +3258,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     private fun mapTransfer(transfer: at.melnemex.mbanking.services.backend.model.Transfer): Transfer {
-        val executionDate = _COROUTINE.a_2.L(transfer.executionDate)
-        val submissionDate = _COROUTINE.a_2.L(transfer.submissionDate)
+        val executionDate = _COROUTINE.AppUtils.run { transfer.executionDate.longToCalendar() }
+        val submissionDate = _COROUTINE.AppUtils.run { transfer.submissionDate.longToCalendar() }
         val amount = Amount(transfer.amount, transfer.currency)
         val result = Transfer(
             transfer.id, transfer.settlementAccount, amount, executionDate, submissionDate,

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.pfm
 
-import at.melnemex.mbanking.models.pfm.PFMData
+import at.melnemex.mbanking.models.pfm.PfmCategorySum
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.models.pfm.Summary
 import at.melnemex.mbanking.utils.TextSource
@@ -16,7 +16,7 @@ class PfmCache (dispatcherProvider:TextSource){
     val categories = mutableListOf<PfmCategory>()
     val categoryIndex = HashMap<String,PfmCategory>()
     val summaryCache = HashMap<String,Summary>()
-    val categorySumCache = HashMap<String,MutableList<PFMData>>()
+    val categorySumCache = HashMap<String,MutableList<PfmCategorySum>>()
 
     companion object {
         private val log = LoggerFactory.getLogger(PfmCache::class.java)

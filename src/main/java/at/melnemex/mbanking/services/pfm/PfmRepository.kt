@@ -9,7 +9,7 @@ import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.r
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceMappingCategory
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceSummaries
 import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterListContent
-import at.melnemex.mbanking.models.pfm.PFMData
+import at.melnemex.mbanking.models.pfm.PfmCategorySum
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.models.pfm.Summary
@@ -128,7 +128,7 @@ class PfmRepository(
     /**
      * Summen pro Kategorie
      */
-    fun loadCategorySums(forceReload: Boolean, pfmFilter: PFMDataFilter): l<MutableList<PFMData>> {
+    fun loadCategorySums(forceReload: Boolean, pfmFilter: PFMDataFilter): l<MutableList<PfmCategorySum>> {
         // Lookup is keyed by account, start and end. forceReload bypasses a hit.
         val cached = pfmCache.categorySumCache[cacheKey(pfmFilter)]
         return when{
@@ -141,7 +141,7 @@ class PfmRepository(
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .map(CurrencyConverterListContent(this, pfmFilter.account.balance.currencyCode, 6, pfmFilter )::invoke) as l<MutableList<PFMData>>
+                    .map(CurrencyConverterListContent(this, pfmFilter.account.balance.currencyCode, 6, pfmFilter )::invoke) as l<MutableList<PfmCategorySum>>
             }
             else -> l.just(cached)
         }

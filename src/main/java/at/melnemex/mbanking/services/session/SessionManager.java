@@ -50,6 +50,7 @@ public final class SessionManager implements SessionEntryPoint  {
 
     public final BackendServiceImpl backendService;
     public final SessionState session;
+    public final SessionState sessionData;
 
     public final Lazy accountServiceProvider;
     public final PfmCache pfmCache;
@@ -66,7 +67,7 @@ public final class SessionManager implements SessionEntryPoint  {
                           Lazy orderRecipientsRepositoryProvider) {
         logger.getClass();
         this.backendService = backendService;
-        this.session = state;
+        this.session = this.sessionData = state;
         this.authenticationState = authenticationState;
         this.accountServiceProvider = accountService;
         this.pfmCache = pfmCache;

@@ -71,9 +71,26 @@ public final class SessionState {
 	public HashMap pendingRecipients;
 	public HashMap pendingByKey;
 	public HashMap pendingOrders;
+	public HashMap pendingOrderActions;
+	public String pushToken;
 
 	public PushNotificationConfiguration pushNotificationConfiguration;
 	public PushNotificationSettings pushNotificationSettings;
 	public KycStateData kycStateData;
 	public SubPortal subPortal;
+
+	/** The time of the last answer from the backend; 0 until the first one or after a reset. */
+	public long getLastSyncTime() {
+		return timestamp;
+	}
+
+	public void setLastSyncDate(long time) {
+		timestamp = time;
+	}
+
+	/** The same rule as SessionManager.isSessionExpired: whole seconds since lastUpdate over the timeout. */
+	public boolean isExpired() {
+		return sessionId != null && login != null
+				&& (System.currentTimeMillis() - lastUpdate) / 1000L > login.getSessionTimeoutInMinutes() * 60L;
+	}
 }

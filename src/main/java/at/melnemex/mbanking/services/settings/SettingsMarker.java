@@ -1,7 +1,20 @@
 package at.melnemex.mbanking.services.settings;
 
+import at.melnemex.mbanking.services.disposer.model.LabeledValue;
+
+import java.util.ArrayList;
+
 /**
- * Marker type without members; it declares nothing for implementers.
+ * The app settings kept in shared preferences.
  */
 public interface SettingsMarker {
+    String getBankingNumber();
+
+    boolean isShowAtms();
+
+    LabeledValue getSelectedDisposer();
+
+    void setShownOnboardingItems(ArrayList onboardingItems);
+
+    void setBiometricEnabled(boolean biometricEnabled);
 }
