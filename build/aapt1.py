@@ -1,12 +1,10 @@
 #!/usr/bin/env python3
 """Copies an AAR's res folder (argv[1]) to argv[2] in the form that Debian's aapt (v1, Android 10)
-reads: a dimen in percent as a fraction, one
-with no unit as a float,
-aapt2's <id> and <macro> tags written the old way (a macro's value put where it is named),
-attrs named twice in one declare-styleable kept once, the framework's attrs without a format of
-their own, and folders for SDK levels above that
-framework's (29) left out, since they name framework attributes it lacks; where a framework attribute that it lacks (argv[3] lists those it
-has) is named elsewhere, that name is left out."""
+reads: folders for SDK levels above that framework's (29) left out; framework attributes it lacks
+(argv[3] lists those it has) left out where they are named; a dimen in percent as a fraction, one
+with no unit as a float; aapt2's <id> and <macro> tags written the old way (a macro's value put
+where it is named); attrs named twice in one declare-styleable kept once, the framework's without a
+format of their own; and each @+id of a layout defined in values too."""
 import os, re, shutil, sys
 
 source, dest, framework = sys.argv[1], sys.argv[2], set(open(sys.argv[3]).read().split())
@@ -49,7 +47,8 @@ for path, text in texts.items():
     new = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', text)
     new = re.sub(r'\s*<attr name="android:(\w+)"[^>]*/>', lambda m: m.group(0) if m.group(1) in framework else '', new)
     new = re.sub(r'\s*<item name="android:(\w+)">[^<]*</item>', lambda m: m.group(0) if m.group(1) in framework else '', new)
-    new = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in framework or m.group(1) in ('id',) else '', new) if '<resources' not in new else new
+    if '<resources' not in new:
+        new = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in framework else '', new)
     new = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', new)
     new = re.sub(r'<dimen name="([^"]+)">([\d.]+)</dimen>', r'<item name="\1" type="dimen" format="float">\2</item>', new)
     new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)

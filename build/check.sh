@@ -20,22 +20,12 @@ rm -rf "$out" && mkdir -p "$out/kotlin" "$out/java"
 ) 9> /tmp/mbanking-check.lock
 cp="$root/target/classes:$(cat target/classpath.txt)"
 
-repo=$HOME/.m2/repository
-kv=$(sed -n 's#.*<kotlin.version>\(.*\)</kotlin.version>.*#\1#p' pom.xml)
-k=$repo/org/jetbrains/kotlin
-for a in org.jetbrains.intellij.deps:trove4j:1.0.20200330 org.jetbrains:annotations:13.0; do
-  mvn -B -q dependency:get -Dartifact=$a > /dev/null 2>&1
-done
-compiler=$k/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$k/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$k/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$k/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$repo/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$repo/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.1/kotlinx-coroutines-core-jvm-1.8.1.jar:$repo/org/jetbrains/annotations/13.0/annotations-13.0.jar
+. build/compilers.sh
 
 find src/main/java stubs -name '*.kt' > "$out/kotlin-files.txt"
 find src/main/java stubs target/generated-sources/r -name '*.java' ! -path 'src/main/java/at/melnemex/mbanking/R$*' > "$out/java-files.txt"
-java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore \
-  -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
-  -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
-  -cp "$cp" -d "$out/kotlin" @"$out/kotlin-files.txt" @"$out/java-files.txt" > "$out/kotlinc.txt" 2>&1
-javac -J-Xmx4g -nowarn -proc:none -implicit:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
-  -cp "$out/kotlin:$cp" -d "$out/java" @"$out/java-files.txt" > "$out/javac.txt" 2>&1
+compile_kotlin "$out/kotlin" "$cp" @"$out/kotlin-files.txt" @"$out/java-files.txt" > "$out/kotlinc.txt" 2>&1
+compile_java "$out/java" "$out/kotlin:$cp" @"$out/java-files.txt" > "$out/javac.txt" 2>&1
 grep -E '^(src/main/java/)?[^ ]+\.kt:[0-9]+:[0-9]+: error:|^src/main/java/.*\.java:[0-9]+: error:' "$out/kotlinc.txt" "$out/javac.txt" \
   | sed 's#^[^:]*\.txt:##' > "$log"
 python3 - "$log" <<'PY'

@@ -14,10 +14,7 @@ rm -rf "$out" && mkdir -p "$out"
 # A copy of the class path's classes: a check that runs meanwhile may build target/classes anew.
 ( flock 9; cp -r target/classes "$out/classes"; cp target/classpath.txt "$out/" ) 9> /tmp/mbanking-check.lock
 cp="$root/$out/classes:$(cat "$out/classpath.txt")"
-repo=$HOME/.m2/repository
-kv=$(sed -n 's#.*<kotlin.version>\(.*\)</kotlin.version>.*#\1#p' pom.xml)
-k=$repo/org/jetbrains/kotlin
-compiler=$k/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar:$k/kotlin-daemon-embeddable/$kv/kotlin-daemon-embeddable-$kv.jar:$k/kotlin-stdlib/$kv/kotlin-stdlib-$kv.jar:$k/kotlin-script-runtime/$kv/kotlin-script-runtime-$kv.jar:$k/kotlin-reflect/$kv/kotlin-reflect-$kv.jar:$repo/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$repo/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.1/kotlinx-coroutines-core-jvm-1.8.1.jar:$repo/org/jetbrains/annotations/13.0/annotations-13.0.jar
+. build/compilers.sh
 
 cut -d: -f1 "$check/errors.txt" | sort -u > "$out/failing.txt"
 { find src/main/java -name '*.kt' -o -name '*.java'; find stubs -name '*.kt' -o -name '*.java' 2>/dev/null; } \
@@ -31,18 +28,14 @@ while :; do
   rm -rf "$out/k" "$out/j"; mkdir -p "$out/k" "$out/j"
   : > "$out/bad.txt"
   if [ -s "$out/kt.txt" ]; then
-    java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:ignore \
-      -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
-      -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
-      -cp "$cp" -d "$out/k" @"$out/kt.txt" @"$out/java.txt" > "$out/kotlinc.txt" 2>&1
+    compile_kotlin "$out/k" "$cp" @"$out/kt.txt" @"$out/java.txt" > "$out/kotlinc.txt" 2>&1
     grep -oE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$out/kotlinc.txt" | cut -d: -f1 | sort -u > "$out/bad.txt"
     if [ ! -s "$out/bad.txt" ] && grep -q '^exception:\|^error:' "$out/kotlinc.txt"; then
       grep -A3 '^exception:\|^error:' "$out/kotlinc.txt" >&2; exit 1
     fi
   fi
   if [ ! -s "$out/bad.txt" ] && [ -s "$out/java.txt" ]; then
-    javac -J-Xmx4g -nowarn -proc:none -implicit:none -Xmaxerrs 100000 -encoding UTF-8 --release 17 \
-      -cp "$out/k:$cp" -d "$out/j" @"$out/java.txt" > "$out/javac.txt" 2>&1
+    compile_java "$out/j" "$out/k:$cp" @"$out/java.txt" > "$out/javac.txt" 2>&1
     grep -oE '^[^ :]+\.java:[0-9]+: error' "$out/javac.txt" | cut -d: -f1 | sort -u > "$out/bad.txt"
   fi
   echo "round $round: $(wc -l < "$out/set.txt") files, $(wc -l < "$out/bad.txt") fail" >&2
