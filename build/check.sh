@@ -10,7 +10,7 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 cd "$root"
 out=${1:-target/check}
 log=$out/errors.txt
-rm -rf "$out" && mkdir -p "$out/kotlin" "$out/java"
+rm -rf "$out" && mkdir -p "$out/kotlin" "$out/java" target
 (
   flock 9
   if [ ! -f target/classpath.txt ] || [ -n "$(find pom.xml src/main/res src/main/AndroidManifest.xml -newer target/classpath.txt | head -n 1)" ]; then
