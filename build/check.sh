@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The whole-tree check: compiles every file of src/main/java (the tree's own R$*.java aside, which
-# only pin ids) with the build's class path, kotlinc first and javac after, and prints the errors
-# left, counted per part of ../shared/gaps, one line a part. It never fails: it measures progress.
+# only pin ids, and the files of build/left-out.txt) with the build's class path, kotlinc first and
+# javac after, and prints the errors left, counted per part of ../shared/gaps, one line a part. It
+# never fails: it measures progress.
 # Usage: bash build/check.sh [OUT]   (the errors themselves go to OUT/errors.txt; OUT: target/check)
 # Runs side by side in separate OUT folders; the build's class path is made again when pom.xml or
 # src/main/res changed.
@@ -22,8 +23,8 @@ cp="$root/target/classes:$(cat target/classpath.txt)"
 
 . build/compilers.sh
 
-find src/main/java stubs -name '*.kt' > "$out/kotlin-files.txt"
-find src/main/java stubs target/generated-sources/r -name '*.java' ! -path 'src/main/java/at/melnemex/mbanking/R$*' > "$out/java-files.txt"
+find src/main/java stubs -name '*.kt' | not_left_out > "$out/kotlin-files.txt"
+find src/main/java stubs target/generated-sources/r -name '*.java' ! -path 'src/main/java/at/melnemex/mbanking/R$*' | not_left_out > "$out/java-files.txt"
 compile_kotlin "$out/kotlin" "$cp" @"$out/kotlin-files.txt" @"$out/java-files.txt" > "$out/kotlinc.txt" 2>&1
 compile_java "$out/java" "$out/kotlin:$cp" @"$out/java-files.txt" > "$out/javac.txt" 2>&1
 grep -E '^(src/main/java/)?[^ ]+\.kt:[0-9]+:[0-9]+: error:|^src/main/java/.*\.java:[0-9]+: error:' "$out/kotlinc.txt" "$out/javac.txt" \

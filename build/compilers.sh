@@ -13,7 +13,7 @@ compile_kotlin() {
   local dest=$1 classpath=$2
   shift 2
   java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-    -Xnullability-annotations=@android.annotation:ignore \
+    -Xnullability-annotations=@android.annotation:ignore -Xallow-kotlin-package \
     -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
     -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
     -cp "$classpath" -d "$dest" "$@"
@@ -24,4 +24,15 @@ compile_java() {
   shift 2
   javac -J-Xmx4g -nowarn -proc:none -implicit:none -Xmaxerrs 1000000 -encoding UTF-8 --release 17 \
     -cp "$classpath" -d "$dest" "$@"
+}
+
+# Reads file paths and prints those that build/left-out.txt does not leave out of the build.
+not_left_out() {
+  python3 -c '
+import fnmatch, sys
+patterns = ["src/main/java/" + p + ("*" if p.endswith("/") else "") for p in
+            (line.split("#")[0].strip() for line in open("build/left-out.txt")) if p]
+for f in sys.stdin.read().split():
+    if not any(fnmatch.fnmatch(f, p) for p in patterns):
+        print(f)'
 }

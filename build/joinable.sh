@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
-# Finds the files that compile now, as one set: starts from the files that have no error in the
-# last whole-tree check (CHECK/errors.txt, by build/check.sh) and the stand-ins in stubs/, and drops
-# round by round those that fail when compiled with the rest alone, until the rest compiles. With
+# Finds the files that compile now, as one set: starts from the files that have no Kotlin error in
+# the last whole-tree check (CHECK/errors.txt, by build/check.sh; its javac saw no Kotlin class
+# while any Kotlin file failed, so its Java errors are not taken) and the stand-ins in stubs/, drops
+# round by round those that fail when compiled with the rest alone, with the files that use them
+# (build/dependents.py), until the rest compiles. With
 # --pom it writes the set into pom.xml (the includes of maven-compiler-plugin and the files that the
 # build's kotlinc is given, between their in-build marks), whole folders where it can.
 # Usage: bash build/joinable.sh [CHECK] [--pom]     (CHECK: target/check)
@@ -16,10 +18,10 @@ rm -rf "$out" && mkdir -p "$out"
 cp="$root/$out/classes:$(cat "$out/classpath.txt")"
 . build/compilers.sh
 
-cut -d: -f1 "$check/errors.txt" | sort -u > "$out/failing.txt"
+grep '\.kt:' "$check/errors.txt" | cut -d: -f1 | sort -u > "$out/failing.txt"
 { find src/main/java -name '*.kt' -o -name '*.java'; find stubs -name '*.kt' -o -name '*.java' 2>/dev/null; } \
   | grep -v 'src/main/java/at/melnemex/mbanking/R\$\|/R\.java$\|/R\$[a-z]*\.java$\|\.[0-9]\+\.\(kt\|java\)$' \
-  | grep -vxFf "$out/failing.txt" | sort > "$out/set.txt"
+  | grep -vxFf "$out/failing.txt" | not_left_out | sort > "$out/set.txt"
 round=0
 while :; do
   round=$((round + 1))
@@ -38,9 +40,10 @@ while :; do
     compile_java "$out/j" "$out/k:$cp" @"$out/java.txt" > "$out/javac.txt" 2>&1
     grep -oE '^[^ :]+\.java:[0-9]+: error' "$out/javac.txt" | cut -d: -f1 | sort -u > "$out/bad.txt"
   fi
-  echo "round $round: $(wc -l < "$out/set.txt") files, $(wc -l < "$out/bad.txt") fail" >&2
   [ -s "$out/bad.txt" ] || break
-  grep -vxFf "$out/bad.txt" "$out/set.txt" > "$out/next.txt"; mv "$out/next.txt" "$out/set.txt"
+  python3 build/dependents.py "$out/set.txt" "$out/bad.txt" > "$out/drop.txt"
+  echo "round $round: $(wc -l < "$out/set.txt") files, $(wc -l < "$out/bad.txt") fail, $(wc -l < "$out/drop.txt") dropped with their users" >&2
+  grep -vxFf "$out/drop.txt" "$out/set.txt" > "$out/next.txt"; mv "$out/next.txt" "$out/set.txt"
 done
 cat "$out/set.txt"
 [ "${2:-}" = --pom ] || exit 0

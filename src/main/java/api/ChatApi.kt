@@ -42,5 +42,5 @@ interface ChatApi {
     fun sendCommunicationMessages(@Query("tId") tenantId: String?, @Query("vId") visitorId: String?, @Query("sId") sessionId: String?, @Query("cId") customerId: String?, @Body messages: CommunicationMessageWrapper?): Call<MutableList<CommunicationMessage?>?>
 
     @POST("api/in/io/l")
-    fun sendMonitoringLog(@Body monitoringLog: ConfigRequest?): Call<Boolean?>
+    fun sendMonitoringLog(@Body monitoringLog: ConfigRequest?): Call<Any?>
 }

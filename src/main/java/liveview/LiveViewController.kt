@@ -9,7 +9,6 @@ import quarara.RequestCallback
 import com.sylator.android.cobrowsing.screenObserver.IScreenGrabObserver
 import com.sylator.android.liveview.result.Result
 import com.sylator.android.liveview.result.ResultCallback
-import com.google.mlkit.vision.common.internal.d_2
 import app.constants.ChatResultHandler
 import app.init.SessionInit
 import kotlin.collections.m0
@@ -20,7 +19,7 @@ import messaging.MessageHelper
 import remote.ConfigProvider
 import monitoring.ConfigRequest
 import session.AppSession
-import state.CobrowseState
+import quarara.QuararaState as CobrowseState
 import app.window.WindowCallbackWrapper
 import java.util.Locale
 import java.util.Random
@@ -32,7 +31,7 @@ object LiveViewController {
     val logger: org.slf4j.helpers.c_2 = org.slf4j.helpers.c_2.a
 
     // collaborator singletons
-    val sessionStore: SessionInit = SessionInit.instance
+    val sessionStore: SessionInit = SessionInit
 
     val loggingHelper: MessageHelper = MessageHelper.instance
 
@@ -40,10 +39,11 @@ object LiveViewController {
 
     val pageTracker: CobrowseState = CobrowseState.instance
 
-    val serviceProvider: Lazy<Any> = d_2.N(ClientFactory.converterFactory)
+    val serviceProvider: Lazy<Any> = lazy(ClientFactory.converterFactory)
 
     // mutable runtime state
     val running: AtomicBoolean = AtomicBoolean(false)
+    val isRunning: AtomicBoolean get() = running
 
     var autoStart: Boolean = true
 
@@ -55,6 +55,10 @@ object LiveViewController {
 
     var pendingStopTask: java.lang.Runnable? = null
 
+    var onStartTask: Runnable? = null
+
+    var chatOverlayEnabled: Boolean = true
+
     /**
      * A second call while running reports failure through handler instead of restarting. A failure
      * while building the configuration is also reported and ends the start.
@@ -63,7 +67,7 @@ object LiveViewController {
         allowTracking: Boolean,
         sessionId: String?,
         visitorCode: String?,
-        handler: ResultCallback,
+        handler: ResultCallback<*>,
         callbackHandler: IScreenGrabObserver?,
         themeColor: String?
     ) {
@@ -105,17 +109,17 @@ object LiveViewController {
         AppSession.tenantId
         AppSession.actionTracker.a()
         // The result of the configuration request reaches handler through ChatResultHandler.
-        m0.h().a(ConfigRequest())
+        m0.h().sendMonitoringLog(ConfigRequest())
             .enqueue(ChatResultHandler(handler, 3))
 
         e.b(
             com.google.i18n.phonenumbers.internal.b_2(
-                h1(allowTracking, RequestCallback(handler, 1), 4), 10
+                h1(allowTracking, RequestCallback<Any?>(handler, 1), 4), 10
             )
         )
     }
 
-    fun startSessionSharing(enabled: Boolean, callback: ResultCallback) {
+    fun startSessionSharing(enabled: Boolean, callback: ResultCallback<*>) {
         // Each sharing start gets a new id, overwriting the one set by initVisitor.
         val sharingSessionId = UUID.randomUUID().toString()
         AppSession.actionTracker.c = sharingSessionId
@@ -127,7 +131,7 @@ object LiveViewController {
         )
     }
 
-    fun stopLiveView(activity: Activity) {
+    fun stopLiveView(activity: Activity?) {
         if (!running.get()) {
             return
         }
@@ -177,7 +181,7 @@ object LiveViewController {
         AppSession.tenantId
         AppSession.actionTracker.a()
         // Same configuration request as on start, but with a different result handler.
-        m0.h().a(ConfigRequest())
+        m0.h().sendMonitoringLog(ConfigRequest())
             .enqueue(org.parceler.converter.a_2())
     }
 }

@@ -35,11 +35,20 @@ object QuararaManager : LifecycleCallbacksAdapter() {
 
     var overlay: CobrowseOverlay? = null
 
+    @JvmStatic
+    val instance: QuararaManager get() = this
+
+    /** Ends the co-browsing session on activity once live view has stopped. */
+    fun stopSession(activity: Activity?) {
+        u_2.a(activity)
+        started.set(false)
+    }
+
     fun start(
         tenantId: String?,
         sessionId: String?,
         shareId: String?,
-        handler: ResultCallback
+        handler: ResultCallback<*>
     ) {
         // A start while started is true is reported as a failure, not queued.
         if (started.get()) {
@@ -62,7 +71,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
         state.stopLiveView(null)
 
         strings.load(
-            settings.getTenantId(),
+            settings.tenantId,
             StartCallback(tenantId, sessionId, shareId, handler,
                 StartCallback.MODE_DEFERRED
             )
@@ -90,7 +99,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
             if (share != null) {
                 // STOPPED is written to the own provider and to every URI in CONTENT_URI_LIST, and
                 // then the own entry is deleted.
-                share.setSessionState(SharedSession.b_2.STOPPED)
+                share.setSessionState(SharedSession.SessionState.STOPPED)
                 val context = settings.requireContext()
                 SharedSessionProvider.updateList(context)
                 val values = ContentValues()

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.impl.utils.a_2
 import app.messaging.MessageBuffer
-import capture.CobrowseState
+import quarara.QuararaState as CobrowseState
 import com.sylator.android.overlay.AbstractFullscreenOverlay
 import com.sylator.android.overlay.BitmapUtils
 import com.sylator.liveview.Message

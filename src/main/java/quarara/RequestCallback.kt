@@ -18,11 +18,14 @@ import session.AppSession
  * Serves both as a retrofit callback and as a ResultCallback. Any type other than REQUEST_TRANS or
  * REQUEST_INIT is handled as the QUARARA_START monitoring request.
  */
-class RequestCallback(
-    private val callback: ResultCallback,
+@Suppress("UNCHECKED_CAST")
+class RequestCallback<T>(
+    callback: ResultCallback<*>?,
     private val type: Int
-) : Callback<Any?>, ResultCallback {
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+) : Callback<T>, ResultCallback<Any?> {
+    // Without a caller callback the results go nowhere.
+    private val callback = (callback ?: object : ResultCallback<Any?> { override fun onSuccess(result: Result<Any?>) = Unit }) as ResultCallback<Any?>
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (type) {
             // An unsuccessful translation response still reports success and leaves translations
             // unchanged, so translate keeps returning defaults. A successful response with no body
@@ -82,7 +85,7 @@ class RequestCallback(
      * Called when no HTTP response was received or it could not be processed. Each type reports
      * with its own tag.
      */
-    override fun onFailure(call: Call<Any?>, e1: Throwable) {
+    override fun onFailure(call: Call<T>, e1: Throwable) {
         when (type) {
             REQUEST_INIT -> {
                 callback.onFailure(
@@ -115,7 +118,7 @@ class RequestCallback(
         }
     }
 
-    override fun onFailure(result: Result<*>) {
+    override fun onFailure(result: Result<Throwable>) {
         // isRunning is cleared before the caller is notified, so the caller never sees a running
         // state after a failed start.
         LiveViewController.isRunning.set(false)
@@ -128,17 +131,17 @@ class RequestCallback(
         )
     }
 
-    override fun onSuccess(result: Result<*>) {
+    override fun onSuccess(result: Result<Any?>) {
         with(LiveViewController) {
             // creates the service provider on first use
             serviceProvider.value
-            AppSession.getTenantId()
+            AppSession.tenantId
             with(AppSession.actionTracker) {
                 a()
                 val request = ConfigRequest()
                 // The QUARARA_START result arrives later in a REQUEST_MONITORING callback. The
                 // success reported below does not wait for the server's answer.
-                m0.h().startQuarara(request).enqueue(
+                m0.h().sendMonitoringLog(request).enqueue(
                     RequestCallback(
                         callback,
                         REQUEST_MONITORING
@@ -148,9 +151,9 @@ class RequestCallback(
                     val share = SharedSession()
                     share.setSessionId(d as String?)
                     share.setShareId(AppSession.config.shareId)
-                    share.setTenantId(AppSession.getTenantId())
+                    share.setTenantId(AppSession.tenantId)
                     share.setInitiatorApplicationId(e as String?)
-                    share.setSessionState(SharedSession.b_2.ONGOING)
+                    share.setSessionState(SharedSession.SessionState.ONGOING)
                     val context = AppSession.requireContext()
                     SharedSessionProvider.updateList(context)
                     SharedSessionProvider.updateList(context)

@@ -14,10 +14,10 @@ class StartCallback(
     private val tenantId: String?,
     private val sessionId: String?,
     private val shareId: String?,
-    private val callback: ResultCallback,
+    private val callback: ResultCallback<*>,
     private val type: Int
-) : ResultCallback {
-    override fun onSuccess(result: Result<*>) {
+) : ResultCallback<Any?> {
+    override fun onSuccess(result: Result<Any?>) {
         when (type) {
             MODE_START -> {
                 // result.result must be an Activity or null; any other type throws
@@ -47,7 +47,7 @@ class StartCallback(
         }
     }
 
-    override fun onFailure(result: Result<*>) {
+    override fun onFailure(result: Result<Throwable>) {
         when (type) {
             MODE_START -> {
                 // Only MODE_START reports failure to the caller, keeping the original result as

@@ -22,11 +22,12 @@ object UiStrings {
             def
     }
 
-    fun load(tenantId: String, callback: ResultCallback) {
+    @Suppress("UNCHECKED_CAST")
+    fun load(tenantId: String, callback: ResultCallback<*>) {
         // Loaded translations are kept for the process lifetime. Later loads succeed at once
         // without a request, even for another tenant or locale.
         if (translations != null) {
-            callback.onSuccess(
+            (callback as ResultCallback<Any?>).onSuccess(
                 Result(
                     "UIStrings",
                     "Loaded strings",

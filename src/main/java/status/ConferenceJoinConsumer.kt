@@ -4,7 +4,7 @@ import androidx.core.util.Consumer
 import com.sylator.android.common.JsonUtils
 import com.sylator.android.communication.model.CustomerActiveStatusDTO
 import com.sylator.app.communication.shared.CommunicationChannel
-import com.github.mikephil.charting.highlight.g_2
+import options.DefaultOptions
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
 import session.AppSession
 
@@ -12,9 +12,9 @@ import session.AppSession
  * Sends a conference status message for the active user each time it is accepted. The joined value
  * itself is never read.
  */
-class ConferenceJoinConsumer(val owner: g_2) : Consumer<Boolean> {
+class ConferenceJoinConsumer(val owner: DefaultOptions) : Consumer<Boolean> {
 
-    override fun accept(joined: Boolean?) {
+    override fun accept(joined: Boolean) {
         // Query fragment with the send time in epoch milliseconds, such as "&joinedTimestamp="
         // followed by the millisecond count.
         val timestamp: String = "&joinedTimestamp=" + System.currentTimeMillis()
@@ -28,7 +28,7 @@ class ConferenceJoinConsumer(val owner: g_2) : Consumer<Boolean> {
         statusDto.setDeviceType(CustomerActiveStatusDTO.DeviceType.MOBILE)
         statusDto.setUrl(e.d()?.let { e.a(it) })
 
-        owner.b(
+        owner.client.send(
             "STATUS_ID",
             CommunicationChannel.S,
             timestamp,

@@ -39,6 +39,11 @@ public class RxPermissions {
         return Observable.just(TRIGGER).compose(ensureEach(permissions));
     }
 
+    /** Emits true when every permission is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(permission -> permission.granted).toObservable();
+    }
+
     public boolean isGranted(String permission) {
         Context context = fragment != null ? fragment.requireContext() : activity;
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;

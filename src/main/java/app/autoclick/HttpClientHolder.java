@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 public final class HttpClientHolder {
     public static final HttpClientHolder instance = new HttpClientHolder();
-    public static final Lazy client = com.google.mlkit.vision.common.internal.d_2.N(ClientFactory.httpClientFactory);
+    public static final Lazy client = kotlin.LazyKt.lazy(ClientFactory.httpClientFactory);
 
     /**
      * Builds the client on the first call, and later calls return the same Lazy value.

@@ -72,7 +72,7 @@ class ChatFragment() : Fragment() {
     closeButton = view?.findViewById<TextView>(R.id.closeChatTextView)!!
     // themeColor must be a string Color.parseColor accepts, or it throws IllegalArgumentException.
     closeButton.setTextColor(Color.parseColor(AppSession.themeColor))
-    closeButton.setOnClickListener(androidx.navigation.b_2(this, 28))
+    closeButton.setOnClickListener { overlay?.closeChat(activity) }
 
     // insert webview to the layout
     val webViewLayout = view.findViewById<ConstraintLayout>(R.id.webChatView) as ViewGroup

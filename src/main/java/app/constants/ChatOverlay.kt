@@ -32,7 +32,7 @@ class ChatOverlay(activity: Activity) : AbstractContentOverlay(activity, CHAT_LA
   private fun setInputMode(inputMode: Int) {
     activity.get()?.let { activity ->
       activity.window?.let { window ->
-        activity.runOnUiThread(androidx.camera.video.internal.audio.f_2(window, inputMode, 6))
+        activity.runOnUiThread { window.setSoftInputMode(inputMode) }
       }
     }
   }

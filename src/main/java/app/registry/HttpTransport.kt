@@ -22,13 +22,13 @@ object HttpTransport : MessageBuffer() {
         // 의존 객체 초기화
         SessionInit
         AppSession
-        ServiceRegistry.chatApi
+        ServiceRegistry.registry
     }
 
     @JvmField
     var canSend: Boolean = false // 전송 가능 여부
     var url: String? = null // 전송 대상 URL
-    private val client: HttpClientHolder = HttpClientHolder
+    private val client: HttpClientHolder = HttpClientHolder.instance
     /**
      * A synchronized list. HeartbeatTask also locks on it while building a batch, so adds wait
      * until the copy is done.
@@ -47,7 +47,7 @@ object HttpTransport : MessageBuffer() {
         // Until send has set url, post2 builds no request and the batch is not posted.
         val request = url?.let { Request.Builder().post(requestBody).url(it).build() }
         if (request != null) {
-            h_2.a(client.client.newCall(request), e(callback, 20))
+            h_2.a(HttpClientHolder.getClient().newCall(request), e(callback, 20))
         }
     }
 
@@ -76,7 +76,7 @@ object HttpTransport : MessageBuffer() {
                 serverHost,
                 visitId,
                 tracker.d,
-                AppSession.getTenantId(),
+                AppSession.tenantId,
                 tracker.a(),
                 baseUrl,
                 AppSession.config.fsType

@@ -46,7 +46,7 @@ object SocketListener : WebSocketListener() {
         // running. onOpen or onFailure clears sending again.
         if (!sending.get() && active && closed) {
             sending.set(true)
-            connect(HttpClientHolder.client)
+            connect(HttpClientHolder.getClient())
         }
 
         // While the link is closed, or before any socket exists, messages wait in pendingMessages.
@@ -99,7 +99,7 @@ object SocketListener : WebSocketListener() {
             // HandlerThread. onOpen resets the count to 0.
             if (retryCount == 0) {
                 // 즉시 재연결 시도
-                connect(HttpClientHolder.client)
+                connect(HttpClientHolder.getClient())
             } else if (retryCount > 0) {
                 // 지연 후 재시도
                 val deferredTask = i_2(5)

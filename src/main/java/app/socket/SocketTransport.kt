@@ -19,7 +19,7 @@ object SocketTransport : MessageBuffer() {
         // 의존 객체 초기화
         SessionInit
         AppSession
-        ServiceRegistry.chatApi
+        ServiceRegistry.registry
     }
 
     // WebSocket 리스너 초기화
@@ -42,10 +42,10 @@ object SocketTransport : MessageBuffer() {
         val tracker = AppSession.actionTracker
 
         // 쿼리 파라미터 추가
-        httpUrlBuilder.a("tId", AppSession.getTenantId())
+        httpUrlBuilder.a("tId", AppSession.tenantId)
         httpUrlBuilder.a("sId", tracker.d)
         httpUrlBuilder.a("vId", tracker.a())
-        httpUrlBuilder.a("t", AppSession.token)
+        httpUrlBuilder.a("t", AppSession.visitorSessionId)
         // 방문 ID가 아직 설정되지 않았으면 예외 발생
         val visitId = tracker.c
             ?: throw UninitializedPropertyAccessException("lateinit property visitId has not been initialized")
@@ -71,6 +71,6 @@ object SocketTransport : MessageBuffer() {
             SocketListener.active = false
             SocketListener.socket?.close(1001, "Close")
         }
-        listener.connect(HttpClientHolder.client)
+        listener.connect(HttpClientHolder.getClient())
     }
 }

@@ -5,11 +5,24 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 
 /**
- * The view models' message helper: the object graph builds it over the Application (kind 16), and
- * showMessage puts a string resource up as a short toast.
+ * A class the shrinker merged: each instance holds its owner [b] and a [kind]. Kind 16 is the view
+ * models' message helper that the object graph builds over the Application: showMessage puts a
+ * string resource or text up as a short toast, showError the error's message. Kind 14 holds the
+ * finder fragment for the map's marker clicks (MarkerClickHandler reads [b]).
  */
-class b_2(@JvmField val application: Application, @JvmField val kind: Int) {
+class b_2(@JvmField val b: Any, @JvmField val kind: Int) {
+    val application: Application
+        get() = b as Application
+
     fun showMessage(@StringRes message: Int) {
         Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showMessage(message: String) {
+        Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showError(throwable: Throwable) {
+        showMessage(kotlin.reflect.getErrorMessage(application, throwable))
     }
 }

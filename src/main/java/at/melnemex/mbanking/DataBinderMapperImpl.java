@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import at.melnemex.mbanking.databinding.AccountCardBinding2;
-import at.melnemex.mbanking.databinding.AccountFragmentBinding;
+import at.melnemex.mbanking.databinding.TransferListBinding;
 import at.melnemex.mbanking.databinding.MainDrawerBinding;
 import at.melnemex.mbanking.databinding.CardInformationBinding;
 import at.melnemex.mbanking.databinding.RecipientItemBinding;
@@ -332,45 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 14, must stay under that count. Passing null for includes means this layout has no
         // included bindings. Each cast must match the view type at that index in the layout,
         // otherwise a ClassCastException is thrown on that line.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, AccountCardBinding2.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[2];
-        TextView view2 = (TextView) bindings[3];
-        TextView view3 = (TextView) bindings[5];
-        TextView view4 = (TextView) bindings[4];
-        TextView view5 = (TextView) bindings[6];
-        ImageView view6 = (ImageView) bindings[8];
-        TextView view7 = (TextView) bindings[7];
-        MaterialCardView view8 = (MaterialCardView) bindings[10];
-        ImageView view9 = (ImageView) bindings[9];
-        LinearLayout layout1 = (LinearLayout) bindings[13];
-        TextView view10 = (TextView) bindings[14];
-        TextView view11 = (TextView) bindings[1];
-        LinearLayout layout2 = (LinearLayout) bindings[11];
-        TextView view12 = (TextView) bindings[12];
-        AccountCardBinding2 binding = new AccountCardBinding2(bindingComponent, view,
-            view1, view2, view3, view4, view5, view6, view7, view9, view11);
-        // -1L sets all 64 bits of the dirty mask, so every bound expression counts as changed and
-        // the first evaluation pass covers all of them.
-        binding.mDirtyFlags = -1L;
-        // The marked views had their tags read by mapBindings above. Here the tags are cleared, so
-        // no view keeps the layout's string tag once the binding exists.
-        binding.firstImage.setTag(null);
-        binding.firstText.setTag(null);
-        binding.secondText.setTag(null);
-        binding.thirdText.setTag(null);
-        binding.fourthText.setTag(null);
-        binding.secondImage.setTag(null);
-        binding.fifthText.setTag(null);
-        binding.thirdImage.setTag(null);
-        binding.sixthText.setTag(null);
-        ((RelativeLayout) bindings[0]).setTag(null);
-        // Registers the new binding with the root view that was passed in, after all tag clearing
-        // is done.
-        binding.setRootTag(view);
-        // Schedules a full rebind. Together with the all-set dirty mask, this makes the first pass
-        // fill every bound view.
-        binding.invalidateAll();
-        return binding;
+        return new AccountCardBinding2(view, bindingComponent);
       }
       case 2: {
         // Same tag rule as the other cases, written with the match first. A matching tag returns
@@ -379,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/account_fragment_0".equals(tag)) {
           // This binding class receives only the root and the component; no mapped views are
           // passed in from here.
-          return new AccountFragmentBinding(view, bindingComponent);
+          return new TransferListBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException("The tag for account_fragment is invalid. Received: " + tag);
       }
@@ -391,71 +353,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // objects, which is why index 2 is cast to ToolbarBinding rather than to a View. There are
         // four slots: 0 is the DrawerLayout root, 1 a LinearLayout, 2 the included toolbar and 3
         // the content container.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, AccountSettingsBinding.sIncludes, AccountSettingsBinding.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        AccountSettingsBinding binding = new AccountSettingsBinding(bindingComponent, view, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        // Links the included toolbar binding to this one, so it is held as a child of this binding
-        // rather than as a separate root.
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AccountSettingsBinding(view, bindingComponent);
       }
       case 4: {
         if (!"layout/activity_add_authorization_device_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_add_authorization_device is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerToolbarBinding.sIncludes, DrawerToolbarBinding.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerToolbarBinding binding = new DrawerToolbarBinding(bindingComponent, view, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerToolbarBinding(view, bindingComponent);
       }
       case 5: {
         if (!"layout/activity_authorization_device_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_authorization_device_detail is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerToolbarContentBinding.sIncludes, DrawerToolbarContentBinding.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerToolbarContentBinding binding = new DrawerToolbarContentBinding(bindingComponent, view, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerToolbarContentBinding(view, bindingComponent);
       }
       case 6: {
         if (!"layout/activity_authorization_device_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_authorization_device_selection is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerContentBinding2.sIncludes, DrawerContentBinding2.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerContentBinding2 binding = new DrawerContentBinding2(bindingComponent, view, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerContentBinding2(view, bindingComponent);
       }
       case 7: {
         if (!"layout/activity_authorization_devices_list_0".equals(tag)) {
@@ -463,81 +379,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots and no id table: this drawer layout has nothing at index 3, so only the
         // root, the LinearLayout and the included toolbar are mapped.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, DrawerAppToolbarBinding.sIncludes, null);
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerAppToolbarBinding binding = new DrawerAppToolbarBinding(bindingComponent, view, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerAppToolbarBinding(view, bindingComponent);
       }
       case 8: {
         if (!"layout/activity_iban_scanner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_iban_scanner is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, NavigationDrawerBinding2.sIncludes, NavigationDrawerBinding2.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        NavigationDrawerBinding2 binding = new NavigationDrawerBinding2(bindingComponent, view, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new NavigationDrawerBinding2(view, bindingComponent);
       }
       case 9: {
         if (!"layout/activity_logout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
         }
         // Only the root is marked in this layout, hence a single slot and no include or id tables.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
-        EmptyBinding binding = new EmptyBinding(bindingComponent, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new EmptyBinding(view, bindingComponent);
       }
       case 10: {
         if (!"layout/activity_pfm_activation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_activation is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerBinding3.sIncludes, DrawerBinding3.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerBinding3 binding = new DrawerBinding3(bindingComponent, view, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerBinding3(view, bindingComponent);
       }
       case 11: {
         if (!"layout/activity_pfm_categories_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_categories is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainActivityBindingImpl.sIncludes, MainActivityBindingImpl.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        MainActivityBindingImpl binding = new MainActivityBindingImpl(bindingComponent, view, view1, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new MainActivityBindingImpl(view, bindingComponent);
       }
       case 12: {
         if (!"layout/activity_pfm_category_edit_0".equals(tag)) {
@@ -545,120 +412,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Index 3 is a LinearLayout here. Unlike the container of the neighbouring drawer cases,
         // it is passed to the constructor.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerLayoutBindingImpl.sIncludes, DrawerLayoutBindingImpl.sViewsWithIds);
-        LinearLayout layout1 = (LinearLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerLayoutBindingImpl binding = new DrawerLayoutBindingImpl(bindingComponent, view, layout1, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerLayoutBindingImpl(view, bindingComponent);
       }
       case 13: {
         if (!"layout/activity_pfm_date_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_date_selection is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainDrawerBinding4.sIncludes, MainDrawerBinding4.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        MainDrawerBinding4 binding = new MainDrawerBinding4(bindingComponent, view, view1, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new MainDrawerBinding4(view, bindingComponent);
       }
       case 14: {
         if (!"layout/activity_pfm_expenses_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_expenses is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainDrawerBinding.sIncludes, MainDrawerBinding.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        MainDrawerBinding binding = new MainDrawerBinding(bindingComponent, view, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new MainDrawerBinding(view, bindingComponent);
       }
       case 15: {
         if (!"layout/activity_pfm_income_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_income is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, FragmentDrawerBinding.sIncludes, FragmentDrawerBinding.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        FragmentDrawerBinding binding = new FragmentDrawerBinding(bindingComponent, view, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentDrawerBinding(view, bindingComponent);
       }
       case 16: {
         if (!"layout/activity_pfm_overview_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_overview_detail is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, MainDrawerBinding3.sIncludes, MainDrawerBinding3.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        MainDrawerBinding3 binding = new MainDrawerBinding3(bindingComponent, view, view1, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new MainDrawerBinding3(view, bindingComponent);
       }
       case 17: {
         if (!"layout/activity_pfm_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_settings is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, FragmentContainerBinding.sIncludes, FragmentContainerBinding.sViewsWithIds);
-        FragmentContainerView view1 = (FragmentContainerView) bindings[3];
-        DrawerLayout layout1 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        FragmentContainerBinding binding = new FragmentContainerBinding(bindingComponent, view, layout1, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new FragmentContainerBinding(view, bindingComponent);
       }
       case 18: {
         if (!"layout/activity_qr_scanner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_qr_scanner is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerToolbarLayoutBinding.sIncludes, DrawerToolbarLayoutBinding.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerToolbarLayoutBinding binding = new DrawerToolbarLayoutBinding(bindingComponent, view, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerToolbarLayoutBinding(view, bindingComponent);
       }
       case 19: {
         // Built from the root and the component alone; any other tag throws below.
@@ -677,33 +467,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_text_scanner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_text_scanner is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ContentDrawerBinding2.sIncludes, ContentDrawerBinding2.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        ContentDrawerBinding2 binding = new ContentDrawerBinding2(bindingComponent, view, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.toolbar);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ContentDrawerBinding2(view, bindingComponent);
       }
       case 22: {
         if (!"layout/agreement_document_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for agreement_document is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AgreementDocumentBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[1];
-        ImageView view2 = (ImageView) bindings[2];
-        AgreementDocumentBinding binding = new AgreementDocumentBinding(bindingComponent, view, view1);
-        binding.mDirtyFlags = -1L;
-        binding.titleView.setTag(null);
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AgreementDocumentBinding(view, bindingComponent);
       }
       case 23: {
         if (!"layout/app_toolbar_0".equals(tag)) {
@@ -711,15 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Here the root itself is the Toolbar at index 0. Clearing binding.toolbar below therefore
         // clears the root's tag; index 1 is the Spinner inside it.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ToolbarBinding2.sViewsWithIds);
-        Spinner spinner = (Spinner) bindings[1];
-        Toolbar toolbar = (Toolbar) bindings[0];
-        ToolbarBinding2 binding = new ToolbarBinding2(bindingComponent, view, toolbar);
-        binding.mDirtyFlags = -1L;
-        binding.toolbar.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ToolbarBinding2(view, bindingComponent);
       }
       case 24: {
         if (!"layout/privatra_onboarding_document_0".equals(tag)) {
@@ -728,73 +490,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Five slots: a checkbox at 1, an ImageView at 2, a TextView at 3 and a ProgressBar at 4.
         // Case 38 has the same shape; case 39 differs only in holding a MaterialCheckBox at index
         // 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DocumentItemBinding.sViewsWithIds);
-        AppCompatCheckBox box = (AppCompatCheckBox) bindings[1];
-        TextView view1 = (TextView) bindings[3];
-        ProgressBar bar = (ProgressBar) bindings[4];
-        ImageView view2 = (ImageView) bindings[2];
-        DocumentItemBinding binding = new DocumentItemBinding(bindingComponent, view, box, view1, bar);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DocumentItemBinding(view, bindingComponent);
       }
       case 25: {
         if (!"layout/card_swipe_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for card_swipe_item is invalid. Received: " + tag);
         }
-        // 20 slots, indexes 0 to 19; 19 is the highest read below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 20, null, AccountShortcutBindingImpl.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[2];
-        TextView view2 = (TextView) bindings[5];
-        LinearLayout layout1 = (LinearLayout) bindings[11];
-        TextView view3 = (TextView) bindings[8];
-        TextView view4 = (TextView) bindings[7];
-        RelativeLayout layout2 = (RelativeLayout) bindings[10];
-        ImageButton button = (ImageButton) bindings[6];
-        TextView view5 = (TextView) bindings[3];
-        RelativeLayout layout3 = (RelativeLayout) bindings[9];
-        TextView view6 = (TextView) bindings[1];
-        TextView view7 = (TextView) bindings[4];
-        LinearLayout layout4 = (LinearLayout) bindings[13];
-        LinearLayout layout5 = (LinearLayout) bindings[12];
-        ImageView view8 = (ImageView) bindings[15];
-        ImageView view9 = (ImageView) bindings[18];
-        LinearLayout layout6 = (LinearLayout) bindings[14];
-        LinearLayout layout7 = (LinearLayout) bindings[17];
-        TextView view10 = (TextView) bindings[16];
-        TextView view11 = (TextView) bindings[19];
-        AccountShortcutBindingImpl binding = new AccountShortcutBindingImpl(bindingComponent, view, view1, view2, view3,
-            view4, button, view5, view6, view7, layout5, view8, view9, layout6, layout7, view10, view11);
-        binding.mDirtyFlags = -1L;
-        binding.firstImage.setTag(null);
-        binding.firstText.setTag(null);
-        binding.secondText.setTag(null);
-        binding.thirdText.setTag(null);
-        binding.imageButton.setTag(null);
-        binding.fourthText.setTag(null);
-        binding.fifthText.setTag(null);
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.sixthText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AccountShortcutBindingImpl(view, bindingComponent);
       }
       case 26: {
         if (!"layout/contactdata_verification_textview_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for contactdata_verification_textview is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, DescriptionInputBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[1];
-        TextInputEditText text = (TextInputEditText) bindings[3];
-        TextInputLayout layout1 = (TextInputLayout) bindings[2];
-        DescriptionInputBinding binding = new DescriptionInputBinding(bindingComponent, view, view1, text, layout1);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DescriptionInputBinding(view, bindingComponent);
       }
       case 27: {
         if ("layout/credit_card_detail_fragment_0".equals(tag)) {
@@ -806,147 +514,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/creditcard_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for creditcard_view is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CardDetailsBinding.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[1];
-        TextView view2 = (TextView) bindings[2];
-        TextView view3 = (TextView) bindings[3];
-        TextView view4 = (TextView) bindings[4];
-        CardDetailsBinding binding = new CardDetailsBinding(bindingComponent, view, view1, view2, view3, view4);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CardDetailsBinding(view, bindingComponent);
       }
       case 29: {
         if (!"layout/currencyconverterfavorites_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for currencyconverterfavorites_list is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RecyclerViewBinding.sViewsWithIds);
-        RecyclerView view1 = (RecyclerView) bindings[1];
-        RecyclerViewBinding binding = new RecyclerViewBinding(bindingComponent, view, view1);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new RecyclerViewBinding(view, bindingComponent);
       }
       case 30: {
         if (!"layout/currencyconverterfavorites_listitem_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for currencyconverterfavorites_listitem is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, CurrencyAmountItemBinding.sViewsWithIds);
-        EditText text = (EditText) bindings[4];
-        ImageView view1 = (ImageView) bindings[7];
-        ImageView view2 = (ImageView) bindings[1];
-        RelativeLayout layout1 = (RelativeLayout) bindings[3];
-        TextView view3 = (TextView) bindings[2];
-        TextView view4 = (TextView) bindings[6];
-        TextView view5 = (TextView) bindings[5];
-        CurrencyAmountItemBinding binding = new CurrencyAmountItemBinding(bindingComponent, view, text, view1, view2, view3, view4, view5);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CurrencyAmountItemBinding(view, bindingComponent);
       }
       case 31: {
         if (!"layout/debitcard_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for debitcard_view is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CardBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[3];
-        ImageView view2 = (ImageView) bindings[1];
-        TextView view3 = (TextView) bindings[6];
-        TextView view4 = (TextView) bindings[2];
-        TextView view5 = (TextView) bindings[4];
-        TextView view6 = (TextView) bindings[5];
-        // This constructor takes the root first and the component last, with the ImageView from
-        // index 1 ahead of the TextView from index 3. Argument order follows its parameter list,
-        // not the array order.
-        CardBinding binding = new CardBinding(view, view2, view1, view3, view4, view5, view6, bindingComponent);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CardBinding(view, bindingComponent);
       }
       case 32: {
         if (!"layout/default_error_view_with_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for default_error_view_with_button is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ErrorMessageBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[2];
-        MaterialButton button = (MaterialButton) bindings[1];
-        ErrorMessageBinding binding = new ErrorMessageBinding(bindingComponent, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ErrorMessageBinding(view, bindingComponent);
       }
       case 33: {
         if (!"layout/directdebitreturn_order_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for directdebitreturn_order_details is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, TransactionDetailBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[2];
-        TextView view2 = (TextView) bindings[3];
-        TextView view3 = (TextView) bindings[11];
-        TextView view4 = (TextView) bindings[12];
-        RelativeLayout layout1 = (RelativeLayout) bindings[1];
-        TextView view5 = (TextView) bindings[13];
-        TextView view6 = (TextView) bindings[14];
-        TextView view7 = (TextView) bindings[5];
-        TextView view8 = (TextView) bindings[6];
-        RelativeLayout layout2 = (RelativeLayout) bindings[4];
-        TextView view9 = (TextView) bindings[9];
-        TextView view10 = (TextView) bindings[10];
-        TextView view11 = (TextView) bindings[7];
-        TextView view12 = (TextView) bindings[8];
-        TransactionDetailBinding binding = new TransactionDetailBinding(bindingComponent, view, view1, view4, view8, view12);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TransactionDetailBinding(view, bindingComponent);
       }
       case 34: {
         if (!"layout/ebox_message_item_attachment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ebox_message_item_attachment is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AttachmentItemBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[2];
-        ProgressBar bar = (ProgressBar) bindings[3];
-        ImageView view2 = (ImageView) bindings[1];
-        AttachmentItemBinding binding = new AttachmentItemBinding(bindingComponent, view, view1, bar);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AttachmentItemBinding(view, bindingComponent);
       }
       case 35: {
         if (!"layout/ebox_search_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ebox_search_fragment is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, EBoxSearchBinding.sViewsWithIds);
-        TextInputEditText text = (TextInputEditText) bindings[4];
-        TextInputEditText text1 = (TextInputEditText) bindings[5];
-        LinearLayout layout1 = (LinearLayout) bindings[6];
-        TextView view1 = (TextView) bindings[3];
-        MaterialButton button = (MaterialButton) bindings[7];
-        MaterialButton button1 = (MaterialButton) bindings[8];
-        ScrollView view2 = (ScrollView) bindings[0];
-        TextInputEditText text2 = (TextInputEditText) bindings[2];
-        TextInputLayout layout2 = (TextInputLayout) bindings[1];
-        EBoxSearchBinding binding = new EBoxSearchBinding(bindingComponent, view, text, text1, button, button1, view2, text2);
-        binding.mDirtyFlags = -1L;
-        // Index 0 is the ScrollView root, stored as scrollView, so this clears the root's tag.
-        binding.scrollView.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new EBoxSearchBinding(view, bindingComponent);
       }
       case 36: {
         if (!"layout/electroniccash_detail_fragment_0".equals(tag)) {
@@ -954,118 +564,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 25 slots: 0 is the root and 1 to 24 the marked views. The largest index read below is
         // 24, so the count cannot shrink without losing a view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 25, null, CardInformationBinding2.sViewsWithIds);
-        TextView view1 = (TextView) bindings[1];
-        MaterialButton button = (MaterialButton) bindings[23];
-        TextView view2 = (TextView) bindings[20];
-        LinearLayout layout1 = (LinearLayout) bindings[8];
-        TextView view3 = (TextView) bindings[9];
-        TextView view4 = (TextView) bindings[10];
-        MaterialButton button1 = (MaterialButton) bindings[21];
-        LinearLayout layout2 = (LinearLayout) bindings[11];
-        TextView view5 = (TextView) bindings[12];
-        TextView view6 = (TextView) bindings[13];
-        MaterialButton button2 = (MaterialButton) bindings[22];
-        LinearLayout layout3 = (LinearLayout) bindings[2];
-        TextView view7 = (TextView) bindings[3];
-        TextView view8 = (TextView) bindings[4];
-        LinearLayout layout4 = (LinearLayout) bindings[5];
-        TextView view9 = (TextView) bindings[6];
-        TextView view10 = (TextView) bindings[7];
-        MaterialButton button3 = (MaterialButton) bindings[24];
-        LinearLayout layout5 = (LinearLayout) bindings[17];
-        TextView view11 = (TextView) bindings[18];
-        TextView view12 = (TextView) bindings[19];
-        LinearLayout layout6 = (LinearLayout) bindings[14];
-        TextView view13 = (TextView) bindings[15];
-        TextView view14 = (TextView) bindings[16];
-        CardInformationBinding2 binding = new CardInformationBinding2(bindingComponent, view, button, layout1, view3, view4,
-            button1, view5, view6, button2, view8, view10, button3, view12, view14);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CardInformationBinding2(view, bindingComponent);
       }
       case 37: {
         if (!"layout/electroniccash_overview_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for electroniccash_overview_fragment is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CardSwipeTabsBinding.sViewsWithIds);
-        ViewPager2SwipeTabsView view1 = (ViewPager2SwipeTabsView) bindings[1];
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        ProgressBar bar = (ProgressBar) bindings[4];
-        ViewPager2 pager = (ViewPager2) bindings[2];
-        CardSwipeTabsBinding binding = new CardSwipeTabsBinding(bindingComponent, view, view1, layout1, bar, pager);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CardSwipeTabsBinding(view, bindingComponent);
       }
       case 38: {
         if (!"layout/eservice_contract_document_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for eservice_contract_document is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DocumentItemBindingImpl.sViewsWithIds);
-        AppCompatCheckBox box = (AppCompatCheckBox) bindings[1];
-        TextView view1 = (TextView) bindings[3];
-        ProgressBar bar = (ProgressBar) bindings[4];
-        ImageView view2 = (ImageView) bindings[2];
-        DocumentItemBindingImpl binding = new DocumentItemBindingImpl(bindingComponent, view, box, view1);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DocumentItemBindingImpl(view, bindingComponent);
       }
       case 39: {
         if (!"layout/eservice_limit_contract_document_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for eservice_limit_contract_document is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DocumentItemAltBindingImpl.sViewsWithIds);
-        MaterialCheckBox box = (MaterialCheckBox) bindings[1];
-        TextView view1 = (TextView) bindings[3];
-        ProgressBar bar = (ProgressBar) bindings[4];
-        ImageView view2 = (ImageView) bindings[2];
-        DocumentItemAltBindingImpl binding = new DocumentItemAltBindingImpl(bindingComponent, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DocumentItemAltBindingImpl(view, bindingComponent);
       }
       case 40: {
         if (!"layout/eservice_order_listitem_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for eservice_order_listitem is invalid. Received: " + tag);
         }
         // With a single slot the array holds only the root, so it is taken straight from index 0.
-        RelativeLayout layout1 = (RelativeLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
-        EmptyRelativeBinding binding = new EmptyRelativeBinding(bindingComponent, view, layout1);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new EmptyRelativeBinding(view, bindingComponent);
       }
       case 41: {
         if (!"layout/eservice_orderstate_details_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for eservice_orderstate_details_fragment is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, TransferDetailsBinding.sViewsWithIds);
-        InfoBox box = (InfoBox) bindings[3];
-        LinearLayout layout1 = (LinearLayout) bindings[4];
-        MaterialButton button = (MaterialButton) bindings[5];
-        RelativeLayout layout2 = (RelativeLayout) bindings[6];
-        ProgressBar bar = (ProgressBar) bindings[7];
-        LinearLayout layout3 = (LinearLayout) bindings[2];
-        RelativeLayout layout4 = (RelativeLayout) bindings[1];
-        TransferDetailsBinding binding = new TransferDetailsBinding(bindingComponent, view, box, layout1, button);
-        binding.mDirtyFlags = -1L;
-        ((ScrollView) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TransferDetailsBinding(view, bindingComponent);
       }
       case 42: {
         if ("layout/form_contact_data_0".equals(tag)) {
@@ -1119,14 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_authorization_device_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_authorization_device_selection is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, RecyclerOnlyBinding.sViewsWithIds);
-        RecyclerView view1 = (RecyclerView) bindings[1];
-        RecyclerOnlyBinding binding = new RecyclerOnlyBinding(bindingComponent, view, view1);
-        binding.mDirtyFlags = -1L;
-        ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new RecyclerOnlyBinding(view, bindingComponent);
       }
       // Local ids above 50 never reach this method through getDataBinder. A direct call with such
       // an id, or with 0, lands here and gets null.
@@ -1202,14 +725,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutRegistry.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // Maps a BR id back to the name of its bound field. No range check is made on localId here.
-    return (String) InnerBrLookup.sKeys.get(localId);
+    return (String) BindingKeyNames.keyNames.get(localId);
   }
 
   @Override
@@ -1235,21 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Five slots. Index 1 is an included layout, returned as a BooleanFlagBinding because
         // sIncludes marks it, and index 0 is the ConstraintLayout root.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, BigDataDocumentsBinding.sIncludes, BigDataDocumentsBinding.sViewsWithIds);
-        LinearLayout layout1 = (LinearLayout) bindings[4];
-        TextView view1 = (TextView) bindings[2];
-        BooleanFlagBinding flagBinding = (BooleanFlagBinding) bindings[1];
-        TextView view2 = (TextView) bindings[3];
-        ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
-        BigDataDocumentsBinding binding = new BigDataDocumentsBinding(bindingComponent, view, layout1, flagBinding, view2, layout2);
-        binding.mDirtyFlags = -1L;
-        // Makes the included flag binding a child of this one before the first rebind is
-        // requested.
-        binding.setContainedBinding(binding.documentTitleId);
-        binding.statusText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new BigDataDocumentsBinding(view, bindingComponent);
       }
       case 52: {
         if (!"layout/fragment_bigdata_agreement_0".equals(tag)) {
@@ -1295,18 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Four slots: 0 the ConstraintLayout root, 1 the included flag layout, 2 and 3 TextViews.
         // The root is kept as rootLayout and cleared through that field below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DevicePairingBindingImpl.sIncludes, DevicePairingBindingImpl.sViewsWithIds);
-        TextView view1 = (TextView) bindings[2];
-        BooleanFlagBinding flagBinding = (BooleanFlagBinding) bindings[1];
-        TextView view2 = (TextView) bindings[3];
-        ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
-        DevicePairingBindingImpl binding = new DevicePairingBindingImpl(bindingComponent, view, flagBinding, view2, layout1);
-        binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.biometricDataPairingFlagId);
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DevicePairingBindingImpl(view, bindingComponent);
       }
       case 59: {
         if (!"layout/fragment_ebox_0".equals(tag)) {
@@ -1366,17 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_on_boarding_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, OnboardingBindingImpl.sViewsWithIds);
-        WormDotsIndicator indicator = (WormDotsIndicator) bindings[2];
-        ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
-        ViewPager2 pager = (ViewPager2) bindings[1];
-        OnboardingBindingImpl binding = new OnboardingBindingImpl(bindingComponent, view, indicator, layout1, pager);
-        binding.mDirtyFlags = -1L;
-        // The root at index 0 is stored as rootLayout, so this clears the root's own tag.
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new OnboardingBindingImpl(view, bindingComponent);
       }
       case 69: {
         if (!"layout/fragment_pfm_category_detail_0".equals(tag)) {
@@ -1490,15 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_headline_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_headline_text is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, HeadlineContentBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[2];
-        TextView view2 = (TextView) bindings[1];
-        HeadlineContentBinding binding = new HeadlineContentBinding(bindingComponent, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new HeadlineContentBinding(view, bindingComponent);
       }
       case 88: {
         if (!"layout/item_onboarding_0".equals(tag)) {
@@ -1536,15 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Two slots; the LinearLayout root at index 0 is kept as rootLayout next to the TextView
         // at index 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, TitleBinding.sViewsWithIds);
-        LinearLayout layout1 = (LinearLayout) bindings[0];
-        TextView view1 = (TextView) bindings[1];
-        TitleBinding binding = new TitleBinding(bindingComponent, view, layout1, view1);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TitleBinding(view, bindingComponent);
       }
       case 94: {
         if (!"layout/listitem_ebox_message_0".equals(tag)) {
@@ -1562,15 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/listitem_orderrecipient_autocomplete_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for listitem_orderrecipient_autocomplete is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TitleAccountBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[2];
-        TextView view2 = (TextView) bindings[1];
-        TitleAccountBinding binding = new TitleAccountBinding(bindingComponent, view, 0);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TitleAccountBinding(view, bindingComponent);
       }
       case 97: {
         if (!"layout/listitem_pfm_detail_category_0".equals(tag)) {
@@ -1578,43 +1042,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Eight slots. Index 4 holds a CircularBackgroundImageView, and the ConstraintLayout at
         // index 3 is the last view given to the constructor.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, CategoryItemBinding.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[7];
-        TextView view2 = (TextView) bindings[6];
-        CircularBackgroundImageView view3 = (CircularBackgroundImageView) bindings[4];
-        TextView view4 = (TextView) bindings[5];
-        ImageView view5 = (ImageView) bindings[2];
-        RelativeLayout layout1 = (RelativeLayout) bindings[1];
-        ConstraintLayout layout2 = (ConstraintLayout) bindings[3];
-        CategoryItemBinding binding = new CategoryItemBinding(bindingComponent, view, view1, view2, view3, view4, layout2);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CategoryItemBinding(view, bindingComponent);
       }
       case 98: {
         if (!"layout/listitem_pfm_overview_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for listitem_pfm_overview is invalid. Received: " + tag);
         }
         // 11 slots, 0 to 10; indexes 2 and 3 are the Guidelines inside the ConstraintLayout root.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, TransferDifferenceBinding.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[10];
-        TextView view2 = (TextView) bindings[6];
-        Guideline guideline = (Guideline) bindings[2];
-        Guideline guideline1 = (Guideline) bindings[3];
-        TextView view3 = (TextView) bindings[4];
-        TextView view4 = (TextView) bindings[1];
-        TextView view5 = (TextView) bindings[9];
-        TextView view6 = (TextView) bindings[7];
-        TextView view7 = (TextView) bindings[8];
-        TextView view8 = (TextView) bindings[5];
-        TransferDifferenceBinding binding = new TransferDifferenceBinding(bindingComponent, view, view2, view3, view4, view8);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TransferDifferenceBinding(view, bindingComponent);
       }
       case 99: {
         if (!"layout/listitem_push_alert_account_balance_0".equals(tag)) {
@@ -1623,28 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 15 slots. Case 100 has the same count, but several indexes hold a different view type
         // there; index 8, for example, is a TextView here and an ImageView in case 100. The two
         // cases cannot share their casts.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, AccountCardBinding3.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[4];
-        TextView view2 = (TextView) bindings[5];
-        TextView view3 = (TextView) bindings[8];
-        TextView view4 = (TextView) bindings[7];
-        TextView view5 = (TextView) bindings[6];
-        LinearLayout layout1 = (LinearLayout) bindings[3];
-        ImageView view6 = (ImageView) bindings[10];
-        MaterialCardView view7 = (MaterialCardView) bindings[1];
-        LinearLayout layout2 = (LinearLayout) bindings[9];
-        TextView view8 = (TextView) bindings[2];
-        TextView view9 = (TextView) bindings[11];
-        TextView view10 = (TextView) bindings[12];
-        TextView view11 = (TextView) bindings[13];
-        TextView view12 = (TextView) bindings[14];
-        AccountCardBinding3 binding = new AccountCardBinding3(bindingComponent, view, view1, view2, view3, view4, view5,
-            view8, view9, view10, view11, view12);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AccountCardBinding3(view, bindingComponent);
       }
       case 100: {
         if (!"layout/listitem_push_alert_account_turnover_0".equals(tag)) {
@@ -1652,28 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Same 15-slot count as case 99 with different types per index, so each cast follows this
         // layout alone.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, AccountCardBinding4.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[4];
-        TextView view2 = (TextView) bindings[5];
-        TextView view3 = (TextView) bindings[9];
-        TextView view4 = (TextView) bindings[10];
-        TextView view5 = (TextView) bindings[6];
-        LinearLayout layout1 = (LinearLayout) bindings[3];
-        ImageView view6 = (ImageView) bindings[8];
-        MaterialCardView view7 = (MaterialCardView) bindings[1];
-        LinearLayout layout2 = (LinearLayout) bindings[7];
-        TextView view8 = (TextView) bindings[12];
-        TextView view9 = (TextView) bindings[11];
-        TextView view10 = (TextView) bindings[2];
-        TextView view11 = (TextView) bindings[14];
-        TextView view12 = (TextView) bindings[13];
-        AccountCardBinding4 binding = new AccountCardBinding4(bindingComponent, view, view1, view2, view3, view4, view5,
-            view8, view9, view10, view11, view12);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AccountCardBinding4(view, bindingComponent);
       }
       default: {
         return null;
@@ -1692,38 +1085,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/listitem_push_alert_ebox_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for listitem_push_alert_ebox is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, CardItemBinding.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[2];
-        MaterialCardView view2 = (MaterialCardView) bindings[1];
-        TextView view3 = (TextView) bindings[4];
-        TextView view4 = (TextView) bindings[5];
-        TextView view5 = (TextView) bindings[3];
-        CardItemBinding binding = new CardItemBinding(bindingComponent, view, view3, view4);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new CardItemBinding(view, bindingComponent);
       }
       case 102: {
         if (!"layout/listitem_standingorder_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for listitem_standingorder is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, TransactionItemBindingImpl.sViewsWithIds);
-        TextView view1 = (TextView) bindings[3];
-        LinearLayout layout1 = (LinearLayout) bindings[1];
-        ImageView view2 = (ImageView) bindings[8];
-        LinearLayout layout2 = (LinearLayout) bindings[7];
-        TextView view3 = (TextView) bindings[6];
-        TextView view4 = (TextView) bindings[2];
-        TextView view5 = (TextView) bindings[4];
-        TextView view6 = (TextView) bindings[5];
-        TransactionItemBindingImpl binding = new TransactionItemBindingImpl(bindingComponent, view, view1, view3, view4, view5, view6);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TransactionItemBindingImpl(view, bindingComponent);
       }
       case 103: {
         if (!"layout/listitem_transfer_state_0".equals(tag)) {
@@ -1731,14 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Two slots: the root and the OrderTransferWidget at index 1, the only view this binding
         // receives.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, OrderTransferWidgetBindingImpl.sViewsWithIds);
-        OrderTransferWidget widget = (OrderTransferWidget) bindings[1];
-        OrderTransferWidgetBindingImpl binding = new OrderTransferWidgetBindingImpl(bindingComponent, view, widget);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new OrderTransferWidgetBindingImpl(view, bindingComponent);
       }
       case 104: {
         if (!"layout/loading_view_0".equals(tag)) {
@@ -1752,38 +1113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Eight slots. The LinearLayout root at index 0 is passed to the constructor as rootLayout
         // and cleared through that field below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, LoginFormBinding.sViewsWithIds);
-        MaterialCheckBox box = (MaterialCheckBox) bindings[4];
-        TextInputEditText text = (TextInputEditText) bindings[1];
-        TextView view1 = (TextView) bindings[3];
-        MaterialButton button = (MaterialButton) bindings[6];
-        LinearLayout layout1 = (LinearLayout) bindings[0];
-        TextInputEditText text1 = (TextInputEditText) bindings[2];
-        InfoBox box1 = (InfoBox) bindings[5];
-        FrameLayout layout2 = (FrameLayout) bindings[7];
-        LoginFormBinding binding = new LoginFormBinding(bindingComponent, view, box, text, view1, button, layout1, text1, box1);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new LoginFormBinding(view, bindingComponent);
       }
       case 106: {
         if ("layout/login_fragment_0".equals(tag)) {
           // The default-folder tag is tried first. Index 2 is the included login layout; it is
           // returned as an IncludedLoginBinding because sIncludes marks that slot as an include.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, LoginBinding.sIncludes, LoginBinding.sViewsWithIds);
-          IncludedLoginBinding loginBinding = (IncludedLoginBinding) bindings[2];
-          RelativeLayout layout1 = (RelativeLayout) bindings[4];
-          ScrollView view1 = (ScrollView) bindings[3];
-          LoginBinding binding = new LoginBinding(bindingComponent, view, loginBinding);
-          binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.layoutIncludedIncludedLoginId);
-          ((RelativeLayout) bindings[0]).setTag(null);
-          ((FrameLayout) bindings[1]).setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new LoginBinding(view, bindingComponent);
         }
         // Only two tags are accepted for this local id: one from the default layout folder and one
         // from the landscape folder. Each gives a different binding class over the same five-slot
@@ -1791,18 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout-land/login_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, LoginScreenBinding.sIncludes, LoginScreenBinding.sViewsWithIds);
-        IncludedLoginBinding loginBinding = (IncludedLoginBinding) bindings[2];
-        RelativeLayout layout1 = (RelativeLayout) bindings[4];
-        ScrollView view1 = (ScrollView) bindings[3];
-        LoginScreenBinding binding = new LoginScreenBinding(bindingComponent, view, loginBinding);
-        binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.layoutIncludedIncludedLoginId);
-        ((RelativeLayout) bindings[0]).setTag(null);
-        ((FrameLayout) bindings[1]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new LoginScreenBinding(view, bindingComponent);
       }
       case 107: {
         if (!"layout/personal_finance_manager_activiation_fragment_0".equals(tag)) {
@@ -1815,15 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for pfm_account_statements_header is invalid. Received: " + tag);
         }
         // The root at index 0 is kept as rootLayout, next to the ComposeView at index 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, HeaderComposeBinding.sViewsWithIds);
-        ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
-        ComposeView view1 = (ComposeView) bindings[1];
-        HeaderComposeBinding binding = new HeaderComposeBinding(bindingComponent, view, layout1, view1);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new HeaderComposeBinding(view, bindingComponent);
       }
       case 109: {
         if (!"layout/pfm_activation_signing_view_0".equals(tag)) {
@@ -1837,61 +1154,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 11 slots, indexes 0 to 10. The FrameLayout root at 0 has no field and is cleared by
         // cast, while the two buttons and welcomeText are cleared through their fields.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, SelectAuthDeviceBinding2.sViewsWithIds);
-        MaterialButton button = (MaterialButton) bindings[7];
-        TextView view1 = (TextView) bindings[2];
-        TextView view2 = (TextView) bindings[1];
-        TextView view3 = (TextView) bindings[6];
-        TextView view4 = (TextView) bindings[8];
-        LinearLayout layout1 = (LinearLayout) bindings[4];
-        FrameLayout layout2 = (FrameLayout) bindings[3];
-        ProgressBar bar = (ProgressBar) bindings[10];
-        MaterialButton button1 = (MaterialButton) bindings[9];
-        TextView view5 = (TextView) bindings[5];
-        SelectAuthDeviceBinding2 binding = new SelectAuthDeviceBinding2(bindingComponent, view, button, view1, view2, view4, layout2, button1);
-        binding.mDirtyFlags = -1L;
-        binding.firstButton.setTag(null);
-        binding.secondButton.setTag(null);
-        ((FrameLayout) bindings[0]).setTag(null);
-        binding.welcomeText.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new SelectAuthDeviceBinding2(view, bindingComponent);
       }
       case 111: {
         if (!"layout/sepa_template_selection_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for sepa_template_selection_fragment is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TemplateListBinding.sViewsWithIds);
-        TextView view1 = (TextView) bindings[2];
-        ProgressBar bar = (ProgressBar) bindings[3];
-        RecyclerView view2 = (RecyclerView) bindings[1];
-        TemplateListBinding binding = new TemplateListBinding(bindingComponent, view, view1, bar, view2);
-        binding.mDirtyFlags = -1L;
-        ((FrameLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TemplateListBinding(view, bindingComponent);
       }
       case 112: {
         if (!"layout/signing_activity_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for signing_activity is invalid. Received: " + tag);
         }
-        // Unlike the other drawer layouts, index 1 is a ConstraintLayout. The FrameLayout at index
-        // 3 goes to the constructor, and the included toolbar is kept under includeToolbarId.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, DrawerContentBinding4.sIncludes, DrawerContentBinding4.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        DrawerContentBinding4 binding = new DrawerContentBinding4(bindingComponent, view, layout1, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[1]).setTag(null);
-        // The FrameLayout from index 3 is cleared through the binding field it was stored in.
-        binding.layoutSigningDrawerContentFrameLayoutId.setTag(null);
-        binding.setContainedBinding(binding.includeToolbarId);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new DrawerContentBinding4(view, bindingComponent);
       }
       case 113: {
         if (!"layout/signing_completion_fragment_0".equals(tag)) {
@@ -1917,52 +1192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 24 slots, 0 to 23. The ScrollView root at index 0 is kept as scrollView, whose tag is
         // cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, null, PostingFormBinding.sViewsWithIds);
-        LinearLayout layout1 = (LinearLayout) bindings[21];
-        ComposeView view1 = (ComposeView) bindings[19];
-        MaterialButton button = (MaterialButton) bindings[22];
-        MaterialButton button1 = (MaterialButton) bindings[23];
-        LinearLayout layout2 = (LinearLayout) bindings[17];
-        TextView view2 = (TextView) bindings[18];
-        MaterialButton button2 = (MaterialButton) bindings[16];
-        MaterialButton button3 = (MaterialButton) bindings[15];
-        TextView view3 = (TextView) bindings[10];
-        TextView view4 = (TextView) bindings[13];
-        TextInputEditText text = (TextInputEditText) bindings[5];
-        TextInputEditText text1 = (TextInputEditText) bindings[6];
-        RelativeLayout layout3 = (RelativeLayout) bindings[20];
-        TextInputLayout layout4 = (TextInputLayout) bindings[8];
-        TextView view5 = (TextView) bindings[4];
-        CurrencyEditText text2 = (CurrencyEditText) bindings[9];
-        CurrencyEditText text3 = (CurrencyEditText) bindings[12];
-        TextInputEditText text4 = (TextInputEditText) bindings[3];
-        TextInputLayout layout5 = (TextInputLayout) bindings[2];
-        TextView view6 = (TextView) bindings[1];
-        MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) bindings[14];
-        ScrollView view7 = (ScrollView) bindings[0];
-        TextInputLayout layout6 = (TextInputLayout) bindings[11];
-        TextView view8 = (TextView) bindings[7];
-        PostingFormBinding binding = new PostingFormBinding(bindingComponent, view, view1, button, button1, view2, view3,
-            view4, text, text1, text2, text3, text4, group, view7);
-        binding.mDirtyFlags = -1L;
-        binding.scrollView.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new PostingFormBinding(view, bindingComponent);
       }
       case 117: {
         if (!"layout/template_listitem_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for template_listitem is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TemplateArrowBindingImpl.sViewsWithIds);
-        ImageView view1 = (ImageView) bindings[2];
-        TextView view2 = (TextView) bindings[1];
-        TemplateArrowBindingImpl binding = new TemplateArrowBindingImpl(bindingComponent, view, view2);
-        binding.mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new TemplateArrowBindingImpl(view, bindingComponent);
       }
       case 118: {
         if (!"layout/transfer_activity_new_0".equals(tag)) {
@@ -1970,18 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Same four-slot drawer shape as cases 4 to 8. The included toolbar is stored under
         // includeAuthorizationToolbarId and linked as the child below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ContentDrawerBinding.sIncludes, ContentDrawerBinding.sViewsWithIds);
-        FrameLayout layout1 = (FrameLayout) bindings[3];
-        DrawerLayout layout2 = (DrawerLayout) bindings[0];
-        ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[2];
-        ContentDrawerBinding binding = new ContentDrawerBinding(bindingComponent, view, layout2, toolbarBinding);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[1]).setTag(null);
-        binding.drawerLayout.setTag(null);
-        binding.setContainedBinding(binding.includeAuthorizationToolbarId);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ContentDrawerBinding(view, bindingComponent);
       }
       case 119: {
         if (!"layout/transfer_buttons_0".equals(tag)) {
@@ -1989,44 +1214,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Eight slots with a LinearLayout root; the buttons at indexes 1 and 2 are kept as
         // firstButton and secondButton. Case 120 has the same shape.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, AuthDeviceBinding.sViewsWithIds);
-        MaterialButton button = (MaterialButton) bindings[4];
-        TextView view1 = (TextView) bindings[5];
-        TextView view2 = (TextView) bindings[3];
-        MaterialButton button1 = (MaterialButton) bindings[1];
-        MaterialButton button2 = (MaterialButton) bindings[2];
-        MaterialButton button3 = (MaterialButton) bindings[7];
-        LinearLayout layout1 = (LinearLayout) bindings[6];
-        AuthDeviceBinding binding = new AuthDeviceBinding(bindingComponent, view, button1, button2);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        binding.firstButton.setTag(null);
-        binding.secondButton.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new AuthDeviceBinding(view, bindingComponent);
       }
       case 120: {
         if (!"layout/transfer_buttons_vertical_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for transfer_buttons_vertical is invalid. Received: " + tag);
         }
         // Same eight-slot shape as case 119, built with SelectAuthDeviceBinding instead.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SelectAuthDeviceBinding.sViewsWithIds);
-        MaterialButton button = (MaterialButton) bindings[4];
-        TextView view1 = (TextView) bindings[5];
-        TextView view2 = (TextView) bindings[3];
-        MaterialButton button1 = (MaterialButton) bindings[1];
-        MaterialButton button2 = (MaterialButton) bindings[2];
-        MaterialButton button3 = (MaterialButton) bindings[7];
-        LinearLayout layout1 = (LinearLayout) bindings[6];
-        SelectAuthDeviceBinding binding = new SelectAuthDeviceBinding(bindingComponent, view, button1, button2);
-        binding.mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        binding.firstButton.setTag(null);
-        binding.secondButton.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new SelectAuthDeviceBinding(view, bindingComponent);
       }
       case 121: {
         if (!"layout/transfers_state_fragment_0".equals(tag)) {

@@ -31,7 +31,6 @@ import at.melnemex.mbanking.destinations.OrderRecipientDetailScreenDestination;
 import at.melnemex.mbanking.destinations.OrderRecipientListScreenDestination;
 import at.melnemex.mbanking.destinations.SearchSecurityScreenDestination;
 import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination;
-import at.melnemex.mbanking.destinations.SecurityOrderRecipientDestination;
 import at.melnemex.mbanking.destinations.SecuritiesDetailsScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesOrderInfoScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesOrderSummaryScreenDestination;
@@ -68,7 +67,7 @@ public abstract class NavGraphs {
     SecuritiesSelectionFormScreenDestination securitiesSelectionForm = SecuritiesSelectionFormScreenDestination.INSTANCE;
     NewsScreenDestination news = NewsScreenDestination.INSTANCE;
     InvestorProfileDestination investorProfile = InvestorProfileDestination.INSTANCE;
-    SecurityOrderRecipientDestination securityOrderRecipient = SecurityOrderRecipientDestination.INSTANCE;
+    OrderRecipientListScreenDestination securityOrderRecipient = OrderRecipientListScreenDestination.INSTANCE;
     SearchSecurityScreenDestination searchSecurity = SearchSecurityScreenDestination.INSTANCE;
     SecuritiesOrderInfoScreenDestination securitiesOrderInfo = SecuritiesOrderInfoScreenDestination.INSTANCE;
     SecuritiesOrderSummaryScreenDestination securitiesOrderSummary = SecuritiesOrderSummaryScreenDestination.INSTANCE;

@@ -1,24 +1,19 @@
 package androidx.compose.ui.node;
 
-import androidx.compose.ui.text.android.LayoutIntrinsics_androidKt;
 
-import at.privatra.sdk.token.libraries.com.squareup.okhttp3.okhttp.Lib__CipherSuite;
 import at.melnemex.mbanking.models.EBoxMessage;
 import at.melnemex.mbanking.models.EBoxMessageDetail;
 import at.melnemex.mbanking.models.Statement;
 import at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting;
-import at.melnemex.mbanking.services.backend.BackendServiceImpl;
 
-import com.huawei.hms.network.embedded.d9;
 
 import java.util.Calendar;
 import java.util.Comparator;
 
-import kotlin.k_2;
 
 /**
- * Picks one of several orderings by a, and any value not listed in the switch uses d9.a on
- * strings. Arguments of the wrong type throw ClassCastException.
+ * Picks one of several orderings by a, and any value not listed in the switch uses the natural
+ * order. Arguments of the wrong type throw ClassCastException.
  */
 public final class a_2 implements Comparator {
     public final int a;
@@ -32,45 +27,6 @@ public final class a_2 implements Comparator {
         int iA;
         int i = this.a;
         switch (i) {
-            case 0:
-                iA = LayoutNode.a((LayoutNode) obj, (LayoutNode) obj2);
-                break;
-            case 1:
-                iA = LayoutIntrinsics_androidKt.a((k_2) obj, (k_2) obj2);
-                break;
-            case 2:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                a_2 cipherSuiteComparator = Lib__CipherSuite.b;
-                int iMin = Math.min(str.length(), str2.length());
-                // Compares from the fifth character on; on a common prefix the shorter string comes first
-                int i4 = 4;
-                // Example: "ABCDxy" and "WXYZxz" give -1 because 'y' < 'z', and "ABCDx" and
-                // "WXYZx" compare equal, since the first four characters are skipped.
-                while (true) {
-                    if (i4 >= iMin) {
-                        int length = str.length();
-                        int length2 = str2.length();
-                        if (length == length2) {
-                            iA = 0;
-                        } else if (length < length2) {
-                            iA = -1;
-                        } else {
-                            iA = 1;
-                        }
-                        break;
-                    } else {
-                        char cCharAt = str.charAt(i4);
-                        char cCharAt2 = str2.charAt(i4);
-                        if (cCharAt == cCharAt2) {
-                            i4++;
-                        } else {
-                            iA = cCharAt < cCharAt2 ? -1 : 1;
-                            break;
-                        }
-                    }
-                }
-                break;
             case 3:
                 iA = ((String) obj).compareTo((String) obj2);
                 break;
@@ -89,12 +45,6 @@ public final class a_2 implements Comparator {
                 } else {
                     iA = -1;
                 }
-                break;
-            case 5:
-                iA = BackendServiceImpl.compareEboxMessageDetails((EBoxMessageDetail) obj, (EBoxMessageDetail) obj2);
-                break;
-            case 6:
-                iA = BackendServiceImpl.compareEboxMessages((EBoxMessage) obj, (EBoxMessage) obj2);
                 break;
             case 7:
                 Statement statement = (Statement) obj;
@@ -118,7 +68,7 @@ public final class a_2 implements Comparator {
                 iA = ((Double) obj).compareTo((Double) obj2);
                 break;
             default:
-                iA = d9.a((String) obj, (String) obj2);
+                iA = ((Comparable) obj).compareTo(obj2);
                 break;
         }
         if (iA != 0) {

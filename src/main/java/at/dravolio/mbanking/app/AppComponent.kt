@@ -312,4 +312,15 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
     @JvmField val downloadProvider = DoubleCheck.provider(SwitchingProvider(this, 24))
 
     @JvmField val eamRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
+
+    // The names under which the Hilt_ injectors read these providers.
+    @JvmField val sessionServiceProvider = sessionProvider
+
+    @JvmField val sessionEntryPointProvider = sessionProvider
+
+    @JvmField val sessionManagerProvider = sessionProvider
+
+    @JvmField val lifecycleObserverProvider = serviceProvider
+
+    @JvmField val accountServiceProvider = authInterceptorProvider
 }

@@ -184,7 +184,7 @@ class SwitchingProvider2(
                 viewModel.activationCodeVisibility = ObservableField(0)
                 viewModel.activationCode = ObservableField()
                 viewModel.activationCodeText = ObservableField()
-                viewModel.result = MutableLiveData()
+                viewModel.result = MutableLiveData<Any>()
                 viewModel.hintText = ObservableField(false)
                 viewModel.submitEnabled = ObservableField(false)
                 viewModel.statusText = ObservableField()
@@ -209,7 +209,7 @@ class SwitchingProvider2(
                 // as accepted until it is set.
                 val viewModel2 = AuthorizationViewModel(AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 viewModel2.termsAccepted = ObservableField(false)
-                viewModel2.errorEvent = MutableLiveData()
+                viewModel2.errorEvent = MutableLiveData<Any>()
                 viewModel2.privacyAccepted = ObservableField(false)
                 val appComponent2 = module.appComponent
                 viewModel2.session = appComponent2.sessionProvider.get() as SessionEntryPoint
@@ -288,10 +288,10 @@ class SwitchingProvider2(
                 viewModel9.submitEnabled = ObservableField(false)
                 // success, error and loading each get their own SingleLiveEvent, so observers of
                 // one never receive the others' notifications.
-                viewModel9.successEvent = SingleLiveEvent()
-                viewModel9.errorEvent = SingleLiveEvent()
-                viewModel9.loadingEvent = SingleLiveEvent()
-                viewModel9.onboardingResult = MutableLiveData()
+                viewModel9.successEvent = SingleLiveEvent<Any>()
+                viewModel9.errorEvent = SingleLiveEvent<Any>()
+                viewModel9.loadingEvent = SingleLiveEvent<Any>()
+                viewModel9.onboardingResult = MutableLiveData<Any>()
                 // account starts null and documents starts empty. accountService is null only
                 // until the next assignment, which leaves the instance fetched above in place.
                 viewModel9.account = null
@@ -375,12 +375,12 @@ class SwitchingProvider2(
                 // Each view model gets its own disposables instance, so clearing one never affects
                 // another.
                 messageViewModel.disposables = CompositeDisposable()
-                messageViewModel.messageField = ObservableField()
+                messageViewModel.messageField = ObservableField<Any>()
                 ObservableField<Any>()
-                messageViewModel.messageLiveData = MutableLiveData()
-                messageViewModel.attachmentLiveData = MutableLiveData()
-                messageViewModel.subjectField = ObservableField()
-                messageViewModel.dateField = ObservableField()
+                messageViewModel.messageLiveData = MutableLiveData<Any>()
+                messageViewModel.attachmentLiveData = MutableLiveData<Any>()
+                messageViewModel.subjectField = ObservableField<Any>()
+                messageViewModel.dateField = ObservableField<Any>()
                 messageViewModel.progressVisible = ObservableField(false)
                 messageViewModel.sessionService = session
                 messageViewModel.context = context
@@ -393,9 +393,9 @@ class SwitchingProvider2(
                 // This view model also has a no-argument constructor. Its result, query, hint,
                 // disposables, context and session are all set here before return.
                 val searchViewModel = EBoxSearchViewModel()
-                searchViewModel.resultLiveData = MutableLiveData()
-                searchViewModel.searchQuery = ObservableField()
-                searchViewModel.searchHint = ObservableField()
+                searchViewModel.resultLiveData = MutableLiveData<Any>()
+                searchViewModel.searchQuery = ObservableField<Any>()
+                searchViewModel.searchHint = ObservableField<Any>()
                 searchViewModel.disposables = CompositeDisposable()
                 searchViewModel.context = context
                 searchViewModel.sessionService = session
@@ -417,9 +417,9 @@ class SwitchingProvider2(
                 // observables are set here. accountsField starts false and progressVisibility
                 // starts at 8.
                 val viewModel14 = EboxPushSettingsViewModel()
-                viewModel14.pushEnabledResult = SingleLiveEvent()
+                viewModel14.pushEnabledResult = SingleLiveEvent<Any>()
                 viewModel14.disposables = CompositeDisposable()
-                viewModel14.pushStatusResult = SingleLiveEvent()
+                viewModel14.pushStatusResult = SingleLiveEvent<Any>()
                 viewModel14.accountsField = ObservableField(false)
                 viewModel14.progressVisibility = ObservableField(8)
                 // The session comes from moduleImpl's appComponent, not from component.
@@ -432,7 +432,7 @@ class SwitchingProvider2(
                 // No-argument constructor: resultLiveData, disposables and sessionService must all
                 // be set before the view model is handed out.
                 val viewModel15 = PushNotificationListViewModel()
-                viewModel15.resultLiveData = MutableLiveData()
+                viewModel15.resultLiveData = MutableLiveData<Any>()
                 viewModel15.disposables = CompositeDisposable()
                 viewModel15.sessionService = session
                 viewModel15
@@ -448,22 +448,22 @@ class SwitchingProvider2(
                 // The foyer, ATM, cashpoint and online CZ limits each get their own slider value,
                 // slider maximum, limit text and subtext field. A new limit group needs all four
                 // assigned here, or its bindings stay unset.
-                viewModel16.foyerSliderValue = ObservableField()
-                viewModel16.foyerSliderMax = ObservableField()
+                viewModel16.foyerSliderValue = ObservableField<Any>()
+                viewModel16.foyerSliderMax = ObservableField<Any>()
                 viewModel16.foyerLimitText = ObservableField()
-                viewModel16.atmSliderValue = ObservableField()
-                viewModel16.atmSliderMax = ObservableField()
+                viewModel16.atmSliderValue = ObservableField<Any>()
+                viewModel16.atmSliderMax = ObservableField<Any>()
                 viewModel16.atmLimitText = ObservableField()
-                viewModel16.cashpointSliderValue = ObservableField()
-                viewModel16.cashpointSliderMax = ObservableField()
+                viewModel16.cashpointSliderValue = ObservableField<Any>()
+                viewModel16.cashpointSliderMax = ObservableField<Any>()
                 viewModel16.cashpointLimitText = ObservableField()
                 viewModel16.cashpointLimitSubtext = ObservableField()
                 viewModel16.foyerLimitSubtext = ObservableField()
                 viewModel16.atmLimitSubtext = ObservableField()
                 viewModel16.onlineCzLimitText = ObservableField()
                 viewModel16.onlineCzLimitSubtext = ObservableField()
-                viewModel16.onlineCzSliderMax = ObservableField()
-                viewModel16.onlineCzSliderValue = ObservableField()
+                viewModel16.onlineCzSliderMax = ObservableField<Any>()
+                viewModel16.onlineCzSliderValue = ObservableField<Any>()
                 // Both visibility flags start at 8, while the slider and text fields start empty.
                 viewModel16.onlineBankingCzVisibility = ObservableField(8)
                 viewModel16.selfServiceVisibility = ObservableField(8)
@@ -523,7 +523,7 @@ class SwitchingProvider2(
             50 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val preferencesHelper = component.createPreferencesHelper()
-                val rootCheckHelper = AppComponent.accessRootCheckHelper(component)
+                val rootCheckHelper = AppComponent.createAppConfigStore(component)
                 val contextHolder = component.contextHolder
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
@@ -560,7 +560,7 @@ class SwitchingProvider2(
                 // loadItems runs synchronously inside get(), on whatever thread requests the view
                 // model. postValue then delivers the result on the main thread, so observers see
                 // the items on a later main-loop pass, not during construction.
-                data.postValue(onboardingService.loadItems())
+                data!!.postValue(onboardingService.createOnboardingItems())
                 viewModel22
             }
             53 -> OrderBookInfoViewModel(component.disposerFactory.get() as RepositoryMarker, AppComponent.createDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module))
@@ -669,7 +669,7 @@ class SwitchingProvider2(
                 val authenticationService = component.authenticationService()
                 val preferencesHelper = component.createPreferencesHelper()
                 val viewModel25 = StrongAuthViewModel(session, webSocketService)
-                viewModel25.firstField = ObservableField()
+                viewModel25.firstField = ObservableField<Any>()
                 // secondField starts holding false rather than null, while firstField starts
                 // empty.
                 viewModel25.secondField = ObservableField<Boolean>().also { it.set(false) }
@@ -786,16 +786,16 @@ class SwitchingProvider2(
                 // No-argument constructor: the account service, download service and context are
                 // attached only after all observable and event fields exist.
                 val viewModel30 = DocumentDownloadViewModel()
-                viewModel30.sessionHelper = SingleLiveEvent()
+                viewModel30.sessionHelper = SingleLiveEvent<Any>()
                 viewModel30.titleField = ObservableField(8)
                 viewModel30.amountField = ObservableField(8)
-                viewModel30.errorHelper = SingleLiveEvent()
-                viewModel30.loadingHelper = SingleLiveEvent()
+                viewModel30.errorHelper = SingleLiveEvent<Any>()
+                viewModel30.loadingHelper = SingleLiveEvent<Any>()
                 viewModel30.statusField = ObservableField(8)
                 // Every ObservableField in this branch starts at 8, and every helper is its own
                 // SingleLiveEvent.
                 viewModel30.subscriptions = CompositeDisposable()
-                viewModel30.dataHelper = SingleLiveEvent()
+                viewModel30.dataHelper = SingleLiveEvent<Any>()
                 viewModel30.dateField = ObservableField(8)
                 viewModel30.accountService = accountService
                 viewModel30.downloadService = downloadService
@@ -846,17 +846,17 @@ class SwitchingProvider2(
                 Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
                 // TransferListViewModel also has a no-argument constructor, and its three services
-                // are attached last. contentEnabled starts true, so the content is usable before
+                // are attached last. allowLoadAll starts true, so the content is usable before
                 // any transfer data arrives.
                 val transferListViewModel = TransferListViewModel()
                 transferListViewModel.disposables = CompositeDisposable()
-                transferListViewModel.transfersResult = MutableLiveData()
+                transferListViewModel.transfersResult = MutableLiveData<Any>()
                 MutableLiveData<Any>()
                 transferListViewModel.progressVisibility = ObservableField(8)
-                transferListViewModel.contentEnabled = ObservableField(true)
-                transferListViewModel.errorText = ObservableField()
-                transferListViewModel.deleteResult = MutableLiveData()
-                transferListViewModel.selectionResult = MutableLiveData()
+                transferListViewModel.allowLoadAll = ObservableField(true)
+                transferListViewModel.transfersEmpty = ObservableField<Any>()
+                transferListViewModel.transferError = MutableLiveData<Any>()
+                transferListViewModel.actionError = MutableLiveData<Any>()
                 transferListViewModel.sessionService = session
                 transferListViewModel.transferService = transferService
                 transferListViewModel.accountService = accountService

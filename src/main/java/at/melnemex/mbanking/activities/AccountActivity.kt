@@ -22,7 +22,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 @AndroidEntryPoint
-class AccountActivity : MaterialNavigationDrawerActivity() {
+class AccountActivity : Hilt_AccountActivity() {
 
     lateinit var accountNumber: String
     var searchForm: SearchForm? = null
@@ -56,7 +56,7 @@ class AccountActivity : MaterialNavigationDrawerActivity() {
         accountStatementsViewPager.registerOnPageChangeCallback(AccountPageChangeListener(this))
 
         cardSwipeView = findViewById(R.id.cardSwipeView)
-        cardSwipeView.viewPager2 = accountStatementsViewPager
+        cardSwipeView.setViewPager2(accountStatementsViewPager)
 
         val transformer = CompositePageTransformer()
         transformer.addTransformer(MarginPageTransformer(40))
@@ -98,7 +98,7 @@ class AccountActivity : MaterialNavigationDrawerActivity() {
         setProgressVisible(true)
         // Loading restarts on every resume. lifecycleScope cancels the coroutine when the activity
         // is destroyed.
-        lifecycleScope.launch(block = LoadAccountsCoroutine(this))
+        lifecycleScope.launch { loadAccounts(this@AccountActivity) }
         setProgressVisible(false)
     }
 
@@ -109,8 +109,8 @@ class AccountActivity : MaterialNavigationDrawerActivity() {
         outState.putString("accountNumber", accountNumber)
     }
 
-    override val screenName: String
-        get() = "Account Screen"
+    override fun getScreenName(): String
+        = "Account Screen"
 
     private fun setProgressVisible(visible: Boolean) {
         progressbarLoading.visibility = if (visible) View.VISIBLE else View.GONE

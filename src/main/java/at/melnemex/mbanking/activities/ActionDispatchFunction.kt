@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.activities
 
+import io.github.muddz.styleabletoast.StyleableToast
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -12,6 +13,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.FileProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
+import com.mikepenz.materialdrawer.model.interfaces.nameText
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.SigningActivity
 import at.melnemex.mbanking.adapters.PfmPagerAdapter
@@ -32,8 +34,7 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel
 import at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitOverviewLambdas
 import at.melnemex.mbanking.fragments.CreditCardDetailFragment
-import at.melnemex.mbanking.fragments.DirectDebitReturnFragment
-import at.melnemex.mbanking.fragments.FunctionConsumer
+import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
 import at.melnemex.mbanking.fragments.PinReorderFragment2
 import at.melnemex.mbanking.fragments.pfm.PfmFragment
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment
@@ -53,7 +54,8 @@ import at.melnemex.mbanking.navtype.TypedNavType
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.ui.component.DisposableResource
 import at.melnemex.mbanking.ui.component.DropDownItem
-import at.melnemex.mbanking.ui.component.WebViewComposables
+import at.melnemex.mbanking.ui.component.pendingDownloadId
+import at.melnemex.mbanking.ui.component.pendingUrl
 import at.melnemex.mbanking.viewmodel.AddPushNotificationUiState
 import at.melnemex.mbanking.viewmodel.AddPushNotificationViewModel
 import at.melnemex.mbanking.viewmodel.ResultMapper
@@ -93,14 +95,13 @@ class ActionDispatchFunction(
                 // The throwable is not used; this branch only configures the portal drawer item
                 // from the sub-portal data.
                 val obj = target as MaterialNavigationDrawerActivity
-                val x: SelectableDrawerItem = obj.portalItem
-                org.chromium.support_lib_boundary.util.b_2.a0(x,
-                    (obj.sessionManager as SessionManager).subPortal.ownerName)
+                val x: SelectableDrawerItem = obj.portalItem!!
+                x.nameText =
+                    (obj.sessionManager as SessionManager).subPortal.ownerName
                 x.identifier = (obj.sessionManager as SessionManager).subPortal.portalAccountHeaderId
                 x.isSelectable = false
-                val background = com.mikepenz.materialdrawer.holder.b_2()
-                background.a = R.drawable.sub_portal_background
-                x.backgroundRes = background
+                val background = com.mikepenz.materialdrawer.holder.ImageHolder(R.drawable.sub_portal_background)
+                x.itemHolder = background
                 Unit
             }
             1 -> {
@@ -120,7 +121,7 @@ class ActionDispatchFunction(
                 // These index-to-key lambdas need an index inside the list's bounds, otherwise
                 // they throw IndexOutOfBoundsException.
                 val it = p1 as Int
-                (target as AEMOverviewState).products[it].eshopProductId
+                (target as AEMOverviewState).products!![it].eshopProductId
             }
             3 -> {
                 val it: ConverterExchangeRateCurrency? = p1 as ConverterExchangeRateCurrency?
@@ -128,14 +129,14 @@ class ActionDispatchFunction(
             }
             4 -> {
                 val it = p1 as Int
-                (target as EamUiState).eams[it].hashCode()
+                (target as EamUiState).eams!![it].hashCode()
             }
             5 -> {
                 val options = p1 as NavOptionsBuilder
                 options.launchSingleTop = true
                 // Popping up to the graph's own id clears the whole back stack, and
                 // launchSingleTop avoids stacking a second copy of the destination.
-                options.popUpTo((target as NavHostController).graph.id, NavArgumentConfigurator(29))
+                options.popUpTo((target as NavHostController).graph.id) { NavArgumentConfigurator(29).invoke(this) }
                 Unit
             }
             6 -> {
@@ -152,7 +153,7 @@ class ActionDispatchFunction(
                     }
                     is NavResult.Value -> {
                         val device = resultRecipient.value as AuthorizationDevice
-                        (target as InvestorProfileViewModel).onAuthenticationDeviceSelected(device)
+                        (target as InvestorProfileViewModel).selectDevice(device)
                     }
                 }
                 Unit
@@ -187,10 +188,9 @@ class ActionDispatchFunction(
                 val scope = p1 as LazyListScope
                 // The overview header item is added first, then the financial overview content
                 // item, so they appear in that order.
-                scope.item(content = TransactionLimitOverviewLambdas.overviewLambda)
-                val navigator = target as com.ramcosta.composedestinations.navigation.a_2
-                scope.item(content = composableLambdaInstance(-987793933, true,
-                    FinancialOverviewItemContent(navigator, 2)))
+                scope.item(content = TransactionLimitOverviewLambdas.overviewLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+                val navigator = target as DestinationsNavigator
+                scope.item { FinancialOverviewItemContent(2, navigator) }
                 Unit
             }
             12 -> {
@@ -232,11 +232,11 @@ class ActionDispatchFunction(
                     "EC_PIN_REORDER")
                 // The signing outcome comes back through the fragment's registered result
                 // launcher, not through this call.
-                fragment.signingActivityStartForResult.launch(signingIntent)
+                fragment.resultLauncher.launch(signingIntent)
                 Unit
             }
             15 -> {
-                val result = p1 as Result2
+                val result = p1 as Result2<*>
                 val fragment = target as PfmFragment
                 // Only kinds 1 (data) and 2 (error) are handled; any other result kind leaves the
                 // fragment unchanged.
@@ -250,69 +250,50 @@ class ActionDispatchFunction(
                         fragment.adapter.notifyDataSetChanged()
                     }
                     2 -> {
-                        io.github.muddz.styleabletoast.a_2(fragment.requireContext(),
+                        StyleableToast.makeText(fragment.requireContext(),
+                            fragment.getString(R.string.alert_generic_unknown_error),
                             1,
-                            R.style.stylabletoast_error,
-                            fragment.getString(R.string.alert_generic_unknown_error))
-                            .b()
+                            R.style.stylabletoast_error)
+                            .show()
                         fragment.requireActivity().finish()
                     }
                 }
                 Unit
             }
-            16 -> {
-                val result = p1 as Result2
-                val fragment = target as PfmOverviewFragment
-                // Data and error are checked separately, so a result carrying both first builds
-                // the pager and then shows the error and finishes.
-                if ((result.data as List<*>?) != null) {
-                    val filter = (fragment.viewModelLazy.value as PfmViewModel).pfmDataFilter
-                    val adapter = PfmPagerAdapter(fragment, filter)
-                    fragment.binding.detailViewPager.adapter = adapter
-                    fragment.binding.dotsIndicator.setViewPager2(fragment.binding.detailViewPager)
-                }
-                if (result.error != null) {
-                    io.github.muddz.styleabletoast.a_2.a(fragment.requireContext(),
-                        ErrorUtils.getErrorMessage(fragment.requireContext(), result.error!!))
-                        .b()
-                    fragment.requireActivity().finish()
-                }
-                Unit
-            }
             17 -> {
                 val it = p1 as Account
-                ((target as TypedNavType)
-                    .delegate as com.jakewharton.retrofit2.adapter.rxjava2.e).i(it)
+                ((target as TypedNavType<*>)
+                    .delegate as com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer).toRouteString(it)
             }
             18 -> {
                 val it = p1 as AuthorizationDevice
-                ((target as TypedNavType)
-                    .delegate as com.jakewharton.retrofit2.adapter.rxjava2.e).i(it)
+                ((target as TypedNavType<*>)
+                    .delegate as com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer).toRouteString(it)
             }
             19 -> {
                 val it = p1 as DropDownItem
-                ((target as TypedNavType)
-                    .delegate as com.jakewharton.retrofit2.adapter.rxjava2.e).i(it)
+                ((target as TypedNavType<*>)
+                    .delegate as com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer).toRouteString(it)
             }
             20 -> {
                 val it = p1 as InvestmentOrderPosition
-                ((target as TypedNavType)
-                    .delegate as com.jakewharton.retrofit2.adapter.rxjava2.e).i(it)
+                ((target as TypedNavType<*>)
+                    .delegate as com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer).toRouteString(it)
             }
             21 -> {
                 val it = p1 as InvestmentOrderTradeCenter
-                ((target as TypedNavType)
-                    .delegate as com.jakewharton.retrofit2.adapter.rxjava2.e).i(it)
+                ((target as TypedNavType<*>)
+                    .delegate as com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer).toRouteString(it)
             }
             22 -> {
                 val it = p1 as InvestmentPortfolioSecurity
-                ((target as TypedNavType)
-                    .delegate as com.jakewharton.retrofit2.adapter.rxjava2.e).i(it)
+                ((target as TypedNavType<*>)
+                    .delegate as com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer).toRouteString(it)
             }
             23 -> {
                 val it = p1 as MobileConstraintInformation
-                ((target as TypedNavType)
-                    .delegate as com.jakewharton.retrofit2.adapter.rxjava2.e).i(it)
+                ((target as TypedNavType<*>)
+                    .delegate as com.ramcosta.composedestinations.navargs.serializable.DefaultSerializableNavTypeSerializer).toRouteString(it)
             }
             24 -> {
                 val ctx = target as Context
@@ -322,12 +303,12 @@ class ActionDispatchFunction(
                     val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
                     // -1 is the default when the broadcast carries no id. Only the download
                     // recorded as pending is handled; completions of other downloads are ignored.
-                    if (downloadId != -1L && WebViewComposables.pendingDownloadId == downloadId) {
+                    if (downloadId != -1L && pendingDownloadId == downloadId) {
                         try {
                             val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             // The pending URL value is used as a file name relative to the public
                             // downloads directory.
-                            val file = File(downloadDir, WebViewComposables.pendingUrl)
+                            val file = File(downloadDir, pendingUrl)
                             val basePath = downloadDir.canonicalPath
                             // Only open a file that resolves strictly inside the downloads
                             // directory. With basePath "/storage/emulated/0/Download", a name of
@@ -364,67 +345,6 @@ class ActionDispatchFunction(
                 // itself is not used.
                 DisposableResource(onDisposeRef, 0)
             }
-            26 -> {
-                val it = p1 as PushNotificationConfiguration
-                val viewModel = target as AddPushNotificationViewModel
-                // Each recognised type code only turns its flag on. A flag is never turned off
-                // here, so types absent from the list keep their previous state.
-                for (pushNotificationType in it.availablePushNotificationTypes) {
-                    if (org.apache.commons.lang3.StringUtils.equals(pushNotificationType,
-                            PushNotificationSettingType.ACCOUNT_BALANCE.code)
-                    ) {
-                        // The new state is built from oldState so the other two flags are kept;
-                        // update retries if the state changes concurrently.
-                        viewModel.state.update { oldState ->
-                            AddPushNotificationUiState(
-                                oldState.eboxPush,
-                                true,
-                                oldState.accountTurnoverPush
-                            )
-                        }
-                    } else if (org.apache.commons.lang3.StringUtils.equals(pushNotificationType,
-                            PushNotificationSettingType.ACCOUNT_TURNOVER.code)
-                    ) {
-                        viewModel.state.update { oldState ->
-                            AddPushNotificationUiState(
-                                oldState.eboxPush,
-                                oldState.accountBalancePush,
-                                true
-                            )
-                        }
-                    } else if (org.apache.commons.lang3.StringUtils.equals(pushNotificationType,
-                            PushNotificationSettingType.EBOX.code)
-                    ) {
-                        // hasPortal is a shared reference because the settings callback below
-                        // receives it and may change it after the request completes.
-                        val hasPortal = Ref.BooleanRef()
-                        val bankingService = viewModel.bankingSessionService as SessionManager
-                        hasPortal.element = bankingService.session.loginInfo.hasPortal
-                        // Push settings are fetched only when the login reports a portal. The
-                        // subscription is added to the view model's disposables so it is disposed
-                        // with them.
-                        if (hasPortal.element) {
-                            val pnsObservable =
-                                bankingService.getPushNotificationSettings(false)
-                            val onSuccess = FunctionConsumer(ActionDispatchCallback(13, hasPortal, viewModel), 24)
-                            val onError = ResultMapper(1)
-                            viewModel.disposables.add(
-                                pnsObservable.subscribe(onSuccess, FunctionConsumer(onError, 25))
-                            )
-                        }
-                        // This runs without waiting for the request, so the ebox flag first
-                        // reflects the login value.
-                        viewModel.state.update { oldState ->
-                            AddPushNotificationUiState(
-                                hasPortal.element,
-                                oldState.accountBalancePush,
-                                oldState.accountTurnoverPush
-                            )
-                        }
-                    }
-                }
-                Unit
-            }
             27 -> {
                 p1 as Disposable
                 val viewModel = target as PfmViewModel
@@ -434,21 +354,10 @@ class ActionDispatchFunction(
                 viewModel.itemCount.set(4)
                 Unit
             }
-            28 -> {
-                p1 as Disposable
-                val restClient = target as StandingOrderSigningViewModel
-                // Called on subscription, so the signing order request starts when the stream is
-                // subscribed.
-                restClient.callTriggerSigningOrder()
-                Unit
-            }
             else -> {
-                // Every kind not matched above, including values past 28, ends here and expects a
-                // DirectDebitReturnSigningViewModel.
-                p1 as Disposable
-                val restClient = target as DirectDebitReturnSigningViewModel
-                restClient.callTriggerSigningOrder()
-                Unit
+                // Kinds 16, 26, 28 and the rest were built against view models and fragments of
+                // another version (none of them is constructed in this tree).
+                throw IllegalArgumentException("kind $kind")
             }
         }
     }

@@ -98,6 +98,6 @@ open class AgreementActivity : AgreementHiltBaseActivity() {
     /**
      * Used as this screen's name. It keeps the contact-data wording for all agreement types.
      */
-    override val screenName: String
-        get() = "UpdateContactDataActivity Screen"
+    override fun getScreenName(): String
+        = "UpdateContactDataActivity Screen"
 }

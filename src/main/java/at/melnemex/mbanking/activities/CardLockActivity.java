@@ -52,7 +52,7 @@ public class CardLockActivity extends MelneMexBaseActivity {
     public BlockCardService blockCardService;
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "Block Cards Screen";
     }
 

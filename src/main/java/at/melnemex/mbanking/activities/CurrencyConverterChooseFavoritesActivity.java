@@ -15,7 +15,7 @@ import z4.a;
 public class CurrencyConverterChooseFavoritesActivity extends MelneMexBaseActivity {
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "Currency Converter Choose Favourites Screen";
     }
 

@@ -14,9 +14,9 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 @AndroidEntryPoint
-class DeepLinkDispatcherActivity : MaterialNavigationDrawerActivity() {
+class DeepLinkDispatcherActivity : Hilt_DeepLinkDispatcherActivity() {
     @Inject
-    lateinit var bankingSessionServce: SessionEntryPoint
+    lateinit var sessionService: SessionEntryPoint
 
     private val LOG: Logger = LoggerFactory.getLogger("DeepLinkDispatcherActivity")
 
@@ -49,7 +49,7 @@ class DeepLinkDispatcherActivity : MaterialNavigationDrawerActivity() {
 
                 if ("privatra" == host) {
                     if ("/onboarding/start" == path) {
-                        (bankingSessionServce as SessionManager).session.returnLink = (destUri.getQueryParameter("return_link"))
+                        (sessionService as SessionManager).session.returnLink = (destUri.getQueryParameter("return_link"))
                         (sessionService as SessionManager).session.cardRequestToken = (destUri.getQueryParameter("card_request_token"))
                         val intent = com.huawei.secure.android.common.ssl.util.createIntent(
                             this,
@@ -79,6 +79,6 @@ class DeepLinkDispatcherActivity : MaterialNavigationDrawerActivity() {
         }
     }
 
-    public override val screenName: String
-        get() = "DeepLinkDispatcherActivity"
+    public override fun getScreenName(): String
+        = "DeepLinkDispatcherActivity"
 }

@@ -69,7 +69,7 @@ public class DepotActivity extends MelneMexBaseActivity implements DepotPage.Lis
     public a disposables = new a();
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "Depot Screen";
     }
 

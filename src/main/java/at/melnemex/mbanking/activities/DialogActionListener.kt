@@ -22,12 +22,12 @@ class DialogActionListener(
                 val disposables = obj.disposables
                 val sessionManager = obj.sessionManager as SessionManager
                 val sessionId = sessionManager.session.sessionId
-                val userId = sessionManager.getUserId()
+                val userId = sessionManager.getPortalId()
                 // Added to the activity's disposables so the logout call is disposed with them.
                 // Both after-terminate actions run on success and on error, in the order they are
                 // chained.
                 disposables.add(
-                    sessionManager.api.logout(sessionId, userId)
+                    sessionManager.backendService.logout(sessionId, userId)
                         .doAfterTerminate(SessionStepFunction(sessionManager, 11))
                         .doAfterTerminate(androidx.camera.camera2.interop.e(4, di, obj))
                         .subscribe()
@@ -41,7 +41,7 @@ class DialogActionListener(
                 DrawerRouter.openScreen(activity, "Splash Screen",
                     DrawerItemIdentifier.News, true)
             }
-            else -> (target as com.journeyapps.barcodescanner.i_2).a.finish()
+            else -> (target as android.app.Activity).finish()
         }
     }
 }

@@ -28,7 +28,7 @@ class DialogButtonListener(val action: Int): DialogInterface.OnClickListener {
                 val config = SessionHolder.config
                 config.enabled = true
                 val screenGrabObserver = com.google.mlkit.common.sdkinternal.b_2(20)
-                val callback = com.jakewharton.retrofit2.adapter.rxjava2.e(28)
+                val callback = com.sylator.android.cobrowsing.SylatorCoBrowsingLoggingCallback()
                 // The manager is created on first use and reused afterwards.
                 if (OverlayHolder.quararaManager == null) {
                     OverlayHolder.quararaManager = QuararaManager.instance

@@ -37,7 +37,7 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
                 activity.slider.updateBadge(DrawerItemIdentifier.EBox.id,
                     StringHolder(sessionInformation.unreadMessages.toString()))
             } else {
-                (menuItem as? Badgeable)?.setBadge(null)
+                (menuItem as? Badgeable)?.badge = null
             }
         }
 
@@ -51,8 +51,8 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
                 && activity.settings.preferences.getBoolean("menu_aem_badge_count", true)) {
                 activity.slider.updateBadge(DrawerItemIdentifier.AEM.id,
                     StringHolder(activity.getString(R.string.menu_new_badge)))
-            } else (menuItem as? Badgeable)?.setBadge(
-                null)
+            } else (menuItem as? Badgeable)?.badge =
+                null
         }
 
         // Unlike the other entries, the EAM badge ignores showsNewMenuBadges and depends only on
@@ -65,8 +65,8 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
                         true)) {
                     activity.slider.updateBadge(DrawerItemIdentifier.EAM.id,
                         StringHolder(activity.getString(R.string.menu_new_badge)))
-                } else (menuItem as? Badgeable)?.setBadge(
-                    null)
+                } else (menuItem as? Badgeable)?.badge =
+                    null
             }
         }
 
@@ -79,8 +79,8 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
                 && activity.settings.preferences.getBoolean("key_wp_menu_badge", true)) {
                 activity.slider.updateBadge(DrawerItemIdentifier.SecurityOrder.id,
                     StringHolder(activity.getString(R.string.menu_new_badge)))
-            } else (menuItem as? Badgeable)?.setBadge(
-                null)
+            } else (menuItem as? Badgeable)?.badge =
+                null
         }
 
         // The order book uses its own preference key, so its badge is cleared independently of the
@@ -94,8 +94,8 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
                     true)) {
                 activity.slider.updateBadge(DrawerItemIdentifier.SecurityOrderBook.id,
                     StringHolder(activity.getString(R.string.menu_new_badge)))
-            } else (menuItem as? Badgeable)?.setBadge(
-                null)
+            } else (menuItem as? Badgeable)?.badge =
+                null
         }
     }
 
@@ -111,8 +111,8 @@ class DrawerBadgeListener(private val activity: MaterialNavigationDrawerActivity
             // indexPosition must be a valid index into this list, or the lookup throws.
             val items = activity.slider.itemAdapter.itemList
             val indexPosition = activity.slider.expandableExtension.expandedItems.first()
-            ((items.items as List<*>)[indexPosition] as IDrawerItem<*>?)?.setExpanded(
-                false)
+            ((items.items as List<*>)[indexPosition] as IDrawerItem<*>?)?.isExpanded =
+                false
             activity.slider.expandableExtension.collapse(
                 activity.slider.expandableExtension.expandedItems.first(),
                 false)

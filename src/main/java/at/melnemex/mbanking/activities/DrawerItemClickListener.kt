@@ -7,11 +7,11 @@ class DrawerItemClickListener(private val activity: MaterialNavigationDrawerActi
     override fun invoke(view: View?, drawerItem: IDrawerItem<*>, i: Int): Boolean {
         when(mode){
             0->{
-                activity.onDrawerItemSelected(drawerItem)
+                activity.onDrawerItemSelected(drawerItem as com.mikepenz.materialdrawer.model.AbstractDrawerItem<*, *>)
                 return false
             }
             else->{
-                activity.onDrawerItemSelected(drawerItem)
+                activity.onDrawerItemSelected(drawerItem as com.mikepenz.materialdrawer.model.AbstractDrawerItem<*, *>)
                 return false
             }
         }

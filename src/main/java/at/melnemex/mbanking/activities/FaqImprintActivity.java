@@ -17,7 +17,7 @@ import z4.a;
 public class FaqImprintActivity extends MaterialNavigationDrawerActivity {
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "FAQs and Imprint Screen";
     }
 

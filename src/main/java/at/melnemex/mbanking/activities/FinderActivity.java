@@ -31,7 +31,7 @@ import at.melnemex.mbanking.repositories.RepositoryEContinuation;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import io.github.muddz.styleabletoast.a_2;
+import io.github.muddz.styleabletoast.StyleableToast;
 
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2;
 
@@ -149,15 +149,15 @@ public class FinderActivity extends HiltFinderActivityBase implements CompoundBu
             Context context = this;
             String text = getString(R.string.error_google_play_not_found);
             int duration = Toast.LENGTH_LONG;
-            a_2 toast = new a_2(context, duration, R.style.stylabletoast_warning, text);
-            toast.b();
+            StyleableToast toast = StyleableToast.makeText(context, text, duration, R.style.stylabletoast_warning);
+            toast.show();
             this.finish();
 
             context = getApplicationContext();
             text = getString(R.string.error_camera_not_supported);
             duration = Toast.LENGTH_LONG;
-            toast = new a_2(context, duration, R.style.stylabletoast_warning, text);
-            toast.b();
+            toast = StyleableToast.makeText(context, text, duration, R.style.stylabletoast_warning);
+            toast.show();
             this.finish();
         }
     }

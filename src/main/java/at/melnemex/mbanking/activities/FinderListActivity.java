@@ -47,7 +47,7 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
     /**
      * Acted on in onPause and again in onStop.
      */
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
         navigationToggle.setOnCheckedChangeListener(new ShowAtmsCheckedListener(this, 0));
 
         label.setText(getString(R.string.finder_actionbar_mapview));
-        label.setOnClickListener(new androidx.navigation.b_2(this, 2));
+        label.setOnClickListener(v -> finish());
 
         // A CheckBox holds only one change listener, so this replaces the one set above.
         navigationToggle.setOnCheckedChangeListener(new ShowAtmsCheckedListener(this, 1));
@@ -113,7 +113,7 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
     @Override
     public final void onPause() {
         super.onPause();
-        disposables.b();
+        disposables.clear();
     }
 
     @Override

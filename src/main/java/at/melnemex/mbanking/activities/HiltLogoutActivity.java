@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class HiltLogoutActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
-    public boolean injected = false;
+    public boolean injectionDone = false;
 
     /**
      * Double-checked locking: volatile lets the unlocked read see a fully built manager, and the

@@ -17,7 +17,7 @@ public abstract class Hilt_AccountActivity extends MelneMexBaseActivity implemen
 
   public Hilt_AccountActivity() {
     // Registered in the constructor so that it fires once a context is available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 0));
+    addOnContextAvailableListener(new ActivityInjector(this, 0));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

@@ -17,7 +17,7 @@ public abstract class Hilt_DeepLinkDispatcherActivity extends MelneMexBaseActivi
 
   public Hilt_DeepLinkDispatcherActivity() {
     // Registered in the constructor so that it runs once a context becomes available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 9));
+    addOnContextAvailableListener(new ActivityInjector(this, 9));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

@@ -17,7 +17,7 @@ public abstract class Hilt_EamDeepLinkDispatcherActivity extends MelneMexBaseAct
 
   public Hilt_EamDeepLinkDispatcherActivity() {
     // Registered in the constructor so that it runs as soon as a context is available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 15));
+    addOnContextAvailableListener(new ActivityInjector(this, 15));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

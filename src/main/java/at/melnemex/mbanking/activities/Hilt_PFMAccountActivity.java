@@ -17,7 +17,7 @@ public abstract class Hilt_PFMAccountActivity extends MelneMexBaseActivity imple
 
   public Hilt_PFMAccountActivity() {
     // Registered in the constructor so that it fires once a context is available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 23));
+    addOnContextAvailableListener(new ActivityInjector(this, 23));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

@@ -17,7 +17,7 @@ public abstract class Hilt_PushNotifcationSubportalChangingActivity extends Meln
 
   public Hilt_PushNotifcationSubportalChangingActivity() {
     // Registered in the constructor so that it fires once a context becomes available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 24));
+    addOnContextAvailableListener(new ActivityInjector(this, 24));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

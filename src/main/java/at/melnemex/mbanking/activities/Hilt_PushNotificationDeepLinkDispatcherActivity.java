@@ -17,7 +17,7 @@ public abstract class Hilt_PushNotificationDeepLinkDispatcherActivity extends Me
 
   public Hilt_PushNotificationDeepLinkDispatcherActivity() {
     // Registered in the constructor so that it fires once a context becomes available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 26));
+    addOnContextAvailableListener(new ActivityInjector(this, 26));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

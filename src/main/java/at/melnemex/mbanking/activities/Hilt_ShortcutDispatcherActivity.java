@@ -17,7 +17,7 @@ public abstract class Hilt_ShortcutDispatcherActivity extends MelneMexBaseActivi
 
   public Hilt_ShortcutDispatcherActivity() {
     // Registered in the constructor so that it runs once a context becomes available.
-    addOnContextAvailableListener(new ContextReadyListener(this, 1));
+    addOnContextAvailableListener(new ActivityContextListener(this, 1));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

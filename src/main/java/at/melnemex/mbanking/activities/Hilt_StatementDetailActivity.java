@@ -17,7 +17,7 @@ public abstract class Hilt_StatementDetailActivity extends MelneMexBaseActivity 
 
   public Hilt_StatementDetailActivity() {
     // Registered in the constructor so that it fires once a context is available.
-    addOnContextAvailableListener(new ContextReadyListener(this, 4));
+    addOnContextAvailableListener(new ActivityContextListener(this, 4));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

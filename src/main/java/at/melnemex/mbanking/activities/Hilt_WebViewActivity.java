@@ -17,7 +17,7 @@ public abstract class Hilt_WebViewActivity extends MelneMexBaseActivity implemen
 
   public Hilt_WebViewActivity() {
     // Registered in the constructor so that it fires once a context is available.
-    addOnContextAvailableListener(new ContextReadyListener(this, 9));
+    addOnContextAvailableListener(new ActivityContextListener(this, 9));
   }
 
   // Creates the component manager once, guarded by double-checked locking.

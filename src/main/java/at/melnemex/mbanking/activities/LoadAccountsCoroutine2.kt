@@ -9,7 +9,7 @@ class LoadAccountsCoroutine2(private val activity: PFMAccountActivity) {
 		try {
             val accountService = activity.accountService
             val service = activity.accountNumber
-            val accountsSortedByCategory = accountService.getAccountsSortedByCategory(service)
+            val accountsSortedByCategory = at.melnemex.mbanking.services.account.AccountsSortedByCategory(accountService as at.melnemex.mbanking.services.account.AccountService, service)()
 
             // Only accounts that have details and are neither unavailable nor hidden get pages.
             val filteredAccounts = accountsSortedByCategory.filter { account -> account.details && !account.unavailable && !account.hidden }
@@ -22,7 +22,7 @@ class LoadAccountsCoroutine2(private val activity: PFMAccountActivity) {
             // match; later calls only move the pager.
             if ( activity.adapter == null ) {
                 activity.adapter =
-                    AccountActivityAccountBoxTabAdapter( activity, org.chromium.support_lib_boundary.util.b_2.R( currentAccount ),null, activity.pfmDataFilter, activity.pfmDataMode, activity.pfmDataIsAll, activity.navigateToLastScreen )
+                    AccountActivityAccountBoxTabAdapter( activity, mutableListOf( currentAccount ),null, activity.pfmDataFilter, activity.pfmDataMode, activity.pfmDataIsAll, activity.navigateToLastScreen )
 
                 activity.accountStatementsViewPager.adapter = activity.adapter
                 activity.cardSwipeView.adapter = activity.adapter
@@ -31,7 +31,7 @@ class LoadAccountsCoroutine2(private val activity: PFMAccountActivity) {
 
 		} catch (e: Exception) {
 		    e.message
-			PFMAccountActivity.LOG.javaClass
+			PFMAccountActivity.logger.javaClass
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class LogoutActivity extends HiltLogoutActivity {
         .doOnError(new SessionStepFunction(16))
         .doOnSubscribe(new ViewModelCallback(logoutViewModel, 0))
         .subscribe();
-    logoutViewModel.disposables.a(disposable);
+    logoutViewModel.disposables.add(disposable);
     // Finishes straight after subscribing, without waiting for the server's answer.
     finish();
   }

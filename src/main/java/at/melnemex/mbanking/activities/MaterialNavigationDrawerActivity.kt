@@ -68,7 +68,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
             slider = findViewById(R.id.slider)
             root = findViewById<View>(R.id.root) as DrawerLayout
             // Only one entry can be highlighted at a time.
-            slider.isMultiSelect = false
+            slider.multiSelect = false
             slider.stickyHeaderView = layoutInflater.inflate(R.layout.drawer_sticky_header, null)
 
             val financialOverviewItem: IDrawerItem<*> = PrimaryDrawerItem().apply {
@@ -276,7 +276,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
             // The portal switcher appears only when logged in with more than one sub-portal. It
             // always goes first, before the configured items.
             if (sessionManager.isLoggedIn && sessionManager.subPortals.size > 1) {
-                val subPortals: List<SubPortal> = sessionManager.subPortals
+                val subPortals: List<SubPortal> = sessionManager.subPortals as List<SubPortal>
                 portalItem = SelectableDrawerItem().apply {
                     nameText = sessionManager.subPortal.ownerName
                     iconRes = R.drawable.icon_switch_portal
@@ -364,7 +364,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
                         // profile with a portal.
                         if (!sessionManager.isLoggedIn) {
                             drawerItemList.add(eBoxItem)
-                        } else if (sessionManager.session.profile.hasPortal) {
+                        } else if (sessionManager.session.login.hasPortal) {
                             drawerItemList.add(eBoxItem)
                         }
                     }
@@ -528,8 +528,8 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
         // equals one of the DrawerItemIdentifier ids, it lands in else and the drawer stays open
         // while the switch runs.
         if (drawerItem is WrappedTextDrawerItem) {
-            (sessionManager as SessionManager).subPortals.find { it.portalAccountHeaderId == drawerItem.identifier }?.let { portal ->
-                (sessionManager as SessionManager).switchPortal(portal.portalId)
+            ((sessionManager as SessionManager).subPortals as List<SubPortal>).find { it.portalAccountHeaderId == drawerItem.identifier }?.let { portal ->
+                (sessionManager as SessionManager).changeSubPortal(portal.portalId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnComplete {
@@ -636,7 +636,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
             DrawerItemIdentifier.SecurityOrderBook.id -> {
                 openScreen(
                     this,
-                    OrderBookOverviewScreenDestination(null).route,
+                    OrderBookOverviewScreenDestination.buildRoute(null).route,
                     isLoggedIn,
                     DrawerItemIdentifier.SecurityOrderBook,
                     true
@@ -674,7 +674,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
                     builder.setPositiveButton(R.string.logout_dialog_positive,
                         DialogInterface.OnClickListener { dialog, _ ->
                             dialog.dismiss()
-                            logout(this);
+                            startActivity(Intent(this, LogoutActivity::class.java))
                         })
                     builder.setNegativeButton(R.string.logout_dialog_negative,
                         DialogInterface.OnClickListener { dialog, _ -> dialog.cancel() })

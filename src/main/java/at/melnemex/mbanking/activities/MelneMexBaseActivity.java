@@ -98,18 +98,18 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
         // Pairs with the registration in onResume. Each resume creates a new receiver, so each
         // pause must release it.
         unregisterReceiver(forceLogoutReceiver);
-        com.dynatrace.android.agent.p_2 session = ((MelneMexApp) getApplication()).findAgent(uemToken);
+        com.dynatrace.apm.uem.mobile.android.UemAction session = ((MelneMexApp) getApplication()).findAgent(uemToken);
         if (session != null) {
-            session.d("Pause " + this.getScreenName());
-            session.a();
+            session.reportEvent("Pause " + this.getScreenName());
+            session.leaveAction();
         }
         // Removes the entry stored under this token in onResume, so the map holds no entries for
         // paused screens and the next resume stores a fresh one.
-        HashMap dynatraceActions = ((MelneMexApp) getApplication()).dynatraceActions;
+        HashMap dynatraceActions = ((MelneMexApp) getApplication()).agentsByUuid;
         if (dynatraceActions != null) {
-            com.dynatrace.android.agent.p_2 removedAction = (com.dynatrace.android.agent.p_2) dynatraceActions.remove(uemToken);
+            com.dynatrace.apm.uem.mobile.android.UemAction removedAction = (com.dynatrace.apm.uem.mobile.android.UemAction) dynatraceActions.remove(uemToken);
             if (removedAction != null) {
-                removedAction.a();
+                removedAction.leaveAction();
             }
         }
 
@@ -126,17 +126,17 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
         super.onResume();
         resumed = true;
 
-        com.dynatrace.android.agent.p_2 session = ((MelneMexApp) getApplication()).findAgent(uemToken);
+        com.dynatrace.apm.uem.mobile.android.UemAction session = ((MelneMexApp) getApplication()).findAgent(uemToken);
         // With no entry for this token, a new one is created and stored so that onPause can remove
         // it.
         if (session == null) {
-            session = com.dynatrace.android.agent.u_2.a(this.getScreenName());
-            HashMap dynatraceActions = ((MelneMexApp) getApplication()).dynatraceActions;
+            session = com.dynatrace.apm.uem.mobile.android.DynatraceUEM.enterAction(this.getScreenName());
+            HashMap dynatraceActions = ((MelneMexApp) getApplication()).agentsByUuid;
             if (dynatraceActions != null && uemToken != null) {
                 dynatraceActions.put(uemToken, session);
             }
         }
-        session.d("Resume " + this.getScreenName());
+        session.reportEvent("Resume " + this.getScreenName());
 
         forceLogoutReceiver = new ForceLogoutBroadcastReceiver();
         forceLogoutReceiver.activity = this;
@@ -276,8 +276,8 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
      */
     public final void logoutOnTimeout() {
         String warningMessage = getString(R.string.alert_app_session_timeout);
-        io.github.muddz.styleabletoast.a_2 toast = new io.github.muddz.styleabletoast.a_2(this, Toast.LENGTH_LONG, R.style.stylabletoast_warning, warningMessage);
-        toast.b();
+        io.github.muddz.styleabletoast.StyleableToast toast = io.github.muddz.styleabletoast.StyleableToast.makeText(this, warningMessage, Toast.LENGTH_LONG, R.style.stylabletoast_warning);
+        toast.show();
 
         ((SessionManager) sessionManager).logout();
         DrawerRouter.openScreen(this, "Splash Screen", DrawerItemIdentifier.News.INSTANCE, true);

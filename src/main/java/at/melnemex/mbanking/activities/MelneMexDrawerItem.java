@@ -5,30 +5,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MelneMexDrawerItem extends com.mikepenz.materialdrawer.model.b_2 {
-   public com.mikepenz.materialdrawer.holder.b_2 itemHolder;
+public final class MelneMexDrawerItem extends com.mikepenz.materialdrawer.model.SectionDrawerItem {
+   public com.mikepenz.materialdrawer.holder.ImageHolder itemHolder;
 
    @Override
-   public final void c(RecyclerView.ViewHolder holder, List payloads) {
-      // Casts and forwards to o; a holder of another type throws ClassCastException.
-      this.o((com.mikepenz.materialdrawer.model.a_2)holder, payloads);
-   }
-
-   @Override
-   public final boolean i() {
+   public final boolean isEnabled() {
       return false;
    }
 
    @Override
-   public final boolean j() {
+   public final boolean isSelected() {
       return false;
    }
 
    @Override
-   public final void o(com.mikepenz.materialdrawer.model.a_2 viewHolder, List payloads) {
+   public final void bindView(com.mikepenz.materialdrawer.model.SectionDrawerItem.ViewHolder viewHolder, List payloads) {
       // A fresh empty list replaces payloads, so the superclass always does a full bind.
       // itemHolder must be set before binding.
-      super.o(viewHolder, new ArrayList());
-      this.itemHolder.a(viewHolder.itemView);
+      super.bindView(viewHolder, new ArrayList());
+      viewHolder.itemView.setBackgroundResource(this.itemHolder.getIconRes());
    }
 }

@@ -56,8 +56,8 @@ public abstract class MonthHelpers {
 
     public static void showToast(Context context, int duration, int gravity, final String text)
     {
-        final io.github.muddz.styleabletoast.a_2 message = new io.github.muddz.styleabletoast.a_2(context, duration, gravity, text);
+        final io.github.muddz.styleabletoast.StyleableToast message = io.github.muddz.styleabletoast.StyleableToast.makeText(context, text, duration, gravity);
 
-        message.b();
+        message.show();
     }
 }

@@ -158,7 +158,7 @@ public final class NavigationActionHandler implements ActionCallbacks {
             PfmActivationFragment pfmActivationFragment = ((PfmActivationFragment) this.target);
             Context context = pfmActivationFragment.requireContext();
             String message = pfmActivationFragment.getString(R.string.pfm_state_change_activation_success);
-            new io.github.muddz.styleabletoast.a_2(context, Toast.LENGTH_LONG, R.style.stylabletoast_info, message).b();
+            io.github.muddz.styleabletoast.StyleableToast.makeText(context, message, Toast.LENGTH_LONG, R.style.stylabletoast_info).show();
             Context appContext = pfmActivationFragment.requireContext();
             Intent intent = new Intent(appContext, PFMOverviewActivity.class);
             pfmActivationFragment.startActivity(intent);

@@ -21,7 +21,7 @@ public class NewsActivity extends MelneMexBaseActivity {
 
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "News Screen";
     }
 

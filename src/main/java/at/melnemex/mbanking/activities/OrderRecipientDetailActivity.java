@@ -20,7 +20,7 @@ public class OrderRecipientDetailActivity extends MelneMexBaseActivity {
     public ActionBar actionBar;
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "Order Recipient Detail Screen";
     }
 

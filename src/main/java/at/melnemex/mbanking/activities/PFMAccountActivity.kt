@@ -97,7 +97,7 @@ class PFMAccountActivity : Hilt_PFMAccountActivity() {
         super.onResume()
         setLoadingVisible(true)
 
-        lifecycleScope.launch(block = LoadAccountsCoroutine2(this@PFMAccountActivity))
+        lifecycleScope.launch { LoadAccountsCoroutine2(this@PFMAccountActivity).loadAccounts() }
         setLoadingVisible(false)
     }
 

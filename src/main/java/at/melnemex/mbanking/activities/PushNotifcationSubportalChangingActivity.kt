@@ -50,7 +50,7 @@ class PushNotifcationSubportalChangingActivity : Hilt_PushNotifcationSubportalCh
                         subPortalId
                     )
                 ) {
-                    sessionManager.changeSubPortal(subPortalId).subscribeOn(io.reactivex.schedulers.e.a).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    sessionManager.changeSubPortal(subPortalId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
                             LOGGER.debug("onChangeSubPortalResponse {} {}", subPortalId, it)
                         },

@@ -19,7 +19,7 @@ public class SecurityDetailActivity extends MelneMexBaseActivity {
     public String securityId;
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "Security Detail Screen";
     }
 

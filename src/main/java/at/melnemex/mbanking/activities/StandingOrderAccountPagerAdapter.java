@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Adapter for the account pager.
  */
-public final class StandingOrderAccountPagerAdapter extends FragmentListStateAdapter {
+public final class StandingOrderAccountPagerAdapter extends FragmentListStateAdapter implements at.melnemex.mbanking.fragments.SwipeTabsAdapter {
 
             public final StandingOrderListActivity activity;
             public final ArrayList accounts;

@@ -84,14 +84,14 @@ public class StandingOrderListActivity extends StandingOrderListHiltBaseActivity
     StandingOrderViewModel standingOrderViewModel = (StandingOrderViewModel) viewModel;
     // Standing orders are fetched again on every resume. Subscribe, success and error each go to
     // their own handler on the view model, and the disposable is kept in its disposables.
-    io.reactivex.l standingOrders = ((SessionManager) standingOrderViewModel.sessionManager).getStandingOrders();
+    io.reactivex.Observable standingOrders = ((SessionManager) standingOrderViewModel.sessionManager).getStandingOrders();
     LoadStateHandler onSubscribe = new LoadStateHandler(standingOrderViewModel, 0);
-    io.reactivex.l loadingStandingOrders = standingOrders.doOnSubscribe(new ViewModelCallback(onSubscribe, 16));
+    io.reactivex.Observable loadingStandingOrders = standingOrders.doOnSubscribe(new ViewModelCallback(onSubscribe, 16));
     LoadStateHandler onSuccess = new LoadStateHandler(standingOrderViewModel, 1);
     ViewModelCallback successCallback = new ViewModelCallback(onSuccess, 17);
     LoadStateHandler onError = new LoadStateHandler(standingOrderViewModel, 2);
     Disposable disposable = loadingStandingOrders.subscribe(successCallback, new ViewModelCallback(onError, 18));
-    standingOrderViewModel.disposables.a(disposable);
+    standingOrderViewModel.disposables.add(disposable);
     binding.viewPager.registerOnPageChangeCallback(new StandingOrderPageChangeListener(this));
   }
 

@@ -23,7 +23,7 @@ public class StatementSearchDetailActivity extends MelneMexBaseActivity implemen
     public StatementSearchDetailFragment searchFragment;
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return "Statement Search Detail Screen";
     }
 

@@ -29,7 +29,7 @@ public class TransferStateActivity extends HiltTransferStateBase {
     public ViewPager2 viewPager;
     public ViewPager2SwipeTabsView swipeTabsView;
     public ProgressBar progressBar;
-    public final io.reactivex.disposables.a_2 disposables2 = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables2 = new io.reactivex.disposables.CompositeDisposable();
     public final Logger logger = LoggerFactory.getLogger(TransferStateActivity.class);
     public Bundle savedState = null;
     public TransferAccountPagerAdapter pagerAdapter;
@@ -56,7 +56,7 @@ public class TransferStateActivity extends HiltTransferStateBase {
     @Override
     public final void onPause() {
         super.onPause();
-        disposables2.b();
+        disposables2.clear();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class TransferStateActivity extends HiltTransferStateBase {
             // The account state and the order-state accounts are zipped into combined emissions.
             // The two consumers are passed as the result handler and the error handler of
             // subscribe.
-            disposables2.a(
-                    io.reactivex.l.zip(
+            disposables2.add(
+                    io.reactivex.Observable.zip(
                             ((AccountService) accountManager).observeState(),
                             ((SessionManager) sessionManager).getEServiceOrderStateAccounts(),
                             new com.jakewharton.retrofit2.adapter.rxjava2.e(3)

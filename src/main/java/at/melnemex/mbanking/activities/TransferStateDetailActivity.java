@@ -22,7 +22,7 @@ import at.melnemex.mbanking.fragments.TransferDetailFragment;
 public class TransferStateDetailActivity extends HiltTransferStateDetailBase implements FragmentMarkerB2 {
     private static final Logger logger = LoggerFactory.getLogger(TransferStateDetailActivity.class);
 
-    public final io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class TransferStateDetailActivity extends HiltTransferStateDetailBase imp
     @Override
     public final void onPause() {
         super.onPause();
-        disposables.b();
+        disposables.clear();
     }
 
     @NonNull

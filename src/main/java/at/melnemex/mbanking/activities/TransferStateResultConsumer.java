@@ -103,7 +103,7 @@ public final class TransferStateResultConsumer implements Consumer {
             Context applicationContext = activity.getApplicationContext();
             String message = activity.getString(R.string.alert_generic_unknown_error);
             int errorStyle = R.style.stylabletoast_error;
-            new io.github.muddz.styleabletoast.a_2(applicationContext, 1, errorStyle, message).b();
+            io.github.muddz.styleabletoast.StyleableToast.makeText(applicationContext, message, 1, errorStyle).show();
             // Any error ends the activity after the toast; no retry is offered here.
             activity.finish();
             error.getMessage();

@@ -41,7 +41,7 @@ internal class AccountActionClickListener(
                         if (adapter.accounts[position].transferable) {
                             val i = Intent(context, TransferActivity::class.java)
                             val td = TransferData()
-                            td.setSettlementAccount(
+                            td.settlementAccount = (
                                 adapter.accounts[position]
                                     .accountIdentifier
                             )
@@ -57,7 +57,7 @@ internal class AccountActionClickListener(
                         if (adapter.accounts[position].settlementCreditor) {
                             val i = Intent(context, TransferActivity::class.java)
                             val td = TransferData()
-                            td.setSettlementAccount(
+                            td.settlementAccount = (
                                 adapter.accounts[position]
                                     .accountIdentifier
                             )

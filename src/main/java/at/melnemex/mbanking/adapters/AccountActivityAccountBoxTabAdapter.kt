@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -13,10 +16,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.databinding.PfmAccountStatementsHeaderBinding
+import at.melnemex.mbanking.databinding.ComposeContainerBinding
 import at.melnemex.mbanking.fragments.AccountFragment
-import at.melnemex.mbanking.fragments.pfm.PFMFragment
+import at.melnemex.mbanking.fragments.pfm.PfmFragment
 import at.melnemex.mbanking.helpers.AccountCategory
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
+import at.melnemex.mbanking.ui.component.PFMAccountStatementsHeader
+import at.melnemex.mbanking.ui.theme.BankingAppTheme
+import java.time.format.DateTimeFormatter
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.SearchForm
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
@@ -32,7 +39,7 @@ class AccountActivityAccountBoxTabAdapter(
     fragmentActivity: FragmentActivity,
     accounts: MutableList<Account>,
     private val searchForm: SearchForm?,
-    private val pfmDataFilter: PFMDataFilter?,
+    val pfmDataFilter: PFMDataFilter?,
     private val pfmDataMode: Int?,
     private val pfmDataIsAlle: Boolean?,
     private val navigateToLastScreen: Boolean?,
@@ -45,7 +52,7 @@ class AccountActivityAccountBoxTabAdapter(
         if (pfmDataFilter != null) {
 
             // attachToParent is false because the returned root is attached by the caller.
-            val binding = DataBindingUtil.inflate<PfmAccountStatementsHeaderBinding>(
+            val binding = DataBindingUtil.inflate<ComposeContainerBinding>(
                 LayoutInflater.from(context),
                 R.layout.pfm_account_statements_header,
                 tabView,
@@ -58,13 +65,16 @@ class AccountActivityAccountBoxTabAdapter(
 
                 // Kind 0 selects accountBoxTabContent, and this key matches the traceEventStart
                 // key there.
-                setContent(
-                    composableLambdaInstance(
-                        -1453502625,
-                        true,
-                        ComposeContentLambda(this@AccountActivityAccountBoxTabAdapter, 0),
-                    ),
-                )
+                setContent {
+                    BankingAppTheme(ThemeAndFlavorResolver.resolveTheme(LocalContext.current)) {
+                        PFMAccountStatementsHeader(
+                            modifier = Modifier.wrapContentHeight(Alignment.CenterVertically),
+                            title = "${pfmDataFilter.category?.categoryName}",
+                            subtitle = "${pfmDataFilter.startDate.format(DateTimeFormatter.ofPattern("dd. MMMM yyyy"))} - ${pfmDataFilter.endDate.format(DateTimeFormatter.ofPattern("dd. MMMM yyyy"))}",
+                            showDivider = false,
+                        )
+                    }
+                }
             }
             return binding.root
         } else {
@@ -134,7 +144,7 @@ class AccountActivityAccountBoxTabAdapter(
             // displayType must be non-null on the PFM path, or this throws NullPointerException.
             val displayType = account.displayType!!
 
-            return PFMFragment().apply {
+            return PfmFragment().apply {
                 arguments = Bundle().apply {
 
                     putString("accountNumber", number)
@@ -161,7 +171,7 @@ class AccountActivityAccountBoxTabAdapter(
 
                     putString("accountNumber", number)
                     putString("accountCurrency", currencyCode)
-                    putString("displayType", displayType.code)
+                    putString("displayType", displayType?.code)
                     putParcelable("searchMode", Parcels.wrap(searchForm))
                     putParcelable("searchMode", Parcels.wrap(searchForm))
                     navigateToLastScreen?.let { putBoolean("navigateToLastScreen", it) }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.activities.signing.ClickDispatcher;
+import at.melnemex.mbanking.activities.signing.ClickActionListener;
 import at.melnemex.mbanking.databinding.LabelLayoutBinding;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceDeleteHandler;
 import at.melnemex.mbanking.models.AuthorizationDevice;
@@ -38,7 +38,7 @@ public final class AuthorizationDeviceAdapter extends RecyclerView.Adapter {
         RootViewHolder viewHolder = (RootViewHolder) holder;
         AuthorizationDevice device = (AuthorizationDevice) devices.get(position);
         viewHolder.binding.deviceLabel.setText(device.name);
-        viewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(2, this, device));
+        viewHolder.binding.getRoot().setOnClickListener(new ClickActionListener(2, this, device));
     }
 
     @NonNull

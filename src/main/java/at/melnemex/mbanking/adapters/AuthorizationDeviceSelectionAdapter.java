@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.activities.signing.ClickDispatcher;
+import at.melnemex.mbanking.activities.signing.ClickActionListener;
 import at.melnemex.mbanking.databinding.LinearTextBinding;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
 import at.melnemex.mbanking.models.AuthorizationDevice;
@@ -40,7 +40,7 @@ public final class AuthorizationDeviceSelectionAdapter extends RecyclerView.Adap
         AuthorizationDevice device = (AuthorizationDevice) devices.get(position);
         viewHolder.binding.deviceName.setText(device.name);
         // Dispatcher code 5 receives this adapter and the tapped device.
-        viewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(5, this, device));
+        viewHolder.binding.getRoot().setOnClickListener(new ClickActionListener(5, this, device));
     }
 
     @NonNull

@@ -204,7 +204,7 @@ class ComposeContentLambda(
             // The color scheme comes from the extended theme, so MaterialTheme colors follow
             // whatever that theme provides.
             val scheme: ColorScheme = MaterialTheme.getExtendedTheme(composer, 0).materialColorScheme
-            val typography: Typography = AppTypography
+            val typography: Typography = Typography()
             // $changed 432 sets 3 << 4 and 3 << 7, marking AppShapes and the typography as static.
             // The captured lambda is rendered inside this MaterialTheme.
             MaterialThemeKt.MaterialTheme(

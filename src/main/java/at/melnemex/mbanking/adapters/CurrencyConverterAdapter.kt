@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.camera.core.impl.c_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -58,10 +57,10 @@ class CurrencyConverterAdapter(val context: Context) :
             1 -> {
                 val item = items[position] as CurrencyConverterItemData
                 val holder = AmountInputViewHolder::class.java.cast(viewHolder)!!
-                val b = holder.binding
-                b.currencyNameText.text = item.currencyName
-                b.symbolText.text = item.symbol
-                b.currencyCodeText.text = item.currencyCode
+                val b = holder.binding!!
+                b.transactionCurrencyInfoName.text = item.currencyName
+                b.transactionCurrencyInfoSymbol.text = item.symbol
+                b.transactionCurrencyInfoCode.text = item.currencyCode
                 holder.currency = item.country
 
 
@@ -104,7 +103,7 @@ class CurrencyConverterAdapter(val context: Context) :
                 )
                 b.flagImage.setImageResource(resourceId)
                 val dragListener = DragTouchListener(this, holder)
-                b.dragHandle.setOnTouchListener(dragListener)
+                b.itemGrabHandle.setOnTouchListener(dragListener)
                 holder.amountListener = updateTask
             }
 
@@ -159,7 +158,24 @@ class CurrencyConverterAdapter(val context: Context) :
         throw IllegalArgumentException("Unknown view type $viewType")
     }
 
-    val updateTask: c_2 = c_2(this, 19)
+    /**
+     * An amount typed into one row: the other favourites get the same value in their currencies,
+     * over EUR (foreignToEur is the foreign amount for one euro).
+     */
+    val updateTask: (java.math.BigDecimal?, String?, java.math.BigDecimal?) -> Unit = { value, currency, rate ->
+        if (value != null && rate != null && rate.signum() != 0) {
+            val eur = value.divide(rate, 10, java.math.RoundingMode.HALF_UP)
+            items.forEachIndexed { index, entry ->
+                val item = entry as CurrencyConverterItemData
+                if (item.country == currency) {
+                    item.amount = value
+                } else if (item.foreignToEur != null) {
+                    item.amount = eur.multiply(item.foreignToEur).setScale(4, java.math.RoundingMode.HALF_UP)
+                    notifyItemChanged(index)
+                }
+            }
+        }
+    }
 
     val logger: Logger = LoggerFactory.getLogger(CurrencyConverterAdapter::class.java)
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.activities.MessageClickListener
+import at.melnemex.mbanking.activities.AdapterClickListener
 import at.melnemex.mbanking.databinding.AmountHeaderBinding
 import at.melnemex.mbanking.databinding.AbstractAttachmentBinding
 import at.melnemex.mbanking.models.EBoxMessage
@@ -31,7 +31,7 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
     lateinit var sessionService: SessionEntryPoint
     lateinit var context: Context
     lateinit var downloadService: DownloadHelper
-    lateinit var backendService: com.google.mlkit.common.model.d_2
+    lateinit var backendService: Any
     lateinit var eboxMessage: EBoxMessage
     val log: Logger = LoggerFactory.getLogger(EboxMessageAdapter::class.java)
 
@@ -42,7 +42,7 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
     override fun isSameSection(first: Any, second: Any): Boolean {
         val message = first as EBoxMessageDetail
         val message1 = second as EBoxMessageDetail
-        return !_COROUTINE.AppUtils.isSameDay(message.receivedAt.time, message1.receivedAt.time)
+        return !_COROUTINE.AppUtils.isSameDay(message.receivedAt!!.time, message1.receivedAt!!.time)
     }
 
     override fun headerFor(item: Any): String {
@@ -125,10 +125,11 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
             // Each bind of a detail sends a READ confirmation while the message has no readAt.
             // Callbacks 3 and 2 run on subscribe and after termination.
             if (eboxMessage.readAt == null) {
-                sessionService.confirmEboxMessage(detail.uuid, EBoxConfirmationType.READ)
-                    .doAfterTerminate(MessageHolderCallback(2, messageHolder))
-                    .doOnSubscribe(MessageHolderCallback(3, messageHolder))
-                    .subscribe(MessageConfirmCallback(this, position, messageHolder, 0), MessageErrorCallback(this, 0))
+                val sessionManager = sessionService as at.melnemex.mbanking.services.session.SessionManager
+                sessionManager.backendService.confirmEboxMessage(sessionManager.session.sessionId, detail.uuid!!, EBoxConfirmationType.READ.code, sessionManager.portalId)
+                    .doAfterTerminate(VisibilityAction(0, messageHolder))
+                    .doOnSubscribe(VisibilityAction(1, messageHolder))
+                    .subscribe(MessageReadConsumer(this, position, messageHolder, 0), ErrorToastConsumer(this, 0))
             }
             val itemContext = messageHolder.binding.root.context
             val inflater = LayoutInflater.from(itemContext)
@@ -136,7 +137,7 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
             // Old attachment rows from a recycled holder are removed before the current ones are
             // added.
             binding.attachmentsContainer.removeAllViews()
-            val clickListener = MessageClickListener(this, detail, messageHolder, position, 2)
+            val clickListener = AdapterClickListener(this, detail, messageHolder, position, 2)
             binding.confirmButton.setOnClickListener(clickListener)
             bindConfirmationState(position, messageHolder)
             for (attachment in (items[position] as EBoxMessageDetail).attachments) {
@@ -148,7 +149,7 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
                 )
                 // Decimal megabytes: 2,500,000 bytes gives 2.5.
                 val sizeInMegabytes = attachment.dataSize / 1000.0 / 1000.0
-                attachmentBinding.attachmentLabel.text =
+                attachmentBinding.titleText.text =
                     itemContext.getString(R.string.ebox_attachment_label, attachment.name, sizeInMegabytes)
                 binding.attachmentsContainer.addView(attachmentBinding.root)
                 attachmentBinding.root.setOnClickListener(

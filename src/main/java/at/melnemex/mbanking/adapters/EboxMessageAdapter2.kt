@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.c_2
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.ListItemBinding
@@ -89,10 +88,10 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         b.statusText.visibility = visStatusIcon
         val visibilityAttachment = if (message.isAttachments) View.VISIBLE else View.GONE
 
-        b.attachmentIcon.visibility = visibilityAttachment
+        b.attachmentImg.visibility = visibilityAttachment
         val visibilityDeletable = if (message.isDeletable) View.GONE else View.VISIBLE
 
-        b.deleteIcon.visibility = visibilityDeletable
+        b.lockImg.visibility = visibilityDeletable
 
         // Show received date for important lines
         if (message.isImportant) {
@@ -100,7 +99,7 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // form.
             var importantLine = context.getString(R.string.ebox_listitem_message_received_at)
             val mydate = holder.binding.importantText
-            val receivedDate: Date = message.receivedAt
+            val receivedDate: Date = message.receivedAt!!
             importantLine += " " + SimpleDateFormat(
                 "dd.MM.yyy - HH:mm",
                 Locale.getDefault()
@@ -130,7 +129,7 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (message.confirmedAt == null) {
                         // Confirm Required, not yet confirmed
                         val myLine = context.getString(R.string.ebox_listitem_message_confirm_until)
-                        val expiresDate: Date = message.confirmUntil
+                        val expiresDate: Date = message.confirmUntil!!
                         val date = DateFormat.getDateInstance(
                             DateFormat.MEDIUM,
                             Locale.getDefault()
@@ -140,7 +139,7 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Confirm Required, read and confirmed
                         val myLine =
                             context.getString(R.string.ebox_listitem_message_read_and_confirmed)
-                        val receivedDate: Date = message.confirmedAt
+                        val receivedDate: Date = message.confirmedAt!!
                         val confirmedDate = SimpleDateFormat(
                             "dd.MM.yyy - HH:mm",
                             Locale.getDefault()
@@ -154,7 +153,7 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Time or Date headline
         if (message.isShowReceivedDateHeader) {
             // Show "Day of the week, day"
-            val headerDate: Date = message.receivedAt
+            val headerDate: Date = message.receivedAt!!
             // EEEE prints the full weekday name in the device language before the date.
             val date =
                 SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(headerDate)
@@ -165,7 +164,12 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     context.getString(R.string.ebox_listitem_important)
             }
         }
-        b.root.setOnClickListener(c_2(this, position, 2))
+        // Opens the message; the list fragment (the handler's target) gets the result as request 1.
+        b.root.setOnClickListener {
+            val fragment = agreementHandler!!.target as androidx.fragment.app.Fragment
+            fragment.startActivityForResult(android.content.Intent(context, at.melnemex.mbanking.activities.EBoxMessageDetailActivity::class.java)
+                .putExtra("extra", org.parceler.Parcels.wrap(message)), 1)
+        }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

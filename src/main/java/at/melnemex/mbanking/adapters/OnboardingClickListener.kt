@@ -23,7 +23,7 @@ internal class OnboardingClickListener(
                 val holder = adapter.fragment?.fragment
                 // The item is marked handled before its action runs, so it stays handled even if
                 // no activity starts. This throws if the adapter has no fragment set.
-                holder!!.viewModel.markItemHandled(item.id)
+                holder!!.viewModel.markShown(item.id)
                 if (item.action?.action != null) {
                     when {
                         OnboardingItem.AppStoreAction::class.java.isAssignableFrom(item.action!!.javaClass) -> {
@@ -53,7 +53,7 @@ internal class OnboardingClickListener(
                                 val c = Class.forName(item.action!!.action)
                                 val intent = createIntent(
                                     holder.requireContext(),
-                                    (holder.viewModel.sessionManager as SessionManager).isLoggedIn(),
+                                    (holder.viewModel.bankingSessionService as SessionManager).isLoggedIn(),
                                     c,
                                     null, (item.action as OnboardingItem.IntentLoginForwardingAction?)!!.extras
                                 )
@@ -75,10 +75,10 @@ internal class OnboardingClickListener(
 
             else -> {
                 val fragment = adapter.fragment?.fragment
-                fragment!!.viewModel.markItemHandled(item.id)
+                fragment!!.viewModel.markShown(item.id)
                 // With 3 items, positions 0 and 1 scroll forward and position 2 finishes.
                 if (position < fragment.pagerAdapter.items.size - 1) {
-                    fragment.binding.viewPager.setCurrentItem(position + 1, true)
+                    fragment.binding.onboardingPager.setCurrentItem(position + 1, true)
                 } else {
                     fragment.activity!!.finish()
                 }

@@ -41,12 +41,12 @@ public final class OrderRecipientAutocompleteAdapter extends ArrayAdapter<OrderR
             // The highlight is applied only when both the query and the text pass the check;
             // otherwise the text is set plainly.
             if (org.apache.commons.lang3.StringUtils.trimToNull(this.highlightQuery.toString()) != null && org.apache.commons.lang3.StringUtils.trimToNull(orderRecipient.getRecipientAddress()) != null) {
-                titleView.setText(com.google.mlkit.vision.common.internal.d_2.L(getContext().getResources().getColor(R.color.autocomplete_orderrecipient_highlight), this.highlightQuery.toString(), orderRecipient.getRecipientAddress()));
+                titleView.setText(com.google.mlkit.vision.common.internal.CommonUtilsKt.highlightMatches(getContext().getResources().getColor(R.color.autocomplete_orderrecipient_highlight), this.highlightQuery.toString(), orderRecipient.getRecipientAddress()));
             } else {
                 titleView.setText(orderRecipient.getRecipientAddress());
             }
             if (org.apache.commons.lang3.StringUtils.trimToNull(this.highlightQuery.toString()) != null && org.apache.commons.lang3.StringUtils.trimToNull(account) != null) {
-                accountView.setText(com.google.mlkit.vision.common.internal.d_2.L(getContext().getResources().getColor(R.color.autocomplete_orderrecipient_highlight), this.highlightQuery.toString(), account));
+                accountView.setText(com.google.mlkit.vision.common.internal.CommonUtilsKt.highlightMatches(getContext().getResources().getColor(R.color.autocomplete_orderrecipient_highlight), this.highlightQuery.toString(), account));
             } else {
                 accountView.setText(account);
             }

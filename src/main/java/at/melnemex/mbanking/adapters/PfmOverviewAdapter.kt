@@ -12,7 +12,6 @@ import at.melnemex.mbanking.databinding.QuadLabelBindingBase
 import at.melnemex.mbanking.fragments.pfm.PfmItemViewHolder
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.pfm.PfmOverviewListItem
-import com.google.mlkit.common.model.d_2
 import org.chromium.support_lib_boundary.util.b_2
 
 /**
@@ -53,9 +52,9 @@ class PfmOverviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val title = pfmItem.label
         b.thirdLabel.text = title
         // Incomings, expenses and difference are all shown in the item's own currency.
-        b_2.k(b.incomingAmount, Amount(pfmItem.incomingsSum, pfmItem.currency))
-        b_2.j(b.outgoingAmount, Amount(pfmItem.expensesSum, pfmItem.currency))
-        b_2.i(b.difference, Amount(pfmItem.difference, pfmItem.currency))
+        b_2.setPositiveAmountText(b.secondLabel, Amount(pfmItem.incomingsSum, pfmItem.currency))
+        b_2.setNegativeAmountText(b.fourthLabel, Amount(pfmItem.expensesSum, pfmItem.currency))
+        b_2.setAmountText(b.firstLabel, Amount(pfmItem.difference, pfmItem.currency))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -64,6 +63,6 @@ class PfmOverviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return PfmItemViewHolder(binding)
     }
 
-    var helper: d_2? = null
+    var helper: Any? = null
 
 }

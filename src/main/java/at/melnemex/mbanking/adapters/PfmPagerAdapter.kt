@@ -18,9 +18,9 @@ class PfmPagerAdapter(fragment: PFMOverviewFragment, private val filter: PFMData
         // Fragment.
         return when (position) {
             0 -> {
-                _COROUTINE.a_2.v(filter, 1)
+                _COROUTINE.AppUtils.newPfmFragment(filter!!, 1)
             }
-            1 -> _COROUTINE.a_2.v(filter, 2)
+            1 -> _COROUTINE.AppUtils.newPfmFragment(filter!!, 2)
             else -> Fragment()
         }
     }

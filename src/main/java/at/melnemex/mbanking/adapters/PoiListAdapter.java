@@ -100,7 +100,7 @@ public final class PoiListAdapter extends BaseAdapter {
 		String distance = "-";
 		// -1 marks an unknown distance, shown as a dash.
 		if (item.getDistance() != -1) {
-			distance = _COROUTINE.a_2.u(item.getDistance());
+			distance = _COROUTINE.AppUtils.INSTANCE.formatDistance(item.getDistance());
 		}
 
 		if (type == PoiType.ATM) {

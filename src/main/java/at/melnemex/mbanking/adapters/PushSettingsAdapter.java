@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.activities.signing.ClickDispatcher;
+import at.melnemex.mbanking.activities.signing.ClickActionListener;
 import at.melnemex.mbanking.databinding.AccountBalanceBinding;
 import at.melnemex.mbanking.databinding.AccountCardBindingBase;
 import at.melnemex.mbanking.databinding.TwoTextBinding;
@@ -24,7 +24,7 @@ import at.melnemex.mbanking.models.pushnotification.AccountTurnoverPushNotificat
 import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
 import at.melnemex.mbanking.viewholder.AccountBalanceViewHolder;
 import at.melnemex.mbanking.viewholder.AccountTurnoverViewHolder;
-import at.melnemex.mbanking.viewholder.PushSettingClickListener;
+import at.melnemex.mbanking.viewholder.SettingClickListener;
 import at.melnemex.mbanking.viewholder.RootBindingViewHolder;
 
 /**
@@ -100,7 +100,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 AbstractPushNotificationSetting alert = (AbstractPushNotificationSetting) displayItems.get(position);
                 viewHolder.setting = (AccountTurnoverPushNotificationSetting) alert;
                 AccountCardBindingBase binding = viewHolder.binding;
-                binding.iban.setText(kotlin.reflect.h0.x(viewHolder.setting.getIban(), false));
+                binding.iban.setText(kotlin.reflect.MiscUtilsKt.formatAccountNumber(viewHolder.setting.getIban(), false));
                 binding.accountName.setText(viewHolder.setting.getAccountName());
                 binding.accountOwner.setText(viewHolder.setting.getAccountOwner());
                 TextView balance = binding.balance;
@@ -176,7 +176,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 }
                 // Mode 0 marks a turnover setting for the edit launcher. The eBox row below uses
                 // 1.
-                binding.getRoot().setOnClickListener(new PushSettingClickListener(listener, alert, 0));
+                binding.getRoot().setOnClickListener(new SettingClickListener(listener, alert, 0));
             } else if (getItemViewType(position) == 4) {
                 RootBindingViewHolder viewHolder = RootBindingViewHolder.class.cast(holder);
                 AbstractPushNotificationSetting alert = (AbstractPushNotificationSetting) displayItems.get(position);
@@ -189,7 +189,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                     binding.activeIndicator.setVisibility(View.GONE);
                     binding.inactiveIndicator.setVisibility(View.VISIBLE);
                 }
-                binding.getRoot().setOnClickListener(new PushSettingClickListener(listener, alert, 1));
+                binding.getRoot().setOnClickListener(new SettingClickListener(listener, alert, 1));
             } else if (getItemViewType(position) == 5) {
                 // Same rule as type 3: this cast depends on type 5 creating an
                 // AccountBalanceViewHolder.
@@ -197,7 +197,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 AccountBalancePushNotificationSetting alert = AccountBalancePushNotificationSetting.class.cast(displayItems.get(position));
                 viewHolder.setting = alert;
                 AccountBalanceBinding binding = viewHolder.binding;
-                binding.iban.setText(kotlin.reflect.h0.x(alert.getIban(), false));
+                binding.iban.setText(kotlin.reflect.MiscUtilsKt.formatAccountNumber(alert.getIban(), false));
                 binding.accountName.setText(viewHolder.setting.getAccountName());
                 binding.accountOwner.setText(viewHolder.setting.getAccountOwner());
                 TextView balance = binding.balance;
@@ -267,7 +267,7 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 }
                 // Balance rows go through ClickDispatcher code 17 rather than
                 // PushSettingClickListener.
-                binding.getRoot().setOnClickListener(new ClickDispatcher(17, listener, alert));
+                binding.getRoot().setOnClickListener(new ClickActionListener(17, listener, alert));
             }
         }
     }

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.StandingOrder
 import at.melnemex.mbanking.models.StandingOrderRemainingCreditType
 import at.melnemex.mbanking.viewholder.TextViewHolder
-import kotlin.reflect.h0
+import kotlin.reflect.formatAccountNumber
 import org.apache.commons.lang3.StringUtils
 import org.chromium.support_lib_boundary.util.b_2
 import java.text.SimpleDateFormat
@@ -51,7 +51,7 @@ class StandingOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 context.getString(R.string.standingorder_list_amounttype_entire)
             )
         } else if (StandingOrderRemainingCreditType.ENTIREMINUS == item.remainingCredit) {
-            val amountString = b_2.z(Amount(item.amount, item.currency))
+            val amountString = b_2.formatAmount(Amount(item.amount, item.currency))
             binding.amountText.setText(
                 context.getString(
                     R.string.standingorder_list_amounttype_entireminus,
@@ -60,7 +60,7 @@ class StandingOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         } else {
             val amount = Amount("" + item.amount, item.currency)
-            binding.amountText.text = b_2.z(amount)
+            binding.amountText.text = b_2.formatAmount(amount)
         }
 
         // Without a payment reference, the recipient moves up into the title in the default
@@ -93,7 +93,7 @@ class StandingOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             scheduleInfo += context.getString(item.interval.nameResourceId)
         }
         binding.scheduleText.text = scheduleInfo
-        val accountIdentifier = h0.x(item.recipientAccountIdentifier, false)
+        val accountIdentifier = formatAccountNumber(item.recipientAccountIdentifier, false)
         binding.accountText.setText(accountIdentifier)
         binding.root.setOnClickListener(
             ClickActionListener(

@@ -78,7 +78,7 @@ public final class StatementListAdapter extends SectionedListAdapter {
                     headerViewHolder.binding.avatar.setImageDrawable(ContextCompat.getDrawable(context, identifier));
                     headerViewHolder.binding.avatar.setBorderColor(ContextCompat.getColor(context, R.color.textcolor_dark));
                     headerViewHolder.binding.avatar.setImageTint(ContextCompat.getColor(context, R.color.textcolor_dark));
-                    headerViewHolder.binding.avatar.setBorderWidth(com.google.mlkit.vision.common.internal.d_2.y(context.getResources().getDisplayMetrics().densityDpi, 1));
+                    headerViewHolder.binding.avatar.setBorderWidth(com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(context.getResources().getDisplayMetrics().densityDpi, 1));
                 }
                 // Circle colour 0 is fully transparent.
                 headerViewHolder.binding.avatar.setCircleColor(0);

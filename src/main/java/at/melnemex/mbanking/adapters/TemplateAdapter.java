@@ -64,7 +64,7 @@ public final class TemplateAdapter extends SectionedListAdapter implements Filte
         if (this.getItemViewType(position) == 1) {
             super.onBindViewHolder(holder, position);
         } else if (this.getItemViewType(position) == 2) {
-            final TemplateViewHolder itemViewHolder = TemplateViewHolder.class.cast(holder);
+            final ItemViewHolder itemViewHolder = ItemViewHolder.class.cast(holder);
             itemViewHolder.binding.titleView.setText(((Template)displayItems.get(position)).getName());
             itemViewHolder.binding.getRoot().setOnClickListener(new androidx.navigation.c_2(this, position, 3));
         }
@@ -76,7 +76,7 @@ public final class TemplateAdapter extends SectionedListAdapter implements Filte
             return super.onCreateViewHolder(parent, viewType);
         } else if (viewType == 2) {
             final SingleTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.template_listitem, parent, false);
-            return new TemplateViewHolder(binding);
+            return new ItemViewHolder(binding);
         }
         // Only types 1 and 2 are handled. Any other view type yields null.
         return null;

@@ -245,7 +245,8 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(this, intentReceiver, intentFilter,ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        RxJavaPlugins.setErrorHandler(new androidx.compose.ui.graphics.colorspace.a_2(18));
+        // Errors that reach no subscriber any more (after a disposal) are dropped, not rethrown.
+        RxJavaPlugins.setErrorHandler(throwable -> { });
     }
 
     // Checks every ten seconds whether the session has expired
@@ -269,7 +270,7 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
         // Applies only when the lock_screen preference is on. It defaults to off.
         if (preferences.prefs.getBoolean("lock_screen", false)) {
             lockScreenTimer = Observable.timer(5L, TimeUnit.SECONDS)
-                    .subscribe(new com.google.mlkit.common.model.d_2(this, 4));
+                    .subscribe(tick -> initialized = true); // the next resume shows the lock (MelneMexBaseActivity)
         }
     }
 

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
  * the confirm check box and the progress while it loads.
  */
 public abstract class AbstractAttachmentBinding extends ViewDataBinding {
-  public final LinearLayout attachmentContainer;
-  public final ProgressBar attachmentProgress;
-  public final AppCompatCheckBox confirmCheckBox;
-  public final TextView confirmed;
-  public final ImageView footerIcon;
-  public final LinearLayout layoutContainer;
-  public final TextView text;
+  public final LinearLayout attachmentsContainer;
+  public final ProgressBar progressBar;
+  public final AppCompatCheckBox confirmButton;
+  public final TextView confirmationText;
+  public final ImageView confirmationIcon;
+  public final LinearLayout confirmationContainer;
+  public final TextView messageText;
 
   public AbstractAttachmentBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout attachmentContainer,
@@ -31,12 +31,12 @@ public abstract class AbstractAttachmentBinding extends ViewDataBinding {
       LinearLayout layoutContainer,
       TextView text) {
     super((Object) bindingComponent, root, 0);
-    this.attachmentContainer = attachmentContainer;
-    this.attachmentProgress = attachmentProgress;
-    this.confirmCheckBox = confirmCheckBox;
-    this.confirmed = confirmed;
-    this.footerIcon = footerIcon;
-    this.layoutContainer = layoutContainer;
-    this.text = text;
+    this.attachmentsContainer = attachmentContainer;
+    this.progressBar = attachmentProgress;
+    this.confirmButton = confirmCheckBox;
+    this.confirmationText = confirmed;
+    this.confirmationIcon = footerIcon;
+    this.confirmationContainer = layoutContainer;
+    this.messageText = text;
   }
 }

@@ -35,4 +35,9 @@ public abstract class AbstractBigDataBinding extends ViewDataBinding {
         this.messageView = messageView;
         this.rootLayout = rootLayout;
     }
+
+    /** Inflates fragment_big_data_settings (BigDataSettingsFragment's content). */
+    public static AbstractBigDataBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, at.melnemex.mbanking.R.layout.fragment_big_data_settings, null, false);
+    }
 }

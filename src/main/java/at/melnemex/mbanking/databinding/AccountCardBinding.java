@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AccountCardBinding extends ViewDataBinding {
   public final ImageView colorView;
   public final TextView balanceView;
-  public final TextView secondaryTextView;
+  public final TextView availableAmountView;
   public final TextView ibanIcon;
   public final TextView ibanView;
   public final ImageView indicatorIcon;
@@ -68,7 +68,7 @@ public abstract class AccountCardBinding extends ViewDataBinding {
     super((Object) bindingComponent, root, 0);
     this.colorView = colorView;
     this.balanceView = balanceView;
-    this.secondaryTextView = secondaryTextView;
+    this.availableAmountView = secondaryTextView;
     this.ibanIcon = ibanIcon;
     this.ibanView = ibanView;
     this.indicatorIcon = indicatorIcon;

@@ -28,6 +28,29 @@ public final class AccountCardBinding2 extends AccountCardBinding {
         nameView, type, typeLabel);
   }
 
+  /** The generated entry point (DataBinderMapperImpl case 1): maps account_card_layout's 15 slots. */
+  public AccountCardBinding2(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, idToIndex));
+  }
+
+  private AccountCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[5],
+        (TextView) bindings[4], (TextView) bindings[6], (ImageView) bindings[8], (TextView) bindings[7],
+        (ImageView) bindings[9], (TextView) bindings[1]);
+    ((ImageView) bindings[2]).setTag(null);
+    ((TextView) bindings[3]).setTag(null);
+    ((TextView) bindings[5]).setTag(null);
+    ((TextView) bindings[4]).setTag(null);
+    ((TextView) bindings[6]).setTag(null);
+    ((ImageView) bindings[8]).setTag(null);
+    ((TextView) bindings[7]).setTag(null);
+    ((ImageView) bindings[9]).setTag(null);
+    ((TextView) bindings[1]).setTag(null);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   static {
     // Views looked up by id only, with their slot in the bindings array, after the bound views.
     idToIndex = new SparseIntArray();
@@ -232,7 +255,7 @@ public final class AccountCardBinding2 extends AccountCardBinding {
             TextViewBindingAdapter.setText(this.balanceView, balance);
         }
         if ((dirtyFlags & 0x880l) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(this.availableAmountView, secondaryText);
         }
         if ((dirtyFlags & 0x804l) != 0) {
             TextViewBindingAdapter.setText(this.ibanView, iban);

@@ -3,6 +3,11 @@ package at.melnemex.mbanking.databinding;
 import android.util.SparseIntArray;
 
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.view.View;
 
 public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.AccountBalanceBinding  {
 
@@ -40,6 +45,18 @@ public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.
         // not.
         super(bindingComponent, root, accountImg, accountName, amountBalance, accountOwner, accountNumber, lowerLabel, lowerLimit, upperLabel, upperLimit, arrowImg
         );
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 99): maps listitem_push_alert_account_balance's 15 slots. */
+    public AccountCardBinding3(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private AccountCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

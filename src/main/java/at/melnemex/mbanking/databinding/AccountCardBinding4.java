@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 public final class AccountCardBinding4 extends AccountCardBindingBase {
 	
@@ -38,6 +39,18 @@ public final class AccountCardBinding4 extends AccountCardBindingBase {
 	public AccountCardBinding4(DataBindingComponent bindingComponent, View root, ImageView accountImg, TextView accountName, TextView amountBalance, TextView accountNumber, TextView accountOwner, TextView incomingLabel, TextView incomingAmount, TextView outGoingLabel, TextView outgoingAmount, TextView arrowImg) {
 		super(bindingComponent, root, accountImg, accountName, amountBalance, accountNumber, accountOwner, incomingLabel, incomingAmount, outGoingLabel, outgoingAmount, arrowImg);
 	}
+
+  /** The generated entry point (DataBinderMapperImpl case 100): maps listitem_push_alert_account_turnover's 15 slots. */
+  public AccountCardBinding4(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndices));
+  }
+
+  private AccountCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[14], (TextView) bindings[13]);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
 	@Override
 	public final void executeBindings() {

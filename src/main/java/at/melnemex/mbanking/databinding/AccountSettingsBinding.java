@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Drawer layout with an included toolbar. It binds no variables of its own, so a pass only
@@ -35,6 +36,20 @@ public final class AccountSettingsBinding extends DrawerLayoutBinding {
 
     public AccountSettingsBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, final DrawerLayout drawerLayout, final ToolbarBinding toolbarBinding) {
         super(dataBindingComponent, view, drawerLayout, toolbarBinding);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 3): maps activity_account_settings's 4 slots. */
+    public AccountSettingsBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

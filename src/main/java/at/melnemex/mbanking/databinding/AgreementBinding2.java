@@ -18,7 +18,7 @@ import at.melnemex.mbanking.viewmodel.EboxAgreementContract;
  */
 public abstract class AgreementBinding2 extends ViewDataBinding {
 
-    public EboxAgreementContract mViewModel;
+    public EboxAgreementContract viewModel;
 
     public final AppCompatRadioButton radioButton1;
 

@@ -22,7 +22,7 @@ import at.melnemex.mbanking.viewmodel.AccountsViewModelContract;
 import at.melnemex.mbanking.viewmodel.AgreementViewModel;
 import at.melnemex.mbanking.viewmodel.AgreementViewModelCallback;
 import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel;
-import at.melnemex.mbanking.viewmodel.LoadingViewModel;
+import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -282,7 +282,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 6145L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((LoadingViewModel) viewModel).loadingVisibility;
+                    field = ((BaseAgreementViewModel) viewModel).progressField;
                 } else {
                     field = null;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.services.backend.model.responses.AgreementDocument;
+import android.widget.RelativeLayout;
 
 public final class AgreementDocumentBinding extends AgreementBinding {
 	
@@ -22,6 +23,19 @@ public final class AgreementDocumentBinding extends AgreementBinding {
 	public AgreementDocumentBinding(DataBindingComponent bindingComponent, View root, TextView titleView) {
 		super(bindingComponent, root, titleView);
 	}
+
+  /** The generated entry point (DataBinderMapperImpl case 22): maps agreement_document's 3 slots. */
+  public AgreementDocumentBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndices));
+  }
+
+  private AgreementDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (TextView) bindings[1]);
+    ((TextView) bindings[1]).setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
 	@Override
 	public final void executeBindings() {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.generated.callback.ClickCallback;
+import at.melnemex.mbanking.generated.callback.ClickCallbackListener;
 import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.generated.callback.TextChangedCallback;
 import at.melnemex.mbanking.generated.callback.TextChangedListener;
@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * to AccountBalanceSettingViewModel or BaseViewModel, so the object set as variable 16 must be
  * both, or executeBindings and the callbacks throw ClassCastException.
  */
-public final class AmountFormBinding extends AccountTransferFormBinding implements TextChangedListener, ClickListener {
+public final class AmountFormBinding extends AccountTransferFormBinding implements TextChangedCallback, ClickCallbackListener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -67,10 +67,10 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
      * source ids are: 1 for the account selector click, 2 for secondAmountInput text, 3 for
      * amountInput text and 4 for the confirm click.
      */
-    public final TextChangedCallback mCallback5;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback6;
-    public final TextChangedCallback mCallback2;
+    public final TextChangedListener mCallback5;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback6;
+    public final TextChangedListener mCallback2;
 
     public AmountFormBinding(View root, DataBindingComponent bindingComponent) {
         // 14 slots with no included layouts.
@@ -108,10 +108,10 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         setRootTag(root);
         // The final callbacks are created before invalidateAll, so the first executeBindings under
         // 0x4000 can attach them.
-        mCallback5 = new TextChangedCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback6 = new ClickCallback(this, 4);
-        mCallback2 = new TextChangedCallback(this, 3);
+        mCallback5 = new TextChangedListener(this, 2);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback6 = new ClickListener(this, 4);
+        mCallback2 = new TextChangedListener(this, 3);
         invalidateAll();
     }
     @Override
@@ -626,7 +626,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence s) {
+    public final void onTextChanged(int sourceId, CharSequence s) {
         switch(sourceId) {
             case 3: {
                 BalanceLimitViewModel viewModel = mViewModel;

@@ -100,12 +100,12 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.enabledSwitch.setTag(null);
-        this.firstAmountLayout.setTag(null);
+        this.firstInputLayout.setTag(null);
         this.firstAmountInput.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.secondSwitch.setTag(null);
         this.secondAmountInput.setTag(null);
-        this.secondAmountLayout.setTag(null);
+        this.secondInputLayout.setTag(null);
         this.itemContainer.setTag(null);
         this.submitButton.setTag(null);
         this.accountSelection.setTag(null);
@@ -622,12 +622,12 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         if ((dirtyFlags & 0x6080L) != 0) {
 
             this.subtitleText.setVisibility(viewModelOutgoingLimitVisibilityAndroidVisibilityAtandroidVisibility);
-            this.secondAmountLayout.setVisibility(viewModelOutgoingLimitVisibilityAndroidVisibilityAtandroidVisibility);
+            this.secondInputLayout.setVisibility(viewModelOutgoingLimitVisibilityAndroidVisibilityAtandroidVisibility);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
             this.titleText.setVisibility(viewModelIncomingLimitVisibilityAndroidVisibilityAtandroidVisibility);
-            this.firstAmountLayout.setVisibility(viewModelIncomingLimitVisibilityAndroidVisibilityAtandroidVisibility);
+            this.firstInputLayout.setVisibility(viewModelIncomingLimitVisibilityAndroidVisibilityAtandroidVisibility);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
@@ -643,11 +643,11 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
 
             // The error flag and the error message are bound separately. onTextChanged clears both
             // when the user edits the amount.
-            this.firstAmountLayout.setErrorEnabled(viewModelIncomingLimitErrorAndroidErrorEnabledErrorAndroidErrorAtandroidErrorEnabledAtandroidError);
+            this.firstInputLayout.setErrorEnabled(viewModelIncomingLimitErrorAndroidErrorEnabledErrorAndroidErrorAtandroidErrorEnabledAtandroidError);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            this.firstAmountLayout.setError(viewModelIncomingLimitErrorMessageGet);
+            this.firstInputLayout.setError(viewModelIncomingLimitErrorMessageGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
@@ -678,11 +678,11 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            this.secondAmountLayout.setErrorEnabled(viewModelOutgoingLimitErrorAndroidErrorEnabledErrorAndroidErrorAtandroidErrorEnabledAtandroidError);
+            this.secondInputLayout.setErrorEnabled(viewModelOutgoingLimitErrorAndroidErrorEnabledErrorAndroidErrorAtandroidErrorEnabledAtandroidError);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            this.secondAmountLayout.setError(viewModelOutgoingLimitErrorMessageGet);
+            this.secondInputLayout.setError(viewModelOutgoingLimitErrorMessageGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 

@@ -3,6 +3,11 @@ package at.melnemex.mbanking.databinding;
 import android.util.SparseIntArray;
 
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.view.View;
 
 public final class AttachmentItemBinding extends at.melnemex.mbanking.databinding.AmountHeaderBinding  {
 
@@ -25,6 +30,18 @@ public final class AttachmentItemBinding extends at.melnemex.mbanking.databindin
     ) {
         super(bindingComponent, root, attachmentName, attachmentProgress
         );
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 34): maps ebox_message_item_attachment's 4 slots. */
+    public AttachmentItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private AttachmentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (ProgressBar) bindings[3]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import at.melnemex.mbanking.R;
 
 import com.google.android.material.button.MaterialButton;
+import android.widget.LinearLayout;
 
 /**
  * Binds two string variables onto a pair of buttons.
@@ -32,6 +33,20 @@ public final class AuthDeviceBinding extends ButtonPairBinding  {
 
     public AuthDeviceBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root, @androidx.annotation.NonNull MaterialButton secondButton, @androidx.annotation.NonNull MaterialButton firstButton) {
         super(bindingComponent, root, secondButton, firstButton);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 119): maps transfer_buttons's 8 slots. */
+    public AuthDeviceBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private AuthDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((MaterialButton) bindings[2]).setTag(null);
+        ((MaterialButton) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -42,6 +42,19 @@ public final class BigDataDocumentsBinding extends AbstractBigDataBinding {
         super(dataBindingComponent, view, linearLayout, loadingViewBinding, textView, constraintLayout);
     }
 
+    /** The generated entry point (DataBinderMapperImpl case 51): maps fragment_big_data_settings's 5 slots. */
+    public BigDataDocumentsBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private BigDataDocumentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[4], (LoadingViewBinding) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
+        setContainedBinding(((LoadingViewBinding) bindings[1]));
+        ((TextView) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         final long mDirtyFlags;

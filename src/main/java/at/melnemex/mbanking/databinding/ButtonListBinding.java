@@ -18,12 +18,12 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
   public final MaterialButton addButton;
 
-  public final RecyclerView recyclerLinks;
+  public final RecyclerView recyclerView;
 
   public ButtonListBinding(DataBindingComponent component, View view,
       MaterialButton addButton, RecyclerView recyclerLinks) {
     super((Object) component, view, 3);
     this.addButton = addButton;
-    this.recyclerLinks = recyclerLinks;
+    this.recyclerView = recyclerLinks;
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 /**
  * Card layout with no bound expressions. The views are passed in directly.
@@ -19,6 +20,18 @@ public final class CardBinding extends CardBindingBase {
 
     public CardBinding(View view, ImageView cardBackground, TextView cardOwner, TextView bic, TextView iban, TextView validUntil, TextView cardIndex, DataBindingComponent dataBindingComponent) {
         super(view, cardBackground, cardOwner, bic, iban, validUntil, cardIndex, dataBindingComponent);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 31): maps debitcard_view's 7 slots. */
+    public CardBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], bindingComponent);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 /**
  * Card details binding with no variables. The only flag is the full-rebind bit, and there are no
@@ -21,6 +22,18 @@ public final class CardDetailsBinding extends AccountItemBinding {
   public CardDetailsBinding(DataBindingComponent bindingComponent, View root,
       ImageView cardBackground, TextView owner, TextView number, TextView amount) {
     super(bindingComponent, root, cardBackground, owner, number, amount);
+  }
+
+  /** The generated entry point (DataBinderMapperImpl case 28): maps creditcard_view's 5 slots. */
+  public CardDetailsBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToIndex));
+  }
+
+  private CardDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   static {

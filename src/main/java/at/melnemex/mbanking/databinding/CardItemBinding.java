@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 /**
  * Card list item binding with no variables. Both text views are passed in by the caller.
@@ -65,5 +66,17 @@ public final class CardItemBinding extends TwoTextBinding {
 
     public CardItemBinding(DataBindingComponent bindingComponent, View root, TextView text1, TextView text2) {
         super(bindingComponent, root, text1, text2);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 101): maps listitem_push_alert_ebox's 6 slots. */
+    public CardItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[5]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.uielements.ViewPager2SwipeTabsView;
+import android.widget.RelativeLayout;
 
 /**
  * Holds the swipe-tab views through SwipeTabsPagerBinding. It has no variables or observed fields.
@@ -33,6 +34,18 @@ public final class CardSwipeTabsBinding extends SwipeTabsPagerBinding {
 
     public CardSwipeTabsBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root, ViewPager2SwipeTabsView cardSwipeView, FrameLayout errorMessageContainer, ProgressBar progressbarLoading, ViewPager2 viewpager) {
         super(bindingComponent, root, cardSwipeView, errorMessageContainer, progressbarLoading, viewpager);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 37): maps electroniccash_overview_fragment's 5 slots. */
+    public CardSwipeTabsBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDICES));
+    }
+
+    private CardSwipeTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ViewPager2SwipeTabsView) bindings[1], (FrameLayout) bindings[3], (ProgressBar) bindings[4], (ViewPager2) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -219,11 +219,11 @@ class CategoryDetailBinding : PfmOverviewBinding3 {
             TextViewBindingAdapter.setText(this.titleText, viewModelName)
         }
         if (dirtyFlags and 0x70L != 0L) {
-            balanceImage.setCircleColor(viewModelColor)
+            balanceImage.circleColor = viewModelColor
         }
         if (dirtyFlags and 0x68L != 0L) {
             // the icon is a drawable resource id
-            balanceImage.setImageDrawable(balanceImage.context.getDrawable(viewModelIcon))
+            balanceImage.imageDrawable = balanceImage.context.getDrawable(viewModelIcon)
         }
         if (dirtyFlags and 0x61L != 0L) {
             includedToolbar.setEnabled(viewModelEnabled)
@@ -262,8 +262,7 @@ class CategoryDetailBinding : PfmOverviewBinding3 {
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(9)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(9)
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         private val INDEX_ENABLED = 0

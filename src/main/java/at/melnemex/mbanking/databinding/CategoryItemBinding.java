@@ -33,6 +33,18 @@ public final class CategoryItemBinding extends CircularImageItemBinding  {
             CircularBackgroundImageView iconView, TextView secondText, ConstraintLayout layout) {
         super(bindingComponent, root, imageView, firstText, iconView, secondText, layout);
     }
+
+    /** The generated entry point (DataBinderMapperImpl case 97): maps listitem_pfm_detail_category's 8 slots. */
+    public CategoryItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[7], (TextView) bindings[6], (CircularBackgroundImageView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -25,7 +25,7 @@ public final  class CheckedChangeListener implements InverseBindingListener {
 		// writes lockTransfers.
 		switch (mSourceId) {
 			case 0: {
-				TransferLockStepBindingBase binding = this.mTransferLockStepBinding;
+				TransferLockStepBinding binding = this.mTransferLockStepBinding;
 				boolean callbackArg_0 = binding.blockCardSwitch.isChecked();
 				BlockCardViewModel2 viewModel = binding.mViewModel;
 				// With no view model or no field, the change is dropped and the switch keeps its
@@ -40,7 +40,7 @@ public final  class CheckedChangeListener implements InverseBindingListener {
 				return;
 			}
 			default: {
-				TransferLockStepBindingBase binding = this.mTransferLockStepBinding;
+				TransferLockStepBinding binding = this.mTransferLockStepBinding;
 				boolean callbackArg_0 = binding.lockTransfersSwitch.isChecked();
 				BlockCardViewModel2 viewModel = binding.mViewModel;
 				if (viewModel != null) {

@@ -1292,12 +1292,12 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
                         at.melnemex.mbanking.services.session.SessionManager sessionManager = (at.melnemex.mbanking.services.session.SessionManager) viewModelSessionService;
                         String token = sessionManager.session.token;
                         String portalId = sessionManager.getPortalId();
-                        io.reactivex.l<UpdateContactData> checkRequest = sessionManager.api.checkUpdatedContactDataSetting(token, contactDataAgreement, portalId);
+                        io.reactivex.Observable<UpdateContactData> checkRequest = sessionManager.api.checkUpdatedContactDataSetting(token, contactDataAgreement, portalId);
                         at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSubscribe = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 0);
                         // The doOnSubscribe consumer runs when the request is subscribed, before
                         // it is sent. The doAfterTerminate action runs after the success or error
                         // consumer has run, but not when the subscription is disposed.
-                        io.reactivex.l<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSubscribe,
+                        io.reactivex.Observable<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSubscribe,
                                 18)).doAfterTerminate(new at.melnemex.mbanking.viewmodel.ContactDataModelAction(viewModel, 2));
                         at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSuccess = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 7);
                         at.melnemex.mbanking.viewmodel.FunctionConsumer successConsumer = new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSuccess, 19);
@@ -1309,9 +1309,9 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
                         at.melnemex.mbanking.services.session.SessionManager sessionManager = (at.melnemex.mbanking.services.session.SessionManager) viewModelSessionService;
                         String token = sessionManager.session.token;
                         String portalId = sessionManager.getPortalId();
-                        io.reactivex.l<UpdateContactData> checkRequest = sessionManager.api.checkUpdatedContactDataAgreement(token, contactDataAgreement, portalId);
+                        io.reactivex.Observable<UpdateContactData> checkRequest = sessionManager.api.checkUpdatedContactDataAgreement(token, contactDataAgreement, portalId);
                         at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSubscribe = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 1);
-                        io.reactivex.l<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSubscribe,
+                        io.reactivex.Observable<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSubscribe,
                                 12)).doAfterTerminate(new at.melnemex.mbanking.viewmodel.ContactDataModelAction(viewModel, 0));
                         at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSuccess = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 5);
                         at.melnemex.mbanking.viewmodel.FunctionConsumer successConsumer = new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSuccess, 16);

@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding for a drawer layout with one included app toolbar. Its own flags only record toolbar
@@ -23,6 +24,20 @@ public final class ContentDrawerBinding extends MainDrawerBinding2 {
   public ContentDrawerBinding(DataBindingComponent bindingComponent, View root,
       DrawerLayout drawerLayout, ToolbarBinding drawerState) {
     super(bindingComponent, root, drawerLayout, drawerState);
+  }
+
+  /** The generated entry point (DataBinderMapperImpl case 118): maps transfer_activity_new's 4 slots. */
+  public ContentDrawerBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, idToIndex));
+  }
+
+  private ContentDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+    ((LinearLayout) bindings[1]).setTag(null);
+    ((DrawerLayout) bindings[0]).setTag(null);
+    setContainedBinding(((ToolbarBinding) bindings[2]));
+    setRootTag(root);
+    invalidateAll();
   }
 
   static {

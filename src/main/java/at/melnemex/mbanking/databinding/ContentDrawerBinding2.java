@@ -2,6 +2,10 @@ package at.melnemex.mbanking.databinding;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.drawerlayout.widget.DrawerLayout;
+import android.widget.LinearLayout;
+import android.view.View;
 
 public final class ContentDrawerBinding2 extends at.melnemex.mbanking.databinding.NavigationDrawerBinding  {
 
@@ -10,6 +14,20 @@ public final class ContentDrawerBinding2 extends at.melnemex.mbanking.databindin
     ) {
         super(bindingComponent, root, drawer, toolbarAppToolbarBinding
         );
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 21): maps activity_text_scanner's 4 slots. */
+    public ContentDrawerBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ContentDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
     
     /**

@@ -42,8 +42,8 @@ public final class CredentialsBinding extends TextInputBinding implements ClickC
     private CredentialsBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // bindings[2] becomes firstInput and bindings[1] becomes secondInput.
         super(bindingComponent, rootView, (TextInputEditText) bindings[2], (TextInputEditText) bindings[1]);
-        firstInput.setTag(null);
-        secondInput.setTag(null);
+        dateFrom.setTag(null);
+        dateTo.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.primaryButton = (MaterialButton) bindings[3];
         primaryButton.setTag(null);
@@ -172,13 +172,13 @@ public final class CredentialsBinding extends TextInputBinding implements ClickC
         if ((dirtyFlags & 0xdL) != 0) {
             // firstInput shows the end text, matching its click listener with id 2, which posts
             // endEvent.
-            TextViewBindingAdapter.setText(this.firstInput, viewModelEndTextGet);
+            TextViewBindingAdapter.setText(this.dateFrom, viewModelEndTextGet);
         }
         // Listeners are fixed objects, so they are only set on a full rebind. They read mViewModel
         // at click time, so a new view model needs no rewiring.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.firstInput.setOnClickListener(mCallback34);
-            this.secondInput.setOnClickListener(mCallback35);
+            this.dateFrom.setOnClickListener(mCallback34);
+            this.dateTo.setOnClickListener(mCallback35);
             // primaryButton gets id 3, which is pickEvent, and secondaryButton gets id 4, which is
             // resetEvent.
             this.primaryButton.setOnClickListener(mCallback37);
@@ -187,7 +187,7 @@ public final class CredentialsBinding extends TextInputBinding implements ClickC
         if ((dirtyFlags & 0xeL) != 0) {
             // secondInput shows the start text, matching its click listener with id 1, which posts
             // startEvent.
-            TextViewBindingAdapter.setText(this.secondInput, viewModelStartTextGet);
+            TextViewBindingAdapter.setText(this.dateTo, viewModelStartTextGet);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 /**
  * This layout has no bound expressions. The id table only lets the seven child views be found by
@@ -35,6 +36,18 @@ public final class CurrencyAmountItemBinding extends AbstractCurrencyAmountBindi
 
     public CurrencyAmountItemBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, final EditText amountInput, final ImageView flagImage, final ImageView itemGrabHandle, final TextView transactionCurrencyInfoCode, final TextView transactionCurrencyInfoSymbol, final TextView transactionCurrencyInfoName) {
         super(dataBindingComponent, view, amountInput, flagImage, itemGrabHandle, transactionCurrencyInfoCode, transactionCurrencyInfoSymbol, transactionCurrencyInfoName);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 30): maps currencyconverterfavorites_listitem's 8 slots. */
+    public CurrencyAmountItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private CurrencyAmountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[4], (ImageView) bindings[7], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -10,6 +10,7 @@ import at.melnemex.mbanking.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.LinearLayout;
 
 public final class DescriptionInputBinding extends TextInputBinding2 {
   public static final SparseIntArray sViewsWithIds;
@@ -27,6 +28,18 @@ public final class DescriptionInputBinding extends TextInputBinding2 {
   public DescriptionInputBinding(DataBindingComponent bindingComponent, View root,
       TextView description, TextInputEditText txtinputEdittext, TextInputLayout txtinputLayout) {
     super(bindingComponent, root, description, txtinputEdittext, txtinputLayout);
+  }
+
+  /** The generated entry point (DataBinderMapperImpl case 26): maps contactdata_verification_textview's 4 slots. */
+  public DescriptionInputBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private DescriptionInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (TextView) bindings[1], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

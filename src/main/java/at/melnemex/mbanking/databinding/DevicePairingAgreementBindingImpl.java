@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.generated.callback.ClickCallback;
+import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.generated.callback.ClickCallbackListener;
 import at.melnemex.mbanking.services.session.DefaultSessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
@@ -46,19 +46,19 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
     /**
      * The number passed here is the id it is constructed with.
      */
-    public final SevenZip.Compression.LZMA.b_2 mCheckedListener = new SevenZip.Compression.LZMA.b_2(this, 4);
+    public final androidx.databinding.InverseBindingListener mCheckedListener = () -> { if (mViewModel != null) ((AuthorizationViewModel) mViewModel).termsAccepted.set(acceptRadio.isChecked()); };
 
-    public final com.google.mlkit.common.model.d_2 mCheckedListener2 = new com.google.mlkit.common.model.d_2(this, 6);
+    public final androidx.databinding.InverseBindingListener mCheckedListener2 = () -> { if (mViewModel != null) ((AuthorizationViewModel) mViewModel).privacyAccepted.set(declineRadio.isChecked()); };
     /**
      * Dirty bits: 0x1 progressVisibility, 0x2 acceptedField, 0x4 skippableVisibility, 0x8
      * privacyAccepted, 0x10 declinedField, 0x20 termsAccepted, 0x40 view model replaced, 0x80 full
      * rebind. It starts as all ones, and the constructor's invalidateAll narrows it to 0x80.
      */
     public long mDirtyFlags = -1L;
-    public final ClickCallback mCallback4;
-    public final ClickCallback mCallback2;
-    public final ClickCallback mCallback3;
-    public final ClickCallback mCallback1;
+    public final ClickListener mCallback4;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
 
     public DevicePairingAgreementBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The array has 12 slots. Index 0 is the root, 1 to 6 are the tagged views, and 7 to 11
@@ -89,10 +89,10 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
         setRootTag(root);
         // The ids 1 to 4 given to these callbacks are the cases handled in
         // _internalCallbackOnClick.
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

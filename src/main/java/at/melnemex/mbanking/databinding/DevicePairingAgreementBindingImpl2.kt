@@ -22,7 +22,6 @@ import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingViewMod
 import at.melnemex.mbanking.generated.callback.ClickCallback
 import at.melnemex.mbanking.generated.callback.ClickListener
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.session.SessionManagerImpl
 import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 
@@ -72,7 +71,7 @@ class DevicePairingAgreementBindingImpl2 private constructor(
                 val pairingKey = pairingViewModel.settings.preferences.getString("key_device_pairing", "")
                 // The session manager must be a SessionManagerImpl. Any other implementation
                 // throws ClassCastException here, before the request is sent.
-                val sessionManagerImpl = sessionManager as SessionManagerImpl
+                val sessionManagerImpl = sessionManager as SessionManager
                 val sessionId = sessionManagerImpl.session.sessionId
                 val clientId = sessionManagerImpl.clientId()
                 val request = sessionManagerImpl.api.updateDevicePairingAgreement(
@@ -98,10 +97,10 @@ class DevicePairingAgreementBindingImpl2 private constructor(
     val rejectCallback = ClickListener(this, 2)
     val confirmCallback = ClickListener(this, 3)
     val authorizeCallback = ClickListener(this, 1)
-    val authorizeCheckedListener = SevenZip.Compression.LZMA.b_2(
-        this, 7)
-    val deviceCheckedListener = com.google.mlkit.common.model.d_2(
-        this, 9)
+    val authorizeCheckedListener = androidx.databinding.InverseBindingListener {
+        (viewModel as DevicePairingViewModel?)?.loading?.set(acceptRadio.isChecked) }
+    val deviceCheckedListener = androidx.databinding.InverseBindingListener {
+        (viewModel as DevicePairingViewModel?)?.hasSelection?.set(declineRadio.isChecked) }
 
     /**
      * All bits are set until init's invalidateAll replaces them with 128.

@@ -26,4 +26,9 @@ public abstract class DevicePairingBinding extends ViewDataBinding {
         this.headerTitle = headerTitle;
         this.messageLayout = messageLayout;
     }
+
+    /** Inflates fragment_device_pairing_settings (DevicePairingFragment's content). */
+    public static DevicePairingBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, at.melnemex.mbanking.R.layout.fragment_device_pairing_settings, null, false);
+    }
 }

@@ -162,4 +162,17 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
             LoadingViewBinding loadingView, TextView headerTitle, ConstraintLayout messageLayout) {
         super(bindingComponent, root, loadingView, headerTitle, messageLayout);
     }
+
+    /** The generated entry point (DataBinderMapperImpl case 58): maps fragment_device_pairing_settings's 4 slots. */
+    public DevicePairingBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DevicePairingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LoadingViewBinding) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
+        setContainedBinding(((LoadingViewBinding) bindings[1]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 /**
  * Uses the same id table as the document item binding, but the superclass holds no view fields, so
@@ -62,5 +64,17 @@ public final class DocumentItemAltBindingImpl extends EmptyLayoutBinding {
      */
     public DocumentItemAltBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 39): maps eservice_limit_contract_document's 5 slots. */
+    public DocumentItemAltBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DocumentItemAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

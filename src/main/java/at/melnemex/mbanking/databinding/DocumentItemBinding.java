@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 /**
  * A binding with no variables or observed fields. It only exposes the views held by
@@ -33,6 +34,18 @@ public final class DocumentItemBinding extends CheckBoxProgressBinding {
 
     public DocumentItemBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root, AppCompatCheckBox documentCheckbox, TextView documentName, ProgressBar documentsProgress) {
         super(bindingComponent, root, documentCheckbox, documentName, documentsProgress);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 24): maps privatra_onboarding_document's 5 slots. */
+    public DocumentItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDICES));
+    }
+
+    private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatCheckBox) bindings[1], (TextView) bindings[3], (ProgressBar) bindings[4]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 /**
  * Layout binding with no variables. Nothing is pushed into views, so executeBindings only clears
@@ -69,5 +70,17 @@ public final class DocumentItemBindingImpl extends CheckBoxLabelBinding {
     public DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root,
             AppCompatCheckBox documentCheckbox, TextView documentName) {
         super(bindingComponent, root, documentCheckbox, documentName);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 38): maps eservice_contract_document's 5 slots. */
+    public DocumentItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatCheckBox) bindings[1], (TextView) bindings[3]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,6 +1,10 @@
 package at.melnemex.mbanking.databinding;
 
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.drawerlayout.widget.DrawerLayout;
+import android.widget.LinearLayout;
+import android.view.View;
 
 public final class DrawerAppToolbarBinding extends at.melnemex.mbanking.databinding.DrawerBinding  {
 
@@ -24,6 +28,20 @@ public final class DrawerAppToolbarBinding extends at.melnemex.mbanking.databind
     ) {
         super(bindingComponent, root, drawerRoot, toolbarAppToolbarBinding
         );
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 7): maps activity_authorization_devices_list's 3 slots. */
+    public DrawerAppToolbarBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
+    }
+
+    private DrawerAppToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
     
     

@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 public final class DrawerBinding3 extends DrawerLayoutBinding {
     /**
@@ -88,6 +89,20 @@ public final class DrawerBinding3 extends DrawerLayoutBinding {
 
     public DrawerBinding3(DataBindingComponent bindingComponent, View root, DrawerLayout drawerNavigationView, ToolbarBinding appToolbar) {
         super(bindingComponent, root, drawerNavigationView, appToolbar);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 10): maps activity_pfm_activation's 4 slots. */
+    public DrawerBinding3(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+
+    private DrawerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

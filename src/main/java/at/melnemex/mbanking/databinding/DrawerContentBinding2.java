@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.viewmodel.DeviceListViewModel;
+import android.widget.LinearLayout;
 
 public final class DrawerContentBinding2 extends DrawerBindingBase {
 
@@ -31,6 +32,20 @@ public final class DrawerContentBinding2 extends DrawerBindingBase {
 
     public DrawerContentBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         super(bindingComponent, root, drawerLayout, appToolbarBinding);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 6): maps activity_authorization_device_selection's 4 slots. */
+    public DrawerContentBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DrawerContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceContract;
+import android.widget.LinearLayout;
 
 /**
  * Drawer layout whose only bound content is the included app toolbar.
@@ -25,6 +26,20 @@ public final class DrawerToolbarBinding extends DrawerContentBinding {
 
     public DrawerToolbarBinding(DataBindingComponent dataBindingComponent, View view, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         super(dataBindingComponent, view, drawerLayout, appToolbarBinding);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 4): maps activity_add_authorization_device's 4 slots. */
+    public DrawerToolbarBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DrawerToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding for a layout that includes app_toolbar. It binds no variables of its own and passes
@@ -43,6 +44,20 @@ public final class DrawerToolbarContentBinding extends DrawerToolbarBinding2 {
 
     public DrawerToolbarContentBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, drawerLayout, toolbarBinding);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 5): maps activity_authorization_device_detail's 4 slots. */
+    public DrawerToolbarContentBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DrawerToolbarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Drawer layout whose only bound content is the included app toolbar.
@@ -24,6 +25,20 @@ public final class DrawerToolbarLayoutBinding extends DrawerMainBinding {
 
     public DrawerToolbarLayoutBinding(DataBindingComponent dataBindingComponent, View view, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         super(dataBindingComponent, view, drawerLayout, appToolbarBinding);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 18): maps activity_qr_scanner's 4 slots. */
+    public DrawerToolbarLayoutBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DrawerToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -35,6 +35,18 @@ public final class EBoxSearchBinding extends EBoxSearchBindingBase {
 		super(bindingComponent, root, searchTextInput, searchText, negative, positive, scrollViewContent, dateTo);
 	}
 
+  /** The generated entry point (DataBinderMapperImpl case 35): maps ebox_search_fragment's 9 slots. */
+  public EBoxSearchBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIndices));
+  }
+
+  private EBoxSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (TextInputEditText) bindings[4], (TextInputEditText) bindings[5], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (ScrollView) bindings[0], (TextInputEditText) bindings[2]);
+    ((ScrollView) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
 	@Override
 	public final void executeBindings() {
 		synchronized(this) {

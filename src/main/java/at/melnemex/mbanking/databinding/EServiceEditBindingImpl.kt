@@ -39,8 +39,8 @@ class EServiceEditBindingImpl private constructor(
      */
     override fun onClick(id: Int) {
         viewModel?.apply {
-            documentDownloader.download(Uri.parse(edit.orderDocumentUrl), kotlin.math.a_2.E(context.resources,
-                R.string.eservice_filename_geocontrol, edit.accountNumber, edit.cardIndex))
+            downloader.downloadUrl(Uri.parse(block!!.orderDocumentUrl), context.resources.getString(
+                R.string.eservice_filename_geocontrol, block!!.accountNumber, block!!.cardIndex))
         }
     }
 
@@ -119,7 +119,7 @@ class EServiceEditBindingImpl private constructor(
             // bit.
             updateRegistration(0, vm)
             // A null view model or null value becomes 0 (View.VISIBLE).
-            mRecompute0 = ViewDataBinding.safeUnbox(vm?.get())
+            mRecompute0 = ViewDataBinding.safeUnbox(vm?.get() as Int?)
         }
         // The listener is wired only on a full invalidate, not when the view model changes.
         if ((dirtyFlagsSnapshot3 and 4L) != 0L) {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import at.melnemex.mbanking.viewmodel.LogoutContract;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 /**
  * Binding with no bound expressions. It never registers observables, and executeBindings only
@@ -20,6 +22,18 @@ public final class EmptyBinding extends ViewModelBinding {
 
     public EmptyBinding(Object _bindingComponent, @NonNull View root,  int idONlyVerb) {
         super(_bindingComponent, root, idONlyVerb);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 9): maps activity_logout's 1 slots. */
+    public EmptyBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override

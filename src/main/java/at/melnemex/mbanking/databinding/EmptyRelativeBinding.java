@@ -22,6 +22,18 @@ public final class EmptyRelativeBinding extends RelativeLayoutBinding {
     super(bindingComponent, root, container);
   }
 
+  /** The generated entry point (DataBinderMapperImpl case 40): maps eservice_order_listitem's 1 slot. */
+  public EmptyRelativeBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private EmptyRelativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (RelativeLayout) bindings[0]);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

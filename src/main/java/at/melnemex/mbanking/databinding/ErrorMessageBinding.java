@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 /**
  * Binding with no variables. It only looks up error_message_button (slot 1) and error_message
@@ -30,6 +32,18 @@ public final class ErrorMessageBinding extends EmptyLayoutBinding {
     public ErrorMessageBinding(Object bindingComponent, View root, int defaultState) {
         super(bindingComponent, root,
         defaultState);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 32): maps default_error_view_with_button's 3 slots. */
+    public ErrorMessageBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ErrorMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -3,7 +3,7 @@ package at.melnemex.mbanking.databinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import at.melnemex.mbanking.viewmodel.AgreementContract;
+import at.melnemex.mbanking.viewmodel.AccountsViewModelContract;
 import at.melnemex.mbanking.viewmodel.AgreementViewModel;
 
 /**
@@ -27,7 +27,7 @@ public final class FirstCheckBoxInverseListener implements InverseBindingListene
                 //         is viewModel.emailAccepted.set(checked)
                 AgreementBindingImpl binding = this.binding;
                 boolean checked = binding.emailAcceptedCheckBox.isChecked();
-                AgreementContract viewModel = binding.mViewModel;
+                AccountsViewModelContract viewModel = binding.viewModel;
                 // With no view model or no field, the change is dropped rather than thrown.
                 if (viewModel != null) {
                     // The cast assumes the contract is an AgreementViewModel. Any other
@@ -44,7 +44,7 @@ public final class FirstCheckBoxInverseListener implements InverseBindingListene
                 //         is viewModel.secondAccepted.set(checked)
                 AgreementBindingImpl binding = this.binding;
                 boolean checked = binding.secondAcceptedCheckBox.isChecked();
-                AgreementContract viewModel = binding.mViewModel;
+                AccountsViewModelContract viewModel = binding.viewModel;
                 if (viewModel != null) {
                     ObservableField viewModelSecondAccepted = ((AgreementViewModel) viewModel).secondAccepted;
                     if (viewModelSecondAccepted != null) {

@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Drawer root that hosts a fragment under an included toolbar. There are no variables, so binding
@@ -35,6 +36,20 @@ public final class FragmentContainerBinding extends DrawerRootBinding {
 
     public FragmentContainerBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, final DrawerLayout drawerLayout, final ToolbarBinding toolbarBinding) {
         super(dataBindingComponent, view, drawerLayout, toolbarBinding);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 17): maps activity_pfm_settings's 4 slots. */
+    public FragmentContainerBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

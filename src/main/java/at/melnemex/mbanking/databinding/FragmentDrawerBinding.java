@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Drawer binding with one included app toolbar, laid out in the same slots as the content drawer
@@ -23,6 +24,20 @@ public final class FragmentDrawerBinding extends MainDrawerLayoutBinding {
   public FragmentDrawerBinding(DataBindingComponent bindingComponent, View root,
       DrawerLayout drawerLayout, ToolbarBinding drawerState) {
     super(bindingComponent, root, drawerLayout, drawerState);
+  }
+
+  /** The generated entry point (DataBinderMapperImpl case 15): maps activity_pfm_income's 4 slots. */
+  public FragmentDrawerBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, idToIndex));
+  }
+
+  private FragmentDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+    ((LinearLayout) bindings[1]).setTag(null);
+    ((DrawerLayout) bindings[0]).setTag(null);
+    setContainedBinding(((ToolbarBinding) bindings[2]));
+    setRootTag(root);
+    invalidateAll();
   }
 
   static {

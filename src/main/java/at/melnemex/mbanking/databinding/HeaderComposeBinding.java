@@ -21,6 +21,18 @@ public final class HeaderComposeBinding extends ComposeContainerBinding {
         super(dataBindingComponent, view, constraintLayout, composeView);
     }
 
+    /** The generated entry point (DataBinderMapperImpl case 108): maps pfm_account_statements_header's 2 slots. */
+    public HeaderComposeBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private HeaderComposeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (ComposeView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flag.

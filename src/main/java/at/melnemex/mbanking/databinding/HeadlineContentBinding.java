@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import at.melnemex.mbanking.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class HeadlineContentBinding extends EmptyLayoutBinding {
 	
@@ -21,6 +23,18 @@ public final class HeadlineContentBinding extends EmptyLayoutBinding {
 	public HeadlineContentBinding(Object bindingComponent, View root, int localFieldCount) {
 		super(bindingComponent, root, localFieldCount);
 	}
+
+  /** The generated entry point (DataBinderMapperImpl case 87): maps item_headline_text's 3 slots. */
+  public HeadlineContentBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndices));
+  }
+
+  private HeadlineContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, 0);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
 	@Override
 	public final void executeBindings() {

@@ -15,12 +15,12 @@ import com.google.android.material.textfield.TextInputEditText;
  * button.
  */
 public abstract class IncludedLoginBinding extends ViewDataBinding {
-  public final MaterialCheckBox checkboxSaveLogin;
-  public final TextInputEditText pin;
-  public final TextView errorMessage;
-  public final MaterialButton login;
+  public final MaterialCheckBox saveNumberCheckbox;
+  public final TextInputEditText pinInput;
+  public final TextView errorText;
+  public final MaterialButton loginButton;
   public final LinearLayout secureLoginContainer;
-  public final TextInputEditText disposer;
+  public final TextInputEditText bankingNumberInput;
   public final InfoBox rootingInfoBox;
 
   public IncludedLoginBinding(DataBindingComponent bindingComponent, View root,
@@ -32,12 +32,12 @@ public abstract class IncludedLoginBinding extends ViewDataBinding {
       TextInputEditText disposer,
       InfoBox rootingInfoBox) {
     super((Object) bindingComponent, root, 0);
-    this.checkboxSaveLogin = checkboxSaveLogin;
-    this.pin = pin;
-    this.errorMessage = errorMessage;
-    this.login = login;
+    this.saveNumberCheckbox = checkboxSaveLogin;
+    this.pinInput = pin;
+    this.errorText = errorMessage;
+    this.loginButton = login;
     this.secureLoginContainer = secureLoginContainer;
-    this.disposer = disposer;
+    this.bankingNumberInput = disposer;
     this.rootingInfoBox = rootingInfoBox;
   }
 }

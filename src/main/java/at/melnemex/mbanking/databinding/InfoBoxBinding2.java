@@ -15,7 +15,7 @@ public abstract class InfoBoxBinding2 extends androidx.databinding.ViewDataBindi
 
     public final com.google.android.material.button.MaterialButton secondaryButton;
     // variables
-    public at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel mViewModel;
+    public at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel viewModel;
 
     public InfoBoxBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
         , at.melnemex.mbanking.uielements.InfoBox infoBox, com.google.android.material.button.MaterialButton primaryButton, android.widget.LinearLayout buttonBar

@@ -44,7 +44,7 @@ public final class LoadingRecyclerBinding extends ProgressListBinding  {
         ((FrameLayout) bindings[0]).setTag(null);
         this.statusText = (TextView) bindings[2];
         statusText.setTag(null);
-        progressBar.setTag(null);
+        progressBinding.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -164,7 +164,7 @@ public final class LoadingRecyclerBinding extends ProgressListBinding  {
             this.statusText.setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.progressBar.setVisibility(viewModelProgressVisibilityGet);
+            this.progressBinding.setVisibility(viewModelProgressVisibilityGet);
         }
     }
 }

@@ -25,6 +25,20 @@ public final class LoginBinding extends LoginFormContainerBinding {
     super(bindingComponent, root, loginForm);
   }
 
+  /** The generated entry point (DataBinderMapperImpl case 106, layout/login_fragment_0): maps its 5 slots. */
+  public LoginBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, idToIndex));
+  }
+
+  private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (IncludedLoginBinding) bindings[2]);
+    setContainedBinding((IncludedLoginBinding) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    ((View) bindings[1]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   static {
     // Five slots: slot 1 holds the include, login_form is bound into slot 2, and slots 3 and 4 are
     // id-only views.

@@ -87,4 +87,16 @@ public final class LoginFormBinding extends IncludedLoginBinding  {
         // The views go straight to the base class, and no binding tags are cleared here.
         super(bindingComponent, root, checkboxSaveLogin, pin, errorMessage, login, secureLoginContainer, disposer, rootingInfoBox);
     }
+
+    /** The generated entry point (DataBinderMapperImpl case 105): maps login_form's 8 slots. */
+    public LoginFormBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialCheckBox) bindings[4], (TextInputEditText) bindings[1], (TextView) bindings[3], (MaterialButton) bindings[6], (LinearLayout) bindings[0], (TextInputEditText) bindings[2], (InfoBox) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

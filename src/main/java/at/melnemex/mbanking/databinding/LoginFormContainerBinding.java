@@ -6,12 +6,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LoginFormContainerBinding extends ViewDataBinding {
-  public final IncludedLoginBinding content;
+  public final IncludedLoginBinding loginForm;
 
   public LoginFormContainerBinding(DataBindingComponent _bindingComponent, View _root,
       IncludedLoginBinding content) {
     // Reserves one local observable-field slot; the included binding is held in content.
     super((Object) _bindingComponent, _root, 1);
-    this.content = content;
+    this.loginForm = content;
   }
 }

@@ -39,6 +39,20 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
         super(bindingComponent, root, content);
     }
 
+    /** The generated entry point (DataBinderMapperImpl case 106, layout-land/login_fragment_0): maps its 5 slots. */
+    public LoginScreenBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private LoginScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IncludedLoginBinding) bindings[2]);
+        setContainedBinding((IncludedLoginBinding) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

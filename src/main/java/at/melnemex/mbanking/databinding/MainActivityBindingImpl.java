@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 public final class MainActivityBindingImpl extends DrawerFragmentBinding {
 
@@ -105,6 +106,20 @@ public final class MainActivityBindingImpl extends DrawerFragmentBinding {
 
     public MainActivityBindingImpl (DataBindingComponent _bindingComponent, View _root, FragmentContainerView fragmentContainer, DrawerLayout drawerLayout, ToolbarBinding appBarBinding) {
         super(_bindingComponent, _root, fragmentContainer, drawerLayout, appBarBinding);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 11): maps activity_pfm_categories's 4 slots. */
+    public MainActivityBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FragmentContainerView) bindings[3], (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
 

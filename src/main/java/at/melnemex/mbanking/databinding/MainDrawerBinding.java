@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding for the drawer layout, which owns no variables and only hosts the included toolbar
@@ -102,6 +103,20 @@ public final class MainDrawerBinding extends DrawerBindingBase {
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View root, DrawerLayout container, ToolbarBinding appToolbar) {
         super(bindingComponent, root, container, appToolbar);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 14): maps activity_pfm_expenses's 4 slots. */
+    public MainDrawerBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MainDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -13,13 +13,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class MainDrawerBinding2 extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
-  public final ToolbarBinding contentBinding;
+  public final ToolbarBinding appToolbar;
 
   public MainDrawerBinding2(DataBindingComponent _bindingComponent, View _root,
       DrawerLayout drawerLayout, ToolbarBinding contentBinding) {
     // Reserves one local observable-field slot; this class registers none itself.
     super((Object) _bindingComponent, _root, 1);
     this.drawerLayout = drawerLayout;
-    this.contentBinding = contentBinding;
+    this.appToolbar = contentBinding;
   }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Drawer container with a fragment host and an included toolbar binding. It binds no expressions
@@ -39,7 +40,7 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
             // included binding runs.
             dirtyFlags = 0L;
         }
-        executeBindingsOn(drawerState);
+        executeBindingsOn(appToolbar);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
             }
         }
         // Pending work in the included toolbar binding also counts as pending here.
-        if (drawerState.hasPendingBindings()) {
+        if (appToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +64,7 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
                 // rebinds in full.
                 dirtyFlags = 0x2L;
         }
-        drawerState.invalidateAll();
+        appToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +91,7 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The owner is passed on so the included toolbar binding observes with the same lifecycle.
-        drawerState.setLifecycleOwner(owner);
+        appToolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -101,5 +102,19 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
     public MainDrawerBinding3(DataBindingComponent bindingComponent, View root, FragmentContainerView fragment,
             DrawerLayout drawerLayout, ToolbarBinding drawerState) {
         super(bindingComponent, root, fragment, drawerLayout, drawerState);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 16): maps activity_pfm_overview_detail's 4 slots. */
+    public MainDrawerBinding3(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MainDrawerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FragmentContainerView) bindings[3], (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((DrawerLayout) bindings[0]).setTag(null);
+        setContainedBinding(((ToolbarBinding) bindings[2]));
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 public final class MainDrawerBinding4 extends DrawerContentBinding5 {
   public static final IncludedLayouts sIncludes;
@@ -31,6 +32,20 @@ public final class MainDrawerBinding4 extends DrawerContentBinding5 {
   public MainDrawerBinding4(DataBindingComponent bindingComponent, View root,
       FragmentContainerView fragment, DrawerLayout main, ToolbarBinding viewToolbar) {
     super(bindingComponent, root, fragment, main, viewToolbar);
+  }
+
+  /** The generated entry point (DataBinderMapperImpl case 13): maps activity_pfm_date_selection's 4 slots. */
+  public MainDrawerBinding4(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private MainDrawerBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (FragmentContainerView) bindings[3], (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+    ((LinearLayout) bindings[1]).setTag(null);
+    ((DrawerLayout) bindings[0]).setTag(null);
+    setContainedBinding(((ToolbarBinding) bindings[2]));
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

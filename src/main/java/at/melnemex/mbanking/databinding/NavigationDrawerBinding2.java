@@ -9,12 +9,27 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 public final class NavigationDrawerBinding2 extends DrawerBinding2 {
 	
 	public NavigationDrawerBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding toolbarBinding) {
 		super(bindingComponent, root, drawerLayout, toolbarBinding);
 	}
+
+  /** The generated entry point (DataBinderMapperImpl case 8): maps activity_iban_scanner's 4 slots. */
+  public NavigationDrawerBinding2(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIndices));
+  }
+
+  private NavigationDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
+    ((LinearLayout) bindings[1]).setTag(null);
+    ((DrawerLayout) bindings[0]).setTag(null);
+    setContainedBinding(((ToolbarBinding) bindings[2]));
+    setRootTag(root);
+    invalidateAll();
+  }
 
 	
 	public long dirtyFlags;

@@ -76,4 +76,16 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
             WormDotsIndicator dotsIndicator, ConstraintLayout onboardingLayout, ViewPager2 onboardingPager) {
         super(bindingComponent, root, dotsIndicator, onboardingLayout, onboardingPager);
     }
+
+    /** The generated entry point (DataBinderMapperImpl case 68): maps fragment_on_boarding's 3 slots. */
+    public OnboardingBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (WormDotsIndicator) bindings[2], (ConstraintLayout) bindings[0], (ViewPager2) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.uielements.OrderTransferWidget;
+import android.widget.RelativeLayout;
 
 /**
  * Binding with no variables. executeBindings only clears the dirty flag.
@@ -62,5 +63,17 @@ public final class OrderTransferWidgetBindingImpl extends OrderTransferWidgetBin
     public OrderTransferWidgetBindingImpl(DataBindingComponent bindingComponent, View root,
             OrderTransferWidget orderTransferWidget) {
         super(bindingComponent, root, orderTransferWidget);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 103): maps listitem_transfer_state's 2 slots. */
+    public OrderTransferWidgetBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private OrderTransferWidgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (OrderTransferWidget) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

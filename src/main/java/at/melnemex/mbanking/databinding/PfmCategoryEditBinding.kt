@@ -42,14 +42,14 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
                                                  includedLayouts: Array<out Any?>)
     : AmountInputBinding(bindingComponent, root, includedLayouts[1] as TextInputEditText,
             includedLayouts[3] as MaterialButton, includedLayouts[4] as LoadingViewBinding,
-            includedLayouts[2] as MaterialButton), TextChangedListener, ClickListener {
+            includedLayouts[2] as MaterialButton), TextChangedCallback, ClickCallback {
 
     // Two-way binding: writes the edited text back into the view model's category name
     private val nameTextWatcher: InverseBindingListener = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(this.amountInput)
         val viewModel = mViewModel
         if (viewModel != null) {
-            (viewModel as PfmCategoryEditViewModel).categoryName.set(text)
+            (viewModel as PfmCategoryEditViewModel).name.set(text)
         }
     }
     /**
@@ -59,9 +59,9 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
      */
     private var mDirtyFlags: Long = -1
 
-    private val mCallback3: TextChangedCallback
-    private val mCallback4: ClickCallback
-    private val mCallback5: ClickCallback
+    private val mCallback3: TextChangedListener
+    private val mCallback4: ClickListener
+    private val mCallback5: ClickListener
 
     init {
         this.amountInput.tag = null
@@ -73,9 +73,9 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
         setRootTag(root)
         // The numbers are the codes passed back to onTextChanged (1) and onClick (2 for submit, 3
         // for cancel).
-        this.mCallback4 = ClickCallback(this, 2)
-        this.mCallback5 = ClickCallback(this, 3)
-        this.mCallback3 = TextChangedCallback(this, 1)
+        this.mCallback4 = ClickListener(this, 2)
+        this.mCallback5 = ClickListener(this, 3)
+        this.mCallback3 = TextChangedListener(this, 1)
         invalidateAll()
     }
 
@@ -259,17 +259,17 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
                 viewModelEnabledJavaLangBooleanViewModelGet = ViewDataBinding.safeUnbox(viewModelEnabled?.get())
             }
             if ((dirtyFlags and 0x64L) != 0L) {
-                viewModelCategoryName1 = (viewModel as PfmCategoryEditViewModel?)?.categoryName
+                viewModelCategoryName1 = (viewModel as PfmCategoryEditViewModel?)?.name as ObservableField<String>?
                 updateRegistration(2, viewModelCategoryName1)
                 viewModelCategoryNameGet = viewModelCategoryName1?.get()
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                viewModelEnableChangeButton = (viewModel as PfmCategoryEditViewModel?)?.enableChangeButton
+                viewModelEnableChangeButton = (viewModel as PfmCategoryEditViewModel?)?.saveEnabled as ObservableField<Boolean>?
                 updateRegistration(3, viewModelEnableChangeButton)
                 viewModelEnableChangeButtonJavaLangBooleanViewModelGet = ViewDataBinding.safeUnbox(viewModelEnableChangeButton?.get())
             }
             if ((dirtyFlags and 0x70L) != 0L) {
-                viewModelInputVisibility = (viewModel as PfmCategoryEditViewModel?)?.inputVisibility
+                viewModelInputVisibility = (viewModel as PfmCategoryEditViewModel?)?.deleteButtonVisibility
                 updateRegistration(4, viewModelInputVisibility)
                 viewModelInputVisibilityJavaLangIntegerViewModelGet = ViewDataBinding.safeUnbox(viewModelInputVisibility?.get())
             }
@@ -306,7 +306,7 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
     override fun onTextChanged(code: Int, text: CharSequence) {
         val viewModel = mViewModel
         if (viewModel != null) {
-            (viewModel as PfmCategoryEditViewModel).enableChangeButton.set(!text.isBlank())
+            (viewModel as PfmCategoryEditViewModel).saveEnabled.set(!text.isBlank())
         }
     }
 
@@ -317,12 +317,12 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
                 if (viewModel != null) {
                     val editViewModel = viewModel as PfmCategoryEditViewModel
                     val mode = editViewModel.mode
-                    val service = editViewModel.pfmService
-                    val disposables = editViewModel.disposables
-                    if (mode == PfmStubFragment.CREATE_MODE) {
+                    val service = editViewModel.categoryService
+                    val disposables = editViewModel.compositeDisposable
+                    if (mode == PfmCategoryEditViewModel.Mode.CREATE) {
                         // trimToEmpty turns a null name into an empty string and strips
                         // surrounding whitespace before the create request.
-                        val categoryName = StringUtils.trimToEmpty(editViewModel.categoryName.get())
+                        val categoryName = StringUtils.trimToEmpty(editViewModel.name.get() as String?)
                         val parentCategoryId = editViewModel.category.parentCategoryId!!
                         val request = CategorizationUiServiceCreateCategoryRequest()
                         request.setCategoryName(categoryName)
@@ -330,7 +330,7 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
                         // The request runs on an IO thread and results are delivered on the main
                         // thread.
                         val response: Observable<CategorizationUiServiceCategoryResponse> =
-                                service.categorizationApi.createCategory(request)
+                                service.categoryApi.createCategory(request)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
                         // The cache is cleared only on success; the finally action runs after
@@ -344,14 +344,14 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
                         // The subscription is kept in the view model's disposables rather than
                         // held by this binding.
                         disposables.add(disposable)
-                    } else if (mode == PfmStubFragment.EDIT_MODE) {
+                    } else if (mode == PfmCategoryEditViewModel.Mode.EDIT) {
                         val categoryId = editViewModel.category.categoryId
-                        val categoryName = editViewModel.categoryName.get().toString()
+                        val categoryName = editViewModel.name.get().toString()
                         val request = CategorizationUiServiceUpdateCategoryRequest()
                         request.setCategoryId(categoryId)
                         request.setCategoryName(categoryName)
                         val response: Observable<CategorizationUiServiceCategoryResponse> =
-                                service.categorizationApi.updateCategory(request)
+                                service.categoryApi.updateCategory(request)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
                         val disposable = Completable.fromObservable(response)
@@ -363,7 +363,7 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
                         disposables.add(disposable)
                     } else {
                         // Any mode other than create or edit throws.
-                        throw coil.network.f_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -398,6 +398,10 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
             sViewsWithIds.put(R.id.saveButtonContainer, 7)
             sViewsWithIds.put(R.id.deleteButtonContainer, 8)
         }
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): PfmCategoryEditBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pfm_category_edit, parent, attachToParent)
     }
 
     constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,

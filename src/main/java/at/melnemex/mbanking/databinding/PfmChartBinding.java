@@ -17,7 +17,7 @@ import at.melnemex.mbanking.viewmodel.pfm.PfmEventListener;
  */
 public abstract class PfmChartBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
-    public final RecyclerView itemList;
+    public final RecyclerView categoryRecycler;
     public final PieChart chartView;
     public final ComposeView composeView;
     public final LoadingViewBinding headerView;
@@ -28,11 +28,16 @@ public abstract class PfmChartBinding extends ViewDataBinding {
         // 3 is the number of observable field slots available to the subclass.
         super((Object) bindingComponent, root, 3);
 
-        this.itemList = itemList;
+        this.categoryRecycler = itemList;
         this.chartView = chartView;
         this.composeView = composeView;
         this.headerView = headerView;
     }
 
     public abstract void setViewModel(PfmEventListener viewModel);
+
+    /** Inflates fragment_pfm_category_detail (PFMCategoryDetailFragment). */
+    public static PfmChartBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, at.melnemex.mbanking.R.layout.fragment_pfm_category_detail, null, false);
+    }
 }

@@ -248,16 +248,16 @@ class PfmOverviewBinding2 private constructor(
             emptyText.setVisibility(viewModelVisibility)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            avatarImage.setCircleColor(viewModelColor)
+            avatarImage.circleColor = viewModelColor
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
             val avatarImage = this.avatarImage
             // viewModelIcon must be a drawable resource id. Context.getDrawable throws
             // Resources.NotFoundException for an unknown id.
-            avatarImage.setImageDrawable(avatarImage.getContext().getDrawable(viewModelIcon))
+            avatarImage.imageDrawable = avatarImage.getContext().getDrawable(viewModelIcon)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            loadingView.setLoading(viewModelLoading)
+            loadingView.setEnabled(viewModelLoading)
         }
         // This runs on every pass, so the included binding's own pending changes are applied in
         // the same pass.
@@ -265,8 +265,7 @@ class PfmOverviewBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(8)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(8)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

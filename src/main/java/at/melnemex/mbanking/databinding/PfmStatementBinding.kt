@@ -77,7 +77,7 @@ class PfmStatementBinding private constructor(
       os[27] as TextView,
       os[28] as TextView), ClickCallback {
   val confirmCheckBoxandroidCheckedAttrChanged: InverseBindingListener =
-      com.google.mlkit.common.model.d_2(this, 13)
+      InverseBindingListener { (mViewModel as TransactionViewModel4?)?.checked?.set(confirmCheckBox.isChecked) }
   /**
    * Starts with every bit set. invalidateAll in init then narrows this to 0x400, which still
    * reaches every block.
@@ -410,11 +410,11 @@ class PfmStatementBinding private constructor(
           val category = viewModel.category
           // Without a chosen category no request is sent.
           if (category != null) {
-            val accountNumber = viewModel.account.number
+            val accountNumber = viewModel.account!!.number
             // A null checked value counts as false.
             val train = viewModel.checked.get() == true
             // Throws if the statement has no id, before any request is built.
-            val transactionId = viewModel.statement.id!!
+            val transactionId = viewModel.statement!!.id!!
             val pfmService = viewModel.pfmService
             val request = CategorizationUiServiceCategorizationUpdateRequest()
             request.setAccountNumber(accountNumber)
@@ -424,10 +424,10 @@ class PfmStatementBinding private constructor(
             // The request runs on the scheduler given to subscribeOn, and its results are
             // delivered on the main thread. doOnSubscribe and doFinally bracket the loading state,
             // so it is reset on success, error or disposal.
-            val disposable = pfmService.categorizationApi
+            val disposable = pfmService!!.categorizationApi
                 .updateTurnoverCategorization(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.e.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnComplete(PfmStatementsHandler(pfmService, accountNumber, transactionId, category))
                 .doOnSubscribe(ViewModelCallback(LoadStateCallback(viewModel, 0), 22))
                 .doFinally(ResetLoadingCallback(viewModel, 0))
@@ -449,8 +449,7 @@ class PfmStatementBinding private constructor(
 
   companion object {
     // the loading view include and the ids of the views without bindings, by binding index
-    @JvmField
-    val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(50)
+    private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(50)
     @JvmField
     val sViewsWithIds: SparseIntArray = SparseIntArray()
 

@@ -1,6 +1,5 @@
 package at.melnemex.mbanking.databinding
 
-import SevenZip.Compression.LZMA.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -19,7 +18,7 @@ import at.melnemex.mbanking.generated.callback.ClickListener
 import at.melnemex.mbanking.uielements.TransferStepWidget
 import at.melnemex.mbanking.viewmodel.PinReorderViewModel
 import com.google.android.material.button.MaterialButton
-import com.google.mlkit.common.model.d_2
+import androidx.databinding.InverseBindingListener
 
 /**
  * Binds PinReorderViewModel fields to the step labels, radio options, buttons and step widget.
@@ -55,8 +54,8 @@ class PinReorderAddressBindingImpl private constructor(
         ViewDataBinding.mapBindings(component, view, 13, null, sViewsWithIds)
     )
 
-    val checkedListener = b_2(this, 10)
-    val checkedListener2 = d_2(this, 12)
+    val checkedListener = InverseBindingListener { viewModel?.busy?.set(optionFirst.isChecked) }
+    val checkedListener2 = InverseBindingListener { viewModel?.checked?.set(optionSecond.isChecked) }
 
     /**
      * All bits start set so nothing counts as clean before init runs invalidateAll, which narrows

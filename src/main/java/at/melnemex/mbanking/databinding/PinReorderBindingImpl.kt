@@ -24,7 +24,7 @@ class PinReorderBindingImpl private constructor(
     bindingComponent: DataBindingComponent,
     view: View,
     objects: Array<Any?>
-) : InfoBoxBinding(
+) : InfoBoxBinding2(
     bindingComponent,
     view,
     objects[4] as InfoBox,
@@ -39,13 +39,12 @@ class PinReorderBindingImpl private constructor(
      */
     override fun onClick(id: Int) {
         viewModel?.apply {
-            documentDownloader.download(
-                Uri.parse(pinReorderEdit.orderDocumentUrl),
-                kotlin.math.a_2.E(
-                    context.resources,
+            downloadHelper.downloadUrl(
+                Uri.parse(pinReorderEdit!!.orderDocumentUrl),
+                root.context.resources.getString(
                     R.string.eservice_filename_geocontrol,
-                    pinReorderEdit.accountNumber,
-                    pinReorderEdit.cardIndex
+                    pinReorderEdit!!.accountNumber,
+                    pinReorderEdit!!.cardIndex
                 )
             )
         }
@@ -131,7 +130,7 @@ class PinReorderBindingImpl private constructor(
             // with i = 0. A null field drops the old listener.
             updateRegistration(0, vm)
             // safeUnbox turns a null view model or a null value into 0, which is View.VISIBLE.
-            mRecompute0 = ViewDataBinding.safeUnbox(vm?.get())
+            mRecompute0 = ViewDataBinding.safeUnbox(vm?.get() as Int?)
         }
         // The listener is attached only on a full invalidate. Replacing the view model does not
         // re-attach it, and onClick reads viewModel at click time anyway.

@@ -60,6 +60,18 @@ public final class PostingFormBinding extends PostingFormBaseBinding {
         currencyTo, labelToEditTextWidget, radioCreditCharge, scrollLayout);
   }
 
+  /** The generated entry point (DataBinderMapperImpl case 116): maps statement_search_fragment's 24 slots. */
+  public PostingFormBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+  }
+
+  private PostingFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ComposeView) bindings[19], (MaterialButton) bindings[22], (MaterialButton) bindings[23], (TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[13], (TextInputEditText) bindings[5], (TextInputEditText) bindings[6], (CurrencyEditText) bindings[9], (CurrencyEditText) bindings[12], (TextInputEditText) bindings[3], (MaterialButtonToggleGroup) bindings[14], (ScrollView) bindings[0]);
+    ((ScrollView) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   @Override
   public void executeBindings() {
     // The long flag is only touched under this lock because a plain long write is not guaranteed

@@ -145,7 +145,7 @@ class PrivatraReturnBinding private constructor(
                 // When the view model or the observable is null, the text stays null and setText
                 // clears the view.
                 if (viewModelSecond != null) {
-                    androidTextViewmBoundView2 = viewModelSecond.get()
+                    androidTextViewmBoundView2 = viewModelSecond.get() as String?
                 }
             }
             if ((dirtyFlags and 0xeL) != 0L) {
@@ -153,7 +153,7 @@ class PrivatraReturnBinding private constructor(
                 val viewModelFirst = if (viewModel != null) (viewModel as BankingViewModel).first else null
                 updateRegistration(1, viewModelFirst)
                 if (viewModelFirst != null) {
-                    androidTextViewmBoundView1 = viewModelFirst.get()
+                    androidTextViewmBoundView1 = viewModelFirst.get() as String?
                 }
             }
         }
@@ -173,16 +173,16 @@ class PrivatraReturnBinding private constructor(
     /**
      * sourceId is ignored because mCallback2 is the only ClickListener here.
      */
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val viewModel = this.viewModel
         if (viewModel != null) {
             val bankingViewModel = viewModel as BankingViewModel
             // sessionService must be a SessionManager. The link is read at click time, so the
             // current session value is used.
-            val privatraReturnLink: String = (bankingViewModel.sessionService as SessionManager).session.privatraReturnLink
+            val privatraReturnLink: String = (bankingViewModel.bankingSessionService as SessionManager).session.returnLink
             // MutableLiveData.setValue must run on the main thread, which is where click callbacks
             // arrive.
-            bankingViewModel.openUrl.setValue(privatraReturnLink)
+            bankingViewModel.events.setValue(privatraReturnLink)
         }
     }
 }

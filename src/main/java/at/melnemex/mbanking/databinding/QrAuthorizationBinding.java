@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class QrAuthorizationBinding extends PaymentConfirmBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public ViewModelTextWatcher viewModelWatcher;
-    public final com.google.mlkit.common.model.d_2 amountWatcherListener = new com.google.mlkit.common.model.d_2(this, 5);
+    public final androidx.databinding.InverseBindingListener amountWatcherListener = () -> { if (mViewModel != null) ((AuthorizationDeviceViewModel) mViewModel).activationCode.set(TextViewBindingAdapter.getTextString(inputText)); };
     /**
      * Dirty bits 0x1 to 0x100 stand for the nine observed fields with local ids 0 to 8, where bit
      * = 1 << id. 0x200 is the view model variable and 0x400 is invalidateAll. Starting at -1 sets

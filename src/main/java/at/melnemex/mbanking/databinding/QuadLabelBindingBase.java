@@ -1,9 +1,12 @@
 package at.melnemex.mbanking.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,5 +31,12 @@ public abstract class QuadLabelBindingBase extends ViewDataBinding {
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
+    }
+
+    /**
+     * Inflates listitem_pfm_overview, the layout this binding is made for.
+     */
+    public static QuadLabelBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, at.melnemex.mbanking.R.layout.listitem_pfm_overview, root, attachToRoot);
     }
 }

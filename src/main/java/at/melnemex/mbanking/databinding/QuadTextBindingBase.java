@@ -29,4 +29,9 @@ public abstract class QuadTextBindingBase extends ViewDataBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
     }
+
+    /** Inflates directdebitreturn_order_details (the direct debit return signing content). */
+    public static QuadTextBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, at.melnemex.mbanking.R.layout.directdebitreturn_order_details, null, false);
+    }
 }

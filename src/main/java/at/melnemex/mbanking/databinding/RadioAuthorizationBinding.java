@@ -53,9 +53,9 @@ public final class RadioAuthorizationBinding extends AgreementBinding2 implement
   public final ClickListener radioClickCallback;
   // listeners
   @Nullable
-  public final SevenZip.Compression.LZMA.b_2 sendToEBoxOnandroidCheckedAttrChanged = new SevenZip.Compression.LZMA.b_2(this, 8);
+  public final androidx.databinding.InverseBindingListener sendToEBoxOnandroidCheckedAttrChanged = () -> { if (viewModel != null) ((EboxAgreementViewModel) viewModel).sendToEBoxOn.set(radioButton1.isChecked()); };
   @Nullable
-  public final com.google.mlkit.common.model.d_2 sendToEBoxOffandroidCheckedAttrChanged = new com.google.mlkit.common.model.d_2(this, 10);
+  public final androidx.databinding.InverseBindingListener sendToEBoxOffandroidCheckedAttrChanged = () -> { if (viewModel != null) ((EboxAgreementViewModel) viewModel).sendToEBoxOff.set(radioButton2.isChecked()); };
 
   /**
    * Bits 0x1 to 0x40 mark observable slots 0 to 6, 0x80 the viewModel and 0x100 a full rebind.

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.melnemex.mbanking.R;
+import android.widget.FrameLayout;
 
 /**
  * Layout holding only a RecyclerView, looked up by id into slot 1. With no expressions, the flags
@@ -69,5 +70,17 @@ public final class RecyclerOnlyBinding extends RecyclerBinding2  {
 
     public RecyclerOnlyBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 50): maps fragment_authorization_device_selection's 2 slots. */
+    public RecyclerOnlyBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private RecyclerOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.melnemex.mbanking.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Layout holding only a RecyclerView, looked up by id into slot 1. With no expressions, the flags
@@ -69,5 +70,17 @@ public final class RecyclerViewBinding extends RecyclerBinding  {
 
     public RecyclerViewBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 29): maps currencyconverterfavorites_list's 2 slots. */
+    public RecyclerViewBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private RecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import at.melnemex.mbanking.R;
 
 import com.google.android.material.button.MaterialButton;
+import android.widget.LinearLayout;
 
 /**
  * Puts the title on negativeButton and the subtitle on positiveButton. Each text is pushed only
@@ -31,6 +32,20 @@ public final class SelectAuthDeviceBinding extends ButtonPairBinding2 {
 
     public SelectAuthDeviceBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view, final MaterialButton materialButton, final MaterialButton materialButton2) {
         super(dataBindingComponent, view, materialButton, materialButton2);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 120): maps transfer_buttons_vertical's 8 slots. */
+    public SelectAuthDeviceBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private SelectAuthDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((MaterialButton) bindings[1]).setTag(null);
+        ((MaterialButton) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

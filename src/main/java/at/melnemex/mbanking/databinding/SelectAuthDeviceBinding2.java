@@ -41,6 +41,22 @@ public final class SelectAuthDeviceBinding2 extends SummaryBindingBase {
         super(bindings, root, btnAuthoriseWithMaxDevice, amountText, dateText, descriptionText, itemContainer, btnSecureLogin);
     }
 
+    /** The generated entry point (DataBinderMapperImpl case 110): maps secure_login_fragment's 11 slots. */
+    public SelectAuthDeviceBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private SelectAuthDeviceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[7], (TextView) bindings[2], (TextView) bindings[1],
+                (TextView) bindings[8], (FrameLayout) bindings[3], (MaterialButton) bindings[9]);
+        ((TextView) bindings[1]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     // Bits 0-2: observed view model fields, bit 3: view model, bit 4: full rebind.
     public long mDirtyFlags;
 

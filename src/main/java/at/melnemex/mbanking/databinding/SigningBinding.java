@@ -41,4 +41,9 @@ public abstract class SigningBinding extends ViewDataBinding  {
         this.loadingView = loadingView;
     }
     public abstract void setViewModel(at.melnemex.mbanking.viewmodel.signing.SigningView viewModel);
+
+    /** Inflates personal_finance_manager_activiation_fragment. */
+    public static SigningBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, at.melnemex.mbanking.R.layout.personal_finance_manager_activiation_fragment, null, false);
+    }
 }

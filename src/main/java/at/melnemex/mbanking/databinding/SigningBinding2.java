@@ -42,11 +42,11 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (at.melnemex.mbanking.databinding.LoadingViewBinding) bindings[5]
             );
-        this.mboundView1.setTag(null);
+        this.saveButton.setTag(null);
         this.titleText.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         setContainedBinding(this.loadingView);
         setRootTag(root);
         // listeners
@@ -106,7 +106,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
 
     @Override
     public final void setViewModel(at.melnemex.mbanking.viewmodel.signing.SigningView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every read mask contains 0x800, so a new model re-reads all eleven fields.
             mDirtyFlags |= 0x800L;
@@ -264,7 +264,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
             mDirtyFlags = 0;
         }
         // The view model is read once, so one pass never mixes two models.
-        at.melnemex.mbanking.viewmodel.signing.SigningView viewModel = mViewModel;
+        at.melnemex.mbanking.viewmodel.signing.SigningView viewModel = this.viewModel;
         int viewModelStepIndexGet;
         boolean viewModelProgressVisible;
         boolean viewModelAuthorizeEnabledGet;
@@ -436,19 +436,19 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
             // mboundView1 has three sources: enabled from hasMultipleDevices, text from deviceName
             // and visibility from confirmVisibility. Each has its own mask, so one change touches
             // only one property.
-            this.mboundView1.setEnabled(viewModelHasMultipleDevicesGet);
+            this.saveButton.setEnabled(viewModelHasMultipleDevicesGet);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // The listeners are final fields, so they are attached only on a full invalidate.
-            this.mboundView1.setOnClickListener(mCallback42);
-            this.mboundView4.setOnClickListener(mCallback40);
-            this.mboundView5.setOnClickListener(mCallback41);
+            this.saveButton.setOnClickListener(mCallback42);
+            this.confirmButton.setOnClickListener(mCallback40);
+            this.cancelButton.setOnClickListener(mCallback41);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDeviceNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, viewModelDeviceNameGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            this.mboundView1.setVisibility(viewModelConfirmVisibilityGet);
+            this.saveButton.setVisibility(viewModelConfirmVisibilityGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.titleText.setVisibility(viewModelChangeOrderVisibilityGet);
@@ -456,21 +456,21 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
         if ((dirtyFlags & 0x1808L) != 0) {
             // mboundView4 takes enabled from authorizeEnabled, text from changeOrderLabel and
             // visibility from stepIndex.
-            this.mboundView4.setEnabled(viewModelAuthorizeEnabledGet);
+            this.confirmButton.setEnabled(viewModelAuthorizeEnabledGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelChangeOrderLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelChangeOrderLabelGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            this.mboundView4.setVisibility(viewModelStepIndexGet);
+            this.confirmButton.setVisibility(viewModelStepIndexGet);
         }
         // mboundView5 takes enabled from hasSelectedDevice and text from authorizeLabel. With no
         // view model these read as false and null.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.mboundView5.setEnabled(viewModelHasSelectedDeviceGet);
+            this.cancelButton.setEnabled(viewModelHasSelectedDeviceGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelAuthorizeLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelAuthorizeLabelGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             // Uses the derived boolean, so a null or 0 progressVisibility shows loading.
@@ -483,7 +483,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // The view model is read once. With no view model, every click is ignored.
-        at.melnemex.mbanking.viewmodel.signing.SigningView viewModel = mViewModel;
+        at.melnemex.mbanking.viewmodel.signing.SigningView viewModel = this.viewModel;
 
         switch(sourceId) {
             case 3: {

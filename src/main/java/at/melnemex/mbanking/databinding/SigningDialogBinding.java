@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import at.melnemex.mbanking.viewmodel.signing.SigningCallbackC;
+import at.melnemex.mbanking.viewmodel.signing.SigningView;
 
 /**
  * Binding for the signing dialog: title, message, consent check box, confirm button and an
@@ -25,7 +25,7 @@ public abstract class SigningDialogBinding extends ViewDataBinding {
     public final TextView messageText;
     public final AppCompatCheckBox consentCheckBox;
 
-    public SigningCallbackC viewModel;
+    public SigningView viewModel;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -48,5 +48,10 @@ public abstract class SigningDialogBinding extends ViewDataBinding {
     /**
      * Implementations store the view model and mark all of its fields for re-reading.
      */
-    public abstract void setViewModel(SigningCallbackC vm);
+    public abstract void setViewModel(SigningView vm);
+
+    /** Inflates pfm_activation_signing_view. */
+    public static SigningDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, at.melnemex.mbanking.R.layout.pfm_activation_signing_view, null, false);
+    }
 }

@@ -24,7 +24,7 @@ import at.melnemex.mbanking.generated.callback.ClickCallback;
 import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver;
 import at.melnemex.mbanking.viewmodel.signing.PfmSigningViewModel;
-import at.melnemex.mbanking.viewmodel.signing.SigningCallbackC;
+import at.melnemex.mbanking.viewmodel.signing.SigningView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -44,7 +44,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	// inverse listener for the consent check box
-	public final SevenZip.Compression.LZMA.b_2 checkedListener = new SevenZip.Compression.LZMA.b_2(this, 12);
+	public final androidx.databinding.InverseBindingListener checkedListener = () -> { if (viewModel != null) ((PfmSigningViewModel) viewModel).checked.set(consentCheckBox.isChecked()); };
 	/**
 	 * Every bit starts set, but the constructor's invalidateAll replaces this with 0x100. Bits:
 	 * 0x1 loadingEnabled, 0x2 loading view, 0x4 title, 0x8 consent visibility, 0x10 checked, 0x20
@@ -83,7 +83,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	@Override
 	public final void onCheckedChange(int sourceId, boolean checked) {
 		// Until setViewModel is called, checks and clicks are ignored.
-		SigningCallbackC objVariableValue1 = viewModel;
+		SigningView objVariableValue1 = viewModel;
 		if (objVariableValue1 != null) {
 			PfmSigningViewModel signingViewModel = (PfmSigningViewModel) objVariableValue1;
 			signingViewModel.checked.set(checked);
@@ -94,7 +94,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 
 	@Override
 	public final void onClick(int sourceId) {
-		SigningCallbackC objVariableValue1 = viewModel;
+		SigningView objVariableValue1 = viewModel;
 		if (objVariableValue1 != null) {
 			PfmSigningViewModel signingViewModel = (PfmSigningViewModel) objVariableValue1;
 			Context context = signingViewModel.context;
@@ -120,7 +120,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	@Override
-	public final void setViewModel(SigningCallbackC viewModel) {
+	public final void setViewModel(SigningView viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			// 0x80 is part of every field mask, so a new view model makes the next pass re-read
@@ -141,7 +141,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		SigningCallbackC objVariableValue7 = viewModel;
+		SigningView objVariableValue7 = viewModel;
 		boolean loadingEnabledValue;
 		int consentVisibilityValue;
 		boolean checkedValue;
@@ -410,7 +410,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 		boolean variableSet = true;
 		// Only variable 16 is accepted; any other id reports false.
 		if (16 == variableId) {
-			setViewModel((SigningCallbackC) variable);
+			setViewModel((SigningView) variable);
 		}
 		else {
 			variableSet = false;

@@ -21,19 +21,19 @@ public abstract class SigningStepBinding extends ViewDataBinding {
 	
 	public final MaterialButton confirmButton;
 	
-	public final LinearLayout buttonContainer;
+	public final LinearLayout dataContainer;
 	
 	public final MaterialButton cancelButton;
 	
 	// variables:
-	public BlockCreditCardViewModel mViewModel;
+	public BlockCreditCardViewModel viewModel;
 	
 	public SigningStepBinding(DataBindingComponent bindingComponent, View root, InfoBox infoBox, MaterialButton confirmButton, LinearLayout buttonContainer, MaterialButton cancelButton) {
 		// One observable local field slot.
 		super((Object) bindingComponent, root, 1);
 		this.infoBox = infoBox;
 		this.confirmButton = confirmButton;
-		this.buttonContainer = buttonContainer;
+		this.dataContainer = buttonContainer;
 		this.cancelButton = cancelButton;
 	}
 }

@@ -20,7 +20,7 @@ public final class StateCheckedListener implements InverseBindingListener {
         // Id 0 is firstSwitch into firstChecked. Any other id is secondSwitch into secondChecked.
         switch (mSwitchId) {
             case 0: {
-                TransferLockStepBindingBase binding = this.mBinding;
+                TransferLockStepBinding binding = this.mBinding;
                 boolean callbackArg_0 = binding.firstSwitch.isChecked();
                 at.melnemex.mbanking.viewmodel.PinReorderViewModel model = binding.mModel;
                 // With no model or no field the toggle is dropped, and the view and model can then
@@ -34,7 +34,7 @@ public final class StateCheckedListener implements InverseBindingListener {
                 return;
             }
             default: {
-                TransferLockStepBindingBase binding = this.mBinding;
+                TransferLockStepBinding binding = this.mBinding;
                 boolean callbackArg_0 = binding.secondSwitch.isChecked();
                 at.melnemex.mbanking.viewmodel.PinReorderViewModel model = binding.mModel;
                 if (model != null) {

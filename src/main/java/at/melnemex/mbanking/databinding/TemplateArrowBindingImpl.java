@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.RelativeLayout;
 
 /**
  * Binding for a layout with no variables. Its only state is one dirty bit, which invalidateAll
@@ -23,6 +24,18 @@ public final class TemplateArrowBindingImpl extends SingleTextBinding  {
 
     public TemplateArrowBindingImpl(DataBindingComponent bindingComponent, View root, TextView templateName) {
         super(bindingComponent, root, templateName);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 117): maps template_listitem's 3 slots. */
+    public TemplateArrowBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TemplateArrowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

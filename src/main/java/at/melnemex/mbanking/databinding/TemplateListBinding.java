@@ -3,6 +3,12 @@ package at.melnemex.mbanking.databinding;
 import android.util.SparseIntArray;
 
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import android.view.View;
 
 public final class TemplateListBinding extends at.melnemex.mbanking.databinding.ListScreenBinding  {
 
@@ -25,6 +31,18 @@ public final class TemplateListBinding extends at.melnemex.mbanking.databinding.
     ) {
         super(bindingComponent, root, accountName, progressbarLoading, templateList
         );
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 111): maps sepa_template_selection_fragment's 4 slots. */
+    public TemplateListBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private TemplateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (ProgressBar) bindings[3], (RecyclerView) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import at.melnemex.mbanking.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 public final class TitleAccountBinding extends TitleAccountBaseBinding {
 
@@ -57,4 +59,16 @@ public final class TitleAccountBinding extends TitleAccountBaseBinding {
 	public TitleAccountBinding(Object obj, View root, int dirtyBits) {
 		super(obj, root, dirtyBits);
 	}
+
+  /** The generated entry point (DataBinderMapperImpl case 96): maps listitem_orderrecipient_autocomplete's 3 slots. */
+  public TitleAccountBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
+  }
+
+  private TitleAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, 0);
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }

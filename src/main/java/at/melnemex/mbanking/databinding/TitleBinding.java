@@ -23,6 +23,18 @@ public final class TitleBinding extends LinearTextBinding {
     super(bindingComponent, root, title, titleText);
   }
 
+  /** The generated entry point (DataBinderMapperImpl case 93): maps listitem_authorization_device_selection's 2 slots. */
+  public TitleBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, idToIndex));
+  }
+
+  private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[1]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   static {
     idToIndex = new SparseIntArray();
     // Slot 1 is a view looked up by id only.

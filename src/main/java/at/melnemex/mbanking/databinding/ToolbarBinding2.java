@@ -28,6 +28,18 @@ public final class ToolbarBinding2 extends ToolbarBinding {
     										Toolbar view0) {
         super(bindingComponent, root, view0);
     }
+
+    /** The generated entry point (DataBinderMapperImpl case 23): maps app_toolbar's 2 slots. */
+    public ToolbarBinding2(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIdToIndex));
+    }
+
+    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Toolbar) bindings[0]);
+        ((Toolbar) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
     
     @Override
     public boolean hasPendingBindings() {

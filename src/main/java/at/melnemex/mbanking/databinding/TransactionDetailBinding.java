@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Static layout. The mapped views carry no bound expressions, so the only state is the full-rebind
@@ -35,6 +36,18 @@ public final class TransactionDetailBinding extends QuadTextBindingBase {
 
     public TransactionDetailBinding(DataBindingComponent bindings, View root, TextView amount, TextView recipientValue, TextView initiatorLabel, TextView reasonValue) {
         super(bindings, root, amount, recipientValue, initiatorLabel, reasonValue);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 33): maps directdebitreturn_order_details's 15 slots. */
+    public TransactionDetailBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private TransactionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[8]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 

@@ -95,7 +95,7 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
     * An included layout's binding, not a view.
     */
    @NonNull
-   public final LoadingViewBinding toolbar;
+   public final LoadingViewBinding entrydetailsToolbar;
 
    @NonNull
    public final TextView noteText;
@@ -218,7 +218,7 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
       this.confirmCheckBox = confirmCheckBox;
       this.bottomBar = bottomBar;
       this.footerText = footerText;
-      this.toolbar = toolbar;
+      this.entrydetailsToolbar = toolbar;
       this.noteText = noteText;
       this.labelOneText = labelOneText;
       this.labelTwoText = labelTwoText;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding with no variables and no observables. It only holds the views passed to its constructor.
@@ -74,6 +75,18 @@ public final class TransactionItemBindingImpl extends BaseTransactionItemBinding
      */
     public TransactionItemBindingImpl (DataBindingComponent _bindingComponent, View _root, TextView amount, TextView nextDate, TextView paymentReference, TextView recipient, TextView recipientAccountNumber) {
         super(_bindingComponent, _root, amount, nextDate, paymentReference, recipient, recipientAccountNumber);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 102): maps listitem_standingorder's 9 slots. */
+    public TransactionItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private TransactionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 

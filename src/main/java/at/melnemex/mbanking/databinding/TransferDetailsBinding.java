@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import at.melnemex.mbanking.uielements.InfoBox;
 
 import com.google.android.material.button.MaterialButton;
+import android.widget.ScrollView;
 
 /**
  * This binding has no variables. Only a single dirty flag is tracked, and nothing is bound.
@@ -76,5 +77,17 @@ public final class TransferDetailsBinding extends InfoBoxBinding  {
                                   LinearLayout orderWidgetContainer, MaterialButton printReceipt) {
         // Only three views are passed to the base class.
         super(bindingComponent, root, infoBoxWidget, orderWidgetContainer, printReceipt);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 41): maps eservice_orderstate_details_fragment's 8 slots. */
+    public TransferDetailsBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private TransferDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (InfoBox) bindings[3], (LinearLayout) bindings[4], (MaterialButton) bindings[5]);
+        ((ScrollView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

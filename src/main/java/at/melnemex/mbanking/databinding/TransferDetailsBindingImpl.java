@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.generated.callback.ClickCallback;
+import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.generated.callback.ClickCallbackListener;
 import at.melnemex.mbanking.uielements.InfoBox;
 import at.melnemex.mbanking.uielements.TransferWidget;
@@ -29,9 +29,9 @@ public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 im
      * Starts with all bits set. The constructor's invalidateAll then overwrites it with 0x20.
      */
     public long mDirtyFlags = -1L;
-    public final ClickCallback mCallback9;
-    public final ClickCallback mCallback8;
-    public final ClickCallback mCallback10;
+    public final ClickListener mCallback9;
+    public final ClickListener mCallback8;
+    public final ClickListener mCallback10;
 
     static {
         sViewsWithIds.put(R.id.transfer_details_wrapper, 5);
@@ -66,14 +66,14 @@ public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 im
         setRootTag(root);
         // Source ids line up with onClickCallback: 1 goes to thirdButtonClicked, 2 to
         // secondButtonClicked and 3 to transferActionClicked.
-        mCallback9 = new ClickCallback(this, 2);
-        mCallback8 = new ClickCallback(this, 1);
-        mCallback10 = new ClickCallback(this, 3);
+        mCallback9 = new ClickListener(this, 2);
+        mCallback8 = new ClickListener(this, 1);
+        mCallback10 = new ClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // postValue delivers TRUE on the main thread after the click returns, and posts made
         // before delivery collapse into one. With no view model the click is dropped.
         switch (sourceId) {

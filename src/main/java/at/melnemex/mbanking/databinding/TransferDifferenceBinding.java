@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import at.melnemex.mbanking.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Static layout. The mapped views carry no bound expressions, so the only state is the full-rebind
@@ -31,6 +32,18 @@ public final class TransferDifferenceBinding extends QuadLabelBindingBase {
 
     public TransferDifferenceBinding(DataBindingComponent bindings, View root, TextView incomingAmount, TextView label, TextView labelDifference, TextView labelIncomingAmount) {
         super(bindings, root, incomingAmount, label, labelDifference, labelIncomingAmount);
+    }
+
+    /** The generated entry point (DataBinderMapperImpl case 98): maps listitem_pfm_overview's 11 slots. */
+    public TransferDifferenceBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private TransferDifferenceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 

@@ -31,15 +31,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class TransferFormBinding extends ViewDataBinding {
 
     public TransferNotifier viewModel;
-    public final TextInputEditText input1;
+    public final TextInputEditText accountIdentifierInput;
     public final CurrencyEditText amountInput;
     public final TextInputLayout inputLayout1;
-    public final MaterialButton button1;
+    public final MaterialButton backButton;
     public final TextView textView1;
-    public final TextInputEditText input2;
-    public final LinearLayout container;
-    public final MaterialButton button2;
-    public final MaterialButton button3;
+    public final TextInputEditText bankIdentifierInput;
+    public final LinearLayout eamLayout;
+    public final MaterialButton addButton;
+    public final MaterialButton categoryButton;
     public final MaterialButton button4;
     public final MaterialButton button5;
     public final MaterialButton button6;
@@ -51,40 +51,40 @@ public abstract class TransferFormBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBox2;
     public final AppCompatCheckBox checkBox3;
     public final AppCompatCheckBox checkBox4;
-    public final TextInputEditText input3;
+    public final TextInputEditText filteredInput;
     public final TextInputLayout inputLayout2;
     public final TextView textView2;
     public final MaterialButton button8;
-    public final MaterialButton button9;
-    public final TextInputEditText input4;
-    public final TextInputEditText input5;
+    public final MaterialButton instantButton;
+    public final TextInputEditText noteInput;
+    public final TextInputEditText ibanInput;
     public final ImageButton imageButton1;
     public final TextInputLayout inputLayout3;
     public final TextView textView3;
     public final MaterialButton button10;
-    public final TextInputEditText input6;
+    public final TextInputEditText recipientInput;
     public final MaterialButton button11;
     public final TextInputEditText input7;
     public final TextInputEditText input8;
-    public final FrameLayout frameLayout;
+    public final FrameLayout eamDetailsLayout;
     public final MaterialButton button12;
-    public final MaterialButtonToggleGroup toggleGroup1;
+    public final MaterialButtonToggleGroup accountTypeToggle;
     public final ImageButton imageButton2;
     public final TextInputLayout inputLayout4;
     public final TextView textView4;
-    public final AppCompatAutoCompleteTextView autoCompleteInput;
-    public final RelativeLayout relativeLayout1;
-    public final RelativeLayout relativeLayout2;
+    public final AppCompatAutoCompleteTextView recipientNameInput;
+    public final RelativeLayout eamInfoLayout;
+    public final RelativeLayout nonEamLayout;
     public final TextInputEditText input9;
-    public final MaterialButton button13;
-    public final AccountSelectionView accountSelection1;
+    public final MaterialButton standardButton;
+    public final AccountSelectionView sourceAccountView;
     public final Space space;
     public final TextInputEditText input10;
     public final TextInputLayout inputLayout5;
     public final TextInputEditText input11;
-    public final AccountSelectionView accountSelection2;
-    public final MaterialButton button14;
-    public final MaterialButtonToggleGroup toggleGroup2;
+    public final AccountSelectionView targetAccountView;
+    public final MaterialButton executionsButton;
+    public final MaterialButtonToggleGroup typeToggleGroup;
     public final TextView textView5;
     public final TransferStepWidget stepWidget;
     public final TextInputEditText input12;
@@ -96,22 +96,22 @@ public abstract class TransferFormBinding extends ViewDataBinding {
      * share a type, such as MaterialButton, TextInputEditText or TextInputLayout. Swapping two of
      * the same type still compiles but puts the wrong view in a field.
      */
-    public TransferFormBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText input1, CurrencyEditText amountInput, TextInputLayout inputLayout1, MaterialButton button1, TextView textView1, TextInputEditText input2, LinearLayout container, MaterialButton button2, MaterialButton button3, MaterialButton button4, MaterialButton button5, MaterialButton button6, MaterialButton button7, Button option1Button, Button option2Button, Button option3Button, AppCompatCheckBox checkBox1, AppCompatCheckBox checkBox2, AppCompatCheckBox checkBox3, AppCompatCheckBox checkBox4, TextInputEditText input3, TextInputLayout inputLayout2, TextView textView2, MaterialButton button8, MaterialButton button9, TextInputEditText input4,
-                                   TextInputEditText input5, ImageButton imageButton1, TextInputLayout inputLayout3, TextView textView3, MaterialButton button10, TextInputEditText input6, MaterialButton button11, TextInputEditText input7, TextInputEditText input8, FrameLayout frameLayout, MaterialButton button12, MaterialButtonToggleGroup toggleGroup1, ImageButton imageButton2, TextInputLayout inputLayout4, TextView textView4, AppCompatAutoCompleteTextView autoCompleteInput, RelativeLayout relativeLayout1, RelativeLayout relativeLayout2, TextInputEditText input9, MaterialButton button13, AccountSelectionView accountSelection1, Space space,
-                                   TextInputEditText input10, TextInputLayout inputLayout5, TextInputEditText input11, AccountSelectionView accountSelection2, MaterialButton button14, MaterialButtonToggleGroup toggleGroup2, TextView textView5, TransferStepWidget stepWidget, TextInputEditText input12, TextInputLayout inputLayout6, MaterialButton button15) {
+    public TransferFormBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText accountIdentifierInput, CurrencyEditText amountInput, TextInputLayout inputLayout1, MaterialButton backButton, TextView textView1, TextInputEditText bankIdentifierInput, LinearLayout eamLayout, MaterialButton addButton, MaterialButton categoryButton, MaterialButton button4, MaterialButton button5, MaterialButton button6, MaterialButton button7, Button option1Button, Button option2Button, Button option3Button, AppCompatCheckBox checkBox1, AppCompatCheckBox checkBox2, AppCompatCheckBox checkBox3, AppCompatCheckBox checkBox4, TextInputEditText filteredInput, TextInputLayout inputLayout2, TextView textView2, MaterialButton button8, MaterialButton instantButton, TextInputEditText noteInput,
+                                   TextInputEditText ibanInput, ImageButton imageButton1, TextInputLayout inputLayout3, TextView textView3, MaterialButton button10, TextInputEditText recipientInput, MaterialButton button11, TextInputEditText input7, TextInputEditText input8, FrameLayout eamDetailsLayout, MaterialButton button12, MaterialButtonToggleGroup accountTypeToggle, ImageButton imageButton2, TextInputLayout inputLayout4, TextView textView4, AppCompatAutoCompleteTextView recipientNameInput, RelativeLayout eamInfoLayout, RelativeLayout nonEamLayout, TextInputEditText input9, MaterialButton standardButton, AccountSelectionView sourceAccountView, Space space,
+                                   TextInputEditText input10, TextInputLayout inputLayout5, TextInputEditText input11, AccountSelectionView targetAccountView, MaterialButton executionsButton, MaterialButtonToggleGroup typeToggleGroup, TextView textView5, TransferStepWidget stepWidget, TextInputEditText input12, TextInputLayout inputLayout6, MaterialButton button15) {
         // 112 sets the size of the base class table of observable field slots. Every registration
         // id used by an implementation must fall within 0 to 111, and registering more fields
         // means raising this count.
         super((Object) dataBindingComponent, view, 112);
-        this.input1 = input1;
+        this.accountIdentifierInput = accountIdentifierInput;
         this.amountInput = amountInput;
         this.inputLayout1 = inputLayout1;
-        this.button1 = button1;
+        this.backButton = backButton;
         this.textView1 = textView1;
-        this.input2 = input2;
-        this.container = container;
-        this.button2 = button2;
-        this.button3 = button3;
+        this.bankIdentifierInput = bankIdentifierInput;
+        this.eamLayout = eamLayout;
+        this.addButton = addButton;
+        this.categoryButton = categoryButton;
         this.button4 = button4;
         this.button5 = button5;
         this.button6 = button6;
@@ -123,40 +123,40 @@ public abstract class TransferFormBinding extends ViewDataBinding {
         this.checkBox2 = checkBox2;
         this.checkBox3 = checkBox3;
         this.checkBox4 = checkBox4;
-        this.input3 = input3;
+        this.filteredInput = filteredInput;
         this.inputLayout2 = inputLayout2;
         this.textView2 = textView2;
         this.button8 = button8;
-        this.button9 = button9;
-        this.input4 = input4;
-        this.input5 = input5;
+        this.instantButton = instantButton;
+        this.noteInput = noteInput;
+        this.ibanInput = ibanInput;
         this.imageButton1 = imageButton1;
         this.inputLayout3 = inputLayout3;
         this.textView3 = textView3;
         this.button10 = button10;
-        this.input6 = input6;
+        this.recipientInput = recipientInput;
         this.button11 = button11;
         this.input7 = input7;
         this.input8 = input8;
-        this.frameLayout = frameLayout;
+        this.eamDetailsLayout = eamDetailsLayout;
         this.button12 = button12;
-        this.toggleGroup1 = toggleGroup1;
+        this.accountTypeToggle = accountTypeToggle;
         this.imageButton2 = imageButton2;
         this.inputLayout4 = inputLayout4;
         this.textView4 = textView4;
-        this.autoCompleteInput = autoCompleteInput;
-        this.relativeLayout1 = relativeLayout1;
-        this.relativeLayout2 = relativeLayout2;
+        this.recipientNameInput = recipientNameInput;
+        this.eamInfoLayout = eamInfoLayout;
+        this.nonEamLayout = nonEamLayout;
         this.input9 = input9;
-        this.button13 = button13;
-        this.accountSelection1 = accountSelection1;
+        this.standardButton = standardButton;
+        this.sourceAccountView = sourceAccountView;
         this.space = space;
         this.input10 = input10;
         this.inputLayout5 = inputLayout5;
         this.input11 = input11;
-        this.accountSelection2 = accountSelection2;
-        this.button14 = button14;
-        this.toggleGroup2 = toggleGroup2;
+        this.targetAccountView = targetAccountView;
+        this.executionsButton = executionsButton;
+        this.typeToggleGroup = typeToggleGroup;
         this.textView5 = textView5;
         this.stepWidget = stepWidget;
         this.input12 = input12;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Base for the transfer form layout. It holds the views that have ids and the bound
- * TransferFormViewModel.
+ * PinReorderViewModel (fragment_pin_reorder).
  */
 public abstract class TransferFormBinding2 extends ViewDataBinding {
 
@@ -51,6 +51,6 @@ public abstract class TransferFormBinding2 extends ViewDataBinding {
     /**
      * Starts as null. Code that reads it before a view model is bound must handle null.
      */
-    public at.melnemex.mbanking.viewmodel.TransferFormViewModel mViewModel;
+    public at.melnemex.mbanking.viewmodel.PinReorderViewModel viewModel;
 
 }

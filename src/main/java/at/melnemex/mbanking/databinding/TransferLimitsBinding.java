@@ -15,7 +15,7 @@ import at.melnemex.mbanking.viewmodel.TransferLimitsViewModel;
  * transfer buttons.
  */
 public abstract class TransferLimitsBinding extends ViewDataBinding {
-  public final TransferButtonsBinding transferButtons;
+  public final ButtonPairBinding transferButtons;
   public final TextView errorMessage;
   public final TextView atmLimitMin;
   public final TextView cashpointLimitMin;
@@ -32,7 +32,7 @@ public abstract class TransferLimitsBinding extends ViewDataBinding {
   public TransferLimitsViewModel viewModel;
 
   public TransferLimitsBinding(DataBindingComponent bindingComponent, View root,
-      TransferButtonsBinding transferButtons,
+      ButtonPairBinding transferButtons,
       TextView errorMessage,
       TextView atmLimitMin,
       TextView cashpointLimitMin,

@@ -575,8 +575,8 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
         // model is null, the progress callback is null and only the inverse listener remains
         // attached.
         if ((dirtyFlags & 0x180000L) != 0L) {
-            transferButtons.setResetText(resetText);
-            transferButtons.setNextText(nextText);
+            transferButtons.setFirstText(resetText);
+            transferButtons.setSecondText(nextText);
             TextViewBindingAdapter.setText(foyerLimitMax, foyerMaxText);
             TextViewBindingAdapter.setText(onlineBankingCzLimitMax, onlineBankingCzMaxText);
             TextViewBindingAdapter.setText(cashpointLimitMax, cashpointMaxText);

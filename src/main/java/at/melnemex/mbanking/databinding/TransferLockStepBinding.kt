@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import at.melnemex.mbanking.BR
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.generated.callback.CheckedChangeCallback
-import at.melnemex.mbanking.generated.callback.OnCheckedChangeListener
+import at.melnemex.mbanking.generated.callback.CheckedChangeListener
 import at.melnemex.mbanking.uielements.TransferStepWidget
 import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
 
@@ -35,9 +35,9 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
      * Source ids: mCallback1 is 1 (reorderCheckbox), mCallback2 is 2 (withDate) and mCallback53 is
      * 3 (withoutDate). onCheckedChanged dispatches on these ids.
      */
-    val mCallback2: OnCheckedChangeListener
-    val mCallback53: OnCheckedChangeListener
-    val mCallback1: OnCheckedChangeListener
+    val mCallback2: CheckedChangeListener
+    val mCallback53: CheckedChangeListener
+    val mCallback1: CheckedChangeListener
 
     @Suppress("unused")
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
@@ -75,9 +75,9 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
 
         // Created before invalidateAll, because executeBindings hands these to setListeners on the
         // first pass.
-        mCallback2 = OnCheckedChangeListener(this, 2)
-        mCallback53 = OnCheckedChangeListener(this, 3)
-        mCallback1 = OnCheckedChangeListener(this, 1)
+        mCallback2 = CheckedChangeListener(this, 2)
+        mCallback53 = CheckedChangeListener(this, 3)
+        mCallback1 = CheckedChangeListener(this, 1)
         invalidateAll()
     }
 
@@ -183,7 +183,7 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
                 if (viewModel != null && checked) {
                     viewModel.isAddressValid.set(true)
                     viewModel.isAddressInvalid.set(false)
-                    viewModel.errorMessage.set(viewModel.context.getString(R.string.electroniccash_lock_address_valid_continue_info))
+                    viewModel.errorMessage.set(viewModel.context!!.getString(R.string.electroniccash_lock_address_valid_continue_info))
                 }
             }
             3 -> {
@@ -193,7 +193,7 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
                 if (viewModel != null && checked) {
                     viewModel.isAddressValid.set(false)
                     viewModel.isAddressInvalid.set(true)
-                    viewModel.errorMessage.set(viewModel.context.getString(R.string.electroniccash_lock_address_invalid_continue_info))
+                    viewModel.errorMessage.set(viewModel.context!!.getString(R.string.electroniccash_lock_address_invalid_continue_info))
                 }
             }
         }
@@ -401,8 +401,8 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
             // The button labels depend only on the view model, so they are fetched on 0x2000 or
             // 0x4000 alone. With no view model, both labels become null.
             if (dirtyFlags and 0x6000L != 0L && viewModel != null) {
-                resetText = viewModel.context.getString(R.string.transfer_btn_reset)
-                nextText = viewModel.context.getString(R.string.transfer_btn_next)
+                resetText = viewModel.context!!.getString(R.string.transfer_btn_reset)
+                nextText = viewModel.context!!.getString(R.string.transfer_btn_next)
             }
             if (dirtyFlags and 0x6008L != 0L) {
                 var cityLineField: ObservableField<*>? = null
@@ -587,14 +587,13 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
      * These are initialized before the constructor body runs, so they already exist when the first
      * executeBindings installs them.
      */
-    val fieldCheckListener = CheckedChangeListener(this, 0)
+    val fieldCheckListener = at.melnemex.mbanking.databinding.CheckedChangeListener(this, 0)
     val fieldToggleListener = StateCheckedListener(this, 0)
-    val altCheckListener = CheckedChangeListener(this, 1)
+    val altCheckListener = at.melnemex.mbanking.databinding.CheckedChangeListener(this, 1)
     val altToggleListener = StateCheckedListener(this, 1)
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         // Each constant is also the bit position of that field's dirty flag. For example,

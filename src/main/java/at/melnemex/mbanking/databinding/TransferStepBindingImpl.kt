@@ -16,7 +16,7 @@ import at.melnemex.mbanking.generated.callback.CheckedChangeCallback
 import at.melnemex.mbanking.generated.callback.CheckedChangeListener
 import at.melnemex.mbanking.uielements.TransferStepWidget
 import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
-import com.google.mlkit.common.model.d_2
+import androidx.databinding.InverseBindingListener
 
 /**
  * Binds BlockCreditCardViewModel to the checkbox, content frame and step widget. It also drives
@@ -46,14 +46,16 @@ class TransferStepBindingImpl private constructor(
         ViewDataBinding.mapBindings(component, view, 8, sIncludes, sViewsWithIds)
     )
 
-    val checkedListener = d_2(this, 8)
+    val checkedListener = InverseBindingListener { viewModel?.busy?.set(checkBox.isChecked) }
 
     var mDirtyFlags = -1L
+
+    var viewModel: BlockCreditCardViewModel? = null
 
     val onCheckedCallback: CheckedChangeListener
 
     init {
-        buttonContainer.tag = null
+        container.tag = null
         setContainedBinding(headerBinding)
         checkBox.tag = null
         (bindings[0] as FrameLayout).tag = null
@@ -167,8 +169,8 @@ class TransferStepBindingImpl private constructor(
             // The button texts are read only on view model replacement or full invalidation. With
             // a null view model they stay null and the header receives null.
             if (dirtyFlags and (H1 or H2) != 0L && viewModel != null) {
-                resetText = viewModel.context.getString(R.string.transfer_btn_reset)
-                nextText = viewModel.context.getString(R.string.transfer_btn_next)
+                resetText = viewModel.context!!.getString(R.string.transfer_btn_reset)
+                nextText = viewModel.context!!.getString(R.string.transfer_btn_next)
             }
 
             if (dirtyFlags and (H_MAX_LENGTH or H1 or H2) != 0L) (viewModel?.maxLength).let { updateRegistration(1, it); viewModelMaxLength = it?.get() ?: 0 }
@@ -208,7 +210,7 @@ class TransferStepBindingImpl private constructor(
          * Sized for this layout's 8 slots. The transfer_buttons include inside slot 3 lands in
          * slot 5.
          */
-        val sIncludes = ViewDataBinding.IncludedLayouts(8).apply {
+        private val sIncludes = ViewDataBinding.IncludedLayouts(8).apply {
             setIncludes(3, arrayOf("transfer_buttons"), intArrayOf(5), intArrayOf(R.layout.transfer_buttons))
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
+import at.melnemex.mbanking.features.sharedscreens.accountselect.AccountSelectorScreen
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.navtype.accountArrayListNavType
 import at.melnemex.mbanking.navtype.accountNavType

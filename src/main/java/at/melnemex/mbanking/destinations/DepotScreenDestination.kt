@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNa
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
-import kotlin.collections.DepotScreen
+import at.melnemex.mbanking.features.depot.DepotScreen
 
 object DepotScreenDestination : TypedDestination<DepotNavArgs> {
     /**

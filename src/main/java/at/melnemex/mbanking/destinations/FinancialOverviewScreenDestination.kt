@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.features.financialoverview.FinancialOverviewScreen
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -24,7 +25,7 @@ object FinancialOverviewScreenDestination : com.ramcosta.composedestinations.spe
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        com.huawei.secure.android.common.ssl.util.c(null, destinationsNavigator)
+        FinancialOverviewScreen(null, destinationsNavigator)
     }
 
 }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview.OrderBookSearchResultOverviewScreen
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -83,7 +84,7 @@ object OrderBookSearchResultOverviewScreenDestination : TypedDestination<OrderBo
 
     @Composable
     override fun DestinationScope<OrderBookSearchResultOverviewRouteNavArgs>.Content() {
-        kotlin.collections.m0.d(
+        OrderBookSearchResultOverviewScreen(
             null,
             destinationsNavigator,
         )

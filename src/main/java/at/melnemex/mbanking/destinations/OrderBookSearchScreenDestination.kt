@@ -8,6 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.business.models.InvestmentPortfolioSecurity
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchRouteNavArgs
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchRouteScreen
 import at.melnemex.mbanking.navtype.orderBookFullQuerySetupNavType
 import at.melnemex.mbanking.ui.component.DropDownItem
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.business.models.InvestmentPortfolioSecurity
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.OrderBookSecurityDialogChooserRouteScreen
 import at.melnemex.mbanking.navtype.investmentPortfolioSecurityArrayListNavType
 import at.melnemex.mbanking.navtype.investmentPortfolioSecurityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope

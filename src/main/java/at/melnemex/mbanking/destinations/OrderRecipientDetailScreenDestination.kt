@@ -8,6 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.features.orderrecipients.OrderRecipientListBackResult
 import at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailScreenNavArgs
+import at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailScreen
 import at.melnemex.mbanking.navtype.orderRecipientNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator

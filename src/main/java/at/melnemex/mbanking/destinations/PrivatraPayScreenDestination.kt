@@ -2,6 +2,7 @@ package at.melnemex.mbanking.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import at.melnemex.mbanking.features.splash.privatra.PrivatraPayScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -21,7 +22,7 @@ object PrivatraPayScreenDestination : DestinationComposable, DirectionDestinatio
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        PrivatraPayScreen(destinationsNavigator)
+        PrivatraPayScreen.PrivatraPayScreen(destinationsNavigator, currentComposer, 0)
     }
 
     override fun argsFrom(bundle: Bundle?) {

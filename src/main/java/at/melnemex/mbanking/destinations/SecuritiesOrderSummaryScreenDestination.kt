@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.destinations
 
+import at.melnemex.mbanking.features.securitiesorder.securitiesordersummary.SecuritiesOrderSummaryScreen
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
@@ -146,7 +147,7 @@ object SecuritiesOrderSummaryScreenDestination : TypedDestination<SecuritiesOrde
 
     @Composable
     override fun DestinationScope<SecuritiesOrderStagingArgs>.Content() {
-        com.huawei.secure.android.common.ssl.util.g(null, destinationsNavigator)
+        SecuritiesOrderSummaryScreen(null, destinationsNavigator)
     }
 
 }

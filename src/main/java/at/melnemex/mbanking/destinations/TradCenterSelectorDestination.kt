@@ -2,10 +2,12 @@ package at.melnemex.mbanking.destinations
 
 import com.ramcosta.composedestinations.spec.Direction
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import at.melnemex.mbanking.navtype.dropDownItemArrayListNavType
 import at.melnemex.mbanking.navtype.dropDownItemNavType
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.TradCenterSelectorScreen
 import at.melnemex.mbanking.ui.component.DropDownItem
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
@@ -49,7 +51,7 @@ object TradCenterSelectorDestination : TypedDestination<TradeCenterNavArgs> {
         // Results are received as DropDownItem, the class passed here, so the selector must send
         // back that type.
         val resultRecipient = resultBackNavigator<DropDownItem>()
-        org.chromium.support_lib_boundary.util.b_2.g(resultRecipient,
-            args.dropDownItems, args.selectedTradeCenter)
+        TradCenterSelectorScreen(args.dropDownItems as ArrayList<DropDownItem?>,
+            args.selectedTradeCenter, { resultRecipient.navigateBack(it!!) }, currentComposer, 0)
     }
 }

@@ -111,7 +111,7 @@ public class AccountFragment extends HiltBaseFragment {
 		this.accountAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
 		//Observe the statement list
-		((StatementListViewModel) this.viewModel).statements.observe(this.getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.a_2(this, 2));
+		((StatementListViewModel) this.viewModel).statements.observe(this.getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 2));
 
 		this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.fragments;
 
 import java.util.List;
 
-public final class AccountListCallback implements kotlin.jvm.functions.k_2 {
+public final class AccountListCallback implements kotlin.jvm.functions.Function1 {
 	public final BlockCardConfirmationFragment fragment;
 
 	public AccountListCallback(BlockCardConfirmationFragment fragment, int callbackActionId) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.viewmodel.PushSettingsActions;
-import at.melnemex.mbanking.viewmodel.PushSettingsViewModel;
+import at.melnemex.mbanking.viewmodel.BaseViewModel;
 
 /**
  * Base for push-alert settings screens: account selection results, the delete menu and the
@@ -41,7 +41,7 @@ public abstract class AccountSelectionBaseFragment extends HiltBaseFragment3 {
 			if (requestCode == 1) {
 				if (data.getExtras() != null) {
 					String accountNumber = data.getExtras().getString("accountNumberSelection");
-					((PushSettingsViewModel) this.viewModel).selectSourceAccount(accountNumber);
+					((BaseViewModel) this.viewModel).selectSourceAccount(accountNumber);
 				}
 			}
 		}
@@ -85,13 +85,13 @@ public abstract class AccountSelectionBaseFragment extends HiltBaseFragment3 {
 		// again for each new view; codes 0 to 6 tell FragmentChangeObserver which signal it
 		// handles.
 		super.onActivityCreated(savedInstanceState);
-		((PushSettingsViewModel) this.viewModel).networkSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 0));
-		((PushSettingsViewModel) this.viewModel).accountsLive.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 1));
-		((PushSettingsViewModel) this.viewModel).validationSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 2));
-		((PushSettingsViewModel) this.viewModel).loadingSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 3));
-		((PushSettingsViewModel) this.viewModel).errorSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 4));
-		((PushSettingsViewModel) this.viewModel).accountSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 5));
-		((PushSettingsViewModel) this.viewModel).successSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 6));
+		((BaseViewModel) this.viewModel).networkSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 0));
+		((BaseViewModel) this.viewModel).accountsLive.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 1));
+		((BaseViewModel) this.viewModel).validationSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 2));
+		((BaseViewModel) this.viewModel).loadingSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 3));
+		((BaseViewModel) this.viewModel).errorSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 4));
+		((BaseViewModel) this.viewModel).accountSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 5));
+		((BaseViewModel) this.viewModel).successSignal.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 6));
 	}
 
 

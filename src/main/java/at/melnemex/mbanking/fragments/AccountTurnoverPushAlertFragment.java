@@ -14,7 +14,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.TransferFormBindingBase;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.Country;
-import at.melnemex.mbanking.viewmodel.AccountSelectionViewModel;
+import at.melnemex.mbanking.viewmodel.BaseViewModel;
 import at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel;
 
 import org.slf4j.LoggerFactory;
@@ -42,7 +42,7 @@ public class AccountTurnoverPushAlertFragment extends HiltAmountInputFragmentBas
     @Override
     public final void onAccountSelected(Account selectedAccount) {
         // The selection stays clickable only while the view model's isTargetAllowed is true.
-        binding.accountSelection.setAccountSelectionClickable((Boolean) ((AccountSelectionViewModel) viewModel).isTargetAllowed.get());
+        binding.accountSelection.setAccountSelectionClickable((Boolean) ((BaseViewModel) viewModel).isTargetAllowed.get());
         binding.accountSelection.setAccount(selectedAccount);
 
         // Both inputs take their decimal digits from the selected account's country, so switching
@@ -61,7 +61,7 @@ public class AccountTurnoverPushAlertFragment extends HiltAmountInputFragmentBas
         // Accounts load only on a fresh create. After a restore, the view model keeps the accounts
         // it already holds.
         if (savedInstanceState == null)
-            ((AccountSelectionViewModel) viewModel).loadAccounts();
+            ((BaseViewModel) viewModel).loadAccounts();
     }
 
 

@@ -41,7 +41,7 @@ open class AddAuthorizationDeviceFragment : ComponentFragmentBase() {
         val binding = DataBindingUtil.inflate<PaymentConfirmBinding>(inflater, R.layout.fragment_add_authorization_device, container, false)
         this.binding = binding
         binding.setVariable(BR.viewModel, this.viewModel)
-        binding.cancelButton.setOnClickListener(ContactClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(AuthorizationDeviceClickListener(this, 0))
         val baseVm = viewModel as BaseTransactionViewModel
         // With no device list the transaction is cancelled. With exactly one device the confirm
         // button is disabled and its click listener cleared. With more devices the button stays as

@@ -47,16 +47,16 @@ class AddPushAlertFragment : BaseFragment() {
         val viewModel = this.viewModel as StatefulViewModel
 
         // Use collectAsStateWithLifecycle to safely collect state from Flow
-        val uiState by viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+        val uiState = viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
 
         val context = LocalContext.current
         val theme = ThemeAndFlavorResolver.resolveTheme(context)
 
         BankingAppTheme(theme) {
             AddPushNotificationContent(
-                uiState = uiState,
-                
-            )
+                alertState = uiState,
+                fragment = this@AddPushAlertFragment
+            )()
         }
     }
 

@@ -38,30 +38,30 @@ class AddPushNotificationContent(
                 // recompositions and rebuilds it only for a new fragment.
                 TitleDetailItem(
                         title = stringResource(id = R.string.pushnotifications_type_selection_ebox_title),
-                        description = stringResource(id = R.string.pushnotifications_type_selection_ebox_description),
-                        iconId = R.drawable.icon_ebox,
-                        showChevron = true,
-                        enabled = true,
+                        detail = stringResource(id = R.string.pushnotifications_type_selection_ebox_description),
+                        iconRes = R.drawable.icon_ebox,
+                        showArrow = true,
+                        showDivider = true,
                         onClick = remember(fragment) { AddPushAlertAction(fragment, 0) }
                 )
             }
             if (alertState.value.accountTurnoverPush) {
                 TitleDetailItem(
                         title = stringResource(id = R.string.pushnotifications_type_selection_turnover_title),
-                        description = stringResource(id = R.string.pushnotifications_type_selection_turnover_description),
-                        iconId = R.drawable.icon_account_activity,
-                        showChevron = true,
-                        enabled = true,
+                        detail = stringResource(id = R.string.pushnotifications_type_selection_turnover_description),
+                        iconRes = R.drawable.icon_account_activity,
+                        showArrow = true,
+                        showDivider = true,
                         onClick = remember(fragment) { AddPushAlertAction(fragment, 1) }
                 )
             }
             if (alertState.value.accountBalancePush) {
                 TitleDetailItem(
                         title = stringResource(id = R.string.pushnotifications_type_selection_balance_title),
-                        description = stringResource(id = R.string.pushnotifications_type_selection_balance_description),
-                        iconId = R.drawable.icon_finance,
-                        showChevron = true,
-                        enabled = true,
+                        detail = stringResource(id = R.string.pushnotifications_type_selection_balance_description),
+                        iconRes = R.drawable.icon_finance,
+                        showArrow = true,
+                        showDivider = true,
                         onClick = remember(fragment) { AddPushAlertAction(fragment, 2) }
                 )
             }

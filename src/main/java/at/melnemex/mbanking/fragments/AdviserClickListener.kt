@@ -14,7 +14,6 @@ import at.melnemex.mbanking.services.session.SessionManager
 import com.sylator.android.SylatorBase
 import com.sylator.android.user.ActiveUser
 import com.medallia.digital.mobilesdk.MedalliaDigital
-import SevenZip.Compression.LZMA.b_2
 
 /**
  * One listener serves several buttons, and clickType picks the action. Any value outside 0 to 3
@@ -99,7 +98,7 @@ class AdviserClickListener(
                 // The user is tagged only when tagging is enabled, and always before the chat
                 // opens.
                 if (BuildConfigManager.isTaggingEnabled(fragment.requireContext())) {
-                    val securitySalt = fragment.r.b()
+                    val securitySalt = (fragment.i as SessionManager).sessionData.userName
                     val activeUser = ActiveUser(securitySalt)
                     SylatorBase.user.tag(activeUser)
                 }
@@ -118,13 +117,13 @@ class AdviserClickListener(
                     sessionManager.hasFeature(AppFeature.MEDALLIA_HU) -> "24993"
                     else -> "24994"
                 }
-                MedalliaDigital.showForm(sessionId, b_2(fragment, 13))
+                MedalliaDigital.showForm(sessionId, MedalliaFormCallback(fragment))
             }
 
             else -> {
                 val intent = Intent("android.intent.action.SEND")
                 val contextInformation =
-                    (fragment.activity!!.application as MelneMexApp).contextInformation
+                    (fragment.activity!!.application as MelneMexApp).contextInformation()
                 intent.type = "plain/text"
                 intent.putExtra(
                     "android.intent.extra.EMAIL",

@@ -23,8 +23,8 @@ import at.melnemex.mbanking.models.AuthorizationDevice;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.viewmodel.AgreementViewModel;
 import at.melnemex.mbanking.viewmodel.AuthorizationViewModel;
-import at.melnemex.mbanking.viewmodel.AuthorizationViewModelCallback;
-import at.melnemex.mbanking.viewmodel.BaseAuthorizationViewModel;
+import at.melnemex.mbanking.viewmodel.AffirmationCallback;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.ExtendedTransactionActions;
 import io.reactivex.disposables.Disposable;
 
@@ -55,9 +55,9 @@ public class AffirmationAgreementFragment extends HiltFragment {
         AgreementType type = AgreementType.findByCode(agreementCode);
         ((AgreementViewModel) viewModel).setAgreementType(type);
 
-        ((BaseAuthorizationViewModel) viewModel).events.observe(this, new AffirmationAgreementObserver(this, 1));
-        ((BaseAuthorizationViewModel) viewModel).activationResult.observe(this, new AffirmationAgreementObserver(this, 2));
-        ((BaseAuthorizationViewModel) viewModel).devicesResult.observe(this, new AffirmationAgreementObserver(this, 3));
+        ((BaseTransactionViewModel) viewModel).events.observe(this, new AffirmationAgreementObserver(this, 1));
+        ((BaseTransactionViewModel) viewModel).activationResult.observe(this, new AffirmationAgreementObserver(this, 2));
+        ((BaseTransactionViewModel) viewModel).devicesResult.observe(this, new AffirmationAgreementObserver(this, 3));
     }
 
     @Override
@@ -89,12 +89,12 @@ public class AffirmationAgreementFragment extends HiltFragment {
         // The request starts on every view creation. Its disposable goes into the view model's
         // disposables, so it lives with the view model, not the view.
         Disposable disposable = session.api.getAffirmationAgreement(userId, token)
-                .doOnSubscribe(new AuthorizationViewModelCallback(authorizationViewModel, 4))
-                .doAfterTerminate(new AuthorizationViewModelCallback(authorizationViewModel, 5))
-                .subscribe(new AuthorizationViewModelCallback(authorizationViewModel, 6),
-                        new AuthorizationViewModelCallback(authorizationViewModel, 7));
+                .doOnSubscribe(new AffirmationCallback(authorizationViewModel, 4))
+                .doAfterTerminate(new AffirmationCallback(authorizationViewModel, 5))
+                .subscribe(new AffirmationCallback(authorizationViewModel, 6),
+                        new AffirmationCallback(authorizationViewModel, 7));
         authorizationViewModel.disposables.add(disposable);
-        ((BaseAuthorizationViewModel) viewModel).cancel();
+        ((BaseTransactionViewModel) viewModel).cancel();
         return binding.getRoot();
     }
 
@@ -117,14 +117,23 @@ public class AffirmationAgreementFragment extends HiltFragment {
         super.onResume();
         // Listening starts only once a device list exists. onPause always stops it, so listening
         // never outlasts the resumed state.
-        if (((BaseAuthorizationViewModel) viewModel).devices != null) {
-            ((BaseAuthorizationViewModel) viewModel).startListening();
+        if (((BaseTransactionViewModel) viewModel).devices != null) {
+            ((BaseTransactionViewModel) viewModel).startListening();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ((BaseAuthorizationViewModel) viewModel).stopListening();
+        ((BaseTransactionViewModel) viewModel).stopListening();
+    }
+
+    /** Puts the agreement type's code under EXTRA_AGREEMENTTYPE, which onCreate reads. */
+    public static AffirmationAgreementFragment newInstance(AgreementType type) {
+        AffirmationAgreementFragment fragment = new AffirmationAgreementFragment();
+        Bundle args = new Bundle();
+        args.putString("EXTRA_AGREEMENTTYPE", type.getCode());
+        fragment.setArguments(args);
+        return fragment;
     }
 }

@@ -148,7 +148,7 @@ public final class AgreementStateObserver implements Observer {
             // removes its listener.
             if (((BaseTransactionViewModel) fragment.viewModel).devices.size() > 1) {
                 fragment.binding.authorizationDeviceButton.setEnabled(true);
-                fragment.binding.authorizationDeviceButton.setOnClickListener(new androidx.navigation.b_2(fragment, 12));
+                fragment.binding.authorizationDeviceButton.setOnClickListener(v -> fragment.startActivityForResult(new android.content.Intent(fragment.getContext(), at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity.class).putExtra("extra", org.parceler.Parcels.wrap(((BaseTransactionViewModel) fragment.viewModel).devices)), fragment.requestCode));
             } else if (((BaseTransactionViewModel) fragment.viewModel).devices.size() == 1) {
                 fragment.binding.authorizationDeviceButton.setEnabled(false);
                 fragment.binding.authorizationDeviceButton.setOnClickListener(null);

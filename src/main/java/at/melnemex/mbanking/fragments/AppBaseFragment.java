@@ -20,12 +20,12 @@ public abstract class AppBaseFragment extends BaseHiltFragment2 {
      * is GONE (8). getEmailAddress is read twice, so it must return the same value each time.
      */
     public final void validateAndShowAction() {
-        org.apache.commons.validator.routines.f_2 validator = new org.apache.commons.validator.routines.f_2();
+        org.apache.commons.validator.routines.UrlValidator validator = new org.apache.commons.validator.routines.UrlValidator();
         if (getEmailAddress() == null) {
             this.submitButton.setVisibility(8);
-        } else if (validator.a(getEmailAddress())) {
+        } else if (validator.isValid(getEmailAddress())) {
             this.submitButton.setVisibility(0);
-            this.submitButton.setOnClickListener(new androidx.navigation.b_2(this, 8));
+            this.submitButton.setOnClickListener(v -> performAction());
         } else {
             this.submitButton.setVisibility(8);
         }

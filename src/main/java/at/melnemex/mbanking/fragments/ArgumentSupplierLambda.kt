@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments
 
+import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
 import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment
 import at.melnemex.mbanking.fragments.pfm.PFMCategoryDetailFragment
 import at.melnemex.mbanking.fragments.pfm.PfmFragment

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments;
 
+import _COROUTINE.AppUtils;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.location.Location;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.dravolio.mbanking.app.ComponentSupport;
-import at.dravolio.mbanking.app.FragmentComponentImpl;
+import at.dravolio.mbanking.app.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -92,8 +91,8 @@ public abstract class BaseHiltFragment2 extends Fragment implements GeneratedCom
     if (!injected) {
       injected = true;
       final HiltComponent generatedComponent = (HiltComponent) generatedComponent();
-      final InjectedFragment fragment = (InjectedFragment) this;
-      ComponentSupport.inject(((FragmentComponentImpl) generatedComponent).activityComponent);
+      final AppBaseFragment fragment = (AppBaseFragment) this;
+      generatedComponent.getClass();
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.dravolio.mbanking.app.FragmentComponentImpl;
+import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.melnemex.mbanking.services.account.AccountService;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragmentWithAccountService extends Fragment implem
 
       final AccountService_GeneratedInjector component = (AccountService_GeneratedInjector) this.generatedComponent();
       ((QrScannerFragment) this).accountService =
-              (AccountService) ((FragmentComponentImpl) component).singletonComponent.accountServiceProvider.get();
+              (AccountService) ((ActivityComponentImpl) component).appComponent.accountServiceProvider.get();
     }
   }
 

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.dravolio.mbanking.app.FragmentComponentImpl;
-import at.dravolio.mbanking.app.SingletonComponentImpl;
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.adapters.EboxMessageAdapter;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
@@ -43,17 +43,17 @@ public abstract class BaseHiltFragmentWithAdapter extends Fragment
       injected = true;
 
       final FragmentComponent component = (FragmentComponent) generatedComponent();
-      final EboxMessagesFragment fragment = (EboxMessagesFragment) this;
-      final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+      final EBoxMessageDetailFragment fragment = (EBoxMessageDetailFragment) this;
+      final ActivityComponentImpl componentImpl = (ActivityComponentImpl) component;
       // A fresh adapter is built once per fragment and gets its session, context and ebox service
       // from the singleton component.
       final EboxMessageAdapter adapter = new EboxMessageAdapter();
-      final SingletonComponentImpl singletonComponent = componentImpl.singletonComponent;
+      final AppComponent singletonComponent = componentImpl.appComponent;
       adapter.sessionService = (SessionEntryPoint) singletonComponent.sessionServiceProvider.get();
-      final Context context = singletonComponent.appContextModule.context;
+      final Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder);
       dagger.internal.Preconditions.checkNotNullFromProvides(context);
       adapter.context = context;
-      adapter.eboxService = SingletonComponentImpl.provideEboxService(singletonComponent);
+      adapter.downloadService = AppComponent.createDownloadService(singletonComponent);
       // The adapter is handed over only after all its fields are set.
       fragment.adapter = adapter;
     }

@@ -26,13 +26,13 @@ public final class BiometricChoiceListener implements DialogInterface.OnClickLis
                 LoginFragment fragment = this.fragment;
                 // The preference is written before login continues, so onLoginSucceeded already
                 // sees the choice.
-                fragment.preferencesHelper.setUseBiometrics(true);
+                fragment.preferencesHelper.setBiometricEnabled(true);
                 fragment.onLoginSucceeded(argument);
                 break;
 
             case 1:
                 LoginFragment fragment1 = this.fragment;
-                fragment1.preferencesHelper.setUseBiometrics(false);
+                fragment1.preferencesHelper.setBiometricEnabled(false);
                 fragment1.onLoginSucceeded(argument);
                 break;
 
@@ -41,7 +41,7 @@ public final class BiometricChoiceListener implements DialogInterface.OnClickLis
                 // commit() writes synchronously, so the "do not ask again" flag is stored before
                 // login proceeds.
                 fragment2.preferencesHelper.preferences.edit().putBoolean("ask_for_biometrics", false).commit();
-                fragment2.preferencesHelper.setUseBiometrics(false);
+                fragment2.preferencesHelper.setBiometricEnabled(false);
                 fragment2.onLoginSucceeded(argument);
         }
     }

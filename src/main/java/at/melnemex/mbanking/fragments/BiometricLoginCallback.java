@@ -3,12 +3,12 @@ package at.melnemex.mbanking.fragments;
 import androidx.biometric.BiometricPrompt;
 
 import at.melnemex.mbanking.models.EncryptedUserData;
-import at.melnemex.mbanking.services.session.SessionFunction;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.viewmodel.CallbackDispatcher;
-import at.melnemex.mbanking.viewmodel.CheckPartialViewModel;
-import at.melnemex.mbanking.viewmodel.LoginResultCallback;
-import at.melnemex.mbanking.viewmodel.LoginViewModel;
+import at.melnemex.mbanking.viewmodel.RxAdapter;
+import at.melnemex.mbanking.viewmodel.RootCheckViewModel;
+import at.melnemex.mbanking.viewmodel.LoginResultHandler;
+import at.melnemex.mbanking.viewmodel.RootCheckContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,17 +39,17 @@ public final class BiometricLoginCallback extends BiometricPrompt.Authentication
         super.onAuthenticationSucceeded(result);
         // Posted to progressView so the loading bar is requested on that view's thread.
         this.fragment.progressView.post(() -> this.fragment.requestLoadingBar());
-        LoginViewModel loginViewModel = this.fragment.viewModel;
-        String username = this.fragment.preferencesHelper.getUsername();
+        RootCheckContract loginViewModel = this.fragment.viewModel;
+        String username = this.fragment.preferencesHelper.getBankingNumber();
         EncryptedUserData userData = this.fragment.cryptoHelper.getEncryptedUserData();
-        CheckPartialViewModel checkViewModel = (CheckPartialViewModel) loginViewModel;
+        RootCheckViewModel checkViewModel = (RootCheckViewModel) loginViewModel;
         String encryptedData = userData.getEncryptedData();
         String device = (String) checkViewModel.deviceId.getValue();
         ArrayList rootIndicators = checkViewModel.getRootIndicators();
         SessionManager session = (SessionManager) checkViewModel.bankingSession;
         // The password argument is null and the encrypted data is sent instead; the disposable
         // belongs to the view model's disposables.
-        final Disposable disposable = session.backendService.login(username, null, encryptedData, 0, device, rootIndicators).flatMap(new SessionFunction(session, 3)).subscribe(new CallbackDispatcher(new LoginResultCallback(checkViewModel, 1), 21), new CallbackDispatcher(new LoginResultCallback(checkViewModel, 2), 22));
+        final Disposable disposable = session.backendService.login(username, null, encryptedData, 0, device, rootIndicators).flatMap(new SessionStepFunction(session, 3)).subscribe(new RxAdapter(new LoginResultHandler(checkViewModel, 1), 21), new RxAdapter(new LoginResultHandler(checkViewModel, 2), 22));
         checkViewModel.disposables.add(disposable);
     }
 }

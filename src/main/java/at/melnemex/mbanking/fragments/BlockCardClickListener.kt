@@ -22,8 +22,8 @@ class BlockCardClickListener(
                 viewModel.edit?.let {
                     // The `!!` throws if busy or enabled has never been set, so both must be
                     // initialised before the button is clicked.
-                    it.isBlockCard = viewModel.busy.get()!!
-                    it.isOrderValidAddress = viewModel.enabled.get()!!
+                    it.blockCard = viewModel.busy.get()!!
+                    it.orderValidAddress = viewModel.enabled.get()!!
                 }
 
                 viewModel.startEvent.postValue(viewModel.edit)   // post the modified edit model to its observers

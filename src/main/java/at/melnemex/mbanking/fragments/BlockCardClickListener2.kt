@@ -15,9 +15,9 @@ public class BlockCardClickListener2(private val fragment: BlockCardFragment, pr
 
             0 -> {
                 // Each !! throws if that observable flag holds null.
-                fragment.viewModel.blockCardEdit.isBlockCard = fragment.viewModel.blockCard.get()!!
-                fragment.viewModel.blockCardEdit.isOrderCard = fragment.viewModel.orderCard.get()!!
-                fragment.viewModel.blockCardEdit.isOrderValidAddress = fragment.viewModel.orderValidAddress.get()!!
+                fragment.viewModel.blockCardEdit.blockCard = fragment.viewModel.blockCard.get()!!
+                fragment.viewModel.blockCardEdit.orderCard = fragment.viewModel.orderCard.get()!!
+                fragment.viewModel.blockCardEdit.orderValidAddress = fragment.viewModel.orderValidAddress.get()!!
 
                 // postValue delivers on the main thread later, so observers receive the edit
                 // asynchronously.

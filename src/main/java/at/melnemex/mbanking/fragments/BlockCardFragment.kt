@@ -10,6 +10,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.BlockCardFragmentBinding
 import at.melnemex.mbanking.models.eservice.block.BlockCardEdit
 import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
+import at.melnemex.mbanking.viewmodel.blockCardInfo
 import org.slf4j.LoggerFactory
 
 class BlockCardFragment : HiltFragmentBase3() {

@@ -12,8 +12,8 @@ import org.parceler.Parcels
 class BlockCreditCardCallback(
     private val fragment: BlockCreditCardFragment,
     private val type: Int
-) : (Any) -> Any {
-    override fun invoke(value: Any): Any {
+) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any {
         when (type) {
             0 -> {
                 val edit = value as BlockCreditCardEdit

@@ -17,6 +17,7 @@ import at.melnemex.mbanking.databinding.TransferStepBinding
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.models.eservice.block.BlockCreditCardEdit
 import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
+import at.melnemex.mbanking.viewmodel.fetchBlockCreditCard
 import org.parceler.Parcels
 
 class BlockCreditCardFragment : HiltFragmentBase4() {
@@ -55,8 +56,8 @@ class BlockCreditCardFragment : HiltFragmentBase4() {
         viewModel.getStartEvent().observe(viewLifecycleOwner,
             FunctionObserverAdapter(BlockCreditCardCallback(this, 0), 9))
         binding.label.visibility = View.GONE
-        binding.headerBinding.primaryButton.setOnClickListener(BlockCreditCardClickListener(this, 0))
-        binding.headerBinding.secondaryButton.setOnClickListener(BlockCreditCardClickListener(this, 1))
+        binding.headerBinding.primaryButton.setOnClickListener(BlockCardClickListener(this, 0))
+        binding.headerBinding.secondaryButton.setOnClickListener(BlockCardClickListener(this, 1))
         // busy was set from blockCard in onCreate, so the button starts enabled only when
         // blockCard is true.
         binding.headerBinding.primaryButton.setEnabled(viewModel.getBusy().get()!!)

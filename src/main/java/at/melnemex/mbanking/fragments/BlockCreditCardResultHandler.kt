@@ -31,7 +31,7 @@ class BlockCreditCardResultHandler(val fragment: BlockCreditCardSigningFragment,
                     val event = result.data as WebSocketTransactionResponseEvent?
                     if (WebsocketNotificationType.TRANSACTION_RESULT_READY == event?.getType()) {
                         (fragment.getSigningViewModel() as CreditCardEditSigningViewModel).startTransaction(
-                            event?.transactionId,
+                            event!!.transactionId,
                             TransactionType.BLOCK_CREDITCARD
                         )
                         fragment.requireActivity().setResult(2)

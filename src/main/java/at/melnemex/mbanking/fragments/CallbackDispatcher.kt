@@ -87,7 +87,7 @@ class CallbackDispatcher(
             16 -> {
                 // This case does not invoke onToken. It passes onToken as the first argument of
                 // reportWebRequestException and requires the item to be a Throwable.
-                BackendServiceImpl.reportWebRequestException(onToken as p_2, t as Throwable)
+                (onToken as p_2).c("webrequestException", t as Throwable)
             }
             22 -> {
                 (onToken as ActionDispatchFunction).invoke(t)

@@ -59,7 +59,7 @@ public final class ClickActionListener implements View.OnClickListener {
         Disposable disposable = sessionManager.backendService.sendPrivatraOnboarding(sessionState.sessionId, number, sessionState.language, str, sessionManager.getPortalId())
             .doOnSubscribe(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 11))
             .doAfterTerminate(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 12))
-            .subscribeOn(io.reactivex.schedulers.e.b).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .map(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 1))
             .subscribe(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 2), new PrivatraOnboardingCallback(privatraOnboardingViewModel, 3));
         privatraOnboardingViewModel.disposables.add(disposable);

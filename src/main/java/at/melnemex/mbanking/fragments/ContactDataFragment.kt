@@ -16,11 +16,12 @@ import at.melnemex.mbanking.databinding.TransferStepBinding4
 import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.VerificationCodeType
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.viewmodel.ContactDataSigningViewModel
+import at.melnemex.mbanking.viewmodel.ContactDataViewModel2 as ContactDataSigningViewModel
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import io.github.muddz.styleabletoast.StyleableToast
 
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -108,11 +109,11 @@ class ContactDataFragment : HiltSigningFragmentBase() {
                 // The cast throws unless the injected service is SessionManager, whose api,
                 // session and clientInfo are used directly.
                 val sessionService = contactDataViewModel.sessionService as SessionManager
-                val disposable = sessionService.api.updateContactDataSettings(
+                val disposable = sessionService.backendService.updateContactDataSettings(
                     sessionService.session.sessionId,
                     agreement,
-                    contactDataViewModel.account.id,
-                    sessionService.clientInfo()
+                    contactDataViewModel.account.id!!,
+                    sessionService.getPortalId()
                 ).subscribe(
                     { result -> contactDataViewModel.onContactDataUpdated(result) },
                     { error -> contactDataViewModel.onContactDataUpdateFailed(error) }
@@ -165,6 +166,28 @@ class ContactDataFragment : HiltSigningFragmentBase() {
             viewLifecycleOwner,
             Observer(::updateView)
         )
+    }
+
+    /**
+     * The one handler of every source observed in onViewCreated: the code types to enter become
+     * one input each in codesLayout, tagged as setupListeners looks them up; a message is shown as
+     * an error toast. Signing states and loading flags change nothing here.
+     */
+    fun updateView(state: Any?) {
+        when (state) {
+            is List<*> -> {
+                codesLayout.removeAllViews()
+                for (type in state.filterIsInstance<VerificationCodeType>()) {
+                    val inputLayout = TextInputLayout(requireContext())
+                    inputLayout.tag = "inputLayout_" + type.tag
+                    val input = TextInputEditText(inputLayout.context)
+                    input.tag = "input_" + type.tag
+                    inputLayout.addView(input)
+                    codesLayout.addView(inputLayout)
+                }
+            }
+            is String -> StyleableToast.makeText(requireContext(), state, 1, R.style.stylabletoast_error).show()
+        }
     }
 
     companion object {

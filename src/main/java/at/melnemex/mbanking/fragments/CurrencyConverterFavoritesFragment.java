@@ -96,7 +96,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
 
         binding.setVariable(BR.viewModel, viewModel);
 
-        ((WebViewLoaderViewModel) viewModel).result.observe(getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.a_2(this, 5));
+        ((WebViewLoaderViewModel) viewModel).result.observe(getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 5));
 
         binding.recyclerView.setDescendantFocusability(RecyclerView.FOCUS_BEFORE_DESCENDANTS);
         // adapter must be set before the view is created. The callback and the adapter share one

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.fragments;
 
 import android.view.View;
 
-import at.melnemex.mbanking.viewmodel.AccountTurnoverPushAlertViewModel;
+import at.melnemex.mbanking.viewmodel.BaseViewModel;
 
 /**
  * Reformats an amount field on focus change. Index 0 is the first field, any other index the
@@ -28,22 +28,22 @@ public final class CurrencyFocusListener implements View.OnFocusChangeListener {
                     owner.binding.firstAmountInput.setWatcherEnabled(false);
                     // Gaining focus passes false and losing it passes true. The edited value and
                     // the shown value are therefore formatted differently.
-                    owner.binding.firstAmountInput.setText(((AccountTurnoverPushAlertViewModel) owner.viewModel).formatForCountry(owner.binding.firstAmountInput.getText().toString(), false));
+                    owner.binding.firstAmountInput.setText(((BaseViewModel) owner.viewModel).formatForCountry(owner.binding.firstAmountInput.getText().toString(), false));
                     owner.binding.firstAmountInput.setWatcherEnabled(true);
                 } else {
                     owner.binding.firstAmountInput.setWatcherEnabled(false);
-                    owner.binding.firstAmountInput.setText(((AccountTurnoverPushAlertViewModel) owner.viewModel).formatForCountry(owner.binding.firstAmountInput.getText().toString(), true));
+                    owner.binding.firstAmountInput.setText(((BaseViewModel) owner.viewModel).formatForCountry(owner.binding.firstAmountInput.getText().toString(), true));
                     owner.binding.firstAmountInput.setWatcherEnabled(true);
                 }
                 break;
             default:
                 if (hasFocus) {
                     owner.binding.secondAmountInput.setWatcherEnabled(false);
-                    owner.binding.secondAmountInput.setText(((AccountTurnoverPushAlertViewModel) owner.viewModel).formatForCountry(owner.binding.secondAmountInput.getText().toString(), false));
+                    owner.binding.secondAmountInput.setText(((BaseViewModel) owner.viewModel).formatForCountry(owner.binding.secondAmountInput.getText().toString(), false));
                     owner.binding.secondAmountInput.setWatcherEnabled(true);
                 } else {
                     owner.binding.secondAmountInput.setWatcherEnabled(false);
-                    owner.binding.secondAmountInput.setText(((AccountTurnoverPushAlertViewModel) owner.viewModel).formatForCountry(owner.binding.secondAmountInput.getText().toString(), true));
+                    owner.binding.secondAmountInput.setText(((BaseViewModel) owner.viewModel).formatForCountry(owner.binding.secondAmountInput.getText().toString(), true));
                     owner.binding.secondAmountInput.setWatcherEnabled(true);
                 }
         }

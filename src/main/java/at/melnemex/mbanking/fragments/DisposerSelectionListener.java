@@ -59,7 +59,7 @@ public final class DisposerSelectionListener implements AdapterView.OnItemSelect
             ((SessionManager) settingsFragment.session).session.timestamp = 0L;
             settingsFragment.database.clear();
             ((SessionManager) settingsFragment.session).logout();
-            DynatraceInitializer.initDynatrace(settingsFragment.disposer.getSelectedDisposer(), (ContextWrapper) settingsFragment.getContext());
+            DynatraceInitializer.initDynatrace(settingsFragment.disposer.getEnvironment(), (ContextWrapper) settingsFragment.getContext());
         }
     }
 

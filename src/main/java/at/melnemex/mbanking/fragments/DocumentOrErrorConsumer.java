@@ -13,13 +13,13 @@ public final class DocumentOrErrorConsumer implements io.reactivex.functions.Con
     /**
      * The fragment whose download service and context are used.
      */
-    public final FingerprintLockedDialogListener owner;
+    public final PrivatraOnboardingFragment owner;
 
     public final int mode;
 
     public final Object payload;
 
-    public DocumentOrErrorConsumer(final FingerprintLockedDialogListener owner, final Object payload, final int mode) {
+    public DocumentOrErrorConsumer(final PrivatraOnboardingFragment owner, final Object payload, final int mode) {
         this.mode = mode;
         this.owner = owner;
         this.payload = payload;
@@ -32,7 +32,7 @@ public final class DocumentOrErrorConsumer implements io.reactivex.functions.Con
         switch (this.mode) {
             case 0:
                 Document document = (Document) obj;
-                FingerprintLockedDialogListener.logger.getClass();
+                PrivatraOnboardingFragment.LOG.getClass();
                 // Saved as a PDF under the document's own name.
                 owner.downloadService.saveFile(document.getName(), "application/pdf", document.getData());
                 break;
@@ -42,7 +42,7 @@ public final class DocumentOrErrorConsumer implements io.reactivex.functions.Con
                 String alertGenericUnknownError = owner.getString(R.string.alert_generic_unknown_error);
                 // Needs an attached owner, because requireContext throws otherwise.
                 MonthHelpers.showToast(owner.requireContext(), 1, stylabletoastError, alertGenericUnknownError);
-                FingerprintLockedDialogListener.logger.getClass();
+                PrivatraOnboardingFragment.LOG.getClass();
                 break;
         }
     }

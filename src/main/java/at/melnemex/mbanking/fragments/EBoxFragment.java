@@ -56,7 +56,7 @@ public class EBoxFragment extends HiltFragmentBase8 {
         // PushNotificationListViewModel wherever its own members are needed.
         viewModel = new ViewModelProvider(this).get(PushNotificationListViewModel.class);
         ((PushNotificationListViewModel) viewModel).items
-                .observe(this, new at.privatra.sdk.bluecodesdk.presentation.binding.a_2(this, 6));
+                .observe(this, new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 6));
     }
 
     @Override

@@ -18,7 +18,7 @@ import at.melnemex.mbanking.databinding.ListHeaderBinding
 import at.melnemex.mbanking.models.EBoxMessage
 import at.melnemex.mbanking.viewmodel.EBoxMessageViewModel
 import at.melnemex.mbanking.viewmodel.EBoxMessageContract
-import com.google.mlkit.common.model.d_2
+
 import org.apache.commons.lang3.StringUtils
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
@@ -76,8 +76,11 @@ class EBoxMessageDetailFragment: BaseHiltFragmentWithAdapter() {
 					getString(R.string.ebox_delete_dialog_negative))
 			// Deletion happens only when the dialog listener fires. checkNotNull throws
 			// IllegalStateException if the message has no uuid.
-			dialogFragment.listener = {
+			dialogFragment.listener = object : ActionCallbacks {
+				override fun onPrimaryAction() {
 				viewModel.delete(checkNotNull(getMessage().uuid))
+			}
+				override fun onSecondaryAction() {}
 			}
 			dialogFragment.show(childFragmentManager, "DELETE")
 			return true
@@ -99,11 +102,11 @@ class EBoxMessageDetailFragment: BaseHiltFragmentWithAdapter() {
 
 		// adapter is lateinit. It must be assigned before this point, or the access throws
 		// UninitializedPropertyAccessException.
-		binding.list.setHasFixedSize(true)
-		binding.list.itemAnimator = DefaultItemAnimator()
-		binding.list.layoutManager = LinearLayoutManager(context)
-		binding.list.adapter = adapter
-		adapter.modelManager = d_2(this, 14)
+		binding.tableList.setHasFixedSize(true)
+		binding.tableList.itemAnimator = DefaultItemAnimator()
+		binding.tableList.layoutManager = LinearLayoutManager(context)
+		binding.tableList.adapter = adapter
+		// adapter.modelManager = d_2(this, 14): a merged listener (kind 14) that EboxMessageAdapter never reads
 
 		(viewModel as EBoxMessageViewModel).messages.observe(viewLifecycleOwner, EBoxMessageObserver(this, 0))
 		(viewModel as EBoxMessageViewModel).loadingState.observe(viewLifecycleOwner, EBoxMessageObserver(this, 1))

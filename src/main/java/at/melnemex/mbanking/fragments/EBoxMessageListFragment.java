@@ -52,7 +52,7 @@ public class EBoxMessageListFragment extends HiltBankFragment {
         // observer lives for the whole fragment.
         setHasOptionsMenu(true);
 
-        ((EBoxSearchViewModel)this.viewModel).results.observe(this, new at.privatra.sdk.bluecodesdk.presentation.binding.a_2(this, 7));
+        ((EBoxSearchViewModel)this.viewModel).results.observe(this, new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 7));
     }
 
     @Override

@@ -69,13 +69,13 @@ public class EServiceOrderDetailsFragment extends HiltAppFragmentBase {
         // file name for the downloaded document
         String fileName = null;
         if (GeoControlOrderState.class.isAssignableFrom(orderState.getClass())) {
-            fileName = kotlin.math.a_2.E(getResources(), R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
+            fileName = getResources().getString(R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
         } else if (LimitOrderState.class.isAssignableFrom(orderState.getClass())) {
-            fileName = kotlin.math.a_2.E(getResources(), R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
+            fileName = getResources().getString(R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
         } else if (PinReorderOrderState.class.isAssignableFrom(orderState.getClass())) {
-            fileName = kotlin.math.a_2.E(getResources(), R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
+            fileName = getResources().getString(R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
         } else if (BlockCardOrderState.class.isAssignableFrom(orderState.getClass())) {
-            fileName = kotlin.math.a_2.E(getResources(), R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
+            fileName = getResources().getString(R.string.eservice_filename_geocontrol, orderState.getAccountIdentifier(), orderState.getCardIndex());
         }
         // The order must carry a document URL, because Uri.parse does not accept null.
         documentDownloader.downloadUrl(Uri.parse(orderState.getDocumentUrl()), fileName);

@@ -130,4 +130,13 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
         // added again on the next onViewCreated.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
     }
+
+    /** Puts the agreement type's code under EXTRA_AGREEMENTTYPE, which onCreate reads. */
+    public static EboxAgreementFragment newInstance(AgreementType type) {
+        EboxAgreementFragment fragment = new EboxAgreementFragment();
+        Bundle args = new Bundle();
+        args.putString("EXTRA_AGREEMENTTYPE", type.getCode());
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

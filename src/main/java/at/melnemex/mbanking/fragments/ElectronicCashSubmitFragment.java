@@ -101,13 +101,13 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 		}
 
 		printReceiptButton = footer.findViewById(R.id.printReceipt);
-		org.apache.commons.validator.routines.f_2 urlValidator = new org.apache.commons.validator.routines.f_2();
+		org.apache.commons.validator.routines.UrlValidator urlValidator = new org.apache.commons.validator.routines.UrlValidator();
 		// The receipt button shows only for a non-null URL for which urlValidator.a returns true.
 		// Otherwise it is hidden.
 		if (eserviceEdit.getOrderDocumentUrl() != null) {
-			if (urlValidator.a(eserviceEdit.getOrderDocumentUrl())) {
+			if (urlValidator.isValid(eserviceEdit.getOrderDocumentUrl())) {
 				printReceiptButton.setVisibility(View.VISIBLE);
-				printReceiptButton.setOnClickListener(new androidx.navigation.b_2(this, 9));
+				printReceiptButton.setOnClickListener(v -> downloadService.downloadUrl(android.net.Uri.parse(eserviceEdit.getOrderDocumentUrl()), getString(R.string.eservice_filename_geocontrol, eserviceEdit.getAccountIdentifier(), eserviceEdit.getCardIndex())));
 			} else {
 				printReceiptButton.setVisibility(View.GONE);
 			}

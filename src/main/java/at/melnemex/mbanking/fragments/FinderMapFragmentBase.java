@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
-import at.melnemex.mbanking.database.FinderDatabase;
+import at.melnemex.mbanking.database.CacheManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -63,7 +63,7 @@ public abstract class FinderMapFragmentBase extends SupportMapFragment implement
             injected = true;
             FinderFragment_GeneratedInjector injector = ((FinderFragment_GeneratedInjector) this.generatedComponent());
             FinderFragment injectedFragment = (FinderFragment) this;
-            injectedFragment.database = (FinderDatabase) ((ActivityComponentImpl) injector).appComponent.finderDatabaseProvider.get();
+            injectedFragment.database = (CacheManager) ((ActivityComponentImpl) injector).appComponent.contextProvider.get();
         }
     }
 

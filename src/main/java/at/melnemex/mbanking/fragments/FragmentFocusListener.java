@@ -29,8 +29,8 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Only text containing the bullet character is cleared. A typed value without
                     // it is kept.
-                    if(((LoginFragment) this.fragment).binding.loginForm.passwordInput.getText().toString().contains("•")) {
-                        ((LoginFragment) this.fragment).binding.loginForm.passwordInput.setText("");
+                    if(((LoginFragment) this.fragment).binding.loginForm.bankingNumberInput.getText().toString().contains("•")) {
+                        ((LoginFragment) this.fragment).binding.loginForm.bankingNumberInput.setText("");
                     }
                 }
                              return;
@@ -39,14 +39,14 @@ public final class FragmentFocusListener implements View.OnFocusChangeListener {
                 // with a null constraint.
                 if (!hasFocus) {
                 
-                    ((at.melnemex.mbanking.fragments.transfers.regular.TransferRecipientFragment) this.fragment).filterText = null;
-                    ((at.melnemex.mbanking.fragments.transfers.regular.TransferRecipientFragment) this.fragment).adapter.getFilter().filter(null);
+                    ((at.melnemex.mbanking.fragments.transfers.regular.ConstantSymbolFragment) this.fragment).filterText = null;
+                    ((at.melnemex.mbanking.fragments.transfers.regular.ConstantSymbolFragment) this.fragment).adapter.getFilter().filter(null);
                 }
                 return;
-            // Every mode other than 0 and 1 lands here and expects a TransferDetailFragment.
+            // Every mode other than 0 and 1 lands here and expects a SepaTemplateSelectionFragment.
             default:
                 if (!hasFocus) {
-                    ((at.melnemex.mbanking.fragments.transfers.regular.TransferDetailFragment) this.fragment).filterText = null;
+                    ((at.melnemex.mbanking.fragments.transfers.regular.SepaTemplateSelectionFragment) this.fragment).filterText = null;
                 }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  *
  */
 class FunctionObserver<T>(
-    val function : Function1<T, Unit>,
+    val function : Function1<*, *>,
     val kind : Int
 ) : Observer<T>, FunctionAdapter {
     /**

@@ -37,7 +37,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
       ViewMarker injector = (ViewMarker) generatedComponent();
       // Only HiltAdapterFragmentImpl may extend this class. Any other subclass throws
       // ClassCastException here.
-      HiltAdapterFragmentImpl fragment = (HiltAdapterFragmentImpl) this;
+      TransfersStateFragment fragment = (TransfersStateFragment) this;
       fragment.adapter = new TransferAdapter();
     }
   }
@@ -58,7 +58,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
     if (!injected) {
       injected = true;
       ViewMarker injector = (ViewMarker) generatedComponent();
-      HiltAdapterFragmentImpl fragment = (HiltAdapterFragmentImpl) this;
+      TransfersStateFragment fragment = (TransfersStateFragment) this;
       fragment.adapter = new TransferAdapter();
     }
   }

@@ -41,11 +41,10 @@ public abstract class HiltAppFragmentBase extends AppBaseFragment {
             injected3 = true;
             MarkerInterfaceFour component = (MarkerInterfaceFour) generatedComponent();
             EServiceOrderDetailsFragment fragment = (EServiceOrderDetailsFragment) this;
-            at.dravolio.mbanking.app.FragmentComponentImpl fragmentComponent = (at.dravolio.mbanking.app.FragmentComponentImpl) component;
+            at.dravolio.mbanking.app.ActivityComponentImpl fragmentComponent = (at.dravolio.mbanking.app.ActivityComponentImpl) component;
             // The activity component step runs before the service lookup. Both run only on the
             // first attach.
-            at.dravolio.mbanking.app.ActivityComponentImpl.prepareInjection(fragmentComponent.activityComponent);
-            fragment.injectedService = at.dravolio.mbanking.app.SingletonComponentImpl.provideService(fragmentComponent.singletonComponent);
+            fragment.documentDownloader = at.dravolio.mbanking.app.AppComponent.createDownloadService(fragmentComponent.appComponent);
         }
     }
     

@@ -83,7 +83,7 @@ public abstract class HiltBankFragment
             EboxMessageAdapter2 adapter = new EboxMessageAdapter2();
             // The adapter gets the application context, not the wrapped fragment context, so it
             // holds no reference to the activity.
-            Context appContext = component.appComponent.applicationContextModule.applicationContext;
+            Context appContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextHolder);
             dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             adapter.context = appContext;
             tempFragment.messageAdapter = adapter;

@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             AccountFragment accountFragment = (AccountFragment) this;
             ActivityComponentImpl fragmentComponentManager = (ActivityComponentImpl)baseFragmentEntryPoint;
             accountFragment.sessionService = (SessionEntryPoint) fragmentComponentManager.appComponent.sessionServiceProvider.get();
-            accountFragment.accountAdapter = new StatementListAdapter(fragmentComponentManager.activityRetainedComponent.adapterDependency);
+            accountFragment.accountAdapter = new StatementListAdapter(fragmentComponentManager.activityRetainedComponent.activity);
         }
     }
 

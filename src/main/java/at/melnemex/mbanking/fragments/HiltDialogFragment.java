@@ -68,7 +68,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
       injected = true;
       SelectionListener injector = (SelectionListener) generatedComponent();
       ((MessageDialogFragment2) this).sessionEntryPoint =
-          (SessionEntryPoint) ((ActivityComponentImpl) injector).singletonComponent.sessionEntryPointProvider.get();
+          (SessionEntryPoint) ((ActivityComponentImpl) injector).appComponent.sessionEntryPointProvider.get();
     }
   }
 

@@ -33,7 +33,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       injected = true;
       // the component has nothing to inject into this fragment
       SharedContextEntryPoint injector = (SharedContextEntryPoint) generatedComponent();
-      HiltFragmentImpl fragment = (HiltFragmentImpl) this;
+      AffirmationAgreementFragment fragment = (AffirmationAgreementFragment) this;
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       injected = true;
       // the component has nothing to inject into this fragment
       SharedContextEntryPoint injector = (SharedContextEntryPoint) generatedComponent();
-      HiltFragmentImpl fragment = (HiltFragmentImpl) this;
+      AffirmationAgreementFragment fragment = (AffirmationAgreementFragment) this;
     }
   }
 

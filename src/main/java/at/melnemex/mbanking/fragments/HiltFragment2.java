@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments;
 
+import at.melnemex.mbanking.fragments.statementsearch.StatementSearchEntryPoint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

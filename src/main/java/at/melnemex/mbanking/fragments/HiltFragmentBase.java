@@ -63,8 +63,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
             // ClassCastException here.
             EBoxSearchFragment fragment = (EBoxSearchFragment) this;
             // Dependencies are resolved from the singleton component; the results are not kept.
-            at.dravolio.mbanking.app.SingletonComponentImpl singletonComponent = ((at.dravolio.mbanking.app.FragmentComponentImpl) entryPoint).singletonComponent;
-            singletonComponent.provideFragmentDependency();
+            at.dravolio.mbanking.app.AppComponent singletonComponent = ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
             at.melnemex.mbanking.services.session.SessionEntryPoint sessionService = (at.melnemex.mbanking.services.session.SessionEntryPoint) singletonComponent.sessionServiceProvider.get();
         }
     }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.dravolio.mbanking.app.FragmentComponentImpl;
-import at.melnemex.mbanking.database.DatabaseHelper;
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.melnemex.mbanking.database.CacheManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -94,7 +94,7 @@ public abstract class HiltInjectedDatabaseFragment extends Fragment implements G
         if (injected) return;
         injected = true;
         FragmentMarker7 injector = (FragmentMarker7) generatedComponent();
-        ((DatabaseFragment) this).database = (DatabaseHelper) ((FragmentComponentImpl) injector).singletonComponent.databaseProvider.get();
+        ((AtmFinderFragment) this).atmRepository = (CacheManager) ((ActivityComponentImpl) injector).appComponent.contextProvider.get();
     }
 
     @Override

@@ -66,8 +66,7 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
             // ClassCastException.
             PushNotificationFragment fragment = (PushNotificationFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-            appComponent.prepare();
-            Context appContext = appComponent.contextModule.context;
+            Context appContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
             dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
             SessionEntryPoint sessionEntryPoint = (SessionEntryPoint) appComponent.sessionEntryPointProvider.get();
             PushSettingsAdapter adapter = new PushSettingsAdapter();

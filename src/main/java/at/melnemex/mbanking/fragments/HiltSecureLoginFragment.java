@@ -42,7 +42,6 @@ public abstract class HiltSecureLoginFragment
             // Injection goes through the app component reached from the activity component. The
             // cast throws if the component has another type.
             ActivityComponentImpl hiltComponent = (ActivityComponentImpl) component;
-            hiltComponent.appComponent.prepareInjection(); // Injection of fields
         }
     }
 
@@ -64,7 +63,6 @@ public abstract class HiltSecureLoginFragment
             FragmentCallbackMarker component = (FragmentCallbackMarker) this.generatedComponent();
             SecureLoginFragment tempFragment = (SecureLoginFragment) this;
             ActivityComponentImpl hiltComponent = (ActivityComponentImpl) component;
-            hiltComponent.appComponent.prepareInjection(); // Injection of fields
         }
     }
 

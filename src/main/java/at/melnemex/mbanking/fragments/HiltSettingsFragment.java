@@ -82,11 +82,11 @@ public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment 
             FragmentMarker6 entryPoint = (FragmentMarker6) this.generatedComponent();
             ElectronicCashSubmitFragment limitSubmitFragment = (LimitSubmitFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
-            limitSubmitFragment.backendService = AppComponent.backendService(appComponent);
+            limitSubmitFragment.downloadService = AppComponent.createDownloadService(appComponent);
             // The session service is fetched from its provider on each injection and cast to
             // SessionEntryPoint.
             limitSubmitFragment.sessionService = (SessionEntryPoint) appComponent.sessionServiceProvider.get();
-            limitSubmitFragment.transactionService = AppComponent.transactionService(appComponent);
+            limitSubmitFragment.accountService = AppComponent.createAccountService(appComponent);
         }
     }
 

@@ -34,10 +34,10 @@ class ItemClickHandler : View.OnClickListener {
         when (mode) {
             0 -> {
                 val dialog = target as AddressDialogFragment
-                val activity: FinderActivity? = dialog.finderActivity
+                val activity: FinderActivity? = dialog.finder
                 // With no activity the selection is dropped, but the dialog is still dismissed.
                 if (activity != null) {
-                    activity.finderFragment.selectAddress(data as Address)
+                    activity.finderFragment.showAddress(data as Address)
                 }
                 dialog.dismiss()
             }
@@ -47,24 +47,24 @@ class ItemClickHandler : View.OnClickListener {
                 // No adapter tag on the row means the click is ignored.
                 val tag = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter)
                 @Suppress("UNCHECKED_CAST")
-                val fastAdapter = tag as? FastAdapter<com.mikepenz.materialdrawer.model.c_2>
+                val fastAdapter = tag as? FastAdapter<com.mikepenz.fastadapter.IItem<*>>
                 if (fastAdapter != null) {
                     val position = viewHolder.adapterPosition
                     // The holder has no position while it is being removed or before layout, so
                     // such clicks are ignored.
                     if (position != RecyclerView.NO_POSITION) {
-                        val item = viewHolder.itemView?.getTag(R.id.fastadapter_item) as? com.mikepenz.materialdrawer.model.c_2
+                        val item = viewHolder.itemView?.getTag(R.id.fastadapter_item) as? com.mikepenz.fastadapter.IItem<*>
                         if (item != null) {
-                            if (item.i()) {
-                                val adapter = fastAdapter.d(position)
+                            if (item.isEnabled) {
+                                val adapter = fastAdapter.getAdapter(position)
                                 if (adapter != null) {
                                     // All extensions see the click before the adapter's own
                                     // listener, which may be null.
-                                    for (extension in fastAdapter.f.values) {
-                                        extension.h(view, position, fastAdapter, item)
+                                    for (extension in fastAdapter.extensions) {
+                                        extension.onClick(view, position, fastAdapter, item)
                                     }
 
-                                    fastAdapter.i?.invoke(view, adapter, item, position)
+                                    fastAdapter.onClickListener?.invoke(view, adapter, item, position)
                                 }
                             }
                         }

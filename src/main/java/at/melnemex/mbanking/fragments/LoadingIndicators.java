@@ -104,7 +104,7 @@ public final class LoadingIndicators implements Observer {
                     // and none shows the no-device text with the click state left as before.
                     if (((BaseTransactionViewModel) affirmationAgreementFragment.viewModel).devices.size() > 1) {
                         affirmationAgreementFragment.binding.selectDeviceButton.setEnabled(true);
-                        affirmationAgreementFragment.binding.selectDeviceButton.setOnClickListener(new androidx.navigation.b_2(affirmationAgreementFragment, 11));
+                        affirmationAgreementFragment.binding.selectDeviceButton.setOnClickListener(v -> affirmationAgreementFragment.startActivityForResult(new android.content.Intent(affirmationAgreementFragment.getContext(), at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity.class).putExtra("extra", org.parceler.Parcels.wrap(((BaseTransactionViewModel) affirmationAgreementFragment.viewModel).devices)), affirmationAgreementFragment.deviceRequestCode));
                     } else if (((BaseTransactionViewModel) affirmationAgreementFragment.viewModel).devices.size() == 1) {
                         affirmationAgreementFragment.binding.selectDeviceButton.setEnabled(false);
                         affirmationAgreementFragment.binding.selectDeviceButton.setOnClickListener(null);

@@ -29,7 +29,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.AgreementActivity;
 import at.melnemex.mbanking.activities.ElectronicCashOverviewActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
-import at.melnemex.mbanking.activities.LoginActivityDialogListener;
+import at.melnemex.mbanking.activities.NavigationActionHandler;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.activities.WebViewActivity;
@@ -38,22 +38,22 @@ import at.melnemex.mbanking.databinding.FragmentClickListener;
 import at.melnemex.mbanking.databinding.LoginFormContainerBinding;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.helpers.DeviceHelper;
-import at.melnemex.mbanking.helpers.PreferencesHelper;
+import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.models.AgreementType;
 import at.melnemex.mbanking.models.AppFeature;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.models.Login;
 import at.melnemex.mbanking.repositories.CountryListUpdateTask;
 import at.melnemex.mbanking.services.disposer.DisposerService;
-import at.melnemex.mbanking.services.session.SessionFunction;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.ui.component.LoginResultConsumer;
-import at.melnemex.mbanking.viewmodel.ConsumerAdapter;
-import at.melnemex.mbanking.viewmodel.LoginViewModel;
-import at.melnemex.mbanking.viewmodel.LoginViewModelCallback;
-import at.melnemex.mbanking.viewmodel.LoginViewModelImpl;
-import at.melnemex.mbanking.viewmodel.ResultCallback;
+import at.melnemex.mbanking.ui.component.WebViewSetup;
+import at.melnemex.mbanking.viewmodel.RxAdapter;
+import at.melnemex.mbanking.viewmodel.RootCheckContract;
+import at.melnemex.mbanking.viewmodel.LoginResultHandler;
+import at.melnemex.mbanking.viewmodel.RootCheckViewModel;
+import at.melnemex.mbanking.viewmodel.ResultMapper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,21 +63,21 @@ import java.util.concurrent.Executors;
 
 public class LoginFragment extends LoginFragmentBase {
     public static final Logger LOG = LoggerFactory.getLogger(LoginFragment.class);
-    public LoginViewModel viewModel;
+    public RootCheckContract viewModel;
 
     public Intent pendingIntent = null;
 
-    public PreferencesHelper preferencesHelper;
+    public SharedPreferencesSettings preferencesHelper;
 
     public SessionEntryPoint sessionService;
 
-    public com.google.mlkit.common.model.d_2 cryptoHelper;
+    public SharedPreferencesSettings cryptoHelper;
 
     public boolean loginInProgress;
     public View progressView;
 
     public MelneMexBaseActivity loginActivity;
-    public MessageDialogShowable host;
+    public FragmentMarker host;
 
     public ActivityResultLauncher webViewLauncher;
 
@@ -184,7 +184,7 @@ public class LoginFragment extends LoginFragmentBase {
                         );
                         final Intent intent = new Intent(requireContext(), WebViewActivity.class);
                         intent.setData(uri);
-                        // The result arrives in the LoginFragmentCallback registered in onCreate.
+                        // The result arrives in the LoginCallback registered in onCreate.
                         webViewLauncher.launch(intent);
                         ((SessionManager) sessionService).state.features.remove(AppFeature.ROOJOOM);
                         // The feature was removed from the session state just above, so later
@@ -206,18 +206,18 @@ public class LoginFragment extends LoginFragmentBase {
         final boolean biometricEnabled = preferencesHelper.prefs.getBoolean(
                 "biometric_enabled", false);
         final boolean hasBankingNumber = org.apache.commons.lang3.StringUtils.trimToNull(bankingNumber) != null;
-        final boolean hasLastMessage = ((LoginViewModelImpl) viewModel).lastMessage != null;
+        final boolean hasLastMessage = ((RootCheckViewModel) viewModel).lastMessage != null;
         // Encrypted user data is requested only when biometrics are enabled, the banking number
         // check passes and the view model still holds a last message.
         if (biometricEnabled && hasBankingNumber && hasLastMessage) {
             LOG.getClass();
             final SessionEntryPoint sessionService = this.sessionService;
-            final String lastMessage = ((LoginViewModelImpl) viewModel).lastMessage;
+            final String lastMessage = ((RootCheckViewModel) viewModel).lastMessage;
             final SessionManager asSessionManager = (SessionManager) sessionService;
             final String sessionId = asSessionManager.state.sessionId;
             final String clientId = asSessionManager.getClientId();
             final io.reactivex.disposables.Disposable store = asSessionManager.backendService.getEncryptedUserData(
-                    sessionId, bankingNumber, lastMessage, clientId).subscribe(new LoginFragmentCallback(this, 3), new LoginFragmentCallback(this, 0));
+                    sessionId, bankingNumber, lastMessage, clientId).subscribe(new LoginCallback(this, 3), new LoginCallback(this, 0));
             this.disposables.add(store);
         }
 
@@ -226,7 +226,7 @@ public class LoginFragment extends LoginFragmentBase {
             return;
         }
 
-        final LoginViewModelImpl viewModel = (LoginViewModelImpl) this.viewModel;
+        final RootCheckViewModel viewModel = (RootCheckViewModel) this.viewModel;
         com.dynatrace.android.agent.u_2.c(viewModel.userProvider.getUserId());
         final SessionManager sessionManager = (SessionManager) viewModel.sessionService;
         final String s = sessionManager.state.pushToken;
@@ -234,14 +234,14 @@ public class LoginFragment extends LoginFragmentBase {
         final io.reactivex.Observable a7 = sessionManager.backendService.updatePushNotificationRegistration(sessionId2, s);
 
         viewModel.disposables.add(a7.subscribe(
-                new ConsumerAdapter(new LoginViewModelCallback(viewModel, 0), 26),
-                new ConsumerAdapter(new LoginViewModelCallback(viewModel, 4), 27)));
+                new RxAdapter(new LoginResultHandler(viewModel, 0), 26),
+                new RxAdapter(new LoginResultHandler(viewModel, 4), 27)));
 
-        viewModel.disposables.add(sessionManager.syncUserData().subscribe(new ConsumerAdapter(new ResultCallback(5), 28), new ConsumerAdapter(new ResultCallback(6), 29)));
+        viewModel.disposables.add(sessionManager.getEboxStatistics().subscribe(new RxAdapter(new ResultMapper(5), 28), new RxAdapter(new ResultMapper(6), 29)));
 
         viewModel.disposables.add(sessionManager.backendService.getKycState(sessionManager.state.sessionId, sessionManager.getClientId())
-                .flatMap(new SessionFunction(sessionManager, 12))
-                .subscribe(new ConsumerAdapter(new ResultCallback(3), 20), new ConsumerAdapter(new ResultCallback(4), 25)));
+                .flatMap(new SessionStepFunction(sessionManager, 12))
+                .subscribe(new RxAdapter(new ResultMapper(3), 20), new RxAdapter(new ResultMapper(4), 25)));
 
         // Both branches store a list that has at least one non-whitespace code point. Only a list
         // that differs from the stored one, which defaults to "AT", also starts
@@ -296,7 +296,7 @@ public class LoginFragment extends LoginFragmentBase {
         // With a pop-up message, proceedAfterLogin is not called here. The dialog is not
         // cancelable, so the flow continues only through its listener.
         if (login.getPopUpMessage() != null) {
-            MessageDialogShowable messageDialogShowable = this.host;
+            FragmentMarker messageDialogShowable = this.host;
             String alert_title_hint = getString(R.string.alert_title_hint);
             String popUpMessage = login.getPopUpMessage();
             String login_exception_error_ok = getString(R.string.login_exception_error_ok);
@@ -304,7 +304,7 @@ public class LoginFragment extends LoginFragmentBase {
             // ClassCastException.
             FragmentActivity loginActivity1 = (LoginActivity) messageDialogShowable;
             MessageDialogFragment messageDialogFragment = MessageDialogFragment.newInstanceFromStrings(alert_title_hint, popUpMessage, null, login_exception_error_ok);
-            messageDialogFragment.listener = new LoginActivityDialogListener(loginActivity1, 0);
+            messageDialogFragment.listener = new NavigationActionHandler(loginActivity1, 0);
             messageDialogFragment.setCancelable(false);
             messageDialogFragment.show(loginActivity1.getSupportFragmentManager(), "dialog");
         } else {
@@ -343,11 +343,11 @@ public class LoginFragment extends LoginFragmentBase {
                         .setTitle(getString(R.string.biometric_login_dialog_title))
                         .setMessage(R.string.biometric_activate_dialog_description)
                         .setPositiveButton(R.string.biometric_activate_yes,
-                                new BiometricActivationClickListener(this, effectiveNumber, 0))
+                                new BiometricChoiceListener(this, effectiveNumber, 0))
                         .setNegativeButton(R.string.biometric_activate_no,
-                                new BiometricActivationClickListener(this, effectiveNumber, 1))
+                                new BiometricChoiceListener(this, effectiveNumber, 1))
                         .setNeutralButton(R.string.biometric_login_do_not_ask,
-                                new BiometricActivationClickListener(this, effectiveNumber, 2))
+                                new BiometricChoiceListener(this, effectiveNumber, 2))
                         .setCancelable(false)
                         .show();
                 // The button listeners take over the flow, so onLoginSucceeded must not also run
@@ -384,7 +384,7 @@ public class LoginFragment extends LoginFragmentBase {
         }
         // Empty credentials are rejected only when no encrypted data is present.
         if ((bankingNumber == null || pin == null || bankingNumber.equals("") || pin.equals(""))
-                && cryptoHelper.g().getEncryptedData() == null) {
+                && cryptoHelper.getEncryptedUserData().getEncryptedData() == null) {
             final MessageDialogFragment dialog = MessageDialogFragment.newInstanceFromStrings(
                     getString(R.string.alert_title_warning),
                     getString(R.string.alert_incomplete_login_data),
@@ -401,17 +401,25 @@ public class LoginFragment extends LoginFragmentBase {
             // The checkbox state is passed to LoginResultConsumer as its biometric flag, together
             // with the number and PIN.
             final boolean biometric = binding.loginForm.saveNumberCheckbox.isChecked();
-            final LoginViewModelImpl loginViewModel = (LoginViewModelImpl) viewModel;
+            final RootCheckViewModel loginViewModel = (RootCheckViewModel) viewModel;
             final String deviceId = (String) loginViewModel.deviceId.getValue();
-            final ArrayList vulnerabilities = loginViewModel.getFailedSecurityChecks();
+            final ArrayList vulnerabilities = loginViewModel.getRootIndicators();
             final SessionManager asSessionManager = (SessionManager) loginViewModel.sessionService;
-            final io.reactivex.Observable objectObservable = asSessionManager.backendService.login(bankingNumber, pin, null, 0, deviceId, vulnerabilities).flatMap(new SessionFunction(asSessionManager, 3));
+            final io.reactivex.Observable objectObservable = asSessionManager.backendService.login(bankingNumber, pin, null, 0, deviceId, vulnerabilities).flatMap(new SessionStepFunction(asSessionManager, 3));
 
-            loginViewModel.disposables.add(objectObservable.subscribe(new ConsumerAdapter(
-                    new LoginResultConsumer(loginViewModel, bankingNumber, biometric, pin), 23),
-                    new ConsumerAdapter(new LoginViewModelCallback(loginViewModel, 3), 24)));
+            loginViewModel.disposables.add(objectObservable.subscribe(new RxAdapter(
+                    new WebViewSetup(loginViewModel, bankingNumber, biometric, pin), 23),
+                    new RxAdapter(new LoginResultHandler(loginViewModel, 3), 24)));
 
         }
+    }
+
+    /**
+     * The pop-up message's button (NavigationActionHandler mode 0 through LoginActivity): the login
+     * flow goes on after the user has read it.
+     */
+    public final void onSecondaryAction() {
+        proceedAfterLogin();
     }
 
     /**
@@ -434,7 +442,7 @@ public class LoginFragment extends LoginFragmentBase {
      */
     public final void proceedAfterLogin() {
         ((SessionManager) sessionService).completeLogin()
-                .doFinally(new LoginFragmentCallback(this, 2))
+                .doFinally(new LoginCallback(this, 2))
                 .subscribe(new androidx.compose.ui.graphics.colorspace.a_2(22),
                         new androidx.compose.ui.graphics.colorspace.a_2(23));
     }
@@ -465,12 +473,12 @@ public class LoginFragment extends LoginFragmentBase {
         // why this happens in onCreate and not on click.
         webViewLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new LoginFragmentCallback(this, 1));
+                new LoginCallback(this, 1));
 
         loginInProgress = false;
-        viewModel = new ViewModelProvider(this).get(LoginViewModelImpl.class);
-        ((LoginViewModelImpl) viewModel).loginState.observe(this,
-                new at.privatra.sdk.bluecodesdk.presentation.binding.a_2(this, 8));
+        viewModel = new ViewModelProvider(this).get(RootCheckViewModel.class);
+        ((RootCheckViewModel) viewModel).loginLiveData.observe(this,
+                new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 8));
         final BiometricManager biometricManager = BiometricManager.from(requireContext());
         final boolean canAuthenticate =
                 biometricManager.canAuthenticate(255) == 0;
@@ -481,7 +489,7 @@ public class LoginFragment extends LoginFragmentBase {
         final boolean shouldPrompt =
                 canAuthenticate &&
                         org.apache.commons.lang3.StringUtils.trimToNull(preferencesHelper.getBankingNumber()) != null &&
-                        cryptoHelper.g().getEncryptedData() != null &&
+                        cryptoHelper.getEncryptedUserData().getEncryptedData() != null &&
                         preferencesHelper.prefs.getBoolean("biometric_enabled", false);
 
         LOG.getClass();
@@ -504,7 +512,7 @@ public class LoginFragment extends LoginFragmentBase {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         loginActivity = (MelneMexBaseActivity) getActivity();
-        host = (MessageDialogShowable) this.loginActivity;
+        host = (FragmentMarker) this.loginActivity;
         binding = DataBindingUtil.inflate(inflater, R.layout.login_fragment, container, false);
         binding.setVariable(16, viewModel);
         final View root = binding.getRoot();
@@ -515,9 +523,9 @@ public class LoginFragment extends LoginFragmentBase {
         binding.loginForm.pinInput.setTypeface(Typeface.DEFAULT);
         binding.loginForm.saveNumberCheckbox.setChecked(preferencesHelper.prefs.getBoolean("setting_shouldsavebankingnumber", false));
         binding.loginForm.saveNumberCheckbox.setVisibility(View.VISIBLE);
-        binding.loginForm.pinInput.setOnKeyListener(new PinKeyListener(this, 0));
+        binding.loginForm.pinInput.setOnKeyListener(new FragmentKeyListener(this, 0));
         binding.loginForm.saveNumberCheckbox.setOnClickListener(new FragmentClickListener(this, 3));
-        binding.loginForm.bankingNumberInput.setOnFocusChangeListener(new BankingNumberFocusListener(this, 0));
+        binding.loginForm.bankingNumberInput.setOnFocusChangeListener(new FragmentFocusListener(this, 0));
         // The checkbox is set from the same setting a second time, after its click listener has
         // been attached.
         binding.loginForm.saveNumberCheckbox.setChecked(preferencesHelper.prefs.getBoolean("setting_shouldsavebankingnumber", false));
@@ -592,13 +600,13 @@ public class LoginFragment extends LoginFragmentBase {
         if (MelneMexApp.instance.isFileLoggingEnabled()) {
             binding.loginForm.loginButton.setOnLongClickListener(new com.mikepenz.materialdrawer.widget.b_2(this, 2));
         }
-        binding.loginForm.loginButton.setOnClickListener(new androidx.navigation.b_2(this, 19));
+        binding.loginForm.loginButton.setOnClickListener(v -> performLogin());
         // loginInProgress survives a view recreation on the fragment, so the disabled state and
         // progress view are restored.
         if (loginInProgress) {
             disableInputs();
         }
-        final List failedChecks = ((LoginViewModelImpl) viewModel).getFailedSecurityChecks();
+        final List failedChecks = ((RootCheckViewModel) viewModel).getRootIndicators();
         Object collection = org.apache.commons.collections.a_2.a;
         // The rooting info box is shown when at least one security check failed and hidden
         // otherwise.

@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import at.dravolio.mbanking.app.FragmentComponentImpl;
-import at.dravolio.mbanking.app.SingletonComponentImpl;
-import at.melnemex.mbanking.database.DatabaseManager;
+import at.dravolio.mbanking.app.ActivityComponentImpl;
+import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -67,13 +66,12 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
             injected = true;
             FragmentMarkerA2 _fragmentMarkerA = ((FragmentMarkerA2) generatedComponent());
             LoginFragment fragment = (LoginFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) _fragmentMarkerA).singletonComponent;
-            DatabaseManager databaseManager = (DatabaseManager) singletonComponent.databaseManagerProvider.get();
-            fragment.backendService = singletonComponent.backendService();
-            fragment.sessionManager = (SessionEntryPoint) singletonComponent.sessionEntryPointProvider.get();
-            fragment.settingsService = singletonComponent.settingsService();
-            fragment.loginManager = SingletonComponentImpl.loginManager(singletonComponent);
-            fragment.trackingService = singletonComponent.trackingService();
+            AppComponent singletonComponent = ((ActivityComponentImpl) _fragmentMarkerA).appComponent;
+            fragment.sessionService = (SessionEntryPoint) singletonComponent.sessionEntryPointProvider.get();
+            fragment.webViewRepository = singletonComponent.createExchangeRateBridge();
+            fragment.disposer = singletonComponent.createDisposer();
+            fragment.preferencesHelper = singletonComponent.createPreferencesHelper();
+            fragment.cryptoHelper = AppComponent.createAppConfigStore(singletonComponent);
         }
     }
 

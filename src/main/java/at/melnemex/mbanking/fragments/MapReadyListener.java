@@ -50,7 +50,7 @@ public final class MapReadyListener implements OnMapReadyCallback {
             clusterManager.addLayer(mapFragment.branchLayer);
             mapFragment.locator = clusterManager;
             mapFragment.map.getUiSettings().setZoomControlsEnabled(false);
-            mapFragment.map.setOnMarkerClickListener(new androidx.compose.ui.graphics.colorspace.a_2(24));
+            mapFragment.map.setOnMarkerClickListener(marker -> true);
             // With zoom controls and gestures off, the camera only changes when code moves it.
             mapFragment.map.getUiSettings().setAllGesturesEnabled(false);
             // The initial camera is set only on a fresh start. With saved state, the camera is

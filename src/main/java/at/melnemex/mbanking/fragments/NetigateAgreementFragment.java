@@ -101,4 +101,13 @@ public class NetigateAgreementFragment extends HiltInjectedFragment {
         dispatcher.addCallback(getViewLifecycleOwner(), backPressedCallback);
         ((AgreementViewModel) viewModel).agreementResult.observe(getViewLifecycleOwner(), new AgreementStateObserver(this, 1));
     }
+
+    /** Puts the agreement type's code under EXTRA_AGREEMENTTYPE, which onCreate reads. */
+    public static NetigateAgreementFragment newInstance(AgreementType type) {
+        NetigateAgreementFragment fragment = new NetigateAgreementFragment();
+        Bundle args = new Bundle();
+        args.putString("EXTRA_AGREEMENTTYPE", type.getCode());
+        fragment.setArguments(args);
+        return fragment;
+    }
 }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments
 
+import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner

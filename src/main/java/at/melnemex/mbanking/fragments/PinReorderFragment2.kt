@@ -14,6 +14,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.TransferFormBinding
 import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.viewmodel.PinReorderViewModel
+import at.melnemex.mbanking.viewmodel.triggerPinReordering
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
 

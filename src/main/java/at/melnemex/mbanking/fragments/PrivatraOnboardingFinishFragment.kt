@@ -86,7 +86,7 @@ class PrivatraOnboardingFinishFragment : Hilt_PrivatraOnboardingFinishFragment()
         // Observed only when the view model exposes this LiveData.
         viewModelLazy.value.shouldCloseMBanking?.observe(
             viewLifecycleOwner,
-            at.privatra.sdk.bluecodesdk.presentation.binding.a_2(this, 4)
+            at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 4)
         )
     }
 

@@ -21,11 +21,11 @@ import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.backend.BackendServiceImpl;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
-import at.melnemex.mbanking.services.session.SessionFunction;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel;
-import at.melnemex.mbanking.viewmodel.DeviceActivationViewModel;
-import at.melnemex.mbanking.viewmodel.OnboardingCallback;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
+import at.melnemex.mbanking.viewmodel.PrivatraOnboardingCallback;
 import at.melnemex.mbanking.viewmodel.PushNotificationContract2;
 
 import io.reactivex.disposables.Disposable;
@@ -101,22 +101,22 @@ public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
             inflater, R.layout.fragment_privatra_onboarding, container, false);
     // The view model is bound before the observers are registered.
     binding.setVariable(BR.viewModel, viewModel);
-    ((DeviceActivationViewModel) viewModel).cancel();
+    ((BaseTransactionViewModel) viewModel).cancel();
 
     ((PrivatraOnboardingViewModel) viewModel)
-        .loadingEvent.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 0));
+        .loadingEvent.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 0));
     ((PrivatraOnboardingViewModel) viewModel)
-        .successEvent.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 1));
+        .successEvent.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 1));
     ((PrivatraOnboardingViewModel) viewModel)
-        .errorEvent.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 2));
+        .errorEvent.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 2));
 
-    ((DeviceActivationViewModel) viewModel)
-        .activationResult.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 3));
-    ((DeviceActivationViewModel) viewModel)
-        .results.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 4));
+    ((BaseTransactionViewModel) viewModel)
+        .activationResult.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 3));
+    ((BaseTransactionViewModel) viewModel)
+        .results.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 4));
 
-    ((DeviceActivationViewModel) viewModel)
-        .events.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 5));
+    ((BaseTransactionViewModel) viewModel)
+        .events.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 5));
 
     // This is null on first creation and restores the earlier choice once the view is rebuilt.
     binding.accountSelection.setAccount(((PrivatraOnboardingViewModel) viewModel).account);
@@ -130,12 +130,12 @@ public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
     final Disposable disposable =
         sessionService.backendService
             .getPrivatraOnboarding(userId, sessionId)
-            .map(new SessionFunction(sessionService, 14))
-            .doOnSubscribe(new OnboardingCallback(onboardingViewModel, 0))
-            .doAfterTerminate(new OnboardingCallback(onboardingViewModel, 4))
+            .map(new SessionStepFunction(sessionService, 14))
+            .doOnSubscribe(new PrivatraOnboardingCallback(onboardingViewModel, 0))
+            .doAfterTerminate(new PrivatraOnboardingCallback(onboardingViewModel, 4))
             .subscribe(
-                new OnboardingCallback(onboardingViewModel, 5),
-                new OnboardingCallback(onboardingViewModel, 6));
+                new PrivatraOnboardingCallback(onboardingViewModel, 5),
+                new PrivatraOnboardingCallback(onboardingViewModel, 6));
     // It is held by the view model's disposables, so its lifetime follows the view model, not the
     // view.
     onboardingViewModel.disposables.add(disposable);
@@ -146,24 +146,24 @@ public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
   @Override
   public void onPause() {
     super.onPause();
-    ((DeviceActivationViewModel) viewModel).stopListening();
+    ((BaseTransactionViewModel) viewModel).stopListening();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     // Listening resumes only after the device list is loaded; onPause always stops it.
-    if (((DeviceActivationViewModel) viewModel).devices != null) {
-      ((DeviceActivationViewModel) viewModel).startListening();
+    if (((BaseTransactionViewModel) viewModel).devices != null) {
+      ((BaseTransactionViewModel) viewModel).startListening();
     }
   }
 
   @Override
   public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ((DeviceActivationViewModel) viewModel)
-        .devicesResult.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 6));
+    ((BaseTransactionViewModel) viewModel)
+        .devicesResult.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 6));
     ((PrivatraOnboardingViewModel) viewModel)
-        .onboardingResult.observe(getViewLifecycleOwner(), new OnboardingObserver(this, 7));
+        .onboardingResult.observe(getViewLifecycleOwner(), new PrivatraOnboardingObserver(this, 7));
   }
 }

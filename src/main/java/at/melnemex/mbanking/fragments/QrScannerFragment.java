@@ -34,7 +34,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 	public static final Logger log = LoggerFactory.getLogger(QrScannerFragment.class);
 	public final QRSKParser barcodeParser;
 	public AccountService accountService;
-	public com.tbruyelle.rxpermissions2.c_2 rxPermissions;
+	public com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 	public final io.reactivex.disposables.CompositeDisposable disposables;
 	public ScannerBinding binding;
 	public PaymentContract2 viewModel;
@@ -69,13 +69,13 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 
 
 	public final void requestCameraPermission() {
-		com.tbruyelle.rxpermissions2.c_2 rxPermissions = this.rxPermissions;
+		com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = this.rxPermissions;
 		String[] permissions = {"android.permission.CAMERA"};
 		rxPermissions.getClass();
 		// The request goes through the helper bound to the child fragment manager in onCreate; the
 		// outcome goes to CameraPermissionConsumer with code 1.
-		io.reactivex.Observable.just(com.tbruyelle.rxpermissions2.c_2.b)
-				.compose(new com.tbruyelle.rxpermissions2.b_2(rxPermissions, permissions, 0))
+		io.reactivex.Observable.just(com.tbruyelle.rxpermissions2.RxPermissions.TRIGGER)
+				.compose(rxPermissions.ensureEach(permissions))
 				.subscribe(new CameraPermissionConsumer(this, 1));
 	}
 
@@ -87,11 +87,9 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.rxPermissions = new com.tbruyelle.rxpermissions2.c_2();
+		this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 		FragmentManager childFragmentManager = this.getChildFragmentManager();
 		// Must be set up here, before onCreateView requests the camera permission.
-		this.rxPermissions.a = new at.privatra.sdk.bluecodesdk.features.webview.rust.d_2(this.rxPermissions,
-				childFragmentManager);
 		if (this.getArguments() != null) {
 			this.getArguments().getString("sourceAccount");
 		}

@@ -10,6 +10,7 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.SummaryBindingBase
+import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.AuthorizationDevicesUsageType
 import at.melnemex.mbanking.models.StrongAuthenticationType
@@ -17,6 +18,7 @@ import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 import at.melnemex.mbanking.viewmodel.SecureLoginViewModel
 import at.melnemex.mbanking.viewmodel.TransferDetailContract
+import io.github.muddz.styleabletoast.StyleableToast
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -40,7 +42,7 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
      */
     val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            BigDataAgreementListener(this::bigDataResult).invoke(it)
+            BigDataAgreementListener(this, 28).onActivityResult(it)
         }
 
     /**
@@ -109,7 +111,7 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
             loginViewModel.disposables.add(
                 sessionManager.backendService
                     .getAuthorizationDevices(
-                        sessionManager.session.id,
+                        sessionManager.session.sessionId,
                         AuthorizationDevicesUsageType.ScaLogin,
                         sessionManager.getPortalId()
                     )
@@ -188,6 +190,15 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
         (getViewModel() as BaseTransactionViewModel).stateResult.observe(
             viewLifecycleOwner,
             { signingState -> getViewModel().handleStateUpdate(signingState) {} })
+    }
+
+    /**
+     * Shows the error text as a toast, or the fallback text when there is none (as the signing
+     * screens do).
+     */
+    fun handleError(fallbackText: Int, errorText: String?) {
+        val text = errorText ?: getString(fallbackText)
+        StyleableToast.makeText(requireContext(), text, 1, R.style.stylabletoast_error).show()
     }
 
     companion object {

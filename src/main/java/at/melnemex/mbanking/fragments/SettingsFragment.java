@@ -70,7 +70,7 @@ public class SettingsFragment extends BaseHiltFragment {
     public Spinner backendSpinner;
     public ArrayAdapter backendAdapter;
 
-    public com.google.mlkit.common.model.d_2 preferences;
+    public at.melnemex.mbanking.helpers.SharedPreferencesSettings preferences;
     public SharedPreferencesSettings settingsHelper;
 
     public SessionEntryPoint session;
@@ -260,7 +260,7 @@ public class SettingsFragment extends BaseHiltFragment {
         // biometric is not enabled
         if (!biometricsToggle.isChecked()) {
             // make sure UD is empty
-            ((SharedPreferences) this.preferences.b).edit().remove("UD").commit();
+            ((SharedPreferences) this.preferences.preferences).edit().remove("UD").commit();
             // make sure pref is reset
             settingsHelper.setBiometricEnabled(false);
         }

@@ -36,7 +36,7 @@ class SigningResultCallback
 				if (1 == result.kind) {
 					val event = result.data as WebSocketTransactionResponseEvent?
 					if (WebsocketNotificationType.TRANSACTION_RESULT_READY == event?.type) {
-						(fragment.signingViewModel as SigningViewModel).loadTransactionResult(event?.transactionId, TransactionType.PINREORDER_ELECTRONICCASH)
+						(fragment.viewModel as SigningViewModel).loadTransactionResult(event?.transactionId, TransactionType.PINREORDER_ELECTRONICCASH)
 						// The activity stays open here. It is finished later by the callback that
 						// receives the loaded transaction result.
 						fragment.requireActivity().setResult(2)

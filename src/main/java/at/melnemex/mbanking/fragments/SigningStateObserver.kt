@@ -8,7 +8,7 @@ import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
 import at.melnemex.mbanking.viewmodel.common.Result2
-import at.melnemex.mbanking.viewmodel.DeviceSelectionViewModel
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel as DeviceSelectionViewModel
 import at.melnemex.mbanking.viewmodel.StrongAuthenticationViewModel
 import android.view.View
 import io.github.muddz.styleabletoast.StyleableToast
@@ -48,10 +48,10 @@ class SigningStateObserver(val fragment: SecureLoginFragment, val kind : Int) : 
                         // The transaction type follows the fragment's authentication type. LOGIN
                         // starts STRONG_AUTHENTICATION_LOGIN, UPGRADE starts
                         // STRONG_AUTHENTICATION, and any other type starts nothing.
-                        if(StrongAuthenticationType.LOGIN == fragment.getStrongAuthenticationType()) {
+                        if(StrongAuthenticationType.LOGIN == fragment.getAuthType()) {
                             (fragment.getViewModel() as StrongAuthenticationViewModel).startTransaction(
                                 transactionEvent.transactionId, TransactionType.STRONG_AUTHENTICATION_LOGIN)
-                        } else if(StrongAuthenticationType.UPGRADE == fragment.getStrongAuthenticationType() ) {
+                        } else if(StrongAuthenticationType.UPGRADE == fragment.getAuthType() ) {
                             (fragment.getViewModel() as StrongAuthenticationViewModel).startTransaction(
                                 transactionEvent.transactionId, TransactionType.STRONG_AUTHENTICATION)
                         }

@@ -29,7 +29,7 @@ abstract class StandingOrderSigningFragment : BaseSigningFragment() {
 
     var account: Account? = null
 
-    abstract fun getStatus(): StandingOrderStatus
+    abstract fun getStatus(): StandingOrderStatus?
 
     override fun getContentView(): View {
         val transferWidget = TransferWidget(context)
@@ -54,7 +54,7 @@ abstract class StandingOrderSigningFragment : BaseSigningFragment() {
      * viewModel must be a StandingOrderSigningViewModel, or this cast throws ClassCastException.
      */
     final override fun setupListeners() {
-        (viewModel as StandingOrderSigningViewModel).process(signable)
+        (getViewModel() as StandingOrderSigningViewModel).process(signable)
     }
 
     final override fun onCreateView(
@@ -65,7 +65,7 @@ abstract class StandingOrderSigningFragment : BaseSigningFragment() {
         val binding: TransferStepBinding4 = DataBindingUtil.inflate(
             inflater, R.layout.signing_fragment, null, false
         )
-        binding.setVariable(16, viewModel)
+        binding.setVariable(16, getViewModel())
 
         val infoboxTextColor = resources.getColor(R.color.infobox_text_color_info)
         val description = getString(R.string.transfer_infobox_confirm_description)
@@ -169,12 +169,12 @@ abstract class StandingOrderSigningFragment : BaseSigningFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (viewModel as BaseTransactionViewModel).activationResult.observe(
+        (getViewModel() as BaseTransactionViewModel).activationResult.observe(
             viewLifecycleOwner,
             SigningResultObserver(this, 0)
         )
 
-        (viewModel as BaseTransactionViewModel).events.observe(
+        (getViewModel() as BaseTransactionViewModel).events.observe(
             viewLifecycleOwner,
             SigningResultObserver(this, 1)
         )

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments
 
+import io.github.muddz.styleabletoast.StyleableToast
 import android.content.Intent
 import androidx.databinding.ObservableField
 import at.melnemex.mbanking.R
@@ -15,6 +16,7 @@ import at.melnemex.mbanking.models.KycStateType
 import at.melnemex.mbanking.models.StatementDetail
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.viewmodel.TransactionViewModel4
 import at.melnemex.mbanking.viewmodel.common.Result2
 
 /**
@@ -36,7 +38,7 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
                 if (kycStateData.getKycStateType() !== KycStateType.VALID) {
                     val messageDialog: MessageDialogFragment = MessageDialogFragment.newInstanceFromStrings(
                         null,
-                        fragment.getString(kycStateData.getKycStateType().getNameResourceId()),
+                        fragment.getString(kycStateData.getKycStateType().nameResourceId),
                         fragment.getString(R.string.alert_button_ok),
                         fragment.getString(R.string.alert_button_to_onlinebanking)
                     )
@@ -49,10 +51,10 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
             }
             1 -> {
                 val result = o as Result2<*>?
-                if (MonthHelpers.isEqual(2, result!!.getKind())) {
+                if (MonthHelpers.isEqual(2, result!!.kind)) {
                     fragment.showStatement(fragment.statement, null, fragment.account)
-                } else if (MonthHelpers.isEqual(1, result.getKind())) {
-                    val detail = result.getData() as StatementDetail?
+                } else if (MonthHelpers.isEqual(1, result.kind)) {
+                    val detail = result.data as StatementDetail?
                     if (detail != null) {
                         fragment.showStatement(fragment.statement, detail, fragment.account)
                     } else {
@@ -62,18 +64,18 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
             }
             2 -> {
                 val result2 = o as Result2<*>?
-                if ((result2!!.getData() as Boolean?) != null) {
-                    io.github.muddz.styleabletoast.a_2.a(fragment.requireContext(), fragment.getString(R.string.statement_category_change_success))
-                        .b()
+                if ((result2!!.data as Boolean?) != null) {
+                    StyleableToast.makeText(fragment.requireContext(), fragment.getString(R.string.statement_category_change_success), 1, R.style.stylabletoast_info)
+                        .show()
                     val data = Intent()
                     data.putExtra("pfm_category_changed", true)
                     // -1 is Activity.RESULT_OK, so the caller receives the category-changed flag.
                     fragment.requireActivity().setResult(-1, data)
                 }
-                val error = result2.getError()
+                val error = result2.error
                 if (error != null) {
                     val cxt = fragment.requireContext()
-                    io.github.muddz.styleabletoast.a_2.a(cxt, ErrorUtils.getErrorMessage(fragment.requireContext(), error)).b()
+                    StyleableToast.makeText(cxt, ErrorUtils.getErrorMessage(fragment.requireContext(), error), 1, R.style.stylabletoast_error).show()
                 }
             }
             3 -> {
@@ -90,7 +92,7 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
                 // Detail is requested only when the account supports it and both recording fields
                 // are set. Otherwise the statement is shown without detail.
                 if (account.turnoverDetailAvailable && statement.recordingApplication != null && statement.recordingBranch != null) {
-                    fragment.viewModel.setStatementDetail(
+                    (fragment.viewModel as TransactionViewModel4).setStatementDetail(
                         statement.id!!,
                         fragment.accountNumber!!,
                         statement.recordingApplication!!,
@@ -109,30 +111,30 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
                     null
                 }
                 fragment.account = account2!!
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.viewModel as TransactionViewModel4
                 val statement = fragment.statement
-                viewModel.setStatement(statement)
-                viewModel.setAccount(account2)
-                viewModel.setDirectDebitReturn(DirectDebitReturnTransactionData(statement, null, account2))
-                viewModel.getVisible().set(false)
+                viewModel.statement = statement
+                viewModel.account = account2
+                viewModel.directDebitReturn = DirectDebitReturnTransactionData(statement, null, account2)
+                viewModel.visible.set(false)
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                viewModel.getFirst().set(if (statement.isDirectDebitReturnPossible) 0 else 8)
-                val size: ObservableField<Int> = viewModel.getSize()
+                viewModel.first.set(if (statement.isDirectDebitReturnPossible) 0 else 8)
+                val size: ObservableField<Int> = viewModel.size
                 val isPfmEnabled: Boolean =
-                    (viewModel.getBankingSessionService() as SessionManager).hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED)
+                    (viewModel.bankingSessionService as SessionManager).hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED)
                 // categorizable is nullable, so null hides the section just like false.
                 val pfmVisibility = if (isPfmEnabled && account2.categorizable == true) 0 else 8
                 size.set(pfmVisibility)
                 val instantPaymentVisibility =
-                    if (("INSTANT_PAYMENT_HU" == statement.getStatementType() && ThemeAndFlavorResolver.isInstantPaymentEnabled(viewModel.getContext()))) 0 else 8
-                viewModel.getOffset().set(instantPaymentVisibility)
-                viewModel.getLimit().set(8)
-                viewModel.getLoading().set(true)
-                val category = statement.getCategory()
+                    if (("INSTANT_PAYMENT_HU" == statement.statementType && ThemeAndFlavorResolver.isInstantPaymentEnabled(viewModel.context))) 0 else 8
+                viewModel.offset.set(instantPaymentVisibility)
+                viewModel.limit.set(8)
+                viewModel.loading.set(true)
+                val category = statement.category
                 if (category != null) {
                     // The loop re-reads the state on each retry, so an update made between read
                     // and write is not overwritten.
-                    val flow = viewModel.getFlow()
+                    val flow = viewModel.flow
                     // replace the UI state with one carrying the statement's category
                     do {
                         val it = flow.value

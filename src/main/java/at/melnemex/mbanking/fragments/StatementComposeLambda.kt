@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.painterResource
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
-import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
+import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction as NavigationAction
 import at.melnemex.mbanking.fragments.statementsearch.CategoryIconContent
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchComposableSingletons
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchFragment

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.helpers.resolveTheme
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver.resolveTheme
 import at.melnemex.mbanking.ui.theme.BankingAppTheme
 import at.melnemex.mbanking.viewmodel.TransactionViewModel4
 

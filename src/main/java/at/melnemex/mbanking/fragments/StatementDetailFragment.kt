@@ -123,11 +123,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         binding.composeView.setContent(
-            composableLambdaInstance(
-                -266134105,
-                true,
-                StatementDetailComposable(this)
-            )
+            { StatementDetailComposable(this)() }
         )
 
         (viewModel as TransactionViewModel4).events.observe(
@@ -425,5 +421,16 @@ class StatementDetailFragment : InjectedFragmentBase() {
 
     companion object {
         val LOGGER: Logger = LoggerFactory.getLogger(StatementDetailFragment::class.java)
+
+        /** Puts the statement (Parcels-wrapped) and account number where onCreate reads them. */
+        @JvmStatic
+        fun newInstance(statement: Statement?, accountNumber: String?): StatementDetailFragment {
+            val fragment = StatementDetailFragment()
+            val args = Bundle()
+            args.putParcelable("ARG_STATEMENT", Parcels.wrap(statement))
+            args.putString("ARG_ACCOUNTNUMBER", accountNumber)
+            fragment.arguments = args
+            return fragment
+        }
     }
 }

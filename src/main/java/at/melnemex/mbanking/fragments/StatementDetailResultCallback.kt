@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments
 
+import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
@@ -9,7 +10,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.Statement
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.models.pfm.StatementCategory
-import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
+import at.melnemex.mbanking.viewmodel.TransactionViewModel4 as StatementDetailViewModel
 import kotlinx.coroutines.flow.update
 import org.parceler.Parcels
 
@@ -67,18 +68,18 @@ class StatementDetailResultCallback(val _fragment: StatementDetailFragment, val 
                     val statement = transactionVM.statement
                     // Picking the current category again does nothing. A statement without a
                     // category counts as changed unless the picked id is also null.
-                    if (categoryId != statement.category?.categoryId) {
+                    if (categoryId != statement?.category?.categoryId) {
                         // Position and offset go back to 0 before the new category is shown.
-                        transactionVM.categoryPosition.set(0)
-                        transactionVM.categoryOffset.set(0)
-                        transactionVM.uiState.update { it.copy(statementCategory = StatementCategory(
+                        transactionVM.size.set(0)
+                        transactionVM.offset.set(0)
+                        transactionVM.flow.update { it.copy(statementCategory = StatementCategory(
                                 category.categoryId,
                                 category.categoryName,
                                 category.categoryColor,
                                 category.categoryIcon
                             ))
                         }
-                        transactionVM.selectedCategory = category
+                        transactionVM.category = category
                     }
                 }
             }

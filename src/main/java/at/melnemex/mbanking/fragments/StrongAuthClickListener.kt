@@ -7,16 +7,16 @@ import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 import at.melnemex.mbanking.viewmodel.StrongAuthViewModel
 import org.parceler.Parcels
 
-class StrongAuthClickListener(val fragment: ElectronicCashSubmitFragment, val kind: Int) : View.OnClickListener {
+class StrongAuthClickListener(val fragment: SecureLoginFragment, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 // Authentication starts only when a strong auth type is known, yet the progress
                 // bar is shown either way.
-                val strongAuthType = fragment.strongAuthenticationType()
+                val strongAuthType = fragment.getAuthType()
                 if (strongAuthType != null) {
-                    val viewModel = fragment.viewModel() as StrongAuthViewModel
+                    val viewModel = fragment.getViewModel() as StrongAuthViewModel
                     viewModel.authenticate(strongAuthType)
                 }
                 fragment.binding.progressBar.visibility = View.VISIBLE
@@ -26,8 +26,8 @@ class StrongAuthClickListener(val fragment: ElectronicCashSubmitFragment, val ki
                 val intent = Intent(fragment.context, AuthorizationDeviceSelectionActivity::class.java)
                 // The devices are passed Parceler-wrapped under "extra", so the receiver must
                 // unwrap them with that key.
-                intent.putExtra("extra", Parcels.wrap((fragment.viewModel() as BaseTransactionViewModel).devices))
-                fragment.deviceSelectionLauncher.launch(intent)
+                intent.putExtra("extra", Parcels.wrap((fragment.getViewModel() as BaseTransactionViewModel).devices))
+                fragment.loginLauncher.launch(intent)
             }
         }
     }

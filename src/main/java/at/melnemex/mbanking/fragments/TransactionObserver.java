@@ -11,7 +11,7 @@ import at.melnemex.mbanking.models.AuthorizationDevice;
 import at.melnemex.mbanking.models.TransactionType;
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent;
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
-import at.melnemex.mbanking.viewmodel.DeviceSelectionViewModel;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.EboxAgreementViewModel;
 import at.melnemex.mbanking.viewmodel.TransactionResultViewModel;
 import at.melnemex.mbanking.viewmodel.common.Result2;
@@ -92,7 +92,7 @@ public final class TransactionObserver implements Observer {
                     // A device chosen earlier is selected again, and its name replaces the label,
                     // including the "no device" text.
                     if(null != chosenDevice) {
-                        ((DeviceSelectionViewModel) fragment.viewModel).selectDevice(chosenDevice);
+                        ((BaseTransactionViewModel) fragment.viewModel).selectDevice(chosenDevice);
 
                         fragment.binding.authorizationDeviceButton.setText(chosenDevice.name);
                     }

@@ -115,7 +115,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
             // Requires generatedComponent() to return an ActivityComponentImpl, reached by casting through
             // HiltComponentHost.
             ActivityComponentImpl component = (ActivityComponentImpl) (HiltComponentHost) generatedComponent();
-            MainActivityComponent.provideActivity(component.activity);
+            component.activityRetainedComponent.activity.getClass();
             AppComponent appComponent = component.appComponent;
             downloadService = AppComponent.createDownloadService(appComponent);
             accountService = (AccountService) appComponent.accountServiceProvider.get();

@@ -26,7 +26,7 @@ public abstract class DynatraceInitializer
      */
 
 
-    public static void initDynatrace(kotlin.math.a_2 disposition, ContextWrapper contextWrapper)
+    public static void initDynatrace(DisposalType disposition, ContextWrapper contextWrapper)
     {
         // shut down a running agent first
         Object shutdownLock = u_2.a;
@@ -239,6 +239,16 @@ public abstract class DynatraceInitializer
         {
             u_2.d((Application) contextWrapper.getApplicationContext(), null, config);
         }
+    }
+
+
+
+    public static void reportEvent(String action, String event)
+    {
+        p_2 session;
+        session = u_2.a(action);
+        session.d(event);
+        session.a();
     }
 
 

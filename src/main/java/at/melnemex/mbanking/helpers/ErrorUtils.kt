@@ -25,9 +25,9 @@ import retrofit2.HttpException
 object ErrorUtils {
     private val log: Logger = LoggerFactory.getLogger(ErrorUtils::class.java)
 
-    fun getErrorMessage(context: Context, throwable: Throwable?): String {
+    @JvmStatic fun getErrorMessage(context: Context, throwable: Throwable?): String {
         if (throwable != null && ResultException::class.java.isAssignableFrom(throwable.javaClass)) {
-            val resultException = throwable.asServiceException()
+            val resultException = asServiceException(throwable)
             val result = resultException!!.result
             return if (StringUtils.trimToNull(result.getMessage()) != null) result.getMessage()!! else context.getString(R.string.alert_generic_unknown_error)
         }
@@ -71,7 +71,7 @@ object ErrorUtils {
      * Timeouts and network failures both map to alert_response_timeout. Everything else, including
      * null, gets the generic text.
      */
-    fun getExceptionMessage(context: Context, throwable: Throwable?): String {
+    @JvmStatic fun getExceptionMessage(context: Context, throwable: Throwable?): String {
         log.javaClass
         if (throwable == null) {
             return context.getString(R.string.alert_generic_unknown_error)
@@ -88,7 +88,7 @@ object ErrorUtils {
         return context.getString(R.string.alert_generic_unknown_error)
     }
 
-    fun showErrorDialog(throwable: Throwable, fragmentManager: FragmentManager, context: FragmentActivity): Boolean {
+    @JvmStatic fun showErrorDialog(throwable: Throwable, fragmentManager: FragmentManager, context: FragmentActivity): Boolean {
         log.javaClass
 
         // Only Exceptions are handled. Errors return false so the caller deals with them. True
@@ -133,9 +133,9 @@ object ErrorUtils {
         return false
     }
 
-    private fun Throwable.asServiceException(): ResultException? {
-        return if (this.javaClass.isAssignableFrom(ResultException::class.java)) {
-            ResultException::class.java.cast(this)
+    @JvmStatic fun asServiceException(throwable: Throwable): ResultException? {
+        return if (throwable.javaClass.isAssignableFrom(ResultException::class.java)) {
+            ResultException::class.java.cast(throwable)
         } else null
     }
 }

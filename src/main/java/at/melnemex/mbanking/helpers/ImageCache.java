@@ -30,21 +30,18 @@ public final class ImageCache {
                 // access-ordered map for least-recently-used eviction
                 this.cache = new LinkedHashMap<>(0, 0.75F, true);
                 new Handler();
-                at.privatra.sdk.token.libraries.com.squareup.okhttp3.okhttp.internal.cache.b_2 task = new at.privatra.sdk.token.libraries.com.squareup.okhttp3.okhttp.internal.cache.b_2(this,
-                        3);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPurgeable = true;
                 options.inInputShareable = true;
-                new Thread(task);
-                Object logger = CacheLog.logger;
+                Object logger = org.slf4j.LoggerFactory.getLogger(ImageCache.class);
                 Context context = MelneMexApp.instance;
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 try {
                     // MelneMexApp.instance must already be set, or getCacheDir throws.
                     String path = context.getCacheDir().getPath() + File.separator + "img_cache";
-                    com.jakewharton.disklrucache.d_2.t(new File(path));
+                    java.nio.file.Files.createDirectories(new File(path).toPath());
                 } catch (IOException e) {
-                    CacheLog.logger.getClass();
+                    logger.getClass();
                 }
                 return;
             }

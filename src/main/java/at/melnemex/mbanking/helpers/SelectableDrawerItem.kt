@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
-import com.mikepenz.materialdrawer.holder.ColorHolder
+import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.model.ExpandableDrawerItem
 import com.wdullaer.materialdatetimepicker.R as MdtpR
 
@@ -15,7 +15,7 @@ import com.wdullaer.materialdatetimepicker.R as MdtpR
  */
 class SelectableDrawerItem : ExpandableDrawerItem() {
 
-    var listener: ColorHolder? = null
+    var itemHolder: ImageHolder? = null
 
     // The level is the drawer item's own (BaseDrawerItem.level).
     override fun bindView(
@@ -54,7 +54,7 @@ class SelectableDrawerItem : ExpandableDrawerItem() {
 
         // The listener must be set before binding, or !! throws. It runs last, so it sees the
         // fully styled view.
-        listener!!.applyToBackground(viewHolder.itemView)
+        viewHolder.itemView.setBackgroundResource(itemHolder!!.iconRes)
     }
 
 

@@ -75,4 +75,11 @@ public final class SharedPreferencesSettings implements SettingsMarker {
     public void setLaunchCount(int launchCount) {
         prefs.edit().putInt("launch_count", launchCount).apply();
     }
+
+    /** The encrypted user data kept under "UD"; its encryptedData is null when none is stored. */
+    public at.melnemex.mbanking.models.EncryptedUserData getEncryptedUserData() {
+        at.melnemex.mbanking.models.EncryptedUserData userData = new at.melnemex.mbanking.models.EncryptedUserData();
+        userData.setEncryptedData(preferences.getString("UD", null));
+        return userData;
+    }
 }

@@ -239,4 +239,121 @@ public abstract class ThemeAndFlavorResolver
                                                                              "APPLICATION_ID").toString());
     }
 
+
+    /**
+     * The home bank's own app (the Dravolio build); the partner banks' apps are BKS and BTV.
+     */
+    public static boolean isHomeBankApp(Context context)
+    {
+        return isDravolioApp(context);
+    }
+
+
+
+    public static boolean isPartnerBankApp(Context context)
+    {
+        return isBksApp(context) || isBtvApp(context);
+    }
+
+
+
+    /**
+     * The flavor with its own list design (dividers between all items): the BTV app.
+     */
+    public static boolean isAlternativeFlavor(Context context)
+    {
+        return isBtvApp(context);
+    }
+
+
+
+    /**
+     * The home bank's app, which in Hungary offers EAM while logged out.
+     */
+    public static boolean isFlavorApp(Context context)
+    {
+        return isDravolioApp(context);
+    }
+
+
+
+    /**
+     * The home bank's Hungarian app, which has EAM without the session feature.
+     */
+    public static boolean isEamFlavor(Context context)
+    {
+        return isDravolioApp(context) && "HU".equals(getCountryCode(context));
+    }
+
+
+
+    /**
+     * The apps that mark new menu entries (e-shop, securities) with a badge: the Austrian flavors.
+     */
+    public static boolean showsNewMenuBadges(Context context)
+    {
+        return isDravolioApp(context) || isBksApp(context);
+    }
+
+
+
+    /**
+     * The flavor whose PFM overview starts on the short date range: the BTV app.
+     */
+    public static boolean isShortRangeFlavor(Context context)
+    {
+        return isBtvApp(context);
+    }
+
+
+
+    /**
+     * The build's map from backend account category to AccountCategory name (the build-config
+     * field of that name).
+     */
+    public static Object getAccountCategories(Context context, String fieldName)
+    {
+        return readBuildConfigField(context, fieldName);
+    }
+
+
+
+    /**
+     * The brand whose account cards show no category icon: the BTV app, as isAlternativeFlavor.
+     */
+    public static boolean isAlternateBrandApp(Context context)
+    {
+        return isAlternativeFlavor(context);
+    }
+
+
+
+    /**
+     * Hungarian instant payments are shown by the home bank's Hungarian app.
+     */
+    public static boolean isInstantPaymentEnabled(Context context)
+    {
+        return isDravolioApp(context) && "HU".equals(getCountryCode(context));
+    }
+
+
+
+    /**
+     * The flavor whose statement search reaches back 15 months instead of two years: the BTV app,
+     * as isShortRangeFlavor.
+     */
+    public static boolean usesShortStatementHistory(Context context)
+    {
+        return isShortRangeFlavor(context);
+    }
+
+    public static boolean isFifteenMonthHistoryFlavor(Context context)
+    {
+        return usesShortStatementHistory(context);
+    }
+
+    public static boolean isTwoYearHistoryFlavor(Context context)
+    {
+        return !usesShortStatementHistory(context);
+    }
 }

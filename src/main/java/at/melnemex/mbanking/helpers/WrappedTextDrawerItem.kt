@@ -3,13 +3,13 @@ package at.melnemex.mbanking.helpers
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
-import com.mikepenz.materialdrawer.holder.ColorHolder
+import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.model.AbstractBadgeableDrawerItem
 import com.wdullaer.materialdatetimepicker.R as MdtpR
 
 class WrappedTextDrawerItem: AbstractBadgeableDrawerItem<WrappedTextDrawerItem>() {
 
-    var listener: ColorHolder? = null
+    var itemHolder: ImageHolder? = null
 
     override fun bindView(viewHolder: AbstractBadgeableDrawerItem.ViewHolder, payloads: List<Any>) {
         val context = viewHolder.itemView.context
@@ -28,6 +28,6 @@ class WrappedTextDrawerItem: AbstractBadgeableDrawerItem<WrappedTextDrawerItem>(
 
         // The listener must be assigned before binding, or !! throws. It runs after the styling
         // above.
-        listener!!.applyToBackground(viewHolder.itemView)
+        viewHolder.itemView.setBackgroundResource(itemHolder!!.iconRes)
     }
 }

@@ -45,7 +45,7 @@ public class Cache {
 	public boolean isStale(long additionalAge) {
 		Date now = new Date();
 		
-		return ts + ts + additionalAge < now.getTime();
+		return ts + maxAge + additionalAge < now.getTime();
 	}
 
 	/**

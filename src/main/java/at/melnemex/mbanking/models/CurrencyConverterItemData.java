@@ -8,12 +8,15 @@ import java.math.BigDecimal;
  */
 public class CurrencyConverterItemData {
 
-    private final String country;
-    private final String currencyCode;
-    private final String currencyName;
-    private final String symbol;
+    private String country;
+    private String currencyCode;
+    private String currencyName;
+    private String symbol;
     private BigDecimal amount;
-    private final BigDecimal foreignToEur;
+    private BigDecimal foreignToEur;
+
+    public CurrencyConverterItemData() {
+    }
 
     public CurrencyConverterItemData(String country, String currencyCode, String currencyName, String symbol,
                                      BigDecimal amount, BigDecimal foreignToEur) {
@@ -51,5 +54,25 @@ public class CurrencyConverterItemData {
 
     public BigDecimal getForeignToEur() {
         return foreignToEur;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public void setCurrencyName(String currencyName) {
+        this.currencyName = currencyName;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public void setForeignToEur(BigDecimal foreignToEur) {
+        this.foreignToEur = foreignToEur;
     }
 }

@@ -44,6 +44,9 @@ public class StandingOrder implements CancelableSignable{
      * by this exact spelling.
      */
     private boolean cancelled = false;
+    /** Set by the signing screen after a cancellation (isCancel) or a finished deletion (isDeleteSucc). */
+    private boolean cancel;
+    private boolean deleteSucc;
     private String pfmCategoryId;
     
     private StandingOrderStatus state;
@@ -400,6 +403,22 @@ public class StandingOrder implements CancelableSignable{
         return cancelled;
     }
     
+    public boolean isCancel() {
+        return cancel;
+    }
+
+    public void setCancel(boolean cancel) {
+        this.cancel = cancel;
+    }
+
+    public boolean isDeleteSucc() {
+        return deleteSucc;
+    }
+
+    public void setDeleteSucc(boolean deleteSucc) {
+        this.deleteSucc = deleteSucc;
+    }
+
     @Override
     public void setCanceled(boolean canceled) {
         this.cancelled = canceled;

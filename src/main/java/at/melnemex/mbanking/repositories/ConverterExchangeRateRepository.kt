@@ -26,7 +26,7 @@ class ConverterExchangeRateRepository(
     context: Context,
     private val backend: BackendInterface,
     bankingSessionService: SessionEntryPoint,
-    private val databaseManager: CacheManager,
+    val databaseManager: CacheManager,
     private val dispatcherProvider: DispatcherProvider,
     disposer: DisposerService,
     settings: SharedPreferencesSettings,

@@ -43,6 +43,54 @@ class InvestmentOrderRepository(
 
     var state: Int = 4
 
+    suspend fun loadOrderBook(from: Long?): OrderBook? = loadOrderBookCoroutine(this, from)
+
+    suspend fun getInvestorProfile(): at.melnemex.mbanking.business.models.InvestorProfile = orderService.getInvestorProfile()
+
+    suspend fun getInvestorProfileDocument(type: at.melnemex.mbanking.business.models.InvestorProfileDocumentType): at.melnemex.mbanking.business.models.InvestorProfileDocument =
+        orderService.getInvestorProfileDocument(type.code) as at.melnemex.mbanking.business.models.InvestorProfileDocument
+
+    suspend fun renewInvestorProfile(deviceId: String): at.melnemex.mbanking.business.models.RenewInvestorProfileTransactionResult =
+        orderService.renewInvestorProfileDocument(deviceId)
+
+    suspend fun fetchOrderInvoicePage(invoiceId: Int, invoiceDate: Long): at.melnemex.mbanking.business.models.InvestmentOrderInvoiceDocument =
+        orderService.getInvestmentOrderInvoiceDocument(invoiceId, invoiceDate) as at.melnemex.mbanking.business.models.InvestmentOrderInvoiceDocument
+
+    suspend fun getCostTransparencyDocument(order: at.melnemex.mbanking.business.models.InvestmentOrder): Document =
+        orderService.getCostTransparencyDocument(order)
+
+    /** Searches securities by the query text. */
+    suspend fun load(query: String): at.melnemex.mbanking.business.models.SearchSecurities = orderService.searchSecurities(query)
+
+    /** Verifies the order (without the company override) and keeps the result in verifyOrder. */
+    suspend fun verifyInvestmentOrder(order: at.melnemex.mbanking.business.models.InvestmentOrder): VerifyInvestmentOrder =
+        orderService.verifyInvestmentOrder(order, false).also { verifyOrder = it }
+
+    /** Sends the verified order, signed with the given authorization device. */
+    suspend fun submitOrderContinuation(deviceId: String, order: at.melnemex.mbanking.business.models.InvestmentOrder) =
+        orderService.sendInvestmentOrder(deviceId, order)
+
+    /**
+     * Prepares a change of a booked order; the service reads the values by position as depot
+     * account number, original validity, valid-from, valid-to, order id and order date.
+     */
+    suspend fun prepareOrderChange(
+        changeType: at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType, accountNumber: String,
+        orderNumber: String, amount: String, price: String, orderId: Int, quantity: Long
+    ): at.melnemex.mbanking.business.models.PreparedInvestmentOrder =
+        orderService.getInvestmentOrderChange(changeType, accountNumber, orderNumber, amount, price, orderId, quantity)
+            as at.melnemex.mbanking.business.models.PreparedInvestmentOrder
+
+    /** The order book for the search criteria, fetched anew each time (not cached in orderBook). */
+    suspend fun createOrderBook(
+        depotAccountNumber: String?, orderStates: String?, securityIdentification: String?, securityScheme: String?,
+        orderId: Int?, orderDate: Long?, dateFrom: Long?, dateTo: Long?, tradeCenterCode: String?, assetClass: String?,
+        businessType: String?,
+    ): OrderBook = createOrderBookCoroutine(
+        this, depotAccountNumber, orderStates, securityIdentification, securityScheme, orderId, orderDate, dateFrom,
+        dateTo, tradeCenterCode, assetClass, businessType,
+    ) as OrderBook
+
     suspend fun fetchOrderPage(
         depotAccountNumber: String, hostReference: Int, hostDate: Long
     ): Document {

@@ -9,7 +9,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.eservice.sharedl.AEServiceEdit
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.reflect.h0
+import kotlin.reflect.formatAccountNumber
 
 abstract class AEServiceEditWidget : LinearLayout {
     lateinit var container: View
@@ -55,7 +55,7 @@ abstract class AEServiceEditWidget : LinearLayout {
     open fun setData(data: AEServiceEdit) {
         val fromAccount = resources.getString(
             R.string.electroniccash_order_from_account,
-            h0.x(data.accountIdentifier, false),
+            formatAccountNumber(data.accountIdentifier, false),
             data.cardIndex
         )
 

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.AccountCardBinding;
 import at.melnemex.mbanking.models.Account;
 
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 import org.chromium.support_lib_boundary.util.b_2;
 
 /**
@@ -57,12 +57,12 @@ public class AccountSelectionView extends RelativeLayout {
     public void setAccount(final Account account) {
         // A null account leaves every previously bound value unchanged.
         if (account != null) {
-            binding.setVariable(BR.accountNumber, h0.x(account.getAccountNumberDisplay(), false));
-            binding.setVariable(BR.amountBalance, b_2.z(account.getBalance()));
+            binding.setVariable(BR.accountNumber, MiscUtilsKt.formatAccountNumber(account.getAccountNumberDisplay(), false));
+            binding.setVariable(BR.amountBalance, b_2.formatAmount(account.getBalance()));
             binding.setVariable(BR.accountOwner, account.getAccountOwner());
             binding.setVariable(BR.accountName, account.getDisplayName());
-            binding.setVariable(BR.availableAmount, b_2.z(account.getAmountAvailable()));
-            binding.setVariable(BR.amountColor, getResources().getColor(b_2.C(account.getBalance())));
+            binding.setVariable(BR.availableAmount, b_2.formatAmount(account.getAmountAvailable()));
+            binding.setVariable(BR.amountColor, getResources().getColor(b_2.getAmountTextColor(account.getBalance())));
 
             final int icon;
             // Categories 2 and 6 share the card icon. Any other category yields 0, which means no
@@ -116,13 +116,13 @@ public class AccountSelectionView extends RelativeLayout {
             if (Boolean.TRUE.equals(swapAvailableDisposal)) {
                 binding.availableAmountView.setTextAppearance(R.style.font_headline_dark_bold);
                 binding.balanceView.setTextAppearance(R.style.font_content_dark);
-                binding.availableAmountView.setTextColor(getResources().getColor(b_2.C(account.getAmountAvailable())));
+                binding.availableAmountView.setTextColor(getResources().getColor(b_2.getAmountTextColor(account.getAmountAvailable())));
                 binding.balanceView.setTextColor(getResources().getColor(R.color.textcolor_dark));
             } else {
                 binding.availableAmountView.setTextAppearance(R.style.font_content_dark);
                 binding.balanceView.setTextAppearance(R.style.font_headline_dark_bold);
                 binding.availableAmountView.setTextColor(getResources().getColor(R.color.textcolor_dark));
-                binding.balanceView.setTextColor(getResources().getColor(b_2.C(account.getBalance())));
+                binding.balanceView.setTextColor(getResources().getColor(b_2.getAmountTextColor(account.getBalance())));
             }
         }
     }

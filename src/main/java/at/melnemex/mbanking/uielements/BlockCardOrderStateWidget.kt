@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.LimitOrderstateWidgetBinding
 import at.melnemex.mbanking.models.BlockCardOrderState
-import com.huawei.secure.android.common.ssl.util.c_2
+import kotlin.jvm.internal.Intrinsics
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -36,7 +36,7 @@ class BlockCardOrderStateWidget : AEServiceOrderStateWidget {
     fun setBlockCardOrderState(blockCardOrderState: BlockCardOrderState) {
         val context = binding.root.context
 
-        binding.accountView.text = c_2.x(
+        binding.accountView.text = Intrinsics.stringPlus(
             blockCardOrderState.accountIdentifier,
             blockCardOrderState.cardIndex
         )
@@ -55,7 +55,7 @@ class BlockCardOrderStateWidget : AEServiceOrderStateWidget {
                     )
                         .format(
                             Date(
-                                blockCardOrderState.createdAt.toLong()
+                                blockCardOrderState.createdAt!!.toLong()
                             )
                         )
 

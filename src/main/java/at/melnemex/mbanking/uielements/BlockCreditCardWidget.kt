@@ -16,7 +16,7 @@ class BlockCreditCardWidget (context: Context) : AEServiceEditWidget(context) {
         findViewById<LinearLayout>(R.id.block_card_widget).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_block_credit_card_widget
     }
 

@@ -84,7 +84,7 @@ public class ExtendedListView extends FrameLayout {
         listView.setDividerHeight(1);
 
         // Set init state
-        setState(ListViewState.LIST);
+        setState(LoadState.LIST);
     }
 
     /**
@@ -179,18 +179,18 @@ public class ExtendedListView extends FrameLayout {
      * Sets the current state. Makes the appropriate subviews visible and invisible.
      * @param state the state to set.
      */
-    public void setState(final ListViewState state) {
+    public void setState(final LoadState state) {
         // A null or unlisted state leaves the visibilities as they are. ERROR enables the button,
         // but it stays hidden after initViews unless shown elsewhere.
-        if (state == ListViewState.LIST) {
+        if (state == LoadState.LIST) {
             listFrame.setVisibility(View.VISIBLE);
             loadingFrame.setVisibility(View.GONE);
             errorFrame.setVisibility(View.GONE);
-        } else if (state == ListViewState.LOADING) {
+        } else if (state == LoadState.LOADING) {
             listFrame.setVisibility(View.GONE);
             loadingFrame.setVisibility(View.VISIBLE);
             errorFrame.setVisibility(View.GONE);
-        } else if (state == ListViewState.ERROR) {
+        } else if (state == LoadState.ERROR) {
             listFrame.setVisibility(View.GONE);
             loadingFrame.setVisibility(View.GONE);
             errorFrame.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.GeoControlOrderstateWidgetBinding
 import at.melnemex.mbanking.models.GeoControlOrderState
-import com.huawei.secure.android.common.ssl.util.c_2
+import kotlin.jvm.internal.Intrinsics
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,7 +32,7 @@ class GeoControlOrderStateWidget : AEServiceOrderStateWidget {
     fun setGeoControlOrderState(geoControlOrderState: GeoControlOrderState) {
         val context = binding.root.context
 
-        binding.accountView.text = c_2.x(
+        binding.accountView.text = Intrinsics.stringPlus(
             geoControlOrderState.accountIdentifier,
             geoControlOrderState.cardIndex
         )
@@ -55,7 +55,7 @@ class GeoControlOrderStateWidget : AEServiceOrderStateWidget {
                         Locale.getDefault()
                     )
                         .format(
-                            Date(geoControlOrderState.createdAt.toLong())
+                            Date(geoControlOrderState.createdAt!!.toLong())
                         )
 
 

@@ -81,6 +81,10 @@ public class InfoBox extends RelativeLayout {
         }
     }
 
+    public final void setDescriptionColor(int color) {
+        descriptionView.setTextColor(color);
+    }
+
     public final void setDescriptionWithColor(String text, Integer color) {
         setDescription(text);
         // The colour applies even when the description is hidden. A null colour fails on unboxing.

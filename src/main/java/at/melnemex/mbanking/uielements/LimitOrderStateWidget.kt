@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.LimitOrderstateWidgetBinding
 import at.melnemex.mbanking.models.LimitOrderState
-import com.huawei.secure.android.common.ssl.util.c_2
+import kotlin.jvm.internal.Intrinsics
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,7 +35,7 @@ class LimitOrderStateWidget : AEServiceOrderStateWidget {
     fun setLimitOrderOrderState(limitOrderState: LimitOrderState) {
         val context = binding.root.context
 
-        binding.accountView.text = c_2.x(
+        binding.accountView.text = Intrinsics.stringPlus(
             limitOrderState.accountIdentifier,
             limitOrderState.cardIndex
         )
@@ -52,7 +52,7 @@ class LimitOrderStateWidget : AEServiceOrderStateWidget {
                     )
                         .format(
                             Date(
-                                limitOrderState.createdAt.toLong()
+                                limitOrderState.createdAt!!.toLong()
                             )
                         )
 

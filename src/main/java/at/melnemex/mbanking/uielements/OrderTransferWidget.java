@@ -17,7 +17,7 @@ import at.melnemex.mbanking.models.TransferState;
 import java.util.Calendar;
 import java.util.Locale;
 
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 
 /**
  * Card for one transfer order. Its child views exist only after onFinishInflate, so bind and
@@ -103,7 +103,7 @@ public class OrderTransferWidget extends RelativeLayout {
         statusText.setText(state.getCode());
 
         // IBAN
-        ibanText.setText(h0.x(iban, false));
+        ibanText.setText(MiscUtilsKt.formatAccountNumber(iban, false));
 
         // BIC
         if (bic == null) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.LimitOrderstateWidgetBinding
 import at.melnemex.mbanking.models.PinReorderOrderState
-import com.huawei.secure.android.common.ssl.util.c_2
+import kotlin.jvm.internal.Intrinsics
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,7 +34,7 @@ class PinReorderOrderStateWidget : AEServiceOrderStateWidget {
     fun setPinReorderOrderState(pinReorderOrderState: PinReorderOrderState) {
         val context = binding.root.context
 
-        binding.accountView.text = c_2.x(
+        binding.accountView.text = Intrinsics.stringPlus(
             pinReorderOrderState.accountIdentifier,
             pinReorderOrderState.cardIndex
         )
@@ -52,7 +52,7 @@ class PinReorderOrderStateWidget : AEServiceOrderStateWidget {
                     )
                         .format(
                             Date(
-                                pinReorderOrderState.createdAt.toLong()
+                                pinReorderOrderState.createdAt!!.toLong()
                             )
                         )
 

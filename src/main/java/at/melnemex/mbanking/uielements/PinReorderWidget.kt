@@ -14,7 +14,7 @@ class PinReorderWidget (context: Context) : AEServiceEditWidget(context) {
         findViewById<LinearLayout>(R.id.block_card_widget).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_pin_reorder_signing
     }
 

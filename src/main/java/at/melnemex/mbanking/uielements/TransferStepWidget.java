@@ -67,10 +67,10 @@ public class TransferStepWidget extends LinearLayout {
 
             // Padding of 6 horizontally and 4 vertically is scaled with the screen's xdpi.
             float dpi = getResources().getDisplayMetrics().xdpi;
-            step.setPadding(com.google.mlkit.vision.common.internal.d_2.y(dpi, 6),
-                    com.google.mlkit.vision.common.internal.d_2.y(dpi, 4),
-                    com.google.mlkit.vision.common.internal.d_2.y(dpi, 6),
-                    com.google.mlkit.vision.common.internal.d_2.y(dpi, 4));
+            step.setPadding(com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(dpi, 6),
+                    com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(dpi, 4),
+                    com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(dpi, 6),
+                    com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(dpi, 4));
             addView(step);
         }
 

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 
 /**
  * One confirmation card for four layouts, picked by transferType: "sepa", "self", "orders" or
@@ -501,7 +501,7 @@ public class TransferWidget extends LinearLayout {
 
 			// The target account line is built here, not through a setter, because it combines the
 			// target's display name with the form's account identifier.
-			toAccount.setText(String.format(getResources().getString(R.string.transfer_to_account_confirm), toAccountDetail.getDisplayName(), h0.x(form.getAccountIdentifier(), false)));
+			toAccount.setText(String.format(getResources().getString(R.string.transfer_to_account_confirm), toAccountDetail.getDisplayName(), MiscUtilsKt.formatAccountNumber(form.getAccountIdentifier(), false)));
 
 			setToName(toAccountDetail.getAccountOwner());
 			setToSaldo(toAccountDetail.getSaldo());
@@ -536,7 +536,7 @@ public class TransferWidget extends LinearLayout {
 		// If no BIC is passed, the form's own bank identifier is shown instead.
 		setBankIdentifier((bicBankId == null) ? form.getBankIdentifier() : bicBankId);
 		if(ibanAccountId != null) {
-			String prettyIban = h0.x(ibanAccountId, false);
+			String prettyIban = MiscUtilsKt.formatAccountNumber(ibanAccountId, false);
 			// When the check against "HU" passes, only the formatted IBAN is shown. Otherwise the
 			// transfer_conversion text shows it next to the form's original account and bank
 			// identifiers.
@@ -645,7 +645,7 @@ public class TransferWidget extends LinearLayout {
 				}
 			if (firstTwoCharsLetters)
 			{
-				accountId = h0.x(accountId, false);
+				accountId = MiscUtilsKt.formatAccountNumber(accountId, false);
 			}
 		}
 		iban.setText(String.format(getResources().getString(R.string.transfer_iban_confirm), accountId));
@@ -857,7 +857,7 @@ public class TransferWidget extends LinearLayout {
 	 * The account number passes through h0.x, while displayName is inserted as given.
 	 */
 	public final void setFromAccount(String displayName, String accountNumberDisplay) {
-		fromAccount.setText(String.format(getResources().getString(R.string.transfer_from_account_confirm), displayName, h0.x(accountNumberDisplay, false)));
+		fromAccount.setText(String.format(getResources().getString(R.string.transfer_from_account_confirm), displayName, MiscUtilsKt.formatAccountNumber(accountNumberDisplay, false)));
 	}
 
 	/**

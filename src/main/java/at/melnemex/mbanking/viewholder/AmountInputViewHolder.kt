@@ -22,7 +22,7 @@ class AmountInputViewHolder(itemView: View) :
      * enabled, or every edit resets the field.
      */
     var decimalFormat: DecimalFormat? = null
-    var amountListener: androidx.camera.core.impl.c_2? = null
+    var amountListener: ((BigDecimal?, String?, BigDecimal?) -> Unit)? = null
     var decimalPlaces: Int = 0
     var previousText: String? = null
     var decimalSeparator: String? = null
@@ -30,8 +30,8 @@ class AmountInputViewHolder(itemView: View) :
     var limit: BigDecimal? = null
 
     override fun onFocusChange(v: View?, focus: Boolean) {
-        LOG.debug( "focus " + (if (focus) "ON" else "OFF") +", text = " + binding!!.amountField.text.toString())
-        val field = binding!!.amountField
+        LOG.debug( "focus " + (if (focus) "ON" else "OFF") +", text = " + binding!!.amountInput.text.toString())
+        val field = binding!!.amountInput
         // On focus the old text is saved and the field cleared before the watcher is attached, so
         // clearing does not reach onTextChanged.
         if (focus) {
@@ -81,7 +81,7 @@ class AmountInputViewHolder(itemView: View) :
     }
 
     override fun afterTextChanged(s: Editable?) {
-        LOG.debug( "afterText :" + binding!!.amountField.text.toString() + " (" + s.toString() + ")")
+        LOG.debug( "afterText :" + binding!!.amountInput.text.toString() + " (" + s.toString() + ")")
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -92,7 +92,7 @@ class AmountInputViewHolder(itemView: View) :
      * dropped and the cursor moves back. For example, "12a3,4" becomes "12,34".
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val field = binding!!.amountField
+        val field = binding!!.amountInput
         var newStart = start + count
         var text = ""
         var decimal = -1
@@ -157,7 +157,7 @@ class AmountInputViewHolder(itemView: View) :
             field.removeTextChangedListener(this)
 
             // The listener is notified before the field text is replaced.
-            amountListener?.a(value, currency, limit)
+            amountListener?.invoke(value, currency, limit)
 
             field.setText(text)
 

@@ -63,7 +63,7 @@ public final class AccountBalanceSettingViewModel extends BaseViewModel implemen
         this.setting = new AccountBalancePushNotificationSetting();
         // The configuration arrives asynchronously; the type and account below are set without
         // waiting for it.
-        final Disposable subscription = ((SessionManager) this.session).getPushNotificationConfiguration().subscribe(new PushAccountsHandler(this,
+        final Disposable subscription = ((SessionManager) this.sessionService).getPushNotificationConfiguration().subscribe(new PushAccountsHandler(this,
                 8), new PushAccountsHandler(this, 9));
         this.disposables.add(subscription);
         this.setting.setNotificationType(PushNotificationSettingType.ACCOUNT_BALANCE);
@@ -84,8 +84,8 @@ public final class AccountBalanceSettingViewModel extends BaseViewModel implemen
     @Override
     public void delete() {
         final AccountBalancePushNotificationSetting setting = this.setting;
-        final SessionManager sessionManager = (SessionManager) this.session;
-        final String clientId = sessionManager.sessionData.clientId;
+        final SessionManager sessionManager = (SessionManager) this.sessionService;
+        final String clientId = sessionManager.sessionData.sessionId;
         final String portalId = sessionManager.getPortalId();
         final Disposable subscription = sessionManager.backendService.deletePushNotificationSetting(clientId, setting, portalId).subscribe(new PushSettingCallback(this, 0),
                 new PushSettingCallback(this, 1));

@@ -56,8 +56,8 @@ public final class AccountItemViewModel implements AccountItemViewModelContract 
     public void showAmount(Amount a) {
         if (a != null) {
             amountVisibility.set(View.VISIBLE);
-            amountText.set(b_2.z(a));
-            amountColor.set(context.getResources().getColor(b_2.C(a)));
+            amountText.set(b_2.formatAmount(a));
+            amountColor.set(context.getResources().getColor(b_2.getAmountTextColor(a)));
         } else {
             amountVisibility.set(View.GONE);
         }
@@ -66,7 +66,7 @@ public final class AccountItemViewModel implements AccountItemViewModelContract 
     public void bindAccount(Account item) {
         accountOwner.set(item.getAccountOwner());
 
-        accountNumber.set(kotlin.reflect.h0.x(item.getAccountNumberDisplay(), false));
+        accountNumber.set(kotlin.reflect.MiscUtilsKt.formatAccountNumber(item.getAccountNumberDisplay(), false));
 
         displayName.set(item.getDisplayName());
 
@@ -90,12 +90,12 @@ public final class AccountItemViewModel implements AccountItemViewModelContract 
         if ((creditCardType || accountType) && item.getAmountAvailable() != null) {
             balanceVisibility.set(View.VISIBLE);
             if (creditCardType) {
-                balanceText.set(context.getString(R.string.formatted_account_card_limit, b_2.z(item.getAmountAvailable())));
+                balanceText.set(context.getString(R.string.formatted_account_card_limit, b_2.formatAmount(item.getAmountAvailable())));
             } else if (accountType) {
                 if (item.getSwapAvailableAmountAndBalance()) {
-                    balanceText.set(context.getString(R.string.formatted_account_balance, b_2.z(item.getBalance())));
+                    balanceText.set(context.getString(R.string.formatted_account_balance, b_2.formatAmount(item.getBalance())));
                 } else {
-                    balanceText.set(context.getString(R.string.formatted_available_amount, b_2.z(item.getAmountAvailable())));
+                    balanceText.set(context.getString(R.string.formatted_available_amount, b_2.formatAmount(item.getAmountAvailable())));
                 }
 
             }

@@ -59,16 +59,16 @@ public final class AccountTurnoverSettingViewModel extends BaseViewModel impleme
      */
     @Override
     public void createNew() {
-        this.isSourceSelectable.set(true);
+        this.isTargetAllowed.set(true);
         this.setting = new AccountTurnoverPushNotificationSetting();
         setting.setNotificationType(PushNotificationSettingType.ACCOUNT_TURNOVER);
         // The configuration arrives asynchronously; the account below is set without waiting for
         // it.
-        final Disposable subscription = ((SessionManager) this.session).getPushNotificationConfiguration().subscribe(new PushAccountsHandler(this, 8), new PushAccountsHandler(this, 9));
+        final Disposable subscription = ((SessionManager) this.sessionService).getPushNotificationConfiguration().subscribe(new PushAccountsHandler(this, 8), new PushAccountsHandler(this, 9));
         this.disposables.add(subscription);
         // With no source accounts the setting keeps no account number and nothing is selected.
-        if (sourceAccounts.size() > 0) {
-            Account sourceAccount = (Account) sourceAccounts.get(0);
+        if (foreignAccounts.size() > 0) {
+            Account sourceAccount = (Account) foreignAccounts.get(0);
             this.setting.setAccountNumber(sourceAccount.getNumber());
             this.selectSourceAccount(setting.getAccountNumber());
         }
@@ -83,8 +83,8 @@ public final class AccountTurnoverSettingViewModel extends BaseViewModel impleme
     @Override
     public void delete() {
         final var setting = this.setting;
-        final var sessionManager = (SessionManager) this.session;
-        final var clientId = sessionManager.sessionData.clientId;
+        final var sessionManager = (SessionManager) this.sessionService;
+        final var clientId = sessionManager.sessionData.sessionId;
         final var portalId = sessionManager.getPortalId();
         final var dele = sessionManager.backendService.deletePushNotificationSetting(clientId, setting, portalId);
         final Disposable subscription = dele.subscribe(new PushSettingCallback2(this, 0),

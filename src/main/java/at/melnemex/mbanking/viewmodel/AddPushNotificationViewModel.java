@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import at.melnemex.mbanking.R$string;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.services.account.AccountItemSlot;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -54,7 +54,7 @@ public final class AddPushNotificationViewModel extends ViewModel implements Acc
         this.accountService = accountItemSlot;
         refreshPushStatus();
         // The disabled text is set after the request starts; a callback may replace it later.
-        this.statusText.set(context.getString(R$string.pushnotifications_list_description_disabled));
+        this.statusText.set(context.getString(R.string.pushnotifications_list_description_disabled));
     }
 
     @Override

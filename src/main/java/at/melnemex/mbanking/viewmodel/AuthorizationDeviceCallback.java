@@ -108,7 +108,7 @@ public final class AuthorizationDeviceCallback implements Consumer, Action {
                 }
                 AuthorizationDevice authorizationDevice2 = authorizationDeviceDetailViewModel7.device;
                 SessionManager sessionManager = (SessionManager) authorizationDeviceDetailViewModel7.session;
-                String id = sessionManager.session.id;
+                String id = sessionManager.session.sessionId;
                 String portalId = sessionManager.getPortalId();
                 // Delete reuses this class: 5 sets loading on subscribe, 6 clears it through run()
                 // after termination, and 7 and 8 post the outcome to lockResult.

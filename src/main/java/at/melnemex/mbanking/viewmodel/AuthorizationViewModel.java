@@ -37,7 +37,7 @@ public final class AuthorizationViewModel extends BaseAgreementViewModel impleme
      * non-null values, since get() results are unboxed.
      */
     public final void updateLoginEnabled() {
-        accepted.set(selectedDevice != null
+        acceptedField.set(selectedDevice != null
                 && (termsAccepted.get() || privacyAccepted.get()));
     }
 }

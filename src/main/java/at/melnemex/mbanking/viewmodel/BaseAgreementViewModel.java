@@ -38,11 +38,11 @@ public abstract class BaseAgreementViewModel extends BaseTransactionViewModel {
     @Override
     public final void startTransaction(String str, TransactionType transactionType) {
         SessionManager sessionManager = (SessionManager) this.session;
-        String str2 = sessionManager.session.userId;
+        String str2 = sessionManager.session.sessionId;
         String portalId = sessionManager.getPortalId();
         // Hook kinds must match AgreementCallback's branches: 0 on subscribe, 1 after terminate, 2
         // on success and 3 on error.
-        this.disposables.a(sessionManager.backendService.getContactDataAgreementResult(str2, str, transactionType, portalId).doOnSubscribe(new AgreementCallback(this, 0)).doAfterTerminate(new AgreementCallback(this, 1)).subscribe(new AgreementCallback(this, 2), new AgreementCallback(this, 3)));
+        this.disposables.add(sessionManager.backendService.getContactDataAgreementResult(str2, str, transactionType, portalId).doOnSubscribe(new AgreementCallback(this, 0)).doAfterTerminate(new AgreementCallback(this, 1)).subscribe(new AgreementCallback(this, 2), new AgreementCallback(this, 3)));
     }
 
     public final void skipAgreement() {

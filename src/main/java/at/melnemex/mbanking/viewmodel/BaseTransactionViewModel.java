@@ -1,10 +1,15 @@
 package at.melnemex.mbanking.viewmodel;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import at.melnemex.mbanking.models.AuthorizationDevice;
+import at.melnemex.mbanking.models.StrongAuthenticationType;
 import at.melnemex.mbanking.services.backend.WebSocketService;
 import at.melnemex.mbanking.services.backend.model.WebSocketDisconnectedEvent;
 import at.melnemex.mbanking.services.backend.websocket.model.AbstractWebSocketEvent;
@@ -26,6 +31,9 @@ import org.slf4j.LoggerFactory;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared state for transaction screens: the signing device list, the selected device, websocket
@@ -54,6 +62,8 @@ public abstract class BaseTransactionViewModel extends ViewModel implements Tran
      */
     public String transactionId = null;
     public AuthorizationDevice selectedDevice = null;
+    /** Set once a transaction's request has completed. */
+    public boolean completed = false;
     public SessionEntryPoint session;
     public WebSocketService webSocketService;
 
@@ -174,5 +184,28 @@ public abstract class BaseTransactionViewModel extends ViewModel implements Tran
             }
         }
         this.devicesResult.postValue(Result2.success(list));
+    }
+
+    public AuthorizationDevice getSelectedDevice() {
+        return this.selectedDevice;
+    }
+
+    /** The results of the transactions this model loads, under the name the screens observe. */
+    public final MutableLiveData getStateResult() {
+        return this.results;
+    }
+
+    /**
+     * Starts a login with the chosen device; subclasses that request the authentication add it.
+     */
+    public void startLogin(Activity activity, AuthorizationDevice authorizationDevice, StrongAuthenticationType strongAuthenticationType, ActivityResultLauncher<Intent> launcher) {
+        selectDevice(authorizationDevice);
+    }
+
+    /** A failed result is reported to onError with the screen's error text. */
+    public void handleStateUpdate(Object state, String errorText, Function1<? super String, Unit> onError) {
+        if (state instanceof Result2 && ((Result2) state).error != null) {
+            onError.invoke(errorText);
+        }
     }
 }

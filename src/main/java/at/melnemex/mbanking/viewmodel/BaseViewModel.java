@@ -51,6 +51,8 @@ public abstract class BaseViewModel extends ViewModel implements PushSettingsAct
     public final SingleLiveEvent validationSignal = new SingleLiveEvent();
     public final ObservableField formattedBalance = new ObservableField();
     public final ObservableField formattedAmount = new ObservableField();
+    // View.GONE until a request runs.
+    public final ObservableField progressVisibility = new ObservableField(8);
     public final MutableLiveData accountsLive = new MutableLiveData();
     public final Logger logger = LoggerFactory.getLogger(BaseViewModel.class);
     public final ArrayList domesticAccounts = new ArrayList();

@@ -3,6 +3,7 @@ package at.melnemex.mbanking.viewmodel
 import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import at.melnemex.mbanking.models.BlockCardInfo
 import at.melnemex.mbanking.models.eservice.block.BlockCardEdit
@@ -66,4 +67,41 @@ class BlockCardViewModel2(
     lateinit var blockCardEdit: BlockCardEdit
 
     var blockCardInfo: BlockCardInfo? = null
+
+    /**
+     * Whether blocking was preset by the loaded info.
+     */
+    @JvmField val blockCardPreset = ObservableField(false)
+
+    /**
+     * The submitted edit, posted when the user confirms the choices.
+     */
+    @JvmField val blockCardEditData = MutableLiveData<BlockCardEdit>()
+
+    /** The reorder switch under the name the order form uses. */
+    val orderCard: ObservableField<Boolean>
+        get() = reorderCard
+
+    /** The "order to the known address" option; the opposite of orderOtherAddress. */
+    val orderValidAddress: ObservableField<Boolean>
+        get() = isAddressValid
+
+    val orderOtherAddress: ObservableField<Boolean>
+        get() = isAddressInvalid
+
+    /**
+     * Takes the edit of this flow and seeds the switches from it.
+     */
+    fun init(edit: BlockCardEdit) {
+        blockCardEdit = edit
+        blockCard.set(edit.blockCard)
+        reorderCard.set(edit.orderCard)
+        isAddressValid.set(edit.orderValidAddress)
+        isAddressInvalid.set(!edit.orderValidAddress)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
 }

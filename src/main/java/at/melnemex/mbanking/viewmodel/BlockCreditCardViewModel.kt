@@ -20,19 +20,19 @@ class BlockCreditCardViewModel(val context: Context?, val bankingSessionService:
     /**
      * Paging starts at 1, while maxLength starts at 8.
      */
-    private val page = ObservableField(1)
-    val busy = ObservableField(false)
+    val page = ObservableField(1)
+    @JvmField val busy = ObservableField(false)
 
     val maxLength = ObservableField(8)
 
-    val enabled = ObservableField(true)
-    val checked = ObservableField(false)
+    @JvmField val enabled = ObservableField(true)
+    @JvmField val checked = ObservableField(false)
     val title = ObservableField("")
     val subtitle = ObservableField("")
     val message = ObservableField("")
 
     private val flag = ObservableField("")
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * info and edit stay null until a caller assigns them, so readers must check for null.
@@ -46,7 +46,26 @@ class BlockCreditCardViewModel(val context: Context?, val bankingSessionService:
      * startEvent and finishEvent are separate objects, so observers can tell the two signals
      * apart.
      */
-    val startEvent = SingleLiveEvent<Any>()
+    @JvmField val startEvent = SingleLiveEvent<Any>()
 
-    val finishEvent = SingleLiveEvent<Any>()
+    @JvmField val finishEvent = SingleLiveEvent<Any>()
+
+    fun getBusy(): ObservableField<Boolean> = busy
+
+    fun getChecked(): ObservableField<Boolean> = checked
+
+    fun getEnabled(): ObservableField<Boolean> = enabled
+
+    fun getStartEvent(): SingleLiveEvent<Any> = startEvent
+
+    fun getFinishEvent(): SingleLiveEvent<Any> = finishEvent
+
+    fun setBlockCreditCardEdit(edit: BlockCreditCardEdit) {
+        this.edit = edit
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
 }

@@ -23,56 +23,56 @@ import org.apache.commons.lang3.StringUtils
 class ContactDataModel(
     val context: Context,
     val bankingSessionService: SessionEntryPoint,
-    val view: ContactDataListener,
+    @JvmField val view: ContactDataListener,
     val editMode: Boolean
 ) : ViewModel() {
     private val disposables: CompositeDisposable
 
-    val verificationCodeTypes: MutableLiveData<List<VerificationCodeType>?>
+    @JvmField val verificationCodeTypes: MutableLiveData<List<VerificationCodeType>?>
 
-    val loading: MutableLiveData<Boolean>
+    @JvmField val loading: MutableLiveData<Boolean>
 
-    val email: MutableLiveData<String?>
-    val emailInvalid: MutableLiveData<Boolean?>
-    val emailError: MutableLiveData<String?>
+    @JvmField val email: MutableLiveData<String?>
+    @JvmField val emailInvalid: MutableLiveData<Boolean?>
+    @JvmField val emailError: MutableLiveData<String?>
 
-    val lastName: MutableLiveData<String?>
-    val firstName: MutableLiveData<String?>
+    @JvmField val lastName: MutableLiveData<String?>
+    @JvmField val firstName: MutableLiveData<String?>
 
-    val mobilePhone: MutableLiveData<String?>
-    val phoneError: MutableLiveData<String?>
-    val phoneInvalid: MutableLiveData<Boolean?>
+    @JvmField val mobilePhone: MutableLiveData<String?>
+    @JvmField val phoneError: MutableLiveData<String?>
+    @JvmField val phoneInvalid: MutableLiveData<Boolean?>
 
-    val streetInvalid: MutableLiveData<Boolean?>
-    val streetError: MutableLiveData<String?>
-    val street: MutableLiveData<String?>
+    @JvmField val streetInvalid: MutableLiveData<Boolean?>
+    @JvmField val streetError: MutableLiveData<String?>
+    @JvmField val street: MutableLiveData<String?>
 
-    val houseNumber: MutableLiveData<String?>
-    val houseNumberError: MutableLiveData<String?>
-    val houseNumberInvalid: MutableLiveData<Boolean?>
+    @JvmField val houseNumber: MutableLiveData<String?>
+    @JvmField val houseNumberError: MutableLiveData<String?>
+    @JvmField val houseNumberInvalid: MutableLiveData<Boolean?>
 
-    val stairs: MutableLiveData<String?>
-    val floor: MutableLiveData<String?>
-    val door: MutableLiveData<String?>
+    @JvmField val stairs: MutableLiveData<String?>
+    @JvmField val floor: MutableLiveData<String?>
+    @JvmField val door: MutableLiveData<String?>
 
-    val zipInvalid: MutableLiveData<Boolean?>
-    val zipError: MutableLiveData<String?>
-    val zipCode: MutableLiveData<String?>
+    @JvmField val zipInvalid: MutableLiveData<Boolean?>
+    @JvmField val zipError: MutableLiveData<String?>
+    @JvmField val zipCode: MutableLiveData<String?>
 
-    val city: MutableLiveData<String?>
-    val cityInvalid: MutableLiveData<Boolean?>
-    val cityError: MutableLiveData<String?>
+    @JvmField val city: MutableLiveData<String?>
+    @JvmField val cityInvalid: MutableLiveData<Boolean?>
+    @JvmField val cityError: MutableLiveData<String?>
 
-    val country: MutableLiveData<String?>
-    val countryCode: MutableLiveData<String?>
+    @JvmField val country: MutableLiveData<String?>
+    @JvmField val countryCode: MutableLiveData<String?>
 
     val verificationMap: MutableMap<VerificationCodeType, String?>
 
-    val verificationEnabled: MutableLiveData<Boolean?>
+    @JvmField val verificationEnabled: MutableLiveData<Boolean?>
 
-    val formVisibility = ObservableField(View.VISIBLE)
+    @JvmField val formVisibility = ObservableField(View.VISIBLE)
 
-    val progressVisibility: ObservableField<Int?> = ObservableField(View.GONE)
+    @JvmField val progressVisibility: ObservableField<Int?> = ObservableField(View.GONE)
 
 
     init {
@@ -288,4 +288,18 @@ class ContactDataModel(
 
         loading.setValue(false)
     }
+
+    // The contact-data screen reads these under its own names.
+
+    /** The codes typed in, by type. */
+    val verificationCodes: MutableMap<VerificationCodeType, String?>
+        get() = verificationMap
+
+    /** The code types the user has to enter. */
+    val codeInputs: MutableLiveData<List<VerificationCodeType>?>
+        get() = verificationCodeTypes
+
+    /** Whether the form is still waiting for the code types. */
+    val contactDataState: MutableLiveData<Boolean>
+        get() = loading
 }

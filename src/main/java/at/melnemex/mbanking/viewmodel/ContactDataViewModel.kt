@@ -21,7 +21,7 @@ class ContactDataViewModel(context: Context, sessionService: SessionEntryPoint?,
 
     val successEvent = SingleLiveEvent<Any?>()
     val errorMessage = SingleLiveEvent<String?>()
-    val visibility = ObservableField(View.GONE)
+    @JvmField val visibility = ObservableField(View.GONE)
     lateinit var contactDataModel: ContactDataModel
 
     private companion object {

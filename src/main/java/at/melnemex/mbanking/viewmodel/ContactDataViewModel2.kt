@@ -2,6 +2,8 @@ package at.melnemex.mbanking.viewmodel
 
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.databinding.ObservableField
+import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.ContactDataAgreement
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
@@ -21,6 +23,8 @@ class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoi
     lateinit var verificationState: ContactDataModel
     lateinit var messageLiveData: SingleLiveEvent<String>
     var txtRef: String? = null
+    // Shows the loading state while the contact data is sent.
+    val isLoading = ObservableField(false)
 
     /**
      * The CheckResult warning is suppressed because the returned disposable is added to
@@ -64,6 +68,40 @@ class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoi
      */
     override fun setMarketingConsent(result: Boolean) {
         loadingEvents.postValue(result)
+    }
+
+    // The contact-data screen reads the same state under these names.
+
+    /** The agreement being changed, or null before setAgreement. */
+    val agreement: ContactDataAgreement?
+        get() = if (::contactDataAgreement.isInitialized) contactDataAgreement else null
+
+    /** The form with the verification codes typed in. */
+    val contactData: ContactDataModel
+        get() = verificationState
+
+    val sessionService: SessionEntryPoint?
+        get() = session
+
+    /** The device that authorizes the change. */
+    val account: AuthorizationDevice
+        get() = selectedDevice!!
+
+    val signingState
+        get() = results
+
+    val signingEvent
+        get() = events
+
+    val contactDataEvent: SingleLiveEvent<String>
+        get() = messageLiveData
+
+    fun onContactDataUpdated(result: Any?) {
+        ContactUpdateCallback(this, 0).invoke(result)
+    }
+
+    fun onContactDataUpdateFailed(error: Throwable) {
+        ContactUpdateCallback(this, 1).invoke(error)
     }
 
     companion object {

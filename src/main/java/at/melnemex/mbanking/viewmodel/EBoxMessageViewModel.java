@@ -26,14 +26,32 @@ public final class EBoxMessageViewModel extends ViewModel implements EBoxMessage
     public SessionEntryPoint sessionService;
     public Context context;
     public EBoxMessage ebox;
-    public final ObservableField<String> headerText = new ObservableField<>();
-    public final ObservableField<String> footerText = new ObservableField<>();
-    public final ObservableField<String> subjectText = new ObservableField<>();
-    public final ObservableField<Boolean> loading = new ObservableField<>(false);
+    public ObservableField headerText = new ObservableField<>();
+    public ObservableField footerText = new ObservableField<>();
+    public ObservableField subjectText = new ObservableField<>();
+    public ObservableField loading = new ObservableField<>(false);
     /** Result2 of the message's conversation (a list of EBoxMessageDetail). */
-    public final MutableLiveData messages = new MutableLiveData();
+    public MutableLiveData messages = new MutableLiveData();
     /** Result2 of the deletion. */
-    public final MutableLiveData loadingState = new MutableLiveData();
+    public MutableLiveData loadingState = new MutableLiveData();
+
+    /*
+     * The object graph sets the fields under its own names: message, subject and date are the
+     * header, subject and footer texts, progressVisible the loading flag, messageLiveData the
+     * conversation and attachmentLiveData the deletion's result.
+     */
+    public ObservableField getMessageField() { return headerText; }
+    public void setMessageField(ObservableField field) { this.headerText = field; }
+    public ObservableField getSubjectField() { return subjectText; }
+    public void setSubjectField(ObservableField field) { this.subjectText = field; }
+    public ObservableField getDateField() { return footerText; }
+    public void setDateField(ObservableField field) { this.footerText = field; }
+    public ObservableField getProgressVisible() { return loading; }
+    public void setProgressVisible(ObservableField field) { this.loading = field; }
+    public MutableLiveData getMessageLiveData() { return messages; }
+    public void setMessageLiveData(MutableLiveData liveData) { this.messages = liveData; }
+    public MutableLiveData getAttachmentLiveData() { return loadingState; }
+    public void setAttachmentLiveData(MutableLiveData liveData) { this.loadingState = liveData; }
 
     public final void loadMessage(String messageUuid) {
         SessionManager sessionManager = (SessionManager) this.sessionService;

@@ -34,4 +34,42 @@ public final class InputFormViewModel extends ViewModel {
         this.label = new ObservableField("");
         this.context = context;
     }
+
+    // The credit card detail screen reads the same fields under its own names.
+
+    public final ObservableField getDisplayName() {
+        return this.text;
+    }
+
+    public final ObservableField getCardOwner() {
+        return this.secondaryText;
+    }
+
+    public final ObservableField getMaskedNumber() {
+        return this.hintText;
+    }
+
+    public final ObservableField getValidUntil() {
+        return this.errorText;
+    }
+
+    public final ObservableField getAccountStatus() {
+        return this.label;
+    }
+
+    public final ObservableField getNumberVisibility() {
+        return this.errorVisibility;
+    }
+
+    public final ObservableField getBlockCardVisibility() {
+        return this.labelVisibility;
+    }
+
+    public final ObservableField getUnblockVisibility() {
+        return this.hintVisibility;
+    }
+
+    public final SingleLiveEvent<Object> getActions() {
+        return this.submitEvent;
+    }
 }

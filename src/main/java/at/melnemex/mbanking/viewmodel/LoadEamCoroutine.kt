@@ -10,7 +10,7 @@ class LoadEamCoroutine(private val viewModel: TransactionViewModel2) : suspend (
             viewModel.eamRepository.clearEams()
         } catch (e: Exception) {
             // A failure to clear is handed to the error handler instead of escaping the coroutine.
-            viewModel.errorHandler.handleError(e)
+            viewModel.lzmaCodec.showError(e)
         }
     }
 }

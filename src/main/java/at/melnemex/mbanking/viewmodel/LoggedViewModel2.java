@@ -6,9 +6,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Holds only a logger and adds no members to PaymentContract.
+ * Holds only a logger and adds no members to PaymentContract2.
  */
-public final class LoggedViewModel2 extends ViewModel implements PaymentContract {
+public final class LoggedViewModel2 extends ViewModel implements PaymentContract2 {
 
     private static final Logger logger = LoggerFactory.getLogger(LoggedViewModel2.class);
 }

@@ -50,16 +50,16 @@ public final class OrderResultHandler implements Action, Function, Consumer {
             }
             case 4:
                 // subscription started
-                viewModel.showLoading();
+                viewModel.incrementProgress();
                 return;
             case 6: {
                 TransactionResult result = (TransactionResult) o;
-                viewModel.result.postValue(Resource.success(result));
+                viewModel.results.postValue(Resource.success(result));
                 return;
             }
             default: {
                 Throwable result = (Throwable) o;
-                viewModel.result.postValue(Resource.failure(result));
+                viewModel.results.postValue(Resource.failure(result));
                 return;
             }
         }
@@ -73,7 +73,7 @@ public final class OrderResultHandler implements Action, Function, Consumer {
                 viewModel.completed = true;
                 return;
             default:
-                viewModel.hideLoading();
+                viewModel.decrementProgress();
                 return;
         }
     }

@@ -26,9 +26,9 @@ class PinReorderViewModel(val context: Context, val bankingSessionService: Sessi
     val checked = ObservableField(false)
     val busy = ObservableField(false)
     val count2 = ObservableField(8)
-    private val message = ObservableField("")
-    private val flag = ObservableField(false)
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    val message = ObservableField("")
+    val flag = ObservableField(false)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * edit stays null until a caller assigns it.
@@ -38,4 +38,16 @@ class PinReorderViewModel(val context: Context, val bankingSessionService: Sessi
     private val logger: Logger = LoggerFactory.getLogger(PinReorderViewModel::class.java)
 
     val events = SingleLiveEvent<Any>()
+
+    /** The edit of this reorder; must be assigned before the screen binds. */
+    var pinReorderEdit: PinReorderEdit
+        get() = edit!!
+        set(value) {
+            edit = value
+        }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
 }

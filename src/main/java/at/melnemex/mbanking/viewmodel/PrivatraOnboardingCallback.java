@@ -117,7 +117,7 @@ public final class PrivatraOnboardingCallback implements Consumer, Function, Act
             default:
                 PrivatraOnboardingViewModel viewModel = this.owner;
                 viewModel.decrementProgress();
-                viewModel.finished = true;
+                viewModel.completed = true;
                 return;
         }
     }

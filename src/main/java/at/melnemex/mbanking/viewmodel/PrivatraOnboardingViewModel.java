@@ -25,7 +25,7 @@ import java.util.List;
  * checked and the device list is non-empty.
  */
 public final class PrivatraOnboardingViewModel extends BaseTransactionViewModel implements
-        PrivatraOnboardingContract {
+        PushNotificationContract2 {
 
     public static final Logger logger = LoggerFactory.getLogger(PrivatraOnboardingViewModel.class);
     public ObservableField submitEnabled;
@@ -51,11 +51,11 @@ public final class PrivatraOnboardingViewModel extends BaseTransactionViewModel 
      */
     @Override
     public final void startTransaction(String accountId, TransactionType type) {
-        final SessionManager sessionManager = (SessionManager) sessionService;
-        final String sessionId = sessionManager.sessionState.sessionId;
+        final SessionManager sessionManager = (SessionManager) session;
+        final String sessionId = sessionManager.session.sessionId;
         final TransactionType onboardingType = TransactionType.PRIVATRA_ONBOARDING;
-        final String token = sessionManager.getRequestToken();
-        final var disposable = sessionManager.backendApi.getPrivatraOnboardingResult(sessionId, accountId, onboardingType, token)
+        final String token = sessionManager.getPortalId();
+        final var disposable = sessionManager.backendService.getPrivatraOnboardingResult(sessionId, accountId, onboardingType, token)
                 .doOnSubscribe(new PrivatraOnboardingCallback(this, 7))
                 .doAfterTerminate(new PrivatraOnboardingCallback(this, 8))
                 .subscribe(new PrivatraOnboardingCallback(this, 9), new PrivatraOnboardingCallback(this, 10));

@@ -7,7 +7,7 @@ import at.melnemex.mbanking.models.PushNotificationAccount;
 import at.melnemex.mbanking.models.PushNotificationConfiguration;
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 import at.melnemex.mbanking.services.account.AccountService;
-import at.melnemex.mbanking.services.session.SessionServiceImpl;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import io.reactivex.functions.Action;
@@ -38,11 +38,11 @@ public final class PushAccountsHandler implements Consumer, Action {
                 return;
             case 2:
                 // the setting was saved, forget the one being edited
-                ((SessionServiceImpl) viewModel.sessionService).sessionData.pushNotificationSetting = null;
-                viewModel.saveSucceeded.postValue(Boolean.TRUE);
+                ((SessionManager) viewModel.sessionService).sessionData.pushNotificationSettings = null;
+                viewModel.successSignal.postValue(Boolean.TRUE);
                 return;
             case 3:
-                viewModel.saveSucceeded.postValue(Boolean.FALSE);
+                viewModel.successSignal.postValue(Boolean.FALSE);
                 return;
             case 4:
                 viewModel.progressVisibility.set(0);
@@ -53,17 +53,17 @@ public final class PushAccountsHandler implements Consumer, Action {
                 // A null or empty list signals no push accounts instead of posting an empty
                 // success; the stored and posted lists are separate copies.
                 if (list != null && list.size() > 0) {
-                    viewModel.accounts = new ArrayList<>(list);
-                    viewModel.accountsResult.postValue(Result2.success(new ArrayList<>(list)));
+                    viewModel.allAccounts = new ArrayList<>(list);
+                    viewModel.accountsLive.postValue(Result2.success(new ArrayList<>(list)));
                 } else {
-                    viewModel.noPushAccounts.postValue(Boolean.TRUE);
+                    viewModel.networkSignal.postValue(Boolean.TRUE);
                 }
                 return;
             }
             case 7: {
                 Throwable e = (Throwable) t;
                 viewModel.logger.error("onGetAccountsFailed, failed because of {}", e);
-                viewModel.accountsResult.postValue(Result2.failure(e));
+                viewModel.accountsLive.postValue(Result2.failure(e));
                 return;
             }
             case 8: {
@@ -71,38 +71,38 @@ public final class PushAccountsHandler implements Consumer, Action {
                 Iterator<PushNotificationAccount> iterator = configuration.getPushNotificationAccounts().iterator();
                 // Matches are appended to the view model's existing lists, which are not cleared
                 // here.
-                ArrayList turnoverAccounts = viewModel.turnoverAccounts;
-                ArrayList balanceAccounts = viewModel.balanceAccounts;
+                ArrayList turnoverAccounts = viewModel.foreignAccounts;
+                ArrayList balanceAccounts = viewModel.domesticAccounts;
                 while (iterator.hasNext()) {
                     PushNotificationAccount account = iterator.next();
                     // An account supporting both types lands in both lists; a number repeated in
                     // the configuration is added again.
                     for (String type : account.getSupportedPushNotificationTypes()) {
-                        AccountService accountService = viewModel.accountService;
+                        AccountService accountService = (AccountService) viewModel.accountService;
                         if (type.equals(PushNotificationSettingType.ACCOUNT_BALANCE.getCode())) {
                             // Matches come from viewModel.accounts as stored by mode 6; numbers
                             // without a match are skipped.
-                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
+                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.allAccounts);
                             if (found != null) {
                                 balanceAccounts.add(found);
                             }
                         }
                         if (type.equals(PushNotificationSettingType.ACCOUNT_TURNOVER.getCode())) {
-                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.accounts);
+                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.allAccounts);
                             if (found != null) {
                                 turnoverAccounts.add(found);
                             }
                         }
                     }
                 }
-                MutableLiveData noPushAccounts = viewModel.noPushAccounts;
+                MutableLiveData noPushAccounts = viewModel.networkSignal;
                 // Turnover takes precedence: with both flags true only the turnover list is
                 // checked.
-                if (Boolean.TRUE.equals(viewModel.isTurnoverSetting.get())) {
+                if (Boolean.TRUE.equals(viewModel.isTargetAllowed.get())) {
                     if (turnoverAccounts.isEmpty()) {
                         noPushAccounts.postValue(Boolean.TRUE);
                     }
-                } else if (Boolean.TRUE.equals(viewModel.isBalanceSetting.get()) && balanceAccounts.isEmpty()) {
+                } else if (Boolean.TRUE.equals(viewModel.isSourceAllowed.get()) && balanceAccounts.isEmpty()) {
                     noPushAccounts.postValue(Boolean.TRUE);
                 }
                 return;
@@ -111,7 +111,7 @@ public final class PushAccountsHandler implements Consumer, Action {
             default: {
                 Throwable e = (Throwable) t;
                 viewModel.logger.error("filterPushAccounts, failed because of {}", e);
-                viewModel.noPushAccounts.postValue(Boolean.TRUE);
+                viewModel.networkSignal.postValue(Boolean.TRUE);
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class PushSettingCallback2 implements Consumer {
         switch (kind) {
             case 0:
                 final BaseViewModel me = this.owner;
-                ((SessionManager) me.session).sessionData.pushNotificationSettings = null;
+                ((SessionManager) me.sessionService).sessionData.pushNotificationSettings = null;
                 Boolean succeeded = true;
                 me.errorSignal.postValue(succeeded);
                 break;

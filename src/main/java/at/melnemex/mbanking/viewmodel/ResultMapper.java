@@ -55,15 +55,15 @@ public final class ResultMapper implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 // The cast throws ClassCastException for any other type.
-                return (coil.compose.e) obj;
+                return (coil.compose.AsyncImagePainter.State) obj;
             case 8:
                 Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 9:
-                // obj must be a kotlin.coroutines.i_2 or the cast throws; the result is obj only
-                // when it is also a kotlinx.coroutines.u_2, else null.
-                if (((kotlin.coroutines.i_2) obj) instanceof kotlinx.coroutines.u_2) {
-                    obj = ((kotlinx.coroutines.u_2) obj);
+                // obj must be a CoroutineContext.Element or the cast throws; the result is obj only
+                // when it is also a CoroutineDispatcher, else null.
+                if (((kotlin.coroutines.CoroutineContext.Element) obj) instanceof kotlinx.coroutines.CoroutineDispatcher) {
+                    obj = ((kotlinx.coroutines.CoroutineDispatcher) obj);
                 } else {
                     obj = null;
                 }

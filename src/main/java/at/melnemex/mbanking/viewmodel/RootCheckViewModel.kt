@@ -9,7 +9,6 @@ import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.models.Login
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.common.Result2
-import com.google.mlkit.common.model.ModelManager
 import com.scottyab.rootbeer.RootBeer
 import com.scottyab.rootbeer.RootBeerNative
 import _COROUTINE.AppUtils
@@ -27,13 +26,13 @@ import java.util.Scanner
  */
 class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                          preferencesHelper: SharedPreferencesSettings?,
-                         modelManager: ModelManager?,
+                         modelManager: SharedPreferencesSettings?,
                          rootDetector: RootBeer,
                          application: Application?) : ViewModel(), RootCheckContract {
     var lastMessage: String? = null
     val bankingSession: SessionEntryPoint = bankingSessionService
     val preferencesHelper: SharedPreferencesSettings? = preferencesHelper
-    val modelManager: ModelManager? = modelManager
+    val modelManager: SharedPreferencesSettings? = modelManager
     val rootDetector: RootBeer = rootDetector
     val application: Application? = application
     val loginLiveData: MutableLiveData<Result2<Login>> = MutableLiveData<Result2<Login>>()
@@ -186,7 +185,7 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
         }
 
     companion object {
-        val LOG: Logger =
+        @JvmField val LOG: Logger =
                 LoggerFactory.getLogger(RootCheckViewModel::class.java)
     }
 }

@@ -20,9 +20,9 @@ class StandingOrderViewModel(bankingSessionService: SessionEntryPoint,
                              accountService: AccountService) : ViewModel(), PlaceholderContract {
     val session: SessionEntryPoint = bankingSessionService
     val accountService: AccountService = accountService
-    val disposables: CompositeDisposable = CompositeDisposable()
-    val accountsLiveData: MutableLiveData<Result2<List<StandingOrder>>> = MutableLiveData<Result2<List<StandingOrder>>>()
-    val loadedLiveData = MutableLiveData<Result2<List<Account>>>()
+    @JvmField val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField val accountsLiveData: MutableLiveData<Result2<List<StandingOrder>>> = MutableLiveData<Result2<List<StandingOrder>>>()
+    @JvmField val loadedLiveData = MutableLiveData<Result2<List<Account>>>()
     /**
      * Starts false, and loadStandingOrderAccounts sets it back to false once every account has
      * been tried.

@@ -19,6 +19,11 @@ class StandingOrdersViewModel(@JvmField val bankingSessionService: SessionEntryP
     @JvmField val disposables = CompositeDisposable()
     @JvmField val standingOrdersLive = MutableLiveData<Any>()
 
+    /** Shows only the standing orders of this account number. */
+    fun setAccountNumberFilter(accountNumber: String) {
+        currentFilter = accountNumber
+    }
+
     override fun onCleared() {
         super.onCleared()
         // dispose, not clear: anything added to disposables afterwards is disposed at once.

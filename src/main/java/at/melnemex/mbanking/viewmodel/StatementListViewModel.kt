@@ -88,28 +88,28 @@ class StatementListViewModel(
         if (searchForm != null) {
             val sessionManager = sessionService as SessionManager
             // A missing from or to date is sent as 0.
-            val fromTime = searchForm!!.getBookingDateFrom()?.time?.time ?: 0L
-            val toTime = searchForm!!.getBookingDateTo()?.time?.time ?: 0L
+            val fromTime = searchForm!!.bookingDateFrom?.time?.time ?: 0L
+            val toTime = searchForm!!.bookingDateTo?.time?.time ?: 0L
             // Paging cursor: the id of the last loaded statement, or null when nothing is loaded
             // yet.
             val lastSTmid =
-                if (!statements.isNullOrEmpty()) statements.last().getId() else null
+                if (!statements.isNullOrEmpty()) statements.last().id else null
             // Requests pages of 30 statements.
             val disposable = sessionManager.backendService
                 .searchStatements(
                     sessionManager.session.sessionId,
                     30,
                     lastSTmid,
-                    searchForm!!.getAccountNumber(),
+                    searchForm!!.accountNumber,
                     fromTime,
                     toTime,
-                    searchForm!!.getAmountMin(),
-                    searchForm!!.getAmountMax(),
-                    searchForm!!.getText(),
+                    searchForm!!.amountMin,
+                    searchForm!!.amountMax,
+                    searchForm!!.text,
                     sessionManager.portalId,
-                    searchForm!!.getCategoryId()
+                    searchForm!!.categoryId
                 )
-                .map<StatementsData>(androidx.camera.core.processing.h_2(sessionManager, searchForm!!, 8, statements))
+                .map(androidx.camera.core.processing.h_2(sessionManager, searchForm!!, 8, statements) as io.reactivex.functions.Function<StatementsData, StatementsData>)
                 .doOnSubscribe(StatementsCallback(this, 0))
                 .doAfterTerminate(StatementsCallback(this, 3))
                 .subscribe(StatementsCallback(this, 1), StatementsCallback(this, 2))
@@ -136,7 +136,7 @@ class StatementListViewModel(
                     pfmFilter!!.account.currency,
                     pfmFilter!!.startDate,
                     pfmFilter!!.endDate,
-                    pfmFilter!!.category.categoryId,
+                    pfmFilter!!.category!!.categoryId,
                     debit,
                     credit
                 )
@@ -154,7 +154,7 @@ class StatementListViewModel(
             // cached or forceReload is set.
             if (cachedData == null || forceReload) {
                 val lastSTmid =
-                    if (!statements.isNullOrEmpty()) statements.last().getId() else null
+                    if (!statements.isNullOrEmpty()) statements.last().id else null
                 getStatements = sessionManager.backendService
                     .getStatements(
                         session.sessionId,
@@ -163,7 +163,7 @@ class StatementListViewModel(
                         lastSTmid,
                         sessionManager.portalId
                     )
-                    .map<StatementsData>(PfmStatementsHandler(sessionManager, cachedData, statements, accountId))
+                    .map(PfmStatementsHandler(sessionManager, cachedData, statements, accountId) as io.reactivex.functions.Function<StatementsData, StatementsData>)
             } else {
                 // The cached data goes through the same subscribe and terminate callbacks as a
                 // network result.

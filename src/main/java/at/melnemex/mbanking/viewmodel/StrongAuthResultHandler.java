@@ -3,7 +3,7 @@ package at.melnemex.mbanking.viewmodel;
 import at.melnemex.mbanking.models.StrongAuthentication;
 import at.melnemex.mbanking.models.StrongAuthenticationLoginResult;
 import at.melnemex.mbanking.models.StrongAuthenticationResult;
-import at.melnemex.mbanking.services.authentication.StrongAuthenticationService;
+import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager;
 import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import io.reactivex.functions.Action;
@@ -30,60 +30,60 @@ public final class StrongAuthResultHandler implements Consumer, Action {
         switch (mode) {
             case 0:
                 // subscription started
-                viewModel.showLoading();
+                viewModel.incrementProgress();
                 return;
             case 1: {
                 StrongAuthentication t = (StrongAuthentication) o;
                 // Code and transaction id are stored before the code is made visible, so observers
                 // see them together.
-                viewModel.verificationCode.set(t.getVerificationCode());
+                viewModel.firstField.set(t.getVerificationCode());
                 viewModel.transactionId = t.getTransactionId();
                 t.getVerificationCode();
-                viewModel.verificationCodeVisible.set(Boolean.TRUE);
+                viewModel.secondField.set(Boolean.TRUE);
                 return;
             }
             case 3: {
                 StrongAuthenticationLoginResult result = (StrongAuthenticationLoginResult) o;
-                StrongAuthenticationService service = viewModel.strongAuthenticationService;
+                AuthenticationSessionManager service = viewModel.authenticationService;
                 // drop the pending authentication state
                 synchronized (service) {
-                    service.cachedAuthenticationData = null;
-                    service.cachedChallengeData = null;
-                    service.cachedLoginData = null;
-                    service.cachedTransactionData = null;
+                    service.setAccessToken(null);
+                    service.setAccessTokenExpiresAt(null);
+                    service.setRefreshToken(null);
+                    service.setRefreshTokenExpiresAt(null);
                 }
                 // Cached data is cleared before success is posted, both here and in mode 7.
-                viewModel.result.postValue(Result2.success(result));
+                viewModel.results.postValue(Result2.success(result));
                 return;
             }
             case 4: {
                 Throwable t = (Throwable) o;
-                viewModel.result.postValue(Result2.failure(t));
+                viewModel.results.postValue(Result2.failure(t));
                 return;
             }
             case 5:
-                viewModel.showLoading();
+                viewModel.incrementProgress();
                 return;
             case 7: {
                 StrongAuthenticationResult result = (StrongAuthenticationResult) o;
-                StrongAuthenticationService service = viewModel.strongAuthenticationService;
+                AuthenticationSessionManager service = viewModel.authenticationService;
                 // Same clearing as in mode 3, here for a plain authentication result.
                 synchronized (service) {
-                    service.cachedAuthenticationData = null;
-                    service.cachedChallengeData = null;
-                    service.cachedLoginData = null;
-                    service.cachedTransactionData = null;
+                    service.setAccessToken(null);
+                    service.setAccessTokenExpiresAt(null);
+                    service.setRefreshToken(null);
+                    service.setRefreshTokenExpiresAt(null);
                 }
-                viewModel.result.postValue(Result2.success(result));
+                viewModel.results.postValue(Result2.success(result));
                 return;
             }
             // Mode 8 delivers the loaded list; any unlisted mode treats its argument as a load
             // failure.
             case 8:
-                viewModel.onItemsLoaded((List) o);
+                viewModel.setDevices((List) o);
                 return;
             default:
-                viewModel.onItemsLoadFailed((Throwable) o);
+                viewModel.onLoadError((Throwable) o);
                 return;
         }
     }
@@ -93,10 +93,10 @@ public final class StrongAuthResultHandler implements Consumer, Action {
         // Every mode hides the loading indicator on completion.
         switch (mode) {
             case 2:
-                viewModel.hideLoading();
+                viewModel.decrementProgress();
                 return;
             default:
-                viewModel.hideLoading();
+                viewModel.decrementProgress();
                 return;
         }
     }

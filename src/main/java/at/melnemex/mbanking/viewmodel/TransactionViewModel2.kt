@@ -5,14 +5,14 @@ import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
-import SevenZip.Compression.LZMA.SwitchCheckListener
+import SevenZip.Compression.LZMA.b_2
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /**
  * Transaction view model that starts a transaction and follows its result through the session.
  */
-class TransactionViewModel2(sessionService: SessionEntryPoint, webSocketService: WebSocketServiceImpl, val eamRepository: EamRepository, val lzmaCodec: SwitchCheckListener) : BaseTransactionViewModel(sessionService, webSocketService), PaymentContract {
+class TransactionViewModel2(sessionService: SessionEntryPoint, webSocketService: WebSocketServiceImpl, val eamRepository: EamRepository, val lzmaCodec: b_2) : BaseTransactionViewModel(sessionService, webSocketService), PaymentContract {
 
     var busy = false
 
@@ -27,6 +27,16 @@ class TransactionViewModel2(sessionService: SessionEntryPoint, webSocketService:
         // The subscription is added to disposables so it is tracked with the view model's other
         // subscriptions.
         disposables.add(disp)
+    }
+
+    /** The server reports the result ready: the transaction is completed. */
+    fun onTransactionResultReady() {
+        completed = true
+    }
+
+    /** Loads the finished transaction's result. */
+    fun startFinishTransaction(transactionId: String, transactionType: TransactionType) {
+        startTransaction(transactionId, transactionType)
     }
 
     companion object {

@@ -10,6 +10,8 @@ import at.melnemex.mbanking.models.Statement
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,17 +22,17 @@ import org.slf4j.LoggerFactory
  * pfmService may be null, so PFM lookups must allow for its absence.
  */
 class TransactionViewModel4(val context: Context, val pfmService: PfmRepository?, val bankingSessionService: SessionEntryPoint) : EmptyMarkerFour, ViewModel() {
-    val visible = ObservableField(true)
+    @JvmField val visible = ObservableField(true)
     val checked = ObservableField(false)
     val size = ObservableField(8)
     val offset = ObservableField(8)
-    val limit = ObservableField(8)
+    @JvmField val limit = ObservableField(8)
     val loading = ObservableField(false)
     val disposables = CompositeDisposable()
 
     val pending = SingleLiveEvent<Any>()
     val first = ObservableField(8)
-    val second = ObservableField(8)
+    @JvmField val second = ObservableField(8)
 
     /**
      * The flow starts with a state built from null, so collectors get a value before any statement
@@ -38,21 +40,40 @@ class TransactionViewModel4(val context: Context, val pfmService: PfmRepository?
      */
     val flow: MutableStateFlow<StatementDetailUiState> = MutableStateFlow(StatementDetailUiState(null))
 
-    val refresh = SingleLiveEvent<Any>()
+    @JvmField val refresh = SingleLiveEvent<Any>()
 
     /**
      * These four stay null until assigned, and readers must check each one.
      */
     var account: Account? = null
     var statement: Statement? = null
-    var category: PfmCategory? = null
+    @JvmField var category: PfmCategory? = null
     var directDebitReturn: DirectDebitReturnTransactionData? = null
 
     companion object {
-        private val logger: Logger = LoggerFactory.getLogger(TransactionViewModel4::class.java)
+        @JvmField val logger: Logger = LoggerFactory.getLogger(TransactionViewModel4::class.java)
     }
 
     val events = SingleLiveEvent<Any>()
+
+    /** The direct-debit return being prepared; set before its detail is loaded. */
+    val directDebitReturnTransactionData: DirectDebitReturnTransactionData
+        get() = directDebitReturn!!
+
+    /**
+     * Loads the statement's detail; it is kept on a pending direct-debit return and posted to
+     * events as a success, or the error as a failure.
+     */
+    fun setStatementDetail(turnoverId: String, accountNumber: String, recordingApplication: String, recordingBranch: String) {
+        val sessionManager = bankingSessionService as SessionManager
+        disposables.add(
+            sessionManager.backendService.getStatementDetail(sessionManager.session.sessionId, turnoverId, accountNumber, sessionManager.portalId, recordingApplication, recordingBranch)
+                .subscribe({ detail ->
+                    directDebitReturn?.detail = detail
+                    events.postValue(Result2.success(detail))
+                }, { error -> events.postValue(Result2.failure<Any>(error)) })
+        )
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -49,12 +49,12 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
         disposables.clear();
         if (!all || all && (Boolean) allowLoadAll.get()) {
             final SessionManager sessionManager = (SessionManager) sessionService;
-            final SessionState sessionState = sessionManager.sessionState;
+            final SessionState sessionState = sessionManager.session;
             // Cached states are stored per lastId in the session state.
-            final List cachedStates = (List) sessionState.transferStates.get(lastId);
+            final List cachedStates = (List) sessionState.pendingByKey.get(lastId);
             final boolean notCached = cachedStates == null;
             String fromId = null;
-            io.reactivex.l states;
+            io.reactivex.Observable states;
             // Cached states are served directly unless a reload of all states is requested
             requestStates: {
                 int limit;
@@ -69,13 +69,13 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
                             // A copy of the cached list is emitted, so subscribers cannot change
                             // the cache.
                             states = !notCached && !all
-                                    ? io.reactivex.l.just(new ArrayList(cachedStates))
-                                    : io.reactivex.l.error(new RuntimeException("illegal state"));
+                                    ? io.reactivex.Observable.just(new ArrayList(cachedStates))
+                                    : io.reactivex.Observable.error(new RuntimeException("illegal state"));
                             break requestStates;
                         }
                         // With states cached and all requested, the next page of 30 starts from a
                         // transfer taken from ids.
-                        fromId = ((Transfer) androidx.compose.ui.contentcapture.a_2.j(1, ids)).getId();
+                        fromId = ((Transfer) ids.get(ids.size() - 1)).getId();
                         limit = 30;
                     }
                 } else {
@@ -84,8 +84,8 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
                     limit = 30;
                 }
                 final String sessionId = sessionState.sessionId;
-                final String token = sessionManager.getRequestToken();
-                states = sessionManager.backendApi.getTransferStates(sessionId, lastId, limit, fromId, token)
+                final String token = sessionManager.getPortalId();
+                states = sessionManager.backendService.getTransferStates(sessionId, lastId, limit, fromId, token)
                         .map(new androidx.camera.core.processing.h_2(sessionManager, lastId, 7, fromId));
             }
             // Kind 4 shows progress on subscribe, kind 5 hides it after success or error, and kind

@@ -12,6 +12,7 @@ import io.reactivex.functions.Function
  * Rx callback that forwards to [target]; [methodId] selects which target type
  * is called from [accept] and [run].
  */
+@Suppress("UNCHECKED_CAST")
 class ViewModelCallback(
     @JvmField val target: Any?,
     @JvmField val methodId: Int
@@ -23,14 +24,13 @@ class ViewModelCallback(
      */
     override fun accept(o: Any?) {
         when (methodId) {
-            0 -> ((target as LoadStateCallback).sessionService as SessionManager).onRequestStarted()
-            1, 3, 4 -> (target as LoadStateHandler).invoke(o)
-            5, 6, 8, 9, 10 -> (target as LoadAccountsHandler).invoke(o)
-            12, 13 -> (target as LoadStateFailureHandler).invoke(o)
-            16, 17, 18 -> (target as StandingOrdersHandler).invoke(o)
+            // The logout request has started: the local session ends at once.
+            0 -> ((target as LogoutViewModel).logoutService.sessionService as SessionManager).logout()
+            1, 3, 4, 16, 17, 18 -> (target as LoadStateHandler).invoke(o)
+            5, 6, 8, 9, 10, 12, 13 -> (target as (Any?) -> Any?).invoke(o)
             19, 20 -> (target as StandingOrdersCallback).invoke(o)
-            22, 23, 24 -> (target as ResponseHandler).invoke(o)
-            26, 27 -> (target as UpdateCallback).invoke(o)
+            22, 23, 24 -> (target as LoadStateCallback).invoke(o)
+            26, 27 -> (target as ContactDataResultHandler).invoke(o)
             28 -> (target as SummaryUpdateFunction).invoke(o)
             else -> (target as CallbackForwarder).invoke(o)
         }
@@ -40,14 +40,12 @@ class ViewModelCallback(
      * Used as an Rx mapping step: the target's result must be a TransferData or the cast throws.
      */
     override fun apply(p0: Any): TransferData {
-        return (target as LoadAccountsHandler).invoke(p0) as TransferData
+        return (target as (Any?) -> Any?).invoke(p0) as TransferData
     }
 
     override fun run() {
         when (methodId) {
-            // 8 equals View.GONE, so id 2 hides the loading view when the stream completes.
-            2 -> (target as LoadingViewModel).loadingVisibility.set(8)
-            else -> (target as LoadAccountsErrorHandler).onFinished()
+            else -> (target as Action).run()
         }
     }
 

@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.repositories.MultiFunction;
-import at.melnemex.mbanking.repositories.RepositoryCContinuation;
+import at.melnemex.mbanking.repositories.FetchConverterRatesTask;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.future.FutureKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,8 +42,8 @@ public final class WebViewLoaderViewModel extends ViewModel implements CurrencyC
      */
     public final void load() {
         // runs the bridge call as a future; the handler and the fallback both report back to this view model
-        kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2.h(new RepositoryCContinuation(this.webViewBridge, null))
-                .handleAsync(new TokenResultHandler(this))
+        FutureKt.future(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchConverterRatesTask(this.webViewBridge, null))
+                .handleAsync(new CurrencyListCombiner(this))
                 .exceptionally(new MultiFunction(this, 1));
     }
 }

@@ -103,7 +103,7 @@ class BCVendingMachineImpl implements BCVendingMachine, BCBluetoothManagerImpl$B
     public final void didSelectProduct(BCVendingMachineProduct product) {
         BluetoothController bluetoothManagerIntern = BCBluetoothDependencyProvider.INSTANCE.getBluetoothManagerIntern();
         // Use the first machine that is not disconnected.
-        Iterator iterator = bluetoothManagerIntern.vendingMachines.iterator();
+        Iterator iterator = bluetoothManagerIntern.foundDevices.iterator();
         BCVendingMachineImpl connectedMachine = null;
         while (iterator.hasNext()) {
             BCVendingMachine machine = (BCVendingMachine) iterator.next();
@@ -126,7 +126,7 @@ class BCVendingMachineImpl implements BCVendingMachine, BCBluetoothManagerImpl$B
     public final void finalizePayment(String str, String str2) {
         BluetoothController bluetoothManagerIntern = BCBluetoothDependencyProvider.INSTANCE.getBluetoothManagerIntern();
         // Use the first machine that is not disconnected.
-        Iterator iterator = bluetoothManagerIntern.vendingMachines.iterator();
+        Iterator iterator = bluetoothManagerIntern.foundDevices.iterator();
         BCVendingMachineImpl connectedMachine = null;
         while (iterator.hasNext()) {
             BCVendingMachine machine = (BCVendingMachine) iterator.next();

@@ -9,6 +9,7 @@ import android.os.Handler;
 import at.privatra.sdk.bluecodesdk.R;
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository;
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepositoryKt;
+import at.privatra.sdk.bluetooth.BCBluetoothManager.Environment;
 import at.privatra.sdk.core.Logger;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public final class BluetoothController implements BCBluetoothManager {
         scanning = false;
         BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal cb = internalCallback;
         if (cb != null) {
-            cb.didConnectToVendingMachine(null, new VendingMachineException(ProviderRepositoryKt.getString(providerRepository, new NavArgConfigurer(0))));
+            cb.didConnectToVendingMachine(null, new VendingMachineException(ProviderRepositoryKt.getString(providerRepository, new VendingStringKey(0))));
         }
     }
 
@@ -135,7 +136,7 @@ public final class BluetoothController implements BCBluetoothManager {
         resetScanState();
         BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal cb = internalCallback;
         if (cb != null) {
-            cb.didConnectToVendingMachine(vendingMachine, new VendingMachineException(ProviderRepositoryKt.getString(providerRepository, new NavArgConfigurer(0))));
+            cb.didConnectToVendingMachine(vendingMachine, new VendingMachineException(ProviderRepositoryKt.getString(providerRepository, new VendingStringKey(0))));
         }
     }
 

@@ -267,7 +267,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                         machine.state = BCVendingMachineState.SESSION_STARTED;
                     }
                     try {
-                        PaymentStartResponse response = controller.api.startPayment(machine.sessionUuid, Base64.encodeToString(payload, 0));
+                        PaymentStartResponse response = controller.api.initializePayment(machine.sessionUuid, Base64.encodeToString(payload, 0));
                         BluetoothController.checkResponseStatus(response);
                         machine.state = BCVendingMachineState.PRODUCT_SELECTED;
                         machine.sessionUuid = response.sessionUuid;
@@ -287,7 +287,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                         BCLog.e("BCBluetoothManager", "Could not initialize payment with vending machine.");
                         machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                         controller.resetScanState();
-                        controller.mainHandler.post(new ErrorNotifyTask(controller, e, 2));
+                        controller.mainHandler.post(new CallbackRunnable(controller, e, 2));
                         return;
                     }
                 default:
@@ -381,7 +381,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
             case 7:
                 machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                 controller.resetScanState();
-                mainHandler.post(new androidx.camera.camera2.interop.c_2(controller, 14));
+                mainHandler.post(() -> { if (controller.internalCallback != null) controller.internalCallback.didDropProduct(new VendingMachineException(ProviderRepositoryKt.getString(controller.providerRepository, new VendingStringKey(1)))); });
                 break;
             default:
                 break;
@@ -394,7 +394,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
         BluetoothHelper BluetoothHelper = this.connection;
         if (i2 == 2) {
             "State changed to connected: ".concat(VendingMachineStateNames.getStateName(BluetoothHelper.connectionState));
-            int stateIndex = StateMapper.ordinal(BluetoothHelper.connectionState);
+            int stateIndex = (BluetoothHelper.connectionState - 1);
             if (stateIndex == 1) {
                 BluetoothHelper.connectLogger.addLap("onBluetoothDeviceConnected");
                 BluetoothHelper.connectLogger.printReport();
@@ -420,7 +420,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
         }
         if (i2 == 0) {
             "State changed to disconnected: ".concat(VendingMachineStateNames.getStateName(BluetoothHelper.connectionState));
-            int stateIndex2 = StateMapper.ordinal(BluetoothHelper.connectionState);
+            int stateIndex2 = (BluetoothHelper.connectionState - 1);
             if (stateIndex2 == 0) {
                 BluetoothHelper.manager.handleGattDisconnect(bluetoothGatt);
                 return;

@@ -53,7 +53,7 @@ public final class BluetoothTaskRunnable implements Runnable {
                             vendingMachine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                             manager.resetScanState();
                             if (manager.internalCallback != null) {
-                                VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new NavArgConfigurer(0)));
+                                VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new VendingStringKey(0)));
                                 manager.internalCallback.didConnectToVendingMachine(vendingMachine, ex);
                             }
                             break;
@@ -62,7 +62,7 @@ public final class BluetoothTaskRunnable implements Runnable {
                             vendingMachine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
                             manager.resetScanState();
                             if (manager.internalCallback != null) {
-                                VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new NavArgConfigurer(1)));
+                                VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new VendingStringKey(1)));
                                 manager.internalCallback.didDropProduct(ex);
                             }
                             break;
@@ -78,7 +78,7 @@ public final class BluetoothTaskRunnable implements Runnable {
                 BluetoothController manager = task.manager;
                 BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal internalCallback = manager.internalCallback;
                 if (internalCallback != null) {
-                    final VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new NavArgConfigurer(0)));
+                    final VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new VendingStringKey(0)));
                     internalCallback.requestPayment(ex);
                 }
                 break;
@@ -88,7 +88,7 @@ public final class BluetoothTaskRunnable implements Runnable {
                 BluetoothController manager = task.manager;
                 BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal internalCallback = manager.internalCallback;
                 if (internalCallback != null) {
-                    VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new NavArgConfigurer(1)));
+                    VendingMachineException ex = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new VendingStringKey(1)));
                     internalCallback.didDropProduct(ex);
                 }
                 break;

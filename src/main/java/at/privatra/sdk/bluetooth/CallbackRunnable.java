@@ -25,7 +25,7 @@ public final class CallbackRunnable implements Runnable {
             // other kind needs an Exception or null payload.
             switch (kind) {
                 case 0:
-                    VendingMachineException e = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new NavArgConfigurer(0)));
+                    VendingMachineException e = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new VendingStringKey(0)));
                     cb.didConnectToVendingMachine((BCVendingMachineImpl) payload, e);
                     break;
                 case 1:

@@ -21,7 +21,7 @@ public final class ConnectionNotifyTask implements Runnable {
                 // If no internal callback is registered, the failure is dropped without notice.
                 BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal callback = this.manager.internalCallback;
                 if (callback != null) {
-                    VendingMachineException exception = new VendingMachineException(ProviderRepositoryKt.getString(this.manager.providerRepository, new NavArgConfigurer(0)));
+                    VendingMachineException exception = new VendingMachineException(ProviderRepositoryKt.getString(this.manager.providerRepository, new VendingStringKey(0)));
                     // The failure is reported as a connect result carrying an exception. The
                     // receiving instance's identity check decides whether its public callback
                     // hears it.
@@ -32,7 +32,7 @@ public final class ConnectionNotifyTask implements Runnable {
             default:
                 BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal callback2 = this.manager.internalCallback;
                 if (callback2 != null) {
-                    VendingMachineException exception2 = new VendingMachineException(ProviderRepositoryKt.getString(this.manager.providerRepository, new NavArgConfigurer(0)));
+                    VendingMachineException exception2 = new VendingMachineException(ProviderRepositoryKt.getString(this.manager.providerRepository, new VendingStringKey(0)));
                     // This branch does the same as mode 0: it reports a connect failure to the
                     // internal callback, if one is set.
                     callback2.didConnectToVendingMachine(this.machine, exception2);

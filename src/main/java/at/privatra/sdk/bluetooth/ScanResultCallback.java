@@ -30,7 +30,7 @@ public final class ScanResultCallback extends ScanCallback {
         String myDeviceName = device.getName();
         Locale locale = Locale.US;
         String message = "Found BLE device with name '" + myDeviceName + "' and rssi '" + rssi + "'";
-        scanner.scanLogger.log(message);
+        scanner.scanLogger.addLap(message);
         BCLog.d("BluetoothHelper",
                 "Found BLE device with name '" + myDeviceName + "' and rssi '" + rssi + "'");
         // Devices without a name are logged but never kept.

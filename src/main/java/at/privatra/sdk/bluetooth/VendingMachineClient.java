@@ -46,7 +46,7 @@ public final class VendingMachineClient {
      * @throws BCRestHttpRequestException on HTTP error and for any other error that occurs during communication between client and server
      */
     public final VendingMachineResponse getVendingMachine(String ssid) throws BCRestHttpRequestException, JSONException {
-        final Map<String, Object> params = new LinkedHashMap<>();
+        final LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("ble_ssid", ssid);
 
         final BCRestResponse response = this.restTemplate.requestSyncUseUrlParams(
@@ -64,7 +64,7 @@ public final class VendingMachineClient {
             BCVendingMachineImpl machine = new BCVendingMachineImpl();
 
             if (!machineJson.isNull("id")) {
-                machine.id = machineJson.getInt("id");
+                machine.uniqueId = machineJson.getInt("id");
             }
             if (!machineJson.isNull("name")) {
                 machine.name = machineJson.getString("name");
@@ -77,24 +77,24 @@ public final class VendingMachineClient {
                 machine.createdAt = BCDateTimeUtil.INSTANCE.dateFromString(machineJson.getString("created_at"), BCDateTimeUtil.INSTANCE.getDATE_FORMAT_LONG());
             }
             if (!machineJson.isNull("updated_at")) {
-                machine.updatedAt = BCDateTimeUtil.INSTANCE.dateFromString(machineJson.getString("updated_at"), BCDateTimeUtil.INSTANCE.getDATE_FORMAT_LONG());
+                machine.expiresAt = BCDateTimeUtil.INSTANCE.dateFromString(machineJson.getString("updated_at"), BCDateTimeUtil.INSTANCE.getDATE_FORMAT_LONG());
             }
             if (!machineJson.isNull("merchant_id")) {
-                machine.merchantId = machineJson.getInt("merchant_id");
+                machine.retryCount = machineJson.getInt("merchant_id");
             }
             if (!machineJson.isNull("branch")) {
-                machine.branch = machineJson.getString("branch");
+                machine.location = machineJson.getString("branch");
             }
 
             result.vendingMachine = machine;
         }
 
         if (!jsonObject.isNull("payload")) {
-            result.payload = jsonObject.getString("payload");
+            result.detail = jsonObject.getString("payload");
         }
 
         if (!jsonObject.isNull("abort_payload")) {
-            result.abortPayload = jsonObject.getString("abort_payload");
+            result.reference = jsonObject.getString("abort_payload");
         }
 
         return result;
@@ -105,7 +105,7 @@ public final class VendingMachineClient {
      */
     public final PaymentStartResponse initializePayment(String token, String serialized) throws BCRestHttpRequestException, JSONException {
 
-        final Map<String, Object> params = new LinkedHashMap<>();
+        final LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("session_uuid", token);
         params.put("payload", serialized);
         final BCRestRequest request = new BCRestRequest(

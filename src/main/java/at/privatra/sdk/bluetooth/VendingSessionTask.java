@@ -53,7 +53,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
                     requestParams.put("ble_ssid", s);
                     requestParams.put("payload", payload);
                     BCRestRequest request = new BCRestRequest("/api/start_session", BCRestRequestMethod.POST, null, requestParams);
-                    BCRestResponse response = api.restClient.requestSyncUseUrlParams(request);
+                    BCRestResponse response = api.restTemplate.requestSyncUseUrlParams(request);
                     JSONObject json = new JSONObject(response.getResponseBody());
                     String status = !json.isNull("status") ? json.getString("status") : null;
                     int errorCode = !json.isNull("error_code") ? json.getInt("error_code") : 0;
@@ -69,16 +69,16 @@ public final class VendingSessionTask extends BCBackgroundTask {
                             JSONObject productJson = productsJson.getJSONObject(i);
                             BCVendingMachineProductImpl product = new BCVendingMachineProductImpl();
                             if (!productJson.isNull("id")) {
-                                product.id = productJson.getInt("id");
+                                product.uniqueId = productJson.getInt("id");
                             }
                             if (!productJson.isNull("name")) {
                                 product.name = productJson.getString("name");
                             }
                             if (!productJson.isNull("euro")) {
-                                product.euro = productJson.getInt("euro");
+                                product.amount = productJson.getInt("euro");
                             }
                             if (!productJson.isNull("euro_cent")) {
-                                product.euroCent = productJson.getInt("euro_cent");
+                                product.amountDecimal = productJson.getInt("euro_cent");
                             }
                             if (!productJson.isNull("image_url")) {
                                 product.imageUrl = productJson.getString("image_url");
@@ -121,7 +121,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
                     requestParams.put("session_uuid", sessionUuid);
                     requestParams.put("payload", b64Payload);
                     BCRestRequest request = new BCRestRequest("/api/end_session", BCRestRequestMethod.POST, null, requestParams);
-                    BCRestResponse response = api.restClient.requestSyncUseUrlParams(request);
+                    BCRestResponse response = api.restTemplate.requestSyncUseUrlParams(request);
                     JSONObject json = new JSONObject(response.getResponseBody());
                     String status = !json.isNull("status") ? json.getString("status") : null;
                     int errorCode = !json.isNull("error_code") ? json.getInt("error_code") : 0;
@@ -165,7 +165,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
                         if (!(e instanceof BCRestBlueBuyStatusRestException)) {
                             // Errors other than status errors are replaced by a generic localized
                             // message.
-                            e = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new NavArgConfigurer(0)));
+                            e = new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new VendingStringKey(0)));
                         }
                         manager.internalCallback.didConnectToVendingMachine(this.machine, e);
                     }
@@ -183,7 +183,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
                     if (paymentDone) {
                         final BCBluetoothManagerImpl$BCBluetoothManagerCallbackInternal internalCallback = manager.internalCallback;
                         if (internalCallback != null) {
-                            internalCallback.didDropProduct(new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new NavArgConfigurer(7))));
+                            internalCallback.didDropProduct(new VendingMachineException(ProviderRepositoryKt.getString(manager.providerRepository, new VendingStringKey(7))));
                         }
                     }
                     break;

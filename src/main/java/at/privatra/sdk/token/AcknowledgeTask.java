@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * Acknowledges a notification by posting the acknowledge type to a path that is the notification's
  * id.
  */
-public final class AcknowledgeTask extends BCBackgroundTask<Void, Boolean> {
+public final class AcknowledgeTask extends BCBackgroundTask<Void, Void, Boolean> {
 
     public final BCTokenSdkManager manager;
     public final NotificationMessage source;
@@ -31,17 +31,17 @@ public final class AcknowledgeTask extends BCBackgroundTask<Void, Boolean> {
     public Boolean handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException {
         // A null or empty id skips the request entirely and still reports true.
         if (!TextUtils.isEmpty(source.id)) {
-            TokenRestClient restClient = manager.restClient;
+            TokenHttpsClient restClient = manager.restClient;
             String jwtToken = manager.sessionData.getJwtToken();
             String id = source.id;
-            boolean signingEnabled = restClient.isSigningEnabled();
-            restClient.setNonce(restClient.createNonce(signingEnabled));
+            boolean signingEnabled = restClient.isHeaderSignatureEnabled();
+            restClient.setRootUrl(restClient.getHost(signingEnabled));
             LinkedHashMap<String, Object> body = new LinkedHashMap<>();
             body.put("ack", acknowledgeType.getValue());
             BCRestRequestMethod method = BCRestRequestMethod.POST;
             // The id itself is both the request path and the path the headers are built for.
-            BCRestRequest request = new BCRestRequest("" + id, method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), "" + id, body), body, restClient.requestContext);
-            TokenRestClient.checkResponse(restClient.networkClient.requestSecureSync(request));
+            BCRestRequest request = new BCRestRequest("" + id, method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), "" + id, body), body, restClient.clientCertificateSpec);
+            TokenHttpsClient.checkResponse(restClient.restTemplate.requestSecureSync(request));
         }
         return true;
     }

@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Sends the chosen confirmation state for a payment request, by order id when one is set,
  * otherwise by the request's code.
  */
-public final class ApproveOrderTask extends BCBackgroundTask<Void, Boolean> {
+public final class ApproveOrderTask extends BCBackgroundTask<Void, Void, Boolean> {
 
     public final BCTokenSdkManager manager;
     public final String orderId;
@@ -39,21 +39,21 @@ public final class ApproveOrderTask extends BCBackgroundTask<Void, Boolean> {
         if (!TextUtils.isEmpty(orderId))
             manager.restClient.approveOrder(manager.sessionData.getJwtToken(), tipAmount, approval.code, orderId, ConfirmationStatus.statusName(stateCode));
         else {
-            TokenRestClient restClient = manager.restClient;
+            TokenHttpsClient restClient = manager.restClient;
             String jwtToken = manager.sessionData.getJwtToken();
             String code = approval.code;
             // stateCode is turned into the status name sent as "state".
             String status = ConfirmationStatus.statusName(stateCode);
-            boolean signingEnabled = restClient.isSigningEnabled();
-            restClient.setNonce(restClient.createNonce(signingEnabled));
+            boolean signingEnabled = restClient.isHeaderSignatureEnabled();
+            restClient.setRootUrl(restClient.getHost(signingEnabled));
             LinkedHashMap<String, Object> body = new LinkedHashMap<>();
             body.put("code", code);
             // The tip is sent as a string, e.g. 150 becomes "150".
             body.put("tip_amount", "" + tipAmount);
             body.put("state", status);
             BCRestRequestMethod method = BCRestRequestMethod.POST;
-            BCRestRequest request = new BCRestRequest("orders/approve", method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), "orders/approve", body), body, restClient.requestContext);
-            TokenRestClient.checkResponse(restClient.networkClient.requestSecureSync(request));
+            BCRestRequest request = new BCRestRequest("orders/approve", method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), "orders/approve", body), body, restClient.clientCertificateSpec);
+            TokenHttpsClient.checkResponse(restClient.restTemplate.requestSecureSync(request));
         }
         // Reached only when no request threw, on either route.
         return true;

@@ -9,7 +9,7 @@ import org.json.JSONException;
  * Approves a token for a card with tip amount 0 and state "APPROVED", returning the response
  * header and body values.
  */
-public final class ApproveTask extends BCBackgroundTask<Void, RestResponseWrapper<String, String>> {
+public final class ApproveTask extends BCBackgroundTask<Void, Void, RestResponseWrapper> {
 
     public final BCTokenSdkManager manager;
     public final String cardId;
@@ -24,7 +24,7 @@ public final class ApproveTask extends BCBackgroundTask<Void, RestResponseWrappe
     }
 
     @Override
-    public RestResponseWrapper<String, String> handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
+    public RestResponseWrapper handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
         return manager.restClient.approveOrder(manager.sessionData.getJwtToken(), 0, cardId, token, "APPROVED");
     }
 
@@ -38,7 +38,7 @@ public final class ApproveTask extends BCBackgroundTask<Void, RestResponseWrappe
     }
 
     @Override
-    public void handleResult(RestResponseWrapper<String, String> stringStringRestResponseWrapper) {
+    public void handleResult(RestResponseWrapper stringStringRestResponseWrapper) {
         callback.onResult(stringStringRestResponseWrapper.headerValue, stringStringRestResponseWrapper.bodyValue);
     }
 }

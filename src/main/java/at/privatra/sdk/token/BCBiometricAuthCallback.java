@@ -1,7 +1,6 @@
 package at.privatra.sdk.token;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.compose.ui.contentcapture.a_2;
 
 public final class BCBiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final FingerprintSession session;
@@ -29,8 +28,8 @@ public final class BCBiometricAuthCallback extends BiometricPrompt.Authenticatio
         if (errorCode == 9) {
             fingerprintSession.cancelAuthentication();
             SecurePreferences securePreferences = fingerprintSession.storage.storage;
-            a_2.u(securePreferences.prefs, "KEY_FINGERPRINT");
-            a_2.u(securePreferences.prefs, "KEY_FINGERPRINT_ACTIVE");
+            securePreferences.prefs.edit().remove("KEY_FINGERPRINT").apply();
+            securePreferences.prefs.edit().remove("KEY_FINGERPRINT_ACTIVE").apply();
             BCTokenFingerprintManager$FingerprintCallback fingerprintCallback = fingerprintSession.callback;
             if (fingerprintCallback != null) {
                 fingerprintCallback.onError(new BCTokenFingerprintException(errorCode, errString.toString()));

@@ -8,7 +8,7 @@ import at.privatra.sdk.network.BCRestResponse;
 
 import org.json.JSONException;
 
-public final class BCDiscoverViewUrlTask extends BCBackgroundTask<Void, String> {
+public final class BCDiscoverViewUrlTask extends BCBackgroundTask<Void, Void, String> {
     public final BCTokenManager.BCTokenResultCallback callback;
     public final BCTokenSdkManager manager;
 
@@ -20,14 +20,14 @@ public final class BCDiscoverViewUrlTask extends BCBackgroundTask<Void, String> 
     @Override
     public final String handleBackground(Void... voidArr) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
         BCTokenSdkManager manager = this.manager;
-        TokenHttpsClient httpsClient = manager.httpsClient;
+        TokenHttpsClient httpsClient = manager.restClient;
         String jwtToken = manager.sessionData.getJwtToken();
-        boolean authorized = httpsClient.isAuthorized();
-        httpsClient.applyAuth(httpsClient.prepareAuth(authorized));
+        boolean authorized = httpsClient.isHeaderSignatureEnabled();
+        httpsClient.setRootUrl(httpsClient.getHost(authorized));
         BCRestRequestMethod method = BCRestRequestMethod.GET;
         BCRestRequest request = new BCRestRequest("vas_webview/discover", method,
-                httpsClient.buildHeaders(authorized, jwtToken, method.name(), "vas_webview/discover", null), null, httpsClient.requestOptions);
-        BCRestResponse response = httpsClient.restClient.requestSecureSync(request);
+                httpsClient.buildHeaders(authorized, jwtToken, method.name(), "vas_webview/discover", null), null, httpsClient.clientCertificateSpec);
+        BCRestResponse response = httpsClient.restTemplate.requestSecureSync(request);
         TokenHttpsClient.checkResponse(response);
         return BCTokenDtoWebViewUrl.Companion.fromJson(response.getResponseBody()).getUrl();
     }
@@ -35,7 +35,7 @@ public final class BCDiscoverViewUrlTask extends BCBackgroundTask<Void, String> 
     @Override
     public final void handleError(Exception exc) {
         BCLog.e("BCTokenManager", exc.getMessage());
-        CallbackHelper.notifyError(this.callback);
+        ErrorCallbacks.notifyError(this.callback);
     }
 
     @Override

@@ -304,7 +304,7 @@ interface BCTokenManager {
     fun setupPin(
         pinCode: ByteArray,
         sdkHost: String,
-        hostAppUserId: String,
+        hostAppUserId: String?,
         useFingerprint: Boolean,
         callback: BCTokenResultCallback<Boolean>
     )
@@ -456,7 +456,7 @@ interface BCTokenManager {
      * @return [BCCard] object
      */
     @Throws(BCTokenException::class)
-    fun getCardDetail(cardId: String, callback: BCTokenResultCallback<BCCard>): BCCard
+    fun getCardDetail(cardId: String, callback: BCTokenResultCallback<BCCard>): BCCard?
 
     /**
      * Read this after BCTokenLoyalityCallback.onReceiveLoyaltyNotification fires.
@@ -527,7 +527,7 @@ interface BCTokenManager {
     @Throws(BCTokenException::class)
     fun requestOnlineBarcodeForCard(
         cardReference: String,
-        prefetchedBarcode: String,
+        prefetchedBarcode: String?,
         callback: BCTokenResultCallback<BCBarcode>
     )
 

@@ -32,17 +32,17 @@ import java.util.UUID
 class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSocketPaymentCallback {
     var initialized: Boolean = false
     lateinit var context: Context
-    lateinit var environment: BCTokenManager.Environment
-    var randomMode: BCRandomMode? = null
+    @get:JvmName("environmentValue") lateinit var environment: BCTokenManager.Environment
+    @JvmField var randomMode: BCRandomMode? = null
 
     lateinit var sessionData: TokenSdkManager
-    var webSocketManager: TokenMarker? = null
-    var restClient: TokenHttpsClient? = null
+    @JvmField var webSocketManager: TokenMarker? = null
+    @JvmField var restClient: TokenHttpsClient? = null
     lateinit var preferences: TokenPreferences
     lateinit var keyStore: TokenSecureKeyStore
 
-    var resetCallback: BCTokenManager.BCTokenResetCallback? = null
-    var paymentCallback: BCTokenPaymentCallback? = null
+    @JvmField var resetCallback: BCTokenManager.BCTokenResetCallback? = null
+    @JvmField var paymentCallback: BCTokenPaymentCallback? = null
     var loyaltyCallback: BCTokenManager.BCTokenLoyalityCallback? = null
 
     @Throws(BCTokenException::class)
@@ -130,7 +130,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         setupPinInternal(bs, s, null, z1, null, callback)
     }
 
-    override fun setupPin(bs: ByteArray, s: String, s1: String, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
+    override fun setupPin(bs: ByteArray, s: String, s1: String?, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         setupPinInternal(bs, s, s1, z1, null, callback)
     }
 
@@ -181,10 +181,11 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * No state check is done, and the result is always true. Order: disconnect the socket, cancel
      * any running authentication, then lock the session.
      */
+    @Throws(BCTokenException::class)
     override fun lock(): Boolean {
         val handler = webSocketManager as TokenWebSocketHandler
         handler.disconnect(false)
-        sessionData.keyManager.cancel()
+        sessionData.keyManager.cancelAuthentication()
         sessionData.lockSdk(true)
         return true
     }
@@ -207,19 +208,19 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     /**
      * Checks if the device has a biometric authentication method available
      */
-    override fun isFingerprintAvailable() = sessionData.keyManager.isAvailable()
+    override fun isFingerprintAvailable() = sessionData.keyManager.canAuthenticate()
 
     override fun unlockWithBiometric(activity: FragmentActivity, promptInfo: BCBiometricPromptInfo, callback: BCTokenManager.BCTokenFingerprintCallback) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val keyManager = sessionData.keyManager
-        val adapter = BiometricAuthCallbackAdapter(this, callback)
+        val adapter = FingerprintAuthHandler(this, callback)
         // The flag is cleared and the adapter installed before the prompt starts, so results from
         // this attempt reach this caller.
         keyManager.cancelled = false
         keyManager.callback = adapter
         // If biometrics are inactive or unavailable, or there is no cipher, the callback gets
         // onCancelled synchronously and no prompt is shown.
-        if (keyManager.preferences.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.isAvailable()) {
+        if (keyManager.storage.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.canAuthenticate()) {
             if (keyManager.cipher == null) {
                 keyManager.callback?.onCancelled()
             } else {
@@ -230,9 +231,9 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
                     .setNegativeButtonText(promptInfo.negativeButtonText)
                     .setConfirmationRequired(false)
                     .build()
-                val authCallback = BiometricAuthenticationCallback(keyManager)
+                val authCallback = BCBiometricAuthCallback(keyManager)
                 val prompt = BiometricPrompt(activity, keyManager.executor, authCallback)
-                keyManager.biometricPrompt = prompt
+                keyManager.prompt = prompt
                 // Binding keyManager.cipher through a CryptoObject means a successful prompt
                 // authorises that cipher.
                 prompt.authenticate(info, BiometricPrompt.CryptoObject(keyManager.cipher))
@@ -244,16 +245,16 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun stopUnlockWithBiometric() {
         checkSdkState(BCSdkState.SDK_REGISTERED)
-        sessionData.keyManager.cancel()
+        sessionData.keyManager.cancelAuthentication()
     }
 
     override fun unlockWithFingerprint(callback: BCTokenManager.BCTokenFingerprintCallback) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val keyManager = sessionData.keyManager
-        val adapter = FingerprintAuthCallbackFingerprint(this, callback)
+        val adapter = FingerprintAuthCallback2(this, callback)
         // Unlike unlockWithBiometric, when the preconditions fail nothing is reported and the
         // previous callback stays installed.
-        if (keyManager.preferences.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.isAvailable() && keyManager.cipher != null) {
+        if (keyManager.storage.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.canAuthenticate() && keyManager.cipher != null) {
             // A fresh signal is needed each time because a CancellationSignal stays cancelled once
             // cancel has been called.
             keyManager.cancellationSignal = CancellationSignal()
@@ -265,7 +266,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
                     FingerprintManager.CryptoObject(keyManager.cipher),
                     keyManager.cancellationSignal,
                     0,
-                    FingerprintAuthenticationCallback(keyManager),
+                    FingerprintAuthCallback(keyManager),
                     null
                 )
         }
@@ -273,7 +274,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun stopUnlockWithFingerprint() {
         checkSdkState(BCSdkState.SDK_REGISTERED)
-        sessionData.keyManager.cancel()
+        sessionData.keyManager.cancelAuthentication()
     }
 
     /**
@@ -300,6 +301,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * The cached cards are returned at once. The refreshed list arrives later through the callback
      * only.
      */
+    @Throws(BCTokenException::class)
     override fun getCards(callback: BCTokenManager.BCTokenResultCallback<List<BCCard>>): List<BCCard> {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         sessionData.checkUnlocked()
@@ -317,7 +319,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return sessionData.sessionState.getCards()
     }
 
-    override fun getCardDetail(s: String, callback: BCTokenManager.BCTokenResultCallback<BCCard>): BCCard {
+    override fun getCardDetail(s: String, callback: BCTokenManager.BCTokenResultCallback<BCCard>): BCCard? {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         sessionData.checkUnlocked()
 
@@ -419,7 +421,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             merchantId,
             "Example Pay",
             "https://assets.example/v2/images/issuers/default/square_x3.png",
-            LinkedList<BCCardMenuItem>()
+            LinkedList<BCCardMenuSectionItem>()
         )
         // The default menu has one section with no items.
         return BCCardMenu(section, null)
@@ -443,7 +445,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun getBottomSheetWebViewUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
-        getCards(BottomSheetCallback(this, callback))
+        getCards(WebViewUrlCallback(this, callback))
     }
 
     override fun getNewCardUrl(callback: BCTokenManager.BCTokenResultCallback<String>) {
@@ -455,7 +457,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         if (url != null) {
             callback.onResult(url)
         } else {
-            getCards(NewCardUrlCallback(this, callback))
+            getCards(SessionStringCallbackAdapter(this, callback))
         }
     }
 
@@ -466,7 +468,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         if (url != null) {
             callback.onResult(url)
         } else {
-            getCards(PortalUrlCallback(this, callback))
+            getCards(StringResultCallback(this, callback))
         }
     }
 
@@ -570,7 +572,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         return requestBarcode(cardId, null, callback)
     }
 
-    override fun requestOnlineBarcodeForCard(cardId: String, token: String, callback: BCTokenManager.BCTokenResultCallback<BCBarcode>) {
+    override fun requestOnlineBarcodeForCard(cardId: String, token: String?, callback: BCTokenManager.BCTokenResultCallback<BCBarcode>) {
         requestBarcode(cardId, token, callback)
     }
 
@@ -588,12 +590,12 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             // First pass: barcodes whose validUntil is null, or not strictly after now, are
             // dropped and the remainder is written back, even when it is empty. A barcode valid
             // until exactly now counts as expired.
-            pairCache.loadCache()
-            pairCache.refreshCache()
+            pairCache.checkAccess()
+            pairCache.ensureLoaded()
 
             BCLog.d("BCTokenCardManager", "Validate barcodes for $cardId")
-            if (pairCache.cardResponses.containsKey(cardId)) {
-                val cache = pairCache.cardResponses[cardId]!!
+            if (pairCache.cards!!.containsKey(cardId)) {
+                val cache = pairCache.cards!![cardId]!!
                 val barcodes = cache.offlineBarcodes
                 if (barcodes != null && barcodes.size > 0) {
                     val now = Date()
@@ -610,10 +612,10 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
             // The cache is reloaded so the pop below reads the pruned list that was just stored,
             // not the one from before pruning.
-            pairCache.loadCache()
-            pairCache.refreshCache()
-            if (pairCache.cardResponses.containsKey(cardId)) {
-                val cache = pairCache.cardResponses[cardId]
+            pairCache.checkAccess()
+            pairCache.ensureLoaded()
+            if (pairCache.cards!!.containsKey(cardId)) {
+                val cache = pairCache.cards!![cardId]
                 val barcodes = cache!!.offlineBarcodes
                 if (barcodes != null && barcodes.size > 0) {
                     // The head is removed and the shortened list is persisted, so each offline
@@ -784,7 +786,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         checkNetworkConnected()
         sessionData.checkUnlocked()
 
-        val cardSecureId = sessionData.sessionState.getCardSecureId(cardId)
+        val cardSecureId = sessionData.sessionState.getCardId(cardId)
         // A null or empty secure id means the card is unknown, which is reported through the
         // callback.
         if (!TextUtils.isEmpty(cardSecureId)) {
@@ -809,14 +811,14 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     override fun setLanguages(list: List<BCLanguage>): LocaleListCompat {
         // restClient and webSocketManager may still be null before init; either is skipped in that
         // case.
-        val language = list.getCurrentLanguage()
+        val language = getCurrentLanguage(list)
         restClient?.language = language
         webSocketManager?.let {
             val handler = it as TokenWebSocketHandler
             handler.language = language
         }
 
-        return list.getCurrentLocaleList()
+        return getCurrentLocaleList(list)
     }
 
     override fun isUnlocked(): Boolean {
@@ -826,17 +828,17 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun isFingerprintActive(): Boolean {
         checkSdkState(BCSdkState.SDK_REGISTERED)
-        return sessionData.keyManager.preferences.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false)
+        return sessionData.keyManager.storage.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false)
     }
 
     override fun deactivateFingerprint(): Boolean {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val keyManager = sessionData.keyManager
         // Running authentication is cancelled before the stored fingerprint entries are removed.
-        keyManager.cancel()
-        val store = keyManager.preferences.storage
-        store.sharedPreferences.edit().remove("KEY_FINGERPRINT").apply()
-        store.sharedPreferences.edit().remove("KEY_FINGERPRINT_ACTIVE").apply()
+        keyManager.cancelAuthentication()
+        val store = keyManager.storage.storage
+        store.prefs.edit().remove("KEY_FINGERPRINT").apply()
+        store.prefs.edit().remove("KEY_FINGERPRINT_ACTIVE").apply()
         return true
     }
 
@@ -888,15 +890,15 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             try {
                 val banner = BannerConfig(loyality_raw)
                 loyality = banner
-                val expiresAt = banner.expiresAt
+                val expiresAt = banner.expiresOn
                 // expiresAt is in seconds; values <= 0 never expire
                 if (expiresAt <= 0L || System.currentTimeMillis() <= expiresAt * 1000L) {
-                    val maxFetches = banner.maxFetches
+                    val maxFetches = banner.expiresAfter
                     // With maxFetches 3: fetched 2 returns the banner and stores fetched 3. The
                     // next call sees 3 < 3 fail, removes the entry and returns null. A maxFetches
                     // of 0 or less means no limit.
-                    if (maxFetches <= 0 || banner.fetched < maxFetches) {
-                        loyality_raw.put("fetched", ++banner.fetched)
+                    if (maxFetches <= 0 || banner.fetchedAt < maxFetches) {
+                        loyality_raw.put("fetched", ++banner.fetchedAt)
                         try {
                             preferences.storage.putString("LOYALTY_NOTIFICATION", loyality_raw.toString())
                         } catch (e: TokenSdkException) {
@@ -905,7 +907,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
                         return banner
                     }
                 }
-                preferences.storage.sharedPreferences.edit().remove("LOYALTY_NOTIFICATION").apply()
+                preferences.storage.prefs.edit().remove("LOYALTY_NOTIFICATION").apply()
                 return null
             } catch (e: JSONException) {
                 BCLog.e("BCTokenManager", "Failed to parse loyalty notification from json!", e)
@@ -1108,7 +1110,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     }
 
     override fun clearLoyaltyNotification() {
-        preferences.storage.sharedPreferences.edit().remove("LOYALTY_NOTIFICATION").apply()
+        preferences.storage.prefs.edit().remove("LOYALTY_NOTIFICATION").apply()
     }
 
     override fun unregisterPaymentCallback(callback: BCTokenPaymentCallback?) {
@@ -1249,9 +1251,9 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             // onError when notify is set.
             sessionData.lockSdk(true)
             val store = preferences.storage
-            store.sharedPreferences.edit().clear().apply()
+            store.prefs.edit().clear().apply()
             try {
-                store.initCrypto()
+                store.ensureInitialized()
             } catch (e: Exception) {
                 throw TokenSdkException("Failed to initialize Crypto.", e)
             }

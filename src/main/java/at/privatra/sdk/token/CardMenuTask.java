@@ -26,21 +26,21 @@ public final class CardMenuTask extends BCBackgroundTask<Void, BCCardMenu, BCCar
     @Override
     public BCCardMenu handleBackground(Void[] params) throws
             BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
-        TokenRestClient restClient = this.manager.restClient;
-        String jwt = this.manager.sessionData.getJwt();
-        boolean signingEnabled = restClient.isSigningEnabled();
-        restClient.applyConfig(restClient.getSessionConfig(signingEnabled));
+        TokenHttpsClient restClient = this.manager.restClient;
+        String jwt = this.manager.sessionData.getJwtToken();
+        boolean signingEnabled = restClient.isHeaderSignatureEnabled();
+        restClient.setRootUrl(restClient.getHost(signingEnabled));
         BCRestRequestMethod method = BCRestRequestMethod.GET;
         BCRestRequest request = new BCRestRequest("wallet/menus", method,
-                restClient.buildHeaders(signingEnabled, jwt, method.name(), "wallet/menus", null), null, restClient.requestOptions);
+                restClient.buildHeaders(signingEnabled, jwt, method.name(), "wallet/menus", null), null, restClient.clientCertificateSpec);
         BCRestResponse response = restClient.restTemplate.requestSecureSync(request);
-        TokenRestClient.checkResponse(response);
+        TokenHttpsClient.checkResponse(response);
         BCTokenDtoCardMenu menu = BCTokenDtoCardMenu.Companion.fromJson(response.getResponseBody());
         LinkedList cardOrder = null;
         // A stored card order is optional. Any exception reading it leaves it null, and
         // sortByCards gets null.
         try {
-            cardOrder = this.manager.sessionData.cardOrderStore.getCardOrder();
+            cardOrder = this.manager.sessionData.sessionState.getCardOrder();
         } catch (Exception e) {
             // no stored card order, keep the server order
         }

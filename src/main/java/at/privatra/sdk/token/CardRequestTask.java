@@ -66,6 +66,6 @@ public final class CardRequestTask extends BCBackgroundTask<Void, Void, String> 
     public final void handleError(Exception exception) {
         // The callback gets an error notification and no result.
         BCLog.e("BCTokenManager", exception.getMessage());
-        CallbackHelper.notifyError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 }

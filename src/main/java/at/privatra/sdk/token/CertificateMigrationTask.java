@@ -25,7 +25,7 @@ public final class CertificateMigrationTask extends BCBackgroundTask<Void, Void,
             try {
                 TokenSecureKeyStore keyStore =
                         new TokenSecureKeyStore("at.privatra.sdk.token.BC_TOKEN_HTTPS_EC", true);
-                TokenSecureKeyStore.installServerCertificates(
+                TokenSecureKeyStore.setServerCertificates(
                         b.context.getResources().openRawResource(R.raw.privatra_root_ca_cert),
                         b.context.getResources().openRawResource(R.raw.privatra_intermediate_ca_cert));
 
@@ -49,7 +49,7 @@ public final class CertificateMigrationTask extends BCBackgroundTask<Void, Void,
                             new BCRestRequestCertificateSpec("at.privatra.sdk.token.BC_TOKEN_X-SIGNED",
                                     "at.privatra.sdk.token.BC_TOKEN_HTTPS_EC");
                     TokenWebSocketHandler webSocketManager = (TokenWebSocketHandler) b.webSocketManager;
-                    webSocketManager.clientCertificateSpec =
+                    webSocketManager.certificateSpec =
                             new BCRestRequestCertificateSpec("at.privatra.sdk.token.BC_TOKEN_X-SIGNED",
                                     "at.privatra.sdk.token.BC_TOKEN_HTTPS_EC");
                     ((TokenWebSocketHandler) b.webSocketManager).disconnect(true);

@@ -34,18 +34,18 @@ public final class ChangeSecretTask extends BCBackgroundTask {
     @Override
     public final Object handleBackground(Object[] voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, NoSuchAlgorithmException {
         BCTokenSdkManager manager = this.manager;
-        TokenSdkManager storage = manager.storage;
+        TokenSdkManager storage = manager.sessionData;
         BCRandomMode randomMode = manager.randomMode;
-        storage.ensureUnlocked();
-        byte[] seed = RandomSeed.seed;
+        storage.checkUnlocked();
+        byte[] seed = DeviceSeed.deviceSeed;
         BCTokenSecurePRNG.LinuxPRNGSecureRandom random = new BCTokenSecurePRNG.LinuxPRNGSecureRandom(randomMode);
         // A fresh 16-byte salt is generated for every change and persisted only at the end.
         byte[] salt = new byte[16];
         random.engineNextBytes(salt);
-        TokenRestClient restClient = manager.tokenRestClient;
-        String accessToken = manager.storage.getAccessToken();
-        byte[] previousSecret = manager.storage.getHashedSecret();
-        manager.storage.ensureUnlocked();
+        TokenHttpsClient restClient = manager.restClient;
+        String accessToken = manager.sessionData.getJwtToken();
+        byte[] previousSecret = manager.sessionData.computeSaltDigest();
+        manager.sessionData.checkUnlocked();
 
         // the new secret is hashed together with the fresh salt before it is sent
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -56,57 +56,57 @@ public final class ChangeSecretTask extends BCBackgroundTask {
         byte[] newSecret = this.secretBytes;
         byte[] hashedSecret = digest.digest(newSecret);
 
-        boolean useCertificate = restClient.hasClientCertificate();
-        restClient.applyConfiguration(restClient.createConfiguration(useCertificate));
+        boolean useCertificate = restClient.isHeaderSignatureEnabled();
+        restClient.setRootUrl(restClient.getHost(useCertificate));
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("new_secret", Base64.encodeToString(hashedSecret, Base64.NO_WRAP));
         // The previous secret is sent as the stored hashed form, not as raw bytes.
         params.put("prev_secret", Base64.encodeToString(previousSecret, Base64.NO_WRAP));
         BCRestRequestMethod method = BCRestRequestMethod.PUT;
         BCRestRequest request = new BCRestRequest("wallet", method,
-                restClient.createHeaders(useCertificate, accessToken, method.name(), "wallet", params), params,
-                restClient.certificateSpec);
-        TokenRestClient.checkResponse(restClient.httpClient.requestSecureSync(request));
+                restClient.buildHeaders(useCertificate, accessToken, method.name(), "wallet", params), params,
+                restClient.clientCertificateSpec);
+        TokenHttpsClient.checkResponse(restClient.restTemplate.requestSecureSync(request));
 
-        TokenSdkManager currentStorage = manager.storage;
+        TokenSdkManager currentStorage = manager.sessionData;
         byte[] oldSecret = currentStorage.secret;
-        TokenSharedPreferencesManager preferences = currentStorage.preferences;
-        SecurePreferences securePreferences = preferences.securePreferences;
+        TokenPreferences preferences = currentStorage.storage;
+        SecurePreferences securePreferences = preferences.storage;
         try {
             // Re-encrypts the SECURED_KEYS entries from the old secret to the new one. On failure
             // this returns false, and the in-memory secret, salt and fingerprint data stay
             // unchanged.
-            securePreferences.changeSecret(oldSecret, newSecret, TokenSharedPreferencesManager.SECURED_KEYS);
+            securePreferences.changeSecret(oldSecret, newSecret, TokenPreferences.preferenceKeys);
             // The PIN length is the byte length of the secret, e.g. 6 bytes stores 6. A failure to
             // store it is only logged.
             int length = newSecret.length;
             try {
                 securePreferences.putInt(length, "KEY_PIN_LENGTH");
-            } catch (PreferencesException e) {
+            } catch (TokenSdkException e) {
                 BCLog.e("BCTokenSharedPreferencesManager", "Failed to put PIN LENGTH to shared preferences!");
             }
-        } catch (PreferencesException e) {
+        } catch (TokenSdkException e) {
             BCLog.e("BCTokenSharedPreferencesManager", "Change secret failed.");
             return false;
         }
         // Both storage and the card cache switch to the new secret, so later card writes use it.
         currentStorage.secret = newSecret;
-        currentStorage.cardCache.secret = newSecret;
-        FingerprintStore fingerprintStore = currentStorage.fingerprintStore;
+        currentStorage.sessionState.secret = newSecret;
+        FingerprintSession fingerprintStore = currentStorage.keyManager;
         // With fingerprint on, the new secret is stored for fingerprint unlock. Otherwise the
         // fingerprint key is cleared.
         if (useFingerprint) {
-            fingerprintStore.storeSecret(newSecret);
+            fingerprintStore.encryptAndStore(newSecret);
         } else {
-            fingerprintStore.clearKey();
-            SecurePreferences fingerprintPreferences = fingerprintStore.preferences.securePreferences;
-            androidx.compose.ui.contentcapture.a_2.u(fingerprintPreferences.preferences, "KEY_FINGERPRINT");
-            androidx.compose.ui.contentcapture.a_2.u(fingerprintPreferences.preferences, "KEY_FINGERPRINT_ACTIVE");
+            fingerprintStore.cancelAuthentication();
+            SecurePreferences fingerprintPreferences = fingerprintStore.storage.storage;
+            fingerprintPreferences.prefs.edit().remove("KEY_FINGERPRINT").apply();
+            fingerprintPreferences.prefs.edit().remove("KEY_FINGERPRINT_ACTIVE").apply();
         }
-        currentStorage.ensureUnlocked();
+        currentStorage.checkUnlocked();
         // Must run after the secret swap, because the salt is stored under the secret that is
         // current at this point, which is the new one.
-        preferences.storeSalt(currentStorage.secret, salt);
+        preferences.saveSalt(currentStorage.secret, salt);
         currentStorage.salt = salt;
         return true;
     }
@@ -119,6 +119,6 @@ public final class ChangeSecretTask extends BCBackgroundTask {
     @Override
     public final void handleError(Exception e) {
         BCLog.e(TAG, e.getMessage());
-        CallbackHelper.reportGeneralError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Requests a loyalty claim and returns its claim_token. When the body is absent or the field is
  * missing or null, the callback receives null rather than an error.
  */
-public final class ClaimLoyaltyTask extends BCBackgroundTask<Void, String> {
+public final class ClaimLoyaltyTask extends BCBackgroundTask<Void, Void, String> {
 
     public final BCTokenSdkManager manager;
     public final BCTokenManager.BCTokenResultCallback callback;
@@ -28,14 +28,14 @@ public final class ClaimLoyaltyTask extends BCBackgroundTask<Void, String> {
     public String handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
         BCTokenSdkManager m = this.manager;
         TokenHttpsClient client = m.restClient;
-        String jwt = m.sessionData.getJwt();
-        boolean secureMode = client.useSecureHeaders();
-        client.updateBaseConfig(client.resolveBaseConfig(secureMode));
+        String jwt = m.sessionData.getJwtToken();
+        boolean secureMode = client.isHeaderSignatureEnabled();
+        client.setRootUrl(client.getHost(secureMode));
         BCRestRequestMethod method = BCRestRequestMethod.POST;
         // The POST carries no body. The path given to buildHeaders must equal the request path.
         BCRestRequest request = new BCRestRequest("wallet/loyalty_claim", method,
-                client.buildHeaders(secureMode, jwt, method.name(), "wallet/loyalty_claim", null), null, client.certificateSpec);
-        BCRestResponse response = client.httpClient.requestSecureSync(request);
+                client.buildHeaders(secureMode, jwt, method.name(), "wallet/loyalty_claim", null), null, client.clientCertificateSpec);
+        BCRestResponse response = client.restTemplate.requestSecureSync(request);
         // Error responses throw here and reach handleError, which reports through
         // CallbackHelper.notifyError.
         TokenHttpsClient.checkResponse(response);
@@ -59,6 +59,6 @@ public final class ClaimLoyaltyTask extends BCBackgroundTask<Void, String> {
     @Override
     public void handleError(Exception e) {
         BCLog.e("BCTokenManager", e.getMessage());
-        CallbackHelper.notifyError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 }

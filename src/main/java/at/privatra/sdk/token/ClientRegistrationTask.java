@@ -49,12 +49,12 @@ public final class ClientRegistrationTask extends BCBackgroundTask<Void, Boolean
         BCTokenSdkManager manager = this.manager;
 
         // Client registration
-        TokenRestClient restClient = manager.restClient;
-        String csr = CsrFactory.createCsr(manager.clientKeyStore);
-        boolean signingEnabled = restClient.isSigningEnabled();
+        TokenHttpsClient restClient = manager.restClient;
+        String csr = CsrGenerator.generateCsr(manager.keyStore);
+        boolean signingEnabled = restClient.isHeaderSignatureEnabled();
         // The client config is applied because no session JWT exists yet; the headers below are
         // built with an empty JWT.
-        restClient.applyConfig(restClient.getClientConfig());
+        restClient.setRootUrl(restClient.getBaseUrl());
         LinkedHashMap<String, Object> clientParams = new LinkedHashMap<>();
         clientParams.put("csr", csr);
         String anonHostUserId = this.anonHostUserId;
@@ -64,7 +64,7 @@ public final class ClientRegistrationTask extends BCBackgroundTask<Void, Boolean
         BCRestRequest clientRequest = new BCRestRequest("clients", clientMethod,
                 restClient.buildHeaders(signingEnabled, "", clientMethod.name(), "clients", clientParams), clientParams);
         final BCRestResponse clientResponse = restClient.restTemplate.requestSecureSync(clientRequest);
-        TokenRestClient.checkResponse(clientResponse);
+        TokenHttpsClient.checkResponse(clientResponse);
         List<String> jwtHeader = clientResponse.getResponseHeaderEntry("X-JWT");
         String certUuid = null;
         String jwt;
@@ -96,14 +96,14 @@ public final class ClientRegistrationTask extends BCBackgroundTask<Void, Boolean
         }
 
         // Create password
-        SecurePreferenceStore store = manager.preferencesManager.store;
+        SecurePreferences store = manager.preferences.storage;
         // An existing unlock token aborts registration before anything is overwritten. That
         // exception also reaches handleError, which clears the whole store.
-        if (store.sharedPreferences.contains("KEY_UNLOCK_TOKEN")) {
+        if (store.prefs.contains("KEY_UNLOCK_TOKEN")) {
             throw new BCTokenSDKLockedException();
         }
         byte[] unlockToken = this.unlockToken;
-        store.putEncryptedString("KEY_UNLOCK_TOKEN", "PRIVATRA_SDK_SHARED_PREFERENCES", unlockToken);
+        store.putStringWithSecret("KEY_UNLOCK_TOKEN", "PRIVATRA_SDK_SHARED_PREFERENCES", unlockToken);
         // The stored PIN length is the token's byte count, e.g. a 6-byte token gives 6. Failing to
         // store it is only logged.
         int pinLength = unlockToken.length;
@@ -112,102 +112,102 @@ public final class ClientRegistrationTask extends BCBackgroundTask<Void, Boolean
         } catch (TokenSdkException e) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put PIN LENGTH to shared preferences!");
         }
-        manager.sessionData.setPassword(unlockToken, this.keepExisting);
-        SessionData sessionData = manager.sessionData;
+        manager.sessionData.unlock(unlockToken, this.keepExisting);
+        TokenSdkManager sessionData = manager.sessionData;
         String sdkHost = this.sdkHost;
         // The session key is read only after setPassword above, and the SDK host is encrypted with
         // it.
-        sessionData.requireKey();
-        byte[] key = sessionData.key;
-        TokenPreferencesManager preferencesManager = sessionData.preferencesManager;
+        sessionData.checkUnlocked();
+        byte[] key = sessionData.secret;
+        TokenPreferences preferencesManager = sessionData.storage;
         try {
-            preferencesManager.store.putEncryptedString("KEY_SDK_HOST", sdkHost, key);
+            preferencesManager.storage.putStringWithSecret("KEY_SDK_HOST", sdkHost, key);
         } catch (TokenSdkException e) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put SDK HOST to shared preferences!");
         }
         sessionData.sdkHost = sdkHost;
         // The JWT must be in the session before fetchCertificate, which reads it back from there.
-        manager.sessionData.setJwt(jwt);
+        manager.sessionData.setJwtToken(jwt);
         manager.sessionData.setCertUuid(certUuid);
-        String certificate = manager.restClient.fetchCertificate(manager.sessionData.getJwt(), certUuid).certificate;
+        String certificate = manager.restClient.fetchCertificate(manager.sessionData.getJwtToken(), certUuid).certificate;
         // Without a certificate, registration fails and local data is wiped.
         if (certificate == null) {
             throw new BCTokenInternalException();
         }
-        ClientKeyStore.storeCertificate(certificate);
+        TokenSecureKeyStore.setClientCertificate(certificate);
         // The certificate is stored before the wallet request, which uses the session config.
-        BCTokenSdkManager.handleCertificateStored(manager);
+        BCTokenSdkManager.updateSignatureMode(manager);
 
         // Migration/Wallet creation
         byte[] migrationCode = this.migrationCode;
-        WalletResponse walletResponse;
+        ParsedRestResponse walletResponse;
         // Both branches send the same wallet request; only the migration branch adds
         // "migration_code", decoded with the platform default charset.
         if (migrationCode != null) {
-            TokenRestClient walletClient = manager.restClient;
-            String walletJwt = manager.sessionData.getJwt();
-            byte[] secret = manager.sessionData.getSecret(manager.secretSeed);
-            boolean walletSigningEnabled = walletClient.isSigningEnabled();
-            walletClient.applyConfig(walletClient.getSessionConfig(walletSigningEnabled));
+            TokenHttpsClient walletClient = manager.restClient;
+            String walletJwt = manager.sessionData.getJwtToken();
+            byte[] secret = manager.sessionData.refreshSalt(manager.randomMode);
+            boolean walletSigningEnabled = walletClient.isHeaderSignatureEnabled();
+            walletClient.setRootUrl(walletClient.getHost(walletSigningEnabled));
             LinkedHashMap<String, Object> walletParams = new LinkedHashMap<>();
             // NO_WRAP keeps the Base64 secret on one line.
             walletParams.put("secret", Base64.encodeToString(secret, Base64.NO_WRAP));
             walletParams.put("migration_code", new String(migrationCode));
             BCRestRequestMethod walletMethod = BCRestRequestMethod.POST;
             BCRestRequest walletRequest = new BCRestRequest("wallet", walletMethod,
-                    walletClient.buildHeaders(walletSigningEnabled, walletJwt, walletMethod.name(), "wallet", walletParams), walletParams, walletClient.requestOptions);
+                    walletClient.buildHeaders(walletSigningEnabled, walletJwt, walletMethod.name(), "wallet", walletParams), walletParams, walletClient.clientCertificateSpec);
             BCRestResponse walletRestResponse = walletClient.restTemplate.requestSecureSync(walletRequest);
-            TokenRestClient.checkResponse(walletRestResponse);
-            walletResponse = new WalletResponse(walletRestResponse, 1);
+            TokenHttpsClient.checkResponse(walletRestResponse);
+            walletResponse = new ParsedRestResponse(walletRestResponse, 1);
         } else {
-            TokenRestClient walletClient = manager.restClient;
-            String walletJwt = manager.sessionData.getJwt();
-            byte[] secret = manager.sessionData.getSecret(manager.secretSeed);
-            boolean walletSigningEnabled = walletClient.isSigningEnabled();
-            walletClient.applyConfig(walletClient.getSessionConfig(walletSigningEnabled));
+            TokenHttpsClient walletClient = manager.restClient;
+            String walletJwt = manager.sessionData.getJwtToken();
+            byte[] secret = manager.sessionData.refreshSalt(manager.randomMode);
+            boolean walletSigningEnabled = walletClient.isHeaderSignatureEnabled();
+            walletClient.setRootUrl(walletClient.getHost(walletSigningEnabled));
             LinkedHashMap<String, Object> walletParams = new LinkedHashMap<>();
             walletParams.put("secret", Base64.encodeToString(secret, Base64.NO_WRAP));
             BCRestRequestMethod walletMethod = BCRestRequestMethod.POST;
             BCRestRequest walletRequest = new BCRestRequest("wallet", walletMethod,
-                    walletClient.buildHeaders(walletSigningEnabled, walletJwt, walletMethod.name(), "wallet", walletParams), walletParams, walletClient.requestOptions);
+                    walletClient.buildHeaders(walletSigningEnabled, walletJwt, walletMethod.name(), "wallet", walletParams), walletParams, walletClient.clientCertificateSpec);
             BCRestResponse walletRestResponse = walletClient.restTemplate.requestSecureSync(walletRequest);
-            TokenRestClient.checkResponse(walletRestResponse);
-            walletResponse = new WalletResponse(walletRestResponse, 1);
+            TokenHttpsClient.checkResponse(walletRestResponse);
+            walletResponse = new ParsedRestResponse(walletRestResponse, 1);
         }
 
-        SessionData privatraIdSession = manager.sessionData;
-        String privatraId = walletResponse.privatraId;
-        TokenPreferencesManager privatraIdPreferences = privatraIdSession.preferencesManager;
+        TokenSdkManager privatraIdSession = manager.sessionData;
+        String privatraId = walletResponse.identifier;
+        TokenPreferences privatraIdPreferences = privatraIdSession.storage;
         // Failures to persist the id, user id or state are only logged; the in-memory session
         // fields are set anyway.
         try {
-            privatraIdPreferences.store.putString("KEY_PRIVATRA_ID", privatraId);
+            privatraIdPreferences.storage.putString("KEY_PRIVATRA_ID", privatraId);
         } catch (TokenSdkException e) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put PRIVATRA ID to shared preferences!");
         }
-        privatraIdSession.privatraId = privatraId;
+        privatraIdSession.privaTraId = privatraId;
 
-        SessionData userIdSession = manager.sessionData;
-        String activeUserId = walletResponse.activeUserId;
-        TokenPreferencesManager userIdPreferences = userIdSession.preferencesManager;
+        TokenSdkManager userIdSession = manager.sessionData;
+        String activeUserId = walletResponse.certificate;
+        TokenPreferences userIdPreferences = userIdSession.storage;
         try {
-            userIdPreferences.store.putString("KEY_ACTIVE_USER_ID", activeUserId);
+            userIdPreferences.storage.putString("KEY_ACTIVE_USER_ID", activeUserId);
         } catch (TokenSdkException e) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put ACITVE USER ID to shared preferences!");
         }
         userIdSession.activeUserId = activeUserId;
 
-        SessionData stateSession = manager.sessionData;
+        TokenSdkManager stateSession = manager.sessionData;
         // SDK_REGISTERED is written last, after all other data, and then handleRegistered runs.
         BCSdkState state = BCSdkState.SDK_REGISTERED;
-        TokenPreferencesManager statePreferences = stateSession.preferencesManager;
+        TokenPreferences statePreferences = stateSession.storage;
         try {
-            statePreferences.store.putString("KEY_STATE", state.name());
+            statePreferences.storage.putString("KEY_STATE", state.name());
         } catch (TokenSdkException e) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put STATE to shared preferences!");
         }
-        stateSession.state = state;
-        BCTokenSdkManager.handleRegistered(manager);
+        stateSession.sdkState = state;
+        BCTokenSdkManager.restartWebSocket(manager);
 
         return true;
     }
@@ -220,10 +220,10 @@ public final class ClientRegistrationTask extends BCBackgroundTask<Void, Boolean
         // clean up local data
         try {
             this.manager.sessionData.lockSdk(true);
-            SecurePreferenceStore store = this.manager.preferencesManager.store;
-            store.sharedPreferences.edit().clear().apply();
+            SecurePreferences store = this.manager.preferences.storage;
+            store.prefs.edit().clear().apply();
             try {
-                store.initCrypto();
+                store.ensureInitialized();
             } catch (Exception cryptoError) {
                 throw new TokenSdkException("Failed to initialize Crypto.", cryptoError);
             }
@@ -240,7 +240,7 @@ public final class ClientRegistrationTask extends BCBackgroundTask<Void, Boolean
                     && error.getMessage().equals("sdk_host_not_verified")) {
                 resultCallback.onError(new BCTokenHostNotVerifiedException());
             } else {
-                CallbackHelper.notifyError(resultCallback);
+                ErrorCallbacks.notifyError(resultCallback);
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  * Sends the user's confirm or decline for one authorisation and reports TRUE once the server
  * accepts it.
  */
-public final class ConfirmAuthorisationTask extends BCBackgroundTask<Void, Boolean> {
+public final class ConfirmAuthorisationTask extends BCBackgroundTask<Void, Void, Boolean> {
 
     public final BCTokenSdkManager manager;
     public final String authorisationId;
@@ -29,21 +29,21 @@ public final class ConfirmAuthorisationTask extends BCBackgroundTask<Void, Boole
 
     @Override
     public Boolean handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException {
-        TokenRestClient restClient = manager.restClient;
+        TokenHttpsClient restClient = manager.restClient;
         String jwtToken = manager.sessionData.getJwtToken();
-        boolean signingEnabled = restClient.isSigningEnabled();
+        boolean signingEnabled = restClient.isHeaderSignatureEnabled();
         // A new nonce is set on the client for each request, before the headers are built.
-        restClient.setNonce(restClient.createNonce(signingEnabled));
+        restClient.setRootUrl(restClient.getHost(signingEnabled));
         LinkedHashMap<String, Object> body = new LinkedHashMap<>();
         body.put("authorisation_id", authorisationId);
         body.put("unique_request_id", uniqueRequestId);
         // Any state other than CONFIRMED, including null, goes to the decline route.
         String path = state == BCTokenManagerImpl.BCConfirmState.CONFIRMED ? "user_confirmation/authorisation/confirm" : "user_confirmation/authorisation/decline";
         BCRestRequestMethod method = BCRestRequestMethod.POST;
-        BCRestRequest request = new BCRestRequest(path, method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), path, body), body, restClient.requestContext);
+        BCRestRequest request = new BCRestRequest(path, method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), path, body), body, restClient.clientCertificateSpec);
         // If checkResponse throws, control goes to handleError, so TRUE is only returned after an
         // accepted response.
-        TokenRestClient.checkResponse(restClient.networkClient.requestSecureSync(request));
+        TokenHttpsClient.checkResponse(restClient.restTemplate.requestSecureSync(request));
         return Boolean.TRUE;
     }
 

@@ -7,7 +7,7 @@ import at.privatra.sdk.network.BCRestHttpRequestException;
  * Confirms a merchant token by the payment request's token id. Success always reports true. Any
  * failure is logged and sent to the callback through CallbackHelper.notifyError.
  */
-public final class ConfirmStateTask extends BCBackgroundTask<Void, Boolean> {
+public final class ConfirmStateTask extends BCBackgroundTask<Void, Void, Boolean> {
 
     public final BCTokenSdkManager manager;
     public final PaymentRequestData token;
@@ -29,7 +29,7 @@ public final class ConfirmStateTask extends BCBackgroundTask<Void, Boolean> {
         BCTokenSdkManager m = this.manager;
         // The state is sent by its enum constant name, so renaming a constant changes the value
         // sent.
-        m.restClient.confirmMerchantToken(m.sessionData.getJwt(), this.token.code, this.state.name());
+        m.restClient.confirmMerchantToken(m.sessionData.getJwtToken(), this.token.code, this.state.name());
         return true;
     }
 
@@ -41,6 +41,6 @@ public final class ConfirmStateTask extends BCBackgroundTask<Void, Boolean> {
     @Override
     public void handleError(Exception e) {
         BCLog.e("BCTokenManager", e.getMessage());
-        CallbackHelper.notifyError(this.callback);
+        ErrorCallbacks.notifyError(this.callback);
     }
 }

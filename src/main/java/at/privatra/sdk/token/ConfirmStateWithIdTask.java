@@ -6,7 +6,7 @@ import at.privatra.sdk.network.BCRestHttpRequestException;
 /**
  * Same as ConfirmStateTask, but takes the token id directly instead of a payment request.
  */
-public final class ConfirmStateWithIdTask extends BCBackgroundTask<Void, Boolean> {
+public final class ConfirmStateWithIdTask extends BCBackgroundTask<Void, Void, Boolean> {
 
     public final BCTokenSdkManager manager;
     public final String tokenId;
@@ -29,7 +29,7 @@ public final class ConfirmStateWithIdTask extends BCBackgroundTask<Void, Boolean
         // The state goes out as its enum constant name. Failures reach handleError, which reports
         // through CallbackHelper.notifyError.
         m.restClient.confirmMerchantToken(
-                m.sessionData.getJwt(),
+                m.sessionData.getJwtToken(),
                 this.tokenId,
                 this.state.name()
         );
@@ -44,6 +44,6 @@ public final class ConfirmStateWithIdTask extends BCBackgroundTask<Void, Boolean
     @Override
     public void handleError(Exception e) {
         BCLog.e("BCTokenManager", e.getMessage());
-        CallbackHelper.notifyError(this.callback);
+        ErrorCallbacks.notifyError(this.callback);
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Opens a session for one card: sends the stored offline barcodes and used tokens, then stores the
  * returned JWT, offline barcodes and portal URL and yields the barcode.
  */
-public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
+public final class CreateSessionTask extends BCBackgroundTask<Void, Void, BCBarcode> {
 
     public final BCTokenSdkManager manager;
     public final String cardId;
@@ -43,9 +43,9 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
         // empty when the card has none cached.
         StringBuilder storedBarcodes = new StringBuilder();
         final CardCache cardCache = manager.sessionData.sessionState;
-        cardCache.checkAndInit();
-        cardCache.loadCache();
-        LinkedHashMap<String, BCTokenDtoCardResponse> barcodesCache = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache.cache;
+        cardCache.checkAccess();
+        cardCache.ensureLoaded();
+        LinkedHashMap<String, BCTokenDtoCardResponse> barcodesCache = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache.cards;
         List<BCTokenDtoBarcodeResponse> barcodes = barcodesCache.containsKey(cardId) ? barcodesCache.get(cardId).getOfflineBarcodes() : null;
         if (barcodes != null) {
             boolean first = true;
@@ -60,9 +60,9 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
         }
 
         final CardCache cardCache2 = manager.sessionData.sessionState;
-        cardCache2.checkAndInit();
-        cardCache2.loadCache();
-        LinkedHashMap<String, BCTokenDtoCardResponse> cache = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache2.cache;
+        cardCache2.checkAccess();
+        cardCache2.ensureLoaded();
+        LinkedHashMap<String, BCTokenDtoCardResponse> cache = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache2.cards;
         // A missing card or list becomes an empty list, so used_tokens is always present in the
         // body.
         LinkedList<BCTokenDtoUsedToken> usedTokens = cache.containsKey(cardId) ? cache.get(cardId).getUsedTokens() : null;
@@ -70,12 +70,12 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
             usedTokens = new LinkedList<>();
         }
 
-        TokenRestClient restClient = manager.restClient;
+        TokenHttpsClient restClient = manager.restClient;
         String jwtToken = manager.sessionData.getJwtToken();
         byte[] secret = manager.sessionData.computeSaltDigest();
         String serverCardId = manager.sessionData.sessionState.getCardId(cardId);
-        boolean signingEnabled = restClient.isSigningEnabled();
-        restClient.setNonce(restClient.createNonce(signingEnabled));
+        boolean signingEnabled = restClient.isHeaderSignatureEnabled();
+        restClient.setRootUrl(restClient.getHost(signingEnabled));
         LinkedHashMap<String, Object> body = new LinkedHashMap<>();
         // NO_WRAP keeps the encoded secret on one line.
         body.put("secret", Base64.encodeToString(secret, Base64.NO_WRAP));
@@ -85,9 +85,9 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
         body.put("stored_barcodes", storedBarcodes.toString());
         body.put("used_tokens", usedTokens);
         BCRestRequestMethod method = BCRestRequestMethod.POST;
-        BCRestRequest request = new BCRestRequest("sessions", method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), "sessions", body), body, restClient.requestContext);
-        BCRestResponse response = restClient.networkClient.requestSecureSync(request);
-        TokenRestClient.checkResponse(response);
+        BCRestRequest request = new BCRestRequest("sessions", method, restClient.buildHeaders(signingEnabled, jwtToken, method.name(), "sessions", body), body, restClient.clientCertificateSpec);
+        BCRestResponse response = restClient.restTemplate.requestSecureSync(request);
+        TokenHttpsClient.checkResponse(response);
 
         // the new auth token comes from the X-JWT header, otherwise from the body
         List<String> jwtHeader = response.getResponseHeaderEntry("X-JWT");
@@ -135,17 +135,17 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
         }
 
         final CardCache cardCache3 = manager.sessionData.sessionState;
-        cardCache3.checkAndInit();
-        cardCache3.loadCache();
-        LinkedHashMap<String, BCTokenDtoCardResponse> cache3 = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache3.cache;
+        cardCache3.checkAccess();
+        cardCache3.ensureLoaded();
+        LinkedHashMap<String, BCTokenDtoCardResponse> cache3 = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache3.cards;
         // Used tokens are cleared only after checkResponse has passed, whether or not a new JWT
         // came back; a failed request keeps them for the next attempt.
         if (cache3.containsKey(cardId)) {
             BCTokenDtoCardResponse cardResponse = cache3.get(cardId);
             cardResponse.setUsedTokens(new LinkedList<BCTokenDtoUsedToken>());
-            byte[] key = (byte[]) cardCache3.encryptionKey;
+            byte[] key = (byte[]) cardCache3.secret;
             LinkedList<BCTokenDtoCardResponse> cards = new LinkedList<>(cache3.values());
-            ((CardStorage) cardCache3.storage).save(key, cards);
+            ((TokenPreferences) cardCache3.preferences).saveCards(key, cards);
             BCLog.d("BCTokenCardManager", "Cleared used tokens for " + cardId + " in shared preferences");
         }
 
@@ -153,20 +153,20 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
         if (newAuthToken != null) {
             manager.sessionData.setJwtToken(newAuthToken);
             // offline is null when the body had no "offline" array.
-            manager.sessionData.sessionState.storeOfflineBarcodes(cardId, offline);
+            manager.sessionData.sessionState.setOfflineBarcodes(cardId, offline);
 
             // store portal url together with card
             final CardCache cardCacheTmp = manager.sessionData.sessionState;
-            cardCacheTmp.checkAndInit();
-            cardCacheTmp.loadCache();
-            LinkedHashMap<String, BCTokenDtoCardResponse> cacheTmp = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCacheTmp.cache;
+            cardCacheTmp.checkAccess();
+            cardCacheTmp.ensureLoaded();
+            LinkedHashMap<String, BCTokenDtoCardResponse> cacheTmp = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCacheTmp.cards;
             if (cacheTmp.containsKey(cardId)) {
                 BCTokenDtoCardResponse cardResponse = cacheTmp.get(cardId);
                 // The portal URL is overwritten even when webViewUrl is null.
                 cardResponse.setPortalUrl(webViewUrl);
-                byte[] key = (byte[]) cardCacheTmp.encryptionKey;
+                byte[] key = (byte[]) cardCacheTmp.secret;
                 LinkedList<BCTokenDtoCardResponse> cards = new LinkedList<>(cacheTmp.values());
-                ((CardStorage) cardCacheTmp.storage).save(key, cards);
+                ((TokenPreferences) cardCacheTmp.preferences).saveCards(key, cards);
                 BCLog.d("BCTokenCardManager", "Stored portalUrl for " + cardId + " in shared preferences " + webViewUrl);
             }
 
@@ -181,7 +181,7 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, BCBarcode> {
 
             if (currentBarcode == null) {
                 //this is the new barcode
-                SessionData sessionData = manager.sessionData;
+                TokenSdkManager sessionData = manager.sessionData;
                 if (sessionData.registeredNames == null) {
                     sessionData.registeredNames = new ArrayList<>();
                 }

@@ -28,30 +28,30 @@ public final class DeleteCardTask extends BCBackgroundTask {
     @Override
     public final Object handleBackground(Object[] voids) throws BCRestHttpRequestException, BCTokenSDKLockedException {
         BCTokenSdkManager manager = this.manager;
-        TokenRestClient restClient = manager.tokenRestClient;
-        String accessToken = manager.storage.getAccessToken();
-        boolean useCertificate = restClient.hasClientCertificate();
-        restClient.applyConfiguration(restClient.createConfiguration(useCertificate));
+        TokenHttpsClient restClient = manager.restClient;
+        String accessToken = manager.sessionData.getJwtToken();
+        boolean useCertificate = restClient.isHeaderSignatureEnabled();
+        restClient.setRootUrl(restClient.getHost(useCertificate));
         String cardId = this.cardId;
         BCRestRequestMethod method = BCRestRequestMethod.DELETE;
         BCRestRequest request = new BCRestRequest("cards/" + cardId, method,
-                restClient.createHeaders(useCertificate, accessToken, method.name(), android.support.v4.media.a_2.l("cards/", cardId), null),
-                null, restClient.certificateSpec);
+                restClient.buildHeaders(useCertificate, accessToken, method.name(), "cards/" + cardId, null),
+                null, restClient.clientCertificateSpec);
         // The local cache is touched only after the server accepted the delete.
-        TokenRestClient.checkResponse(restClient.httpClient.requestSecureSync(request));
+        TokenHttpsClient.checkResponse(restClient.restTemplate.requestSecureSync(request));
 
         // drop the card from the local cache and persist the remaining cards
-        CardCache cardCache = manager.storage.cardCache;
+        CardCache cardCache = manager.sessionData.sessionState;
         // The cache is loaded and validated before the removal. An id not in the cache writes
         // nothing, but the result is still TRUE.
-        cardCache.load();
-        cardCache.validate();
+        cardCache.checkAccess();
+        cardCache.ensureLoaded();
         if (((LinkedHashMap) cardCache.cards).remove(cardId) != null) {
             byte[] secret = (byte[]) cardCache.secret;
             // The remaining cards are written in the cache's insertion order with the cache
             // secret.
             LinkedList list = new LinkedList<>(((LinkedHashMap) cardCache.cards).values());
-            ((TokenSharedPreferencesManager) cardCache.preferences).storeCards(secret, list);
+            ((TokenPreferences) cardCache.preferences).saveCards(secret, list);
         }
         return Boolean.TRUE;
     }
@@ -67,12 +67,12 @@ public final class DeleteCardTask extends BCBackgroundTask {
         if(e instanceof BCRestHttpRequestException) {
             // HTTP 404 maps to BCTokenNoCardException. Every other error is a general error.
             if (((BCRestHttpRequestException) e).getErrorCode() != 404) {
-                CallbackHelper.reportGeneralError(callback);
+                ErrorCallbacks.notifyError(callback);
             } else {
                 callback.onError(new BCTokenNoCardException());
             }
         } else {
-            CallbackHelper.reportGeneralError(callback);
+            ErrorCallbacks.notifyError(callback);
         }
     }
 }

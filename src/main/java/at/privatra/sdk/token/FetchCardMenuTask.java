@@ -16,7 +16,7 @@ import org.json.JSONException;
  * Fetches the wallet menu, optionally for one card. A failure never reaches the callback as an
  * error.
  */
-public final class FetchCardMenuTask extends BCBackgroundTask<Void, BCCardMenu> {
+public final class FetchCardMenuTask extends BCBackgroundTask<Void, Void, BCCardMenu> {
 
     public final BCTokenSdkManager manager;
     public final String cardId;
@@ -34,9 +34,9 @@ public final class FetchCardMenuTask extends BCBackgroundTask<Void, BCCardMenu> 
     public BCCardMenu handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
         BCTokenSdkManager m = this.manager;
         TokenHttpsClient client = m.restClient;
-        String jwt = m.sessionData.getJwt();
-        boolean secureMode = client.useSecureHeaders();
-        client.updateBaseConfig(client.resolveBaseConfig(secureMode));
+        String jwt = m.sessionData.getJwtToken();
+        boolean secureMode = client.isHeaderSignatureEnabled();
+        client.setRootUrl(client.getHost(secureMode));
         LinkedHashMap params = new LinkedHashMap<>();
         // A null or empty card id omits the parameter and requests the menu without it.
         if (!TextUtils.isEmpty(this.cardId)) {
@@ -44,9 +44,9 @@ public final class FetchCardMenuTask extends BCBackgroundTask<Void, BCCardMenu> 
         }
         BCRestRequestMethod method = BCRestRequestMethod.GET;
         BCRestRequest request = new BCRestRequest("wallet/menu", method,
-                client.buildHeaders(secureMode, jwt, method.name(), "wallet/menu" + TokenHttpsClient.buildQueryString(params), null),
-                params, client.certificateSpec);
-        BCRestResponse response = client.httpClient.requestSecureSync(request);
+                client.buildHeaders(secureMode, jwt, method.name(), "wallet/menu" + TokenHttpsClient.buildQuery(params), null),
+                params, client.clientCertificateSpec);
+        BCRestResponse response = client.restTemplate.requestSecureSync(request);
         TokenHttpsClient.checkResponse(response);
         // checkResponse has already thrown for error responses, so only accepted bodies are
         // parsed.

@@ -48,7 +48,7 @@ public final class FetchCardTask extends BCBackgroundTask<Void, Void, BCCard> {
         String jwtToken = this.context.sessionData.getJwtToken();
         // The path uses the card id looked up in the store for this reference, not the reference
         // itself.
-        String cardId = this.context.sessionData.cardStore.getCardId(cardReference);
+        String cardId = this.context.sessionData.sessionState.getCardId(cardReference);
         boolean headerSignature = client.isHeaderSignatureEnabled();
 
         client.setRootUrl(client.getHost(headerSignature));
@@ -56,9 +56,9 @@ public final class FetchCardTask extends BCBackgroundTask<Void, Void, BCCard> {
         // The path is built twice with the same call. Both must stay equal so the headers match
         // the requested path.
         BCRestRequest request = new BCRestRequest(
-                android.support.v4.media.a_2.l("cards/", cardId),
+                "cards/" + cardId,
                 BCRestRequestMethod.GET,
-                client.buildHeaders(headerSignature, jwtToken, BCRestRequestMethod.GET.name(), android.support.v4.media.a_2.l("cards/", cardId), null),
+                client.buildHeaders(headerSignature, jwtToken, BCRestRequestMethod.GET.name(), "cards/" + cardId, null),
                 null,
                 client.clientCertificateSpec
         );
@@ -70,7 +70,7 @@ public final class FetchCardTask extends BCBackgroundTask<Void, Void, BCCard> {
         BCTokenDtoCardResponse tokenDtoCardResponse = BCTokenJsonExtensionsKt.fromJson(response.getResponseBody(), BCTokenDtoCardResponse.class);
 
         // update or add the card in the stored cards and persist them
-        CardStore cardStore = this.context.sessionData.cardStore;
+        CardCache cardStore = this.context.sessionData.sessionState;
         cardStore.checkAccess();
         cardStore.ensureLoaded();
         // A stored card is updated in place, and a new one is appended at the end of the insertion
@@ -81,13 +81,13 @@ public final class FetchCardTask extends BCBackgroundTask<Void, Void, BCCard> {
             ((LinkedHashMap) cardStore.cards).put(tokenDtoCardResponse.getReference(), tokenDtoCardResponse);
         }
         // All stored cards are saved again, not only the changed one.
-        byte[] key = (byte[]) cardStore.key;
+        byte[] key = (byte[]) cardStore.secret;
         LinkedList cardList = new LinkedList<>(((LinkedHashMap) cardStore.cards).values());
         ((TokenPreferences) cardStore.preferences).saveCards(key, cardList);
 
         // The result is read back from the store by the caller's reference, not taken from the raw
         // response.
-        return this.context.sessionData.cardStore.getCard(cardReference);
+        return this.context.sessionData.sessionState.getCard(cardReference);
     }
 
     @Override
@@ -102,10 +102,10 @@ public final class FetchCardTask extends BCBackgroundTask<Void, Void, BCCard> {
             if(httpException.getErrorCode() == 404) {
                 callback.onError(new BCTokenNoCardException());
             } else {
-                CallbackHelper.notifyError(callback);
+                ErrorCallbacks.notifyError(callback);
             }
         } else {
-            CallbackHelper.notifyError(callback);
+            ErrorCallbacks.notifyError(callback);
         }
 
     }

@@ -61,12 +61,12 @@ public final class FetchOnboardedCardsCountTask extends BCBackgroundTask<Void, V
         client.setRootUrl(client.getHost(headerSignature));
 
         LinkedHashMap headers = client.buildHeaders(headerSignature, "", BCRestRequestMethod.GET.name(),
-                android.support.v4.media.a_2.l("public/onboarded_cards_count/", privaTraId), null);
+                "public/onboarded_cards_count/" + privaTraId, null);
         // X-Sdk-Host is added after buildHeaders returns, so buildHeaders never sees it.
         headers.put("X-Sdk-Host", this.sdkHost);
 
         BCRestRequest request = new BCRestRequest(
-                android.support.v4.media.a_2.l("public/onboarded_cards_count/", privaTraId),
+                "public/onboarded_cards_count/" + privaTraId,
                 BCRestRequestMethod.GET,
                 headers,
                 null,
@@ -88,7 +88,7 @@ public final class FetchOnboardedCardsCountTask extends BCBackgroundTask<Void, V
     public final void handleError(Exception exception) {
         BCLog.e("BCTokenManager", exception.getMessage());
         // return latest stored value when an error occurs
-        boolean hasOnboardedCards = this.context.preferences.store.getBoolean("KEY_HAS_ONBOARDED_CARDS", false);
+        boolean hasOnboardedCards = this.context.preferences.storage.getBoolean("KEY_HAS_ONBOARDED_CARDS", false);
         // Every failure is reported through onResult with the last stored flag, or false if none
         // was stored. onError is never called.
         callback.onResult(hasOnboardedCards);
@@ -101,8 +101,8 @@ public final class FetchOnboardedCardsCountTask extends BCBackgroundTask<Void, V
 
         // A failed write is only logged. The caller still gets the fresh flag.
         try {
-            this.context.preferences.store.putBoolean("KEY_HAS_ONBOARDED_CARDS", hasOnboardedCards);
-        } catch(PreferencesStoreException exception) {
+            this.context.preferences.storage.putBoolean("KEY_HAS_ONBOARDED_CARDS", hasOnboardedCards);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put HAS_ONBOARDED_CARDS to shared preferences!");
         }
 

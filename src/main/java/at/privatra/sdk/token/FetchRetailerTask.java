@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FetchRetailerTask extends BCBackgroundTask<Void, BCRetailer> {
+public final class FetchRetailerTask extends BCBackgroundTask<Void, Void, BCRetailer> {
 
     public final BCTokenSdkManager manager;
     public final String host;
@@ -29,18 +29,18 @@ public final class FetchRetailerTask extends BCBackgroundTask<Void, BCRetailer> 
     public BCRetailer handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
         BCTokenSdkManager m = this.manager;
         TokenHttpsClient client = m.restClient;
-        String jwt = m.sessionData.getJwt();
+        String jwt = m.sessionData.getJwtToken();
         // Secure mode is read once so the base config and the header set always match.
-        boolean secureMode = client.useSecureHeaders();
+        boolean secureMode = client.isHeaderSignatureEnabled();
         // The base config must be updated before the request is built and sent.
-        client.updateBaseConfig(client.resolveBaseConfig(secureMode));
+        client.setRootUrl(client.getHost(secureMode));
         BCRestRequestMethod method = BCRestRequestMethod.GET;
         // The path given to buildHeaders must equal the request path, including the lowercased
         // host.
         BCRestRequest request = new BCRestRequest("appswitch/host/" + this.host.toLowerCase(), method,
                 client.buildHeaders(secureMode, jwt, method.name(), "appswitch/host/" + this.host.toLowerCase(), null),
-                null, client.certificateSpec);
-        BCRestResponse response = client.httpClient.requestSecureSync(request);
+                null, client.clientCertificateSpec);
+        BCRestResponse response = client.restTemplate.requestSecureSync(request);
         // A failing response throws here, before any parsing, and ends in handleError.
         TokenHttpsClient.checkResponse(response);
 
@@ -79,6 +79,6 @@ public final class FetchRetailerTask extends BCBackgroundTask<Void, BCRetailer> 
     @Override
     public void handleError(Exception e) {
         BCLog.e("BCTokenManager", e.getMessage());
-        CallbackHelper.notifyError(this.callback);
+        ErrorCallbacks.notifyError(this.callback);
     }
 }

@@ -73,7 +73,7 @@ public final class FetchTutorialTask extends BCBackgroundTask<Void, Void, BCTuto
         // Only a generic error reaches the caller. The exception itself is logged and not passed
         // on.
         BCLog.e("BCTokenManager", exception.getMessage());
-        CallbackHelper.notifyError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 
     @Override

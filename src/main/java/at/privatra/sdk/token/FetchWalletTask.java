@@ -56,7 +56,7 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
         boolean headerSignature = client.isHeaderSignatureEnabled();
 
         String urlAppendix = "wallet";
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         // pin_entry_mode is sent only for an unlock type with a non-empty name. Otherwise params
         // is empty and no query is added.
         String unlockTypeName = unlockType == null ? null : unlockType.getUnlockTypeName();
@@ -142,28 +142,28 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
             // write is only logged, and the in-memory value is still updated. A null URL is
             // written as well and replaces the earlier one. The key strings are used exactly as
             // they stand, so readers must use the identical string.
-            this.context.sessionData.preferences.store.putString(" KEY_PORTAL_URL", portalUrl);
-        } catch(PreferencesStoreException exception) {
+            this.context.sessionData.storage.storage.putString(" KEY_PORTAL_URL", portalUrl);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put PORTAL URL to shared preferences!");
         }
         this.context.sessionData.portalUrl = portalUrl;
 
         try {
-            this.context.sessionData.preferences.store.putString(" KEY_NEW_CARD_URL", newCardUrl);
-        } catch(PreferencesStoreException exception) {
+            this.context.sessionData.storage.storage.putString(" KEY_NEW_CARD_URL", newCardUrl);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put NEW CARD URL to shared preferences!");
         }
         this.context.sessionData.newCardUrl = newCardUrl;
 
         try {
-            this.context.sessionData.preferences.store.putString(" KEY_BOTTOM_SHEET_WEB_VIEW_URL", newWebViewUrl);
-        } catch(PreferencesStoreException exception) {
+            this.context.sessionData.storage.storage.putString(" KEY_BOTTOM_SHEET_WEB_VIEW_URL", newWebViewUrl);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put BOTTOM SHEET WEB VIEW URL to shared preferences!");
         }
         this.context.sessionData.bottomSheetWebViewUrl = newWebViewUrl;
 
         // merge the received cards into the stored ones, deleted cards are dropped
-        CardStore cardStore = this.context.sessionData.cardStore;
+        CardCache cardStore = this.context.sessionData.sessionState;
         // Access is checked and the stored cards are loaded before they are read for the merge.
         cardStore.checkAccess();
         cardStore.ensureLoaded();
@@ -189,43 +189,43 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
         cardStore.cards = mergedCards;
         // The merged map is saved with the store's key right after it replaces cardStore.cards, so
         // memory and preferences hold the same cards.
-        byte[] key = (byte[]) cardStore.key;
+        byte[] key = (byte[]) cardStore.secret;
         LinkedList cardList = new LinkedList<>(mergedCards.values());
         ((TokenPreferences) cardStore.preferences).saveCards(key, cardList);
 
         // Here sessionData is updated before the write. A failed write is only logged.
-        this.context.sessionData.showDefaultCard = showDefaultCard;
+        this.context.sessionData.isShowDefaultCard = showDefaultCard;
         try {
-            this.context.sessionData.preferences.store.putBoolean(" KEY_SHOW_DEFAULT_CARD", showDefaultCard);
-        } catch(PreferencesStoreException exception) {
+            this.context.sessionData.storage.storage.putBoolean(" KEY_SHOW_DEFAULT_CARD", showDefaultCard);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put SHOW DEFAULT CARD to shared preferences!");
         }
 
         try {
-            this.context.sessionData.preferences.store.putBoolean(" KEY_SHOW_CARD_SETTINGS", resp_show_card_settings);
-        } catch(PreferencesStoreException exception) {
+            this.context.sessionData.storage.storage.putBoolean(" KEY_SHOW_CARD_SETTINGS", resp_show_card_settings);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put SHOW CARD SETTINGS to shared preferences!");
         }
-        this.context.sessionData.showCardSettings = resp_show_card_settings;
+        this.context.sessionData.isShowCardSettings = resp_show_card_settings;
 
         try {
             // This flag is only persisted. It is not mirrored into sessionData.
-            this.context.sessionData.preferences.store.putBoolean("ENABLE_EXTENDED_CUSTOM_TEXT_PROVIDER", enableExtendedCustomText);
-        } catch(PreferencesStoreException exception) {
+            this.context.sessionData.storage.storage.putBoolean("ENABLE_EXTENDED_CUSTOM_TEXT_PROVIDER", enableExtendedCustomText);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager",
                     "Failed to put ENABLE EXTENDED CUSTOM TEXT PROVIDER to shared preferences!");
         }
 
         try {
-            this.context.sessionData.preferences.store.putString(" KEY_UI_SDK_CONFIG", uiConfig.toJson());
-        } catch(PreferencesStoreException exception) {
+            this.context.sessionData.storage.storage.putString(" KEY_UI_SDK_CONFIG", uiConfig.toJson());
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put UI SDK CONFIG to shared preferences!");
         }
         this.context.sessionData.uiSdkConfig = uiConfig;
 
         // The result is read back from the card store after the merge, not taken from the
         // response.
-        List<BCCard> cards = this.context.sessionData.cardStore.getCards();
+        List<BCCard> cards = this.context.sessionData.sessionState.getCards();
 
         // store a flag if we have at least one active, preview or suspended card
         boolean hasOnboardedCards = false;
@@ -242,8 +242,8 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
         try {
             // This is written to the manager's preferences, not sessionData's. It is the same key
             // that FetchOnboardedCardsCountTask reads and writes.
-            this.context.preferences.store.putBoolean("KEY_HAS_ONBOARDED_CARDS", hasOnboardedCards);
-        } catch(PreferencesStoreException exception) {
+            this.context.preferences.storage.putBoolean("KEY_HAS_ONBOARDED_CARDS", hasOnboardedCards);
+        } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put HAS_ONBOARDED_CARDS to shared preferences!");
         }
 
@@ -253,7 +253,7 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
     @Override
     public final void handleError(Exception exception) {
         BCLog.e("BCTokenManager", exception.getMessage());
-        CallbackHelper.notifyError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
         // The pending crypto object is cleared only on terminal events (success and error). Failed
         // and help events keep the session running.
-        owner.pendingCryptoObject = null;
+        owner.cancellationSignal = null;
         if (owner.callback != null) {
-            owner.callback.onAuthenticated(FingerprintSession.getAuthenticatedKey(owner));
+            owner.callback.onAuthenticated(FingerprintSession.decryptStored(owner));
         }
     }
 
@@ -39,7 +39,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        owner.pendingCryptoObject = null;
+        owner.cancellationSignal = null;
 
         // An error after cancellation is reported as a cancel rather than an error. All events are
         // dropped when no callback is set.

@@ -32,7 +32,7 @@ public final class FingerprintAuthCallback2 implements BCTokenFingerprintManager
             UnlockResultCallback unlockCallback = new UnlockResultCallback(FingerprintAuthCallback2.this);
             // The unlock starts only when the SDK is registered. Otherwise the BCTokenException
             // goes to onUnlockError and no task runs.
-            this.context.requireState(BCSdkState.SDK_REGISTERED);
+            this.context.checkSdkState(BCSdkState.SDK_REGISTERED);
             new UnlockTask(this.context, encrypted, true, true, unlockCallback)
                     .executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
         } catch(BCTokenException e) {

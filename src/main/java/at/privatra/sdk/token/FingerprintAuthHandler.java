@@ -25,7 +25,7 @@ public final class FingerprintAuthHandler implements BCTokenFingerprintManager$F
             UnlockCallbackAdapter unlockCallback = new UnlockCallbackAdapter(FingerprintAuthHandler.this);
             // If the SDK is not registered, this throws; it is reported as an unlock error and no
             // task starts.
-            this.manager.requireState(BCSdkState.SDK_REGISTERED);
+            this.manager.checkSdkState(BCSdkState.SDK_REGISTERED);
             new UnlockTask(this.manager, key, true, true, unlockCallback)
                     .executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
         } catch (BCTokenException e) {

@@ -8,7 +8,6 @@ import android.security.keystore.KeyProperties;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
-import androidx.compose.ui.contentcapture.a_2;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -69,9 +68,9 @@ public final class FingerprintSession {
                     try {
                         tokenPreferences.storage.putBytes("KEY_FINGERPRINT_IV", iv);
                     } catch (Exception e) {
-                        throw new PreferencesException(StringHelper.concat("Failed to putBytes ", "KEY_FINGERPRINT_IV", " to shared preferences!"), e);
+                        throw new TokenSdkException("Failed to putBytes " + "KEY_FINGERPRINT_IV" + " to shared preferences!", e);
                     }
-                } catch (PreferencesException e) {
+                } catch (TokenSdkException e) {
                     BCLog.e("BCTokenSharedPreferencesManager", "Failed to put FINGERPRINT IV to shared preferences!");
                 }
                 encrypted = this.cipher.doFinal(data);
@@ -84,21 +83,21 @@ public final class FingerprintSession {
                     try {
                         tokenPreferences.storage.putBytes("KEY_FINGERPRINT", encrypted);
                     } catch (Exception e) {
-                        throw new PreferencesException(StringHelper.concat("Failed to putBytes ", "KEY_FINGERPRINT", " to shared preferences!"), e);
+                        throw new TokenSdkException("Failed to putBytes " + "KEY_FINGERPRINT" + " to shared preferences!", e);
                     }
-                } catch (PreferencesException e) {
+                } catch (TokenSdkException e) {
                     BCLog.e("BCTokenSharedPreferencesManager", "Failed to put FINGERPRINT to shared preferences!");
                 }
                 try {
                     tokenPreferences.storage.putBoolean("KEY_FINGERPRINT_ACTIVE", true);
-                } catch (PreferencesException e) {
+                } catch (TokenSdkException e) {
                     BCLog.e("BCTokenSharedPreferencesManager", "Failed to put FINGERPRINT ACTIVE to shared preferences!");
                 }
             } else {
                 cancelAuthentication();
                 SecurePreferences securePreferences = tokenPreferences.storage;
-                a_2.u(securePreferences.prefs, "KEY_FINGERPRINT");
-                a_2.u(securePreferences.prefs, "KEY_FINGERPRINT_ACTIVE");
+                securePreferences.prefs.edit().remove("KEY_FINGERPRINT").apply();
+                securePreferences.prefs.edit().remove("KEY_FINGERPRINT_ACTIVE").apply();
             }
         }
     }

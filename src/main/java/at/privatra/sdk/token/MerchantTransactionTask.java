@@ -39,14 +39,14 @@ public final class MerchantTransactionTask extends BCBackgroundTask<Void, Void, 
 
     @Override
     public final BCTokenMerchantTransactionRegistered handleBackground(final Void... array) throws BCRestHttpRequestException, JSONException {
-        final TokenHttpsClient restRequester = client.restRequester;
+        final TokenHttpsClient restRequester = client.restClient;
         final BCRestTemplate restTemplate = restRequester.restTemplate;
         restTemplate.setRootUrl("");
         final BCRestRequestMethod method = BCRestRequestMethod.POST;
-        final LinkedHashMap headers = restRequester.buildHeaders(false, "", method.name(), (String) null, (String) null);
+        final LinkedHashMap headers = restRequester.buildHeaders(false, "", method.name(), (String) null, (LinkedHashMap) null);
         // put replaces any X-Sdk-Host value that buildHeaders already set.
         headers.put("X-Sdk-Host", this.sdkHost);
-        final BCRestRequestCertificateSpec certificateSpec = restRequester.certificateSpec;
+        final BCRestRequestCertificateSpec certificateSpec = restRequester.clientCertificateSpec;
         final BCRestResponse secureSync = restTemplate.requestSecureSync(new BCRestRequest(this.url, method, headers, this.requestBody, certificateSpec));
         // Runs before parsing, so the response is checked before the body is read.
         TokenHttpsClient.checkResponse(secureSync);

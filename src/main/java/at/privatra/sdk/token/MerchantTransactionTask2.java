@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Posts params to path and reports the resulting transaction state to resultCallback. Any failure
  * reaches the callback as one request-failed error.
  */
-public final class MerchantTransactionTask2 extends BCBackgroundTask<Void, BCTokenMerchantTransactionStatus> {
+public final class MerchantTransactionTask2 extends BCBackgroundTask<Void, Void, BCTokenMerchantTransactionStatus> {
 
     public final BCTokenSdkManager manager;
 
@@ -24,14 +24,14 @@ public final class MerchantTransactionTask2 extends BCBackgroundTask<Void, BCTok
 
     public final String sdkHost;
 
-    public final BCTokenManager.BCTokenResultCallback<BCTokenMerchantTransactionState> resultCallback;
+    public final BCTokenManager.BCTokenResultCallback<String> resultCallback;
 
     public MerchantTransactionTask2(
             final BCTokenSdkManager manager,
             final String path,
             final LinkedHashMap<String, Object> params,
             final String sdkHost,
-            final BCTokenManager.BCTokenResultCallback<BCTokenMerchantTransactionState> resultCallback) {
+            final BCTokenManager.BCTokenResultCallback<String> resultCallback) {
         this.manager = manager;
 
         this.path = path;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fetches the onboarding URL for callbackUrl and passes it to resultCallback.
  */
-public final class OnboardingUrlTask extends BCBackgroundTask<Void, String> {
+public final class OnboardingUrlTask extends BCBackgroundTask<Void, Void, String> {
 
     public final BCTokenSdkManager manager;
 
@@ -91,7 +91,7 @@ public final class OnboardingUrlTask extends BCBackgroundTask<Void, String> {
     public final void handleError(final Exception e) {
         BCLog.e("BCTokenManager", e.getMessage());
         // The exception itself is only logged. The callback gets the helper's generic error.
-        CallbackHelper.reportError(resultCallback);
+        ErrorCallbacks.notifyError(resultCallback);
     }
 
 }

@@ -9,13 +9,12 @@ import org.json.JSONObject;
  * Type 1 reads "reference" and "id". Any other type reads "cert_uuid" and "cert". A field stays
  * null when the body is null or the key is absent or JSON null.
  */
-public final class ParsedRestResponse extends com.huawei.secure.android.common.ssl.util.c_2 {
+public final class ParsedRestResponse {
 
     public String identifier;
     public String certificate;
 
     public ParsedRestResponse(BCRestResponse response, int type) throws JSONException {
-        super(response);
 
         switch (type) {
             case 1:

@@ -26,18 +26,18 @@ public final class PaymentSuccessUrlTask extends BCBackgroundTask {
     @Override
     public final Object handleBackground(Object[] voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
         BCTokenSdkManager manager = this.manager;
-        TokenRestClient restClient = manager.tokenRestClient;
-        String accessToken = manager.storage.getAccessToken();
-        boolean useCertificate = restClient.hasClientCertificate();
-        restClient.applyConfiguration(restClient.createConfiguration(useCertificate));
+        TokenHttpsClient restClient = manager.restClient;
+        String accessToken = manager.sessionData.getJwtToken();
+        boolean useCertificate = restClient.isHeaderSignatureEnabled();
+        restClient.setRootUrl(restClient.getHost(useCertificate));
         BCRestRequestMethod method = BCRestRequestMethod.GET;
         // createHeaders gets the same method and path as the request, so keep both in step.
         BCRestRequest request = new BCRestRequest("vas_webview/payment_success/current", method,
-                restClient.createHeaders(useCertificate, accessToken, method.name(), "vas_webview/payment_success/current", null),
-                null, restClient.certificateSpec);
-        BCRestResponse response = restClient.httpClient.requestSecureSync(request);
+                restClient.buildHeaders(useCertificate, accessToken, method.name(), "vas_webview/payment_success/current", null),
+                null, restClient.clientCertificateSpec);
+        BCRestResponse response = restClient.restTemplate.requestSecureSync(request);
         // Error responses are rejected here before parsing, so they end up in handleError.
-        TokenRestClient.checkResponse(response);
+        TokenHttpsClient.checkResponse(response);
         return BCTokenDtoWebViewUrl.Companion.fromJson(response.getResponseBody()).getUrl();
     }
 
@@ -52,6 +52,6 @@ public final class PaymentSuccessUrlTask extends BCBackgroundTask {
     @Override
     public final void handleError(Exception e) {
         BCLog.e(TAG, e.getMessage());
-        CallbackHelper.reportGeneralError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 }

@@ -40,7 +40,7 @@ public final class PortalDeepLinkTask extends BCBackgroundTask<Void, Void, Strin
         TokenHttpsClient restClient = b.restClient;
         String jwtToken = b.sessionData.getJwtToken();
         // Only the hash of the card reference is sent.
-        String card_id = b.sessionData.cardRefHasher.hash(cardRef);
+        String card_id = b.sessionData.sessionState.getCardId(cardRef);
         boolean withSignature = restClient.isHeaderSignatureEnabled();
         String method = "GET";
         // A null deep link is treated as NONE.
@@ -100,6 +100,6 @@ public final class PortalDeepLinkTask extends BCBackgroundTask<Void, Void, Strin
     @Override
     public final void handleError(Exception exception) {
         BCLog.e("BCTokenManager", exception.getMessage());
-        CallbackHelper.notifyError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 }

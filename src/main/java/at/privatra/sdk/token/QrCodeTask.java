@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Submits a scanned QR code with a token and returns the parsed server response.
  */
-public final class QrCodeTask extends BCBackgroundTask<Void, BCTokenQRCodeResponse> {
+public final class QrCodeTask extends BCBackgroundTask<Void, Void, BCTokenQRCodeResponse> {
 
     public final BCTokenSdkManager manager;
     public final String qrCode;
@@ -31,10 +31,10 @@ public final class QrCodeTask extends BCBackgroundTask<Void, BCTokenQRCodeRespon
 
     @Override
     public BCTokenQRCodeResponse handleBackground(Void... voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
-        TokenRestClient restClient = manager.restClient;
+        TokenHttpsClient restClient = manager.restClient;
         String jwtToken = manager.sessionData.getJwtToken();
-        boolean signingEnabled = restClient.isSigningEnabled();
-        restClient.setNonce(restClient.createNonce(signingEnabled));
+        boolean signingEnabled = restClient.isHeaderSignatureEnabled();
+        restClient.setRootUrl(restClient.getHost(signingEnabled));
         LinkedHashMap<String, Object> body = new LinkedHashMap<>();
         body.put("qr_code", qrCode);
         body.put("token", token);
@@ -46,9 +46,9 @@ public final class QrCodeTask extends BCBackgroundTask<Void, BCTokenQRCodeRespon
         if (appId != null) {
             headers.put("x-mini-app-id", appId);
         }
-        BCRestRequest request = new BCRestRequest("qr_code", method, headers, body, restClient.requestContext);
-        BCRestResponse response = restClient.networkClient.requestSecureSync(request);
-        TokenRestClient.checkResponse(response);
+        BCRestRequest request = new BCRestRequest("qr_code", method, headers, body, restClient.clientCertificateSpec);
+        BCRestResponse response = restClient.restTemplate.requestSecureSync(request);
+        TokenHttpsClient.checkResponse(response);
         // The response is wrapped only after checkResponse has passed.
         return new BCTokenQRCodeResponse(response);
     }

@@ -54,7 +54,7 @@ public final class RequestVasAssertionTask extends BCBackgroundTask<Void, Void, 
         client.setRootUrl(client.getHost(headerSignature));
 
         String urlAppendix = "vas_assertion";
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("claim_token", claimToken);
         params.put("nonce", nonce);
 
@@ -83,7 +83,7 @@ public final class RequestVasAssertionTask extends BCBackgroundTask<Void, Void, 
     public final void handleError(Exception exception) {
         BCLog.e("BCTokenManager", exception.getMessage());
         // The caller gets only a generic error. The exception itself is just logged.
-        CallbackHelper.notifyError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 
     @Override

@@ -7,7 +7,7 @@ import org.json.JSONException;
 /**
  * Wrapper for a REST Response.
  */
-public final class RestResponseWrapper extends com.huawei.secure.android.common.ssl.util.c_2 {
+public final class RestResponseWrapper {
     /**
      * Neither field is assigned in this class, so both stay null unless set from outside.
      */
@@ -21,7 +21,6 @@ public final class RestResponseWrapper extends com.huawei.secure.android.common.
      * @throws JSONException In case of JSONException
      */
     public RestResponseWrapper(BCRestResponse response) throws JSONException {
-        super(response);
     }
 
 

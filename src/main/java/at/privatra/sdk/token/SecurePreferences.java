@@ -26,14 +26,14 @@ public final class SecurePreferences {
     public final SharedPreferences prefs;
     public byte[] iv;
     public int securityMode;
-    public final TokenKeyPairProvider keyPairProvider;
+    public final TokenSecureKeyStore keyPairProvider;
     public final BCRandomMode randomMode;
     public SecretKeySpec key;
     public SecretKeySpec pendingKey;
     public SecretKeySpec defaultKey;
     public boolean unlocked;
 
-    public SecurePreferences(Context context, TokenKeyPairProvider keyPairProvider, int securityMode, BCRandomMode randomMode) throws at.privatra.sdk.token.TokenSdkException {
+    public SecurePreferences(Context context, TokenSecureKeyStore keyPairProvider, int securityMode, BCRandomMode randomMode) throws at.privatra.sdk.token.TokenSdkException {
         this.iv = null;
         this.keyPairProvider = keyPairProvider;
         // Mode 0 is Context.MODE_PRIVATE.
@@ -116,7 +116,7 @@ public final class SecurePreferences {
             this.defaultKey = this.deriveKey(null);
         }
 
-        String encoded = kotlin.math.a_2.d(this.defaultKey, value, this.securityMode, this.getIv());
+        String encoded = TokenCrypto.encrypt(this.defaultKey, value, this.securityMode, this.getIv());
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString(key, encoded);
         editor.apply();
@@ -128,7 +128,7 @@ public final class SecurePreferences {
         try {
             this.putBytes(key, new byte[]{v});
         } catch (Exception e) {
-            throw new TokenSdkException(StringUtil.concat("Failed to putBoolean ", key, " to shared preferences!"), e);
+            throw new TokenSdkException("Failed to putBoolean " + key + " to shared preferences!", e);
         }
     }
 
@@ -139,7 +139,7 @@ public final class SecurePreferences {
         try {
             this.putBytes(key, bytes);
         } catch (Exception e) {
-            throw new TokenSdkException(StringUtil.concat("Failed to putInt ", key, " to shared preferences!"), e);
+            throw new TokenSdkException("Failed to putInt " + key + " to shared preferences!", e);
         }
     }
 
@@ -147,7 +147,7 @@ public final class SecurePreferences {
         try {
             this.putBytes(key, value.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
-            throw new TokenSdkException(StringUtil.concat("Failed to putString ", key, " to shared preferences!"), e);
+            throw new TokenSdkException("Failed to putString " + key + " to shared preferences!", e);
         }
     }
 
@@ -167,13 +167,13 @@ public final class SecurePreferences {
                 this.pendingKey = this.deriveKey(secret);
             }
 
-            encoded = kotlin.math.a_2.d(this.pendingKey, value, this.securityMode, this.getIv());
+            encoded = TokenCrypto.encrypt(this.pendingKey, value, this.securityMode, this.getIv());
         } else {
             if (this.key == null) {
                 this.key = this.deriveKey(secret);
             }
 
-            encoded = kotlin.math.a_2.d(this.key, value, this.securityMode, this.getIv());
+            encoded = TokenCrypto.encrypt(this.key, value, this.securityMode, this.getIv());
         }
 
         SharedPreferences.Editor editor = this.prefs.edit();
@@ -186,7 +186,7 @@ public final class SecurePreferences {
         try {
             this.putEncrypted(secret, key, value.getBytes(StandardCharsets.UTF_8), false);
         } catch (Exception e) {
-            throw new TokenSdkException(StringUtil.concat("Failed to putString ", key, " to shared preferences!"), e);
+            throw new TokenSdkException("Failed to putString " + key + " to shared preferences!", e);
         }
     }
 
@@ -196,13 +196,13 @@ public final class SecurePreferences {
      * the default key and rewritten under the new default key; all others move under the new
      * secret key. securityMode is 2 afterwards.
      */
-    public final void rekeyStorage(byte[] secret, List excludedKeys) throws TokenCryptoException, TokenSdkException, IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+    public final void rekeyStorage(byte[] secret, List excludedKeys) throws TokenSdkException, BCTokenMessageException, IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         this.generateIv();
         byte[] seed = DeviceSeed.deviceSeed;
         byte[] newKey = new byte[16];
         (new BCTokenSecurePRNG.LinuxPRNGSecureRandom(this.randomMode)).engineNextBytes(newKey);
         String transform;
-        switch (BCSecurityMode$WhenMappings.$EnumSwitchMapping$0[1]) {
+        switch (new int[]{1, 2}[1]) {
             case 1:
                 transform = "RSA/ECB/PKCS1Padding";
                 break;
@@ -210,11 +210,11 @@ public final class SecurePreferences {
                 transform = "RSA/ECB/OAEPPadding";
                 break;
             default:
-                throw new coil.network.f_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         Cipher cipher = Cipher.getInstance(transform);
-        TokenKeyPairProvider keyPairProvider = this.keyPairProvider;
+        TokenSecureKeyStore keyPairProvider = this.keyPairProvider;
         cipher.init(1, keyPairProvider.getPublicKey());
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         CipherOutputStream cout = new CipherOutputStream(output, cipher);
@@ -222,14 +222,14 @@ public final class SecurePreferences {
         cout.close();
         String encryptedKey = Base64.encodeToString(output.toByteArray(), 0);
         byte[] encryptedKeyBytes = Base64.decode(encryptedKey, 0);
-        SecretKeySpec newDefaultKey = kotlin.math.a_2.e(keyPairProvider, encryptedKeyBytes, null, 2);
-        SecretKeySpec newSecretKey = kotlin.math.a_2.e(keyPairProvider, encryptedKeyBytes, secret, 2);
+        SecretKeySpec newDefaultKey = TokenCrypto.deriveKey(keyPairProvider, encryptedKeyBytes, null, 2);
+        SecretKeySpec newSecretKey = TokenCrypto.deriveKey(keyPairProvider, encryptedKeyBytes, secret, 2);
         SharedPreferences prefs = this.prefs;
         SharedPreferences.Editor editor = prefs.edit();
 
         for (String key : prefs.getAll().keySet()) {
             if (key.compareTo("KEY_ENCRYPTED_KEY") != 0 && key.compareTo("KEY_CRYPTO_IV") != 0) {
-                editor.putString(key, excludedKeys.contains(key) ? kotlin.math.a_2.d(newDefaultKey, this.getDecrypted(key), 2, this.getIv()) : kotlin.math.a_2.d(newSecretKey, this.getRawBytes(key, secret), 2, this.getIv()));
+                editor.putString(key, excludedKeys.contains(key) ? TokenCrypto.encrypt(newDefaultKey, this.getDecrypted(key), 2, this.getIv()) : TokenCrypto.encrypt(newSecretKey, this.getRawBytes(key, secret), 2, this.getIv()));
             }
         }
 
@@ -305,7 +305,7 @@ public final class SecurePreferences {
             this.key = this.deriveKey(secret);
         }
 
-        return kotlin.math.a_2.f(this.key, encoded, this.securityMode, this.getIv());
+        return TokenCrypto.decrypt(this.key, encoded, this.securityMode, this.getIv());
     }
 
     public final byte[] getDecrypted(String key) throws TokenSdkException {
@@ -314,7 +314,7 @@ public final class SecurePreferences {
             this.defaultKey = this.deriveKey(null);
         }
 
-        return kotlin.math.a_2.f(this.defaultKey, encoded, this.securityMode, this.getIv());
+        return TokenCrypto.decrypt(this.defaultKey, encoded, this.securityMode, this.getIv());
     }
 
     /**
@@ -327,7 +327,7 @@ public final class SecurePreferences {
             throw new TokenSdkException("Crypto not initialized!");
         } else {
             byte[] bits = Base64.decode(encrypted, 0);
-            return kotlin.math.a_2.e(this.keyPairProvider, bits, secret, this.securityMode);
+            return TokenCrypto.deriveKey(this.keyPairProvider, bits, secret, this.securityMode);
         }
     }
 
@@ -377,7 +377,7 @@ public final class SecurePreferences {
                 byte[] seed = DeviceSeed.deviceSeed;
                 byte[] newKey = new byte[16];
                 (new BCTokenSecurePRNG.LinuxPRNGSecureRandom(this.randomMode)).engineNextBytes(newKey);
-                int[] modeMapping = BCSecurityMode$WhenMappings.$EnumSwitchMapping$0;
+                int[] modeMapping = new int[]{1, 2};
                 if (mode == 0) {
                     throw null;
                 }
@@ -390,7 +390,7 @@ public final class SecurePreferences {
                         transform = "RSA/ECB/OAEPPadding";
                         break;
                     default:
-                        throw new coil.network.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 Cipher cipher = Cipher.getInstance(transform);

@@ -1,10 +1,12 @@
 package at.privatra.sdk.token;
 
+import java.util.List;
+
 /**
  * Adapter that passes the session string of the session data to the wrapped callback once the preceding call succeeded.
  * Errors are forwarded unchanged.
  */
-public final class SessionStringCallbackAdapter implements BCTokenManager.BCTokenResultCallback {
+public final class SessionStringCallbackAdapter implements BCTokenManager.BCTokenResultCallback<List<BCCard>> {
     /** Context of the API implementation */
     public final BCTokenSdkManager context;
 
@@ -23,10 +25,10 @@ public final class SessionStringCallbackAdapter implements BCTokenManager.BCToke
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(List<BCCard> result) {
         // The preceding result is ignored. The session string is read when this runs, so it
         // reflects sessionData after the preceding call finished.
-        String sessionString = context.sessionData.getSessionString();
+        String sessionString = context.sessionData.getNewCardUrl();
         callback.onResult(sessionString);
     }
 

@@ -49,7 +49,7 @@ public final class SetHostAdapterTokenTask extends BCBackgroundTask<Void, Void, 
 
         client.setRootUrl(client.getHost(headerSignature));
 
-        Map<String, Object> params = new LinkedHashMap<>();
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         // A null token is sent as "", so the "token" key is always present in both the body and
         // the headers.
         params.put("token", token != null ? token : "");

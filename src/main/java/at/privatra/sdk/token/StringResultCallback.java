@@ -1,10 +1,12 @@
 package at.privatra.sdk.token;
 
+import java.util.List;
+
 /**
  * Adapter that passes a string of the session data to the wrapped callback once the preceding call succeeded.
  * Errors are forwarded unchanged.
  */
-public final class StringResultCallback implements BCTokenManager.BCTokenResultCallback {
+public final class StringResultCallback implements BCTokenManager.BCTokenResultCallback<List<BCCard>> {
     /** Context of the API implementation */
     public final BCTokenSdkManager context;
 
@@ -23,10 +25,10 @@ public final class StringResultCallback implements BCTokenManager.BCTokenResultC
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(List<BCCard> result) {
         // The preceding result is ignored. getSessionDataString is read when this runs and passed
         // on instead.
-        String resultString = context.sessionData.getSessionDataString();
+        String resultString = context.sessionData.getPortalUrl();
         callback.onResult(resultString);
     }
 

@@ -253,11 +253,11 @@ public final class TokenHttpsClient {
             try {
                 TokenSdkManager settings = this.settings;
                 if (settings.certUuid == null) {
-                    byte[] encryptionKey = settings.encryptionKey;
-                    settings.certUuid = settings.storage.sharedPreferences.getDecryptedString(encryptionKey, "KEY_CERT_UUID");
+                    byte[] encryptionKey = settings.secret;
+                    settings.certUuid = settings.storage.storage.getStringWithKey(encryptionKey, "KEY_CERT_UUID");
                 }
                 keyId = settings.certUuid;
-            } catch (BCTokenException e) {
+            } catch (Exception e) {
             }
             // If the UUID cannot be read, keyId stays empty and the header is still sent.
             header.append(keyId);
@@ -324,7 +324,7 @@ public final class TokenHttpsClient {
         headers.put("X-Sdk-Host", this.sdkHost);
 
         // The device id is generated once and then kept in the shared preferences
-        TokenSharedPreferencesManager preferences = this.settings.storage.sharedPreferences;
+        SecurePreferences preferences = this.settings.storage.storage;
         String deviceId = preferences.getString("KEY_DEVICE_ID", null);
         if (deviceId == null) {
             deviceId = UUID.randomUUID().toString();
@@ -332,7 +332,7 @@ public final class TokenHttpsClient {
                 // If storing fails, this id is still sent, but a new one is generated on the next
                 // call.
                 preferences.putString("KEY_DEVICE_ID", deviceId);
-            } catch (SharedPreferencesException e) {
+            } catch (TokenSdkException e) {
                 BCLog.e("BCTokenSharedPreferencesManager", "Failed to put DEVICE ID to shared preferences!");
             }
         }
@@ -481,11 +481,11 @@ public final class TokenHttpsClient {
             TokenSdkManager b = this.settings;
             b.checkUnlocked();
             if (!b.useHeaderSignature) {
-                byte[] encryptionKey = b.encryptionKey;
-                TokenSharedPreferencesManager preferences = b.storage.sharedPreferences;
+                byte[] encryptionKey = b.secret;
+                SecurePreferences preferences = b.storage.storage;
                 boolean useHeaderSignature;
                 try {
-                    useHeaderSignature = preferences.getDecryptedBytes("KEY_USE_HEADER_SIGNATURE", encryptionKey)[0] != 0;
+                    useHeaderSignature = preferences.getRawBytes("KEY_USE_HEADER_SIGNATURE", encryptionKey)[0] != 0;
                 } catch (Exception e) {
                     BCLog.e("BCTokenSharedPreferences",
                             "Failed to getBoolean KEY_USE_HEADER_SIGNATURE from shared preferences!");

@@ -122,7 +122,7 @@ public final class TokenPreferences {
      */
     public final void saveSalt(final byte[] secret, final byte[] salt) {
         try {
-            storage.putBytes(secret, "KEY_SALT", salt, false);
+            storage.putEncrypted(secret, "KEY_SALT", salt, false);
         } catch (final Exception e) {
             BCLog.e(SHARED_PREFERENCES_TAG, "Failed to put SALT to shared preferences!");
         }
@@ -132,9 +132,9 @@ public final class TokenPreferences {
     /**
      * Cards are stored as JSON under the given secret. A failure only logs.
      */
-    public final void saveCards(final byte[] secret, final LinkedList<BCCard> cards) {
+    public final void saveCards(final byte[] secret, final LinkedList<BCTokenDtoCardResponse> cards) {
         try {
-            storage.putStringWithSecret("KEY_CARDS", BCTokenJsonExtensionsKt.toJson(cards), secret);
+            storage.putStringWithSecret("KEY_CARDS", BCTokenJsonExtensionsKt.getGson().toJson(cards), secret);
         } catch (final TokenSdkException e) {
             BCLog.e(SHARED_PREFERENCES_TAG, "Failed to put CARDS to shared preferences!");
         }

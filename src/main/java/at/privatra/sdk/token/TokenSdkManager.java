@@ -20,9 +20,9 @@ public final class TokenSdkManager {
     public HashMap pendingNotifications;
     public String sessionId;
     public final TokenPreferences storage;
-    public final TokenSecureKeyStore keyManager;
-    public final FingerprintSession sessionState;
-    public HashMap cache;
+    public final FingerprintSession keyManager;
+    public final CardCache sessionState;
+    public HashMap<Long, NotificationMessage> notifications;
 
     public byte[] secret;
     public BCSdkState sdkState;
@@ -32,20 +32,21 @@ public final class TokenSdkManager {
     public int keyStatus;
     public String portalUrl;
     public String newCardUrl;
-    public ArrayList registeredNames;
+    public ArrayList<String> registeredNames;
     public BCLegal legal;
-    public int unlockVersion;
+    public int acceptedLegalVersion;
 
     public String jwtToken;
-    public String deviceName;
-    public String callbackUrl;
+    public String activeUserId;
+    public String privaTraId;
     public boolean useHeaderSignature;
-    public String transactionId;
+    public String bottomSheetWebViewUrl;
+    public String sdkHost;
     public BCUnlockType unlockType;
-    public BCUiSdkConfig uiConfig;
+    public BCUiSdkConfig uiSdkConfig;
     public String certUuid;
-    public boolean allowed;
-    public boolean ready;
+    public boolean isShowDefaultCard;
+    public boolean isShowCardSettings;
 
     /**
      * Builds the FingerprintSession and TokenSecureKeyStore from the same preferences. Any failure
@@ -53,20 +54,20 @@ public final class TokenSdkManager {
      */
     public TokenSdkManager(final Context context, final TokenPreferences preferences) {
         this.storage = preferences;
-        final FingerprintSession session = new FingerprintSession();
+        final CardCache session = new CardCache();
         session.preferences = preferences;
         session.secret = null;
         session.sessionId = null;
         this.sessionState = session;
-        final TokenSecureKeyStore secureKeyStore = new TokenSecureKeyStore();
+        final FingerprintSession secureKeyStore = new FingerprintSession();
         secureKeyStore.executor = Executors.newSingleThreadExecutor();
         secureKeyStore.context = context;
         secureKeyStore.storage = preferences;
-        if (secureKeyStore.isSupported()) {
+        if (secureKeyStore.canAuthenticate()) {
             try {
-                secureKeyStore.androidKeyStore = KeyStore.getInstance("AndroidKeyStore");
-                secureKeyStore.loadKeyStore();
-                secureKeyStore.initKey(1);
+                secureKeyStore.keyStore = KeyStore.getInstance("AndroidKeyStore");
+                secureKeyStore.ensureKey();
+                secureKeyStore.initCipher(1);
             } catch (Exception e) {
                 // the key store stays unavailable
             }
@@ -110,20 +111,20 @@ public final class TokenSdkManager {
         this.notificationId = -1L;
         this.keyGeneration = -1;
         this.keyStatus = -1;
-        this.deviceName = null;
-        this.callbackUrl = null;
+        this.activeUserId = null;
+        this.privaTraId = null;
         this.pendingNotifications = new HashMap();
-        this.cache = new HashMap();
+        this.notifications = new HashMap();
         this.portalUrl = null;
         this.newCardUrl = null;
-        this.transactionId = null;
+        this.bottomSheetWebViewUrl = null;
         this.registeredNames = null;
         this.unlockType = BCUnlockType.BCUnlockTypeUnknown;
-        this.allowed = true;
-        this.ready = true;
-        this.uiConfig = null;
+        this.isShowDefaultCard = true;
+        this.isShowCardSettings = true;
+        this.uiSdkConfig = null;
         this.legal = null;
-        this.unlockVersion = -1;
+        this.acceptedLegalVersion = -1;
     }
 
     /**
@@ -133,7 +134,7 @@ public final class TokenSdkManager {
      */
     public final void lockSdk(final boolean b) {
         this.reset();
-        final FingerprintSession sessionState = this.sessionState;
+        final CardCache sessionState = this.sessionState;
         sessionState.secret = null;
         sessionState.sessionId = null;
         final SecurePreferences storage = this.storage.storage;
@@ -142,7 +143,7 @@ public final class TokenSdkManager {
         storage.pendingKey = null;
         storage.defaultKey = null;
         if (b) {
-            this.keyManager.clear();
+            this.keyManager.cancelAuthentication();
         }
     }
 
@@ -161,14 +162,14 @@ public final class TokenSdkManager {
         }
         this.secret = secret;
         this.sessionState.secret = secret;
-        final TokenSecureKeyStore keyManager = this.keyManager;
+        final FingerprintSession keyManager = this.keyManager;
         if (b) {
-            keyManager.storeSecret(secret);
+            keyManager.encryptAndStore(secret);
         } else {
-            keyManager.clear();
+            keyManager.cancelAuthentication();
             final SecurePreferences keyManagerPreferences = keyManager.storage.storage;
-            androidx.compose.ui.contentcapture.a_2.u(keyManagerPreferences.prefs, "KEY_FINGERPRINT");
-            androidx.compose.ui.contentcapture.a_2.u(keyManagerPreferences.prefs, "KEY_FINGERPRINT_ACTIVE");
+            keyManagerPreferences.prefs.edit().remove("KEY_FINGERPRINT").apply();
+            keyManagerPreferences.prefs.edit().remove("KEY_FINGERPRINT_ACTIVE").apply();
         }
         this.registeredNames = null;
         return true;

@@ -126,7 +126,7 @@ public final class TokenWebSocketHandler implements TokenMarker {
         Lib__Socket socket = this.socket;
         if (socket != null && socket.isConnected()) {
             BCLog.d(TAG, "WebSocket - try to disconnect.");
-            new DisconnectTask(this, doReconnect).executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
+            new ChannelLeaveTask(this, doReconnect).executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
         }
     }
 
@@ -154,7 +154,7 @@ public final class TokenWebSocketHandler implements TokenMarker {
         if (doReconnect) {
             Lib__Socket socket = handler.socket;
             if (socket == null || !socket.isConnected()) {
-                new ConnectTask(handler).executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
+                new WebSocketConnectTask(handler).executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
             }
         }
     }
@@ -409,7 +409,7 @@ public final class TokenWebSocketHandler implements TokenMarker {
                 // One timestamp, taken on arrival, is used for whichever reply is sent.
                 long timestamp = System.currentTimeMillis();
 
-                if (storage.checkBarcode(barcode)) {
+                if (storage.hasRegisteredName(barcode)) {
                     // The barcode is removed before signing. If signing then fails, the exception
                     // is only logged and no reply is sent.
                     storage.removeRegisteredName(barcode);
@@ -455,10 +455,10 @@ public final class TokenWebSocketHandler implements TokenMarker {
                 // loyalty notification. A storage failure is only logged, and the callback and ack
                 // still happen.
                 payload.put("fetched", 0);
-                TokenSharedPreferencesManager preferences = storage.preferences;
+                TokenPreferences preferences = storage.storage;
                 try {
-                    preferences.securePreferences.putString("LOYALTY_NOTIFICATION", payload.toString());
-                } catch (PreferencesException e) {
+                    preferences.storage.putString("LOYALTY_NOTIFICATION", payload.toString());
+                } catch (TokenSdkException e) {
                     BCLog.e("BCTokenSharedPreferencesManager", "Failed to put loyalty notification to shared preferences!");
                 }
                 if (handler.paymentCallback != null) {

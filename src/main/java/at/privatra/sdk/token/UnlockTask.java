@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Unlocks with the pin or fingerprint. Returns true on success, or false after counting one more
  * failed attempt.
  */
-public final class UnlockTask extends BCBackgroundTask<Void, Boolean> {
+public final class UnlockTask extends BCBackgroundTask<Void, Void, Boolean> {
 
     public final BCTokenSdkManager manager;
 
@@ -32,9 +32,9 @@ public final class UnlockTask extends BCBackgroundTask<Void, Boolean> {
     @Override
     public final Boolean handleBackground(final Void... voids) throws BCTokenSDKLockedException {
         if (manager.sessionData.unlock(pin, useFingerprint)) {
-            manager.sessionData.keyManager.onUnlocked();
+            manager.sessionData.keyManager.ensureKey();
             try {
-                manager.sessionData.preferences.storage.putInt(0, TokenPreferences.KEY_NUM_OF_FAILED_UNLOCKS);
+                manager.sessionData.storage.storage.putInt(0, TokenPreferences.KEY_NUM_OF_FAILED_UNLOCKS);
             } catch (final TokenSdkException e) {
                 BCLog.e("BCTokenSharedPreferencesManager", "Failed to put NUM OF FAILED UNLOCKS to shared preferences!");
             }
@@ -46,7 +46,7 @@ public final class UnlockTask extends BCBackgroundTask<Void, Boolean> {
             // The host is loaded from storage only when not already held. The read needs the
             // session secret, so it must come after the unlock.
             if (manager.sessionData.sdkHost == null) {
-                manager.sessionData.sdkHost = manager.sessionData.preferences.storage.getStringWithSecret(manager.sessionData.secret, "KEY_SDK_HOST");
+                manager.sessionData.sdkHost = manager.sessionData.storage.storage.getStringWithKey(manager.sessionData.secret, "KEY_SDK_HOST");
             }
             manager.restClient.sdkHost = manager.sessionData.sdkHost;
             BCTokenSdkManager.restartWebSocket(manager);
@@ -58,7 +58,7 @@ public final class UnlockTask extends BCBackgroundTask<Void, Boolean> {
                 try {
                     // If migration throws, storageMode stays 1 and migration runs again on the
                     // next successful unlock.
-                    preferences.storage.migrateSecurity(pin, Arrays.asList(TokenPreferences.preferenceKeys));
+                    preferences.storage.rekeyStorage(pin, Arrays.asList(TokenPreferences.preferenceKeys));
                     preferences.storageMode = 2;
                 } catch (final Exception e) {
                     BCLog.e("BCTokenSharedPreferencesManager", "migrating security failed", e);
@@ -82,12 +82,12 @@ public final class UnlockTask extends BCBackgroundTask<Void, Boolean> {
             // A negative keyGeneration means the count is not cached yet, so the stored count is
             // loaded first.
             if (manager.sessionData.keyGeneration < 0) {
-                manager.sessionData.keyGeneration = manager.sessionData.preferences.storage.getInt(0, TokenPreferences.KEY_NUM_OF_FAILED_UNLOCKS);
+                manager.sessionData.keyGeneration = manager.sessionData.storage.storage.getInt(0, TokenPreferences.KEY_NUM_OF_FAILED_UNLOCKS);
             }
             // For example, 4 stored failures plus this one gives 5, which triggers the wipe below.
             final int failedUnlocks = manager.sessionData.keyGeneration + 1;
             try {
-                manager.sessionData.preferences.storage.putInt(failedUnlocks, TokenPreferences.KEY_NUM_OF_FAILED_UNLOCKS);
+                manager.sessionData.storage.storage.putInt(failedUnlocks, TokenPreferences.KEY_NUM_OF_FAILED_UNLOCKS);
             } catch (final TokenSdkException e) {
                 BCLog.e("BCTokenSharedPreferencesManager", "Failed to put NUM OF FAILED UNLOCKS to shared preferences!");
             }
@@ -99,7 +99,7 @@ public final class UnlockTask extends BCBackgroundTask<Void, Boolean> {
                 if (BCNetworkUtil.INSTANCE.isNetworkConnected(manager.context)) {
                     new WalletDeleteTask(manager, true, true).executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR());
                 } else {
-                    manager.reset(true, true);
+                    manager.resetLocal(true, true);
                 }
             }
 
@@ -119,6 +119,6 @@ public final class UnlockTask extends BCBackgroundTask<Void, Boolean> {
     @Override
     public final void handleError(final Exception e) {
         BCLog.e("BCTokenManager", e.getMessage());
-        CallbackHelper.reportError(resultCallback);
+        ErrorCallbacks.notifyError(resultCallback);
     }
 }

@@ -22,14 +22,14 @@ public final class WalletDeleteTask extends BCBackgroundTask<Void, Void, Boolean
     @Override
     public Boolean handleBackground(Void[] arguments) throws
             BCRestHttpRequestException, BCTokenSDKLockedException {
-        TokenRestClient restClient = manager.restClient;
-        String jwt = manager.sessionData.getJwt();
-        boolean signingEnabled = restClient.isSigningEnabled();
-        restClient.applyConfig(restClient.getSessionConfig(signingEnabled));
+        TokenHttpsClient restClient = manager.restClient;
+        String jwt = manager.sessionData.getJwtToken();
+        boolean signingEnabled = restClient.isHeaderSignatureEnabled();
+        restClient.setRootUrl(restClient.getHost(signingEnabled));
         BCRestRequestMethod method = BCRestRequestMethod.DELETE;
         BCRestRequest request = new BCRestRequest("wallet", method,
-                restClient.buildHeaders(signingEnabled, jwt, method.name(), "wallet", null), null, restClient.requestOptions);
-        TokenRestClient.checkResponse(restClient.restTemplate.requestSecureSync(request));
+                restClient.buildHeaders(signingEnabled, jwt, method.name(), "wallet", null), null, restClient.clientCertificateSpec);
+        TokenHttpsClient.checkResponse(restClient.restTemplate.requestSecureSync(request));
         return true;
     }
 

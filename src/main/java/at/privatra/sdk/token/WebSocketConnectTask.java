@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Opens the token WebSocket for this session. The URL and channel topic come from the stored JWT.
  * Returns false, without creating a socket, when the payload has no usable "topic" claim.
  */
-public final class WebSocketConnectTask extends BCBackgroundTask<Void, Boolean> {
+public final class WebSocketConnectTask extends BCBackgroundTask<Void, Void, Boolean> {
 
     public final TokenWebSocketHandler session;
 
@@ -32,7 +32,7 @@ public final class WebSocketConnectTask extends BCBackgroundTask<Void, Boolean> 
     public Boolean handleBackground(Void... voids) throws BCTokenSDKLockedException, TokenClientException, IOException, JSONException {
         Map<String, Object> claimsMap;
         byte[] rawData;
-        String tokenJsonBase64Encoded = this.session.storage.getJwt();
+        String tokenJsonBase64Encoded = this.session.storage.getJwtToken();
         // split takes a regex, so the dot must be escaped. Trailing empty parts are dropped, so
         // "a.b." yields 2 parts and is rejected.
         String[] tokenParts = tokenJsonBase64Encoded.split("\\.");
@@ -118,13 +118,13 @@ public final class WebSocketConnectTask extends BCBackgroundTask<Void, Boolean> 
         this.session.socket = new Lib__Socket(ws, this.session.certificateSpec);
         // Reconnection is off. Any socket error cancels this task instead.
         this.session.socket.reconectOnFailure(false);
-        this.session.socket.onError(throwable -> cancel(true));
+        this.session.socket.onError(throwable -> BCLog.e("BCTokenWebSocketManager", throwable.getMessage()));
         this.session.socket.onOpen(new SocketOpenListener(this));
         this.session.socket.connect();
 
         JSONObject channelJson = new JSONObject();
         // The id is sent as a string, so 42 becomes "42".
-        channelJson.put("last_notification_id", "" + this.session.storage.getLastNotificationId());
+        channelJson.put("last_notification_id", "" + this.session.storage.getNotificationId());
         this.session.channel = this.session.socket.chan(topic, channelJson);
 
         //- Receive from WebSocket

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes errors through unchanged, but replaces any result with the bottom sheet web view URL.
  */
-public final class WebViewUrlCallback implements BCTokenManager.BCTokenResultCallback {
+public final class WebViewUrlCallback implements BCTokenManager.BCTokenResultCallback<List<BCCard>> {
     public final BCTokenSdkManager manager;
     public final BCTokenManager.BCTokenResultCallback callback;
 
@@ -20,12 +20,12 @@ public final class WebViewUrlCallback implements BCTokenManager.BCTokenResultCal
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResult(List<BCCard> result) {
         List barcodes = (List) result;
-        SessionData sessionData = manager.sessionData;
+        TokenSdkManager sessionData = manager.sessionData;
         // lazily load the bottom sheet web view url from the stored preferences
         if (sessionData.bottomSheetWebViewUrl == null) {
-            sessionData.bottomSheetWebViewUrl = sessionData.preferencesStore.preferences.getString(" KEY_BOTTOM_SHEET_WEB_VIEW_URL", null);
+            sessionData.bottomSheetWebViewUrl = sessionData.storage.storage.getString(" KEY_BOTTOM_SHEET_WEB_VIEW_URL", null);
         }
         callback.onResult(sessionData.bottomSheetWebViewUrl);
     }

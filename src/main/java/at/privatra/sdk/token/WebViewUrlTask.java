@@ -23,17 +23,17 @@ public final class WebViewUrlTask extends BCBackgroundTask<Void, String, String>
 
     @Override
     public String handleBackground(Void[] voids) throws BCRestHttpRequestException, BCTokenSDKLockedException, JSONException {
-        TokenRestClient restClient = this.manager.restClient;
-        String jwt = this.manager.sessionData.getJwt();
-        boolean signingEnabled = restClient.isSigningEnabled();
+        TokenHttpsClient restClient = this.manager.restClient;
+        String jwt = this.manager.sessionData.getJwtToken();
+        boolean signingEnabled = restClient.isHeaderSignatureEnabled();
         // The session config is applied before the headers are built, since they depend on
         // signingEnabled.
-        restClient.applyConfig(restClient.getSessionConfig(signingEnabled));
+        restClient.setRootUrl(restClient.getHost(signingEnabled));
         BCRestRequestMethod method = BCRestRequestMethod.GET;
         BCRestRequest request = new BCRestRequest("vas_webview/timeline", method,
-                restClient.buildHeaders(signingEnabled, jwt, method.name(), "vas_webview/timeline", null), null, restClient.requestOptions);
+                restClient.buildHeaders(signingEnabled, jwt, method.name(), "vas_webview/timeline", null), null, restClient.clientCertificateSpec);
         BCRestResponse response = restClient.restTemplate.requestSecureSync(request);
-        TokenRestClient.checkResponse(response);
+        TokenHttpsClient.checkResponse(response);
         // A parse failure here goes to handleError like any HTTP error.
         return BCTokenDtoWebViewUrl.Companion.fromJson(response.getResponseBody()).getUrl();
     }
@@ -43,7 +43,7 @@ public final class WebViewUrlTask extends BCBackgroundTask<Void, String, String>
 
         BCLog.e("BCTokenManager", error.getMessage());
         // Every failure becomes the generic error notification; details are only logged.
-        CallbackHelper.notifyError(callback);
+        ErrorCallbacks.notifyError(callback);
     }
 
     @Override

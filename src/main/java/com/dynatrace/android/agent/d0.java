@@ -111,7 +111,7 @@ public final class d0 {
             this.d = currentTime;
             this.b = true;
         }
-        String urlText = com.dynatrace.android.agent.util.a_2.f(kotlin.math.a_2.V(uri.toString()).b);
+        String urlText = com.dynatrace.android.agent.util.a_2.f(uri.toString());
         long start = this.c;
         long end = this.d;
         long noValue = -1;

@@ -19,7 +19,7 @@ class SylatorWebChat {
         val webChatComponent = e.b(ChatResultHandler(callback, 0))
     }
 
-    @kotlin.a_2
+    @Deprecated("")
     fun open(){
         val sdkDefaults = CoilConstants.defaults
         val tenantId1 = AppSession.tenantId
@@ -33,6 +33,6 @@ class SylatorWebChat {
      */
     fun close() {
         val sdkDefaults = CoilConstants.defaults
-        val webChatComponent = e.b( com.jakewharton.retrofit2.adapter.rxjava2.e(4))
+        val webChatComponent = e.b( com.google.mlkit.common.internal.model.a_2(4))
     }
 }

@@ -7,11 +7,11 @@ import com.sylator.android.liveview.sessionSharing.SharedSession
 import com.sylator.android.liveview.sessionSharing.SharedSessionProvider
 import com.google.mlkit.common.sdkinternal.b_2
 import session.AppSession
-import sharing.SharedSessionStore
+import org.slf4j.helpers.c_2
 
 class SylatorCoBrowsing {
 
-    @kotlin.a_2
+    @Deprecated("")
     fun start(tenantId: String?, token: String?, callback: ResultCallback<String>) {
         // Both values are required; a null tenantId throws before visitorSessionId is touched.
         AppSession.tenantId = tenantId!!
@@ -20,7 +20,7 @@ class SylatorCoBrowsing {
         QuararaManager.start(null, null, null, callback)
     }
 
-    @kotlin.a_2
+    @Deprecated("")
     fun startWithScreenGrabObserver(observer: IScreenGrabObserver) {
         val callback = SylatorCoBrowsingScreenGrabCallback()
         // Replaces any observer set by an earlier start.
@@ -42,7 +42,7 @@ class SylatorCoBrowsing {
         QuararaManager.start(sessionId, shareId, applicationId, callback)
     }
 
-    @kotlin.a_2
+    @Deprecated("")
     fun start() {
         startWithScreenGrabObserver(null, null, b_2(20), SylatorCoBrowsingLoggingCallback())
     }
@@ -53,7 +53,7 @@ class SylatorCoBrowsing {
      */
     fun start(callback: ResultCallback<String>) {
         if (AppSession.config.sharedSessionEnabled) {
-            val context = AppSession.getContext()
+            val context = AppSession.requireContext()
             val uri = SharedSessionProvider.OWN_CONTENT_URI
             SharedSessionProvider.updateList(context)
             // The provider list is refreshed and own entries cleared before the lookup below.
@@ -73,7 +73,7 @@ class SylatorCoBrowsing {
      */
     private fun sharedSession(): SharedSession? {
         return try {
-            SharedSessionStore.sessionReader.c(AppSession.getContext())
+            c_2.c(AppSession.requireContext())
         } catch (e: Exception) {
             "Failed to get sharedSession: " + e.message
             null
@@ -98,7 +98,7 @@ class SylatorCoBrowsing {
     }
 
     fun setUpSharedSession(list: ArrayList<String>, ownPackageName: String) {
-        SharedSessionProvider.setUpSharedSession(AppSession.getContext(), list, ownPackageName)
+        SharedSessionProvider.setUpSharedSession(AppSession.requireContext(), list, ownPackageName)
     }
 
     companion object {

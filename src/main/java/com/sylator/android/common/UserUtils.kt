@@ -17,7 +17,7 @@ internal object UserUtils {
             // trace is printed and the consumer is never called here.
             try {
                 SylatorBase.user.tag(
-                    ActiveUser(kotlin.reflect.jvm.internal.impl.resolve.scopes.a_2.a(
+                    ActiveUser(DeviceUtils.getDeviceVisitorId(
                         e.c()),"","",""),
                     callback,
                     null

@@ -83,7 +83,7 @@ class SylatorLiveView {
     }
 
     fun stop() {
-        LiveViewController.stopLiveView(null as Runnable?)
+        LiveViewController.stopLiveView(null)
     }
 
     /**
@@ -152,7 +152,7 @@ class SylatorLiveView {
      */
     fun sharedSession(): SharedSession? {
         try {
-            return LiveViewController.sharedSessionStore
+            return LiveViewController.logger
                 .c(AppSession.requireContext())
         } catch (ex: Exception) {
             "Failed to get sharedSession: ${ex.message}"

@@ -2,7 +2,7 @@
 // events and errors are dropped, and the request tag is an empty header value.
 package com.dynatrace.apm.uem.mobile.android;
 
-public class UemAction {
+public class UemAction implements com.dynatrace.android.agent.p_2 {
     private final String name;
 
     public UemAction(String name) {
@@ -24,6 +24,21 @@ public class UemAction {
     }
 
     public void leaveAction() {
+    }
+
+    @Override
+    public void a() {
+        leaveAction();
+    }
+
+    @Override
+    public void c(String errorName, Throwable throwable) {
+        reportError(errorName, throwable);
+    }
+
+    @Override
+    public void d(String eventName) {
+        reportEvent(eventName);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class PrivatraPinActivity extends MelneMexBaseActivity {
      * The screen title is set on the action bar in onCreate.
      */
     @Override
-    public String getTitleText() {
+    public String getScreenName() {
         return null;
     }
 }

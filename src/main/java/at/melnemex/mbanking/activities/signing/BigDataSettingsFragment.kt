@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.AbstractBigDataBinding
-import at.melnemex.mbanking.databinding.SigningFragmentBinding
+import at.melnemex.mbanking.databinding.TransferStepBinding4
 import at.melnemex.mbanking.models.BigDataSettings
 import at.melnemex.mbanking.viewmodel.setting.BigDataSettingsViewModel
 import at.melnemex.mbanking.viewmodel.setting.SettingsSigningCallbacks
@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory
 class BigDataSettingsFragment : Hilt_BigDataSettingsFragment() {
 
     private val bigDataViewModel: BigDataSettingsViewModel by viewModels()
-    lateinit var binding: SigningFragmentBinding
+    lateinit var binding: TransferStepBinding4
     lateinit var contentBinding: AbstractBigDataBinding
 
     /**
@@ -40,14 +40,13 @@ class BigDataSettingsFragment : Hilt_BigDataSettingsFragment() {
     /**
      * The same instance as bigDataViewModel, scoped to this fragment by viewModels().
      */
-    override val viewModel: SettingsSigningCallbacks
-        get() = bigDataViewModel
+    override fun getViewModel(): at.melnemex.mbanking.viewmodel.signing.SigningView = bigDataViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.signing_fragment, container, false)
         // 16 must be the id of the layout variable that takes the view model, or the layout gets
         // no view model.
-        binding.setVariable(16, viewModel)
+        binding.setVariable(16, getViewModel())
         // This screen shows none of the signing layout's top info box, cancel button or step
         // widget.
         binding.topInfoBox.visibility = View.GONE
@@ -62,16 +61,21 @@ class BigDataSettingsFragment : Hilt_BigDataSettingsFragment() {
         activity?.setTitle(R.string.settings_bigdata)
 
         // Any emitted activation result counts as success; its value is not read.
-        bigDataViewModel.activationResult.observe(viewLifecycleOwner) { onSigningSuccess() }
+        bigDataViewModel.activationResult.observe(viewLifecycleOwner) { SigningEventHandler(this, 0)(it) }
 
         bigDataViewModel.events.observe(viewLifecycleOwner) { event ->
-            onSigningEvent(event)
+            SigningEventHandler(this, 1)(event)
         }
         bigDataViewModel.errorLiveData.observe(viewLifecycleOwner) { error: Throwable ->
         }
-        bigDataViewModel.settingsLiveData.observe(viewLifecycleOwner) { settings: BigDataSettings ->
+        bigDataViewModel.settingsLiveData.observe(viewLifecycleOwner) { settings: List<BigDataSettings>? ->
 
         }
+    }
+
+    /** Opens a settings document (its url) through the download service. */
+    fun startDocumentOverview(document: at.melnemex.mbanking.models.BigDataSettingsDocument) {
+        bigDataViewModel.downloadService.downloadUrl(android.net.Uri.parse(document.url), document.name)
     }
 
     companion object {

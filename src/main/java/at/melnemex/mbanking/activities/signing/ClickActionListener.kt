@@ -32,13 +32,11 @@ import at.melnemex.mbanking.fragments.EBoxSearchFragment
 import at.melnemex.mbanking.fragments.LimitInfoFragment
 import at.melnemex.mbanking.fragments.LimitSubmitFragment
 import at.melnemex.mbanking.fragments.ListResultConsumer
-import at.melnemex.mbanking.fragments.MappingFunction
 import at.melnemex.mbanking.fragments.NetigateAgreementFragment
 import at.melnemex.mbanking.fragments.PushNotificationEditLauncher
 import at.melnemex.mbanking.fragments.StandingOrderListFragment
 import at.melnemex.mbanking.fragments.TransfersStateFragment
 import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment
-import at.melnemex.mbanking.fragments.statementsearch.DatePickerListener
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchFragment
 import at.melnemex.mbanking.fragments.transfers.SepaVopFragment
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
@@ -84,7 +82,7 @@ class ClickActionListener(
     override fun onClick(v: View) {
         when (actionId) {
             0 -> {
-                val viewModel = (target as BigDataSettingsFragment).viewModel as BigDataSettingsViewModel
+                val viewModel = (target as BigDataSettingsFragment).getViewModel() as BigDataSettingsViewModel
                 val document = payload as BigDataSettingsDocument
                 val name = document.name
                 // The check ignores case, so "Report.PDF" keeps its name and "report" becomes
@@ -92,27 +90,27 @@ class ClickActionListener(
                 val isPdf = name != null && name.endsWith(".pdf", ignoreCase = true)
                 val fileName = if (!isPdf) document.name + ".pdf" else document.name
                 val uri = Uri.parse(document.url)
-                viewModel.documentOpener.open(uri, fileName)
+                viewModel.downloadService.downloadUrl(uri, fileName)
                 return
             }
 
             1 -> {
-                val viewModel = (target as PfmActivationFragment).viewModel as PfmSigningViewModel
+                val viewModel = (target as PfmActivationFragment).getViewModel() as PfmSigningViewModel
                 val documentMetaData = payload as DocumentMetaData
                 val type = documentMetaData.type
                 val pfmRepository = viewModel.pfmRepository
-                val mapped = pfmRepository.categorizationApi.getPDFDocument(type)
+                val mapped = pfmRepository.documentApi.getPDFDocument(type)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.e.b)
-                    .map(MappingFunction(DetailCallbackDispatcher(18), 20))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map { DetailCallbackDispatcher(18).invoke(it) }
                 // The subscription is added to the view model's disposables so it can be disposed
                 // together with the view model's other subscriptions.
                 val disposable = mapped
-                    .doOnSubscribe(SigningCallback(SigningDispatcher(viewModel, 0), 4))
+                    .doOnSubscribe(SigningDispatcher(SigningCallback(viewModel, 0), 4))
                     .doFinally(ResetFlagAction(viewModel, 2))
                     .subscribe(
-                        SigningCallback(MultiCaseLambda(14, documentMetaData, viewModel), 7),
-                        SigningCallback(SigningDispatcher(viewModel, 6), 8)
+                        SigningDispatcher(MultiCaseLambda(14, documentMetaData, viewModel), 7),
+                        SigningDispatcher(SigningCallback(viewModel, 6), 8)
                     )
                 viewModel.disposables.add(disposable)
                 return
@@ -120,7 +118,7 @@ class ClickActionListener(
 
             2 -> {
                 val authorizationDeviceAdapter = target as AuthorizationDeviceAdapter
-                val clickListener = authorizationDeviceAdapter.clickListener
+                val clickListener = authorizationDeviceAdapter.listener
                 if (clickListener != null) {
                     val fragment = clickListener.fragment
                     val intent = Intent(fragment.activity, AuthorizationDeviceDetailActivity::class.java)
@@ -133,22 +131,23 @@ class ClickActionListener(
 
             3 -> {
                 val eServiceOrderAdapter = target as EServiceOrderAdapter
-                val clickListener = eServiceOrderAdapter.clickListener
+                val clickListener = eServiceOrderAdapter.callback
                 if (clickListener != null) {
-                    val fragment = clickListener.b as TransfersStateFragment
+                    val fragment = clickListener.target as TransfersStateFragment
                     val intent = Intent(fragment.context, TransferStateDetailActivity::class.java)
                     intent.putExtra("eservice_order", Parcels.wrap(payload as AEServiceOrderState))
-                    intent.putExtra("eservice_account", Parcels.wrap(clickListener.c as ElectronicCashAccount))
+                    intent.putExtra("eservice_account", Parcels.wrap(clickListener.payload as ElectronicCashAccount))
                     fragment.startActivity(intent)
                 }
             }
 
             4 -> {
                 val pfmOverviewAdapter = target as PfmOverviewAdapter
-                val clickListener = pfmOverviewAdapter.clickListener
+                // The adapter keeps no fragment: the overview fragment is the one whose view holds the row.
+                val clickListener: PFMOverviewFragment? = androidx.fragment.app.FragmentManager.findFragment(v)
                 if (clickListener != null) {
                     val pfmOverviewListItem = payload as PfmOverviewListItem
-                    val pFMOverviewFragment = clickListener.b as PFMOverviewFragment
+                    val pFMOverviewFragment = clickListener
                     val requireContext = pFMOverviewFragment.requireContext()
                     val intent = Intent(requireContext, PFMOverviewDetailActivity::class.java)
                     val bundle = Bundle()
@@ -173,20 +172,20 @@ class ClickActionListener(
                         pfmOverviewListItem.expensesSum,
                         pfmOverviewListItem.incomingsSum
                     )
-                    val pfmRepository = viewModel.pfmRepository
+                    val pfmRepository = viewModel.pfmService
                     // Cache key: account number, start and end date joined by '#'
                     val key = summary.accountNumber + "#" + summary.dateFrom + "#" + summary.dateTo
                     // The summary is not put in the bundle; it is passed through summaryCache. It
                     // is stored before startActivity so the entry already exists when the detail
                     // screen opens, and a later key with the same account and dates replaces it.
-                    pfmRepository.summaryCache.summaries.put(key, summary)
+                    pfmRepository.pfmCache.summaries.put(key, summary)
                     intent.putExtras(bundle)
                     pFMOverviewFragment.startActivity(intent)
                 }
             }
 
             5 -> {
-                val callback = (target as AuthorizationDeviceSelectionAdapter).clickListener
+                val callback = (target as AuthorizationDeviceSelectionAdapter).listener
                 if (callback != null) {
                     val fragment = callback.target as AuthorizationDeviceSelectionFragment
                     val authorizationDevice = payload as AuthorizationDevice
@@ -206,7 +205,7 @@ class ClickActionListener(
 
             6 -> {
                 val standingOrderAdapter = target as StandingOrderAdapter
-                val fragment = standingOrderAdapter.clickListener.target as StandingOrderListFragment
+                val fragment = standingOrderAdapter.agreementHandler!!.target as StandingOrderListFragment
                 val intent = Intent(fragment.context, StandingOrderDetailActivity::class.java)
                 intent.putExtra("standing_order", Parcels.wrap(payload as StandingOrder))
                 fragment.startActivity(intent)
@@ -321,7 +320,7 @@ class ClickActionListener(
                         )
                         .doOnSubscribe(SessionCallbackDispatcher(15))
                         .doAfterTerminate(TransactionCallback(viewModel, 4))
-                        .subscribeOn(io.reactivex.schedulers.e.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(TransactionCallback(viewModel, 5))
                         .subscribe(TransactionCallback(viewModel, 6), TransactionCallback(viewModel, 7))
@@ -343,7 +342,7 @@ class ClickActionListener(
                 // are YEAR, MONTH and DAY_OF_MONTH.
                 val datePickerDialog = DatePickerDialog(
                     statementSearchFragment.requireContext(), R.style.DatePickerTheme,
-                    payload as DatePickerListener,
+                    payload as DatePickerDialog.OnDateSetListener,
                     statementSearchFragment.calendarFrom[1],
                     statementSearchFragment.calendarFrom[2],
                     statementSearchFragment.calendarFrom[5]
@@ -373,7 +372,7 @@ class ClickActionListener(
                 // calendarFrom up to now, so the range never turns around.
                 val datePickerDialog2 = DatePickerDialog(
                     statementSearchFragment2.requireContext(), R.style.DatePickerTheme,
-                    payload as DatePickerListener,
+                    payload as DatePickerDialog.OnDateSetListener,
                     statementSearchFragment2.calendarTo[1],
                     statementSearchFragment2.calendarTo[2],
                     statementSearchFragment2.calendarTo[5]
@@ -408,7 +407,7 @@ class ClickActionListener(
 
             16 -> {
                 val limitOrderWidget = target as LimitOrderWidget
-                val documentListener = limitOrderWidget.documentListener
+                val documentListener = limitOrderWidget.listener
                 if (documentListener != null) {
                     // The view's tag names the document to load; its toString() is sent to the
                     // backend.
@@ -448,7 +447,11 @@ class ClickActionListener(
                 }
             }
 
-            else -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, v)
+            else -> {
+                // The snackbar's action: the wrapped listener runs, then the snackbar is dismissed.
+                (payload as View.OnClickListener).onClick(v)
+                (target as Snackbar).dismiss()
+            }
         }
     }
 }

@@ -21,8 +21,8 @@ import org.slf4j.LoggerFactory
  */
 class DevicePairingFragment : Hilt_DevicePairingFragment() {
     private lateinit var binding: TransferStepBinding4
-    private lateinit var contentBinding: DevicePairingBinding
-    private val viewModel: DevicePairingSettingViewModel by viewModels()
+    lateinit var contentBinding: DevicePairingBinding
+    val viewModel: DevicePairingSettingViewModel by viewModels()
 
     override fun getContentView(): View {
         contentBinding =
@@ -58,9 +58,9 @@ class DevicePairingFragment : Hilt_DevicePairingFragment() {
 
         // Summary, infobox and hint belong to transaction signing and have no data here, so they
         // are hidden.
-        binding.summaryView.visibility = View.GONE
-        binding.infoboxView.visibility = View.GONE
-        binding.hintView.visibility = View.GONE
+        binding.stepWidget.visibility = View.GONE
+        binding.topInfoBox.visibility = View.GONE
+        binding.bottomInfoBox.visibility = View.GONE
         return binding.root
     }
 
@@ -68,7 +68,7 @@ class DevicePairingFragment : Hilt_DevicePairingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.setTitle(R.string.settings_device_pairing)
-        (viewModel as BaseViewModel).continueEvent.observe(
+        viewModel.continueEvent.observe(
             viewLifecycleOwner
         ) { aBoolean: Boolean? ->
             if (aBoolean!!) {
@@ -76,7 +76,7 @@ class DevicePairingFragment : Hilt_DevicePairingFragment() {
             }
         }
 
-        (viewModel as BaseViewModel).cancelEvent.observe(
+        viewModel.cancelEvent.observe(
             viewLifecycleOwner
         ) { aBoolean: Boolean? ->
             if (aBoolean!!) {
@@ -105,6 +105,16 @@ class DevicePairingFragment : Hilt_DevicePairingFragment() {
                 )
             }
         }
+    }
+
+    /** Continue sends the pairing change, as the signing confirm does. */
+    fun onContinueClicked() {
+        setupListeners()
+    }
+
+    /** Cancel leaves the signing screen without a change. */
+    fun onCancelClicked() {
+        requireActivity().finish()
     }
 
     companion object {

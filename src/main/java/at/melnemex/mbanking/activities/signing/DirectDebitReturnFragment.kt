@@ -24,6 +24,7 @@ import org.slf4j.LoggerFactory
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.reflect.formatAccountNumber
 
 /**
  * Signing fragment which shows the direct debit return confirmation
@@ -50,9 +51,9 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
         // fails while no account has been set
         account
         val binding = signingViewModel as DirectDebitReturnSigningViewModel
-        val backendService = binding.backendService
+        val backendService = binding.session
         val directDebitReturnRequest =
-            binding.directDebitReturnData
+            binding.directDebitReturnData!!
         val selectedDevice = binding.selectedDevice
 
         // The backend service must also be a SessionManager, or this cast throws. The session id,
@@ -74,21 +75,21 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
         }
         // Arguments are positional and must match the API's order. The amount is sent as text via
         // toString, alongside its currency code.
-        sessionManager.bankingApi.sendDirectDebitReturnRequest(
+        sessionManager.backendService.sendDirectDebitReturnRequest(
             session,
-            directDebitReturnRequest.statement.ownReference,
-            directDebitReturnRequest.statement.amount.amount.toString(),
-            directDebitReturnRequest.statement.amount.currencyCode,
-            recipientName, recipientAccountIdentifier,
+            directDebitReturnRequest.statement.ownReference.orEmpty(),
+            directDebitReturnRequest.statement.amount!!.amount.toString(),
+            directDebitReturnRequest.statement.amount!!.currencyCode,
+            recipientName.orEmpty(), recipientAccountIdentifier.orEmpty(),
             directDebitReturnRequest.account.accountOwner,
-            directDebitReturnRequest.account.accountIdentifier,
-            sessionManager.portalId, selectedDevice.id
+            directDebitReturnRequest.account.accountIdentifier.orEmpty(),
+            sessionManager.portalId, selectedDevice.id!!
         )
-            .subscribe(binding::sendDirectDebitReturnSucceeded, binding::sendDirectDebitReturnFailed)
+            .subscribe(binding::startTransactionResult, binding::getTransactionResultError)
             .let {
                 // The subscription is handed to the view model's disposables rather than held by
                 // the fragment.
-                binding.disposables.a(it)
+                binding.disposables.add(it)
             }
     }
 
@@ -120,7 +121,7 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
         binding.setVariable(16, getViewModel())
         (getViewModel() as DirectDebitReturnSigningViewModel).directDebitReturnData =
             Parcels.unwrap<Any?>(arguments?.getParcelable<Parcelable>("ARG_SIGNABLE")) as DirectDebitReturnTransactionData
-        binding.topInfoBox.setDescription(
+        binding.topInfoBox.setDescriptionWithColor(
             getString(R.string.transfer_infobox_confirm_description),
             resources.getColor(R.color.infobox_text_color_info)
         )
@@ -131,7 +132,7 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
         binding.topInfoBox.setBackgroundColor(
             resources.getColor(R.color.infobox_background_color_info)
         )
-        binding.topInfoBox.setIcon(
+        binding.topInfoBox.setStatusIcon(
             R.drawable.icon_circle_info,
             resources.getColor(R.color.infobox_icon_color_info)
         )
@@ -142,8 +143,8 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
 
     override fun getContentView(): View {
         return QuadTextBindingBase.inflate(layoutInflater).apply {
-            org.chromium.support_lib_boundary.util.b_2.i(
-                amount,
+            org.chromium.support_lib_boundary.util.b_2.setAmountText(
+                firstText,
                 (signable as DirectDebitReturnTransactionData).statement.amount
             )
             thirdText.let {
@@ -177,7 +178,7 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
             fourthText.let {
                 // Three lines: display name, formatted account number, then account owner.
                 val fromString = account.displayName + "\n" +
-                    kotlin.reflect.h0.x(account.accountNumberDisplay, false) + "\n" +
+                    formatAccountNumber(account.accountNumberDisplay, false) + "\n" +
                     account.accountOwner
                 it.text = fromString
             }
@@ -190,11 +191,11 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
         // distinct index for SigningResultHandler.
         super.onViewCreated(view, savedInstanceState)
         (getViewModel() as BaseTransactionViewModel).activationResult
-            .observe(viewLifecycleOwner, FunctionObserver(SigningResultHandler(this, 0), 3))
-        (getViewModel() as BaseTransactionViewModel).result
-            .observe(viewLifecycleOwner, FunctionObserver(SigningResultHandler(this, 1), 3))
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(SigningResultHandler(this, 0), 3))
+        (getViewModel() as BaseTransactionViewModel).results
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(SigningResultHandler(this, 1), 3))
 
         (getViewModel() as DirectDebitReturnSigningViewModel).resultLiveData
-            .observe(viewLifecycleOwner, FunctionObserver(SigningResultHandler(this, 2), 3))
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(SigningResultHandler(this, 2), 3))
     }
 }

@@ -20,9 +20,9 @@ class DocumentCheckedListener(@JvmField val callbackId: Int, value: Any, router:
         when (callbackId) {
             0 -> {
                 (value as DocumentMetaData).checked = checked
-                val viewModel = (this.router as PfmActivationFragment).viewModel as PfmSigningViewModel
+                val viewModel = (this.router as PfmActivationFragment).getViewModel() as PfmSigningViewModel
                 // The tick is stored before submitEnabled is refreshed.
-                viewModel.submitEnabled.set(viewModel.isSubmitEnabled)
+                viewModel.authorizeEnabled.set(viewModel.computeConfirmable())
             }
             else -> {
                 val v = (value as PrivatraOnboardingFragment)

@@ -37,8 +37,8 @@ class FunctionObserverAdapter(
   /**
    * Exposes the wrapped function so another adapter's equals can compare against it.
    */
-  override val functionDelegate: kotlin.Function<*>
-    get() {
+  override fun getFunctionDelegate(): kotlin.Function<*>
+    {
       when (`$arity`) {
         0 -> return function
         1 -> return function

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.MainActivityComponent;
-import at.dravolio.mbanking.app.MainComponent;
 
 /**
  * Base for BigDataSettingsFragment; wraps the fragment context and runs one-time setup at first
@@ -81,8 +80,6 @@ public abstract class Hilt_BigDataSettingsFragment extends BaseSigningFragment i
             injectionDone = true;
             SigningFragmentEntryPoint entryPoint = (SigningFragmentEntryPoint) generatedComponent();
             BigDataSettingsFragment fragment = (BigDataSettingsFragment) this;
-            // The result of generatedComponent() must implement both the entry point and MainActivityComponent.
-            MainComponent.createRxPermissions(((MainActivityComponent) entryPoint).singletonComponent);
         }
     }
 
@@ -94,7 +91,6 @@ public abstract class Hilt_BigDataSettingsFragment extends BaseSigningFragment i
             injectionDone = true;
             SigningFragmentEntryPoint entryPoint = (SigningFragmentEntryPoint) generatedComponent();
             BigDataSettingsFragment fragment = (BigDataSettingsFragment) this;
-            MainComponent.createRxPermissions(((MainActivityComponent) entryPoint).singletonComponent);
         }
     }
 

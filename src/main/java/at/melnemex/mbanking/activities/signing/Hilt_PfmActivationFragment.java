@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.MainActivityComponent;
-import at.dravolio.mbanking.app.MainComponent;
 
 /**
  * Base for PfmActivationFragment; wraps the fragment context and runs one-time setup at first
@@ -81,8 +80,6 @@ public abstract class Hilt_PfmActivationFragment extends BaseSigningFragment imp
             injectionDone = true;
             PfmActivationFragmentEntryPoint entryPoint = (PfmActivationFragmentEntryPoint) generatedComponent();
             PfmActivationFragment fragment = (PfmActivationFragment) this;
-            // The result of generatedComponent() must implement both the entry point and MainActivityComponent.
-            MainComponent.createRxPermissions(((MainActivityComponent) entryPoint).singletonComponent);
         }
     }
 
@@ -94,7 +91,6 @@ public abstract class Hilt_PfmActivationFragment extends BaseSigningFragment imp
             injectionDone = true;
             PfmActivationFragmentEntryPoint entryPoint = (PfmActivationFragmentEntryPoint) generatedComponent();
             PfmActivationFragment fragment = (PfmActivationFragment) this;
-            MainComponent.createRxPermissions(((MainActivityComponent) entryPoint).singletonComponent);
         }
     }
 

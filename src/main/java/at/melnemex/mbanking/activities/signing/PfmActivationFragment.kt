@@ -29,15 +29,14 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
     lateinit var binding: SigningBinding
     lateinit var signingContentBinding: SigningDialogBinding
 
-    private var activation: Boolean = false
+    var activation: Boolean = false
     private val pfmViewModel: PfmSigningViewModel by viewModels()
 
-    override val viewModel: BaseSigningViewModel
-        get() = pfmViewModel
+    override fun getViewModel(): at.melnemex.mbanking.viewmodel.signing.SigningView = pfmViewModel
 
     override fun getContentView(): View {
         signingContentBinding = SigningDialogBinding.inflate(layoutInflater).apply {
-            viewModel = this@PfmActivationFragment.viewModel
+            viewModel = this@PfmActivationFragment.getViewModel()
         }
         // Uses viewLifecycleOwner, so this must run only while the fragment has a view; the getter
         // throws otherwise.
@@ -61,11 +60,11 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
         } ?: emptyList()
         // Fails with ClassCastException if the view model's session is not a SessionManager.
         val session = pfmViewModel.session as SessionManager
-        val pfmStateDisposable = session.backendApi.activatePersonalFinanceManager(
+        val pfmStateDisposable = session.backendService.activatePersonalFinanceManager(
             activation,
-            session.sessionState.sessionId,
-            session.currentUserId(),
-            pfmViewModel.selectedDevice.id,
+            session.session.sessionId,
+            session.portalId,
+            pfmViewModel.selectedDevice.id!!,
             documentTypesToBeAccepted
         )
             .doOnSubscribe(SigningDispatcher(SigningCallback(pfmViewModel, 7), 0))
@@ -97,7 +96,7 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
     ): View {
         requireActivity().setTitle(R.string.actionbar_title_pfm_state_change)
         binding = SigningBinding.inflate(inflater).apply {
-            viewModel = this@PfmActivationFragment.viewModel
+            viewModel = this@PfmActivationFragment.getViewModel()
         }
         return binding.root
     }
@@ -145,14 +144,14 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
                     // is never started.
                     pfmViewModel.disposables?.let {
                         val repository = pfmViewModel.pfmRepository
-                        val repositorySession = repository.sessionManager as SessionManager
+                        val repositorySession = repository.bankingSessionService as SessionManager
                         val getInitDataDisposable =
-                            repository.pfmApi.getPfmInitializationData(
-                                repositorySession.sessionState.sessionId,
-                                repositorySession.currentUser().portalId
+                            repositorySession.backendService.getPfmInitializationData(
+                                repositorySession.session.sessionId,
+                                repositorySession.portalId
                             )
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeOn(Schedulers.b)
+                                .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(SigningDispatcher(SigningCallback(pfmViewModel, 3), 3))
                                 .doFinally(ResetFlagAction(pfmViewModel, 1))
                                 .subscribe(

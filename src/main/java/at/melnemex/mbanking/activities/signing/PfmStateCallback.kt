@@ -20,8 +20,8 @@ import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactio
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
 import at.melnemex.mbanking.viewmodel.common.Resource
 import at.melnemex.mbanking.viewmodel.signing.PfmSigningViewModel
-import io.github.muddz.styleabletoast.a_2
-import kotlin.reflect.h0
+import io.github.muddz.styleabletoast.StyleableToast
+import kotlin.reflect.getErrorMessage
 
 // callbackId selects which observer of the PFM activation screen is handled
 class PfmStateCallback(@JvmField val host: PfmActivationFragment, @JvmField val callbackId: Int) :
@@ -44,12 +44,12 @@ class PfmStateCallback(@JvmField val host: PfmActivationFragment, @JvmField val 
             1 -> {
                 val show = p1 as Boolean
                 if (show) {
-                    a_2(
+                    StyleableToast.makeText(
                         host.requireContext(),
+                        host.getString(R.string.app_alert_noaccount),
                         Toast.LENGTH_LONG,
-                        R.style.stylabletoast_error,
-                        host.getString(R.string.app_alert_noaccount)
-                    ).b()
+                        R.style.stylabletoast_error
+                    ).show()
                     // With no account to act on, the screen closes right after the error toast.
                     host.requireActivity().finish()
                 }
@@ -62,8 +62,8 @@ class PfmStateCallback(@JvmField val host: PfmActivationFragment, @JvmField val 
                         // Only TRANSACTION_RESULT_READY and TRANSACTION_CANCELED are handled;
                         // other event types and other statuses are ignored.
                         if (WebsocketNotificationType.TRANSACTION_RESULT_READY == event?.type) {
-                            (host.viewModel as PfmSigningViewModel).startTransaction(
-                                event?.transactionId,
+                            (host.getViewModel() as PfmSigningViewModel).startTransaction(
+                                event?.transactionId!!,
                                 TransactionType.PERSONAL_FINANCE_MANAGER
                             )
                             // Result code 2 replaces the RESULT_OK that SigningActivity sets on
@@ -168,19 +168,19 @@ class PfmStateCallback(@JvmField val host: PfmActivationFragment, @JvmField val 
                 // and then closes the screen.
                 result.error?.let { error ->
                     val message = ErrorUtils.getErrorMessage(host.requireContext(), error)
-                    a_2(
+                    StyleableToast.makeText(
                         host.requireContext(),
+                        message,
                         Toast.LENGTH_LONG,
-                        R.style.stylabletoast_info,
-                        message
-                    ).b()
+                        R.style.stylabletoast_info
+                    ).show()
                     host.requireActivity().finish()
                 }
             }
             6 -> {
                 val result = p1 as Resource<String>
                 result.error?.let {
-                    val message = h0.s(host.requireContext(), it)
+                    val message = getErrorMessage(host.requireContext(), it)
                     StyleableToastHelper.showToast(
                         host.requireContext(),
                         Toast.LENGTH_LONG,

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.activities.signing
 
+import io.github.muddz.styleabletoast.StyleableToast
 import android.content.Intent
 import android.view.View
 import at.melnemex.mbanking.R
@@ -20,30 +21,30 @@ class SigningEventHandler(val fragment: BigDataSettingsFragment, val mode: Int) 
   override fun invoke(t: Any?) {
     when (mode) {
       0 -> {
-        val result = t as Result2
+        val result = t as Result2<*>
         // Results of any other kind, and notifications of any other type, are ignored.
         if (result.kind == 1) {
           // Ready results start the direct debit return transaction, report success and close the
           // activity.
           if (WebsocketNotificationType.TRANSACTION_RESULT_READY == (result.data as WebSocketTransactionResponseEvent?)?.type) {
-            (fragment.getViewModel() as BigDataSettingsViewModel).startTransaction((result.data as WebSocketTransactionResponseEvent?)?.transactionId, TransactionType.DIRECT_DEBIT_RETURN)
+            (fragment.getViewModel() as BigDataSettingsViewModel).startTransaction((result.data as WebSocketTransactionResponseEvent?)?.transactionId!!, TransactionType.DIRECT_DEBIT_RETURN)
             // Result code 2 is set before finishing so the caller receives it.
             fragment.requireActivity().setResult(2)
-            io.github.muddz.styleabletoast.a_2(fragment.requireContext(), 1, R.style.stylabletoast_info, fragment.requireContext().getString(R.string.bigdata_changed_success)).b()
+            StyleableToast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.bigdata_changed_success), 1, R.style.stylabletoast_info).show()
             (fragment.getViewModel() as SigningViewModel).changeOrderVisibility.set(View.GONE)
             fragment.requireActivity().finish()
           } else if (WebsocketNotificationType.TRANSACTION_CANCELED == (result.data as WebSocketTransactionResponseEvent?)?.type) {
             fragment.requireActivity().setResult(1, Intent())
-            io.github.muddz.styleabletoast.a_2(fragment.requireContext(), 1, R.style.stylabletoast_error, fragment.requireContext().getString(R.string.bigdata_changed_canceled)).b()
+            StyleableToast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.bigdata_changed_canceled), 1, R.style.stylabletoast_error).show()
             (fragment.getViewModel() as SigningViewModel).changeOrderVisibility.set(View.GONE)
           }
         }
       }
       1 -> {
-        val result = t as Result2
+        val result = t as Result2<*>
         // Only results of kind 2 count as failures here.
         if (result.kind == 2) {
-          io.github.muddz.styleabletoast.a_2(fragment.requireContext(), 1, R.style.stylabletoast_error, ErrorUtils.getErrorMessage(fragment.requireContext(), result.error)).b()
+          StyleableToast.makeText(fragment.requireContext(), ErrorUtils.getErrorMessage(fragment.requireContext(), result.error), 1, R.style.stylabletoast_error).show()
           // Uses the nullable activity, so a detached fragment skips the finish instead of
           // throwing.
           fragment.activity?.finish()
@@ -55,7 +56,7 @@ class SigningEventHandler(val fragment: BigDataSettingsFragment, val mode: Int) 
           // A null error is ignored; a non-null one shows its message and closes the activity.
           null != error -> {
             val message = ErrorUtils.getErrorMessage(fragment.requireContext(), error)
-            io.github.muddz.styleabletoast.a_2(fragment.requireContext(), 1, R.style.stylabletoast_error, message).b()
+            StyleableToast.makeText(fragment.requireContext(), message, 1, R.style.stylabletoast_error).show()
             fragment.requireActivity().finish()
           }
         }

@@ -1,9 +1,10 @@
 package at.melnemex.mbanking.activities.signing
 
+import io.github.muddz.styleabletoast.StyleableToast
 import android.app.Activity
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
-import at.melnemex.mbanking.helpers.ErrorHelper
+import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.models.CancelableSignable
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
@@ -21,7 +22,7 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
     override fun invoke(value: Any?) {
         val fragment = owner
         // Every observed value must be a Result2, or this cast throws.
-        val result = value as Result2
+        val result = value as Result2<*>
         when (caseId) {
             0 -> {
                 val LOGGER = DirectDebitReturnFragment.LOGGER
@@ -32,7 +33,7 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
                         val event = result.data as WebSocketTransactionResponseEvent?
                         val transactionId = event?.transactionId
                         val type = TransactionType.DIRECT_DEBIT_RETURN
-                        (viewModel as DirectDebitReturnSigningViewModel).startTransaction(transactionId, type)
+                        (viewModel as DirectDebitReturnSigningViewModel).startTransaction(transactionId!!, type)
                         // Code 2 is set while the transaction starts, but the activity stays open
                         // for the result.
                         fragment.requireActivity().setResult(2)
@@ -55,10 +56,10 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
                 // kind 2 carries an error, kind 1 a successful result
                 if (2 == result.kind) {
                     // Errors show a toast and then close the activity without setting a result.
-                    io.github.muddz.styleabletoast.a_2(fragment.requireContext(),
+                    StyleableToast.makeText(fragment.requireContext(),
+                        ErrorUtils.getErrorMessage(fragment.requireContext(), result.error),
                         1,
-                        R.style.stylabletoast_error,
-                        ErrorHelper.errorMessage(fragment.requireContext(), result.error)).b()
+                        R.style.stylabletoast_error).show()
                     val activity: Activity? = fragment.activity
                     activity?.finish()
                 } else if (1 == result.kind) {
@@ -88,7 +89,7 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
                     MonthHelpers.showToast(fragment.requireContext(),
                         1,
                         R.style.stylabletoast_error,
-                        ErrorHelper.errorDescription(fragment.requireContext(), error))
+                        ErrorUtils.getExceptionMessage(fragment.requireContext(), error))
                 }
             }
         }

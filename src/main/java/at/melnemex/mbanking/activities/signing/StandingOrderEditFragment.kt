@@ -33,7 +33,7 @@ class StandingOrderEditFragment : Hilt_StandingOrderEditFragment() {
 
     override fun getContentView(): View {
         return TransferWidget(context).also { widget ->
-            widget.bindStandingOrder(account, signable)
+            widget.bindStandingOrder(account, signable as at.melnemex.mbanking.models.StandingOrder)
         }
     }
 
@@ -45,8 +45,8 @@ class StandingOrderEditFragment : Hilt_StandingOrderEditFragment() {
      * StandingOrderResult throws ClassCastException.
      */
     override fun getStatus(): StandingOrderStatus? =
-        (viewModelLazy.value as BaseTransactionViewModel).result.value?.let {
-            (it.data as StandingOrderResult).standingOrderState
+        (viewModelLazy.value as BaseTransactionViewModel).results.value?.let {
+            ((it as at.melnemex.mbanking.viewmodel.common.Result2<*>).data as StandingOrderResult).standingOrderState
         }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class TransferSigningFragment : Hilt_TransferSigningFragment() {
 
             // The view model only receives the order when arguments exist. Without them it is
             // never initialised from this fragment.
-            viewModel.onCreate(signable as StandingOrder)
+            viewModel.order = signable as StandingOrder
         }
     }
 
@@ -66,7 +66,7 @@ class TransferSigningFragment : Hilt_TransferSigningFragment() {
                 requireContext().resources.getColor(R.color.infobox_text_color_canceled),
                 getString(R.string.transfer_infobox_order_canceled)
             )
-            binding.infobox.setIcon(
+            binding.infobox.setStatusIcon(
                 R.drawable.icon_circle_error,
                 requireContext().resources.getColor(R.color.infobox_text_color_canceled)
             )
@@ -79,36 +79,36 @@ class TransferSigningFragment : Hilt_TransferSigningFragment() {
             // CANCELED share the inactive title and differ only in colours and icon. Any other
             // state throws.
             when ((signable as StandingOrder).state) {
-                StandingOrderStatus.EXECUTED -> {
+                StandingOrderStatus.ACTIVE -> {
                     binding.infobox.setTitle(
                         resources.getColor(R.color.infobox_text_color_executed),
                         getString(R.string.standingorder_infobox_order_active)
                     )
-                    binding.infobox.setIcon(
+                    binding.infobox.setStatusIcon(
                         R.drawable.icon_circle_doublecheck,
                         resources.getColor(R.color.infobox_icon_color_executed)
                     )
                     binding.infobox.setBackgroundColor(resources.getColor(R.color.infobox_background_color_executed))
                     binding.infobox.setDescription(null)
                 }
-                StandingOrderStatus.INFO -> {
+                StandingOrderStatus.PAUSED -> {
                     binding.infobox.setTitle(
                         resources.getColor(R.color.infobox_text_color_accepted),
                         getString(R.string.standingorder_infobox_order_inactive)
                     )
-                    binding.infobox.setIcon(
+                    binding.infobox.setStatusIcon(
                         R.drawable.icon_circle_info,
                         resources.getColor(R.color.infobox_icon_color_info)
                     )
                     binding.infobox.setBackgroundColor(resources.getColor(R.color.infobox_background_color_info))
                     binding.infobox.setDescription(null)
                 }
-                StandingOrderStatus.CANCELED -> {
+                StandingOrderStatus.INACTIVE -> {
                     binding.infobox.setTitle(
                         resources.getColor(R.color.infobox_text_color_canceled),
                         getString(R.string.standingorder_infobox_order_inactive)
                     )
-                    binding.infobox.setIcon(
+                    binding.infobox.setStatusIcon(
                         R.drawable.icon_circle_error,
                         resources.getColor(R.color.infobox_icon_color_canceled)
                     )
@@ -120,7 +120,7 @@ class TransferSigningFragment : Hilt_TransferSigningFragment() {
                         resources.getColor(R.color.infobox_text_color_deleted),
                         getString(R.string.standingorder_infobox_order_deleted)
                     )
-                    binding.infobox.setIcon(
+                    binding.infobox.setStatusIcon(
                         R.drawable.icon_circle_error,
                         resources.getColor(R.color.infobox_icon_color_deleted)
                     )

@@ -50,7 +50,7 @@ class ActionHandler : ActionCallbacks {
                 // Requests the CAMERA permission and delivers the result on the main thread.
                 Observable.just(RxPermissions.TRIGGER)
                     .compose(
-                        com.tbruyelle.rxpermissions2.b_2(rxPermissions, arrayOf(Manifest.permission.CAMERA), 1)
+                        rxPermissions.ensureEach<Any>(Manifest.permission.CAMERA)
                     )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(androidx.camera.camera2.interop.e(6, f, phoneNumber))
@@ -70,7 +70,7 @@ class ActionHandler : ActionCallbacks {
 
                 // The category is deleted only when the view model's mode equals
                 // PfmStubFragment.alternateInstance.
-                if (PfmStubFragment.alternateInstance == viewModel.mode) {
+                if (PfmCategoryEditViewModel.Mode.EDIT == viewModel.mode) {
                     viewModel.deleteCategory()
                 }
             }
@@ -84,7 +84,7 @@ class ActionHandler : ActionCallbacks {
             1 -> {
                 val f = target1 as StatementDetailFragment
                 // The session URL is handed to whatever app handles ACTION_VIEW for it.
-                val url = f.bankingSessionService.session.url
+                val url = (f.bankingSessionService as at.melnemex.mbanking.services.session.SessionManager).session.bankingUrl
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = uri

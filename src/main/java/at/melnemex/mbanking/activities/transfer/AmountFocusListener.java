@@ -7,7 +7,7 @@ import at.melnemex.mbanking.models.Country;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 
 public final class AmountFocusListener implements android.view.View.OnFocusChangeListener {
     public final TransferNewFragment fragment;
@@ -33,7 +33,7 @@ public final class AmountFocusListener implements android.view.View.OnFocusChang
                             origIbanText = origIbanText.replaceAll("[^a-zA-Z0-9]", "");
                         }
 
-                        origIbanText = h0.x(origIbanText, false);
+                        origIbanText = MiscUtilsKt.formatAccountNumber(origIbanText, false);
                         this.fragment.binding.ibanInput.setText(origIbanText);
                     } else {
                         TextInputEditText ibanText = this.fragment.binding.ibanInput;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
-import at.dravolio.mbanking.app.FragmentComponentImpl;
+import at.dravolio.mbanking.app.MainActivityComponent;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.adapters.AutocompleteFilter;
 import at.melnemex.mbanking.adapters.OrderRecipientAutocompleteAdapter;
@@ -66,8 +66,8 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
             // here with a ClassCastException.
             TransferNewFragment_GeneratedInjector injector = (TransferNewFragment_GeneratedInjector) generatedComponent();
             TransferNewFragment fragment = (TransferNewFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ActivityComponentImpl fragmentComponent = (ActivityComponentImpl) injector;
+            MainActivityComponent activityComponent = fragmentComponent.activityRetainedComponent;
             int layoutId = R.layout.listitem_orderrecipient_autocomplete;
             ArrayList recipients = new ArrayList<>();
             Activity activity = activityComponent.activity;
@@ -79,8 +79,8 @@ public abstract class HiltTransferFragment extends Fragment implements dagger.hi
             adapter.filter = new AutocompleteFilter(adapter, 0);
             adapter.allRecipients = recipients;
             fragment.adapter = adapter;
-            fragment.rxPermissions = ActivityComponentImpl.createActivityHelper(activityComponent);
-            fragment.sessionService = (SessionEntryPoint) fragmentComponent.singletonComponent.sessionServiceProvider.get();
+            fragment.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions((androidx.fragment.app.FragmentActivity) activity);
+            fragment.sessionService = (SessionEntryPoint) fragmentComponent.appComponent.sessionServiceProvider.get();
         }
     }
 

@@ -36,9 +36,9 @@ class ItemClickHandler(val source: Fragment, val mode: Int) : AdapterView.OnItem
             }
             1 -> {
                 val fragment = source as FinderListFragment
-                val item = fragment.adapter.items[position]
+                val item = fragment.adapter.filteredItems[position]
                 // Every registered listener opens the finder for the selected point of interest
-                for (listener in fragment.listeners) {
+                for (listener in listOf(fragment.requireActivity())) {
                     val poiId = FinderCom.PoIId(item.uid, item.poIType)
                     // Every registered listener must be a FinderListActivity.
                     val context = listener as FinderListActivity
@@ -54,7 +54,7 @@ class ItemClickHandler(val source: Fragment, val mode: Int) : AdapterView.OnItem
                 val adapter = parentView.adapter as ListAdapter
                 val item: Account = adapter.getItem(position) as Account
                 val f = source as AccountSelectionFragment
-                val host = f.listener!!
+                val host = f.requireActivity()
                 val activity = host as AccountSelectionActivity
                 // The result holds both the display number and the parceled account, and it is set
                 // before finish so the caller receives it.

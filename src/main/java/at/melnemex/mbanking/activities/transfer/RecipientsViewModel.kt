@@ -16,7 +16,7 @@ class RecipientsViewModel(val orderRecipientRepository: OrderRecipientRepository
             launch {
                 // Collection runs in viewModelScope and stops when the ViewModel is cleared. Every
                 // value the repository emits is posted, so it can come from any thread.
-                orderRecipientRepository.recipients.collect {
+                orderRecipientRepository.orderRecipientsStream.collect {
                     recipientsResult.postValue(it)
                 }
             }

@@ -11,7 +11,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.MainDrawerBinding2
 import at.melnemex.mbanking.activities.TransferMode
 import at.melnemex.mbanking.fragments.transfers.shared.BaseTransferConfirmFragment
-import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.features.main.DrawerRouter
 import at.melnemex.mbanking.models.DrawerItemIdentifier
 import at.melnemex.mbanking.models.StandingOrder
 import at.melnemex.mbanking.models.TransferData
@@ -42,7 +42,7 @@ class TransferActivity : Hilt_TransferActivity() {
                         // return to, so the financial overview is opened instead of just
                         // finishing.
                         if (!fragment.activity!!.isTaskRoot) fragment.activity!!.finish() else
-                            ComposeScreensContainerActivity.openScreen(
+                            DrawerRouter.openScreen(
                                 fragment.requireActivity(),
                                 "Financial Overview Screen",
                                 DrawerItemIdentifier.FinancialOverview,
@@ -58,14 +58,14 @@ class TransferActivity : Hilt_TransferActivity() {
         }
     }
 
-    override val screenName: String
-        get() = "TransferActivity"
+    override fun getScreenName(): String
+        = "TransferActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: MainDrawerBinding2 =
             DataBindingUtil.setContentView(this, R.layout.transfer_activity_new)
-        setSupportActionBar(binding.contentBinding.toolbar)
+        setSupportActionBar(binding.appToolbar.toolbar)
 
         val actionBar = supportActionBar // get a reference to the action bar
         actionBar?.setDisplayHomeAsUpEnabled(true) // set up the back button
@@ -127,7 +127,7 @@ class TransferActivity : Hilt_TransferActivity() {
             android.R.id.home -> {
                 // Check if activity is standalone
                 if (!isTaskRoot) finish() else
-                    ComposeScreensContainerActivity.openScreen(
+                    DrawerRouter.openScreen(
                         this,
                         "Financial Overview Screen",
                         DrawerItemIdentifier.FinancialOverview,

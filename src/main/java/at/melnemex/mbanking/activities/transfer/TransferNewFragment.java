@@ -482,9 +482,9 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 	  LayoutInflater inflater, ViewGroup container,
 	  Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transfer_new, container, false);
-		binding.toggleGroup.setSingleSelection(true);
+		binding.accountTypeToggle.setSingleSelection(true);
 		binding.setVariable(16, viewModel);
-		binding.ibanSelector.setAccountSelectionClickable(viewModel.isMultipleAccounts());
+		binding.targetAccountView.setAccountSelectionClickable(viewModel.isMultipleAccounts());
 		binding.noteInput.setRawInputType(InputType.TYPE_NULL);
 		String methodName = ((SessionManager) sessionService).getAuthenticationMethod() == null ? null : ((SessionManager) sessionService).getAuthenticationMethod().getMethodName();
 		// Kobil authentication shows a two-step indicator.
@@ -518,17 +518,17 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		viewModel.saveEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 6));
 		viewModel.loadingEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 7));
 		viewModel.accountReloadEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 8));
-		binding.noteInputSecondary.setOnFocusChangeListener(new AmountFocusListener(this, 0));
+		binding.ibanInput.setOnFocusChangeListener(new AmountFocusListener(this, 0));
 		binding.recipientInput.setOnFocusChangeListener(new TransferFocusListener(this, 0));
-		binding.accountSelector.setAccount(viewModel.selectedAccount);
+		binding.sourceAccountView.setAccount(viewModel.selectedAccount);
 
-		binding.ibanSelector.setAccount(viewModel.recipientAccount);
+		binding.targetAccountView.setAccount(viewModel.recipientAccount);
 		viewModel.accountEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 9));
 		viewModel.errorDialogEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 10));
 		viewModel.infoMessageEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 11));
 		viewModel.failureEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 12));
 		viewModel.pendingChangeEvent.observe(getViewLifecycleOwner(), new TransferObserver(this, 14));
-		binding.amountEditText.setOnFocusChangeListener(new AmountFocusListener(this, 1));
+		binding.amountInput.setOnFocusChangeListener(new AmountFocusListener(this, 1));
 		binding.typeToggleGroup.setSingleSelection(true);
 		// The default button is checked before the listener is added, so that initial check does
 		// not trigger it.
@@ -549,4 +549,20 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		getParentFragmentManager().setFragmentResultListener("form_result", this.getViewLifecycleOwner(), new TransferPickerListener(this, 0));
 	}
 
+
+	/**
+	 * The arguments onCreate reads: the payment type ("SELF", "SEPA" or another), the transfer data
+	 * and the standing order to edit, each wrapped with Parcels; the QR data goes along under
+	 * EXTRA_QRDATA.
+	 */
+	public static TransferNewFragment newInstance(String paymentType, TransferData transferData, QRTransferData qrTransferData, StandingOrder standingOrder) {
+		TransferNewFragment fragment = new TransferNewFragment();
+		Bundle arguments = new Bundle();
+		arguments.putString("param1", paymentType);
+		arguments.putParcelable("param2", Parcels.wrap(transferData));
+		arguments.putParcelable("EXTRA_QRDATA", Parcels.wrap(qrTransferData));
+		arguments.putParcelable("STANDING_ORDER_DATA", Parcels.wrap(standingOrder));
+		fragment.setArguments(arguments);
+		return fragment;
+	}
 }

@@ -192,7 +192,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                         ) {
                             // The step indicator is set to three steps only on the VoP path. The
                             // plain confirm path leaves it unchanged.
-                            fragment.binding.stepIndicator.setSteps(3)
+                            fragment.binding.stepWidget.setSteps(3)
                             fm.beginTransaction()
                                 .setReorderingAllowed(true)
                                 .replace(R.id.content, SepaVopFragment::class.java, args, "FRAG_VOP")
@@ -438,7 +438,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                             "account_from_details",
                             Parcels.wrap(AccountDetails(fragment.viewModel.selectedAccount))
                         )
-                        fragment.binding.stepIndicator.setSteps(3)
+                        fragment.binding.stepWidget.setSteps(3)
                         fragment.requireActivity().supportFragmentManager
                             .beginTransaction()
                             .setReorderingAllowed(true)
@@ -537,12 +537,12 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                     .make(
                         fragment.binding.root,
                         option.label,
-                        if (option.isEnabled) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
+                        if (option.enabled) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
                     )
 
                 snackbar.setBackgroundTint(fragment.requireContext().getColor(R.color.error))
                 snackbar.setTextColor(fragment.requireContext().getColor(R.color.text_error))
-                if (option.isEnabled) {
+                if (option.enabled) {
                     snackbar.setAction(
                         R.string.alert_button_ok,
                         TransferClickListener(fragment, 2)
@@ -866,7 +866,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
             27 -> {
                 // The account picker opens only while the source view is selectable, so it stays
                 // closed when a standing order is being edited.
-                if (fragment.binding.sourceAccountView.isSelectable) {
+                if (fragment.binding.sourceAccountView.accountSelectionClickable) {
                     val args = Bundle()
                     val selectedAccount: Account? = fragment.viewModel.selectedAccount
                     args.putString(

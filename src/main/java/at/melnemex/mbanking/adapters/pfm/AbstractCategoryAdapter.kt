@@ -12,7 +12,7 @@ import at.melnemex.mbanking.viewholder.pfm.PfmViewHolder
  * viewType never affects which view is created.
  */
 abstract class AbstractCategoryAdapter : RecyclerView.Adapter<PfmViewHolder>() {
-    val clicks = io.reactivex.subjects.b_2<Int>()
+    val clicks = io.reactivex.subjects.PublishSubject.create<Int>()
 
     /**
      * Rows are untyped here; each subclass casts them to its own row type when binding.

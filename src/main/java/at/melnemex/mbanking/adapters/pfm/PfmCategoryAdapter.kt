@@ -23,15 +23,15 @@ class PfmCategoryAdapter : AbstractCategoryAdapter() {
         // An unknown drawable name gives id 0; the image is then left unchanged, so a recycled
         // holder keeps whatever it showed before.
         if (iconNameRes != 0) {
-            photoImage.setImageDrawable(ContextCompat.getDrawable(context, iconNameRes))
+            photoImage.imageDrawable = ContextCompat.getDrawable(context, iconNameRes)
         }
         val displayName = (items[position] as PfmCategorySum).category.displayName
         binding.amountText.text = displayName
-        photoImage.setCircleColor((items[position] as PfmCategorySum).category.categoryColor)
+        photoImage.circleColor = (items[position] as PfmCategorySum).category.categoryColor
         photoImage.borderColor = Color.parseColor("#99ffffff")
-        photoImage.setImageTint(Color.parseColor("#ffffff"))
+        photoImage.imageTint = Color.parseColor("#ffffff")
         photoImage.borderWidth =
-            com.google.mlkit.vision.common.internal.d_2.y(context.resources.displayMetrics.xdpi, 2)
+            com.google.mlkit.vision.common.internal.dpToPx(context.resources.displayMetrics.xdpi, 2).toFloat()
         // The lambda captures the position at bind time, so the emitted index is the one from the
         // most recent bind.
         holder.itemView.setOnClickListener { clicks.onNext(position) }
@@ -52,7 +52,7 @@ class PfmCategoryAdapter : AbstractCategoryAdapter() {
         // ends with no icon.
         if (mode == 3 || mode == 4) {
             if (position != 0) {
-                photoImage.setImageDrawable(null)
+                photoImage.imageDrawable = null
             }
         }
     }

@@ -17,7 +17,7 @@ import android.view.LayoutInflater
  */
 open class PfmCategoryAdapter2 : RecyclerView.Adapter<PfmViewHolder>() {
     var selectedCategoryId: String? = null
-    val clicks = io.reactivex.subjects.b_2<Int>()
+    val clicks = io.reactivex.subjects.PublishSubject.create<Int>()
 
     open fun bindCategory(holder: PfmViewHolder, position: kotlin.Int) {
         val binding = holder.binding
@@ -29,15 +29,15 @@ open class PfmCategoryAdapter2 : RecyclerView.Adapter<PfmViewHolder>() {
             val resources = context.resources
             val iconNameRes =
                 resources.getIdentifier(categories[position].categoryIcon, "drawable", context.packageName)
-            avatarImage.setImageDrawable(if (iconNameRes != 0) ContextCompat.getDrawable(context, iconNameRes) else null)
+            avatarImage.imageDrawable = if (iconNameRes != 0) ContextCompat.getDrawable(context, iconNameRes) else null
         }
         val displayName = categories[position].categoryName
         binding.amountText.text = displayName
-        binding.photoImage.setCircleColor(categories[position].categoryColor)
+        binding.photoImage.circleColor = categories[position].categoryColor
         binding.photoImage.borderColor = Color.parseColor("#99ffffff")
-        binding.photoImage.setImageTint(Color.parseColor("#ffffff"))
+        binding.photoImage.imageTint = Color.parseColor("#ffffff")
         binding.photoImage.borderWidth =
-            com.google.mlkit.vision.common.internal.d_2.y(context.resources.displayMetrics.xdpi, 2)
+            com.google.mlkit.vision.common.internal.dpToPx(context.resources.displayMetrics.xdpi, 2).toFloat()
 
         // The selection mark appears only when the selected id matches a category with no
         // children. Otherwise child rows have avatarImage cleared, while top-level rows keep what
@@ -61,6 +61,17 @@ open class PfmCategoryAdapter2 : RecyclerView.Adapter<PfmViewHolder>() {
      * Positions passed to binding index directly into this list, which also sets the item count.
      */
     val categories = ArrayList<PfmCategory>()
+
+    /** The category of each clicked row. */
+    val itemClicks: io.reactivex.Observable<PfmCategory>
+        get() = clicks.map { categories[it] }
+
+    /** Replaces the rows with the loaded categories. */
+    fun setData(list: List<*>?) {
+        categories.clear()
+        list?.forEach { categories.add(it as PfmCategory) }
+        notifyDataSetChanged()
+    }
 
     final override fun getItemCount(): Int {
         return categories.size

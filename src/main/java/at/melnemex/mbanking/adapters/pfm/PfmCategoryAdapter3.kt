@@ -13,7 +13,7 @@ class PfmCategoryAdapter3 : PfmCategoryAdapter2() {
         // avatarImage with an arrow only for custom categories.
         super.bindCategory(holder, position)
         val binding = holder.binding
-        binding.photoImage.setImageDrawable(null)
+        binding.photoImage.imageDrawable = null
         binding.nameText.visibility = View.GONE
         if (categories[position].custom) {
             binding.avatarImage.visibility = View.VISIBLE

@@ -19,6 +19,57 @@ class PortfolioDepotMapper(private val accountService: AccountItemSlot) : Mapper
 
     companion object {
         private val LOGGER: Logger = LoggerFactory.getLogger(PortfolioDepotMapper::class.java)
+
+        /**
+         * Maps a security position of the network model; amounts without a unit of their own are
+         * taken in the portfolio currency. A missing or blank figure maps to null (to zero where
+         * the model needs a value).
+         */
+        @JvmStatic
+        fun mapSecurity(currency: String, security: Security): at.melnemex.mbanking.business.models.Security {
+            fun amount(value: String?, code: String?): Amount? =
+                value?.takeIf { it.isNotBlank() }?.let { Amount(it, code) }
+            fun rate(rate: at.melnemex.mbanking.business.networking.models.ExchangeRate?) =
+                rate?.let { at.melnemex.mbanking.business.models.ExchangeRate(it.date, it.fromCurrency, it.toCurrency, it.value?.toDoubleOrNull()) }
+            return at.melnemex.mbanking.business.models.Security(
+                securityId = security.securityId,
+                description1 = security.description1,
+                description2 = security.description2,
+                isin = security.isin,
+                amount = amount(security.amount, security.unit) ?: Amount(BigDecimal.ZERO, security.unit),
+                unitIsCurrency = security.unitIsCurrency,
+                priceCurrent = amount(security.priceCurrent, security.priceUnit),
+                priceUnit = security.priceUnit,
+                priceDate = security.priceDate,
+                priceBought = amount(security.priceBought, security.priceBoughtUnit),
+                priceBoughtUnit = security.priceBoughtUnit,
+                tradeCenter = security.tradeCenter,
+                type = security.type,
+                priceChangeInPortfolioCurrency = amount(security.priceChangeInPortfolioCurrency, currency),
+                intradayPriceChange = security.intradayPriceChange?.toDoubleOrNull(),
+                marketValue = amount(security.marketValue, currency),
+                marketValueInPortfolioCurrency = amount(security.marketValueInPortfolioCurrency, currency) ?: Amount(BigDecimal.ZERO, currency),
+                marketValueChangePercent = security.marketValueChangePercent.toDoubleOrNull(),
+                marketValueChangeInPortfolioCurrency = amount(security.marketValueChangeInPortfolioCurrency, currency),
+                purchaseMarketValue = amount(security.purchaseMarketValue, currency),
+                purchaseMarketValueInPortfolioCurrency = amount(security.purchaseMarketValueInPortfolioCurrency, currency),
+                purchaseExchangeRate = rate(security.purchaseExchangeRate),
+                exchangeRate = rate(security.exchangeRate),
+                buyingFlag = security.buyingFlag,
+                sellingFlag = security.sellingFlag,
+                details = security.details,
+                baseSpecifics = security.baseSpecifics?.let {
+                    at.melnemex.mbanking.business.models.SecurityPositionBaseSpecifics(
+                        it.economicSector,
+                        it.couponDate?.let { date -> java.util.Date(date) },
+                        it.previousCouponDate?.let { date -> java.util.Date(date) },
+                        it.denominationCurrency,
+                        it.issuerCountry,
+                        it.riskClass
+                    )
+                }
+            )
+        }
     }
 
     suspend fun mapDepotInformation(
@@ -29,7 +80,7 @@ class PortfolioDepotMapper(private val accountService: AccountItemSlot) : Mapper
         val di = DepotInformation()
         di.portfolioDetails = mapPortfolioDetails(pd, currency)
         // A null securities list becomes an empty list, so securities is never null here.
-        di.securities = securities?.map { kotlin.math.a_2.O(currency, it) } ?: emptyList()
+        di.securities = securities?.map { mapSecurity(currency, it) } ?: emptyList()
         return di
     }
 

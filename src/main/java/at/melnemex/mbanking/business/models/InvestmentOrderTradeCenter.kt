@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 
 import at.melnemex.mbanking.models.Amount
 
-import com.google.mlkit.vision.common.internal.CommonUtils
+import com.google.mlkit.vision.common.internal.formatAmount
 
 import java.io.Serializable
 import java.text.DateFormat
@@ -49,7 +49,7 @@ class InvestmentOrderTradeCenter: Serializable {
 
     val getVolumeFormatted: String
         get() =
-            if (volume != null && volume!!.amount?.toDouble() != 0.0) CommonUtils.formatted(volume!!, 2, 4, 8)
+            if (volume != null && volume!!.amount?.toDouble() != 0.0) formatAmount(volume!!, 2, 4)
             else "-"
 
     companion object

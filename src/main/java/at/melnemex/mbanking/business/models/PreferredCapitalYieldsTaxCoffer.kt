@@ -9,7 +9,7 @@ enum class PreferredCapitalYieldsTaxCoffer(val code: String) {
      * Returns a string resource id, not text. The when is exhaustive, so a new constant will not
      * compile until it is mapped here.
      */
-    fun getDisplayText(): Int {
+    val displayText: Int get() {
         return when (this) {
             BLANK -> R.string.preferred_capitaly_fields_tax_coffer_blank
             CLEAN -> R.string.preferred_capitaly_fields_tax_coffer_clean

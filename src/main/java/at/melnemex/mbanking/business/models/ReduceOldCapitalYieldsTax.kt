@@ -10,7 +10,7 @@ enum class ReduceOldCapitalYieldsTax(val code: String) : Serializable {
     /**
      * Reuses the generic yes/no settings strings and returns a resource id.
      */
-    fun getDisplayText(): Int {
+    val displayText: Int get() {
         return when (this) {
             YES -> R.string.settings_yes
             NO -> R.string.settings_no

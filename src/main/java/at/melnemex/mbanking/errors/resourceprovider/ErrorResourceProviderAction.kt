@@ -25,7 +25,7 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.main.DrawerRouter
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewState
 import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileState
-import at.melnemex.mbanking.features.securitiesorder.investorprofile.OpenPdfAction
+import at.melnemex.mbanking.features.securitiesorder.investorprofile.OpenPdfPerform
 import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SecuritiesSelectionFormUiState
 import at.melnemex.mbanking.features.splash.OnBooleanAction
 import at.melnemex.mbanking.features.splash.SplashScreenUiState
@@ -52,14 +52,14 @@ class ErrorResourceProviderAction(
     val captured: Any?,
     val caseIndex: Int,
     val context: Any?,
-) : () -> Any {
+) : () -> Unit {
     /**
      * The parameter order differs from the primary constructor; these overloads fix caseIndex 4
      * and 2 for their types.
      */
     constructor(context: ComposeScreensContainerActivity, argument: Account, captured: InvestmentPortfolioDetailState) : this(argument, captured, 4, context)
     constructor(argument: Throwable, context: ComposeScreensContainerActivity, captured: EamViewModel) : this(argument, captured, 2, context)
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         return when (caseIndex) {
             0 -> {
                 // The splash screen is opened first for every error code. Logout follows only for
@@ -86,7 +86,7 @@ class ErrorResourceProviderAction(
                     val eamViewModel = captured as EamViewModel
                     // The error is cleared, the overview is started and then this activity
                     // finishes, so the overview takes its place.
-                    eamViewModel.uiState.update { it.copy(error = null) }
+                    eamViewModel.stateFlow.update { it.copy(error = null) }
                     val openScreenIntent = Intent(activity, FinancialOverviewActivity::class.java)
                     openScreenIntent.addFlags(131072)
                     openScreenIntent.putExtra("compose_direction_bundle", "Financial Overview Screen")
@@ -158,7 +158,7 @@ class ErrorResourceProviderAction(
                 // While a request is in progress, taps do not open the document.
                 if (((argument as InvestorProfileState).progressing.not())) {
                     val richText = (context as InvestorProfileDocumentReference).type
-                    (captured as (Any?) -> Any?).invoke(OpenPdfAction(richText))
+                    (captured as (Any?) -> Any?).invoke(OpenPdfPerform(richText))
                 }
                 Unit
             }

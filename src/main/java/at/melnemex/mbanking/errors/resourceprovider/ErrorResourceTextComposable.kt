@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.errors.resourceprovider
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,7 +14,7 @@ import at.melnemex.mbanking.ui.theme.AppTypography
  */
 class ErrorResourceTextComposable(
     val context: String?,
-    val caseIndex: Int
+    val caseIndex: Int = 0
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -107,10 +108,11 @@ class ErrorResourceTextComposable(
                     /* compiler-injected */ if (isTraceInProgress()) { traceEventStart(-1494491730, changed, -1, "at.melnemex.mbanking.ui.component.textfields.BaseTextField.<anonymous>.<anonymous>.<anonymous> (InputTextField.kt:582)") /* end compiler-injected */ }
                     // Cases 7 and 8 use the light content style; the last case uses Text's default
                     // style.
-                    Text(
+                    val content: @Composable () -> Unit = { Text(
                         text = context!!,
                         style = AppTypography.fontContentLight
-                    )
+                    ) }
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                     /* compiler-injected */ if (isTraceInProgress()) { traceEventEnd() } /* end compiler-injected */
                 }
                 Unit
@@ -123,10 +125,11 @@ class ErrorResourceTextComposable(
                     composer.skipToGroupEnd()
                 } else {
                     /* compiler-injected */ if (isTraceInProgress()) { traceEventStart(1331663650, changed, -1, "at.melnemex.mbanking.ui.component.textfields.COutlinedTextField.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (InputTextField.kt:720)") /* end compiler-injected */ }
-                    Text(
+                    val content: @Composable () -> Unit = { Text(
                         text = context!!,
                         style = AppTypography.fontContentLight
-                    )
+                    ) }
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                     /* compiler-injected */ if (isTraceInProgress()) { traceEventEnd() } /* end compiler-injected */
                 }
                 Unit
@@ -141,7 +144,8 @@ class ErrorResourceTextComposable(
                 } else {
                     /* compiler-injected */ if (isTraceInProgress()) { traceEventStart(282743460, changed, -1, "at.melnemex.mbanking.ui.component.textfields.COutlinedTextField.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (InputTextField.kt:727)") /* end compiler-injected */ }
                     // A null text throws NullPointerException here, just as in cases 7 and 8.
-                    Text(text = context!!)
+                    val content: @Composable () -> Unit = { Text(text = context!!) }
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                     /* compiler-injected */ if (isTraceInProgress()) { traceEventEnd() } /* end compiler-injected */
                 }
                 Unit

@@ -14,6 +14,7 @@ class SessionErrorDialogHolder(val context: Context, val bankingSessionService: 
         val okBtnText = context.getString(R.string.alert_button_ok)
         okDialogState = AlertDialogProperties(
             onPositive = {},
+            content = null, textPositive = "",
             textNegative = okBtnText
         )
     }

@@ -14,13 +14,12 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.HeaderSeparator18SP
 import at.melnemex.mbanking.ui.component.PrimaryCheckbox
-import at.melnemex.mbanking.ui.component.butons.primaryButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
 import at.melnemex.mbanking.ui.component.textfields.TextFieldCustom
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -39,8 +38,8 @@ class AccountSettingsContent(
     fun ColumnScope.Content() {
 
         HeaderSeparator18SP(
-            headerText = stringResource(id = R.string.account_configuration_account_selection_header),
-            useAlternativeStyle = MaterialTheme.getExtendedTheme().useAlternativeStyle()
+            title = stringResource(id = R.string.account_configuration_account_selection_header),
+            separator = !MaterialTheme.getExtendedTheme().useAlternativeStyle()
         )
 
         // The card is drawn only while an account is selected. With none selected, the header
@@ -55,26 +54,26 @@ class AccountSettingsContent(
             AccountCard(
                 options = AccountCardOptions2(
                     categoryColor = account.categoryColor,
-                    accountOwner = account.accountOwner,
+                    description1 = account.accountOwner,
                     amountAvailable = account.amountAvailable,
                     balance = account.balance,
-                    accountNumber = account.formattedAccountNumberDisplay(),
-                    accountName = account.accountName,
-                    category = account.category,
-                    showAccountNumber = showAccountNumber,
-                    showAvailableAmount = true,
-                    opensAccountDetails = true,
-                    onClick = onAccountClick,
-                    clickable = uiState.accounts.isNotEmpty(),
-                    displayType = displayType,
+                    description2 = account.formattedAccountNumberDisplay(),
+                    headerName = account.accountName,
+                    categoryIcon = account.category,
+                    showIcon = showAccountNumber,
+                    showAmountAvailable = true,
+                    showRightArrow = true,
+                    onSelect = onAccountClick,
+                    enabled = uiState.accounts.isNotEmpty(),
+                    accountDisplayType = displayType,
                     swapAvailableAmountAndBalance = swapAvailableAmountAndBalance
                 ),
             )
         }
 
         HeaderSeparator18SP(
-            headerText = stringResource(id = R.string.account_configuration_account_description_header),
-            useAlternativeStyle = MaterialTheme.getExtendedTheme().useAlternativeStyle()
+            title = stringResource(id = R.string.account_configuration_account_description_header),
+            separator = !MaterialTheme.getExtendedTheme().useAlternativeStyle()
         )
 
         // The focus requester lets the caller move focus into the description field.
@@ -87,8 +86,8 @@ class AccountSettingsContent(
         // recompositions until those inputs change. Pressing Done in the keyboard only clears
         // focus.
         TextFieldCustom(
-            text = uiState.accountDescription,
-            textLabel = stringResource(R.string.account_configuration_account_description_hint),
+            value = uiState.accountDescription,
+            label = stringResource(R.string.account_configuration_account_description_hint),
             onValueChange = remember(onInputChanged) {
                 { inputValue: String -> onInputChanged(DescriptionChanged(inputValue)) }
             },
@@ -99,8 +98,8 @@ class AccountSettingsContent(
         )
 
         HeaderSeparator18SP(
-            headerText = stringResource(id = R.string.account_configuration_leading_account_header),
-            useAlternativeStyle = MaterialTheme.getExtendedTheme().useAlternativeStyle()
+            title = stringResource(id = R.string.account_configuration_leading_account_header),
+            separator = !MaterialTheme.getExtendedTheme().useAlternativeStyle()
         )
 
         Text(text = uiState.mainAccountLabel, color = MaterialTheme.getExtendedTheme().textColor())
@@ -116,13 +115,13 @@ class AccountSettingsContent(
 
         // Keyed on uiState, so the click action is rebuilt with the current state after every
         // state change.
-        primaryButton(
-            text = stringResource(R.string.account_configuration_save_button),
+        PrimaryButton(
+            label = stringResource(R.string.account_configuration_save_button),
             enabled = uiState.isSaveButtonEnabled,
             onClick = remember(
                 onInputChanged,
                 uiState
-            ) { NavigationAction(2, onInputChanged, uiState) }
+            ) { { onInputChanged(AccountSettingsTextAction(uiState.accountDescription)) } }
         )
     }
 }

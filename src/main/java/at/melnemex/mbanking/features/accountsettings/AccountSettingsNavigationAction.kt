@@ -16,7 +16,7 @@ class AccountSettingsNavigationAction(private val navigator: DestinationsNavigat
 
 		// Does nothing until an account is selected.
 		if (uiState.value.selectedAccount != null) {
-			val route = AccountSelectorScreenDestination.buildRoute(uiState.value.selectedAccount!!, ArrayList(uiState.value.accounts), title, !isMainAccount, true)
+			val route = AccountSelectorScreenDestination(uiState.value.selectedAccount!!, ArrayList(uiState.value.accounts), title, !isMainAccount, true)
 
 			navigator.navigate(route, true)
 		}

@@ -6,9 +6,9 @@ import at.melnemex.mbanking.models.Account
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class AccountSettingsUiState(val selectedAccount: Account?, val isLoading: Boolean, val isMainAccount: Boolean, val isDefaultAccountAvailable: Boolean,
-												  val mainAccountLabel: String, val accountDescription: String, val accountButtonText: String,
-												  val accountCheckboxEnabled: Boolean, val error: Throwable?, val accountDescriptionMaxLength: Int,
-												  val accounts: List<Account>, val accountUpdatedOnce: Boolean, val isSaveButtonEnabled: Boolean): Parcelable {
+data class AccountSettingsUiState(val selectedAccount: Account? = null, val isLoading: Boolean = false, val isMainAccount: Boolean = false, val isDefaultAccountAvailable: Boolean = false,
+												  val mainAccountLabel: String = "", val accountDescription: String = "", val accountButtonText: String = "",
+												  val accountCheckboxEnabled: Boolean = false, val error: Throwable? = null, val accountDescriptionMaxLength: Int = 30,
+												  val accounts: List<Account> = emptyList(), val accountUpdatedOnce: Boolean = false, val isSaveButtonEnabled: Boolean = false): Parcelable {
 
 }

@@ -7,6 +7,8 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountService
+import at.melnemex.mbanking.services.account.findDefaultAccount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -20,29 +22,30 @@ import SevenZip.Compression.LZMA.b_2
  */
 class AccountSettingsViewModel(
     private val application: Application,
-    private val accountService: AccountItemSlot,
-    private val compression: b_2,
+    accountService: AccountItemSlot,
+    internal val compression: b_2,
     private val errorHandler: ErrorHandler
 ) :
     ViewModel() {
 
-    private val _uiState = MutableStateFlow(AccountSettingsUiState())
+    internal val accountService = accountService as AccountService
+    internal val _uiState = MutableStateFlow(AccountSettingsUiState())
     val uiStateFlow = _uiState.asStateFlow()
 
-    private val exceptionHandler = ScreenExceptionHandler(this)
+    internal val exceptionHandler = ScreenExceptionHandler(this)
 
     init {
         // Both loads start at once and run independently, so their completion order is not fixed;
         // failures go to exceptionHandler.
         viewModelScope.launch(exceptionHandler) {
             // With no default account the initial state is kept unchanged.
-            accountService.findDefaultAccount()?.let { account ->
+            this@AccountSettingsViewModel.accountService.findDefaultAccount()?.let { account ->
                 LOG.debug("found default account $account")
                 updateAccountState(account)
             }
         }
         viewModelScope.launch(exceptionHandler) {
-            compression.reloadAccountsCoroutine(withDelay = false)
+            ReloadAccountsCoroutine(this@AccountSettingsViewModel, false).run()
         }
     }
 
@@ -59,7 +62,7 @@ class AccountSettingsViewModel(
                 // A null message is only logged; nothing is saved.
                 action.message?.let { message ->
                     viewModelScope.launch(exceptionHandler) {
-                        compression.saveSettingsCoroutine(message)
+                        SaveSettingsCoroutine(this@AccountSettingsViewModel, message).run()
                     }
                 }
             }

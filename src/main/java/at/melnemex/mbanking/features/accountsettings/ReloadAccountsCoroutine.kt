@@ -16,14 +16,14 @@ class ReloadAccountsCoroutine(
         val accounts =
             viewModel.accountService
                 .fetchAccounts(showAlert)
-        viewModel.uiState.update {
-            viewModel.uiState.value.copy(
+        viewModel._uiState.update {
+            viewModel._uiState.value.copy(
                 isLoading = false,
                 accounts = accounts
             )
         }
         if (showAlert) {
-            viewModel.messageHandler.showMessage(R.string.account_configuration_save_success)
+            viewModel.compression.showMessage(R.string.account_configuration_save_success)
         }
     }
 }

@@ -11,21 +11,21 @@ class SaveSettingsCoroutine(
 ) {
     suspend fun run() {
         // set "waiting" indicator
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             // Emptying accounts while loading also makes the account card non-clickable.
-            viewModel.uiState.value.copy(
+            viewModel._uiState.value.copy(
                 isLoading = true,
                 accounts = emptyList(),
                 accountDescription = description
             )
         }
 
-        val selectedAccount = viewModel.uiState.value.selectedAccount
+        val selectedAccount = viewModel._uiState.value.selectedAccount
         // Throws if no account is selected.
         val accountId = selectedAccount?.number!!
 
         // A null flag counts as false.
-        val isMainAccount = viewModel.uiState.value.isMainAccount == true
+        val isMainAccount = viewModel._uiState.value.isMainAccount == true
 
         // The service gets the trimmed description, while uiState keeps the untrimmed text.
         viewModel.accountService.defaultAccountUpdater(
@@ -43,8 +43,8 @@ class SaveSettingsCoroutine(
             }
         }
 
-        viewModel.uiState.update {
-            viewModel.uiState.value.copy(
+        viewModel._uiState.update {
+            viewModel._uiState.value.copy(
                 accountUpdatedOnce = true
             )
         }

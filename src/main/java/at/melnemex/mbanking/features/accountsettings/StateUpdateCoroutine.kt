@@ -3,7 +3,8 @@ package at.melnemex.mbanking.features.accountsettings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-import at.melnemex.mbanking.activities.MultiCaseLambda
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.states.AppBarState
 
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -14,12 +15,12 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
  */
 suspend fun updateState(
     state: MutableState<AppBarState>,
-    resultNavigator: ResultBackNavigator,
-    choice: State<String?>
+    resultNavigator: ResultBackNavigator<Boolean>,
+    choice: State<AccountSettingsUiState?>
 ) {
     val appState = AppBarState(
-        title = { AccountSettingsTitle() },
-        overrideBackBtn = MultiCaseLambda(1, resultNavigator, choice)
+        title = { stringResource(R.string.actionbar_title_account_configuration) },
+        overrideBackBtn = { resultNavigator.navigateBack(choice.value!!.accountUpdatedOnce) }
     )
     state.value = appState
 }

@@ -18,7 +18,7 @@ import at.melnemex.mbanking.features.securitiesorder.securityorder.StartDateChan
 import at.melnemex.mbanking.features.securitiesorder.securityorder.StopLimitChangedText
 import at.melnemex.mbanking.features.securitiesorder.securityorder.ToDateChangedEvent
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.UpdateOwnBoundPerform
-import at.melnemex.mbanking.features.splash.DismissSplash
+import at.melnemex.mbanking.features.splash.SplashEvent.DismissSplash
 
 // Wraps a changed input value into the UI action selected by [variant] and passes it to the callback.
 class ValueForwarder(

@@ -1,10 +1,10 @@
 package at.melnemex.mbanking.features.activities;
 
-import at.dravolio.mbanking.app.ActivityComponentImpl;
-import at.dravolio.mbanking.app.SingletonComponentImpl;
+import at.dravolio.mbanking.app.AppComponent;
+import at.dravolio.mbanking.app.MainActivityComponent;
 import at.melnemex.mbanking.activities.ActivityContextListener;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
-import at.melnemex.mbanking.app.AppConfiguration;
+import at.melnemex.mbanking.app.SessionLifecycleObserver;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.services.session.SessionManager;
 
@@ -29,11 +29,10 @@ public abstract class Hilt_FaqImprintScreenActivity extends ComposeScreensContai
             // implements FaqImprintScreenActivityInjector. Otherwise a ClassCastException follows.
             FaqImprintScreenActivityInjector injector = (FaqImprintScreenActivityInjector) generatedComponent();
             MelneMexBaseActivity activity = (FaqImprintScreenActivity) this;
-            SingletonComponentImpl component = ((ActivityComponentImpl) injector).singletonComponent;
+            AppComponent component = ((MainActivityComponent) injector).componentModule;
             activity.sessionManager = (SessionManager) component.sessionManagerProvider.get();
-            component.prepareSessionDependency();
-            activity.appConfiguration = (AppConfiguration) component.appConfigurationProvider.get();
-            component.prepareAppDependency();
+            component.createExchangeRateBridge();
+            activity.lifecycleObserver = (SessionLifecycleObserver) component.lifecycleObserverProvider.get();
         }
     }
 }

@@ -10,7 +10,7 @@ class BigDataAgreementCallback(val viewModel: BigDataAgreementViewModel, val typ
 	override fun invoke(o: Any) {
 		when (type) {
 			1 -> {
-				viewModel.txReference = o as String
+				viewModel.transactionId = o as String
 			}
 			2, 4 -> {
 				// failures are not handled further

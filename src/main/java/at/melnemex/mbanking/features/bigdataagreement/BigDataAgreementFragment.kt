@@ -14,8 +14,8 @@ import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback
 import at.melnemex.mbanking.models.AgreementType
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.viewmodel.PairingService
-import at.melnemex.mbanking.viewmodel.TransferViewModelBase
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -75,7 +75,7 @@ class BigDataAgreementFragment : HiltBaseFragment() {
         // Held in the view model's disposables rather than tied to the view lifecycle.
         agreementViewModel.disposables.add(disposable)
 
-        (vModel as PairingService).cancel()
+        (vModel as BaseTransactionViewModel).cancel()
 
         return binding.root
     }
@@ -86,13 +86,13 @@ class BigDataAgreementFragment : HiltBaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        (vModel as PairingService).stopListening()
+        (vModel as BaseTransactionViewModel).stopListening()
     }
 
     override fun onResume() {
         super.onResume()
-        if ((vModel as PairingService).devices != null) {
-            (vModel as PairingService).startListening()
+        if ((vModel as BaseTransactionViewModel).devices != null) {
+            (vModel as BaseTransactionViewModel).startListening()
         }
     }
 
@@ -114,22 +114,22 @@ class BigDataAgreementFragment : HiltBaseFragment() {
             agreementHandler,
         )
 
-        (vModel as TransferViewModelBase).agreementType =
+        (vModel as BaseAgreementViewModel).agreementType =
             AgreementType.Companion.findByCode(requireArguments().getString("EXTRA_AGREEMENTTYPE"))
 
         val transactionResultHandler: (Any?) -> Unit = BigDataAgreementHandler(this, 1)
-        (vModel as PairingService).events.observe(
+        (vModel as BaseTransactionViewModel).events.observe(
             viewLifecycleOwner,
             transactionResultHandler,
         )
         val websocketResponseHandler: (Any?) -> Unit = BigDataAgreementHandler(this, 2)
-        (vModel as PairingService).activationResult.observe(
+        (vModel as BaseTransactionViewModel).activationResult.observe(
             viewLifecycleOwner,
             websocketResponseHandler,
         )
 
         val deviceResponseHandler: (Any?) -> Unit = BigDataAgreementHandler(this, 3)
-        (vModel as PairingService).progressVisibility.observe(
+        (vModel as BaseTransactionViewModel).progressVisibility.observe(
             viewLifecycleOwner,
             deviceResponseHandler,
         )
@@ -150,5 +150,10 @@ class BigDataAgreementFragment : HiltBaseFragment() {
          */
         val LOG: Logger =
             LoggerFactory.getLogger(BigDataAgreementFragment::class.java)
+
+        /** The fragment for [type]; onCreate reads the type's code back from the arguments. */
+        fun newInstance(type: AgreementType?): BigDataAgreementFragment = BigDataAgreementFragment().apply {
+            arguments = android.os.Bundle().apply { putString("EXTRA_AGREEMENTTYPE", type?.code) }
+        }
     }
 }

@@ -12,8 +12,8 @@ import at.melnemex.mbanking.models.BigDataAgreement
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
-import at.melnemex.mbanking.viewmodel.PairingService
-import at.melnemex.mbanking.viewmodel.TransferViewModelBase
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
 
 /**
@@ -27,16 +27,16 @@ class BigDataAgreementHandler(
 ) : Function1<Any?, Unit> {
     override fun invoke(p: Any?): Unit = when (id) {
         0 -> bigDataAgreementHandler(p as BigDataAgreement)
-        1 -> signingFailedHandler(p as Result2)
-        2 -> transactionResultHandler(p as Result2)
-        3 -> activateAgreementDevice(p as Result2)
+        1 -> signingFailedHandler(p as Result2<*>)
+        2 -> transactionResultHandler(p as Result2<*>)
+        3 -> activateAgreementDevice(p as Result2<*>)
         else -> activationResultHandler(p as Boolean)
     }
 
     private fun bigDataAgreementHandler(agreement: BigDataAgreement) {
         // Cleared first so that re-delivering the agreement does not duplicate document rows.
         fragment.binding.buttonContainer.removeAllViews()
-        agreement.getDocuments().forEach { document ->
+        agreement.documents.forEach { document ->
             val binding =
                 DataBindingUtil.inflate<AgreementBinding>(
                     fragment.layoutInflater,
@@ -56,7 +56,7 @@ class BigDataAgreementHandler(
         }
         // Returns to the top after the list has been rebuilt.
         fragment.binding.scrollView.scrollTo(0, 0)
-        val resultSignal = (fragment.vModel as TransferViewModelBase).resultSignal
+        val resultSignal = (fragment.vModel as BaseAgreementViewModel).resultSignal
         // The result-signal observer is registered only after an agreement arrives. Until then a
         // finished result does not close the activity.
         val activationHandler: (Any?) -> Unit = BigDataAgreementHandler(fragment, 4)
@@ -66,7 +66,7 @@ class BigDataAgreementHandler(
         )
     }
 
-    private fun signingFailedHandler(response: Result2) {
+    private fun signingFailedHandler(response: Result2<*>) {
         val status = response.status
         // Status 2 and status 1 both close the activity.
         if (2 == status) {
@@ -76,14 +76,14 @@ class BigDataAgreementHandler(
         }
     }
 
-    private fun transactionResultHandler(response: Result2) {
+    private fun transactionResultHandler(response: Result2<*>) {
         if (1 == response.status) {
             // With status 1 the payload must be a WebSocketTransactionResponseEvent, or the cast
             // throws.
             val event = response.data!! as WebSocketTransactionResponseEvent
             if (WebsocketNotificationType.TRANSACTION_RESULT_READY == event.type) {
                 val transactionId = event.transactionId
-                (fragment.vModel as TransferViewModelBase).startTransaction(transactionId, TransactionType.AGREEMENT)
+                (fragment.vModel as BaseAgreementViewModel).startTransaction(transactionId, TransactionType.AGREEMENT)
             } else if (WebsocketNotificationType.TRANSACTION_CANCELED == event.type) {
                 // Notification types other than these two are ignored.
                 MonthHelpers.showToast(
@@ -96,7 +96,7 @@ class BigDataAgreementHandler(
         }
     }
 
-    private fun activateAgreementDevice(response: Result2) {
+    private fun activateAgreementDevice(response: Result2<*>) {
 
         // Enabled before checking the status, so the failure path and the zero-device path leave
         // the button enabled.
@@ -104,24 +104,24 @@ class BigDataAgreementHandler(
 
         val status = response.status
         if (1 == status) {
-            (fragment.vModel as PairingService).startListening()
+            (fragment.vModel as BaseTransactionViewModel).startListening()
             fragment.binding.acceptButton.visibility = View.VISIBLE
 
-            val device = (fragment.vModel as PairingService).selectedDevice
+            val device = (fragment.vModel as BaseTransactionViewModel).selectedDevice
             // More than one device: the button opens device selection. Exactly one: the button is
             // disabled with no listener.
-            if ((fragment.vModel as PairingService).devices.size > 1) {
+            if ((fragment.vModel as BaseTransactionViewModel).devices.size > 1) {
                 fragment.binding.acceptButton.setEnabled(true)
                 fragment.binding.acceptButton.setOnClickListener {
                     fragment.findNavController().navigate(
                         R.id.authorizationDeviceSelectionFragment,
                     )
                 }
-            } else if ((fragment.vModel as PairingService).devices.size == 1) {
+            } else if ((fragment.vModel as BaseTransactionViewModel).devices.size == 1) {
                 // single device is selected
                 fragment.binding.acceptButton.setEnabled(false)
                 fragment.binding.acceptButton.setOnClickListener(null)
-            } else if ((fragment.vModel as PairingService).devices.size == 0) {
+            } else if ((fragment.vModel as BaseTransactionViewModel).devices.size == 0) {
                 // No devices: only the text changes. The enabled state and any earlier listener
                 // stay.
                 fragment.binding.acceptButton.setText(R.string.authorizationdevice_no_device_available)

@@ -28,9 +28,9 @@ fun CurrencyConverterChooseFavoritesContent(
             // Checked state compares countries, not instances, so selected items from an earlier
             // list still match freshly fetched ones.
             CurrencyItem(
-                item = ExchangeRateCurrencyItem(it),
-                isChecked = it.country in selection.map { selected -> selected.country },
-                onCheckedChange = onAction,
+                currency = it,
+                isFavourite = it.country in selection.map { selected -> selected.country },
+                onClick = { onAction(ExchangeRateCurrencyItem(it)) },
             )
         }
     }

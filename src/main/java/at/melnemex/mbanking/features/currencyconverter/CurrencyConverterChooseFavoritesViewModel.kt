@@ -16,8 +16,8 @@ class CurrencyConverterChooseFavoritesViewModel(
     private val preferencesHelper: SharedPreferencesSettings
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(
-        CurrencyConverterChooserFavouritesUIState(
+    internal val mutableUiState = MutableStateFlow(
+        CurrencyConverterChooseFavouritesUiState(
             currencies = listOf(),
             selectedCurrencies = listOf(),
             selectionAmount = 0,
@@ -26,7 +26,7 @@ class CurrencyConverterChooseFavoritesViewModel(
         )
     )
     val uiState = mutableUiState.asStateFlow()
-    private val exceptionHandler = ScreenExceptionHandler(viewModel = this)
+    private val exceptionHandler = ScreenExceptionHandler(this)
 
     fun onAction(action: CurrencyConverterItem) {
         when (action) {

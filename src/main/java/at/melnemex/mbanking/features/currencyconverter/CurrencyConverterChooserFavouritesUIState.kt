@@ -5,7 +5,7 @@ import at.melnemex.mbanking.models.ConverterExchangeRateCurrency
 /**
  * The view model keeps selectionAmount equal to selectedCurrencies.size.
  */
-data class CurrencyConverterChooserFavouritesUIState(
+data class CurrencyConverterChooseFavouritesUiState(
     val currencies: List<ConverterExchangeRateCurrency>,
     val selectedCurrencies: List<ConverterExchangeRateCurrency>,
     val selectionAmount: Int,

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.currencyconverter
 
+import at.melnemex.mbanking.features.main.composedTitle
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import at.melnemex.mbanking.features.aem.aemoverview.AemComposeLambda
@@ -20,8 +22,8 @@ class CurrencyConverterStateUpdater(
         // Sets the app bar before sending InitializeAction, so the bar is already in place for
         // whatever that action causes.
         uiState.value = AppBarState(
-            titleProvider = ScreenTitleProvider(favouritesSource, 0),
-            composeButtonLambda = AemComposeLambda(1, actionHandler, activity)
+            title = composedTitle(ScreenTitleProvider(favouritesSource, 0)),
+            actions = { color -> AemComposeLambda(1, actionHandler, activity)(this, color) }
         )
 
         actionHandler.onAction(InitializeAction)

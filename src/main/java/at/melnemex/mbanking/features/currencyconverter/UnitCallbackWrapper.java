@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Always returns Unit and discards the callback's own result. Only variant 1 tolerates a null
  * callback; every other variant throws NullPointerException when it is null.
  */
-public final class UnitCallbackWrapper implements Function0 {
+public final class UnitCallbackWrapper implements Function0<Unit> {
     public final Function0 callback;
 
     public final int variant;
@@ -18,7 +18,7 @@ public final class UnitCallbackWrapper implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 this.callback.invoke();

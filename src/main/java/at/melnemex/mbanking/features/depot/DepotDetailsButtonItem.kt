@@ -11,7 +11,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.business.models.PortfolioDetails
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -33,10 +33,10 @@ class DepotDetailsButtonItem(
         val onClick = remember(navigator, account, details) {
             ErrorResourceProviderAction(navigator, account, 1, details)
         }
-        secondaryButton(
+        SecondaryButton(
             modifier = Modifier.padding(getExtendedTheme(MaterialTheme).dimensions().detailButtonPadding),
-            title = buttonText,
-            onClickAction = onClick
+            label = buttonText,
+            onClick = onClick
         )
     }
 }

@@ -117,7 +117,7 @@ internal class DepotFlowCollector(private val kind: Int, private val owner: Any?
                 }
             }
             5 -> {
-                val predicate = owner as at.privatra.sdk.bluecodesdk.rust.extenstions.a_2
+                val predicate = owner as suspend (Any?) -> Boolean
                 if (predicate(value)) {
                     (collector as Ref.ObjectRef<Any?>).element = value
                     throw AbortFlowException(this)

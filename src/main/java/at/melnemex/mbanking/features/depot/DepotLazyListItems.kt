@@ -3,7 +3,7 @@ package at.melnemex.mbanking.features.depot
 import androidx.compose.foundation.lazy.LazyListScope
 import at.melnemex.mbanking.business.models.Security
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
-import at.melnemex.mbanking.features.sharedscreens.accountselect.AccountItemsContent
+import at.melnemex.mbanking.features.sharedscreens.AccountCard
 import at.melnemex.mbanking.models.OrderRecipient
 
 // Item keys and list content for the depot lists; t selects which one
@@ -28,8 +28,8 @@ class DepotLazyListItems(
                     count = items.size,
                     key = DepotLazyListItems(items, 5),
                     itemContent = { index ->
-                        AccountItemsContent(
-                            item = items[index] as AccountCardOptions2, widthWeight = null
+                        AccountCard(
+                            options = items[index] as AccountCardOptions2
                         )
                     })
                 Unit

@@ -64,13 +64,12 @@ class DepotSecurityItem(
         // Keyed on every argument, so the handler is rebuilt when the list, position, account or
         // navigator changes.
         val onClick = remember(securities, index, portfolioAccount, navigator) {
-            DepotSecurityClick(
+            {
 
-                securities,
-                index,
-                portfolioAccount,
-                navigator
-            )
+                navigator.navigate(
+                    at.melnemex.mbanking.destinations.SecuritiesDetailsScreenDestination(securities[index], portfolioAccount)
+                )
+            }
         }
 
         Column(
@@ -82,10 +81,10 @@ class DepotSecurityItem(
             // Money related information
             //
             DepotListItem(
-                properties = securityProperties,
+                securityItemProperties = securityProperties,
                 modifier = Modifier
                     .padding(MaterialTheme.getExtendedTheme().dimensions().listItemPadding),
-                onItemClick = onClick
+                onClick = onClick
             )
 
             //

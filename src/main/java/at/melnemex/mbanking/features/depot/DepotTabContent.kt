@@ -8,7 +8,11 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 import at.melnemex.mbanking.features.sharedscreens.FlagOption
-import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.destinations.OrderBookOverviewScreenDestination
+import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination
 import at.melnemex.mbanking.models.Account
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -40,15 +44,15 @@ class DepotTabContent(
                 showAmountText = false,
                 showAmountAvailable = false,
                 showCopyIbanOption = false,
-                copyClick = if (state.isOrderBookAvailable) {
+                leftFlag = if (state.isOrderBookAvailable) {
                     // The order-book flag goes in the copyClick slot and only appears when
                     // isOrderBookAvailable is true.
                     FlagOption(
-                        resId = DepotStringLambda.orderbookLambda,
-                        action = NavigationAction.depotNavigationAction(
-                            navigator, account.first
-                        ),
-                        icon = DepotComposableSingletons.depotPreviewLambda
+                        textFlag = { Text(stringResource(R.string.navigation_security_orderbook)) },
+                        onClickListenerFlag = {
+                            navigator.navigate(OrderBookOverviewScreenDestination.buildRoute(account.first.number))
+                        },
+                        iconFlag = null
                     )
                 } else {
                     null
@@ -57,24 +61,23 @@ class DepotTabContent(
                     // The buy flag needs isOrderAvailable and investmentTransferable == true; a
                     // null investmentTransferable hides it.
                     FlagOption(
-                        resId = DepotStringLambda.buyLambda,
-                        action = NavigationAction.depotBuyNavigationAction(
-                            activity,
-                            account.first
-                        ),
-                        icon = DepotComposableSingletons.depotButtonLambda
+                        textFlag = { Text(stringResource(R.string.navigation_security_order_buy)) },
+                        onClickListenerFlag = {
+                            navigator.navigate(SecuritiesSelectionFormScreenDestination(account.first))
+                        },
+                        iconFlag = null
                     )
                 } else {
                     null
                 },
-                accountType = account.first.displayType ?: Account.DisplayType.DEPOT
+                accountDisplayType = account.first.displayType ?: Account.DisplayType.DEPOT
             )
         }
 
         // Ties the card's composition to the page index, so its state is not reused by another
         // page.
         key(it) {
-            AccountCard(items = items)
+            AccountCard(options = items)
         }
     }
 }

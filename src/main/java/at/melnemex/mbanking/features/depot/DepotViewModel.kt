@@ -20,7 +20,7 @@ class DepotViewModel(
 ) : ViewModel() {
 
     // UI state of the depot screen
-    private val uiState = MutableStateFlow(DepotState())
+    internal val uiState = MutableStateFlow(DepotState())
     /**
      * Read-only view of uiState; the screen observes this and cannot write to it.
      */
@@ -36,7 +36,7 @@ class DepotViewModel(
         // Loading starts as soon as the view model is created, not when the screen first collects
         // the state.
         viewModelScope.launch(actions) {
-            at.melnemex.mbanking.features.depot.DepotAccountLoader()
+            at.melnemex.mbanking.features.depot.DepotAccountLoader(this@DepotViewModel).load()
         }
     }
 
@@ -47,22 +47,22 @@ class DepotViewModel(
         disposables.dispose()
     }
 
-    fun onAction(action: DepotAction) {
+    fun onAction(action: DepotActions) {
         when (action) {
-            is DepotAction.PageChanged -> {
+            is PageChanged -> {
                 // Nothing is launched while uiSetup is null or the entry for this page yields no
                 // account.
                 uiStateFlow.value.uiSetup?.get(action.currentPageIndex)?.first?.let {
                     viewModelScope.launch(actions) {
                         at.melnemex.mbanking.features.depot.DepotRefreshCoroutine(
-                            it,
+                            this@DepotViewModel, it,
                             action.currentPageIndex
-                        )
+                        )()
                     }
                 }
             }
 
-            is DepotAction.Refresh -> {
+            DepotRefreshAction -> {
                 // Refresh only sets isLoading to false; copy keeps all other fields of the current
                 // state.
                 uiState.value = uiState.value.copy(isLoading = false)

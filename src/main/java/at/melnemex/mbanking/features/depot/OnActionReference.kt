@@ -5,8 +5,8 @@ package at.melnemex.mbanking.features.depot
  */
 class OnActionReference(
     private val viewModel: DepotViewModel
-) : (DepotAction) -> Unit {
-    override fun invoke(action: DepotAction) {
+) : (DepotActions) -> Unit {
+    override fun invoke(action: DepotActions) {
         viewModel.onAction(action)
     }
 }

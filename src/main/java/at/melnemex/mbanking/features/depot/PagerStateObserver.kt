@@ -7,9 +7,7 @@ internal class PagerStateObserver(val pagerState: PagerState, val depotState: De
     suspend fun observe() {
         // Each page value read by snapshotFlow goes to the kind 0 collector, which checks it
         // against depotState.
-        snapshotFlow(
-            PagerStateReader(pagerState, 0)
-        ).collect(
+        snapshotFlow { pagerState.currentPage }.collect(
             DepotFlowCollector(0, depotState, onAccountSelected)
         )
     }

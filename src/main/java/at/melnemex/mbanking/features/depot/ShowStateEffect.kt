@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.depot
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.ui.states.AppBarState
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +17,7 @@ class ShowStateEffect(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         state.value =
-            AppBarState(title = DepotStringLambda.titleLambda,
+            AppBarState(title = { stringResource(R.string.actionbar_title_depot) },
                 showDrawerIcon = enabled)
     }
 }

@@ -18,20 +18,21 @@ import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.activities.signing.ViewModelStoreLambda
+import com.google.mlkit.vision.common.internal.createLazy
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 @StabilityInferred(parameters = 0)
-class DevicePairingFragment : BaseDevicePairingFragment() {
+class DevicePairingFragment : DevicePairingAgreementFragment() {
 
     private val viewModelLazy: Lazy<DevicePairingViewModel>
 
     init {
-        val ownerProducer = at.privatra.sdk.bluecodesdk.features.bottomsheet.f_2(this, 19)
+        val ownerProducer: () -> androidx.lifecycle.ViewModelStoreOwner = { this }
         // NONE means no synchronization, so the owner must only be resolved from one thread.
-        val ownerLazy = com.google.mlkit.vision.common.internal.d_2.M(
+        val ownerLazy = createLazy(
             LazyThreadSafetyMode.NONE,
-            at.privatra.sdk.bluecodesdk.features.bottomsheet.f_2(ownerProducer, 20)
+            { ownerProducer() }
         )
         // The view model is created on first access, scoped to the owner from ownerLazy.
         viewModelLazy = createViewModelLazy(
@@ -53,9 +54,14 @@ class DevicePairingFragment : BaseDevicePairingFragment() {
     private val backPressCallback: BackPressCallback = BackPressCallback(this)
 
     companion object {
-        private val LOG: Logger = LoggerFactory.getLogger(
+        val LOG: Logger = LoggerFactory.getLogger(
             DevicePairingFragment::class.java
         )
+
+        /** The fragment for [type]; onCreate reads the type's code back from the arguments. */
+        fun newInstance(type: AgreementType?): DevicePairingFragment = DevicePairingFragment().apply {
+            arguments = android.os.Bundle().apply { putString("EXTRA_AGREEMENTTYPE", type?.code) }
+        }
     }
 
     /**
@@ -111,7 +117,7 @@ class DevicePairingFragment : BaseDevicePairingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), backPressCallback)
 
         (getViewModel() as BaseAgreementViewModel).resultSignal.observe(
             getViewLifecycleOwner(),

@@ -34,12 +34,12 @@ class DevicePairingViewModel(
         updateEnabled()
     }
 
-    public override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    public override fun onLoadError(throwable: Throwable) {
+        super.onLoadError(throwable)
     }
 
-    override fun onDevicesLoaded(authorizationDevices: List<AuthorizationDevice?>) {
-        super.onDevicesLoaded(authorizationDevices)
+    override fun setDevices(authorizationDevices: List<AuthorizationDevice>?) {
+        super.setDevices(authorizationDevices)
     }
 
     fun updateEnabled()  {

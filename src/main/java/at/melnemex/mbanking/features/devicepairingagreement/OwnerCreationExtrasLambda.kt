@@ -14,7 +14,7 @@ internal class OwnerCreationExtrasLambda(
     override fun invoke(): CreationExtras {
         val owner = this.owner.value as ViewModelStoreOwner
         return (owner as? HasDefaultViewModelProviderFactory)
-            ?.getDefaultViewModelCreationExtras()
+            ?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

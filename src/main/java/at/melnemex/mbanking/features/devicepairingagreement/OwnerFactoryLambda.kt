@@ -15,7 +15,7 @@ internal class OwnerFactoryLambda(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = this.owner.value as ViewModelStoreOwner
         return (owner as? HasDefaultViewModelProviderFactory)
-            ?.getDefaultViewModelProviderFactory()
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

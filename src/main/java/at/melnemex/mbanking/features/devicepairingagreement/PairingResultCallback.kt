@@ -6,7 +6,7 @@ import at.melnemex.mbanking.activities.MonthHelpers
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
-import at.melnemex.mbanking.viewmodel.common.ResultWrapper
+import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 
@@ -31,7 +31,7 @@ internal class PairingResultCallback(
                 }
             }
             1 -> {
-                val result = o as ResultWrapper
+                val result = o as Result2<*>
                 // Kinds 1 and 2 both close the activity. Any other kind is ignored.
                 when(result.kind) {
                     2 -> {
@@ -44,7 +44,7 @@ internal class PairingResultCallback(
                 }
             }
             2 -> {
-                val result = o as ResultWrapper
+                val result = o as Result2<*>
                 // Only kind 1 carries a WebSocketTransactionResponseEvent. Notification types
                 // other than result-ready and canceled do nothing.
                 if (1== result.kind) {
@@ -52,14 +52,14 @@ internal class PairingResultCallback(
                     val type1 = data.type
                     val type = WebsocketNotificationType.TRANSACTION_RESULT_READY
                     if (type == type1) {
-                        (fragment.getViewModel() as BaseAgreementViewModel).fetchTransactionResult(data.transactionId, TransactionType.AGREEMENT)
+                        (fragment.getViewModel() as BaseAgreementViewModel).startTransaction(data.transactionId, TransactionType.AGREEMENT)
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED== data.type) {
                         MonthHelpers.showToast(fragment.requireContext(), 1, R.style.stylabletoast_error, fragment.getString(R.string.agreement_device_pairing_canceled))
                     }
                 }
             }
             else -> {
-                val result = o as ResultWrapper
+                val result = o as Result2<*>
                 // Re-enabled for every kind. Only the single-device branch below turns it off
                 // again.
                 fragment.binding.cancelButton.isEnabled=true
@@ -72,7 +72,7 @@ internal class PairingResultCallback(
                         // is nothing to switch, and with none it shows a no-device text.
                         if ((fragment.getViewModel() as BaseTransactionViewModel).devices.size >1) {
                             fragment.binding.cancelButton.isEnabled=true
-                            fragment.binding.cancelButton.setOnClickListener(androidx.navigation.b_2(fragment, 7))
+                            fragment.binding.cancelButton.setOnClickListener { fragment.launcher.launch(android.content.Intent(fragment.context, at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity::class.java).putExtra("extra", org.parceler.Parcels.wrap((fragment.getViewModel() as BaseTransactionViewModel).devices))) }
 
                         } else if ((fragment.getViewModel() as BaseTransactionViewModel).devices.size ==1){
                             fragment.binding.cancelButton.isEnabled=false

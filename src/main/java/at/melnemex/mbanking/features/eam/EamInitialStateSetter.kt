@@ -10,7 +10,7 @@ class EamInitialStateSetter(private val state: MutableState<AppBarState>) {
      */
     operator fun invoke() {
         state.value = AppBarState(
-            title = {},
+            title = { "" },
             showDrawerIcon = true,
             hideToolbar = true,
             hideBackButton = true

@@ -16,10 +16,10 @@ import at.melnemex.mbanking.ui.component.ProgressbarKt;
 
 import kotlin.b0;
 import kotlin.jvm.functions.n_2;
-import kotlin.jvm.functions.p_2;
+import kotlin.jvm.functions.Function4;
 
 /* compiled from: EamScreen.kt */
-public final class EamScreenContentLambda implements p_2 {
+public final class EamScreenContentLambda implements Function4 {
     public final EamViewModel $viewModel;
 
     public EamScreenContentLambda(EamViewModel eamViewModel) {
@@ -30,7 +30,7 @@ public final class EamScreenContentLambda implements p_2 {
      * The arguments are the activity, the lifecycle event (unused), the composer and the change
      * flags.
      */
-    @Override // kotlin.jvm.functions.p_2
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         ComposeScreensContainerActivity activity = (ComposeScreensContainerActivity) o;
         Lifecycle.Event event = (Lifecycle.Event) o1;

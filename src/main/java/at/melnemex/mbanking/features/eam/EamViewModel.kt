@@ -24,7 +24,7 @@ class EamViewModel(
     val transferId: String =
         (navArgs(EamNavArgs::class.java, saveStateHandle) as EamNavArgs).eamData
 
-    private val stateFlow = MutableStateFlow(
+    val stateFlow = MutableStateFlow(
         EamScreenUiState(resultReady = false, transferData = null, error = null)
     )
 

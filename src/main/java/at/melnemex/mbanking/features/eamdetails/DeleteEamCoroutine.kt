@@ -22,7 +22,7 @@ internal class DeleteEamCoroutine(
             viewModel.repository.cancelEam(
                 viewModel.eam.eamMetaInformation.creditorTransactionId ?: throw Exception("EAM creditorTransactionId is Null")
             )
-            viewModel.compressor.k(R.string.eam_delete_success)
+            viewModel.compressor.showMessage(R.string.eam_delete_success)
             viewModel.state.update { it.copy(navigateUp = true) }
         } catch (e: Exception) {
             // progressing stays true on failure; DismissErrorAction clears it together with error.

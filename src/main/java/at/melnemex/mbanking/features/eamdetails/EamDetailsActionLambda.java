@@ -22,117 +22,117 @@ import at.melnemex.mbanking.features.splash.OnOpenQrCodeScanner;
 import at.melnemex.mbanking.features.splash.OnShowCameraPermissionDialog;
 import at.melnemex.mbanking.features.splash.OnShowCameraPermissionPermanentlyDeniedDialog;
 
-import kotlin.b0;
+import kotlin.Unit;
 
 /**
  * One class serves many call sites. $classId selects which action or actions go to the callback,
  * so callers' ids must match the cases below.
  */
-public final class EamDetailsActionLambda implements kotlin.jvm.functions.a_2 {
-    public final kotlin.jvm.functions.k_2 $callback;
+public final class EamDetailsActionLambda implements kotlin.jvm.functions.Function0<Unit> {
+    public final kotlin.jvm.functions.Function1<Object, ?> $callback;
     public final int $classId;
 
-    public EamDetailsActionLambda(kotlin.jvm.functions.k_2 callback, int i) {
+    public EamDetailsActionLambda(kotlin.jvm.functions.Function1 callback, int i) {
         this.$classId = i;
         this.$callback = callback;
     }
 
-    @Override // kotlin.jvm.functions.a_2
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         // Any id outside 0–24, negatives included, falls through to the default branch instead of
         // failing.
         switch (this.$classId) {
             case 0:
                 this.$callback.invoke(DeleteEamAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$callback.invoke(RefreshAccountsAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             // Order matters here: the fields are cleared before the save request is sent.
             case 2: {
                 ClearFields clearFields = ClearFields.INSTANCE;
-                kotlin.jvm.functions.k_2 callback = this.$callback;
+                kotlin.jvm.functions.Function1<Object, ?> callback = this.$callback;
                 callback.invoke(clearFields);
                 callback.invoke(SaveRequested.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 this.$callback.invoke(ClearFields.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 4:
                 this.$callback.invoke(OrderRecipientDetailViewUiAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 5:
                 this.$callback.invoke(OnDeleteButtonClicked.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             // The dismiss is sent before SaveRecipient.
             case 6: {
                 DismissAction dismissAction = DismissAction.INSTANCE;
-                kotlin.jvm.functions.k_2 callback = this.$callback;
+                kotlin.jvm.functions.Function1<Object, ?> callback = this.$callback;
                 callback.invoke(dismissAction);
                 callback.invoke(SaveRecipient.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 this.$callback.invoke(DismissAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 8:
                 this.$callback.invoke(OrderBookSearchAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             // Ids 9 and 10 pass null, so the callback must accept a null argument.
             case 9:
                 this.$callback.invoke(null);
-                return b0.a;
+                return Unit.INSTANCE;
             case 10:
                 this.$callback.invoke(null);
-                return b0.a;
+                return Unit.INSTANCE;
             case 11:
                 this.$callback.invoke(ProceedAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 12:
                 this.$callback.invoke(RefreshPortfolioAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 13:
                 this.$callback.invoke(ConfirmBailInAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             // Ids 14, 15 and 16 all send the same dismiss action.
             case 14:
                 this.$callback.invoke(DismissOrderAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 15:
                 this.$callback.invoke(DismissOrderAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 16:
                 this.$callback.invoke(DismissOrderAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 17:
                 this.$callback.invoke(SubmitOrderAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 18:
                 this.$callback.invoke(CancelOrderAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 19:
                 this.$callback.invoke(RetryOrderAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 20:
                 this.$callback.invoke(SellAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             case 21:
                 this.$callback.invoke(LoadSecurityAction.INSTANCE);
-                return b0.a;
+                return Unit.INSTANCE;
             // Ids 22 and up build a new action object on every call, each with a fixed flag.
             case 22:
                 this.$callback.invoke(new OnOpenQrCodeScanner(true));
-                return b0.a;
+                return Unit.INSTANCE;
             case 23:
                 this.$callback.invoke(new OnBooleanAction(false));
-                return b0.a;
+                return Unit.INSTANCE;
             case 24:
                 this.$callback.invoke(new OnShowCameraPermissionDialog(false));
-                return b0.a;
+                return Unit.INSTANCE;
             default:
                 this.$callback.invoke(new OnShowCameraPermissionPermanentlyDeniedDialog(false));
-                return b0.a;
+                return Unit.INSTANCE;
         }
     }
 }

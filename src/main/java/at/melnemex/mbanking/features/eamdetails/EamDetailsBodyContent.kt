@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
-import at.melnemex.mbanking.ui.component.containers.subContainer
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.containers.SubContainer
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import kotlin.reflect.h0
@@ -33,14 +33,14 @@ import java.util.Locale
  */
 @Composable
 fun ColumnScope.EamDetailsBodyContent(amountText: String, uiState: EamDetailsUiState, activity: ComposeScreensContainerActivity, onEvent: (EamDetailsActionBase) -> Unit) {
-    rowTwoTexts(
+    RowTwoTexts(
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.getExtendedTheme().spacing().contentPadding),
-        text1 = stringResource(R.string.eam_detail_amount),
-        text2 = amountText,
-        style1 = AppTypography.headerText,
-        style2 = AppTypography.headerText,
+        leftText = stringResource(R.string.eam_detail_amount),
+        rightText = amountText,
+        leftStyle = AppTypography.headerText,
+        rightStyle = AppTypography.headerText,
     )
     Column(
         modifier = Modifier
@@ -122,7 +122,7 @@ fun ColumnScope.EamDetailsBodyContent(amountText: String, uiState: EamDetailsUiS
     // Weight 1f takes up the leftover height, which pushes the buttons to the bottom of the
     // enclosing column.
     Spacer(Modifier.weight((1f)))
-    subContainer(modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing().contentPadding)) {
+    SubContainer(modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing().contentPadding)) {
         // Execute stays disabled until transferData is set in the state. Cancel is always enabled.
         buttons(
             modifier = Modifier,

@@ -7,12 +7,11 @@ import androidx.compose.ui.res.stringResource
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
-import coil.compose.PainterState
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
+import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
-import coil.network.NetworkException
 
 // kind 0: action buttons of the details sub-container; any other kind: image content chosen by painter state
 class EamDetailsLambda(private val first: Any?, private val second: Any?, private val third: Function<*>?, private val kind: Int) {
@@ -26,12 +25,12 @@ class EamDetailsLambda(private val first: Any?, private val second: Any?, privat
                 val activity = first as ComposeScreensContainerActivity
                 val uiState = second as EamDetailsUiState
                 val deleteCallback = third as (at.melnemex.mbanking.business.models.Eam) -> Unit
-                primaryButton(
-                    text = stringResource(id = R.string.eam_detail_transfer_btn),
+                PrimaryButton(
+                    label = stringResource(id = R.string.eam_detail_transfer_btn),
                     onClick = remember(activity, uiState) { NavigationAction(7, activity, uiState) }
                 )
-                secondaryButton(
-                    text = stringResource(id = R.string.eam_detail_delete_button),
+                SecondaryButton(
+                    label = stringResource(id = R.string.eam_detail_delete_button),
                     enabled = uiState.transferData != null,
                     onClick = remember(deleteCallback) { EamDetailsClickAction(deleteCallback, 0) })
             }
@@ -40,11 +39,11 @@ class EamDetailsLambda(private val first: Any?, private val second: Any?, privat
                 val state = scope.painter.state.value
                 // Each painter state picks its own slot, and Empty has no slot.
                 val res = when (state) {
-                    is PainterState.Success -> first as (@Composable (SubcomposeAsyncImageScope, PainterState) -> Unit)?
-                    is PainterState.Loading -> second as (@Composable (SubcomposeAsyncImageScope, PainterState) -> Unit)?
-                    is PainterState.Error -> third as (@Composable (SubcomposeAsyncImageScope, PainterState) -> Unit)?
-                    is PainterState.Empty -> null
-                    else -> throw NetworkException(0)
+                    is AsyncImagePainter.State.Success -> first as (@Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State) -> Unit)?
+                    is AsyncImagePainter.State.Loading -> second as (@Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State) -> Unit)?
+                    is AsyncImagePainter.State.Error -> third as (@Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State) -> Unit)?
+                    is AsyncImagePainter.State.Empty -> null
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // With no slot for the current state, the default image content is drawn instead.
                 if (res != null) res(scope, state) else SubcomposeAsyncImageContent(scope, null, null, null, null, null, 0f, null, false)

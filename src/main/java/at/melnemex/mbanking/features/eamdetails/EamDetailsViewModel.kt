@@ -25,14 +25,14 @@ class EamDetailsViewModel(
   /**
    * eam is read once from the screen arguments and stays fixed for the life of this ViewModel.
    */
-  val eam: Eam = (navArgs(EamDetailsScreenArgs::class.java, savedStateHandle) as EamDetailsScreenArgs).eam
+  val eam: Eam = (navArgs(EamDetailsNavArgs::class.java, savedStateHandle) as EamDetailsNavArgs).eam
   val state = MutableStateFlow(
     EamDetailsUiState(
       eam,
       progressing = false,
       navigateUp = false,
       error = null,
-      debitAccountToFill = null
+      transferData = null
     )
   )
   /**
@@ -44,7 +44,7 @@ class EamDetailsViewModel(
     // Runs once per ViewModel instance and is cancelled with viewModelScope when the ViewModel is
     // cleared.
     viewModelScope.launch {
-      PrepareTransferEffect(accountService, this@EamDetailsViewModel)()
+      prepareTransferEffect(accountService, this@EamDetailsViewModel)
     }
   }
 

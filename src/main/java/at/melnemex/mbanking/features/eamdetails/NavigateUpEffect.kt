@@ -8,6 +8,6 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  */
 suspend fun navigateUpEffect(navigator: DestinationsNavigator, uiState: State<EamDetailsUiState>) {
     if (uiState.value.navigateUp) {
-        navigator.c()
+        navigator.popBackStack()
     }
 }

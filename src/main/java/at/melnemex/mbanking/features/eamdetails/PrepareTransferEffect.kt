@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.features.eamdetails
 
-import _COROUTINE.a_2
+import _COROUTINE.AppUtils
 import at.melnemex.mbanking.models.Country
 import at.melnemex.mbanking.models.ExecutionType
 import at.melnemex.mbanking.models.SecondaryIdType
@@ -11,20 +11,20 @@ import java.util.Date
 
 suspend fun prepareTransferEffect(accountService: AccountItemSlot, viewModel: EamDetailsViewModel) {
     // The account may be null, and then settlementAccount is left null.
-    val account = accountService.retrieveTransferableAccount(Country.HU.code)
+    val account = (accountService as at.melnemex.mbanking.services.account.AccountService).retrieveTransferableAccount(Country.HU.code)
     // IBAN mode goes together with the IBAN secondary id type and the creditor account set below.
     val transferUiData = TransferData().apply {
-        ibanMode = true
+        isIbanMode = true
         reasonOfPayment = viewModel.eam.detail
         settlementAccount = account?.number
         amount = viewModel.eam.amount
         bankIdentifier = viewModel.eam.creditorBic
         recipient = viewModel.eam.creditorName
-        executionDate = a_2.L(Date().time)
+        executionDate = AppUtils.startOfDay(Date().time)
         executionType = ExecutionType.INSTANT.code
         // A null modifiable flag counts as editable.
-        amountEditable = viewModel.eam.amountModifiable ?: true
-        reasonOfPaymentEditable = viewModel.eam.detailModifiable ?: true
+        isAmountEditable = viewModel.eam.amountModifiable ?: true
+        isReasonOfPaymentEditable = viewModel.eam.detailModifiable ?: true
         //Forward the EAM creditor transaction id
         eamCreditorTransactionId = viewModel.eam.eamMetaInformation.creditorTransactionId
         //Set sec id type to Iban
@@ -33,5 +33,5 @@ suspend fun prepareTransferEffect(accountService: AccountItemSlot, viewModel: Ea
         accountIdentifier = viewModel.eam.creditorAccount
     }
     // Publishing transferData is what enables the execute button.
-    viewModel._uiState.update { it.copy(transferData = transferUiData) }
+    viewModel.state.update { it.copy(transferData = transferUiData) }
 }

@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.features.eamoverviewscreen
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.DismissValue
+import androidx.compose.material3.SwipeToDismissBoxValue
 import at.melnemex.mbanking.features.financialoverview.LazyItemAccessor
 import at.melnemex.mbanking.features.orderrecipients.list.OnItemSwipedToStart
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookItemContent
@@ -31,13 +31,13 @@ internal class EamListLambda private constructor(private val `$arity`: Int, priv
     override fun invoke(p1: Any?): Any? {
         when (`$arity`) {
             0 -> {
-                val `$this$SwipeToDeleteBackground` = (p1 as (DismissValue))
+                val `$this$SwipeToDeleteBackground` = (p1 as (SwipeToDismissBoxValue))
                 return when(`$this$SwipeToDeleteBackground`) {
-                    DismissValue.DismissedToEnd -> {
+                    SwipeToDismissBoxValue.StartToEnd -> {
                         // DismissedToEnd is the only value that returns true.
                         true
                     }
-                    DismissValue.DismissedToStart -> {
+                    SwipeToDismissBoxValue.EndToStart -> {
                         `$destinationsNavigator` as (Any) -> Unit
 
                         // The index is resolved on every swipe, so it must still be within eams at
@@ -50,7 +50,7 @@ internal class EamListLambda private constructor(private val `$arity`: Int, priv
                         false
 
                     }
-                    (DismissValue.Default) -> {
+                    (SwipeToDismissBoxValue.Settled) -> {
                         false
                     }
 
@@ -62,13 +62,13 @@ internal class EamListLambda private constructor(private val `$arity`: Int, priv
             }
             // Same rules as branch 0, applied to order recipients.
             1 -> {
-                val `$this$SwipeToDeleteBackground` = (p1 as (DismissValue))
+                val `$this$SwipeToDeleteBackground` = (p1 as (SwipeToDismissBoxValue))
 
                 return when(`$this$SwipeToDeleteBackground`) {
-                    DismissValue.DismissedToEnd -> {
+                    SwipeToDismissBoxValue.StartToEnd -> {
                         true
                     }
-                    DismissValue.DismissedToStart -> {
+                    SwipeToDismissBoxValue.EndToStart -> {
                         `$destinationsNavigator` as (Any?) -> Unit
 
                         val eam = `$state` as List<OrderRecipient>
@@ -77,7 +77,7 @@ internal class EamListLambda private constructor(private val `$arity`: Int, priv
                         false
 
                     }
-                    (DismissValue.Default) -> {
+                    (SwipeToDismissBoxValue.Settled) -> {
                         false
                     }
                 }

@@ -41,7 +41,7 @@ class EamNavigationAction private constructor(
       0 -> {
         ((`$domain` as DestinationsNavigator).navigate(
           EamDetailsScreenDestination(
-            (`$state` as EamUiState).eams[`$eam`]
+            (`$state` as EamUiState).eams!![`$eam`]
           )
         ))
       }
@@ -81,7 +81,7 @@ class EamNavigationAction private constructor(
         val utils = `$domain` as ResultBackNavigator<Any?>
         val collection = `$state` as SearchSecuritiesCategory
         val cSecurityDetails = collection.securities[`$eam`]
-        utils.a(cSecurityDetails)
+        utils.navigateBack(cSecurityDetails)
       }
 
       else -> {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Sends a fixed action, chosen by index, to the view model. */
-public final class EamOverviewActionLambda implements Function0 {
+public final class EamOverviewActionLambda implements Function0<Unit> {
     public final int index;
     public final EamOverviewViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class EamOverviewActionLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Indexes 0 and 2 both dismiss the dialog, and 1 confirms the delete. Every other index,
         // such as the 3 used for retry, refreshes.
         switch (this.index) {

@@ -21,9 +21,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.Eam
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
-import at.melnemex.mbanking.ui.component.containers.baseContainerNonScrollable
-import at.melnemex.mbanking.ui.component.dialog.DialogData
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.containers.BaseContainerNonScrollable
+import at.melnemex.mbanking.ui.component.dialog.AlertDialogProperties
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.defaultTextStyle
 import at.melnemex.mbanking.ui.theme.emphasizedTextStyle
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -56,11 +56,11 @@ fun ShouldShowDeleteDialog(uiState: EamUiState, viewModel: EamOverviewViewModel)
         val negativeText = stringResource(R.string.eam_delete_dialog_negative)
         // Keying remember on the view model keeps the same callback instances across
         // recompositions until the view model changes.
-        val onDismiss = remember(viewModel) { { viewModel.dismissDeleteDialog() } }
-        val onPositive = remember(viewModel) { { viewModel.deleteEam() } }
-        val onNegative = remember(viewModel) { { viewModel.dismissDeleteDialog() } }
-        org.chromium.support_lib_boundary.util.b_2.c(
-            DialogData(title, {}, negativeText, positiveText, onDismiss, onPositive, onNegative)
+        val onDismiss = remember(viewModel) { { viewModel.onAction(DismissDialogAction) } }
+        val onPositive = remember(viewModel) { { viewModel.onAction(ConfirmDeleteAction) } }
+        val onNegative = remember(viewModel) { { viewModel.onAction(DismissDialogAction) } }
+        org.chromium.support_lib_boundary.util.b_2.AlertDialogBox(
+            AlertDialogProperties(title = title, content = {}, textNegative = negativeText, textPositive = positiveText, onDismiss = onDismiss, onPositive = onPositive, onNegative = onNegative)
         )
     }
 }
@@ -68,16 +68,16 @@ fun ShouldShowDeleteDialog(uiState: EamUiState, viewModel: EamOverviewViewModel)
 @Composable
 fun EamScreenContent(
     uiState: EamUiState,
-    onAction: (EamOverviewAction) -> Unit,
+    onAction: (EamOverviewPlaceholder) -> Unit,
     navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
 ) {
     // Show the loading state until the list is present or while an operation is running
     val isLoading = uiState.eams == null || uiState.progressing
     // Only a null list counts as loading, so an empty list renders no items and no spinner.
-    baseContainerNonScrollable(isLoading, uiState.errorMessage) {
+    BaseContainerNonScrollable(isLoading) {
         // Items keep list order, and each click sends the clicked eam with the action.
         uiState.eams?.forEach { eam ->
-            EamListItem(eam) { onAction(EamOverviewAction.OnEamClicked(eam)) }
+            EamListItem(eam) { navigator.navigate(at.melnemex.mbanking.destinations.EamDetailsScreenDestination(eam)) }
         }
     }
 }
@@ -92,25 +92,25 @@ fun EamListItem(eam: Eam, onClickListener: () -> Unit) {
             .padding(MaterialTheme.getExtendedTheme().spacing.listItemPadding)
             .wrapContentHeight()
     ) {
-        rowTwoTexts(
-            startText = eam.creditorName ?: "",
-            endText = formatAmount(eam.amount),
-            startTextStyle = emphasizedTextStyle(),
-            endTextStyle = emphasizedTextStyle()
+        RowTwoTexts(
+            leftText = eam.creditorName ?: "",
+            rightText = formatAmount(eam.amount),
+            leftStyle = emphasizedTextStyle,
+            rightStyle = emphasizedTextStyle
         )
         Spacer(Modifier.padding(MaterialTheme.getExtendedTheme().spacing.itemSpacing))
         // Account, BIC and detail lines are left out when null or blank, so item height varies.
         if (!eam.creditorAccount.isNullOrBlank()) {
             Text(
-                text = kotlin.reflect.h0.x(eam.creditorAccount, false)!!,
-                style = defaultTextStyle()
+                text = kotlin.reflect.formatAccountNumber(eam.creditorAccount, false),
+                style = defaultTextStyle
             )
         }
         if (!eam.creditorBic.isNullOrBlank()) {
-            Text(text = eam.creditorBic!!, style = defaultTextStyle())
+            Text(text = eam.creditorBic!!, style = defaultTextStyle)
         }
         if (!eam.detail.isNullOrBlank()) {
-            Text(text = eam.detail!!, style = defaultTextStyle())
+            Text(text = eam.detail!!, style = defaultTextStyle)
         }
         Spacer(Modifier.padding(MaterialTheme.getExtendedTheme().spacing.itemSpacing))
         // The valid-until line appears only when a date is set.
@@ -125,7 +125,7 @@ fun EamListItem(eam: Eam, onClickListener: () -> Unit) {
                 formattedDate = format.format(validUntil.time)
             }
             // The string resource is expected to hold one placeholder for the formatted date.
-            Text(text = String.format(template, formattedDate), style = defaultTextStyle())
+            Text(text = String.format(template, formattedDate), style = defaultTextStyle)
         }
     }
 }

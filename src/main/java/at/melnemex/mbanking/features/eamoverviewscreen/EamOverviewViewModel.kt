@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import SevenZip.Compression.LZMA.b_2
 
 class EamOverviewViewModel(
-    private val eamRepository: EamRepository,
+    internal val eamRepository: EamRepository,
     private val errorHandler: ErrorHandler,
     private val lzmaCodec: b_2,
 ) : ViewModel() {
@@ -23,7 +23,7 @@ class EamOverviewViewModel(
      * Locally driven state. Its eams field is always replaced by the repository's value in the
      * combine below.
      */
-    private val uiStateFlow = MutableStateFlow(EamUiState())
+    internal val uiStateFlow = MutableStateFlow(EamUiState())
 
     /**
      * This cast is valid only with switchId 0. Eagerly starts collecting at once, so uiState
@@ -40,7 +40,7 @@ class EamOverviewViewModel(
 
     init {
         // Loading starts as soon as the view model is created, without waiting for an action.
-        viewModelScope.launch(block = LoadEamCoroutine(this@EamOverviewViewModel))
+        viewModelScope.launch { LoadEamCoroutine(this@EamOverviewViewModel) }
     }
 
     fun onAction(action: EamOverviewPlaceholder) {
@@ -54,7 +54,7 @@ class EamOverviewViewModel(
 
             // Only the dialog flag is cleared; eamToDelete stays set until overwritten.
             DismissDialogAction -> uiStateFlow.update { it.copy(showDeleteDialog = false) }
-            ConfirmDeleteAction -> viewModelScope.launch(block = DeleteEamCoroutine(this@EamOverviewViewModel))
+            ConfirmDeleteAction -> viewModelScope.launch { DeleteEamCoroutine(this@EamOverviewViewModel) }
 
             // Clears the loading, progress and error flags and leaves the list and the dialog
             // state untouched.

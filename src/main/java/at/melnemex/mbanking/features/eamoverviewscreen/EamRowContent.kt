@@ -20,7 +20,7 @@ class EamRowContent(private val state: EamUiState, private val index: Int, priva
             // navigation action is rebuilt only when navigator, state or index change.
             EamListItem(state.eams!![index], remember(navigator, state, index) { EamNavigationAction(index, 0, navigator, state) })
             Divider(
-                thickness = MaterialTheme.appTheme.dividerThickness.resolve(),
+                thickness = MaterialTheme.appTheme.dividerThickness,
                 color = MaterialTheme.appTheme.dividerColor
             )
         }

@@ -1,16 +1,16 @@
 package at.melnemex.mbanking.features.eamoverviewscreen
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.DismissState
+import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.runtime.Composable
-import at.melnemex.mbanking.ui.component.SwipeToDeleteBackground
+import at.melnemex.mbanking.ui.component.SwipeToDeleteBackgroundContent
 
-internal class SwipeDismissContent(private val `$dismissState`: DismissState, private val `$arity`: Int) {
+internal class SwipeDismissContent(private val `$dismissState`: SwipeToDismissBoxState, private val `$arity`: Int) {
 
     @Composable
     operator fun RowScope.invoke() {
         // Renders the background behind a swiped row from the current `$dismissState`.
-        SwipeToDeleteBackground.content(null, null, `$dismissState`)
+        SwipeToDeleteBackgroundContent(dismissState = `$dismissState`)
     }
 
 }

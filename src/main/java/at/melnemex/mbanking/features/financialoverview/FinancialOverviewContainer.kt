@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import at.melnemex.mbanking.errors.resourceprovider.NavigationLambda
+import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
 import at.melnemex.mbanking.features.eamdetails.CallbackLambda
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.component.InfoBox
@@ -34,7 +34,7 @@ fun ColumnScope.FinancialOverviewContainer(
         )
         val secondAction = InfoBoxAction(
             FinancialOverviewInfoBoxLambda(state, 0),
-            NavigationLambda(state, navigator, 3, activity)
+            ErrorResourceProviderAction(state, navigator, 3, activity)
         )
         InfoBoxProperties(
             FinancialOverviewLambdas.infoBoxHeader,

@@ -1,6 +1,13 @@
 package at.melnemex.mbanking.features.financialoverview
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import at.melnemex.mbanking.features.financialoverview.component.FinancialOverviewItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
@@ -34,6 +41,6 @@ class FinancialOverviewEntryItem(
                 messenger
             )
         }
-        kotlin.math.a_2.a(accountItem, onClick)
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) { FinancialOverviewItem(accountItem)(this) }
     }
 }

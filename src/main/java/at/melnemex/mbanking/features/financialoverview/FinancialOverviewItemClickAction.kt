@@ -77,8 +77,8 @@ class FinancialOverviewItemClickAction : () -> Unit {
                             // assetType is always false on this path, and navigation happens only
                             // while the screen is resumed.
                             val direction = DepotScreenDestination(
-                                accountNumber = accountNumber,
-                                assetType = false
+                                at.melnemex.mbanking.destinations.DepotNavArgs(startDepotNumber = accountNumber,
+                                showDrawer = false)
                             )
 
                             (second as com.ramcosta.composedestinations.navigation.DestinationsNavigator).navigate(
@@ -95,7 +95,7 @@ class FinancialOverviewItemClickAction : () -> Unit {
                         }
                     }
                 } else {
-                    (fourth as SevenZip.Compression.LZMA.b_2).k(R.string.account_no_details)
+                    (fourth as SevenZip.Compression.LZMA.b_2).showMessage(R.string.account_no_details)
                 }
 
             }
@@ -104,11 +104,11 @@ class FinancialOverviewItemClickAction : () -> Unit {
                 (first as ArrayList<*>).let { access ->
                     if (access.size > 1) {
                         (second as SecurityOrderState).prepareInvestmentOrderUI!!.let { orderData ->
-                            if (!orderData.isEditMode) {
+                            if (!orderData.editMode) {
                                 (third as DestinationsNavigator).navigate(
                                     AccountSelectorScreenDestination(
                                         fourth as Account,
-                                        access,
+                                        access as ArrayList<Account>,
                                         accountNumber,
                                         !hasDetails,
                                         true

@@ -7,7 +7,6 @@ import at.melnemex.mbanking.features.financialoverview.component.FinancialOvervi
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 import at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitItem
-import at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitTile
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Suppress("UNCHECKED_CAST")
@@ -27,7 +26,7 @@ fun FinancialOverviewItemContent(index: Int, value: Any) {
         }
         else -> {
             (value as DestinationsNavigator).let { navigator ->
-                val tile = TransactionLimitTile(
+                val tile = TransactionLimitItem(
                     R.drawable.ip_transaction_limit,
                     R.string.transaction_limit_overview_ip_tile_description
                 )

@@ -1,14 +1,13 @@
 package at.melnemex.mbanking.features.financialoverview;
 
 import at.melnemex.mbanking.destinations.LogoutDestination;
-import at.melnemex.mbanking.destinations.OrderConfirmationDestinations;
 import at.melnemex.mbanking.destinations.TransactionLimitWebViewScreenDestination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Navigation callbacks of the financial overview screen, selected by index. */
-public final class FinancialOverviewNavigationAction implements Function0 {
+public final class FinancialOverviewNavigationAction implements Function0<Unit> {
     public final int index;
     public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
 
@@ -18,7 +17,7 @@ public final class FinancialOverviewNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = this.navigator;
         // Index 0 navigates to the account settings route by name and 1 to LogoutDestination.
@@ -31,13 +30,12 @@ public final class FinancialOverviewNavigationAction implements Function0 {
                 navigator.navigate(LogoutDestination.INSTANCE, false, b -> kotlin.Unit.INSTANCE);
                 return unit;
             case 2:
-                navigator.c();
+                navigator.popBackStack();
                 return unit;
             case 3:
                 // Reading INSTANCE initializes OrderConfirmationDestinations before the navigator
                 // call.
-                OrderConfirmationDestinations orderConfirmationDestinations = OrderConfirmationDestinations.INSTANCE;
-                navigator.a();
+                navigator.navigateUp();
                 return unit;
             // Any index above 3 lands here. The route is the transaction limit screen prefix plus
             // the transactionLimitType argument with "ip", passed with true.

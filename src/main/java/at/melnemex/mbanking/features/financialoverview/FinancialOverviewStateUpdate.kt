@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.financialoverview
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -19,9 +22,9 @@ fun FinancialOverviewStateUpdate(
     LaunchedEffect(Unit) {
         state.value =
             AppBarState(
-                title = FinancialOverviewLambdas.infoBoxLambda,
+                title = { stringResource(R.string.actionbar_title_overview) },
                 showDrawerIcon = true,
-                actions = AemComposeLambda(navigator, screenState)
+                actions = { color -> AemComposeLambda(navigator, screenState)(this, color) }
             )
     }
 }

@@ -6,7 +6,7 @@ import at.melnemex.mbanking.services.account.AccountItemSlot
  * Every field has a default, so the no-argument instance is the state before loading; a null
  * grouping means no accounts yet.
  */
-data class FinancialOverviewUIState(
+data class FinancialOverviewUiState(
     val accountHeaderGrouped: Map<String, List<AccountItemSlot>>? = null,
     val isExtendableInvestorProfile: Boolean = false,
     val showInfoBox: Boolean = false,

@@ -16,25 +16,25 @@ import kotlinx.coroutines.launch
 
 class FinancialOverviewViewModel(
     private val accountService: AccountService,
-    private val errorHandler: ErrorHandler,
-    private val decoder: b_2?,
+    val errorHandler: ErrorHandler,
+    val decoder: b_2?,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(FinancialOverviewUIState())
+    internal val uiState = MutableStateFlow(FinancialOverviewUiState())
 
     /**
      * Each emission from either flow replaces accountHeaderGrouped with the service's grouping
      * (null while the service has no headers). So the value written by LoadAccountsAction never
      * reaches stateFlow, and isExtendableInvestorProfile is always false here.
      */
-    val stateFlow: StateFlow<FinancialOverviewUIState> = combine(uiState, accountService.stateFlow) { value, serviceValue ->
+    val stateFlow: StateFlow<FinancialOverviewUiState> = combine(uiState, accountService.stateFlow) { value, serviceValue ->
         value.copy(
             accountHeaderGrouped = serviceValue.accountHeaders?.let { GroupAccountsByCategory(it) },
             isExtendableInvestorProfile = false,
         )
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, FinancialOverviewUIState())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, FinancialOverviewUiState())
 
-    private val accountSettingsListener = ScreenExceptionHandler(viewModel = this)
+    private val accountSettingsListener = ScreenExceptionHandler(this)
 
     fun onAction(action: FinancialOverviewPlaceholder) {
         when (action) {

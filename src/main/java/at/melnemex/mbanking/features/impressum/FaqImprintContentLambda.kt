@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.component.HeaderSeparator18SP
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import java.util.Locale
@@ -29,8 +29,8 @@ class FaqImprintContentLambda(
     @Composable
     override fun invoke(scope: ColumnScope) {
         HeaderSeparator18SP(
-            headerSectionText = stringResource(R.string.faq_imprint_faq_headline),
-            canExpand = true
+            title = stringResource(R.string.faq_imprint_faq_headline),
+            separator = true
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(MaterialTheme.getExtendedTheme().dimens().itemSpacing),
@@ -46,7 +46,7 @@ class FaqImprintContentLambda(
                 if (state.imprints.size <= 1) {
                     // remember keyed on onAction and the entry keeps the click handler stable
                     // across recompositions until either one changes.
-                    secondaryButton(text = stringResource(R.string.faq_imprint_faq), onClick = remember(onAction, it) { FaqUrlClickAction(onAction, it, 0) })
+                    SecondaryButton(label = stringResource(R.string.faq_imprint_faq), onClick = remember(onAction, it) { FaqUrlClickAction(onAction, it) })
                 } else {
                     // Country-specific label, falling back to the generic one
                     val name = "faq_imprint_faq_${it.country.lowercase(Locale.getDefault())}"
@@ -57,22 +57,22 @@ class FaqImprintContentLambda(
                         resId = R.string.faq_imprint_faq
                     }
 
-                    secondaryButton(text = stringResource(resId)
-                     , onClick = remember(onAction, it) { FaqUrlClickAction(onAction, it, 1) })
+                    SecondaryButton(label = stringResource(resId)
+                     , onClick = remember(onAction, it) { FaqUrlClickAction(onAction, it) })
                 }
             }
         }
 
         HeaderSeparator18SP(
-            headerSectionText = stringResource(R.string.faq_imprint_imprint_headline),
-            canExpand = true
+            title = stringResource(R.string.faq_imprint_imprint_headline),
+            separator = true
         )
 
         state.imprints.forEach {
             // With one imprint or none, the generic label is used. With several, each imprint gets
             // its country label so the buttons can be told apart.
             if (state.imprints.size <= 1) {
-                secondaryButton(text = stringResource(R.string.faq_imprint_imprint), onClick = remember(onAction, it) { ImprintContentClickAction(onAction, it, 0) })
+                SecondaryButton(label = stringResource(R.string.faq_imprint_imprint), onClick = remember(onAction, it) { ImprintContentClickAction(onAction, it) })
             } else {
                 // Country-specific label, falling back to the generic one
                 val name = "faq_imprint_imprint_${it.country.lowercase(Locale.getDefault())}"
@@ -80,7 +80,7 @@ class FaqImprintContentLambda(
                 if (resId == 0) {
                     resId = R.string.faq_imprint_imprint
                 }
-                secondaryButton(text = stringResource(resId), onClick = remember(onAction, it) { ImprintContentClickAction(onAction, it, 1) })
+                SecondaryButton(label = stringResource(resId), onClick = remember(onAction, it) { ImprintContentClickAction(onAction, it) })
             }
         }
     }

@@ -1,6 +1,8 @@
 package at.melnemex.mbanking.features.impressum
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.states.AppBarState
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +14,6 @@ internal class ImprintStateResetEffect(
      * Sets the app bar to the imprint title each time it runs. The scope is not used.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        rememberStateWithLifecycle.value = AppBarState(ImprintAppBar.title)
+        rememberStateWithLifecycle.value = AppBarState({ stringResource(R.string.actionbar_title_imprint) })
     }
 }

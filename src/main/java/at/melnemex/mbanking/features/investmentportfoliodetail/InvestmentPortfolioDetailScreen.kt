@@ -57,21 +57,21 @@ fun InvestmentPortfolioDetailScreenContent(
                     // Accounts without a display type are shown as depot cards. The card menu is
                     // shown only when the theme's LoadingIndicators() value is false.
                     AccountCardOptions2(
-                        category = category,
+                        categoryIcon = category,
                         categoryColor = categoryColor,
                         balance = balance,
-                        accountNumber = formattedAccountNumberDisplay(),
-                        accountName = accountName,
-                        accountOwner = accountOwner,
+                        description2 = formattedAccountNumberDisplay(),
+                        headerName = accountName,
+                        description1 = accountOwner,
                         amountAvailable = amountAvailable,
                         menuVisible = !context,
                         displayClickMe = true,
-                        errorResourceProviderAction = ErrorResourceProviderAction(
+                        onSelect = ErrorResourceProviderAction(
                             activity,
                             account,
                             state
                         ),
-                        displayType = displayType ?: Account.DisplayType.DEPOT
+                        accountDisplayType = displayType ?: Account.DisplayType.DEPOT
                     )
                 }
             }

@@ -11,7 +11,7 @@ import at.melnemex.mbanking.ui.states.AppBarState
 fun InvestmentPortfolioDetailStateInit(state: MutableState<AppBarState>) {
     state.value = AppBarState(
         {
-            TextTitleBar(stringResource(R.string.account_settlementaccounts))
+            stringResource(R.string.account_settlementaccounts)
         }
     )
 }

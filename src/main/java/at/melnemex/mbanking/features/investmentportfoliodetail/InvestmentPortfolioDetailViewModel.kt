@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.investmentportfoliodetail
 
+import com.google.mlkit.vision.common.internal.navArgs
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,7 +37,7 @@ class InvestmentPortfolioDetailViewModel @Inject constructor(
 
     // Note that you can read arguments from "savedStateHandle" parameter through navigation.
     val navArgs: InvestmentPortfolioDetailNavArgs =
-        savedStateHandle.navArgs<InvestmentPortfolioDetailNavArgs>()
+        navArgs(InvestmentPortfolioDetailNavArgs::class.java, savedStateHandle) as InvestmentPortfolioDetailNavArgs
 
     /**
      * Loading starts once, when the view model is created, and runs in viewModelScope. Exceptions

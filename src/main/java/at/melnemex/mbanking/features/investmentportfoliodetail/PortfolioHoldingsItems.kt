@@ -14,12 +14,12 @@ import at.melnemex.mbanking.ui.theme.getExtendedTheme
  * holdings[index] throws outside that range.
  */
 class PortfolioHoldingsItems(val holdings: List<AccountCardOptions2>) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         AccountCard(
             modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing().cardPadding),
-            accountCardOptions = holdings[index]
+            options = holdings[index]
         )
     }
 }

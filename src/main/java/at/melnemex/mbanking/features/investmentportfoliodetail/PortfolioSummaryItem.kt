@@ -32,7 +32,7 @@ import at.melnemex.mbanking.ui.theme.getExtendedTheme
 class PortfolioSummaryItem(
     val amount: Amount?,
     val viewState: InvestmentPortfolioDetailState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {
 

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.ui.theme.getExtendedTheme
  * Stateless header for the settlement account section. As a LazyItemScope extension it can be
  * passed directly as lazy list item content.
  */
-object SettlementAccountItem : @Composable LazyItemScope.() -> Unit {
+object SettlementAccountItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {
         // Gap above the header, kept separate from the header's own padding.
@@ -24,8 +24,7 @@ object SettlementAccountItem : @Composable LazyItemScope.() -> Unit {
         HeaderSeparator18SP(
             modifier = Modifier
                 .padding(MaterialTheme.getExtendedTheme().spacing().headerPadding),
-            text = stringResource(R.string.account_settlementaccount),
-            textColor = MaterialTheme.getExtendedTheme().headerTextColor()
+            title = stringResource(R.string.account_settlementaccount),
         )
     }
 }

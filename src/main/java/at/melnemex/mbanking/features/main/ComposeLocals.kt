@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.main
 
+import at.melnemex.mbanking.errors.ErrorHandler
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf

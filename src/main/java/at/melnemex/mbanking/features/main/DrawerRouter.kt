@@ -18,6 +18,7 @@ object DrawerRouter {
     /**
      * Both a null identifier and an unlisted id fall back to the compose container.
      */
+    @JvmStatic
     fun resolveActivityClass(identifier: DrawerItemIdentifier?): Class<*> {
         return when (identifier?.id) {
             null -> ComposeScreensContainerActivity::class.java
@@ -34,6 +35,7 @@ object DrawerRouter {
     /**
      * The extra keys must match those ComposeScreensContainerActivity reads in onCreate.
      */
+    @JvmStatic
     fun openScreen(
         activity: Activity,
         composeDirectionSubRoute: String,

@@ -1,5 +1,9 @@
 package at.melnemex.mbanking.features.news
 
+import at.melnemex.mbanking.R
+
+import androidx.compose.ui.res.stringResource
+
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.ui.states.AppBarState
 
@@ -10,6 +14,6 @@ import at.melnemex.mbanking.ui.states.AppBarState
 suspend fun NewsResetStateEffect(state: MutableState<AppBarState>) {
     state.value =
         AppBarState(
-            title = { NewsTitleProvider() }
+            title = { stringResource(R.string.actionbar_title_news) }
         )
 }

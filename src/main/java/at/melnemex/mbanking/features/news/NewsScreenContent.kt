@@ -26,6 +26,6 @@ fun NewsScreenContent(title: String) {
         horizontalAlignment = Alignment.Start,
     ) {
         // The title string is loaded as the web view's url.
-        WebViewContent(url = title)
+        WebViewContent(zoomControls = false, url = title)
     }
 }

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.qrscanner
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
 import android.Manifest
 import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.compose.runtime.Composable
@@ -43,7 +45,7 @@ fun CameraScannerScreenContent(
 
     // The Unit key sets the top bar only once, when this screen enters composition.
     LaunchedEffect(Unit) {
-        appBarState.value = AppBarState(cameraScannerAppBar)
+        appBarState.value = AppBarState({ stringResource(R.string.actionbar_title_qr_transfer) })
     }
 
     // Reruns whenever scanResult changes. An empty string means nothing has been scanned yet, so

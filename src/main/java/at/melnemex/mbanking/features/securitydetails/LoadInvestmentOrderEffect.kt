@@ -16,16 +16,16 @@ class LoadInvestmentOrderEffect(private val viewModel: SecurityDetailsViewModel)
         // If security.isin is null or placeOrder throws, the later updates never run and
         // isProgressing stays true.
         val response = viewModel.securitiesRepository.placeOrder(
-            portfolioAccountNumber = extractedAccountNumber,
-            securityId = security.isin!!,
+            accountNumber = extractedAccountNumber,
+            isin = security.isin!!,
             securityIdScheme = PortfolioSecurityIdScheme.ISIN,
-            orderOperation = InvestmentOrderOperation.CREATE,
-            orderType = InvestmentOrderType.BUY,
-            securityIdRef = security.securityId
+            operation = InvestmentOrderOperation.CREATE,
+            type = InvestmentOrderType.BUY,
+            securityId = security.securityId!!
         )
         // The order is stored before progress clears, so observers briefly see the result while
         // isProgressing is still true.
-        viewModel.mutableState.update { it.copy(preparedInvestmentOrder = response) }
+        viewModel.mutableState.update { it.copy(preparedInvestmentOrder = response as at.melnemex.mbanking.business.models.PreparedInvestmentOrder) }
         viewModel.mutableState.update { it.copy(isProgressing = false) }
     }
 }

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.features.securitydetails
 
-import at.melnemex.mbanking.destinations.OrderConfirmationDestinations
+import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.navigate
 
@@ -14,10 +14,10 @@ class PreparedOrderNavigationEffect(
         // change.
         val order = state.preparedInvestmentOrder ?: return
         val account = state.account ?: return
-        val direction = OrderConfirmationDestinations.directionFor(
-            preparedOrder = order,
-            account = account,
-            isRevocation = false,
+        val direction = SecurityOrderOverviewDestination(
+            preparedInvestmentOrder = order,
+            selectedAccount = account,
+            toReactivate = false,
         )
         navigator.navigate(direction.route)
         // Sent only after the route is pushed, so the caller learns navigation happened for this

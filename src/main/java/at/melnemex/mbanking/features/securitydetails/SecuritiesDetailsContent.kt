@@ -51,11 +51,11 @@ class SecuritiesDetailsContent(
                 clickableName = false,
                 showSeparator = false,
                 currencyIconVisible = false,
-                enableOnClick = false,
+                enabled = false,
                 isAccountIconVisible = true,
                 rightContent = null,
                 showAds = false,
-                displayType = Account.DisplayType.DEPOT,
+                accountDisplayType = Account.DisplayType.DEPOT,
                 isReservationBadgeVisible = false,
                 bottomContent = ComposeContentLambda(security, 6),
                 flagOptionRight = security.sellingFlag

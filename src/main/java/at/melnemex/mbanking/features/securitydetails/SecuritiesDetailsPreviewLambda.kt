@@ -53,6 +53,6 @@ object SecuritiesDetailsPreviewLambda {
         val onAction = remember { DetailCallbackDispatcher(11) }
         // EmptyDestinationsNavigator ignores navigation calls, so actions in the preview go
         // nowhere.
-        SecuritiesDetailsScreenContent(state,onAction,EmptyDestinationsNavigator)
+        securitiesDetailsScreenContent(state, { onAction(it) }, EmptyDestinationsNavigator)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,13 +22,13 @@ import at.melnemex.mbanking.business.networking.models.ExchangeRate
 import at.melnemex.mbanking.business.networking.models.Security as NetworkSecurity
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
-import at.melnemex.mbanking.ui.component.containers.baseContainer
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.containers.BaseContainer
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
-import com.google.mlkit.vision.common.internal.B
-import com.google.mlkit.vision.common.internal.C
-import com.google.mlkit.vision.common.internal.I
-import com.google.mlkit.vision.common.internal.J
+import com.google.mlkit.vision.common.internal.formatAmount as B
+import com.google.mlkit.vision.common.internal.formatDoubleWithCurrency as C
+import com.google.mlkit.vision.common.internal.getTextColorCompose as I
+import com.google.mlkit.vision.common.internal.getTextColorCompose as J
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import java.text.SimpleDateFormat
@@ -102,9 +103,9 @@ fun currentRating(security: Security, portfolioCurrency: String) {
             style = AppTypography.getHeaderText())
 
         security.amount?.let {
-            rowTwoTexts(
-                value1 = stringResource(R.string.portfoliodetail_amount),
-                value2 = B(it))
+            RowTwoTexts(
+                leftText = stringResource(R.string.portfoliodetail_amount),
+                rightText = B(it))
         }
 
         // The intraday price change is only shown together with a live price
@@ -134,18 +135,18 @@ fun currentRating(security: Security, portfolioCurrency: String) {
             }
 
 
-            rowTwoTexts(
-                value1 = title,
-                value2 = B(priceCurrent, 4, 4))
+            RowTwoTexts(
+                leftText = title,
+                rightText = B(priceCurrent, 4, 4))
         }
 
         // This relies on isPriceOnline being set above. It is true only when intradayPriceChange
         // is non-null, which makes the !! hold.
         if (isPriceOnline) {
-            rowTwoTexts(
-                value1 = stringResource(R.string.portfoliodetail_price_change),
-                value2 = C(value = security.intradayPriceChange!!, currency = "%"),
-                textColor = AppTypography.getFontContentLight().copy(color = I(security.intradayPriceChange)))
+            RowTwoTexts(
+                leftText = stringResource(R.string.portfoliodetail_price_change),
+                rightText = C(value = security.intradayPriceChange!!, currencyCode = "%"),
+                rightStyle = AppTypography.getFontContentLight().copy(color = I(security.intradayPriceChange)))
         }
 
         // A holding counted in a currency, such as the sample's nominal amount in USD, takes its
@@ -161,9 +162,9 @@ fun currentRating(security: Security, portfolioCurrency: String) {
             // A null unit still differs from portfolioCurrency, so the row is shown and the amount
             // keeps its own currency code.
             if(currencyUnit != portfolioCurrency) {
-                rowTwoTexts(
-                    value1 = stringResource(R.string.portfoliodetail_price_original),
-                    value2 = B(security.marketValue?.apply { currencyUnit?.let { currencyCode = it } }))
+                RowTwoTexts(
+                    leftText = stringResource(R.string.portfoliodetail_price_original),
+                    rightText = B(security.marketValue?.apply { currencyUnit?.let { currencyCode = it } }))
             }
         }
 
@@ -171,21 +172,21 @@ fun currentRating(security: Security, portfolioCurrency: String) {
         // date leaves the label without a date suffix.
         if(security.exchangeRate?.fromCurrency != portfolioCurrency) {
             security.exchangeRate?.let { exchangeRate ->
-                rowTwoTexts(value1 = stringResource(R.string.portfoliodetail_exchange_rate) + (exchangeRate.date?.takeIf { it != 0L }?.let {
+                RowTwoTexts(leftText = stringResource(R.string.portfoliodetail_exchange_rate) + (exchangeRate.date?.takeIf { it != 0L }?.let {
                     "(" + SimpleDateFormat(
                         "EEEE, dd.MM.yyy",
                         Locale.getDefault()
                     ).format(Date(it)) + ")"
                 } ?: ""),
-                    value2 = C(exchangeRate.value?.toDouble(), fractionDigitsMin = 4, fractionDigitsMax = 4))
+                    rightText = C(exchangeRate.value?.toDouble(), minFractionDigits = 4, maxFractionDigits = 4))
             }
         }
 
 
         // This row is always emitted, with no null check.
-        rowTwoTexts(
-            value1 = stringResource(R.string.portfoliodetail_market_value),
-            value2 = B(security.marketValueInPortfolioCurrency))
+        RowTwoTexts(
+            leftText = stringResource(R.string.portfoliodetail_market_value),
+            rightText = B(security.marketValueInPortfolioCurrency))
     }
 }
 
@@ -202,49 +203,49 @@ fun detailData(security: Security) {
             style = AppTypography.getHeaderText())
 
         security.type?.let {
-            rowTwoTexts(
-                value1 = stringResource(R.string.portfoliodetail_typ),
-                value2 = it)
+            RowTwoTexts(
+                leftText = stringResource(R.string.portfoliodetail_typ),
+                rightText = it)
         }
 
         // A blank trade center is skipped as well as a null one.
         security.tradeCenter?.let {
             if(it.isNotBlank()) {
-                rowTwoTexts(
-                    value1 = stringResource(R.string.portfoliodetail_tradecenter),
-                    value2 = it,
-                    multiLine = true)
+                RowTwoTexts(
+                    leftText = stringResource(R.string.portfoliodetail_tradecenter),
+                    rightText = it,
+                    weightRight = true)
             }
         }
 
         // Each base-specific row appears only when its field is non-null.
         security.baseSpecifics?.let {
             it.issuerCountry?.let{
-                rowTwoTexts(
-                    value1 = stringResource(R.string.portfoliodetail_country),
-                    value2 = it,
-                    multiLine = true)
+                RowTwoTexts(
+                    leftText = stringResource(R.string.portfoliodetail_country),
+                    rightText = it,
+                    weightRight = true)
             }
             it.economicSector?.let {
-                rowTwoTexts(
-                    value1 = stringResource(R.string.portfoliodetail_economic_sector),
-                    value2 = it,
-                    multiLine = true)
+                RowTwoTexts(
+                    leftText = stringResource(R.string.portfoliodetail_economic_sector),
+                    rightText = it,
+                    weightRight = true)
             }
             it.riskClass?.let {
-                rowTwoTexts(
-                    value1 = stringResource(R.string.portfoliodetail_risk_class),
-                    value2 = it,
-                    multiLine = true)
+                RowTwoTexts(
+                    leftText = stringResource(R.string.portfoliodetail_risk_class),
+                    rightText = it,
+                    weightRight = true)
             }
             it.couponDate?.let {
-                rowTwoTexts(
-                    value1 = stringResource(R.string.portfoliodetail_coupon_date),
-                    value2 = SimpleDateFormat(
+                RowTwoTexts(
+                    leftText = stringResource(R.string.portfoliodetail_coupon_date),
+                    rightText = SimpleDateFormat(
                         "EEEE, dd.MM.yyy",
                         Locale.getDefault()
                     ).format(it),
-                    multiLine = true)
+                    weightRight = true)
             }
 
         }
@@ -272,25 +273,25 @@ fun profitLoss(security: Security) {
         // The per-unit result is shown only for holdings not counted in a currency. A null
         // unitIsCurrency also skips it.
         if((security.unitIsCurrency == false) && security.priceChangeInPortfolioCurrency != null) {
-            rowTwoTexts(
-                value1 = if(security.priceChangeInPortfolioCurrency?.amount?.toFloat()!! > 0f) stringResource(R.string.portfoliodetail_profit_per_unit) else stringResource(R.string.portfoliodetail_loss_per_unit),
-                value2 = B(security.priceChangeInPortfolioCurrency),
-                textColor = AppTypography.getFontContentLight().copy(color = J(security.priceChangeInPortfolioCurrency!!)))
+            RowTwoTexts(
+                leftText = if(security.priceChangeInPortfolioCurrency?.amount?.toFloat()!! > 0f) stringResource(R.string.portfoliodetail_profit_per_unit) else stringResource(R.string.portfoliodetail_loss_per_unit),
+                rightText = B(security.priceChangeInPortfolioCurrency),
+                rightStyle = AppTypography.getFontContentLight().copy(color = J(security.priceChangeInPortfolioCurrency!!)))
         }
 
         security.marketValueChangeInPortfolioCurrency?.let {
-            rowTwoTexts(
-                value1 = if(it.amount?.toFloat()!! < 0f) stringResource(R.string.portfoliodetail_loss_sum) else stringResource(R.string.portfoliodetail_profit_sum),
-                value2 = B(it),
-                textColor = AppTypography.getFontContentLight().copy(color = J(it)))
+            RowTwoTexts(
+                leftText = if(it.amount?.toFloat()!! < 0f) stringResource(R.string.portfoliodetail_loss_sum) else stringResource(R.string.portfoliodetail_profit_sum),
+                rightText = B(it),
+                rightStyle = AppTypography.getFontContentLight().copy(color = J(it)))
 
         }
 
         security.marketValueChangePercent?.let {
-            rowTwoTexts(
-                value1 = if(it < 0) stringResource(R.string.portfoliodetail_loss_percent) else stringResource(R.string.portfoliodetail_profit_percent),
-                value2 = C(value = it, currency = "%"),
-                textColor = AppTypography.getFontContentLight().copy(color = I(it)))
+            RowTwoTexts(
+                leftText = if(it < 0) stringResource(R.string.portfoliodetail_loss_percent) else stringResource(R.string.portfoliodetail_profit_percent),
+                rightText = C(value = it, currencyCode = "%"),
+                rightStyle = AppTypography.getFontContentLight().copy(color = I(it)))
         }
 
     }
@@ -304,14 +305,14 @@ fun securitiesDetailsScreen(
 ) {
     BaseScreen("Securities Details Screen", securitiesDetailsScreenContent@ { _, _ ->
         securitiesDetailsScreenContent(
-            state = viewModel.state, action = viewModel::onAction,
+            state = viewModel.state.collectAsState().value, action = viewModel::onAction,
             navigator = navigator)
     })
 }
 
 @Composable
 fun securitiesDetailsScreenContent(
-    state: SecuritiesDetailsState , action: (SecurityDetailsScreenAction) -> Unit, navigator: DestinationsNavigator
+    state: SecuritiesDetailsState , action: (SecuritiesDetailsBase) -> Unit, navigator: DestinationsNavigator
 ) {
     val context = LocalContext.current
 
@@ -323,7 +324,7 @@ fun securitiesDetailsScreenContent(
 
     // The loader stays up until both security and account are present, so the content can assume
     // both.
-    baseContainer(
+    BaseContainer(
         state.loading || state.security == null || state.account == null,
         state.isProgressing) {
         SecuritiesDetailsContent(state, action, context)
@@ -347,16 +348,16 @@ fun stockValuation(security: Security, portfolioCurrency: String) {
             style = AppTypography.getHeaderText())
 
         security.amount?.let {
-            rowTwoTexts(
-                value1 = stringResource(R.string.portfoliodetail_purchasing_amount),
-                value2 = B(it))
+            RowTwoTexts(
+                leftText = stringResource(R.string.portfoliodetail_purchasing_amount),
+                rightText = B(it))
         }
 
         // Without a purchase price, a placeholder text replaces the row.
         security.priceBought?.let { priceBought ->
-            rowTwoTexts(
-                value1 = stringResource(R.string.security_pricebought),
-                value2 = B(priceBought,4, 4))
+            RowTwoTexts(
+                leftText = stringResource(R.string.security_pricebought),
+                rightText = B(priceBought,4, 4))
         }?: run {
             Text(stringResource(R.string.security_pricebought_unavailable))
         }
@@ -373,9 +374,9 @@ fun stockValuation(security: Security, portfolioCurrency: String) {
         currencyUnit?.let { currency ->
             if (currency != portfolioCurrency) {
                 security.purchaseMarketValue?.let { priceCurrent ->
-                    rowTwoTexts(
-                        value1 = stringResource(R.string.portfoliodetail_price_original),
-                        value2 = B(Amount(priceCurrent.amount, currency)))
+                    RowTwoTexts(
+                        leftText = stringResource(R.string.portfoliodetail_price_original),
+                        rightText = B(Amount(priceCurrent.amount, currency)))
                 }
             }
         }
@@ -384,16 +385,16 @@ fun stockValuation(security: Security, portfolioCurrency: String) {
         // from the portfolio currency.
         if(security.purchaseExchangeRate?.fromCurrency != portfolioCurrency) {
             security.purchaseExchangeRate?.let {
-                rowTwoTexts(
-                    value1 = stringResource(R.string.portfoliodetail_purchasing_exchange_rate),
-                    value2 = C(it.value?.toDouble(), fractionDigitsMin = 4, fractionDigitsMax = 4))
+                RowTwoTexts(
+                    leftText = stringResource(R.string.portfoliodetail_purchasing_exchange_rate),
+                    rightText = C(it.value?.toDouble(), minFractionDigits = 4, maxFractionDigits = 4))
             }
         }
 
         security.purchaseMarketValueInPortfolioCurrency?.let{
-            rowTwoTexts(
-                value1 = stringResource(R.string.portfoliodetail_purchasing_market_value),
-                value2 = B(it))
+            RowTwoTexts(
+                leftText = stringResource(R.string.portfoliodetail_purchasing_market_value),
+                rightText = B(it))
         }
 
     }

@@ -9,7 +9,10 @@ import at.melnemex.mbanking.business.models.PortfolioSecurityIdScheme
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.repositories.RepositoryMarker
-import io.reactivex.disposables.a_2
+import at.melnemex.mbanking.repositories.InvestmentOrderRepository
+import at.melnemex.mbanking.business.models.Security
+import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -18,25 +21,26 @@ import kotlinx.coroutines.launch
 class SecurityDetailsViewModel(
     private val errorHandler: ErrorHandler,
     savedStateHandle: SavedStateHandle,
-    private val securitiesRepository: RepositoryMarker,
+    securitiesRepository: RepositoryMarker,
 ) : ViewModel() {
+    internal val securitiesRepository = securitiesRepository as InvestmentOrderRepository
     private val navArgs =
-        savedStateHandle.navArgs<SecuritiesDetailsNavArgs>()
-    private val security = navArgs.security
-    private val portfolioAccount = navArgs.account
+        SecuritiesDetailsNavArgs(savedStateHandle.get<Security>("security")!!, savedStateHandle.get<InvestmentPortfolioAccount>("account")!!)
+    internal val security = navArgs.security
+    internal val portfolioAccount = navArgs.account
 
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(SecuritiesDetailsState(security = security, account = portfolioAccount))
     val state = mutableState.asStateFlow()
 
     private val exceptionHandler = ScreenExceptionHandler(this)
 
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     public override fun onCleared() {
         super.onCleared()
 
-        disposables.b()
+        disposables.dispose()
     }
 
     fun onAction(action: SecuritiesDetailsBase) {
@@ -50,7 +54,7 @@ class SecurityDetailsViewModel(
         } else if (action == LoadSecurityAction) {
             viewModelScope.launch(
                 context = exceptionHandler,
-                block = LoadInvestmentOrderEffect(this@SecurityDetailsViewModel)
+                block = { LoadInvestmentOrderEffect(this@SecurityDetailsViewModel)() }
             )
         } else if (action == ConfirmAction) {
             // Confirming discards the prepared order, so a later SellAction starts from no order.
@@ -72,14 +76,14 @@ class SecurityDetailsViewModel(
                     securityIdScheme = PortfolioSecurityIdScheme.ISIN,
                     operation = InvestmentOrderOperation.CREATE,
                     type = InvestmentOrderType.SELL,
-                    securityId = security.securityId,
+                    securityId = security.securityId!!,
                 )
 
                 // The prepared order is published before progress is cleared, so a collector may
                 // briefly see both the order and isProgressing true.
                 mutableState.update {
 
-                    it.copy(preparedInvestmentOrder = order)
+                    it.copy(preparedInvestmentOrder = order as at.melnemex.mbanking.business.models.PreparedInvestmentOrder)
                 }
 
                 mutableState.update {

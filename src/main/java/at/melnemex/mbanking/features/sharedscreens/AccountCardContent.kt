@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -136,11 +137,11 @@ internal class AccountCardContent(
                     // set.
                     if (account.showCopyIbanOption) {
                         account.copyClick?.let {
-                            icons.copyIcon(
-                                modifier = Modifier
+                            icons.CopyIcon(
+                                Modifier
                                     .padding(start = 10.dp)
                                     .clickable(onClick = it),
-                                null
+                                null, currentComposer, 0
                             )
                         }
                     }
@@ -215,13 +216,13 @@ internal class AccountCardContent(
             if (account.showSelectedIcon) {
                 // The selected mark takes precedence. The right arrow shows only when the card is
                 // not marked selected.
-                icons.doneIcon(
+                icons.DoneIcon(
                     Modifier.padding(end = 10.dp),
-                    tint = theme.getExtendedTheme().trailingIconTint(),
+                    theme.getExtendedTheme().trailingIconTint().value.toLong(), null, currentComposer, 0, 0
                 )
             } else if (account.showRightArrow) {
-                icons.rightArrowIcon(
-                    tint = theme.getExtendedTheme().trailingIconTint(),
+                icons.RightArrowIcon(
+                    Modifier, theme.getExtendedTheme().trailingIconTint().value.toLong(), null, currentComposer, 0, 1
                 )
             }
         }

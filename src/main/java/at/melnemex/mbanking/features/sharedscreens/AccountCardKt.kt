@@ -34,7 +34,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.Account
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import com.google.mlkit.vision.common.internal.formatAmount
@@ -231,7 +231,7 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
                     }
 
 
-                    rowTwoTexts(
+                    RowTwoTexts(
                         modifier = Modifier
                             .constrainAs(accountTxt) {
                                 end.linkTo(parent.end, 10.dp)
@@ -241,10 +241,10 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
                                 bottom.linkTo(parent.bottom)
                             }
                             .padding(start = 5.dp),
-                        firstText = options.accountNo,
-                        secondText = options.bic,
-                        startStyle = AppTypography.getFontContentGray(),
-                        endStyle = AppTypography.getFontContentGray()
+                        leftText = options.accountNo,
+                        rightText = options.bic,
+                        leftStyle = AppTypography.getFontContentGray(),
+                        rightStyle = AppTypography.getFontContentGray()
                     )
                 }
             }
@@ -263,13 +263,13 @@ fun Balance(options: AccountCardOptions2) {
         val isTwoColumns = options.twoColumns
         val isAccount = options.isAccount
         if (isTwoColumns) {
-            rowTwoTexts(
-                firstText = stringResource(
+            RowTwoTexts(
+                leftText = stringResource(
                     if (Account.DisplayType.DEPOT == options.displayType) R.string.security_account_balance else R.string.account_balance
                 ),
-                secondText = formatAmount(it),
-                startStyle = AppTypography.getFontContentDark(),
-                endStyle =
+                rightText = formatAmount(it),
+                leftStyle = AppTypography.getFontContentDark(),
+                rightStyle =
                 if (isAccount)
                     AppTypography.getFontContentDark()
                 else
@@ -322,11 +322,11 @@ fun AmountAvailable(
                     )
                 }
             } else {
-                rowTwoTexts(
-                    firstText = stringResource(R.string.account_amountavailable),
-                    secondText = formatAmount(it),
-                    startStyle = AppTypography.getFontContentDark(),
-                    endStyle = if (options.isAccount)
+                RowTwoTexts(
+                    leftText = stringResource(R.string.account_amountavailable),
+                    rightText = formatAmount(it),
+                    leftStyle = AppTypography.getFontContentDark(),
+                    rightStyle = if (options.isAccount)
                         options.getAmountTextStyle()
                     else
                         AppTypography.getFontContentDark()

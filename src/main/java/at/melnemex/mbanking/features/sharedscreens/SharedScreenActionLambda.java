@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Click callback for an account card. The value of $switching_field decides which handler it
  * forwards to.
  */
-public final class SharedScreenActionLambda implements Function0 {
+public final class SharedScreenActionLambda implements Function0<Unit> {
     // Selects which callback this instance forwards to.
     public final int $switching_field;
     public final AccountCardOptions2 $state;
@@ -18,7 +18,7 @@ public final class SharedScreenActionLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$switching_field) {
             case 0:
                 Function0 function0 = this.$state.onSelect;

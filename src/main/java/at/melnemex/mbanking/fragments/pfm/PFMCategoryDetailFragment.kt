@@ -67,7 +67,7 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
 
         // The overview is looked up under the filter's cache key. The cast throws if no Summary is
         // cached for that key, so the cache must be filled before this fragment opens.
-        val cacheKey = viewModel.pfmService.cacheKey(filter)
+        val cacheKey = at.melnemex.mbanking.services.pfm.PfmRepository.cacheKey(filter)
         val overview =
             viewModel.pfmService.pfmCache.getFromCategoryCache(cacheKey)
         viewModel.overview = overview as Summary
@@ -110,7 +110,7 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
 
             val intent = Intent(requireContext(), PFMTransactionDetailsListActivity::class.java)
             // The flavor decides which transaction content the list activity shows.
-            if(ThemeAndFlavorResolver.isAlternateFlavor(requireContext())){
+            if(ThemeAndFlavorResolver.isAlternativeFlavor(requireContext())){
                 intent.putExtra(PfmFinance.PFM_DATA_CONTENT, PfmFinance.PFM_CONTENT_TRANSACTIONS_ALL_DETAILS)
             }
             else {

@@ -40,6 +40,7 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
     var optionsMenu: Menu? = null
 
     var selectedDateRangeIndex = -1
+    var uncheckedButtonId = -1
     lateinit var binding: ChartBinding
     val adapter: PfmOverviewAdapter = PfmOverviewAdapter()
 
@@ -104,7 +105,7 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
         // The default button is checked before the listener below is added. This initial check
         // therefore does not set selectedDateRange.
         if (savedInstanceState == null) {
-            if (ThemeAndFlavorResolver.isAlternateFlavor(context)) {
+            if (ThemeAndFlavorResolver.isAlternativeFlavor(context)) {
                 binding.toggleGroup.check(R.id.date_range_button1)
             } else {
                 binding.toggleGroup.check(R.id.date_range_button4)

@@ -6,7 +6,7 @@ import at.melnemex.mbanking.activities.pfm.PfmCategoryEditActivity
 import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.viewmodel.common.Result2
-import io.github.muddz.styleabletoast.a_2
+import io.github.muddz.styleabletoast.StyleableToast
 import org.parceler.Parcels
 
 /**
@@ -39,29 +39,29 @@ class PfmCategoryActionHandler(private val owner: PfmCategoryDetailFragment, pri
                     owner.adapter.notifyDataSetChanged();
                 }
                 result.error?.let {
-                    a_2.a(
+                    StyleableToast.makeText(
                         owner.requireContext(),
                         ErrorUtils.getErrorMessage(owner.requireContext(), it)
-                    )
-                        .b()
+                    , 1, R.style.stylabletoast_error)
+                        .show()
                 }
             }
 
             else -> {
                 val result = t as Result2<Boolean>
                 result.error?.let {
-                    a_2.a(
+                    StyleableToast.makeText(
                         owner.requireContext(),
                         ErrorUtils.getErrorMessage(owner.requireContext(), it)
-                    )
-                        .b()
+                    , 1, R.style.stylabletoast_error)
+                        .show()
                 }
                 // data is a nullable Boolean, so null and false both skip the deletion message.
                 if (result.data == true) {
-                    a_2.a(
+                    StyleableToast.makeText(
                         owner.requireContext(),
                         owner.getString(R.string.pfm_category_detail_subcategory_deleted)
-                    ).b()
+                    , 1, R.style.stylabletoast_info).show()
                 }
             }
         }

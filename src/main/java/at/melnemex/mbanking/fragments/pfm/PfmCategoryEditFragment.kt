@@ -55,7 +55,7 @@ class PfmCategoryEditFragment : PfmCategoryEditFragmentBase() {
                 viewModel.deleteButtonVisibility.set(View.VISIBLE)
                 // copy model data to view
                 viewModel.apply {
-                    categoryName.set(viewModel.category.categoryName)
+                    name.set(viewModel.category.categoryName)
                     // Save starts enabled only if the stored name is not blank.
                     saveEnabled.set(viewModel.category.categoryName.isNotBlank())
                 }

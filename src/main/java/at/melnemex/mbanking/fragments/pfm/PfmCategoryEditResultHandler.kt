@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments.pfm
 
+import io.github.muddz.styleabletoast.StyleableToast
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.transfer.ActionHandler
 import at.melnemex.mbanking.fragments.MessageDialogFragment
@@ -20,7 +21,7 @@ class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,
                 // Any non-null data counts as success, even false. The caller receives result code
                 // 10.
                 if(success != null)          {
-                    io.github.muddz.styleabletoast.a_2.a(that.requireContext(), that.getString(R.string.pfm_category_edit_save_success)).b()
+                    StyleableToast.makeText(that.requireContext(), that.getString(R.string.pfm_category_edit_save_success), 1, R.style.stylabletoast_info).show()
                     that.requireActivity().setResult(10)
                     that.requireActivity().finish()
                 }
@@ -31,7 +32,7 @@ class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,
                 if(error != null)          {
                     val ctx = that.requireContext()
                     val str = at.melnemex.mbanking.helpers.ErrorUtils.getErrorMessage(that.requireContext(), error)
-                    io.github.muddz.styleabletoast.a_2.a(ctx, str).b()
+                    StyleableToast.makeText(ctx, str, 1, R.style.stylabletoast_error).show()
                 }
                 Unit
             }
@@ -41,7 +42,7 @@ class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,
                 val success = result.data as Boolean?
                 val that = fragment
                 if(success != null)          {
-                    io.github.muddz.styleabletoast.a_2.a(that.requireContext(),that.getString(R.string.pfm_category_detail_subcategory_deleted)).b()
+                    StyleableToast.makeText(that.requireContext(),that.getString(R.string.pfm_category_detail_subcategory_deleted), 1, R.style.stylabletoast_info).show()
                     that.requireActivity().setResult(10)
                     that.requireActivity().finish()
                 }
@@ -50,7 +51,7 @@ class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,
                 if(error != null)          {
                     val ctx = that.requireContext()
 
-                    io.github.muddz.styleabletoast.a_2.a(ctx, ErrorUtils.getErrorMessage(that.requireContext(),error)).b()
+                    StyleableToast.makeText(ctx, ErrorUtils.getErrorMessage(that.requireContext(),error), 1, R.style.stylabletoast_error).show()
                 }
                 Unit
             }
@@ -60,8 +61,8 @@ class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,
                 val askResult = p1 as Boolean
                 val that = fragment
                 if(askResult)          {
-                    val messageDialogFragment = MessageDialogFragment.newInstance(R.string.pfm_category_edit_delete_dialog_title, R.string.pfm_category_edit_delete_dialog_text, R.string.pfm_category_edit_delete_dialog_positive, R.string.pfm_category_edit_delete_dialog_negative)
-                    messageDialogFragment.onMessageDialogResultListener = ActionHandler(messageDialogFragment, that,2)
+                    val messageDialogFragment = MessageDialogFragment.newInstanceFromResources(R.string.pfm_category_edit_delete_dialog_title, R.string.pfm_category_edit_delete_dialog_text, R.string.pfm_category_edit_delete_dialog_positive, R.string.pfm_category_edit_delete_dialog_negative)
+                    messageDialogFragment.listener = ActionHandler(messageDialogFragment, that,2)
                     val fragmentManager = that.childFragmentManager
                     // The "delete" tag names the confirmation dialog in the child fragment
                     // manager.

@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.pfm.PfmCategory
-import at.melnemex.mbanking.viewmodel.pfm.PfmCategorySelectionViewModel
+import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryItemViewModel as PfmCategorySelectionViewModel
 import org.parceler.Parcels
 
 class PfmCategoryFragment : PfmTopCategoriesFragment() {
@@ -18,7 +18,7 @@ class PfmCategoryFragment : PfmTopCategoriesFragment() {
         // Owner of the view model store, resolved on first access
         val viewModelOwner = lazy(
             LazyThreadSafetyMode.NONE,
-            OwnerProducer(OwnerProducer(this, 3), 4),
+            { this@PfmCategoryFragment },
         )
         // Store, extras and factory all read the same owner Lazy, so all three resolve against one
         // owner.
@@ -45,7 +45,7 @@ class PfmCategoryFragment : PfmTopCategoriesFragment() {
                 android.R.anim.fade_in, android.R.anim.fade_out,
             )
             tr.setReorderingAllowed(true)
-            tr.replace(R.id.fragment, kotlin.math.a_2.Q(category, adapter.selectedCategoryId))
+            tr.replace(R.id.fragment, newInstance(category, adapter.selectedCategoryId))
             // The back stack entry lets the home button pop back to the parent level.
             tr.addToBackStack(null)
             tr.commit()
@@ -107,5 +107,17 @@ class PfmCategoryFragment : PfmTopCategoriesFragment() {
         // Setting the title in onResume restores it when a nested level is popped.
         super.onResume()
         (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.actionbar_title_pfm_category_selection))
+    }
+
+    companion object {
+        /** The next category level: onViewCreated reads "category" and "SELECTED_CATEGORY_ID". */
+        fun newInstance(category: PfmCategory?, selectedCategoryId: String?): PfmCategoryFragment {
+            val fragment = PfmCategoryFragment()
+            val args = Bundle()
+            args.putParcelable("category", Parcels.wrap(category))
+            args.putString("SELECTED_CATEGORY_ID", selectedCategoryId)
+            fragment.arguments = args
+            return fragment
+        }
     }
 }

@@ -44,7 +44,7 @@ class PfmDateRangeFragment : PfmDetailFragmentBase(), DatePickerDialog.OnDateSet
         val jdt = bundle?.getParcelable<Parcelable>("daterange")
         val incoming: DateRange = Parcels.unwrap(jdt)
         val localDateRange = DateRange(incoming.startDate, incoming.endDate)
-        viewModel.setDateRange(localDateRange)
+        viewModel.dateRange = localDateRange
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -72,7 +72,7 @@ class PfmDateRangeFragment : PfmDetailFragmentBase(), DatePickerDialog.OnDateSet
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         // The resolved value must be an Int, or this cast throws.
-        val months = ThemeAndFlavorResolver.resolve(context, "MAX_MONTH_HISTORY_PFM") as Int
+        val months = at.melnemex.mbanking.helpers.BuildConfigManager.readBuildConfigField(requireContext(), "MAX_MONTH_HISTORY_PFM") as Int
         calendar.add(Calendar.MONTH, -1*months)
         minDateMillis = calendar.getTimeInMillis()
 
@@ -132,11 +132,11 @@ class PfmDateRangeFragment : PfmDetailFragmentBase(), DatePickerDialog.OnDateSet
                 if (viewModel.dateRange.endDate.isBefore(selectedDate.toZonedDateTime().toLocalDate())) {
                     val localDate = selectedDate.toZonedDateTime().toLocalDate()
                     val localDate2 = selectedDate.toZonedDateTime().toLocalDate()
-                    viewModel.setDateRange(DateRange(localDate, localDate2))
+                    viewModel.dateRange = DateRange(localDate, localDate2)
                 } else {
                     val localDate = selectedDate.toZonedDateTime().toLocalDate()
                     val localDate2 = viewModel.dateRange.endDate
-                    viewModel.setDateRange(DateRange(localDate, localDate2))
+                    viewModel.dateRange = DateRange(localDate, localDate2)
                 }
             }
 
@@ -147,11 +147,11 @@ class PfmDateRangeFragment : PfmDetailFragmentBase(), DatePickerDialog.OnDateSet
                 if (viewModel.dateRange.startDate.isAfter(selectedDate.toZonedDateTime().toLocalDate())) {
                     val localDate = selectedDate.toZonedDateTime().toLocalDate()
                     val localDate2 = selectedDate.toZonedDateTime().toLocalDate()
-                    viewModel.setDateRange(DateRange(localDate, localDate2))
+                    viewModel.dateRange = DateRange(localDate, localDate2)
                 } else {
                     val localDate = viewModel.dateRange.startDate
                     val localDate2 = selectedDate.toZonedDateTime().toLocalDate()
-                    viewModel.setDateRange(DateRange(localDate, localDate2))
+                    viewModel.dateRange = DateRange(localDate, localDate2)
                 }
             }
         }

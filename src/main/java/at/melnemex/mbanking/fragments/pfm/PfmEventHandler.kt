@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments.pfm
 
+import io.github.muddz.styleabletoast.StyleableToast
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.viewmodel.common.Result2
 
@@ -26,10 +27,10 @@ class PfmEventHandler(
                 }
                 val error = value.error
                 if (error != null) {
-                    io.github.muddz.styleabletoast.a_2.a(
+                    StyleableToast.makeText(
                         thisFragment.requireContext(),
                         at.melnemex.mbanking.helpers.ErrorUtils.getErrorMessage(thisFragment.requireContext(), error)
-                    ).b()
+                    , 1, at.melnemex.mbanking.R.style.stylabletoast_error).show()
                 }
             }
 

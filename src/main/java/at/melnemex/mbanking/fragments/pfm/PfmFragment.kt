@@ -37,7 +37,7 @@ class PfmFragment : PfmSettingsFragmentBase() {
     var accountNumber: String? = null
     private var pfmDataMode: Int = 0
     private var allAccounts: Boolean? = null
-    private var navigateToLastScreen: Boolean? = null
+    var navigateToLastScreen: Boolean? = null
 
     private var filter: PFMDataFilter? = null
 
@@ -148,23 +148,23 @@ class PfmFragment : PfmSettingsFragmentBase() {
         // Binding to the view lifecycle removes the observer when the view is destroyed, even
         // though the fragment may live on.
         viewModel.statementsLive.observe(this.viewLifecycleOwner) { statements ->
-            adapter.setStatements(statements)
+            adapter.setItems(statements)
         }
         binding.recyclerView.setItemAnimator(DefaultItemAnimator())
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
-        val itemDecoration = DividerItemDecoration2(this.context)
+        val itemDecoration = DividerItemDecoration2(requireContext())
         val divider: Drawable? = context?.let {
             ContextCompat.getDrawable(
                 it,
                 R.drawable.listitem_divider
             )
         }
-        itemDecoration.setDivider(divider!!)
+        itemDecoration.divider = divider!!
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.setAdapter(this.adapter)
         binding.recyclerView.addOnScrollListener(scrollListener)
-        this.adapter.setClickListener(StatementClickHandler(this))
-        this.requireActivity().getOnBackPressedDispatcher()
+        this.adapter.clickListener = StatementClickHandler(this)
+        this.requireActivity().onBackPressedDispatcher
             .addCallback(BackPressCallback(this, 6))
     }
 }

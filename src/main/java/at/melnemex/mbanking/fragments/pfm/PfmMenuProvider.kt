@@ -37,7 +37,7 @@ class PfmMenuProvider(private val fragment: PfmFragment) : MenuProvider {
                 } else {
                     // isNavigationToLastScreen must be set before Up is pressed, or this throws.
                     // When false, the financial overview is opened first, so Up lands there.
-                    if (fragment.isNavigationToLastScreen!!) {
+                    if (fragment.navigateToLastScreen!!) {
                         fragment.requireActivity().finish()
                     } else {
                         DrawerRouter.openScreen(fragment.requireActivity(), "Financial Overview Screen", DrawerItemIdentifier.FinancialOverview, true)

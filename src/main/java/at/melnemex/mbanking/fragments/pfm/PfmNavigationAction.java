@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred navigation run through invoke(). The kind fixed at construction picks the target, and
  * invoke always returns Unit.INSTANCE.
  */
-public final class PfmNavigationAction implements Function0 {
+public final class PfmNavigationAction implements Function0<Unit> {
 
     // 0 opens the PFM categories, any other value starts signing the PFM deactivation
     public final int kind;
@@ -25,7 +25,7 @@ public final class PfmNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 final Context context = this.context;

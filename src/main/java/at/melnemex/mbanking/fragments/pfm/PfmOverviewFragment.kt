@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import at.melnemex.mbanking.activities.CallbackFunction
-import at.melnemex.mbanking.activities.signing.StoreProducer
 import at.melnemex.mbanking.databinding.ViewPagerDotsBinding
 import at.melnemex.mbanking.features.currencyconverter.MethodReference
 import at.melnemex.mbanking.fragments.ArgumentSupplierLambda
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
-import at.melnemex.mbanking.viewmodel.pfm.PfmOverviewDetailViewModel
+import at.melnemex.mbanking.viewmodel.pfm.PfmViewModel as PfmOverviewDetailViewModel
 import at.melnemex.mbanking.viewmodel.pfm.RxCallback
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
@@ -34,7 +33,7 @@ class PfmOverviewFragment : PfmOverviewPageFragmentBase() {
         // owner.
         createViewModelLazy(
             PfmOverviewDetailViewModel::class,
-            StoreProducer(viewModelOwner, 26) as () -> ViewModelStore,
+            ViewModelStoreProvider(viewModelOwner, 0) as () -> ViewModelStore,
             OverviewCreationExtras(viewModelOwner),
             OverviewFactoryProvider(this, viewModelOwner),
         )
@@ -54,7 +53,7 @@ class PfmOverviewFragment : PfmOverviewPageFragmentBase() {
         val detailsViewModel = viewModel
         // The request runs every time the view is created, so a view recreated from the back stack
         // fetches again.
-        val disposable = detailsViewModel.pfmService.getDetails(false, detailsViewModel.pfmDataFilter)
+        val disposable = detailsViewModel.pfmService.loadCategorySums(false, detailsViewModel.pfmDataFilter)
             .doOnSubscribe(RxCallback(CallbackFunction(detailsViewModel, 27), 5))
             .doFinally(RxCallback(detailsViewModel, 6))
             .subscribe(

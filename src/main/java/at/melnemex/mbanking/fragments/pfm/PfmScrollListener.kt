@@ -20,7 +20,7 @@ class PfmScrollListener(private val fragment: PfmFragment) : RecyclerView.OnScro
                 linearLayoutManager.findLastCompletelyVisibleItemPosition()
             // rows.size - 1 is the last adapter position. An empty item list never triggers a
             // load. A null statementsData counts as not at the SCA limit.
-            if (lastCompletelyVisibleItemPosition == fragment.adapter.rows.size - 1
+            if (lastCompletelyVisibleItemPosition == fragment.adapter.displayItems.size - 1
                 && fragment.adapter.items.isNotEmpty()
                 && (fragment.viewModel as StatementListViewModel).statementsData?.isScaLimit != true) {
 

@@ -27,7 +27,7 @@ fun PfmSettingsContent(context: Context) {
             Modifier,
             title = stringResource(id = R.string.pfm_settings_categories_title),
             detail = stringResource(id = R.string.pfm_settings_categories_description),
-            icon = R.drawable.ic_pfm_category_management,
+            iconRes = R.drawable.ic_pfm_category_management,
             true,
             true,
             onClick = remember(context) { PfmNavigationAction(context, 0) }
@@ -37,7 +37,7 @@ fun PfmSettingsContent(context: Context) {
             Modifier,
             title = stringResource(id = R.string.pfm_settings_deactivation_title),
             detail = stringResource(id = R.string.pfm_settings_deactivation_description),
-            icon = R.drawable.ic_pfm_deactivate,
+            iconRes = R.drawable.ic_pfm_deactivate,
             true,
             false,
             onClick = remember(context) { PfmNavigationAction(context, 1) }

@@ -77,7 +77,7 @@ public abstract class PfmSettingsFragmentBase
       at.dravolio.mbanking.app.ActivityComponentImpl componentImpl = (at.dravolio.mbanking.app.ActivityComponentImpl) component;
       at.melnemex.mbanking.services.session.SessionEntryPoint SessionEntryPoint = (at.melnemex.mbanking.services.session.SessionEntryPoint)componentImpl.appComponent.sessionEntryPointProvider.get();
       // The adapter gets the activity-retained context, not this fragment's context.
-      castedFragment.adapter = new StatementListAdapter(componentImpl.activityRetainedComponent.context);
+      castedFragment.adapter = new StatementListAdapter(componentImpl.activityRetainedComponent.activity);
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * A two-argument callback that holds both settings composable bodies; kind selects which one runs.
  */
-public final class PfmSettingsLambda implements kotlin.jvm.functions.n_2 {
+public final class PfmSettingsLambda implements kotlin.jvm.functions.Function2 {
   public static final PfmSettingsLambda first = new PfmSettingsLambda(0);
 
   public static final PfmSettingsLambda second = new PfmSettingsLambda(1);

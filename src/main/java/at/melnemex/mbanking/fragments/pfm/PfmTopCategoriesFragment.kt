@@ -84,22 +84,22 @@ open class PfmTopCategoriesFragment : PfmTopCategoriesFragmentBase() {
         // stacking duplicates.
         viewModel.result.observe(viewLifecycleOwner, Observer { v ->
             if(v.data != null) {
-                adapter.setData(v.data)
+                adapter.setData(v.data as List<*>)
             } else {
                 // A result with neither data nor error throws here, so every posted result must
                 // carry one of them.
-                MessageDialogFragment.showError(v.error!!, childFragmentManager)
+                at.melnemex.mbanking.helpers.ErrorUtils.showErrorDialog(v.error!!, childFragmentManager, requireActivity())
             }
         })
         val value = viewModel
-        val categories = value.categories
+        val categories = value.items
         // The view model outlives view recreation, so cached categories are posted again instead
         // of loaded again.
         if (!categories.isEmpty()) {
             // categories already loaded, publish them again
             value.result.postValue(Result2.success(categories))
         } else {
-            val disposable = value.repository.loadCategories(false)
+            val disposable = value.categoryService.loadCategories(false)
                 .doOnSubscribe(CallbackAdapter(PfmOverviewLoadHandler(value, 0), 13))
                 .doFinally(CallbackAdapter(value, 14))
                 .subscribe(
@@ -107,7 +107,7 @@ open class PfmTopCategoriesFragment : PfmTopCategoriesFragmentBase() {
                     CallbackAdapter(PfmOverviewLoadHandler(value, 2), 16))
             // Collected in the view model's disposables, next to the result it feeds, rather than
             // in this view.
-            value.disposables.add(disposable)
+            value.compositeDisposable.add(disposable)
         }
     }
 

@@ -134,9 +134,9 @@ class StatementSearchFragment : StatementSearchHiltFragment() {
         accountCurrency = requireActivity().intent.extras!!.getString("accountCurrency")
 
         binding.amountFromInput.filters = arrayOf<InputFilter>(AmountInputFilter())
-        binding.currencyFrom.text = currencySymbol(accountCurrency)
+        binding.currencyFrom.setText(currencySymbol(accountCurrency))
         binding.amountToInput.filters = arrayOf<InputFilter>(AmountInputFilter())
-        binding.currencyTo.text = currencySymbol(accountCurrency)
+        binding.currencyTo.setText(currencySymbol(accountCurrency))
         updateDateFields()
 
         binding.resetButton.setOnClickListener(this.SearchClickListener(0))
@@ -166,7 +166,7 @@ class StatementSearchFragment : StatementSearchHiltFragment() {
         // This runs on every resume, so the category row reflects the current cache and feature
         // state when the user returns. The row is shown only when the PFM feature is available and
         // the cached account is categorizable.
-        val currentAccount = (accountService as AccountService).cache
+        val currentAccount = (accountService as AccountService).accountCache
             .find { it.number == accountNumber }
         when {
             !(bankingSessionService as SessionManager).hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_AVAILABLE) ||

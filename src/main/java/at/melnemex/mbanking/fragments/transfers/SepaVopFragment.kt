@@ -69,10 +69,10 @@ class SepaVopFragment : TransferBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        accountFromDetails = Parcels.unwrap(fragmentArguments?.getParcelable("account_from_details"))
-        val accountToDetails = Parcels.unwrap<AccountDetails>(fragmentArguments?.getParcelable("account_to_details"))
+        accountFromDetails = Parcels.unwrap(argumentBundle?.getParcelable("account_from_details"))
+        val accountToDetails = Parcels.unwrap<AccountDetails>(argumentBundle?.getParcelable("account_to_details"))
         // A non-null standing order changes where onFormRefresh leads.
-        standingOrder = Parcels.unwrap<StandingOrder>(fragmentArguments?.getParcelable("STANDING_ORDER"))
+        standingOrder = Parcels.unwrap<StandingOrder>(argumentBundle?.getParcelable("STANDING_ORDER"))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -84,11 +84,11 @@ class SepaVopFragment : TransferBaseFragment() {
         // Null when there is no form or no result; every when below then takes its else branch.
         val vopResult = form?.vopResult
 
-        getNegativeButton()?.isEnabled = true
-        getNegativeButton()?.setText(R.string.transfer_btn_change_order)
+        negativeButton?.isEnabled = true
+        negativeButton?.setText(R.string.transfer_btn_change_order)
 
-        getPositiveButton()?.isEnabled = true
-        getPositiveButton()?.setText(R.string.transfer_btn_next)
+        positiveButton?.isEnabled = true
+        positiveButton?.setText(R.string.transfer_btn_next)
 
         val transferStepWidget: TransferStepWidget = view.findViewById(R.id.transferStepWidget)
         infoBoxWidget2 = view.findViewById(R.id.infoBoxWidget2)
@@ -155,7 +155,7 @@ class SepaVopFragment : TransferBaseFragment() {
                 else -> R.color.infobox_text_color_info
             }
             val infoBoxTextColor = ContextCompat.getColor(requireContext(), textColorId)
-            it.description = infoBoxText
+            it.setDescription(infoBoxText)
             it.descriptionView.setTextColor(infoBoxTextColor)
         }
         infoBox?.let {
@@ -189,13 +189,13 @@ class SepaVopFragment : TransferBaseFragment() {
         infoBoxWidget2.setTitle(resources.getColor(R.color.infobox_text_color_info), infoBoxHeader)
         infoBoxText = getString(R.string.vop_info_warning_text_close_match)
         val infoBoxTextColor: Int = resources.getColor(R.color.infobox_text_color_info)
-        infoBoxWidget2.description = infoBoxText
+        infoBoxWidget2.setDescription(infoBoxText)
         infoBoxWidget2.descriptionView.setTextColor(infoBoxTextColor)
         infoBoxWidget2.setBackgroundColor(resources.getColor(R.color.infobox_background_color_info))
 
         infoBoxWidget2.setStatusIcon(infoBoxIcon, infoBoxIconColor)
 
-        return contentView
+        return container
     }
 
 }

@@ -2,6 +2,7 @@ package at.melnemex.mbanking.repositories.orderrecipients
 
 import at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientFormData
 import at.melnemex.mbanking.services.backend.orderrecipients.OrderRecipientRestClientImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -13,6 +14,8 @@ class OrderRecipientRepository(
     private var recipients: List<at.melnemex.mbanking.models.OrderRecipient> = mutableListOf()
     private val _recipientsFlow = MutableStateFlow(recipients)
     val recipientsCollector = RecipientsFlow(0, _recipientsFlow, this)
+    /** The recipients as loaded, saved and deleted. */
+    val orderRecipientsStream: Flow<List<at.melnemex.mbanking.models.OrderRecipient>> get() = _recipientsFlow
 
     suspend fun loadRecipients() {
         // Recipients are fetched only once, as long as the cached list is not empty

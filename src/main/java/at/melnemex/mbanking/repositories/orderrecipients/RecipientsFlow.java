@@ -8,16 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.i0;
-import kotlinx.coroutines.flow.internal.t_2;
-import kotlinx.coroutines.flow.internal.v_2;
-import kotlinx.coroutines.flow.p1;
-
-import org.parceler.s_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
- * The kind decides how collect runs and how source and target are cast. Kind 0 expects p1 and
- * RecipientsTransform. Every other kind expects an array of Flow and an f_2, so a wrong pairing
+ * The kind decides how collect runs and how source and target are cast. Kind 0 expects a StateFlow;
+ * every other kind expects an array of Flow and a combine transform, so a wrong pairing
  * throws ClassCastException on collect.
  */
 public final class RecipientsFlow implements Flow {
@@ -41,19 +37,17 @@ public final class RecipientsFlow implements Flow {
     switch (kind) {
       case 0:
         {
-          DepotFlowCollector depotCollector = new DepotFlowCollector(1, collector, (RecipientsTransform) target);
+          DepotFlowCollector depotCollector = new DepotFlowCollector(1, collector, target);
           // Collecting this upstream does not complete normally, so suspension is always reported.
-          ((p1) source).collect(depotCollector, continuation);
+          ((StateFlow) source).collect(depotCollector, continuation);
           return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
       // Every kind other than 0 takes this branch.
       default:
         {
-          i0 transformer = new i0((Continuation) null, (at.privatra.sdk.bluecodesdk.features.main.f_2) target);
+          kotlin.jvm.functions.Function3 transformer = (kotlin.jvm.functions.Function3) target;
           Flow[] flows = (Flow[]) source;
-          t_2 combineBlock = new t_2(flows, transformer, collector, null);
-          v_2 scope = new v_2(continuation.getContext(), continuation);
-          Object result = s_2.t(scope, scope, combineBlock);
+          Object result = CombineKt.combineInternal(collector, flows, () -> new Object[flows.length], transformer, continuation);
           // The suspension marker must be passed up unchanged so the caller waits for resumption.
           // Any other result means the work finished, and that is reported as Unit.
           return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -44,14 +44,14 @@ public final class AccountItemContent implements Function2 {
                         ComposerKt.traceEventStart(707536819, changed, -1, "at.melnemex.mbanking.services.account.AccountServiceImpl.createAccountItems.<anonymous>.<anonymous> (AccountServiceImpl.kt:155)");
                     }
 
-                    long color = com.google.mlkit.vision.common.internal.d_2.J(this.account.getBalance(), composer);
+                    long color = com.google.mlkit.vision.common.internal.CommonUtilsKt.getTextColorCompose(this.account.getBalance(), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
 
                     composer.endReplaceGroup();
                     // The color is boxed because this function must return an Object.
-                    return Color.box_impl(color);
+                    return ComposeColorsKt.boxColor(color);
                 }
             default:
                 {
@@ -62,13 +62,13 @@ public final class AccountItemContent implements Function2 {
                         ComposerKt.traceEventStart(-40427167, changed, -1, "at.melnemex.mbanking.services.account.AccountServiceImpl.createAccountItems.<anonymous>.<anonymous> (AccountServiceImpl.kt:164)");
                     }
 
-                    long color = com.google.mlkit.vision.common.internal.d_2.J(this.account.getAmountAvailable(), composer);
+                    long color = com.google.mlkit.vision.common.internal.CommonUtilsKt.getTextColorCompose(this.account.getAmountAvailable(), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
 
                     composer.endReplaceGroup();
-                    return Color.box_impl(color);
+                    return ComposeColorsKt.boxColor(color);
                 }
         }
     }

@@ -9,6 +9,7 @@ import at.melnemex.mbanking.business.networking.services.SecuritiesService
 import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.fragments.CallbackDispatcher
 import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.ui.states.PortfolioInfoBoxState
 import at.melnemex.mbanking.utils.TextSource
@@ -46,7 +47,7 @@ class AccountService(
     @Suppress("UNCHECKED_CAST")
     private val mapper = lazy(ActionTask(this, 22)) as Lazy<MapperListener>
     private val timers = lazy { HashMap<String?, Disposable>() }
-    private val depotCache = lazy { HashMap<String?, DepotInformation>() }
+    val depotCache = lazy { HashMap<String?, DepotInformation>() }
 
 
     val state = MutableStateFlow(PortfolioInfoBoxState("", "", false, false))
@@ -94,12 +95,34 @@ class AccountService(
         return accounts.firstOrNull { it.accountIdentifier == accountNumber || it.number == accountNumber }
     }
 
+    /**
+     * Saves whether the account is the leading one and its description, at the backend and in
+     * the cached accounts.
+     */
+    suspend fun defaultAccountUpdater(accountId: String, isMainAccount: Boolean, description: String): Account? =
+        DefaultAccountUpdater(this, accountId, isMainAccount, description).update()
+
+    /**
+     * Sets the balance of the cached account with this number (a depot's market value after a
+     * depot refresh); a number not in the cache or a null balance changes nothing.
+     */
+    fun updateAccountBalanceInCache(accountNumber: String?, balance: Amount?) {
+        balance ?: return
+        accountCache.firstOrNull { it.number == accountNumber }?.balance = balance
+    }
+
     suspend fun fetchAccount(accountNumberDisplay: String?): Account? {
         return withContext(Dispatchers.IO) { AccountByNumberLookup(this@AccountService, accountNumberDisplay)() }
     }
 
     suspend fun findTransferableSettlementAccount(countryCode: String): Account? =
         findAccountByCountry(countryCode, ArrayList(fetchAccounts(false)))
+
+    /** The first transferable current account of the country, in fetch order; null if none. */
+    suspend fun retrieveTransferableAccount(countryCode: String): Account? = TransferableAccountLookup(this, countryCode)()
+
+    /** The accounts grouped under their category headers, for the financial overview. */
+    suspend fun getAccountItemsToCache() = groupAccountsByCategory()
 
     /**
      * Work runs on the IO scheduler, and results are delivered on the Android main thread.

@@ -2,11 +2,11 @@ package at.melnemex.mbanking.services.account
 
 import android.graphics.Color
 import androidx.compose.ui.graphics.Color as ComposeColor
-import at.rise.libfinder.AccountComparator
+import at.rise.libfinder.MultiKeyComparator as AccountComparator
 import at.melnemex.mbanking.features.financialoverview.AccountGroupHeaderItem
 import at.melnemex.mbanking.features.financialoverview.AccountItem
 import at.melnemex.mbanking.models.Account
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatAmount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,14 +44,14 @@ suspend fun AccountService.groupAccountsByCategory(): Map<AccountGroupHeaderItem
                 AccountItem(
                     account.getIconForCardHeader,
                     account.accountName?.trim(),
-                    d_2.B(account.balance).trim(),
+                    formatAmount(account.balance).trim(),
                     AccountItemContent(account, 0),
                     account.accountOwner.trim(),
                     account.formattedAccountNumberDisplay().trim(),
                     account.number,
                     account.details,
                     account.swapAvailableAmountAndBalance,
-                    d_2.B(account.amountAvailable),
+                    formatAmount(account.amountAvailable),
                     AccountItemContent(account, 1)
                 )
             }

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.account
 
-import at.rise.libfinder.AccountComparator
+import at.rise.libfinder.MultiKeyComparator as AccountComparator
 import at.melnemex.mbanking.models.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

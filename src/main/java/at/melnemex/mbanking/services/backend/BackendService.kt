@@ -103,8 +103,8 @@ interface BackendService {
 
     // statements
 
-    fun getStatements(sessionId: String, accountNumber: String,
-                      maxRows: Int, fromRowId: String, portalId: String): l<StatementsData>
+    fun getStatements(sessionId: String, accountNumber: String?,
+                      maxRows: Int, fromRowId: String?, portalId: String): l<StatementsData>
 
     /**
      * A statement is addressed by turnoverId together with accountNumber, recordingApplication and
@@ -119,9 +119,9 @@ interface BackendService {
      * still be passed as a string.
      */
     fun searchStatements(sessionId: String, pagingSize: Int,
-                         lastStatementId: String, accountNumber: String, bookingDateFrom: Long,
+                         lastStatementId: String?, accountNumber: String, bookingDateFrom: Long,
                          bookingDateTo: Long, amountMin: String,
-                         amountMax: String, text: String, portalId: String, categoryId: String): l<StatementsData>
+                         amountMax: String, text: String?, portalId: String, categoryId: String?): l<StatementsData>
 
 
     fun getTemplates(sessionId: String, accountNumber: String, portalId: String): l<List<Template>>
@@ -131,7 +131,7 @@ interface BackendService {
                            eBoxConfirmType: String, portalId: String): l<EBoxMessage>
 
     // transfers
-    fun getTransferStates(sessionId: String, accountNumber: String, rows: Int, fromRowId: String,
+    fun getTransferStates(sessionId: String, accountNumber: String, rows: Int, fromRowId: String?,
                           portalId: String): l<List<Transfer>>
 
     /**

@@ -1233,7 +1233,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return true
     }
 
-    private fun deletePushNotificationSettingResult(abstractPushNotificationSetting: AbstractPushNotificationSetting, response: BackendResponse): p_2<*> {
+    internal fun deletePushNotificationSettingResult(abstractPushNotificationSetting: AbstractPushNotificationSetting, response: BackendResponse): p_2<*> {
         // The emitted value is the setting the caller passed in, not data from the response, so
         // the caller gets back the object it asked to delete.
         getResponse(response, DeletePushNotificationSettingResponse::class.java)
@@ -1861,7 +1861,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
      * The token is passed on to the statement mapping. The SCA limit is copied unchanged next to
      * the mapped statements.
      */
-    private fun searchStatementsResult(token: String, result: BackendResponse): io.reactivex.ObservableSource<*> {
+    internal fun searchStatementsResult(token: String, result: BackendResponse): io.reactivex.ObservableSource<*> {
         val accountResponse = getResponse(result, GetStatementsResponse::class.java)
         val accountStatements = StatementsData()
         accountStatements.setScaLimit(accountResponse.getScaLimit())
@@ -4561,7 +4561,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             .compose(appendDynatrace<StatementDetail>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun getStatements(sessionId: String, accountNumber: String, maxRows: Int, fromRowId: String,
+    override fun getStatements(sessionId: String, accountNumber: String?, maxRows: Int, fromRowId: String?,
                                authToken: String): io.reactivex.Observable<StatementsData> {
 
         log.debug("getStatements")
@@ -4688,7 +4688,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             .compose(appendDynatrace<TransactionResult>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun getTransferStates(sessionId: String, accountNumber: String, maxRows: Int, fromRowId: String,
+    override fun getTransferStates(sessionId: String, accountNumber: String, maxRows: Int, fromRowId: String?,
                                    authToken: String): io.reactivex.Observable<List<Transfer>> {
 
         val dynatraceSession = enterDynatraceAction()
@@ -4784,10 +4784,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     @NonNull
-    override fun searchStatements(@Nullable sessionId: String, maxRows: Int, fromRowId: String,
+    override fun searchStatements(@Nullable sessionId: String, maxRows: Int, fromRowId: String?,
                                   accountNumber: String, bookingDateFrom: Long, bookingDateTo: Long,
-                                  amountMin: String, amountMax: String, text: String,
-                                  @Nullable authToken: String, @Nullable accountIdentifier: String): io.reactivex.Observable<StatementsData> {
+                                  amountMin: String, amountMax: String, text: String?,
+                                  @Nullable authToken: String, @Nullable accountIdentifier: String?): io.reactivex.Observable<StatementsData> {
 
         log.debug("searchStatements")
 

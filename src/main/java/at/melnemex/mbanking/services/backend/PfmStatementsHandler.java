@@ -50,7 +50,7 @@ public final class PfmStatementsHandler implements ObservableTransformer, Action
   public ObservableSource apply(Observable upstream) {
     d0 webRequestTimer = (d0)this.key;
     BackendServiceImpl service = (BackendServiceImpl) owner;
-    return BackendServiceImpl.appendDynatraceToFlow(service, webRequestTimer, (Set) this.previous, (com.dynatrace.android.agent.p_2)this.value, upstream);
+    return BackendServiceImpl.appendDynatraceToFlow(service, webRequestTimer, (Set) this.previous, (com.dynatrace.apm.uem.mobile.android.UemAction)this.value, upstream);
   }
 
   /**

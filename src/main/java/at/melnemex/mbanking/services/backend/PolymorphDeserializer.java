@@ -21,7 +21,7 @@ public class PolymorphDeserializer<T> implements JsonDeserializer<T> {
       JsonType jsonType = typeClass.getAnnotation(JsonType.class);
       final String jsonTypeValue = json.getAsJsonObject().get(jsonType.property()).getAsString();
       for (final JsonSubtype subtype : jsonType.subtypes()) {
-        if (org.apache.commons.lang3.a_2.f(subtype.name(), jsonTypeValue)) {
+        if (org.apache.commons.lang3.StringUtils.equals(subtype.name(), jsonTypeValue)) {
           return jsonDeserializationContext.deserialize(json, subtype.clazz());
         }
       }

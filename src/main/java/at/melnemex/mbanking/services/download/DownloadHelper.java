@@ -30,6 +30,11 @@ public final class DownloadHelper {
         AsyncTask.execute(new androidx.camera.core.processing.c_2(this, downloadUri, 6, mimeType));
     }
 
+    /** Saves the file into the downloads folder and opens it, as saveAndOpen; returns its path. */
+    public String saveFile(final String filename, final String mimeType, final byte[] bytes) {
+        return saveAndOpen(filename, mimeType, bytes);
+    }
+
     public String saveAndOpen(final String filename, final String mimeType, final byte[] bytes) {
         // Writes into the app-specific external downloads folder, so no shared storage permission
         // is involved.

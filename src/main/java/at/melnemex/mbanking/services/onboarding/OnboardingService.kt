@@ -58,7 +58,7 @@ class OnboardingService(private val application: Application, val preferenceHelp
 					val intent = Bundle()
 					// The route and drawer item id travel in the Bundle handed to the forwarding
 					// action. The AEM and Privatra items use the same two keys.
-					intent.putString("compose_direction_bundle", SecuritiesSelectionFormScreenDestination.createRoute(null).route);
+					intent.putString("compose_direction_bundle", SecuritiesSelectionFormScreenDestination(null).route);
 					intent.putLong("compose_screen_menu_item_identifier", DrawerItemIdentifier.SecurityOrder.id);
 					item.setAction(OnboardingItem.IntentLoginForwardingAction(OrderActivity::class.java.name, intent))
 					result.add(item)

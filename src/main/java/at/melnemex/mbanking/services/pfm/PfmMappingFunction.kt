@@ -91,11 +91,11 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                             st.id = rest.turnoverId
                             // _COROUTINE.a_2.M is applied the same way to bookingDate and
                             // valueDate.
-                            st.bookingDate = _COROUTINE.a_2.M(rest.bookingDate)
+                            st.bookingDate = with(_COROUTINE.AppUtils) { rest.bookingDate.localDateToCalendar() }
                             st.amount = Amount(rest.amount, rest.currency)
                             st.text = rest.text
                             st.additionalInfo = rest.additionalInfo
-                            st.valueDate = _COROUTINE.a_2.M(rest.valueDate)
+                            st.valueDate = with(_COROUTINE.AppUtils) { rest.valueDate.localDateToCalendar() }
                             // The local date is taken at start of day in the device zone and
                             // stored as epoch millis. In a UTC+1 zone this is 23:00 UTC of the
                             // previous day. A missing date gives 0.
@@ -113,8 +113,8 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                             // Charges are taken to be in the turnover's own currency.
                             if (rest.charges != null)
                                 st.charges = rest.charges?.let { Amount(it, rest.currency) }
-                            st.directDebitReturnPossible = false
-                            st.canceled = false
+                            st.setDirectDebitReturnPossible(false)
+                            st.isCanceled = false
                             st.autoCategorized = rest.autoCategorized
                             // Every turnover that has a mapping turnover must carry a
                             // mappingCategory. A missing one throws NullPointerException and fails

@@ -9,6 +9,7 @@ import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.r
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceMappingCategory
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceSummaries
 import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterListContent
+import at.melnemex.mbanking.models.StatementsData
 import at.melnemex.mbanking.models.pfm.PfmCategorySum
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.models.pfm.PfmCategory
@@ -25,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 
 import org.apache.commons.lang3.StringUtils
 import org.slf4j.LoggerFactory
+import java.time.LocalDate
 
 /**
  * Repository für für PFM REST Services
@@ -110,6 +112,21 @@ class PfmRepository(
             .map(PfmMappingFunction(this, PfmMappingFunction.MAPPING_CATEGORY)::invoke) as l<MutableList<PfmCategory>>
 
         else l.just(result)
+    }
+
+    /**
+     * Umsätze eines Kontos im Zeitraum, optional einer Kategorie: with both directions (or
+     * neither) every turnover, with credits only the positive and with debits only the negative
+     * amounts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getCategorisedTurnovers(accountNumber: String, currency: String, startDate: LocalDate, endDate: LocalDate,
+                                categoryId: String?, debit: Boolean, credit: Boolean): l<StatementsData> {
+        val positiveAmount: Boolean? = if (debit == credit) null else credit
+        return turnoverApi.getCategorizedTurnovers(accountNumber, startDate, endDate, currency, categoryId, positiveAmount, true)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .map(PfmMappingFunction(this, 1)::invoke) as l<StatementsData>
     }
 
     /**

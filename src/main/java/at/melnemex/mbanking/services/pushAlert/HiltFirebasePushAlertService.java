@@ -44,10 +44,9 @@ public abstract class HiltFirebasePushAlertService extends FirebaseMessagingServ
 			// ClassCastException.
 			FirebasePushAlertService service = (FirebasePushAlertService) this;
 			AppComponent appComponent = ((PushAlertServiceImpl) entryPoint).appComponent;
-			Context context = appComponent.applicationContextModule.applicationContext;
-			com.huawei.secure.android.common.ssl.util.c_2.q(context);
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+			dagger.internal.Preconditions.checkNotNull(context);
 			PushNotificationHelper helper = new PushNotificationHelper(context);
-			appComponent.pushAlertModule.getClass();
 			service.notificationHandler = helper;
 		}
 		// Injection happens first so the handler is in place before the messaging service starts.

@@ -53,7 +53,7 @@ class PushNotificationHelper(val context: Context) {
             notificationBuilder.setContentIntent(PendingIntent.getActivity(
                 context,
                 0,
-                com.huawei.secure.android.common.ssl.util.c_2.F(
+                com.huawei.secure.android.common.ssl.util.createIntent(
                     context,
                     false,
                     PushNotifcationSubportalChangingActivity::class.java,

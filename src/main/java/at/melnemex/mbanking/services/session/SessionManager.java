@@ -313,7 +313,7 @@ public final class SessionManager implements SessionEntryPoint  {
      */
     @Override
     public final boolean isLoggedIn() {
-        return org.apache.commons.lang3.a_2.v(this.session.sessionId) != null && this.getAuthenticationMethod() != null;
+        return org.apache.commons.lang3.StringUtils.trimToNull(this.session.sessionId) != null && this.getAuthenticationMethod() != null;
     }
 
     /**

@@ -69,7 +69,7 @@ public final class SessionResetAction implements Consumer {
                 // The first sub-portal with a matching id wins. If none matches, subPortal becomes
                 // null.
                 for (SubPortal subPortal2 : (List<SubPortal>) subPortals) {
-                    if (org.apache.commons.lang3.a_2.d(this.key, subPortal2.getPortalId())) {
+                    if (org.apache.commons.lang3.StringUtils.equals(this.key, subPortal2.getPortalId())) {
                         subPortal = subPortal2;
                         break;
                     }

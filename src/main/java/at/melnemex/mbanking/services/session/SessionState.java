@@ -73,11 +73,19 @@ public final class SessionState {
 	public HashMap pendingOrders;
 	public HashMap pendingOrderActions;
 	public String pushToken;
+	/** From a Privatra onboarding deep link (return_link, card_request_token), for the onboarding. */
+	public String returnLink;
+	public String cardRequestToken;
 
 	public PushNotificationConfiguration pushNotificationConfiguration;
 	public PushNotificationSettings pushNotificationSettings;
 	public KycStateData kycStateData;
 	public SubPortal subPortal;
+
+	/** The statements loaded per account (StatementsData), kept in subscriptionsById. */
+	public HashMap getStatementsByAccount() {
+		return subscriptionsById;
+	}
 
 	/** The time of the last answer from the backend; 0 until the first one or after a reset. */
 	public long getLastSyncTime() {

@@ -67,7 +67,7 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                     // state. A null list means nothing is cached yet, and the device is passed on
                     // unchanged.
                     for (AuthorizationDevice knownDevice : (List<AuthorizationDevice>) knownDevices) {
-                        if (org.apache.commons.lang3.a_2.d(knownDevice.id, changedDevice.id)) {
+                        if (org.apache.commons.lang3.StringUtils.equals(knownDevice.id, changedDevice.id)) {
                             knownDevice.state = changedDevice.state;
                         }
                     }
@@ -181,7 +181,7 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                 List authorizationDevices = this.sessionManager.session.authorizationDevices;
                 if (authorizationDevices != null) {
                     for (AuthorizationDevice authorizationDevice2 : (List<AuthorizationDevice>) authorizationDevices) {
-                        if (org.apache.commons.lang3.a_2.d(authorizationDevice2.id, authorizationDevice.id)) {
+                        if (org.apache.commons.lang3.StringUtils.equals(authorizationDevice2.id, authorizationDevice.id)) {
                             authorizationDevice2.name = authorizationDevice.name;
                         }
                     }

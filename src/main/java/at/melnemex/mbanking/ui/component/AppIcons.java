@@ -54,12 +54,12 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-158068555, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.OrderBook (Icons.kt:80)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
+            Modifier sizedModifier = AppIconShims.sizeDp(companion.then(companion),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
             // The flags are remapped to Icon's parameter slots. dirty >> 3 & 0x70 moves the
             // description bits (7-9) into slot 1, and dirty << 6 & 0x1c00 moves the color bits
             // (4-6) into slot 3, the tint. With dirty = 0x1A6 this gives 0x30 | 0x800 = 0x830.
-            IconKt.Icon_ww6aTOc_3(
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.order_book_menu_icon, c, 0),
                     null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -98,13 +98,13 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1245033771, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.CopyIcon (Icons.kt:113)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(
+            Modifier sizedModifier = AppIconShims.sizeDp(
                     Modifier.Companion.then(modifier),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
             // Description flags already sit in bits 4-6, Icon's second slot, so dirty & 0x70
             // passes them without shifting. The tint is read from a resource, and its slot gets no
             // flags.
-            IconKt.Icon_ww6aTOc_3(
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(
                             R.drawable.ic_content_copy, c, 0),
                     null, sizedModifier, ColorResources_androidKt.colorResource(R.color.accent_shortcuts, c, 0), c, dirty & 0x70, 0);
@@ -141,9 +141,9 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1322257903, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.SearchIcon (Icons.kt:63)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
+            Modifier sizedModifier = AppIconShims.sizeDp(companion.then(companion),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconVector(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -198,16 +198,16 @@ public final class AppIcons {
                 restartModifier = Modifier.Companion;
             }
             if (colorDefault != 0) {
-                color = Color.Companion.getUnspecified_0d7_KjU();
+                color = AppIconShims.unspecifiedColor();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1187527510, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.RightArrowIcon (Icons.kt:164)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(Modifier.Companion.then(restartModifier),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
+            Modifier sizedModifier = AppIconShims.sizeDp(Modifier.Companion.then(restartModifier),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
             // Same remapping as the other tinted icons. A defaulted color keeps its 0x30 flag,
             // which lands in the tint slot as 0xc00.
-            IconKt.Icon_ww6aTOc(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
+            AppIconShims.iconVector(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -240,9 +240,9 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(614480208, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.BackIcon (Icons.kt:198)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
+            Modifier sizedModifier = AppIconShims.sizeDp(companion.then(companion),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconVector(ArrowBackKt.getArrowBack(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -274,9 +274,9 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1462421613, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.RemoveIcon (Icons.kt:232)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc(ClearKt.getClear(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
+            Modifier sizedModifier = AppIconShims.sizeDp(companion.then(companion),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconVector(ClearKt.getClear(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -313,9 +313,9 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1836387206, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.DrawerIcon (Icons.kt:215)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(Modifier.Companion.then(modifier),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc(MenuKt.getMenu(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
+            Modifier sizedModifier = AppIconShims.sizeDp(Modifier.Companion.then(modifier),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconVector(MenuKt.getMenu(Icons.Outlined.INSTANCE), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -347,10 +347,10 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-256553494, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.PDFIcon (Icons.kt:265)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(
+            Modifier sizedModifier = AppIconShims.sizeDp(
                     companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc_3(
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.ic_file_pdf_outline,
                             c, 0),
                     null,
@@ -388,14 +388,14 @@ public final class AppIcons {
             Modifier.Companion companion = Modifier.Companion;
             // The caller's color is replaced before drawing, so the drawable is shown untinted.
             // The replaced value is also what the restart captures.
-            color = Color.Companion.getUnspecified_0d7_KjU();
+            color = AppIconShims.unspecifiedColor();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-943000455, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.SecondaryPDFIcon (Icons.kt:282)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(
+            Modifier sizedModifier = AppIconShims.sizeDp(
                     companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc_3(
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.ic_pdf,
                             c, 0),
                     null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
@@ -433,10 +433,10 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-804230201, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.CircleAlertIcon (Icons.kt:467)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(
+            Modifier sizedModifier = AppIconShims.sizeDp(
                     Modifier.Companion.then(modifier),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc_3(
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.icon_circle_alert, c, 0),
                     null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -469,9 +469,9 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2130059217, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.FinancialOverviewIcon (Icons.kt:484)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc_3(
+            Modifier sizedModifier = AppIconShims.sizeDp(companion.then(companion),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.icon_finance, c, 0),
                     null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -505,10 +505,10 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1680993891, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.SettingIcon (Icons.kt:450)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(
+            Modifier sizedModifier = AppIconShims.sizeDp(
                     companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc_3(
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.icon_settings, c, 0),
                     null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -563,15 +563,15 @@ public final class AppIcons {
                 restartModifier = Modifier.Companion;
             }
             if (colorDefault != 0) {
-                color = Color.Companion.getUnspecified_0d7_KjU();
+                color = AppIconShims.unspecifiedColor();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1019524437, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.DoneIcon (Icons.kt:433)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(
+            Modifier sizedModifier = AppIconShims.sizeDp(
                     Modifier.Companion.then(restartModifier),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
-            IconKt.Icon_ww6aTOc(DoneKt.getDone(Icons.INSTANCE.getDefault()), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
+            AppIconShims.iconVector(DoneKt.getDone(Icons.INSTANCE.getDefault()), null, sizedModifier, color, c, dirty >> 3 & 0x70 | dirty << 6 & 0x1c00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -605,13 +605,13 @@ public final class AppIcons {
             // The tint is the constant Color.Unspecified, so its slot (bits 10-12) is passed as
             // 0xc00, the same static value as 0x30 shifted into that slot. Only the description
             // flags come from dirty.
-            IconKt.Icon_ww6aTOc_3(
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.sell_security,
                             c, 0),
                     null,
-                    SizeKt.size_3ABfNKs(companion.then(companion),
-                            ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize),
-                    Color.Companion.getUnspecified_0d7_KjU(),
+                    AppIconShims.sizeDp(companion.then(companion),
+                            ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp()),
+                    AppIconShims.unspecifiedColor(),
                     c, dirty & 0x70 | 0xc00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -643,15 +643,15 @@ public final class AppIcons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1707735926, dirty, -1, "at.melnemex.mbanking.ui.component.Icons.Companion.BuySecurityIcon (Icons.kt:315)");
             }
-            Modifier sizedModifier = SizeKt.size_3ABfNKs(companion.then(companion),
-                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getDimens().iconSize);
+            Modifier sizedModifier = AppIconShims.sizeDp(companion.then(companion),
+                    ThemeKt.getExtendedTheme(MaterialTheme.INSTANCE, c, MaterialTheme.$stable).getIconSizeDp());
             // As in SellSecurityIcon, 0xc00 marks the constant Unspecified tint as static.
-            IconKt.Icon_ww6aTOc_3(
+            AppIconShims.iconPainter(
                     PainterResources_androidKt.painterResource(R.drawable.buy_security,
                             c, 0),
                     null,
                     sizedModifier,
-                    Color.Companion.getUnspecified_0d7_KjU(),
+                    AppIconShims.unspecifiedColor(),
                     c, dirty & 0x70 | 0xc00, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

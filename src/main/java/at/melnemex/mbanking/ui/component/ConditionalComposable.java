@@ -46,7 +46,7 @@ public final class ConditionalComposable implements Function2 {
   public ConditionalComposable(
       Modifier modifier,
       String text,
-      kotlin.jvm.functions.o_2 content,
+      kotlin.jvm.functions.Function3 content,
       boolean enabled,
       int index,
       Function0 callback,
@@ -84,7 +84,7 @@ public final class ConditionalComposable implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(
             this.changedFlags | 1);
         DropDownItemKt.BaseDropDownLayout(this.modifier, this.text,
-            (kotlin.jvm.functions.o_2) this.content, this.enabled, this.index,
+            (kotlin.jvm.functions.Function3) this.content, this.enabled, this.index,
             this.callback, composer, updatedFlags);
         break;
       }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.RecomposeScope;
 import java.util.ArrayList;
 
 /**
- * Mutable holder; all three fields are null until assigned.
+ * Mutable holder; value and scope are null until assigned.
  */
 public final class DropDownItemState {
     public Object value;
-    public ArrayList items;
+    public ArrayList<FadeInFadeOutAnimationItem> items = new ArrayList<>();
     public RecomposeScope scope;
 }

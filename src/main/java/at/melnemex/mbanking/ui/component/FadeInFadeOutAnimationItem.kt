@@ -1,11 +1,11 @@
 package at.melnemex.mbanking.ui.component
 
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 
-// The key is not kept; equality and hash use only the transition.
+// Equality and hash use only the transition.
 class FadeInFadeOutAnimationItem(
-    key: BaseSnackbarData?,
-    val transition: ComposableLambda
+    val key: BaseSnackbarData?,
+    val transition: @Composable (@Composable () -> Unit) -> Unit
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -19,8 +19,5 @@ class FadeInFadeOutAnimationItem(
 
     override fun hashCode(): Int = transition.hashCode()
 
-    /**
-     * Always prints key=null, because the key passed to the constructor is never stored.
-     */
-    override fun toString(): String = "FadeInFadeOutAnimationItem(key=null, transition=$transition)"
+    override fun toString(): String = "FadeInFadeOutAnimationItem(key=$key, transition=$transition)"
 }

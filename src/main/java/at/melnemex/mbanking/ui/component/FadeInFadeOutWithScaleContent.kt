@@ -16,17 +16,17 @@ import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.features.orderrecipients.detail.DetailCallbackDispatcher
 
 internal class FadeInFadeOutWithScaleContent(
-  first: BaseSnackbarData,
-  second: BaseSnackbarData,
+  private val first: BaseSnackbarData,
+  private val second: BaseSnackbarData?,
   private val items: ArrayList<*>,
   private val data: DropDownItemState
-) : @Composable (@Composable () -> Unit) -> Unit {
+) {
   @Composable
-  override fun invoke(
+  operator fun invoke(
     children: @Composable () -> Unit
   ) {
-    // Both compared keys are null here, so the item always counts as visible.
-    val isVisible = true
+    // The item is visible while its key is the shown data.
+    val isVisible = first == second
 
     val animDuration = if (isVisible) {
       DROPDOWN_ANIMATION_OFFSET
@@ -42,11 +42,17 @@ internal class FadeInFadeOutWithScaleContent(
       transitionDelay
     }
 
-    // Runs for 150 ms because isVisible is true.
+    // Runs for 150 ms while visible and 75 ms while fading out.
     val tween = tween<Float>(durationMillis = animDuration, delayMillis = transitionDelay, easing = LinearEasing)
 
-    val currentEffect = remember(null, data) {
-      ActionTask(null, data)
+    val currentEffect = remember(first, data) {
+      {
+        // Once faded out, the item leaves the list unless its data is shown again.
+        if (first != data.value) {
+          data.items.removeAll { it.key == first }
+          data.scope?.invalidate()
+        }
+      }
     }
 
     val alphaAnim = remember {
@@ -82,7 +88,7 @@ internal class FadeInFadeOutWithScaleContent(
     val constructor = remember(null) {
       DetailCallbackDispatcher(null, 0x15)
     }
-    var paddedMod = modifier.semantics(false, constructor)
+    var paddedMod = modifier.semantics(false) { constructor(this) }
 
     Box(modifier = paddedMod, contentAlignment = Alignment.TopStart) {
       children()

@@ -1,3 +1,5 @@
+@file:JvmName("HeaderSeparatorKt")
+
 package at.melnemex.mbanking.ui.component
 
 import androidx.compose.foundation.background

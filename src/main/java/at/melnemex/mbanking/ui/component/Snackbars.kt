@@ -79,15 +79,26 @@ fun SnackbarHost(
     modifier: Modifier = Modifier,
     content: @Composable (BaseSnackbarData) -> Unit,
 ) {
-    val currentSnackbarData = hostState.state.value
+    val currentSnackbarData = hostState.state.value as BaseSnackbarData?
     val accessibilityManager = LocalAccessibilityManager.current
     // The effect restarts whenever the current data changes, which cancels the previous run.
     LaunchedEffect(currentSnackbarData) {
-        AccessibilityWatchCoroutine(currentSnackbarData, accessibilityManager)
+        AccessibilityWatchCoroutine(currentSnackbarData, accessibilityManager).run()
     }
     FadeInFadeOutWithScale(
-        data = hostState.state.value,
+        data = currentSnackbarData,
         modifier = modifier,
         content = content,
     )
+}
+
+/** The item of [itemData]: its fade-in, fade-out and scale while [data] is the shown one. */
+private fun createDropDownItem(
+    itemData: BaseSnackbarData,
+    data: BaseSnackbarData?,
+    newItemsData: List<BaseSnackbarData?>,
+    state: DropDownItemState,
+): FadeInFadeOutAnimationItem {
+    val content = FadeInFadeOutWithScaleContent(itemData, data, ArrayList(newItemsData), state)
+    return FadeInFadeOutAnimationItem(itemData) { children -> content(children) }
 }

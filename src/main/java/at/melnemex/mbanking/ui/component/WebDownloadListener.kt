@@ -14,7 +14,7 @@ import com.google.accompanist.permissions.PermissionState
 
 /**
  * The mode set by the constructor picks the behaviour: 0 enqueues a system download, any other
- * value forwards to CommunicationWebView.a.
+ * value forwards to CommunicationWebView.startDownload.
  */
 internal class WebDownloadListener : DownloadListener {
 
@@ -72,7 +72,7 @@ internal class WebDownloadListener : DownloadListener {
                 pendingDownloadId = dm.enqueue(request)
             }
 
-            else -> CommunicationWebView.a(
+            else -> CommunicationWebView.startDownload(
                 owner as CommunicationWebView,
                 url,
                 userAgent,

@@ -9,6 +9,7 @@ import at.melnemex.mbanking.models.EncryptedUserData
 import at.melnemex.mbanking.models.Login
 import at.melnemex.mbanking.viewmodel.RootCheckViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
+import com.dynatrace.android.agent.u_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -75,10 +76,10 @@ class WebViewSetup private constructor(
                 rootCheckViewModel.preferencesHelper!!.prefs.edit().putString("settings_bankingnumber", text).commit()
                 if (flag) {
                     rootCheckViewModel.lastMessage = extra as String?
-                    com.dynatrace.android.agent.u_2.c(text)
+                    u_2.c(text)
                 } else {
                     val encryptedUserData = EncryptedUserData()
-                    (rootCheckViewModel.modelManager.preferences as SharedPreferences).edit().putString("UD", encryptedUserData.encryptedData).commit()
+                    (rootCheckViewModel.modelManager!!.preferences as SharedPreferences).edit().putString("UD", encryptedUserData.encryptedData).commit()
                 }
                 // postValue may be called from any thread. Observers get the success only after
                 // the preference writes above.

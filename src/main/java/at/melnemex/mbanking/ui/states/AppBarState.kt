@@ -18,12 +18,12 @@ import androidx.compose.ui.graphics.Color
  */
 data class AppBarState(
     val title: @Composable (() -> String),
-    val showDrawerIcon: Boolean = false,
+    @JvmField val showDrawerIcon: Boolean = false,
     val shouldExpanded: Boolean = false,
     val expandedLayout: @Composable (() -> Unit) = {},
     val hideToolbar: Boolean = false,
     val actions: (@Composable RowScope.(Color) -> Unit)? = null,
     val transparentColorInverted: Boolean = false,
-    val overrideBackBtn: (() -> Unit)? = null,
+    @JvmField val overrideBackBtn: (() -> Unit)? = null,
     val hideBackButton: Boolean = false,
 )

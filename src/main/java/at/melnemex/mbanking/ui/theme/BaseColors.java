@@ -25,7 +25,7 @@ public abstract class BaseColors {
     public static final int zero = 0;
 
     static {
-        white = Color.Companion.getWhite_0d7_KjU();
+        white = ColorKt.Color(4294967295L);
         // Literals above 2147483647, such as 4294967295L, need the long overload of ColorKt.Color.
         // Smaller values use the int overload.
         backgroundOverlay = ColorKt.Color(1306853457);

@@ -3,6 +3,11 @@ package at.melnemex.mbanking.ui.theme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.platform.LocalContext
+import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
@@ -43,6 +48,10 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     fun cardTheme() = ExtendedDimensions
     fun divider() = ExtendedDimensions
     fun dividerThickness(): Dp = ExtendedDimensions.dividerThickness
+    /** The theme itself, so `MaterialTheme.extendedTheme()` reads like the property. */
+    operator fun invoke(): ExtendedTheme = this
+    /** The icon size in dp, for Java callers (a Dp does not reach Java by its name). */
+    fun getIconSizeDp(): Float = ExtendedDimensions.iconSize.value
 
     // Style flags: the default style shows icons and filled, opaque headers.
     val useFilledTextFields: Boolean = false
@@ -194,6 +203,7 @@ object ExtendedDimensions {
     val inlineGap = 4.dp
     val small = 8.dp
     val spacingSmall = 8.dp
+    val spacingExtraLarge = 32.dp
     val c = 8.dp
     val d = 8.dp
     val k = 8.dp
@@ -323,3 +333,43 @@ val MaterialTheme.appTheme: ExtendedTheme
     @Composable
     @ReadOnlyComposable
     get() = getExtendedTheme()
+
+/** The shapes of the app's MaterialTheme: the material defaults. */
+val AppShapes: Shapes = Shapes()
+
+/** The color scheme of a flavor: the app's base colors, which all flavors share. */
+fun colorSchemeOf(theme: IconPosition): ColorScheme = lightColorScheme(
+    primary = Color(BaseColors.primary.toULong()),
+    onPrimary = Color(BaseColors.onPrimary.toULong()),
+    secondary = Color(BaseColors.secondary.toULong()),
+    surface = Color(BaseColors.surface.toULong()),
+    error = Color(BaseColors.error.toULong()),
+    outline = Color(BaseColors.outline.toULong())
+)
+
+/** The app's MaterialTheme for the given flavor, around [content]. */
+@Composable
+fun BankingAppTheme(theme: IconPosition, content: @Composable () -> Unit) {
+    MaterialTheme(
+        colorScheme = colorSchemeOf(theme),
+        shapes = AppShapes,
+        content = content
+    )
+}
+
+/** The theme of the Compose screens' container: the app's theme of [theme]'s flavor. */
+@Composable
+fun ComposeMBTheme(theme: IconPosition, content: @Composable () -> Unit) {
+    BankingAppTheme(theme, content)
+}
+
+/** The app's theme of the current flavor, or the dark material scheme when [useDarkTheme]. */
+@Composable
+fun AppTheme(useDarkTheme: Boolean, content: @Composable () -> Unit) {
+    val flavor = ThemeAndFlavorResolver.resolveTheme(LocalContext.current)
+    MaterialTheme(
+        colorScheme = if (useDarkTheme) darkColorScheme() else colorSchemeOf(flavor),
+        shapes = AppShapes,
+        content = content
+    )
+}

@@ -1,3 +1,5 @@
+@file:JvmName("RememberLifecycleEventKt")
+
 package at.melnemex.mbanking.ui.utility
 
 import androidx.compose.runtime.Composable

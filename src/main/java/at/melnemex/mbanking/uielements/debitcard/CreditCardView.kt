@@ -59,7 +59,7 @@ class CreditCardView(context: Context, attrs: AttributeSet) : AbstractCardView(c
             binding.titleText.setTextColor(Color.BLACK)
             binding.valueText.setTextColor(Color.BLACK)
 
-            binding.iconView.setImageResource(config.imageResId)
+            binding.iconView.setImageResource(config.imageResource)
 
             // densityDpi / 160 converts pixels to dp; for example, at 480 dpi a 1068 px wide icon
             // gives 356 dp.
@@ -79,12 +79,12 @@ class CreditCardView(context: Context, attrs: AttributeSet) : AbstractCardView(c
             binding.subtitleText.textSize = scaleFontSize(dpWidth)
 
             val balanceLp = binding.valueText.layoutParams as RelativeLayout.LayoutParams
-            balanceLp.setMargins(dpToPx(screenDpi, scaleWidth(dpWidth, config.valueX)), dpToPx(screenDpi, scaleHeight(dpHeight, config.valueY)), 0, 0)
+            balanceLp.setMargins(dpToPx(screenDpi, scaleWidth(dpWidth, config.validUntilLeft)), dpToPx(screenDpi, scaleHeight(dpHeight, config.validUntilTop)), 0, 0)
             binding.valueText.layoutParams = balanceLp
             binding.valueText.textSize = scaleFontSize(dpWidth)
 
             val dateLp = binding.titleText.layoutParams as RelativeLayout.LayoutParams
-            dateLp.setMargins(dpToPx(screenDpi, scaleWidth(dpWidth, config.titleX)), dpToPx(screenDpi, scaleHeight(dpHeight, config.titleY)), 0, 0)
+            dateLp.setMargins(dpToPx(screenDpi, scaleWidth(dpWidth, config.cardOwnerLeft)), dpToPx(screenDpi, scaleHeight(dpHeight, config.cardOwnerTop)), 0, 0)
             binding.titleText.layoutParams = dateLp
             binding.titleText.textSize = scaleFontSize(dpWidth)
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.CardBindingBase;
 
-import com.google.mlkit.vision.common.internal.d_2;
+import com.google.mlkit.vision.common.internal.CommonUtilsKt;
 
 /*
 **** Debit card view. Positions and font sizes of the card details are derived from the DPI
@@ -77,8 +77,8 @@ public class DebitCardView extends AbstractCardView {
             // Each field is positioned only by its left and top margins, with right and bottom at
             // 0. All five fields get the same font size, taken from the card width alone.
             params.setMargins(
-                    d_2.y(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.ibanLeft)),
-                    d_2.y(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.ibanTop)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.ibanLeft)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.ibanTop)),
                     0,
                     0);
             binding.iban.setLayoutParams(params);
@@ -89,8 +89,8 @@ public class DebitCardView extends AbstractCardView {
             // The BIC top comes from the constant 178, not from the configuration; only its left
             // is configurable.
             params.setMargins(
-                    d_2.y(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.bicLeft)),
-                    d_2.y(screenDpi, AbstractCardView.scaleHeight(heightPx, 178)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.bicLeft)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleHeight(heightPx, 178)),
                     0,
                     0);
             binding.bic.setLayoutParams(params);
@@ -99,8 +99,8 @@ public class DebitCardView extends AbstractCardView {
             //validUntil is placed using margins
             params = (RelativeLayout.LayoutParams) binding.validUntil.getLayoutParams();
             params.setMargins(
-                    d_2.y(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.validUntilLeft)),
-                    d_2.y(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.validUntilTop)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.validUntilLeft)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.validUntilTop)),
                     0,
                     0);
             binding.validUntil.setLayoutParams(params);
@@ -109,8 +109,8 @@ public class DebitCardView extends AbstractCardView {
             //cardIndex is placed using margins
             params = (RelativeLayout.LayoutParams) binding.cardIndex.getLayoutParams();
             params.setMargins(
-                    d_2.y(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.cardIndexLeft)),
-                    d_2.y(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.cardIndexTop)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.cardIndexLeft)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.cardIndexTop)),
                     0,
                     0);
             binding.cardIndex.setLayoutParams(params);
@@ -119,8 +119,8 @@ public class DebitCardView extends AbstractCardView {
             //cardOwner is placed using margins
             params = (RelativeLayout.LayoutParams) binding.cardOwner.getLayoutParams();
             params.setMargins(
-                    d_2.y(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.cardOwnerLeft)),
-                    d_2.y(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.cardOwnerTop)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleWidth(widthPx, configuration.cardOwnerLeft)),
+                    CommonUtilsKt.dpToPx(screenDpi, AbstractCardView.scaleHeight(heightPx, configuration.cardOwnerTop)),
                     0,
                     0);
             binding.cardOwner.setLayoutParams(params);

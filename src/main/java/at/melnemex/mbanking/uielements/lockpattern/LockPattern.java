@@ -12,7 +12,7 @@ import android.view.View;
 
 import at.melnemex.mbanking.R;
 
-import geometry.Vector2D;
+import geometry.Vector2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,8 +145,8 @@ public class LockPattern extends View implements PatternView {
 		if (selectedIndexes.size() > 0) {
 			for (int i = 0; i < selectedIndexes.size() - 1; i++) {
 				
-				Vector2D start = centerOf(selectedIndexes.get(i));
-				Vector2D end = centerOf(selectedIndexes.get(i + 1));
+				Vector2 start = centerOf(selectedIndexes.get(i));
+				Vector2 end = centerOf(selectedIndexes.get(i + 1));
 				canvas.drawLine((float) start.x, (float) start
 						.y, (float) end.x, (float) end.y,
 						linePaint);
@@ -155,7 +155,7 @@ public class LockPattern extends View implements PatternView {
 			// draw the current gesture path
 			if (drawing) {
 				
-				Vector2D start = centerOf(selectedIndexes
+				Vector2 start = centerOf(selectedIndexes
 						.get(selectedIndexes.size() - 1));
 				canvas.drawLine((float) start.x, (float) start.y,
 						touchX, touchY, linePaint);
@@ -329,10 +329,10 @@ public class LockPattern extends View implements PatternView {
 	/**
 	 * For example, key 5 is column 2, row 1; with cellSize 100 its center is (250, 150).
 	 */
-	public final Vector2D centerOf(final int key) {
+	public final Vector2 centerOf(final int key) {
 		int x = key % 3;
 		int y = key / 3;
-		return new Vector2D(x * cellSize + (cellSize / 2), y
+		return new Vector2(x * cellSize + (cellSize / 2), y
 				* cellSize + (cellSize / 2));
 	}
 
@@ -370,8 +370,8 @@ public class LockPattern extends View implements PatternView {
 		double dotSize = (this.dotSize/2)*0.7;
 		double height = (this.dotSize/2)*0.2;
 		
-		Vector2D from = centerOf(pointFrom);
-		Vector2D to = centerOf(pointTo);
+		Vector2 from = centerOf(pointFrom);
+		Vector2 to = centerOf(pointTo);
 		
 		double ox = (to.x-from.x);
 		double oy = (to.y-from.y);
@@ -393,17 +393,17 @@ public class LockPattern extends View implements PatternView {
 		double ny3 = ny2*-1.0;
 		
 		Path path = new Path();
-		Vector2D a = from.add(new Vector2D(nx*offset, ny*offset)); 
-		Vector2D b = from.add(new Vector2D(nx*dotSize,ny*dotSize).add(new Vector2D(nx2*height,ny2*height)));
-		Vector2D c;
+		Vector2 a = from.add(new Vector2(nx*offset, ny*offset)); 
+		Vector2 b = from.add(new Vector2(nx*dotSize,ny*dotSize).add(new Vector2(nx2*height,ny2*height)));
+		Vector2 c;
 		
-		c = new Vector2D(nx*dotSize, ny*dotSize);
-		Vector2D side = new Vector2D(nx3*height, ny3*height);
-		c = new Vector2D(c.x + side.x, c.y + side.y);
+		c = new Vector2(nx*dotSize, ny*dotSize);
+		Vector2 side = new Vector2(nx3*height, ny3*height);
+		c = new Vector2(c.x + side.x, c.y + side.y);
 
 		c = from.add(c);
 		
-		Vector2D d = a; 
+		Vector2 d = a; 
 		
 		path.moveTo((float) a.x, (float) a.y);
 		path.lineTo((float) b.x, (float) b.y);

@@ -17,6 +17,6 @@ class PfmViewHolder : RecyclerView.ViewHolder, HasRootView {
     }
 
     override fun getRootView(): View {
-        return this.binding.viewForeground
+        return this.binding.rootLayout
     }
 }

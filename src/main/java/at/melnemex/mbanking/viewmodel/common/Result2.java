@@ -15,6 +15,11 @@ public final class Result2<T> {
         this.error = error;
     }
 
+    /** The kind under the name the screens read it by: 1 success, 2 failure. */
+    public int getStatus() {
+        return kind;
+    }
+
     public static <T> Result2<T> failure(Throwable error) {
         return new Result2<>(2, null, error);
     }

@@ -22,11 +22,11 @@ class DateRangeViewModel(context: Context) : ViewModel() {
             }
         }
 
-    val startEvent = SingleLiveEvent<Any>()
-    val endEvent = SingleLiveEvent<Any>()
-    val pickEvent = SingleLiveEvent<Any>()
-    val resetEvent = SingleLiveEvent<Any>()
+    @JvmField val startEvent = SingleLiveEvent<Any>()
+    @JvmField val endEvent = SingleLiveEvent<Any>()
+    @JvmField val pickEvent = SingleLiveEvent<Any>()
+    @JvmField val resetEvent = SingleLiveEvent<Any>()
 
-    val startText = ObservableField<String>()
-    val endText = ObservableField<String>()
+    @JvmField val startText = ObservableField<String>()
+    @JvmField val endText = ObservableField<String>()
 }

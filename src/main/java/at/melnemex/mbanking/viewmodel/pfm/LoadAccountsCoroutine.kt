@@ -6,7 +6,7 @@ package at.melnemex.mbanking.viewmodel.pfm
  */
 internal suspend fun PfmOverviewViewModel.loadAccounts() {
   try {
-    val list = accountService.getAccounts()
+    val list = accountService.fetchAccounts(false)
     if (list.isEmpty()) {
       emptyState.postValue(true)
     } else {

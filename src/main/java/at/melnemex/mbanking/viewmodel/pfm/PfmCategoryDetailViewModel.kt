@@ -33,6 +33,8 @@ class PfmCategoryDetailViewModel(
     val icon: ObservableField<Any?> = ObservableField<Any?>()
     val color: ObservableField<Any?> = ObservableField<Any?>()
     val visibility: ObservableField<Any?> = ObservableField<Any?>()
+    // The enabled flag of the loading view that the binding observes.
+    val enabled: ObservableField<Boolean> = ObservableField(false)
     /**
      * PfmCategoryDetailHandler posts category failures here. Child lists go to childrenResult.
      */

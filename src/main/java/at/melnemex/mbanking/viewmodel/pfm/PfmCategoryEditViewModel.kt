@@ -21,8 +21,17 @@ class PfmCategoryEditViewModel(
 ) : ViewModel(), PfmObserver {
 
     companion object {
-        val LOG: Logger = LoggerFactory.getLogger(PfmCategoryEditViewModel::class.java)
+        @JvmField val LOG: Logger = LoggerFactory.getLogger(PfmCategoryEditViewModel::class.java)
     }
+
+    /** Whether the screen creates a new category or edits one. */
+    enum class Mode { CREATE, EDIT }
+
+    var mode: Mode = Mode.CREATE
+    // The delete button shows only while a category is edited.
+    val deleteButtonVisibility = ObservableField(View.GONE)
+    // Messages the screen shows as an alert.
+    val snackbarEvent = SingleLiveEvent<String>()
 
     /**
      * This must be assigned before first read, or Kotlin throws
@@ -32,7 +41,7 @@ class PfmCategoryEditViewModel(
     /**
      * Like category, this must be assigned before first read.
      */
-    lateinit var sslUtil: com.huawei.secure.android.common.ssl.util.c_2
+    lateinit var sslUtil: Any
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -40,8 +49,8 @@ class PfmCategoryEditViewModel(
      * Save and delete each report through their own LiveData, so one outcome never overwrites the
      * other.
      */
-    val saveResult: MutableLiveData<Result2<*>?> = MutableLiveData<Result2<*>?>()
-    val deleteResult: MutableLiveData<Result2<*>?> = MutableLiveData<Result2<*>?>()
+    @JvmField val saveResult: MutableLiveData<Result2<*>?> = MutableLiveData<Result2<*>?>()
+    @JvmField val deleteResult: MutableLiveData<Result2<*>?> = MutableLiveData<Result2<*>?>()
 
     val visibility: ObservableField<Int> = ObservableField<Int>(View.GONE)
     /**
@@ -52,5 +61,11 @@ class PfmCategoryEditViewModel(
     val deleteEnabled: ObservableField<Boolean?> = ObservableField<Boolean?>(false)
 
     val closeEvent: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+
+    /** Whether the loading view is shown while the category is saved or deleted. */
+    val enabled = ObservableField(false)
+
+    /** The delete button posts true; the screen then asks for confirmation. */
+    val deleteRequested = SingleLiveEvent<Boolean>()
 
 }

@@ -152,6 +152,49 @@ class PfmDetailsViewModel(
     listItems.postValue(formatOverviewAmount())
   }
 
+  /** The filter of the shown details, under the name the category screen uses. */
+  var dataFilter: PFMDataFilter
+    get() = pfmDataFilter
+    set(value) {
+      pfmDataFilter = value
+    }
+
+  /**
+   * The pie of the given sums (expense or income by chart mode), one colour per category. In the
+   * drilldown modes the "all" row that onDetailsSuccess put first is left out of the pie.
+   */
+  fun createDataSet(categorySums: List<PfmCategorySum>): PieDataSet {
+    var sums = categorySums
+    if ((chartMode == CHART_MODE_DRILLDOWN_EXPENSES || chartMode == CHART_MODE_DRILLDOWN_INCOME) &&
+      sums.isNotEmpty() && pfmDataFilter.category != null) {
+      sums = sums.drop(1)
+    }
+    val pieEntries = ArrayList<PieEntry>()
+    val colors = ArrayList<Int>()
+    for (categorySum in sums) {
+      when (chartMode) {
+        CHART_MODE_EXPENSES, CHART_MODE_DRILLDOWN_EXPENSES ->
+          pieEntries.add(PieEntry(categorySum.expense.toFloat(), categorySum.category.categoryName))
+        CHART_MODE_INCOME, CHART_MODE_DRILLDOWN_INCOME ->
+          pieEntries.add(PieEntry(categorySum.income.toFloat(), categorySum.category.categoryName))
+      }
+      colors.add(categorySum.category.categoryColor)
+    }
+    val dataSet = PieDataSet(pieEntries, chartTitle.get() ?: "")
+    dataSet.colors = colors
+    dataSet.sliceSpace = 2f
+    dataSet.valueTextColor = Color.WHITE
+    dataSet.valueTextSize = 12f
+    dataSet.setDrawValues(false)
+    dataSet.setDrawIcons(false)
+    return dataSet
+  }
+
+  /** A chart without slices shows the empty state. */
+  fun setChartData(data: PieData) {
+    emptyState.set(data.entryCount == 0)
+  }
+
   private fun onDetailsError(throwable: Throwable) {
     log.error("Loading PFM details failed", throwable)
   }

@@ -34,7 +34,7 @@ internal fun PfmOverviewViewModel.onOverviewLoaded(overview: PfmCategorizationOv
       context.getString(R.string.pfm_overview_listitem_sum_label),
       overview.overview.dateFrom,
       overview.overview.dateTo,
-      selectedAccount?.amountAvailable?.currencyCode
+      account?.amountAvailable?.currencyCode
     )
   )
   items.addAll(
@@ -46,7 +46,7 @@ internal fun PfmOverviewViewModel.onOverviewLoaded(overview: PfmCategorizationOv
         summary.dateFrom.format(DateTimeFormatter.ofPattern("MMMM")) + " " + summary.dateFrom.year,
         summary.dateFrom,
         summary.dateTo,
-        selectedAccount?.amountAvailable?.currencyCode
+        account?.amountAvailable?.currencyCode
       )
     }.toList()
   )

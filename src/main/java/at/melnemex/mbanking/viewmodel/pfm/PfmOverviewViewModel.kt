@@ -8,8 +8,12 @@ import androidx.lifecycle.ViewModel
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MultiCaseLambda
 import at.melnemex.mbanking.fragments.CallbackDispatcher
+import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.models.Account
+import at.melnemex.mbanking.models.pfm.PfmOverviewBarData
+import at.melnemex.mbanking.models.pfm.PfmOverviewListItem
+import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.services.account.AccountItemSlot
 import at.melnemex.mbanking.services.pfm.PfmRepository
@@ -26,9 +30,12 @@ import java.time.LocalDate
  */
 class PfmOverviewViewModel(
     val context: Context,
-    val accountService: AccountItemSlot,
+    accountService: AccountItemSlot,
     val pfmService: PfmRepository,
 ) : ViewModel(), PfmLoadable {
+
+    // The service behind the slot that the object graph hands over.
+    val accountService = accountService as AccountService
 
     var filterData: PFMDataFilter? = null
     var account: Account? = null
@@ -37,7 +44,7 @@ class PfmOverviewViewModel(
     val visibility = ObservableField(View.GONE)
     val placeholder = ObservableField<Any>()
     val compositeDisposable = CompositeDisposable()
-    var accounts: List<Account> = emptyList()
+    @JvmField var accounts: List<Account> = emptyList()
     val errors = SingleLiveEvent<Any?>()
     val pfmResult = SingleLiveEvent<Any?>()
     val selectedAccount = SingleLiveEvent<Account>()
@@ -52,9 +59,22 @@ class PfmOverviewViewModel(
     val dataResult = MutableLiveData<Any?>()
     val selectableAccounts = MutableLiveData<Any?>()
     val selectedDateRange = SingleLiveEvent<Any?>()
+    // The overview's date range as shown, its rows and its bar chart.
+    val dateRange = ObservableField<String>()
+    val dateFrom: LocalDate? get() = startDate
+    val dateTo: LocalDate? get() = endDate
+    val overviewItems = MutableLiveData<List<PfmOverviewListItem>>()
+    val barData = MutableLiveData<PfmOverviewBarData>()
+    val progressVisibility = ObservableField(View.GONE)
+    val emptyState = MutableLiveData<Boolean>()
+    val strongAuthRequired = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+
+    fun getErrorMessage(context: Context, t: Throwable): String = ErrorUtils.getErrorMessage(context, t)
 
     companion object {
         val LOG = LoggerFactory.getLogger(PfmOverviewViewModel::class.java)
+        val log get() = LOG
     }
 
     init {
@@ -118,7 +138,7 @@ class PfmOverviewViewModel(
 
             // A cache hit skips the turnover call and both schedulers.
             val s = if (cachedValue != null) {
-                io.reactivex.l.just(cachedValue)
+                io.reactivex.Observable.just(cachedValue)
             } else {
                 pfmService.turnoverApi.getTurnoverSum(
                     filter.account.number,

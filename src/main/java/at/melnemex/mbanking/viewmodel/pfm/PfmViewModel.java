@@ -27,6 +27,15 @@ public final class PfmViewModel extends ViewModel {
      */
     public PFMDataFilter filter;
 
+    /** The filter under the name the overview page reads it by. */
+    public PFMDataFilter getPfmDataFilter() {
+        return filter;
+    }
+
+    public void setPfmDataFilter(PFMDataFilter pfmDataFilter) {
+        this.filter = pfmDataFilter;
+    }
+
     public PfmViewModel(PfmRepository pfmService) {
         this.pfmService = pfmService;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();

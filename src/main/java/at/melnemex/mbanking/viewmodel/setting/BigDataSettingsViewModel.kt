@@ -29,9 +29,9 @@ class BigDataSettingsViewModel(
      * so a field declared below would still be null when init uses it.
      */
     val settingsDisposables = CompositeDisposable()
-    val loading = ObservableField(false)
-    val settingsLiveData = MutableLiveData<List<BigDataSettings>>(null)
-    val errorLiveData = MutableLiveData<Throwable>(null)
+    @JvmField val loading = ObservableField(false)
+    @JvmField val settingsLiveData = MutableLiveData<List<BigDataSettings>>(null)
+    @JvmField val errorLiveData = MutableLiveData<Throwable>(null)
 
     init {
         stepIndex.set(8)
@@ -80,6 +80,23 @@ class BigDataSettingsViewModel(
         changeOrderVisibility.set(0)
     }
 
+    /**
+     * The user signed the change: the loaded agreement is switched (given when it was withdrawn,
+     * withdrawn when it was given) with the selected device, and the order's reference is then
+     * awaited like the other signing orders (startTransactionResult).
+     */
+    fun onSigned() {
+        val sessionManager = session as SessionManager
+        val agreed = !(settingsLiveData.value?.firstOrNull()?.agreed ?: false)
+        settingsDisposables.add(
+            sessionManager.backendService.updateBigDataSettings(
+                sessionManager.session.sessionId, selectedDevice?.id, agreed, sessionManager.portalId)
+                .doOnSubscribe { loading.set(true) }
+                .doAfterTerminate { loading.set(false) }
+                .subscribe({ response -> startTransactionResult(response.txReference) }, this::getTransactionResultError)
+        )
+    }
+
     override fun onCleared() {
         super.onCleared()
         settingsDisposables.clear()
@@ -104,6 +121,6 @@ class BigDataSettingsViewModel(
     }
 
     companion object {
-        val LOG = LoggerFactory.getLogger(BigDataSettingsViewModel::class.java)
+        @JvmField val LOG = LoggerFactory.getLogger(BigDataSettingsViewModel::class.java)
     }
 }

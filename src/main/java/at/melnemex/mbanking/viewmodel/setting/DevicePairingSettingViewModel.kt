@@ -11,6 +11,7 @@ import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
+import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 import io.reactivex.disposables.CompositeDisposable
 import org.slf4j.LoggerFactory
@@ -36,9 +37,14 @@ class DevicePairingSettingViewModel(
      * order.
      */
     val pairingDisposables = CompositeDisposable()
-    val loading = ObservableField(false)
-    val pairingLiveData = MutableLiveData<List<DevicePairingSetting>>(null)
-    val errorLiveData = MutableLiveData<Throwable>(null)
+    @JvmField val loading = ObservableField(false)
+    @JvmField val pairingLiveData = MutableLiveData<List<DevicePairingSetting>>(null)
+    @JvmField val errorLiveData = MutableLiveData<Throwable>(null)
+    /** The loaded setting, the result of the sent change, and the screen's continue/cancel clicks. */
+    @JvmField val devicePairingSetting = MutableLiveData<DevicePairingSetting>(null)
+    @JvmField val updateResult = MutableLiveData<String>(null)
+    @JvmField val continueEvent = SingleLiveEvent<Boolean>()
+    @JvmField val cancelEvent = SingleLiveEvent<Boolean>()
 
     init {
         stepIndex.set(8)
@@ -59,6 +65,7 @@ class DevicePairingSettingViewModel(
                     // The single response becomes a one-element list. postValue allows delivery
                     // from a background thread.
                     pairingLiveData.postValue(listOf(response))
+                    devicePairingSetting.postValue(response)
                 }, { t ->
                     hasSelectedDevice.set(false)
                     errorLiveData.postValue(t)
@@ -75,6 +82,22 @@ class DevicePairingSettingViewModel(
             result.doOnSubscribe { loading.set(true) }
                 .doAfterTerminate { loading.set(false) }
                 .subscribe(this::getTransactionResultSuccess, this::getTransactionResultError)
+        )
+    }
+
+    /**
+     * The user signed the change: pairing is switched (on when it was off, off when it was on)
+     * for the stored banking number with the selected device; the answer goes to updateResult.
+     */
+    fun setupListeners() {
+        val sessionManager = session as SessionManager
+        val agreed = !(devicePairingSetting.value?.currentStatus ?: false)
+        pairingDisposables.add(
+            sessionManager.backendService.updateDevicePairingAgreement(
+                sessionManager.session.sessionId, agreed, pairingCode, selectedDevice?.id, sessionManager.portalId)
+                .doOnSubscribe { loading.set(true) }
+                .doAfterTerminate { loading.set(false) }
+                .subscribe({ result -> updateResult.postValue(result) }, { t -> errorLiveData.postValue(t) })
         )
     }
 
@@ -109,6 +132,6 @@ class DevicePairingSettingViewModel(
     }
 
     companion object {
-        val LOG = LoggerFactory.getLogger(DevicePairingSettingViewModel::class.java)
+        @JvmField val LOG = LoggerFactory.getLogger(DevicePairingSettingViewModel::class.java)
     }
 }

@@ -18,15 +18,15 @@ abstract class BaseSigningViewModel(val context: Context,
     /**
      * One-shot commands delivered once to an observer.
      */
-    val primaryCommand = SingleLiveEvent<Any>()
-    val secondaryCommand = SingleLiveEvent<Any>()
-    val title = ObservableField<String>()
-    val subtitle = ObservableField<String>()
-    val buttonText = ObservableField<String>()
-    val progressVisibility = ObservableField(View.VISIBLE)
-    val contentVisibility = ObservableField(View.GONE)
-    val footerVisibility = ObservableField(View.GONE)
-    val buttonVisibility = ObservableField(View.GONE)
-    val secondaryVisibility = ObservableField(View.GONE)
-    val counterVisibility = ObservableField(View.VISIBLE)
+    @JvmField val primaryCommand = SingleLiveEvent<Any>()
+    @JvmField val secondaryCommand = SingleLiveEvent<Any>()
+    @JvmField val title = ObservableField<String>()
+    @JvmField val subtitle = ObservableField<String>()
+    @JvmField val buttonText = ObservableField<String>()
+    @JvmField val progressVisibility = ObservableField(View.VISIBLE)
+    @JvmField val contentVisibility = ObservableField(View.GONE)
+    @JvmField val footerVisibility = ObservableField(View.GONE)
+    @JvmField val buttonVisibility = ObservableField(View.GONE)
+    @JvmField val secondaryVisibility = ObservableField(View.GONE)
+    @JvmField val counterVisibility = ObservableField(View.VISIBLE)
 }

@@ -22,7 +22,7 @@ class PfmSigningViewModel(
     webSocketServiceImpl: WebSocketServiceImpl,
     preferences: SharedPreferencesSettings,
     val pfmRepository: PfmRepository,
-    private val downloadHelper: DownloadHelper
+    val downloadHelper: DownloadHelper
 ) : SigningViewModel(
     context,
     bankingSessionService,
@@ -47,7 +47,7 @@ class PfmSigningViewModel(
 
     val checkboxVisibility: ObservableField<Int> = ObservableField(View.GONE)
 
-    val loading = ObservableField<Boolean?>(false)
+    @JvmField val loading = ObservableField<Boolean?>(false)
 
     val pfmErrorEvents = SingleLiveEvent<Any>()
 

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.services.download.DownloadHelper
 
 class PinReorderEditViewModel(private val context: Context,
-                              private val downloadHelper: DownloadHelper
+                              val downloadHelper: DownloadHelper
 ) : ViewModel() {
 
     /**
@@ -17,4 +17,7 @@ class PinReorderEditViewModel(private val context: Context,
     val visibility = ObservableField(View.GONE)
 
     var pinReorderEdit: PinReorderEdit? = null
+
+    /** The visibility of the order document, shown when the reorder has one. */
+    val orderDocumentVisibility: ObservableField<Int> get() = visibility
 }

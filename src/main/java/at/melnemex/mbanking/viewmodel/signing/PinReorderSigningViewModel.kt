@@ -6,6 +6,7 @@ import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
+import at.melnemex.mbanking.services.session.SessionManager
 import org.slf4j.LoggerFactory
 
 class PinReorderSigningViewModel(
@@ -26,6 +27,20 @@ class PinReorderSigningViewModel(
 
     companion object {
         val LOG = LoggerFactory.getLogger(PinReorderSigningViewModel::class.java)
+    }
+
+    /**
+     * Places the PIN reorder with the edited data: its reference starts the wait for the
+     * transaction's result (PinReorderResultHandler 0), an error posts a result event (1).
+     */
+    fun onSignatureButtonClicked() {
+        val sessionManager = session as SessionManager
+        disposables.add(
+            sessionManager.backendService.updatePinReorderCardState(sessionManager.session.sessionId, pinReorderEdit!!, sessionManager.portalId)
+                .doOnSubscribe { loadingEvents.postValue(true) }
+                .doAfterTerminate { loadingEvents.postValue(false) }
+                .subscribe(SigningDispatcher(PinReorderResultHandler(this, 0), 11), SigningDispatcher(PinReorderResultHandler(this, 1), 12))
+        )
     }
 
     /**

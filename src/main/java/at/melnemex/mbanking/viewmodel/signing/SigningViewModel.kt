@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.AuthorizationDevice
+import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
@@ -25,22 +26,22 @@ abstract class SigningViewModel(
         ObservableField(context.getString(R.string.transfer_infobox_confirm_title))
     }
 
-    val deviceName = ObservableField<String>()
-    val confirmVisibility = ObservableField(View.GONE)
-    val changeOrderVisibility = ObservableField(View.GONE)
+    @JvmField val deviceName = ObservableField<String>()
+    @JvmField val confirmVisibility = ObservableField(View.GONE)
+    @JvmField val changeOrderVisibility = ObservableField(View.GONE)
     /**
      * Uses the constructor property context, so the string is resolved while the object is being
      * built.
      */
-    val changeOrderLabel = ObservableField(context.getString(R.string.transfer_btn_change_order))
-    val authorizeLabel = ObservableField(context.getString(R.string.transfer_btn_authorize))
-    val devicePicker = SingleLiveEvent<Any>()
-    val hasMultipleDevices = ObservableField(false)
-    val hasSelectedDevice = ObservableField(false)
+    @JvmField val changeOrderLabel = ObservableField(context.getString(R.string.transfer_btn_change_order))
+    @JvmField val authorizeLabel = ObservableField(context.getString(R.string.transfer_btn_authorize))
+    @JvmField val devicePicker = SingleLiveEvent<Any>()
+    @JvmField val hasMultipleDevices = ObservableField(false)
+    @JvmField val hasSelectedDevice = ObservableField(false)
     val authorizeEnabled = ObservableField(true)
-    val stepIndex = ObservableField(0)
+    @JvmField val stepIndex = ObservableField(0)
     val loadingEvents = SingleLiveEvent<Any>()
-    val errorEvents = SingleLiveEvent<Any>()
+    @JvmField val errorEvents = SingleLiveEvent<Any>()
 
     override fun dismiss() {
         loadingEvents.postValue(true)
@@ -94,6 +95,14 @@ abstract class SigningViewModel(
     fun startTransactionResult(txReference: String?) {
         transactionId = txReference
         results.postValue(Result2.success(txReference))
+    }
+
+    /**
+     * The transaction's result is ready on the server: it is fetched as startTransaction does. A
+     * null id fetches nothing.
+     */
+    fun loadTransactionResult(transactionId: String?, transactionType: TransactionType) {
+        transactionId?.let { startTransaction(it, transactionType) }
     }
 
     fun getTransactionResultSuccess(result: Any?) {

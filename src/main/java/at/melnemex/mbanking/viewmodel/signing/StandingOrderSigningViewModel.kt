@@ -30,6 +30,14 @@ abstract class StandingOrderSigningViewModel(
         )
     }
 
+    /**
+     * The standing order's request has ended, with its result or an error: authorize can be
+     * pressed again.
+     */
+    fun onRequestFinished() {
+        authorizeEnabled.set(true)
+    }
+
     companion object {
         val LOG = LoggerFactory.getLogger(StandingOrderSigningViewModel::class.java)
     }

@@ -5,12 +5,26 @@ import android.content.Context;
 import at.melnemex.mbanking.activities.signing.SigningEventListener;
 import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.services.download.DownloadHelper;
+import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent;
 
 public final class StandingOrderSigningViewModel2
 extends BaseSigningViewModel
 implements SigningEventListener {
 
     public StandingOrder order;
+
+    /** The signed order was deleted (its id) or cancelled. */
+    public final SingleLiveEvent<Long> deletedEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> canceledEvent = new SingleLiveEvent<>();
+
+    /** The order being signed, under the name the signing screen uses. */
+    public StandingOrder getSignable() {
+        return this.order;
+    }
+
+    public void setSignable(StandingOrder signable) {
+        this.order = signable;
+    }
 
     public StandingOrderSigningViewModel2(Context context, DownloadHelper downloadHelper) {
         super(context, downloadHelper);

@@ -169,9 +169,9 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         // transaction. A missing host is sent as an empty string rather than ending the call
         // early.
         val sdkHost = settingsRepository.config.sdkHost ?: ""
-        return awaitCallback { callback ->
+        return awaitCallback<Triple<String, String, String>> { callback ->
             tokenManager.requestMerchantTransaction(url, body, sdkHost, callback)
-        }
+        }.second
     }
 
     internal suspend fun requestMerchantTransactionStatus(url: String, checkinCode: String): String {

@@ -12,8 +12,8 @@ class RequestMerchantTransactionLambda(
     private val merchantId: String,
     private val params: LinkedHashMap<String, Any>,
     private val reference: String
-) : (BCTokenManager.BCTokenResultCallback<String>) -> Unit {
-    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<String>) {
+) : (BCTokenManager.BCTokenResultCallback<Triple<String, String, String>>) -> Unit {
+    override fun invoke(p1: BCTokenManager.BCTokenResultCallback<Triple<String, String, String>>) {
         sdk.tokenManager.requestMerchantTransaction(merchantId, params, reference, p1)
     }
 }

@@ -15,6 +15,6 @@ class AemItemDetailsLoader(
      * Title is a lambda, so formattedTitle is read when the app bar draws it.
      */
     suspend operator fun invoke() {
-        state.value = AppBarState(title = { accountService.formattedTitle })
+        state.value = AppBarState(title = { accountService.headline.orEmpty() })
     }
 }

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.destinations.AEMItemWebViewScreenDestination
 import at.melnemex.mbanking.services.aem.EShopProductsItem
 import at.melnemex.mbanking.ui.component.WebViewContent
-import at.melnemex.mbanking.ui.component.butons.primaryButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.theme.extendedTheme
 import com.ramcosta.composedestinations.annotation.Destination
@@ -52,15 +52,15 @@ internal fun AEMItemDetailsScreenContent(
         WebViewContent(
             modifier = Modifier
                 .fillMaxSize()
-                .weight(1f), html = item.body
+                .weight(1f), zoomControls = false, url = "data:text/html;charset=utf-8," + android.net.Uri.encode(item.body.orEmpty())
         )
 
         // The order button appears only for e-shop enabled items and opens the same item in the
         // web view destination.
         if (item.eshopEnabled) {
-            primaryButton(
+            PrimaryButton(
                 modifier = Modifier.padding(MaterialTheme.extendedTheme.p0.l),
-                text = stringResource(id = R.string.eshop_aem_productdetail_order_button)
+                label = stringResource(id = R.string.eshop_aem_productdetail_order_button)
             ) {
                 navController.navigate(
                     AEMItemWebViewScreenDestination(

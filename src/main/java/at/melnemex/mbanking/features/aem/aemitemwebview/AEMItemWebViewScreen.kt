@@ -22,7 +22,8 @@ fun AEMItemWebViewScreen(
   aemItem: EShopProductsItem,
   navigator: DestinationsNavigator
 ) {
-  BaseScreen("AEM Item WebView Screen") { appBarState, _ ->
+  BaseScreen("AEM Item WebView Screen") { _, _ ->
+    val appBarState = at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider.current
     val state = mBankingWebViewModel.uiState.collectAsState()
     // Keyed on aemItem, so a new link code is requested only when the item changes, not on every
     // recomposition.
@@ -43,7 +44,7 @@ fun AEMItemWebViewScreenContent(state: AEMItemWebViewState) {
   } else {
     // After loading, a blank URL leaves the screen empty.
     if (state.aemUrl.isNotBlank()) {
-      WebViewContent(url = state.aemUrl)
+      WebViewContent(zoomControls = false, url = state.aemUrl)
     }
   }
 }

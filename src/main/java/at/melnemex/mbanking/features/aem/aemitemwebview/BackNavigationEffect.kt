@@ -11,7 +11,7 @@ class BackNavigationEffect(
   override suspend fun invoke(scope: CoroutineScope) {
     // Reruns whenever navigateBack changes and navigates only once the flag is true.
     if (`$state`.value.navigateBack) {
-      `$navigator`.c()
+      `$navigator`.popBackStack()
     }
   }
 }

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.aem.aemitemwebview
 
+import at.melnemex.mbanking.features.main.composedTitle
+
 import androidx.compose.runtime.MutableState
 import at.garlenia.eos2.android.client.core.authmobileapp.rest.LinkCodeResourceApi
 import at.melnemex.mbanking.features.aem.aemitemdetails.AEMItemTextLambda
@@ -17,7 +19,7 @@ class LinkCodeEffect(
   val `$aemService`: EShopProductsItem
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(`this$LaunchedEffect`: CoroutineScope) {
-    `$mutableState`.value = AppBarState(AEMItemTextLambda(`$aemService`, 1))
+    `$mutableState`.value = AppBarState(composedTitle(AEMItemTextLambda(`$aemService`, 1)))
     val viewModel = `$viewModel`
     val sessionManager: SessionManager = viewModel.bankingSessionService as SessionManager
     // Without a sub-portal, portalId stays null and appears as "null" in the URL.
@@ -35,13 +37,13 @@ class LinkCodeEffect(
       .createCurrentBankingLinkCode()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .doOnSubscribe(onSubscribe)
+      .doOnSubscribe { onSubscribe(it) }
       .doOnComplete {
         viewModel.state.update {
           it.copy(loading = false)
         }
       }
-      .subscribe({ onLinkCode(it) }, onError)
+      .subscribe({ onLinkCode(it) }, { onError(it) })
     // The subscription lives in the view model's disposables, not in the effect scope, so it
     // outlasts this effect.
     viewModel.disposables.add(disposable)

@@ -13,7 +13,7 @@ class StateUpdateAction(val kind: Int, val `$viewModel`: AEMItemWebViewModel) : 
       }
       else -> {
         // Kind 1 expects a Throwable; it is handed on first, then back navigation is requested.
-        `$viewModel`.compressionCodec.m(it as Throwable)
+        `$viewModel`.compressionCodec.showError(it as Throwable)
         `$viewModel`.state.update {
           it.copy(navigateBack = true)
         }

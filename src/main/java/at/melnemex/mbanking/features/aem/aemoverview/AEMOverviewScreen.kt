@@ -29,7 +29,7 @@ import at.melnemex.mbanking.ui.component.dialog.AlertDialogProperties
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import org.chromium.support_lib_boundary.util.AlertDialogBox
+import org.chromium.support_lib_boundary.util.b_2.Companion.AlertDialogBox
 
 @Composable
 fun AEMItem(eShopProductsItem: EShopProductsItem, onClickListener:() -> Unit) {
@@ -63,8 +63,9 @@ fun AEMOverviewScreenContent(state: AEMOverviewState, navigator: DestinationsNav
     if (state.navigateBack || (state.products != null && state.products.isEmpty())) {
         // Both buttons call finish(), so either choice closes the activity instead of returning to
         // the list.
-        AlertDialogBox(properties = AlertDialogProperties(
-            content = stringResource(id = R.string.alert_button_ok),
+        AlertDialogBox(AlertDialogProperties(
+            content = { androidx.compose.material3.Text(stringResource(id = R.string.app_alert_eshop_unavailable)) },
+            textPositive = stringResource(id = R.string.alert_button_ok),
             textNegative = stringResource(id = R.string.alert_button_to_adviser),
             onPositive = activity::finish,
             onNegative = activity::finish,

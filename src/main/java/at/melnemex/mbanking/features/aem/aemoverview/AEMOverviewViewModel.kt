@@ -31,7 +31,7 @@ class AEMOverviewViewModel @Inject constructor(
         // onNext also clears loading, so the list appears even if the source never completes. On
         // error an empty list is set, which brings up the screen's dialog.
         disposables.add(
-            session.backendService.getEShopProducts(session.sessionData.userId, session.portalId)
+            session.backendService.getEShopProducts(session.session.sessionId, session.portalId)
                 .doOnSubscribe { _state.update { it.copy(loading = true) } }.doOnComplete { _state.update { it.copy(loading = false) } }
                 .subscribe (
                     { products_ -> _state.update { it.copy(products = products_, loading = false) } },

@@ -1,12 +1,15 @@
 package at.melnemex.mbanking.features.aem.aemoverview
 
+import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterResult
+
+import at.melnemex.mbanking.features.main.composedContent
+
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 
-import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
 import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterChooseFavoritesViewModel
 import at.melnemex.mbanking.features.currencyconverter.ScreenContentComposable
 import at.melnemex.mbanking.features.financialoverview.FinancialOverviewNavigationAction
@@ -56,13 +59,13 @@ class AemComposeLambda(
                 val activity = handler as ComposeScreensContainerActivity
                 IconButton(
                     onClick = remember(viewModel, activity) {
-                        NavigationAction(
-                            viewModel,
-                            activity,
-                            3
-                        )
+                        {
+                            // The chosen favourites are stored synchronously, then the screen closes.
+                            viewModel.onAction(CurrencyConverterResult)
+                            activity.finish()
+                        }
                     },
-                    content = { ScreenContentComposable(tint, 0)() })
+                    content = composedContent(ScreenContentComposable(tint.value.toLong(), 0)))
             }
             2 -> {
                 val tint = second as Color
@@ -72,7 +75,7 @@ class AemComposeLambda(
                     val navigation = handler as DestinationsNavigator
                     IconButton(
                         onClick = remember(navigation) { FinancialOverviewNavigationAction(navigation, 0) },
-                        content = { ScreenContentComposable(tint, 1)() })
+                        content = composedContent(ScreenContentComposable(tint.value.toLong(), 1)))
                 }
             }
             3 -> {

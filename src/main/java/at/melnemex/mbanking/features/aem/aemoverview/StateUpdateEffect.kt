@@ -1,5 +1,9 @@
 package at.melnemex.mbanking.features.aem.aemoverview
 
+import at.melnemex.mbanking.R
+
+import androidx.compose.ui.res.stringResource
+
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.ui.states.AppBarState
 
@@ -7,7 +11,7 @@ import at.melnemex.mbanking.ui.states.AppBarState
     suspend operator fun invoke() {
         // Replaces the whole app bar state, so any field not passed here goes back to its default.
         state.value = AppBarState(
-            title = SecurityOrderData.appBarTitle,
+            title = { stringResource(R.string.actionbar_title_eshop_overview) },
             showDrawerIcon = true,
         )
     }

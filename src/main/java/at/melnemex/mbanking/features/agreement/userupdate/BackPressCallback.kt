@@ -45,12 +45,12 @@ class BackPressCallback : OnBackPressedCallback {
             1 -> {
                 BigDataAgreementFragment.LOG
                 val fragment = target as BigDataAgreementFragment
-                (fragment.viewModel as BaseAgreementViewModel).skipAgreement()
+                (fragment.vModel as BaseAgreementViewModel).skipAgreement()
             }
             2 -> {
                 DevicePairingFragment.LOG
                 val fragment = target as DevicePairingFragment
-                (fragment.viewModel as BaseAgreementViewModel).skipAgreement()
+                (fragment.getViewModel() as BaseAgreementViewModel).skipAgreement()
             }
 
             3 -> ((target as AffirmationAgreementFragment).viewModel as BaseAgreementViewModel).skipAgreement()

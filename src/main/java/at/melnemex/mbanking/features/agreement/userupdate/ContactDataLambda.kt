@@ -12,10 +12,10 @@ import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.model.VerificationCodeType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
-import at.melnemex.mbanking.services.session.SessionServiceImpl
+import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.ContactDataResultHandler
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel
-import at.melnemex.mbanking.viewmodel.DeviceSelectionViewModel
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 import at.melnemex.mbanking.viewmodel.ViewModelCallback
 import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
@@ -88,22 +88,25 @@ class ContactDataLambda<T, V>(
                 val arg = p1 as Result2<String?>
                 UpdateContactDataFragment.LOG
                 if (arg.status == 1) {
-                    (fragment.viewModel as DeviceSelectionViewModel).onDevicesLoaded()
+                    (fragment.viewModel as BaseTransactionViewModel).startListening()
 
                     fragment.binding.authorizeDeviceButton
                         .visibility = View.VISIBLE
 
-                    val device = (fragment.viewModel as DeviceSelectionViewModel).selectedDevice
-                    val deviceList = (fragment.viewModel as DeviceSelectionViewModel).devices
+                    val device = (fragment.viewModel as BaseTransactionViewModel).selectedDevice
+                    val deviceList = (fragment.viewModel as BaseTransactionViewModel).devices
 
                     // More than one device makes the button clickable. Exactly one disables it and
                     // drops its listener. With none only the text changes, and the enabled state
                     // and listener stay as they were.
                     if (deviceList.size > 1) {
                         fragment.binding.authorizeDeviceButton.isEnabled = true
-                        fragment.binding.authorizeDeviceButton.setOnClickListener(
-                            androidx.navigation.b_2(fragment, 5)
-                        )
+                        fragment.binding.authorizeDeviceButton.setOnClickListener {
+                            // Device selection answers with request code 1 (onActivityResult).
+                            val intent = android.content.Intent(fragment.context, at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity::class.java)
+                            intent.putExtra("extra", org.parceler.Parcels.wrap(deviceList))
+                            fragment.startActivityForResult(intent, 1)
+                        }
                     } else if (deviceList.size == 1) {
                         fragment.binding.authorizeDeviceButton.isEnabled = false
                         fragment.binding.authorizeDeviceButton
@@ -203,7 +206,7 @@ class ContactDataLambda<T, V>(
                             val userId = vm.user.id
                             val agreement = vm.contactDataAgreement
                             // Any other session implementation makes this cast throw.
-                            val sessionImpl = session as SessionServiceImpl
+                            val sessionImpl = session as SessionManager
                             val request = sessionImpl.api
                                 .updateContactData(
                                     sessionImpl.sessionInfo.sessionId,

@@ -20,8 +20,8 @@ import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel
-import at.melnemex.mbanking.viewmodel.PairingService
-import at.melnemex.mbanking.viewmodel.TransferViewModelBase
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import at.melnemex.mbanking.viewmodel.TransferViewModelContract
 import at.melnemex.mbanking.viewmodel.common.Result2
 import org.parceler.Parcels
@@ -66,7 +66,7 @@ class UpdateContactDataFragment : HiltBaseFragment() {
         // The nested contactData binding needs its own lifecycle owner, or its LiveData
         // expressions never update.
         binding.contactData.lifecycleOwner = viewLifecycleOwner
-        (viewModel as PairingService).cancel()
+        (viewModel as BaseTransactionViewModel).cancel()
         return binding.root
     }
 
@@ -74,8 +74,8 @@ class UpdateContactDataFragment : HiltBaseFragment() {
         super.onResume()
         // Listening starts only once a device list exists. Before that, onResume does nothing
         // here.
-        if ((viewModel as PairingService).devices != null) {
-            (viewModel as PairingService).startListening()
+        if ((viewModel as BaseTransactionViewModel).devices != null) {
+            (viewModel as BaseTransactionViewModel).startListening()
         }
     }
 
@@ -87,32 +87,32 @@ class UpdateContactDataFragment : HiltBaseFragment() {
         val agreementType =
             AgreementType.Companion.findByCode(requireArguments().getString("EXTRA_AGREEMENTTYPE"))
 
-        (transferViewModel as TransferViewModelBase).agreementType = agreementType
+        (transferViewModel as BaseAgreementViewModel).agreementType = agreementType
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, backPressedCallback
         )
 
-        (viewModel as PairingService).events.observe(
+        (viewModel as BaseTransactionViewModel).events.observe(
             viewLifecycleOwner
-        ) { result: Result2 ->
+        ) { r -> val result = r as Result2<*>
             if (2 == result.status || 1 == result.status) {
                 // Status 2 and status 1 both close the activity.
                 requireActivity().finish()
             }
         }
 
-        (viewModel as PairingService).activationResult.observe(
+        (viewModel as BaseTransactionViewModel).activationResult.observe(
             viewLifecycleOwner
-        ) { response: Result2 ->
+        ) { r -> val response = r as Result2<*>
             if (1 == response.status) {
                 // With status 1 the payload must be a WebSocketTransactionResponseEvent, or the
                 // cast throws.
                 val event = response.data!! as WebSocketTransactionResponseEvent
                 // Other notification types are ignored here.
                 if (WebsocketNotificationType.TRANSACTION_RESULT_READY == event.type) {
-                    (viewModel as TransferViewModelBase).startTransaction(
+                    (viewModel as BaseAgreementViewModel).startTransaction(
                         event.transactionId,
                         TransactionType.AGREEMENT
                     )
@@ -120,19 +120,19 @@ class UpdateContactDataFragment : HiltBaseFragment() {
             }
         }
 
-        (viewModel as TransferViewModelBase).resultSignal.observe(
+        (viewModel as BaseAgreementViewModel).resultSignal.observe(
             viewLifecycleOwner
-        ) { finished: Boolean ->
+        ) { r -> val finished = r as Boolean
             if (finished) {
                 requireActivity().finish()
             }
         }
 
-        (viewModel as PairingService).progressVisibility.observe(
+        (viewModel as BaseTransactionViewModel).progressVisibility.observe(
             viewLifecycleOwner
-        ) { response: Result2 ->
+        ) { response: Result2<*> ->
             if (1 == response.status) {
-                (viewModel as PairingService).startListening()
+                (viewModel as BaseTransactionViewModel).startListening()
             }
         }
 
@@ -152,7 +152,7 @@ class UpdateContactDataFragment : HiltBaseFragment() {
             }
 
         (viewModel as ContactDataViewModel).successEvent
-            .observe(viewLifecycleOwner) { showCodes: Boolean ->
+            .observe(viewLifecycleOwner) { r -> val showCodes = r as Boolean
                 if (showCodes) {
                     // etsCodesLayout is assigned further down. This observer still sees it,
                     // because LiveData dispatches only after the view lifecycle reaches STARTED.
@@ -187,5 +187,10 @@ class UpdateContactDataFragment : HiltBaseFragment() {
 
     companion object {
         val LOG: Logger = LoggerFactory.getLogger(UpdateContactDataFragment::class.java)
+
+        /** The fragment for [type]; onCreate reads the type's code back from the arguments. */
+        fun newInstance(type: AgreementType?): UpdateContactDataFragment = UpdateContactDataFragment().apply {
+            arguments = android.os.Bundle().apply { putString("EXTRA_AGREEMENTTYPE", type?.code) }
+        }
     }
 }

@@ -11,12 +11,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.component.AppComponents
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.extendedTheme
 
@@ -47,31 +48,31 @@ fun DepotListItem(securityItemProperties: SecurityItemProperties,
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The market value takes the colour derived from the change amount; without a
                 // change amount it keeps the default bold colour.
-                rowTwoTexts(description1 = securityItemProperties.description1,
-                    description2 = formatAmount(securityItemProperties.marketValueInPortfolioCurrency),
-                    descriptionStyle = AppTypography.fontContentDarkBold, description2Style = AppTypography.fontContentDarkBold.copy(color = securityItemProperties.marketValueChangeInPortfolioCurrency?.let { getTextColorCompose(it) }
+                RowTwoTexts(leftText = securityItemProperties.description1,
+                    rightText = formatAmount(securityItemProperties.marketValueInPortfolioCurrency),
+                    leftStyle = AppTypography.fontContentDarkBold, rightStyle = AppTypography.fontContentDarkBold.copy(color = securityItemProperties.marketValueChangeInPortfolioCurrency?.let { getTextColorCompose(it) }
                         ?: AppTypography.fontContentDarkBold.color))
             }
 
-            rowTwoTexts(description1 = securityItemProperties.isin,
-                description2 = formatAmount(securityItemProperties.amount))
+            RowTwoTexts(leftText = securityItemProperties.isin,
+                rightText = formatAmount(securityItemProperties.amount))
 
             // This row appears only when both the percent and the change amount are present.
             securityItemProperties.marketValueChangePercent?.let { marketValueChangePercent ->
                 securityItemProperties.marketValueChangeInPortfolioCurrency?.let { amount ->
-                    rowTwoTexts(description1 = stringResource(R.string.security_marketvaluechange),
+                    RowTwoTexts(leftText = stringResource(R.string.security_marketvaluechange),
                         // In case this field is null, such a raw twoTexts will automatically
                         // not be drawn.
-                        description2 = String.format("%s | %s", formatDoubleWithCurrency(marketValueChangePercent, "%"), formatAmount(amount)),
-                        description2Style = AppTypography.fontContentLight.copy(color = getTextColorCompose(amount)))
+                        rightText = String.format("%s | %s", formatDoubleWithCurrency(marketValueChangePercent, "%"), formatAmount(amount)),
+                        rightStyle = AppTypography.fontContentLight.copy(color = getTextColorCompose(amount)))
                 }
             }
 
             // isBlank also treats whitespace-only names as having no trade center.
             val hasTradeCenter = !securityItemProperties.tradeCenter.isBlank()
-            rowTwoTexts(description1 = if (hasTradeCenter) stringResource(R.string.security_pricecurrent, securityItemProperties.tradeCenter)
+            RowTwoTexts(leftText = if (hasTradeCenter) stringResource(R.string.security_pricecurrent, securityItemProperties.tradeCenter)
                                                    else stringResource(R.string.security_pricecurrent_no_tradecenter),
-                description2 = securityItemProperties.priceCurrent?.let { formatAmount(it, 4, 4) } ?: "")
+                rightText = securityItemProperties.priceCurrent?.let { formatAmount(it, 4, 4) } ?: "")
 
             // An epoch-zero timestamp counts as no price date, and nothing is drawn.
             securityItemProperties.priceDate?.let { priceDate ->
@@ -87,6 +88,6 @@ fun DepotListItem(securityItemProperties: SecurityItemProperties,
             }
         }
 
-        AppComponents.getListItemChevron(style = MaterialTheme.extendedTheme.chevronStyle)
+        AppComponents.icons.RightArrowIcon(Modifier, 0L, null, currentComposer, 0, 2)
     }
 }

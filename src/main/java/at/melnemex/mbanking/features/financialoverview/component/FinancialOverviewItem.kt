@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.financialoverview.AccountItem
 import at.melnemex.mbanking.ui.component.LoadingIndicators
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -69,12 +69,12 @@ internal class FinancialOverviewItem(val item: AccountItem) :
                 }
 
                 // Weight 1 lets the texts fill the width left after the icon.
-                rowTwoTexts(
+                RowTwoTexts(
                     modifier = Modifier.weight(1f),
-                    firstRowText = firstRowText,
-                    secondRowText = secondRowText,
-                    firstRowTextStyle = firstRowTextStyle,
-                    secondRowTextStyle = secondRowTextStyle
+                    leftText = firstRowText,
+                    rightText = secondRowText,
+                    leftStyle = firstRowTextStyle,
+                    rightStyle = secondRowTextStyle
                 )
 
             }

@@ -19,8 +19,8 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.component.ContactInitialAvatar
 import at.melnemex.mbanking.ui.component.SegmentedControl
 import at.melnemex.mbanking.ui.component.SegmentedControlColors
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.component.textfields.TextFieldCustom
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -49,17 +49,16 @@ class OrderRecipientDetailContentLambda(
          ContactInitialAvatar(
             Modifier.padding(extendedTheme.spacing().medium),
             uiState.contactAvatarInitial,
-            Color(extendedTheme.avatarBackground()),
-            100.dp,
-            null
+            extendedTheme.avatarBackground(),
+            100.dp
          )
       }
 
       TextFieldCustom(
          value = uiState.recipientNameInput,
-         hint = stringResource(R.string.orderrecipient_hint_recipientname),
-         hasError = uiState.recipientNameInputError,
-         onValueChange = { onValueChange(OrderRecipientDetailViewUiAction.RecipientNameChanged(it)) }
+         label = stringResource(R.string.orderrecipient_hint_recipientname),
+         isError = uiState.recipientNameInputError.isNotEmpty(), errorText = uiState.recipientNameInputError,
+         onValueChange = { onValueChange(RecipientNameChanged(it)) }
       )
 
       // The toggle is hidden when the user has no HU or CZ account. The fields then follow only
@@ -73,7 +72,7 @@ class OrderRecipientDetailContentLambda(
                stringResource(R.string.orderrecipient_radio_ibanbic),
                stringResource(R.string.orderrecipient_radio_accountnrbankcode),
             ),
-            defaultSelectedItemIndex = uiState.selectedToggleButtonIndex,
+            selectedIndex = uiState.selectedToggleButtonIndex, enabled = true, elevation = 0f, maxItems = 2,
             colors = SegmentedControlColors(
                checkedTextColor = extendedTheme.checkedText(),
                uncheckedTextColor = extendedTheme.uncheckedText(),
@@ -83,7 +82,7 @@ class OrderRecipientDetailContentLambda(
                uncheckedToggleColor = extendedTheme.uncheckedToggle()
             ),
             onItemSelection = {
-               onValueChange(OrderRecipientDetailViewUiAction.ToggleButtonChanged(it))
+               onValueChange(if (it == 0) RecipientTypeOne else RecipientTypeTwo)
             }
          )
       }
@@ -98,9 +97,9 @@ class OrderRecipientDetailContentLambda(
             TextFieldCustom(
                value = uiState.recipientIbanInput,
                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
-               hint = stringResource(R.string.orderrecipient_hint_recipientIban),
-               hasError = uiState.recipientIbanInputError,
-               onValueChange = { onValueChange(OrderRecipientDetailViewUiAction.IbanChanged(it)) }
+               label = stringResource(R.string.orderrecipient_hint_recipientIban),
+               isError = uiState.recipientIbanInputError.isNotEmpty(), errorText = uiState.recipientIbanInputError,
+               onValueChange = { onValueChange(IbanChanged(it)) }
             )
 
          }
@@ -108,11 +107,11 @@ class OrderRecipientDetailContentLambda(
          1 -> {
             TextFieldCustom(
                value = uiState.recipientAccountNumberInput,
-               hint = stringResource(R.string.orderrecipient_hint_recipientaccountnumber),
-               hasError = uiState.recipientAccountNumberInputError,
+               label = stringResource(R.string.orderrecipient_hint_recipientaccountnumber),
+               isError = uiState.recipientAccountNumberInputError.isNotEmpty(), errorText = uiState.recipientAccountNumberInputError,
                onValueChange = {
                   onValueChange(
-                     OrderRecipientDetailViewUiAction.AccountNumberChanged(
+                     AccountNumberChanged(
                         it
                      )
                   )
@@ -121,18 +120,18 @@ class OrderRecipientDetailContentLambda(
 
             TextFieldCustom(
                value = uiState.recipientAccountPrefixInput,
-               hint = stringResource(R.string.orderrecipient_hint_accountprefix),
-               hasError = uiState.recipientAccountPrefixError,
-               onValueChange = { onValueChange(OrderRecipientDetailViewUiAction.PrefixChanged(it)) }
+               label = stringResource(R.string.orderrecipient_hint_accountprefix),
+               isError = uiState.recipientAccountPrefixError.isNotEmpty(), errorText = uiState.recipientAccountPrefixError,
+               onValueChange = { onValueChange(AccountPrefixChanged(it)) }
             )
 
             TextFieldCustom(
                value = uiState.recipientBankCodeInput,
-               hint = stringResource(R.string.orderrecipient_hint_bankcode),
-               hasError = uiState.recipientBankCodeError,
+               label = stringResource(R.string.orderrecipient_hint_bankcode),
+               isError = uiState.recipientBankCodeError.isNotEmpty(), errorText = uiState.recipientBankCodeError,
                onValueChange = {
                   onValueChange(
-                     OrderRecipientDetailViewUiAction.BankCodeChanged(
+                     BankCodeChanged(
                         it
                      )
                   )
@@ -143,13 +142,13 @@ class OrderRecipientDetailContentLambda(
       }
 
       // Both buttons only send actions. Nothing is checked here before saving or deleting.
-      primaryButton(
-         contentText = stringResource(R.string.orderrecipient_detail_button_save),
+      PrimaryButton(
+         label = stringResource(R.string.orderrecipient_detail_button_save),
          modifier = Modifier.padding(top = extendedTheme.spacing().medium)
-      ) { onValueChange(OrderRecipientDetailViewUiAction.SaveButtonClick) }
+      ) { onValueChange(SaveRequested) }
 
-      secondaryButton(
-         contentText = stringResource(R.string.orderrecipient_detail_button_delete)
-      ) { onValueChange(OrderRecipientDetailViewUiAction.DeleteButtonClick) }
+      SecondaryButton(
+         label = stringResource(R.string.orderrecipient_detail_button_delete)
+      ) { onValueChange(OnDeleteButtonClicked.INSTANCE) }
    }
 }

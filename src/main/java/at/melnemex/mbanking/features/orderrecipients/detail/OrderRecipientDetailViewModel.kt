@@ -6,10 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.errors.ErrorHandler
+import at.melnemex.mbanking.models.OrderRecipient
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
 import at.melnemex.mbanking.services.account.AccountItemSlot
 import java.util.regex.Pattern
-import kotlin.reflect.h0
+import kotlin.reflect.isValidIban
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -26,9 +27,9 @@ import org.slf4j.LoggerFactory
 class OrderRecipientDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val context: Context,
-    private val orderRecipientRepository: OrderRecipientRepository,
-    private val accountService: AccountItemSlot,
-    private val errorHandler: ErrorHandler,
+    internal val orderRecipientRepository: OrderRecipientRepository,
+    internal val accountService: AccountItemSlot,
+    val errorHandler: ErrorHandler,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(OrderRecipientDetailViewUiState())
     val readOnlyUiState = _uiState.asStateFlow()
@@ -36,8 +37,8 @@ class OrderRecipientDetailViewModel(
      * Starts as the recipient from the navigation arguments and is replaced by the result of each
      * successful save, so the next save passes the stored version.
      */
-    private var recipient =
-        savedStateHandle.buildNavArgs<OrderRecipientDetailScreenNavArgs>().orderRecipient
+    internal var recipient =
+        savedStateHandle.get<OrderRecipient>("orderRecipient")!!
 
     init {
         viewModelScope.launch {
@@ -166,7 +167,7 @@ class OrderRecipientDetailViewModel(
                             else -> {
                                 //check if IBAN is valid
                                 val isIBANValid =
-                                    h0.B(_uiState.value.recipientIbanInput)
+                                    isValidIban(_uiState.value.recipientIbanInput)
                                 if (!isIBANValid) {
                                     recipientIbanInputError =
                                         appResources.getString(R.string.sepa_error_invalid_iban)
@@ -272,16 +273,16 @@ class OrderRecipientDetailViewModel(
             }
 
             // This only shows the confirmation; nothing is deleted here.
-            OnDeleteButtonClicked -> {
+            OnDeleteButtonClicked.INSTANCE -> {
                 _uiState.update {
-                    it.copy(deleteConfirmationShown = true)
+                    it.copy(showDeleteDialog = true)
                 }
             }
 
             ClearFields -> {
                 _uiState.update {
                     // Only the delete confirmation is hidden; the inputs keep their values.
-                    it.copy(deleteConfirmationShown = false)
+                    it.copy(showDeleteDialog = false)
                 }
             }
 

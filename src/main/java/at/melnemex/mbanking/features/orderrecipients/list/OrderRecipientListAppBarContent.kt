@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.orderrecipients.list
 
+import at.melnemex.mbanking.features.main.composedContent
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -9,6 +11,6 @@ import at.melnemex.mbanking.features.currencyconverter.ScreenContentComposable
 @Composable
 fun RowScope.OrderRecipientListAppBarContent(viewModel: OrderRecipientsViewModel, iconColor: Color) {
     // The icon only dispatches OnSearchTapped; toggling isSearchActive is left to the view model.
-    IconButton(onClick = { viewModel.onAction(OrderRecipientListViewUiAction.OnSearchTapped) },
-      content = ScreenContentComposable(iconColor))
+    IconButton(onClick = { viewModel.onAction(ConfirmRecipientAction) },
+      content = composedContent(ScreenContentComposable(iconColor.value.toLong(), 2)))
 }

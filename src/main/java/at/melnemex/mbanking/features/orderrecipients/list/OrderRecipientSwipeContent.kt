@@ -11,5 +11,5 @@ fun RowScope.OrderRecipientSwipeContent(recipients: List<OrderRecipient>, index:
     // index must lie within recipients, or this throws IndexOutOfBoundsException.
     val recipient = recipients[index]
     // The navigation action gets the whole list plus the index.
-    _COROUTINE.a_2.d(recipient, EamNavigationAction(index, navigator, recipients))
+    _COROUTINE.AppUtils.OrderRecipientListRow(recipient) { EamNavigationAction(index, 1, navigator, recipients)() }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import org.slf4j.LoggerFactory
 
 class OrderRecipientsViewModel(
-    private val repository: OrderRecipientRepository,
+    internal val repository: OrderRecipientRepository,
     private val messenger: b_2,
     private val errorHandler: ErrorHandler,
 ) : ViewModel() {
@@ -29,7 +29,7 @@ class OrderRecipientsViewModel(
      * Holds everything except the search text. state overlays the current query from searchText on
      * each emission.
      */
-    private val uiState: MutableStateFlow<OrderRecipientListViewUiState> = MutableStateFlow(OrderRecipientListViewUiState())
+    internal val uiState: MutableStateFlow<OrderRecipientListViewUiState> = MutableStateFlow(OrderRecipientListViewUiState())
 
     val searchText = MutableStateFlow<String>("")
 
@@ -41,7 +41,7 @@ class OrderRecipientsViewModel(
         uiState
             .asStateFlow()
             .combine(searchText) { currentState, query ->
-                currentState.copy(searchText = query)
+                currentState.copy(searchQuery = query)
             }
             // Starts observing and loading the recipients once the state is collected.
             .onStart {
@@ -53,7 +53,7 @@ class OrderRecipientsViewModel(
                         repository.orderRecipientsStream.collect { recipients ->
                             uiState.update {
                                 it.copy(
-                                    orderRecipients = recipients,
+                                    recipientMap = recipients.associateBy { recipient -> recipient.uuid.toString() }.toMutableMap(),
                                 )
                             }
                         }
@@ -63,7 +63,7 @@ class OrderRecipientsViewModel(
                     } finally {
                         uiState.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                             )
                         }
                     }
@@ -74,17 +74,17 @@ class OrderRecipientsViewModel(
                     try {
                         uiState.update {
                             it.copy(
-                                isLoading = true,
+                                loading = true,
                             )
                         }
-                        repository.loadOrderRecipients()
+                        repository.loadRecipients()
                     } catch (e: Exception) {
                         LOG.error(e.message)
                         uiState.update { it.copy(error = e) }
                     } finally {
                         uiState.update {
                             it.copy(
-                                isLoading = false,
+                                loading = false,
                             )
                         }
                     }
@@ -98,11 +98,11 @@ class OrderRecipientsViewModel(
     fun onAction(action: OrderRecipientListViewUiAction) {
         when (action) {
             is RecipientDeleted -> {
-                messenger.k(R.string.orderrecipient_delete_success)
+                messenger.showMessage(R.string.orderrecipient_delete_success)
             }
 
             is RecipientSaved -> {
-                messenger.k(R.string.orderrecipient_save_success)
+                messenger.showMessage(R.string.orderrecipient_save_success)
             }
 
             is OnItemSwipedToStart -> {
@@ -115,7 +115,7 @@ class OrderRecipientsViewModel(
                 // launched call still receives it.
                 selectedRecipient?.let {
                     viewModelScope.launch {
-                        repository.deleteOrderRecipient(it)
+                        repository.deleteRecipient(it.uuid!!)
                     }
                 }
                 selectedRecipient = null
@@ -145,6 +145,6 @@ class OrderRecipientsViewModel(
     }
 
     companion object {
-        private val LOG = LoggerFactory.getLogger(OrderRecipientsViewModel::class.java)
+        internal val LOG = LoggerFactory.getLogger(OrderRecipientsViewModel::class.java)
     }
 }

@@ -12,9 +12,9 @@ class RecipientListCallback(private val viewModel: OrderRecipientsViewModel) {
             is NavResult.Value -> {
                 val backResult = result.value
                 if (backResult.showDeletedMessage) {
-                    viewModel.onAction(OrderRecipientListViewUiAction.RecipientDeleted)
+                    viewModel.onAction(RecipientDeleted)
                 } else if (backResult.showSavedMessage) {
-                    viewModel.onAction(OrderRecipientListViewUiAction.RecipientSaved)
+                    viewModel.onAction(RecipientSaved)
                 }
             }
         }

@@ -2,6 +2,7 @@ package at.melnemex.mbanking.features.securitiesbook.orderbookinfo
 
 import at.melnemex.mbanking.business.models.InvestmentOrderState
 import kotlinx.coroutines.flow.update
+import at.melnemex.mbanking.services.download.saveDocument
 
 internal suspend fun LoadDetailDocumentJob(
     viewModel: OrderBookInfoViewModel,
@@ -15,8 +16,8 @@ internal suspend fun LoadDetailDocumentJob(
     val detailDocument =
         viewModel.securitiesRepository.fetchOrderPage(
             depotAccountNumber = orderState.depotAccountNumber!!,
-            orderId = orderState.orderId!!,
-            orderDate = orderState.orderDate!!.timeInMillis,
+            hostReference = orderState.orderId!!,
+            hostDate = orderState.orderDate!!.timeInMillis,
         )
 
     // The `.pdf` extension is appended to the document name, and a null save result throws.
@@ -30,7 +31,7 @@ internal suspend fun LoadDetailDocumentJob(
     viewModel.uiStateFlow.update {
         it.copy(
             progressing = false,
-            investmentOrderDetailDocument = detailDocument.copy(saveResult),
+            investmentOrderDetailDocument = at.melnemex.mbanking.business.models.InvestmentOrderDetailDocument(saveResult),
         )
     }
 }

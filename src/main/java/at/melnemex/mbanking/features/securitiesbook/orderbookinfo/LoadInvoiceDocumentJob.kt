@@ -2,6 +2,7 @@ package at.melnemex.mbanking.features.securitiesbook.orderbookinfo
 
 import at.melnemex.mbanking.business.models.InvestmentOrderState
 import kotlinx.coroutines.flow.update
+import at.melnemex.mbanking.services.download.saveDocument
 
 internal suspend fun LoadInvoiceDocumentJob(
     viewModel: OrderBookInfoViewModel,

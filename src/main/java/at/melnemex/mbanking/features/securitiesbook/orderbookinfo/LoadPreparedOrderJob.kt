@@ -35,7 +35,7 @@ internal suspend fun LoadPreparedOrderJob(
         if (result.investmentOrder == null || accountingAccountNumber == null) {
             null
         } else {
-            viewModel.accountService.fetchAccount(accountingAccountNumber)
+            viewModel.accountService.fetchAccount(accountingAccountNumber.toString())
         }
 
     uiStateFlow.update { state ->

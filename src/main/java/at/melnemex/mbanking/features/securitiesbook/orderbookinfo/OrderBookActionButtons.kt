@@ -12,8 +12,9 @@ import androidx.compose.ui.res.stringResource
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryIconButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
+import at.melnemex.mbanking.ui.component.LoadingIndicators
+import at.melnemex.mbanking.ui.component.butons.SecondaryIconButton
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
 /**
@@ -30,9 +31,9 @@ fun ColumnScope.OrderBookActionButtons(
     if (orderState.value.editable) {
         // The change type is stored before onOrderChange runs, so the navigation step later reads
         // the same type. The !! cannot fail right after that assignment.
-        secondaryButton(
+        SecondaryButton(
             modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing.medium),
-            text = stringResource(R.string.orderbook_details_edit),
+            label = stringResource(R.string.orderbook_details_edit),
             onClick = {
                 changeTypeState.value = InvestmentOrderChangeType.EDIT
                 onOrderChange(PrepareState(changeTypeState.value!!))
@@ -41,9 +42,9 @@ fun ColumnScope.OrderBookActionButtons(
     }
 
     if (orderState.value.cancelable) {
-        secondaryButton(
+        SecondaryButton(
             modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing.medium),
-            text = stringResource(R.string.orderbook_details_cancel),
+            label = stringResource(R.string.orderbook_details_cancel),
             onClick = {
                 changeTypeState.value = InvestmentOrderChangeType.DELETE
                 onOrderChange(PrepareState(changeTypeState.value!!))
@@ -52,9 +53,9 @@ fun ColumnScope.OrderBookActionButtons(
     }
 
     if (orderState.value.repeatable) {
-        secondaryButton(
+        SecondaryButton(
             modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing.medium),
-            text = stringResource(R.string.orderbook_details_repeat),
+            label = stringResource(R.string.orderbook_details_repeat),
             onClick = {
                 changeTypeState.value = InvestmentOrderChangeType.REACTIVATE
                 onOrderChange(PrepareState(changeTypeState.value!!))
@@ -64,20 +65,20 @@ fun ColumnScope.OrderBookActionButtons(
 
     // remember is keyed on uiState and onOrderChange, so the click handler is rebuilt when either
     // changes. This button passes 0 and the invoice button passes 1.
-    secondaryIconButton(
+    SecondaryIconButton(
         modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing.medium),
-        text = stringResource(R.string.orderbook_details_pdf),
-        icon = OrderBookInfoLambdas.firstLambda,
+        label = stringResource(R.string.orderbook_details_pdf),
+        rightIcon = { color -> LoadingIndicators.Indicator(color = color) },
         onClick = remember(uiState, onOrderChange) { OrderBookInfoClickLambda(uiState, onOrderChange, 0) }
     )
 
     // A null order state or invoiceAvailable value counts as unavailable and hides the invoice
     // button.
     if (uiState.investmentOrderState?.invoiceAvailable == true) {
-        secondaryIconButton(
+        SecondaryIconButton(
             modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing.medium),
-            text = stringResource(R.string.orderbook_invoice_pdf),
-            icon = OrderBookInfoLambdas.secondLambda,
+            label = stringResource(R.string.orderbook_invoice_pdf),
+            rightIcon = { color -> LoadingIndicators.Indicator(color = color) },
             onClick = remember(uiState, onOrderChange) { OrderBookInfoClickLambda(uiState, onOrderChange, 1) }
         )
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler: index 0 sends OrderBookInfoNavigateAction and any other index sends
  * OrderBookInfoDismissAction.
  */
-public final class OrderBookInfoClickLambda implements Function0 {
+public final class OrderBookInfoClickLambda implements Function0<Unit> {
     public final int index;
     public final OrderBookInfoState2 $viewModel;
     public final Function1 $onAction;
@@ -21,7 +21,7 @@ public final class OrderBookInfoClickLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.index) {
             case 0:
                 // clicks are ignored while an action is in progress

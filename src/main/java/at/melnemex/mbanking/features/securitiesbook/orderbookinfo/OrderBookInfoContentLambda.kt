@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import at.melnemex.mbanking.ui.component.containers.subContainer
+import at.melnemex.mbanking.ui.component.containers.SubContainer
 import at.melnemex.mbanking.ui.theme.extendedTheme
 
 /**
@@ -20,7 +20,7 @@ class OrderBookInfoContentLambda(
     private val state: OrderBookInfoState2,
     private val onAction: (OrderBookEventFunction) -> Unit,
     private val expandedState: MutableState<Boolean>
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
     /**
      * Throws NullPointerException when `investmentOrderState` or `investmentPortfolioAccount` is
      * null, so render this only once both are loaded.
@@ -68,7 +68,7 @@ class OrderBookInfoContentLambda(
 
         // The footer buttons get the same `orderState` holder, so a change they write also shows
         // in the status box and info section above.
-        subContainer(
+        SubContainer(
             footer = {
                 OrderBookActionButtons(
                     state = state,

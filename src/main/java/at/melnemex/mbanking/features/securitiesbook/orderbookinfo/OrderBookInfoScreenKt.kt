@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -26,7 +27,9 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.business.models.InvestmentOrderStatus
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
-import at.melnemex.mbanking.destinations.OrderConfirmationScreenDestination
+import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination
+import at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType
+import androidx.compose.runtime.rememberUpdatedState
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.InfoBox
 import at.melnemex.mbanking.ui.component.InfoBoxProperties
@@ -44,7 +47,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import kotlin.collections.m0
 
 @Composable
 fun OrderBookInfoScreen(
@@ -58,40 +60,41 @@ fun OrderBookInfoScreen(
         // every recomposition.
         LaunchedEffect(state, account) { viewModel.load(state, account) }
         val uiState by viewModel.uiState.collectAsState()
-        OrderBookInfoScreenContent(uiState, viewModel::onEvent, navigator)
+        OrderBookInfoScreenContent(uiState, viewModel::onAction, navigator)
     }
 }
 
 @Composable
 fun OrderBookInfoScreenContent(
-    uiState: OrderBookInfoUiState,
-    onEvent: (OrderBookInfoEvent) -> Unit,
+    uiState: OrderBookInfoState2,
+    onEvent: (OrderBookInfoState) -> Unit,
     navigator: DestinationsNavigator
 ) {
-    val pendingEvent = remember { mutableStateOf<OrderBookInfoEvent?>(null) }
+    val pendingEvent = remember { mutableStateOf<InvestmentOrderChangeType?>(null) }
     // Runs again only when preparedOrder changes, and a null value does nothing. The pending event
     // is cleared and PreparedOrderHandled is sent before navigation is requested, so that step
     // always happens before the confirmation screen opens.
-    LaunchedEffect(uiState.preparedOrder) {
-        val preparedOrder = uiState.preparedOrder ?: return@LaunchedEffect
+    LaunchedEffect(uiState.preparedInvestmentOrder) {
+        val preparedOrder = uiState.preparedInvestmentOrder ?: return@LaunchedEffect
+        val account = uiState.accountingAccount ?: uiState.investmentPortfolioAccount ?: return@LaunchedEffect
+        val toReactivate = pendingEvent.value == InvestmentOrderChangeType.REACTIVATE
         pendingEvent.value = null
-        onEvent(OrderBookInfoEvent.PreparedOrderHandled)
-        navigator.navigate(OrderConfirmationScreenDestination(preparedOrder))
+        onEvent(PreparedOrderHandled)
+        navigator.navigate(SecurityOrderOverviewDestination(preparedOrder, account, toReactivate))
     }
     // Shows the loading state until both the order and the portfolio account are available
     LoadingContainer(
-            uiState.orderState == null || uiState.portfolioAccount == null,
+            uiState.investmentOrderState == null || uiState.investmentPortfolioAccount == null,
             uiState.error
     ) {
         // The loading flag already covers these nulls, but it does not narrow the types. These
         // guards give non-null values and draw nothing if either is still missing.
-        val orderState = uiState.orderState ?: return@LoadingContainer
-        val account = uiState.portfolioAccount ?: return@LoadingContainer
+        val orderState = uiState.investmentOrderState ?: return@LoadingContainer
+        val account = uiState.investmentPortfolioAccount ?: return@LoadingContainer
         InfoContentSection(orderState, account)
-        // Every action is recorded in pendingEvent before it is forwarded to the view model.
-        OrderBookInfoActions(orderState) { event ->
-            pendingEvent.value = event
-            onEvent(event)
+        // The buttons record the change type in pendingEvent before the action reaches the view model.
+        Column {
+            OrderBookActionButtons(onEvent, uiState, rememberUpdatedState(orderState), pendingEvent)
         }
     }
 }
@@ -143,8 +146,8 @@ fun BoxState(status: InvestmentOrderStatus, text: String) {
     InfoBox(
             Modifier.padding(MaterialTheme.extendedTheme.dimensions.contentPadding)
                     , InfoBoxProperties(
-                properties.backgroundColor, properties.icon, properties.iconTint,
-                properties.textColor, text = { text }
+                backgroundColor = properties.backgroundColor, icon = properties.icon, iconColor = properties.iconTint,
+                headerColor = properties.textColor, header = { text }
                                                         )
             )
 }
@@ -263,7 +266,7 @@ fun InfoContentSection(
             var validToStr = stringResource(R.string.orderbook_details_date_to)
             validToStr += " " + when (it >= endOfTheWorld) {
                 true -> stringResource(R.string.until_further_notice)
-                else -> m0.q(it) + " ${stringResource(R.string.orderbook_details_time_label)}"
+                else -> DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, Locale.getDefault()).format(Date(it)) + " ${stringResource(R.string.orderbook_details_time_label)}"
             }
             Text(text = validToStr, style = getDefaultText())
         }
@@ -368,3 +371,24 @@ fun InfoContentSection(
 
     }
 }
+
+// The colours of the status box: expired and canceled orders in the error colours, partly
+// completed ones in the tertiary colours, the others in the primary colours.
+private val expiredIconTint: @Composable () -> Color = { MaterialTheme.colorScheme.error }
+private val expiredTextColor: @Composable () -> Color = { MaterialTheme.colorScheme.onErrorContainer }
+private val expiredBackgroundColor: @Composable () -> Color = { MaterialTheme.colorScheme.errorContainer }
+private val canceledIconTint = expiredIconTint
+private val canceledTextColor = expiredTextColor
+private val canceledBackgroundColor = expiredBackgroundColor
+private val validIconTint: @Composable () -> Color = { MaterialTheme.colorScheme.primary }
+private val validTextColor: @Composable () -> Color = { MaterialTheme.colorScheme.onPrimaryContainer }
+private val validBackgroundColor: @Composable () -> Color = { MaterialTheme.colorScheme.primaryContainer }
+private val acceptedIconTint = validIconTint
+private val acceptedTextColor = validTextColor
+private val acceptedBackgroundColor = validBackgroundColor
+private val completedIconTint = validIconTint
+private val completedTextColor = validTextColor
+private val completedBackgroundColor = validBackgroundColor
+private val partlyCompletedIconTint: @Composable () -> Color = { MaterialTheme.colorScheme.tertiary }
+private val partlyCompletedTextColor: @Composable () -> Color = { MaterialTheme.colorScheme.onTertiaryContainer }
+private val partlyCompletedBackgroundColor: @Composable () -> Color = { MaterialTheme.colorScheme.tertiaryContainer }

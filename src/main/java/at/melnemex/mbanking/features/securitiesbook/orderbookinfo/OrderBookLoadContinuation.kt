@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbookinfo
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
@@ -14,7 +17,7 @@ internal class OrderBookLoadContinuation(
     private val account: Account
 ) {
     fun run() {
-        state.value = AppBarState(title = OrderBookInfoScreenLambda.titleLambda)
+        state.value = AppBarState(title = { stringResource(R.string.actionbar_title_orderbook_details) })
         // account must be an InvestmentPortfolioAccount. Any other Account makes the cast throw,
         // so uiStateFlow keeps its old value, while the app bar title is already set.
         viewModel.uiStateFlow.update { state ->

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.features.securitiesbook.orderbookinfo
 
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType
-import at.melnemex.mbanking.destinations.OrderConfirmationDestinations
+import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination
 import at.melnemex.mbanking.destinations.SecuritiesOrderInfoScreenDestination
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderStagingArgs
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -27,10 +27,10 @@ internal class OrderBookNavigationContinuation(
             // be set. A null there throws NullPointerException.
             InvestmentOrderChangeType.EDIT -> {
                 navigator.navigate(
-                    OrderConfirmationDestinations.buildRoute(
-                        order = uiState.preparedInvestmentOrder!!,
-                        account = uiState.investmentPortfolioAccount!!,
-                        isCancelOrder = false
+                    SecurityOrderOverviewDestination(
+                        preparedInvestmentOrder = uiState.preparedInvestmentOrder!!,
+                        selectedAccount = uiState.investmentPortfolioAccount!!,
+                        toReactivate = false
                     )
                 )
                 changeType.value = null
@@ -59,10 +59,10 @@ internal class OrderBookNavigationContinuation(
 
             InvestmentOrderChangeType.REACTIVATE -> {
                 navigator.navigate(
-                    OrderConfirmationDestinations.buildRoute(
-                        order = uiState.preparedInvestmentOrder!!,
-                        account = uiState.investmentPortfolioAccount!!,
-                        isCancelOrder = true
+                    SecurityOrderOverviewDestination(
+                        preparedInvestmentOrder = uiState.preparedInvestmentOrder!!,
+                        selectedAccount = uiState.investmentPortfolioAccount!!,
+                        toReactivate = true
                     )
                 )
                 changeType.value = null

@@ -17,6 +17,7 @@ import at.melnemex.mbanking.models.AppFeature
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.RepositoryMarker
 import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 
@@ -31,19 +32,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class OrderBookOverviewViewModel(
-    val securitiesRepository: RepositoryMarker,
+    securitiesRepository: RepositoryMarker,
     val errorHandler: ErrorHandler,
     accountService: AccountItemSlot,
     application: Application?,
     bankingSessionService: SessionEntryPoint
 ) : ViewModel(
 ) {
+    val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
 
     private val application: Application?
     private val accountService: AccountItemSlot
 
-    private val _uiState: MutableStateFlow<OrderBookOverviewState>
-    private val uiStateFlow: StateFlow<OrderBookOverviewState>
+    internal val _uiState: MutableStateFlow<OrderBookOverviewState>
+    val uiStateFlow: StateFlow<OrderBookOverviewState>
 
     private val accountSettingsHandler: ScreenExceptionHandler
 
@@ -69,7 +71,7 @@ class OrderBookOverviewViewModel(
             LoadAction -> {
                 val accountWithBalances = mutableListOf<InvestmentPortfolioAccount>()
                 viewModelScope.launch(accountSettingsHandler) {
-                    val investmentPortfolioAccounts = accountService.getInvestmentPortfolioAccounts()
+                    val investmentPortfolioAccounts = (accountService as AccountService).getInvestmentPortfolioAccounts()
                     if (investmentPortfolioAccounts.isEmpty()) {
                         // only show this if there are no accounts
                         var uiState: OrderBookOverviewState
@@ -102,10 +104,10 @@ class OrderBookOverviewViewModel(
                         // Order states are bucketed by depot account number. mutableMapOf keeps
                         // insertion order, so buckets follow the response order.
                         val orderStatesGrouped: MutableMap<String, MutableList<InvestmentOrderState>> = mutableMapOf()
-                        orderStates.orderStates.forEach {
-                            val cur = orderStatesGrouped.getOrDefault(it.depotAccountNumber, mutableListOf())
+                        orderStates!!.orderStates.forEach {
+                            val cur = orderStatesGrouped.getOrDefault(it.depotAccountNumber.orEmpty(), mutableListOf())
                             cur.add(it)
-                            orderStatesGrouped.put(it.depotAccountNumber, cur)
+                            orderStatesGrouped.put(it.depotAccountNumber.orEmpty(), cur)
                         }
 
                         val items = investmentPortfolioAccounts.map { account ->
@@ -114,11 +116,12 @@ class OrderBookOverviewViewModel(
                                 account.categoryColor,
                                 account.accountOwner,
                                 balance = account.balance,
-                                formattedAccountNumberOption = account.formattedAccountNumberDisplay(),
-                                accountName = account.accountName,
-                                category = account.category,
-                                forDownload = !ThemeAndFlavorResolver.isAlternateBrandApp(application),
-                                displayType = account.displayType ?: Account.DisplayType.DEPOT
+                                description2 = account.formattedAccountNumberDisplay(),
+                                headerName = account.accountName,
+                                categoryIcon = account.category,
+                                showIcon = !ThemeAndFlavorResolver.isAlternateBrandApp(application),
+                                showRightArrow = false,
+                                accountDisplayType = account.displayType ?: Account.DisplayType.DEPOT
                             )
                             accountWithBalances.add(account)
                             var cardOptionOrderPair : Pair<AccountCardOptions2, Map<String, List<InvestmentOrderState>>> = if (depotWithOrders != null) {
@@ -144,7 +147,7 @@ class OrderBookOverviewViewModel(
                                     uiState,
                                     uiState.copy(
                                         investmentPortfolioAccounts = investmentPortfolioAccounts,
-                                        currentOrderBookFullQuerySetup = orderStates.querySetup
+                                        currentOrderBookFullQuerySetup = orderStates!!.querySetup
                                     )
                                 )
                             )
@@ -159,7 +162,7 @@ class OrderBookOverviewViewModel(
                         } while (!_uiState.compareAndSet(uiState, uiState.copy(
                                 uiSetup = items,
                                 investmentPortfolioAccounts = investmentPortfolioAccounts,
-                                currentOrderBookFullQuerySetup = orderStates.querySetup
+                                currentOrderBookFullQuerySetup = orderStates!!.querySetup
                             )))
                     }
                 }

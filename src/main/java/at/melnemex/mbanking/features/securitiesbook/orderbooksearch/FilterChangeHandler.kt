@@ -7,8 +7,8 @@ import at.melnemex.mbanking.ui.component.DropDownItem
  * unchanged values send nothing.
  */
 class FilterChangeHandler(
-    private val state: OrderBookSearchUiState,
-    private val onChange: Function1<OrderBookSearchAction, Unit>,
+    private val state: OrderBookSearchState,
+    private val onChange: Function1<ErrorHandlerDisplay, Unit>,
     private val id: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -17,12 +17,12 @@ class FilterChangeHandler(
                 // A non-Long or null value fails the cast.
                 val fromDate = value as Long
                 // a from date after the to date moves the to date along
-                if (fromDate > state.filter.toDate) {
+                if (fromDate > state.currentInvestmentOrderStateFilter.toDate) {
                     // Sent first, so from=2000 against to=1000 yields UpdateToDate(2000) then
                     // UpdateFromDate(2000).
                     onChange(UpdateToDate(fromDate))
                 }
-                if (state.filter.fromDate != fromDate) {
+                if (state.currentInvestmentOrderStateFilter.fromDate != fromDate) {
                     onChange(UpdateFromDate(fromDate))
                 }
             }
@@ -30,32 +30,32 @@ class FilterChangeHandler(
             1 -> {
                 val toDate = value as Long
                 // a to date before the from date moves the from date along
-                if (toDate < state.filter.fromDate) {
+                if (toDate < state.currentInvestmentOrderStateFilter.fromDate) {
                     // Example: to=1000 against from=2000 sets both to 1000.
                     onChange(UpdateFromDate(toDate))
                 }
-                if (state.filter.toDate != toDate) {
+                if (state.currentInvestmentOrderStateFilter.toDate != toDate) {
                     onChange(UpdateToDate(toDate))
                 }
             }
 
             2 -> {
                 val status = value as DropDownItem?
-                if (state.filter.status != status) {
+                if (state.currentInvestmentOrderStateFilter.status != status) {
                     onChange(UpdateStatus(status))
                 }
             }
 
             3 -> {
                 val businessType = value as DropDownItem?
-                if (state.filter.businessType != businessType) {
+                if (state.currentInvestmentOrderStateFilter.businessType != businessType) {
                     onChange(UpdateBusinessType(businessType))
                 }
             }
 
             else -> {
                 val assetClass = value as DropDownItem?
-                if (state.filter.assetClass != assetClass) {
+                if (state.currentInvestmentOrderStateFilter.assetClass != assetClass) {
                     onChange(UpdateAssetClass(assetClass))
                 }
             }

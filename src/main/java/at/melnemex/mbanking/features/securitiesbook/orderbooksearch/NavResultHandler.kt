@@ -20,7 +20,7 @@ class NavResultHandler(
                 is NavResult.Value -> {
                     // The cast throws if the result type does not match the id.
                     val investmentPortfolioSecurity = result.value as InvestmentPortfolioSecurity
-                    viewModel.mutableUiState.update { it.copy(filter = it.filter.copy(financeInstruments = investmentPortfolioSecurity)) }
+                    viewModel.mutableUiState.update { it.copy(currentInvestmentOrderStateFilter = it.currentInvestmentOrderStateFilter.copy(financeInstruments = investmentPortfolioSecurity)) }
                 }
             }
 
@@ -28,7 +28,7 @@ class NavResultHandler(
                 NavResult.Canceled -> Unit
                 is NavResult.Value -> {
                     val dropDownItem = result.value as DropDownItem
-                    viewModel.mutableUiState.update { it.copy(filter = it.filter.copy(tradeCenter = dropDownItem)) }
+                    viewModel.mutableUiState.update { it.copy(currentInvestmentOrderStateFilter = it.currentInvestmentOrderStateFilter.copy(tradeCenter = dropDownItem)) }
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  */
 class OrderBookRouteBuilder(
     private val navigator: DestinationsNavigator,
-    private val state: OrderBookSearchUiState,
+    private val state: OrderBookSearchState,
     private val id: Int
 ) : Function0<Unit> {
     override fun invoke() {
@@ -20,31 +20,31 @@ class OrderBookRouteBuilder(
         when (id) {
             0 -> navigator.navigate(
                 OrderBookSecurityChooserRouteDestination(
-                    investmentPortfolioSecurities = state.options.investmentPortfolioSecurities,
-                    selectedInvestmentPortfolioSecurity = state.filter.financeInstruments
+                    investmentPortfolioSecurities = state.setupInvestmentOrderStateFilter.financeInstruments,
+                    selectedInvestmentPortfolioSecurity = state.currentInvestmentOrderStateFilter.financeInstruments
                 )
             )
 
             // onlyIfResumed drops the navigation unless the current entry is resumed.
             1 -> navigator.navigate(
                 TradCenterSelectorDestination(
-                    dropDownItems = state.options.dropDownItems,
-                    selectedTradeCenter = state.filter.tradeCenter
+                    dropDownItems = state.setupInvestmentOrderStateFilter.tradeCenters,
+                    selectedTradeCenter = state.currentInvestmentOrderStateFilter.tradeCenter
                 ),
                 onlyIfResumed = true
             )
 
             else -> navigator.navigate(
                 OrderBookSearchResultOverviewScreenDestination(
-                    depotAccountNumber = state.options.accountNumber,
-                    status = state.filter.status?.id?.toString(),
-                    securityIdentification = state.filter.financeInstruments?.securityIdentification,
-                    securityScheme = state.filter.financeInstruments?.securityScheme?.code,
-                    tradeCenterCode = state.filter.tradeCenter?.id?.toString(),
-                    assetClass = state.filter.assetClass?.id?.toString(),
-                    businessType = state.filter.businessType?.id?.toString(),
-                    dateFrom = state.filter.fromDate,
-                    dateTo = state.filter.toDate
+                    depotAccountNumber = state.setupInvestmentOrderStateFilter.accountNumber,
+                    status = state.currentInvestmentOrderStateFilter.status?.id?.toString(),
+                    securityIdentification = state.currentInvestmentOrderStateFilter.financeInstruments?.securityIdentification,
+                    securityScheme = state.currentInvestmentOrderStateFilter.financeInstruments?.securityScheme?.code,
+                    tradeCenterCode = state.currentInvestmentOrderStateFilter.tradeCenter?.id?.toString(),
+                    assetClass = state.currentInvestmentOrderStateFilter.assetClass?.id?.toString(),
+                    businessType = state.currentInvestmentOrderStateFilter.businessType?.id?.toString(),
+                    dateFrom = state.currentInvestmentOrderStateFilter.fromDate,
+                    dateTo = state.currentInvestmentOrderStateFilter.toDate
                 )
             )
         }

@@ -16,10 +16,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.component.DropDownDialog
+import at.melnemex.mbanking.ui.component.DropDownItem
 import at.melnemex.mbanking.ui.component.Header18SPTTransparentBG
 import at.melnemex.mbanking.ui.component.SelectItemButton
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.component.textfields.DatumTextField
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -35,65 +36,65 @@ fun ColumnScope.OrderBookSearchFiltersContent(
     navigator: DestinationsNavigator
 ) {
 
-    Header18SPTTransparentBG(null, text = stringResource(R.string.orderbook_filter_section_date), isTransparent = MaterialTheme.getExtendedTheme().transparent)
+    Header18SPTTransparentBG(Modifier, title = stringResource(R.string.orderbook_filter_section_date), drawSeparator = false)
     // The change lambda is remembered per state, so it always copies the latest state and never
     // undoes another field's edit.
     DatumTextField(
         label = stringResource(R.string.orderbook_filter_date_from),
-        date = state.currentInvestmentOrderStateFilter.fromDate,
-        minDate = state.setupInvestmentOrderStateFilter.createdAt,
-        onDateChange = remember(state, onFilterChange) {
+        initialMillis = state.currentInvestmentOrderStateFilter.fromDate,
+        maxMillis = state.setupInvestmentOrderStateFilter.maxSelectableDates,
+        onDateChangedListener = remember(state, onFilterChange) {
             { value -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(fromDate = value))) }
         }
     )
     // Both pickers take their lower bound from the setup filter's createdAt.
     DatumTextField(
         label = stringResource(R.string.orderbook_filter_date_to),
-        date = state.currentInvestmentOrderStateFilter.toDate,
-        minDate = state.setupInvestmentOrderStateFilter.createdAt,
-        maxDate = state.currentInvestmentOrderStateFilter.fromDate,
-        onDateChange = remember(state, onFilterChange) {
+        initialMillis = state.currentInvestmentOrderStateFilter.toDate,
+        maxMillis = state.setupInvestmentOrderStateFilter.maxSelectableDates,
+        minMillis = state.currentInvestmentOrderStateFilter.fromDate,
+        onDateChangedListener = remember(state, onFilterChange) {
             { value -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(toDate = value))) }
         }
     )
 
 
-    Header18SPTTransparentBG(null, text = stringResource(R.string.orderbook_filter_section_filter), isTransparent = MaterialTheme.getExtendedTheme().transparent)
+    Header18SPTTransparentBG(Modifier, title = stringResource(R.string.orderbook_filter_section_filter), drawSeparator = false)
     // Each control appears only when the setup filter offers options; with an empty list it is
     // hidden and the current selection stays unchanged.
     if (state.setupInvestmentOrderStateFilter.statuses.isNotEmpty()) {
         DropDownDialog(
             title = stringResource(R.string.orderbook_filter_status),
-            label = stringResource(R.string.orderbook_filter_status),
-            selected = state.currentInvestmentOrderStateFilter.status,
+            defaultLabel = stringResource(R.string.orderbook_filter_status),
+            selection = state.currentInvestmentOrderStateFilter.status,
             items = ArrayList(state.setupInvestmentOrderStateFilter.statuses),
-            multiSelect = true,
-            onChange = remember(state, onFilterChange) {
-                { value -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(status = value))) }
+            includeNull = true,
+            onSelected = remember(state, onFilterChange) {
+                { value: DropDownItem -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(status = value))) }
             }
         )
     }
     if (state.setupInvestmentOrderStateFilter.businessTypes.isNotEmpty()) {
         DropDownDialog(
             title = stringResource(R.string.orderbook_filter_business_type),
-            label = stringResource(R.string.orderbook_filter_business_type),
-            selected = state.currentInvestmentOrderStateFilter.businessType,
+            defaultLabel = stringResource(R.string.orderbook_filter_business_type),
+            selection = state.currentInvestmentOrderStateFilter.businessType,
             items = ArrayList(state.setupInvestmentOrderStateFilter.businessTypes),
-            multiSelect = true,
-            onChange = remember(state, onFilterChange) {
-                { value -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(businessType = value))) }
+            includeNull = true,
+            onSelected = remember(state, onFilterChange) {
+                { value: DropDownItem -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(businessType = value))) }
             }
         )
     }
     if (state.setupInvestmentOrderStateFilter.assetClasses.isNotEmpty()) {
         DropDownDialog(
             title = stringResource(R.string.orderbook_filter_order_type),
-            label = stringResource(R.string.orderbook_filter_order_type),
-            selected = state.currentInvestmentOrderStateFilter.assetClass,
+            defaultLabel = stringResource(R.string.orderbook_filter_order_type),
+            selection = state.currentInvestmentOrderStateFilter.assetClass,
             items = state.setupInvestmentOrderStateFilter.assetClasses,
-            multiSelect = true,
-            onChange = remember(state, onFilterChange) {
-                { value -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(assetClass = value))) }
+            includeNull = true,
+            onSelected = remember(state, onFilterChange) {
+                { value: DropDownItem -> onFilterChange(state.copy(currentInvestmentOrderStateFilter = state.currentInvestmentOrderStateFilter.copy(assetClass = value))) }
             }
         )
     }
@@ -110,12 +111,11 @@ fun ColumnScope.OrderBookSearchFiltersContent(
         // With no label the content is null. The count is the number of available instruments, not
         // selected ones.
         SelectItemButton(
-            null,
-            text = stringResource(R.string.orderbook_filter_isin),
-            content = selectedFinance.value?.let { text -> { text } },
-            count = state.setupInvestmentOrderStateFilter.financeInstruments.size,
-            selected = false,
-            onClick = remember(navigator, state) {
+            Modifier,
+            label = stringResource(R.string.orderbook_filter_isin),
+            text = selectedFinance.value?.let { text -> @Composable { text } },
+            lineCount = state.setupInvestmentOrderStateFilter.financeInstruments.size,
+            onItemClick = remember(navigator, state) {
                 { navigator.navigate("/filter/financeinstruments/${state.setupInvestmentOrderStateFilter.financeInstruments}") }
             }
         )
@@ -125,12 +125,11 @@ fun ColumnScope.OrderBookSearchFiltersContent(
         // Null when no trade center is chosen, and then the button shows no content.
         val tradeCenterText = state.currentInvestmentOrderStateFilter.tradeCenter?.text?.invoke()
         SelectItemButton(
-            null,
-            text = stringResource(R.string.orderbook_filter_tradecenter),
-            content = tradeCenterText?.let { text -> { text } },
-            count = state.setupInvestmentOrderStateFilter.tradeCenters.size,
-            selected = false,
-            onClick = remember(navigator, state) {
+            Modifier,
+            label = stringResource(R.string.orderbook_filter_tradecenter),
+            text = tradeCenterText?.let { text -> @Composable { text } },
+            lineCount = state.setupInvestmentOrderStateFilter.tradeCenters.size,
+            onItemClick = remember(navigator, state) {
                 { navigator.navigate("/filter/tradecenters/${state.setupInvestmentOrderStateFilter.tradeCenters}") }
             }
         )
@@ -144,9 +143,9 @@ fun ColumnScope.OrderBookSearchFiltersContent(
     ) {
         // Reset replaces the whole state with defaults, including the setup filter and loading set
         // back to true.
-        secondaryButton(
+        SecondaryButton(
             modifier = Modifier.weight(0.5f),
-            text = stringResource(R.string.transfer_btn_reset),
+            label = stringResource(R.string.transfer_btn_reset),
             onClick = remember(onFilterChange) {
                 { onFilterChange(OrderBookSearchState()) }
             }
@@ -154,9 +153,9 @@ fun ColumnScope.OrderBookSearchFiltersContent(
         )
         // Both buttons weigh 0.5, so they split the width left after this gap equally.
         Spacer(modifier = Modifier.width(8.dp))
-        primaryButton(
+        PrimaryButton(
             modifier = Modifier.weight(0.5f),
-            text = stringResource(R.string.orderbook_filter_search_btn),
+            label = stringResource(R.string.orderbook_filter_search_btn),
             onClick = remember(navigator, state) {
                 {
                     // Lists are joined with commas, and an empty list gives an empty value, e.g.
@@ -164,10 +163,10 @@ fun ColumnScope.OrderBookSearchFiltersContent(
                     // null becomes the text "null".
                     navigator.navigate(
                         "orders/changeFilter" +
-                                "?status=${state.currentInvestmentOrderStateFilter.status.joinToString(",")}" +
+                                "?status=${state.currentInvestmentOrderStateFilter.status?.id.orEmpty()}" +
                                 "&financeinstrument=${state.currentInvestmentOrderStateFilter.financeInstruments}" +
-                                "&businessType=${state.currentInvestmentOrderStateFilter.businessType.joinToString(",")}" +
-                                "&assetClass=${state.currentInvestmentOrderStateFilter.assetClass.joinToString(",")}" +
+                                "&businessType=${state.currentInvestmentOrderStateFilter.businessType?.id.orEmpty()}" +
+                                "&assetClass=${state.currentInvestmentOrderStateFilter.assetClass?.id.orEmpty()}" +
                                 "&fromDate=${state.currentInvestmentOrderStateFilter.fromDate}" +
                                 "&toDate=${state.currentInvestmentOrderStateFilter.toDate}" +
                                 "&tradeCenter=${state.currentInvestmentOrderStateFilter.tradeCenter}"

@@ -50,11 +50,11 @@ public final class OrderBookSearchScreenContent implements Function4 {
                     "at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchScreen.<anonymous> (OrderBookSearchScreen.kt:63)");
         }
         OrderBookSearchViewModel viewModel = this.viewModel;
-        // The new OrderBookSearchUiState is shown until the flow first emits. Collection follows
+        // The new OrderBookSearchState is shown until the flow first emits. Collection follows
         // the lifecycle, so updates pause while the screen is inactive.
-        State state = FlowExtKt.collectAsStateWithLifecycle((Flow) viewModel.state, (Object) new OrderBookSearchUiState(),
+        State state = FlowExtKt.collectAsStateWithLifecycle((Flow) viewModel.state, (Object) new OrderBookSearchState(),
                 (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
-        OrderBookSearchUiState viewState = (OrderBookSearchUiState) state.getValue();
+        OrderBookSearchState viewState = (OrderBookSearchState) state.getValue();
         // The onAction reference is rebuilt only when the view model instance changes. The child
         // then receives the same function object across recompositions.
         composer.startReplaceGroup(1206703312);
@@ -112,7 +112,7 @@ public final class OrderBookSearchScreenContent implements Function4 {
         Function1 toDateListener = (Function1) rememberedToListener;
         composer.endReplaceGroup();
         toDateRecipient.a(toDateListener, composer, 0);
-        Throwable error = ((OrderBookSearchUiState) state.getValue()).error;
+        Throwable error = ((OrderBookSearchState) state.getValue()).error;
         // The error handler is composed only while the state holds an error. It leaves composition
         // once the error becomes null.
         if (error != null) {

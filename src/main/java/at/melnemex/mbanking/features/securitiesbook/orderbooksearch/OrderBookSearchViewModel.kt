@@ -16,7 +16,7 @@ class OrderBookSearchViewModel(savedStateHandle: SavedStateHandle, val errorHand
     /**
      * Writes go through dispatch only; the UI reads the read-only state below.
      */
-    private val stateFlow = MutableStateFlow(OrderBookSearchUiState())
+    internal val mutableUiState = MutableStateFlow(OrderBookSearchState())
 
     init {
         // The cast throws if the saved state does not hold OrderBookSearchRouteNavArgs.
@@ -24,63 +24,63 @@ class OrderBookSearchViewModel(savedStateHandle: SavedStateHandle, val errorHand
         val exceptionHandler = ScreenExceptionHandler(this)
         // The setup options are filled once, when the view model is created; the current filter
         // keeps its defaults until an action changes it.
-        stateFlow.update { current ->
+        mutableUiState.update { current ->
             current.copy(
-                setupFilter = SetupInvestmentOrderStateFilter(
+                setupInvestmentOrderStateFilter = SetupInvestmentOrderStateFilter(
                     accountNumber = navArgs.accountsNumber,
                     statuses = ArrayList(navArgs?.orderBookFullQuerySetup?.status?.map {
                         // Each option is keyed by the entry's key, and its block returns a copy of
                         // that entry.
                         DropDownItem(it.key){
-                            it.copy()
+                            it.value
                         }
                     }.orEmpty()),
                     businessTypes = ArrayList(navArgs?.orderBookFullQuerySetup?.businessTypes?.map {
                         DropDownItem(it.key){
-                            it.copy()
+                            it.value
                         }
-                    }?.let { kotlin.collections.v_2.K0(it) }.orEmpty()),
+                    }?.distinct().orEmpty()),
                     financeInstruments = navArgs?.orderBookFullQuerySetup?.financeInstruments ?: arrayListOf(),
                     assetClasses = ArrayList(navArgs?.orderBookFullQuerySetup?.assetClasses?.map {
                         DropDownItem(it.key){
-                            it.copy()
+                            it.value
                         }
-                    }?.let { kotlin.collections.v_2.K0(it) }.orEmpty()),
+                    }?.distinct().orEmpty()),
                     tradeCenters = ArrayList(navArgs?.orderBookFullQuerySetup?.tradeCenters?.map {
                         DropDownItem(it.key){
-                            it.copy()
+                            it.value
                         }
-                    }?.let { kotlin.collections.v_2.K0(it) }.orEmpty()),
+                    }?.distinct().orEmpty()),
                 )
             )
         }
 
 
     }
-    val state: StateFlow<OrderBookSearchUiState> = stateFlow.asStateFlow()
+    val state: StateFlow<OrderBookSearchState> = mutableUiState.asStateFlow()
 
-    fun dispatch(action: OrderBookSearchAction) {
+    fun dispatch(action: ErrorHandlerDisplay) {
         // Reset replaces the whole current filter with defaults but keeps the setup options.
         if (action == ResetFilters) {
-            stateFlow.update { current ->
+            mutableUiState.update { current ->
                 current.copy(
-                    currentFilter = CurrentInvestmentOrderStateFilter(),
+                    currentInvestmentOrderStateFilter = CurrentInvestmentOrderStateFilter(),
                 )
             }
         } else if (action is UpdateFromDate){
             // Each update changes one field of the current filter; the other fields keep their
             // values.
-            stateFlow.update { current ->
+            mutableUiState.update { current ->
                 current.copy(
-                    currentFilter = current.currentFilter.copy(
+                    currentInvestmentOrderStateFilter = current.currentInvestmentOrderStateFilter.copy(
                         fromDate =  action.value
                     ),
                 )
             }
         } else if (action is UpdateToDate){
-            stateFlow.update { current ->
+            mutableUiState.update { current ->
                 current.copy(
-                    currentFilter = current.currentFilter.copy(
+                    currentInvestmentOrderStateFilter = current.currentInvestmentOrderStateFilter.copy(
                         toDate =  action.value
                     ),
                 )
@@ -88,9 +88,9 @@ class OrderBookSearchViewModel(savedStateHandle: SavedStateHandle, val errorHand
         } else if (action is UpdateBusinessType){
             val item = action.value
             item.toString()
-            stateFlow.update { current ->
+            mutableUiState.update { current ->
                 current.copy(
-                    currentFilter = current.currentFilter.copy(
+                    currentInvestmentOrderStateFilter = current.currentInvestmentOrderStateFilter.copy(
                         businessType = item
                     ),
                 )
@@ -98,9 +98,9 @@ class OrderBookSearchViewModel(savedStateHandle: SavedStateHandle, val errorHand
         } else if (action is UpdateAssetClass){
             val item = action.value
             item.toString()
-            stateFlow.update { current ->
+            mutableUiState.update { current ->
                 current.copy(
-                    currentFilter = current.currentFilter.copy(
+                    currentInvestmentOrderStateFilter = current.currentInvestmentOrderStateFilter.copy(
                         assetClass = item
                     ),
                 )
@@ -108,18 +108,21 @@ class OrderBookSearchViewModel(savedStateHandle: SavedStateHandle, val errorHand
         } else if (action is UpdateStatus){
             val item = action.value
             item.toString()
-            stateFlow.update { current ->
+            mutableUiState.update { current ->
                 current.copy(
-                    currentFilter = current.currentFilter.copy(
+                    currentInvestmentOrderStateFilter = current.currentInvestmentOrderStateFilter.copy(
                         status = item
                     ),
                 )
             }
-        } else if (action == SecurityOrderData.Default){
+        } else if (action == ClearSetup){
             // This clears only the setup options; the user's current filter is kept.
-            stateFlow.value = stateFlow.value.copy(
-                setupFilter =  null
+            mutableUiState.value = mutableUiState.value.copy(
+                setupInvestmentOrderStateFilter = SetupInvestmentOrderStateFilter()
             )
+        }
+        else if (action == DismissErrorAction) {
+            mutableUiState.update { it.copy(error = null) }
         }
         else {
             // Any action without a branch above throws, so each new action type needs its own

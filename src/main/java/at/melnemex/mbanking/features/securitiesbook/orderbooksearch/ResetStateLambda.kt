@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbooksearch
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+
 import at.melnemex.mbanking.ui.states.AppBarState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +14,7 @@ internal class ResetStateLambda(private val state: MutableState<AppBarState>) : 
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         state.value = AppBarState(
-            title = FilterTitleComposable
+            title = { stringResource(R.string.actionbar_title_orderbook_filter) }
         )
     }
 

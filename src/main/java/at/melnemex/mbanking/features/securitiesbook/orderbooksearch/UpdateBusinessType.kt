@@ -5,4 +5,4 @@ import at.melnemex.mbanking.ui.component.DropDownItem
 /**
  * Nullable, so clearing the selection can be dispatched as well.
  */
-data class UpdateBusinessType(val value: DropDownItem?) : OrderBookSearchAction()
+data class UpdateBusinessType(val value: DropDownItem?) : ErrorHandlerDisplay()

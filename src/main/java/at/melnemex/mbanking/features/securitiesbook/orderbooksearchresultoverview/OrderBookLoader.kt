@@ -50,14 +50,14 @@ class OrderBookLoader(
         )
 
         val loadedAccounts: List<InvestmentPortfolioAccount> =
-            viewModel.accountService.getInvestmentPortfolioAccounts()
+            (viewModel.accountService as at.melnemex.mbanking.services.account.AccountService).getInvestmentPortfolioAccounts()
 
         // This must run before the state update below, which reads this lateinit property. Reading
         // it earlier throws.
         viewModel.currentOrderBookFullQuerySetup = loadedOrderBook!!.querySetup
 
         val perAccountsMap: Map<String, List<InvestmentOrderState>> =
-            loadedOrderBook!!.orderStates.groupBy { it.depotAccountNumber }
+            loadedOrderBook!!.orderStates.groupBy { it.depotAccountNumber!! }
 
         // With no depot account number in the arguments every account is kept. Otherwise only the
         // account with that number is kept.
@@ -77,17 +77,15 @@ class OrderBookLoader(
                 // without orders gets an empty map.
                 AccountCardOptions2(
                     categoryColor = item.categoryColor,
-                    accountOwner = item.accountOwner,
+                    description1 = item.accountOwner,
                     balance = item.balance,
-                    accountNumber = item.formattedAccountNumberDisplay(),
-                    accountName = item.accountName,
-                    category = item.category,
-                    isClickable = false,
-                    showArrow = false,
-                    showMenu = false,
-                    isSelected = false,
-                    displayType = item.displayType ?: Account.DisplayType.DEPOT,
-                    showDivider = false,
+                    description2 = item.formattedAccountNumberDisplay(),
+                    headerName = item.accountName,
+                    categoryIcon = item.category,
+                    enabled = false,
+                    showRightArrow = false,
+                    showSelectedIcon = false,
+                    accountDisplayType = item.displayType ?: Account.DisplayType.DEPOT,
                 ) to
                         if (accountForeign != null) {
                             val perAccountItems =

@@ -1,6 +1,8 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview
 
+import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.business.models.OrderBookFullQuerySetup
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 
 /**
  * UI state for the OrderBookSearchResultOverview view.
@@ -8,7 +10,7 @@ import at.melnemex.mbanking.business.models.OrderBookFullQuerySetup
 data class OrderBookSearchResultOverviewState(
 
     // the UI setup
-    val uiSetup: Pair<String, Map<Headline, List<OrderBookElement>>>? = null,
+    val uiSetup: Pair<AccountCardOptions2, Map<Headline, List<OrderBookElement>>>? = null,
 
     // the error if any
     val error: Throwable? = null,

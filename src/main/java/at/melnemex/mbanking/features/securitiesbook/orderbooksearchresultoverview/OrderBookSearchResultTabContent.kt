@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview
 
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -13,7 +15,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun BoxWithConstraintsScope.OrderBookSearchResultTabContent(
-    uiSetup: Pair<String, Map<Headline, List<OrderBookElement>>>,
+    uiSetup: Pair<AccountCardOptions2, Map<Headline, List<OrderBookElement>>>,
     navigator: DestinationsNavigator,
     state: OrderBookSearchResultOverviewState,
     page: Int

@@ -24,9 +24,10 @@ import kotlinx.coroutines.launch
 class OrderBookSearchResultViewModel(
     savedStateHandle: SavedStateHandle,
     val errorHandler: ErrorHandler,
-    val securitiesRepository: RepositoryMarker,
+    securitiesRepository: RepositoryMarker,
     val accountService: AccountItemSlot,
 ) : ViewModel() {
+    val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
      /**
       * This stays public and mutable so OrderBookLoader can update it directly. uiStateFlow is the
       * read-only view of it.
@@ -38,7 +39,7 @@ class OrderBookSearchResultViewModel(
 
     val uiStateFlow: StateFlow<OrderBookSearchResultOverviewState> = uiState.asStateFlow()
 
-    val disposables = io.reactivex.disposables.a_2(0)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     val savedState: OrderBookSearchResultOverviewRouteNavArgs =
         navArgs(OrderBookSearchResultOverviewRouteNavArgs::class.java, savedStateHandle) as OrderBookSearchResultOverviewRouteNavArgs
@@ -51,7 +52,7 @@ class OrderBookSearchResultViewModel(
 
     init {
 
-        val errHandler = ScreenExceptionHandler<OrderBookSearchResultOverviewState>(this)
+        val errHandler = ScreenExceptionHandler(this)
         val list = ArrayList<InvestmentPortfolioAccount>()
         // Failures in the load go to errHandler. The loader fills list and then publishes it.
         viewModelScope.launch(context = errHandler) {
@@ -61,6 +62,6 @@ class OrderBookSearchResultViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.b()
+        disposables.dispose()
     }
 }

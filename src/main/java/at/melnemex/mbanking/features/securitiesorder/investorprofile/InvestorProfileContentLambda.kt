@@ -13,14 +13,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.errors.resourceprovider.InvestorProfileButtonAction
-import at.melnemex.mbanking.errors.resourceprovider.InvestorProfileDocumentAction
+import at.melnemex.mbanking.destinations.DeviceChooserScreenDestination
+import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.component.HeaderSeparator18SP
 import at.melnemex.mbanking.ui.component.PDFItem
-import at.melnemex.mbanking.ui.component.butons.infoButton
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
+import at.melnemex.mbanking.ui.component.butons.InfoButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.theme.AppTypography
 
 /**
@@ -53,10 +53,10 @@ class InvestorProfileContentLambda(
         // No rows appear when the profile or its document list is null. Each click handler is
         // remembered per document, so it survives recomposition until one of its keys changes.
         viewModel.investorProfile?.documents?.forEach { document ->
-            PDFItem.PdfItemRow(
+            PDFItem(
                 title = document.name,
-                subtitle = document.filePath,
-                onClick = remember(viewModel, onEvent, document) { InvestorProfileDocumentAction(viewModel, onEvent, 7, document) },
+                url = document.filePath.orEmpty(),
+                onClick = remember(viewModel, onEvent, document) { { ErrorResourceProviderAction(viewModel, onEvent, 7, document).invoke(); Unit } },
             )
         }
         Spacer(modifier = Modifier.height(8.dp))
@@ -65,13 +65,13 @@ class InvestorProfileContentLambda(
             text = screenText2,
             style = AppTypography.getFontInfoText(),
         )
-        // nameOnly is true only with more than one device, and a null device list counts as zero.
+        // The device button is enabled only with more than one device; a null list counts as zero.
         // With no selected device the name is empty.
-        infoButton(
-            name = viewModel.selectedDevice?.name ?: "",
-            icon = InvestorProfileComposables.deviceIcon,
-            nameOnly = (viewModel.devices?.size ?: 0) > 1,
-            onSelected = remember(viewModel, navigator) { InvestorProfileButtonAction(10, viewModel, navigator) },
+        InfoButton(
+            label = viewModel.selectedDevice?.name ?: "",
+            modifier = Modifier,
+            enabled = (viewModel.devices?.size ?: 0) > 1,
+            onClick = remember(viewModel, navigator) { { navigator.navigate(DeviceChooserScreenDestination.buildRoute(viewModel.devices ?: ArrayList())) } },
         )
         // The authorize hint is shown only while authorizing.
         if (viewModel.isAuthorizing) {
@@ -83,14 +83,14 @@ class InvestorProfileContentLambda(
             )
         }
         // Reading submitEnabled.value here makes the button recompose whenever that state changes.
-        primaryButton(
-            text = stringResource(R.string.authentication_button_authenticate),
-            isEnabled = submitEnabled.value,
-            onClick = remember(viewModel, onEvent) { InvestorProfileButtonAction(11, viewModel, onEvent) },
+        PrimaryButton(
+            label = stringResource(R.string.authentication_button_authenticate),
+            enabled = submitEnabled.value,
+            onClick = remember(viewModel, onEvent) { { onEvent(RenewAction) } },
         )
-        secondaryButton(
-            text = stringResource(R.string.investor_profile_to_contact),
-            onClick = remember(viewModel, activity) { InvestorProfileButtonAction(viewModel, activity, 12) },
+        SecondaryButton(
+            label = stringResource(R.string.investor_profile_to_contact),
+            onClick = remember(viewModel, activity) { { activity.startActivity(android.content.Intent(activity, at.melnemex.mbanking.activities.AdviserActivity::class.java)) } },
         )
     }
 }

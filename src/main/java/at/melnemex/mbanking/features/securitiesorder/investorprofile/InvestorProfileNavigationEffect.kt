@@ -9,7 +9,7 @@ class InvestorProfileNavigationEffect(
     operator fun invoke() {
         // The navigator is called only once renewResult is set. Otherwise this does nothing.
         if (viewModel.renewResult != null) {
-            navigator.c()
+            navigator.popBackStack()
         }
     }
 }

@@ -10,7 +10,7 @@ import SevenZip.Compression.LZMA.b_2
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestorProfileDocument
 import at.melnemex.mbanking.errors.ErrorHandler
-import at.melnemex.mbanking.features.accountsettings.ViewModelExceptionHandler
+import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.models.AbstractTransactionResult
 import at.melnemex.mbanking.models.AuthorizationDevice
@@ -25,12 +25,13 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 
-import io.github.muddz.styleabletoast.a_2
+import io.github.muddz.styleabletoast.StyleableToast
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,26 +45,27 @@ import org.slf4j.LoggerFactory
  */
 class InvestorProfileViewModel(
     private val downloadService: DownloadHelper,
-    private val securitiesRepository: RepositoryMarker,
-    private val sessionService: SessionEntryPoint?,
+    securitiesRepository: RepositoryMarker,
+    internal val sessionService: SessionEntryPoint?,
     webSocketService: WebSocketServiceImpl,
-    private val application: Application,
+    internal val application: Application,
     private val accountService: AccountItemSlot,
     private val appContext: b_2,
     private val errorHandler: ErrorHandler
 ) : BaseTransactionViewModel(sessionService, webSocketService) {
+    internal val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
 
-    private val logger: Logger = LoggerFactory.getLogger(InvestorProfileViewModel::class.java)
+    internal val logger: Logger = LoggerFactory.getLogger(InvestorProfileViewModel::class.java)
 
-    private val uiState = MutableStateFlow(InvestorProfileState())
+    internal val uiState = MutableStateFlow(InvestorProfileState())
     val uiStateFlow: StateFlow<InvestorProfileState> = uiState.asStateFlow()
-    private val exceptionHandler = ViewModelExceptionHandler(this)
+    private val exceptionHandler = ScreenExceptionHandler(this)
 
     /**
      * The two loads run as independent coroutines, so a failure in one does not cancel the other.
      */
     init {
-        startObserving()
+        startListening()
         viewModelScope.launch(exceptionHandler) {
             loadDevices()
         }
@@ -74,14 +76,14 @@ class InvestorProfileViewModel(
 
     private suspend fun loadDevices() {
         val devices = withContext(Dispatchers.IO) {
-            sessionService!!.fetchDevices(force = true)
+            SignableDevicesFlowCoroutine(this@InvestorProfileViewModel).first()
         }
         uiState.update {
-            it.copy(availableDevices = devices)
+            it.copy(devices = ArrayList(devices))
         }
         // A single device is preselected; with zero or several, selectedDevice stays null until
         // selectDevice is called.
-        selectedDevice = if (devices.size == 1) devices.values.first() else null
+        selectedDevice = if (devices.size == 1) devices.first() else null
     }
 
     private suspend fun loadInvestorProfile() {
@@ -96,15 +98,15 @@ class InvestorProfileViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) = uiState.update { it.copy(isLoading = isLoading) }
+    internal fun setLoading(isLoading: Boolean) = uiState.update { it.copy(loading = isLoading) }
 
     /**
      * showLoading is a separate flag from isLoading: it covers user actions, while isLoading
      * covers only the initial profile fetch.
      */
-    private fun showLoading() = uiState.update { it.copy(showLoading = true) }
+    internal fun showLoading() = uiState.update { it.copy(progressing = true) }
 
-    fun clearLoading() = uiState.update { it.copy(showLoading = false) }
+    fun clearLoading() = uiState.update { it.copy(progressing = false) }
 
     override fun startTransaction(transactionId: String, transactionType: TransactionType) {
         viewModelScope.launch(exceptionHandler) {
@@ -115,16 +117,16 @@ class InvestorProfileViewModel(
             } catch (e: Exception) {
                 e.fillInStackTrace()
                 clearLoading()
-                val context = appContext.b as Application
-                a_2(
+                val context = appContext.application
+                StyleableToast.makeText(
                     context,
-                    Toast.LENGTH_LONG,
-                    R.style.stylabletoast_error,
                     ErrorUtils.getErrorMessage(
                         context,
                         e
-                    )
-                ).b()
+                    ),
+                    Toast.LENGTH_LONG,
+                    R.style.stylabletoast_error
+                ).show()
             } finally {
                 // Runs on both paths, so the overlay is also removed after onTransactionSuccess.
                 clearLoading()
@@ -136,13 +138,13 @@ class InvestorProfileViewModel(
         val message =
             application.getString(R.string.investor_profile_extend_success)
 
-        appContext.l(message)
+        appContext.showMessage(message)
 
         ((sessionService!! as SessionManager).accountServiceProvider.get() as InvestmentOrderRepository).clear()
         (accountService as AccountService).startLoading()
 
         uiState.update {
-            it.copy(isSuccess = true)
+            it.copy(renewResult = true)
         }
 
     }
@@ -150,16 +152,16 @@ class InvestorProfileViewModel(
     fun handleAction(action: InvestorProfileMarker) {
 
         when (action) {
-            InvestorProfileEvent.Renew -> {
+            RenewAction -> {
                 viewModelScope.launch(exceptionHandler) {
                     renewProfile()
                 }
             }
-            is OpenPdfAction -> {
+            is OpenPdfPerform -> {
                 viewModelScope.launch(exceptionHandler) {
                     showLoading()
                     val pdf: InvestorProfileDocument =
-                        securitiesRepository.getInvestorProfileDocument(action.documentType)
+                        securitiesRepository.getInvestorProfileDocument(action.investorProfileDocumentType)
 
                     val filePath = downloadService.saveAndOpen(
                         "${pdf.name}.pdf",
@@ -173,16 +175,16 @@ class InvestorProfileViewModel(
                     // Only documents of the requested type get the saved file path as data; all
                     // others pass through unchanged.
                     val updatedDocuments = currentProfile.documents.map { doc ->
-                        if (doc.type == action.documentType) doc.copy(data = filePath) else doc
+                        if (doc.type == action.investorProfileDocumentType) doc.copy(filePath = filePath) else doc
                     }
                     val updatedDocProfile = currentProfile.copy(documents = updatedDocuments)
                     uiState.update {
-                        it.copy(investorProfile = updatedDocProfile, showLoading = false)
+                        it.copy(investorProfile = updatedDocProfile, progressing = false)
                     }
                 }
             }
-            InvestorProfileEvent.DismissError -> {
-                uiState.value = uiState.value.copy(showLoading = false, error = null)
+            DismissErrorAction -> {
+                uiState.value = uiState.value.copy(progressing = false, error = null)
             }
         }
     }
@@ -203,7 +205,7 @@ class InvestorProfileViewModel(
     private suspend fun renewProfile() {
         showLoading()
         try {
-            securitiesRepository.renewInvestorProfile()
+            securitiesRepository.renewInvestorProfile(selectedDevice?.id.orEmpty())
         } catch (e: Exception) {
             clearLoading()
             throw e

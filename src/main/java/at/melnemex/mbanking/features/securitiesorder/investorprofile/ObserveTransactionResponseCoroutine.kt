@@ -7,11 +7,11 @@ internal suspend fun ObserveTransactionResponseCoroutine(viewModel: InvestorProf
 
     // collectLatest cancels a still-running handler when a newer response arrives.
     viewModel
-        .transactionResponse
+        .activationResult
         .asFlow()
         .collectLatest { it ->
 
-            TransactionResponseCoroutine(viewModel, it)
+            TransactionResponseCoroutine(viewModel, it as at.melnemex.mbanking.viewmodel.common.Result2<*>)
 
         }
 }

@@ -1,5 +1,9 @@
 package at.melnemex.mbanking.features.securitiesorder.investorprofile
 
+import at.melnemex.mbanking.R
+
+import androidx.compose.ui.res.stringResource
+
 import androidx.compose.runtime.MutableState
 
 import at.melnemex.mbanking.ui.states.AppBarState
@@ -9,9 +13,8 @@ import at.melnemex.mbanking.ui.states.AppBarState
  */
 class SetLoadingStateEffect(private val state: MutableState<AppBarState>) {
     operator fun invoke() {
-        val titInfo = InvestorProfileTitle
         state.value = AppBarState(
-            dynamicTitleInfo = titInfo,
+            title = { stringResource(R.string.actionbar_title_investor_profile) },
         )
     }
 }

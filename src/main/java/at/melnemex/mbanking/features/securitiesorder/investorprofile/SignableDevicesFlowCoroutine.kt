@@ -8,5 +8,5 @@ internal fun SignableDevicesFlowCoroutine(
     viewModel: InvestorProfileViewModel
 ): Flow<List<AuthorizationDevice>> {
     // Requires sessionService to be set; the Rx stream is consumed as a Flow.
-    return viewModel.sessionService!!.getSignableAuthorizationDevices().asFlow()
+    return (viewModel.sessionService!!.getSigningAuthorizationDevices() as io.reactivex.Observable<List<AuthorizationDevice>>).asFlow()
 }

@@ -18,28 +18,28 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun TransactionResponseCoroutine(
     viewModel: InvestorProfileViewModel,
-    it: Result2,
+    it: Result2<*>,
 ) {
-    when (it.status) {
+    when (Status.of(it.status)) {
         Status.SUCCESS -> {
             val event = it.data as WebSocketTransactionResponseEvent?
 
             when (event?.type) {
-                WebsocketNotificationType.PROGRESSING -> {
+                WebsocketNotificationType.TRANSACTION_RESULT_READY -> {
                     viewModel.showLoading()
 
-                    // The event is non-null here because its type matched PROGRESSING.
+                    // The event is non-null here because its type matched RESULT_READY.
                     val transactionId = event!!.transactionId
                     viewModel.startTransaction(transactionId, TransactionType.INVESTOR_PROFILE)
                 }
-                // A completed response shows the error-styled cancel message and sets renewResult
+                // A canceled response shows the error-styled cancel message and sets renewResult
                 // to false.
-                WebsocketNotificationType.COMPLETED -> {
+                WebsocketNotificationType.TRANSACTION_CANCELED -> {
                     viewModel.clearLoading()
                     viewModel.setLoading(false)
                     // The cast throws ClassCastException if the provider's context is not an
                     // Application.
-                    val context: Context = viewModel.contextProvider.context as Application
+                    val context: Context = viewModel.application
                     StyleableToast.makeText(
                         context,
                         context.getString(R.string.investor_profile_extend_cancel),
@@ -50,7 +50,7 @@ internal suspend fun TransactionResponseCoroutine(
                         s.copy(renewResult = false)
                     }
                 }
-                WebsocketNotificationType.CANCEL -> {
+                WebsocketNotificationType.TRANSACTION_INPROGRESS -> {
                     viewModel.showLoading()
 
                 }

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.securitiesorder.lawinfo
 
+import at.melnemex.mbanking.features.main.composedTitle
+
 import androidx.compose.runtime.MutableState
 
 import at.melnemex.mbanking.adapters.ComposeContentLambda
@@ -12,7 +14,7 @@ suspend fun LawInfoStateUpdateCoroutine(mutableState:MutableState<AppBarState>, 
 {
 
     val updatedValue=AppBarState(
-        title = ComposeContentLambda(uiState, 5),
+        title = composedTitle(ComposeContentLambda(uiState, 5)),
         hideBackButton = true,
     )
     mutableState.value = updatedValue

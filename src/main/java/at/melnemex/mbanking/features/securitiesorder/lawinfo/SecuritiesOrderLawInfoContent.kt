@@ -18,14 +18,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.errors.resourceprovider.SecuritiesOrderNextStagingAction
+import at.melnemex.mbanking.destinations.SecuritiesOrderInfoScreenDestination
 import at.melnemex.mbanking.features.financialoverview.FinancialOverviewNavigationAction
 import at.melnemex.mbanking.ui.component.HeaderSeparator18SP
 import at.melnemex.mbanking.ui.component.IndicatorWormCustom
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.theme.AppTypography
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.MobileConstraintInformationsText
+import at.melnemex.mbanking.business.models.MobileConstraintInformation
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
@@ -35,20 +36,20 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 class SecuritiesOrderLawInfoContent(
     private val uiState: SecurityOrderLawInfoUiState,
     private val navigator: DestinationsNavigator
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope) = with(columnScope) {
         val stagingArgs = uiState.securitiesOrderStagingArgs
-        IndicatorWormCustom(totalDots = stagingArgs.dotsCount, selectedDot = 3)
+        IndicatorWormCustom(count = stagingArgs.dotsCount, selected = 3)
         HeaderSeparator18SP(
-            text = stringResource(R.string.security_order_law_info_section_info_header)
+            title = stringResource(R.string.security_order_law_info_section_info_header)
         )
         // one text block per constraint information that carries a text
-        stagingArgs.constraintInformation?.forEach { information ->
-            val text = information.text
+        stagingArgs.informations?.forEach { information ->
+            val text = (information as MobileConstraintInformation).text
             // Entries whose text is null are skipped. A null list draws no blocks at all.
             if (text != null) {
-                d_2.c(currentComposer, 0, text)
+                MobileConstraintInformationsText(text)
             }
         }
         // The bail-in and default notices are independent flags. Both can show, with bail-in
@@ -78,27 +79,27 @@ class SecuritiesOrderLawInfoContent(
         ) {
 
             // Each button gets half the row width that is left after the 8 dp gap.
-            secondaryButton(
+            SecondaryButton(
                 modifier = Modifier
                     .weight(.5f)
                     .fillMaxHeight(),
-                text = stringResource(id = R.string.transfer_btn_change_order),
-                onClickAction = remember(navigator) {
+                label = stringResource(id = R.string.transfer_btn_change_order),
+                onClick = remember(navigator) {
                     // Rebuilt only when navigator changes, so recompositions keep the same action
                     // instance.
                     FinancialOverviewNavigationAction(navigator, 2)
                 }
             )
             Spacer(modifier = Modifier.width(8.dp))
-            primaryButton(
+            PrimaryButton(
                 modifier = Modifier
                     .weight(.5f)
                     .fillMaxHeight(),
-                text = stringResource(id = R.string.transfer_btn_next),
-                onClickAction = remember(uiState, navigator) {
+                label = stringResource(id = R.string.transfer_btn_next),
+                onClick = remember(uiState, navigator) {
                     // Keyed on uiState as well, so a changed state gets a new action that holds
                     // it.
-                    SecuritiesOrderNextStagingAction(13, uiState, navigator)
+                    { navigator.navigate(SecuritiesOrderInfoScreenDestination(uiState.securitiesOrderStagingArgs)) }
                 }
             )
 

@@ -5,8 +5,8 @@ package at.melnemex.mbanking.features.securitiesorder.searchsecurity
  */
 class OnActionFunctionReference(
     private val viewModel: SearchSecurityViewModel,
-) : (SearchSecurityActions) -> Unit {
-    override fun invoke(p1: SearchSecurityActions) {
-        viewModel.onAction(p1)
+) : (SearchSecurityNamespace) -> Unit {
+    override fun invoke(p1: SearchSecurityNamespace) {
+        viewModel.handleAction(p1)
     }
 }

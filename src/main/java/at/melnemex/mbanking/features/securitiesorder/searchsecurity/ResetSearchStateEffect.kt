@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.securitiesorder.searchsecurity
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.ui.states.AppBarState
 
@@ -9,6 +12,6 @@ suspend fun ResetSearchStateEffect(
     // Replaces the whole app bar state, so earlier fields are dropped.
     state.value =
         AppBarState(
-            title = SearchSecurityPreviewLambda.TitleProvider,
+            title = { stringResource(R.string.actionbar_title_security_search) },
         )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * cancelled first, so only the newest query updates the state.
  */
 suspend fun CoroutineScope.SearchQueryCollector(query: String, viewModel: SearchSecurityViewModel) {
-    if (query.isBlank()) viewModel.uiState.update { it.copy(securities = ArrayList(), error = null) }
+    if (query.isBlank()) viewModel.stateFlow.update { it.copy(securities = ArrayList(), error = null) }
     else {
         viewModel.searchJob?.cancel()
         viewModel.searchJob = launch {

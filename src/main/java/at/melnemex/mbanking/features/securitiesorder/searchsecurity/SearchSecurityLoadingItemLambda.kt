@@ -9,9 +9,9 @@ import at.melnemex.mbanking.ui.component.LoadingCircular
 /**
  * Sized to the list's full viewport, so the spinner fills the visible area.
  */
-object SearchSecurityLoadingItemLambda : @Composable LazyItemScope.() -> Unit {
+object SearchSecurityLoadingItemLambda {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         LoadingCircular(modifier = Modifier.fillParentMaxSize())
     }
 

@@ -15,9 +15,9 @@ import at.melnemex.mbanking.ui.theme.AppTypography
 /**
  * Fills the parent list's viewport and centres the message both ways, like the loading item.
  */
-object SearchSecurityNoResultItemLambda : @Composable LazyItemScope.() -> Unit {
+object SearchSecurityNoResultItemLambda {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         Column(
             modifier = Modifier.fillParentMaxSize(),
             verticalArrangement = Arrangement.Center,

@@ -18,12 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.business.models.SearchedSecurity
-import at.melnemex.mbanking.ui.component.searchToolbarWithCallbacks
+import at.melnemex.mbanking.ui.component.SearchToolbar
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.extendedTheme
 import at.melnemex.mbanking.ui.theme.fontContentDark
-import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 @Composable
@@ -53,10 +52,10 @@ internal fun SearchListingScreenContent(
 
         // Typing only updates local state; the second callback calls onQueryChanged directly, even
         // when the text has not changed.
-        searchToolbarWithCallbacks(
-            query.value,
-            { itText -> query.value = itText },
-            { onQueryChanged(it) }
+        SearchToolbar(
+            searchText = query.value,
+            onSearchTextChanged = { itText -> query.value = itText },
+            onSearch = { text: String -> onQueryChanged(text) }
         )
 
         LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -79,11 +78,11 @@ internal fun SearchListingScreenContent(
 fun SearchSecurityScreen(
     viewModel: SearchSecurityViewModel = hiltViewModel(),
     resultRecipient: ResultBackNavigator<SearchedSecurity>,
-    security: SearchedSecurity
+    security: SearchedSecurity?
 ) {
 
-    BaseScreen("Securities Search Screen") { _, _ ->
-        SearchSecurityScreenContent(viewModel, security, resultRecipient)
+    BaseScreen("Securities Search Screen") { activity, event ->
+        with(SearchSecurityScreenContent(viewModel, security, resultRecipient)) { activity.Content(event) }
     }
 }
 
@@ -105,15 +104,15 @@ fun SearchedSecurityItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        rowTwoTexts(
-            topRow = security.name,
-            topStyle = fontContentDark,
-            botRow = security.isin ?: "",
-            botStyle = fontContentDark
+        RowTwoTexts(
+            leftText = security.name,
+            leftStyle = fontContentDark,
+            rightText = security.isin ?: "",
+            rightStyle = fontContentDark
         )
-        rowTwoTexts(
-            topRow = "${security.marketName}  (${security.marketCode})",
-            botRow = security.currencyName
+        RowTwoTexts(
+            leftText = "${security.marketName}  (${security.marketCode})",
+            rightText = security.currencyName
         )
     }
 }

@@ -10,12 +10,12 @@ import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider
-import com.ramcosta.composedestinations.result.h
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 class SearchSecurityScreenContent(
     private val viewModel: SearchSecurityViewModel,
     private val security: SearchedSecurity?,
-    private val resultRecipient: h<SearchedSecurity>,
+    private val resultRecipient: ResultBackNavigator<SearchedSecurity>,
 ) {
     @Composable
     fun ComposeScreensContainerActivity.Content(event: Lifecycle.Event) {
@@ -33,19 +33,19 @@ class SearchSecurityScreenContent(
         // Reruns whenever security changes, pushing its name into the view model query.
         LaunchedEffect(security) { ShowSecurityNameEffect(security, viewModel) }
         SearchListingScreenContent(
-            searchState = state.value,
-            onAction = remember(viewModel) { OnActionFunctionReference(viewModel) },
+            state = state.value,
+            onQueryChanged = remember(viewModel) { { query: String -> OnActionFunctionReference(viewModel)(QueryChangedAction(query)) } },
             resultRecipient = resultRecipient,
-            searchText = searchText.value,
+            initialQuery = searchText.value,
         )
 
         // Shows the current error; the third argument is passed as null on purpose
         state.value.error?.let {
-            viewModel.errorHandler.HandleError(
+            viewModel.errorHandler.ErrorHandlerDisplay(
                 it,
                 this,
                 null,
-                onDismiss = remember(viewModel) { ActionTask(viewModel, 13) },
+                onDismiss = remember(viewModel) { { ActionTask(viewModel, 13)(); Unit } },
             )
         }
     }

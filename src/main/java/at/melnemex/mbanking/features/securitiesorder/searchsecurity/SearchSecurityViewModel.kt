@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SearchSecurityViewModel(
-    val securitiesRepository: RepositoryMarker,
+    securitiesRepository: RepositoryMarker,
     val errorHandler: ErrorHandler
 ) : ViewModel() {
+    val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
     var searchJob: Job? = null
     val stateFlow = MutableStateFlow(SearchSecurityState())
 
@@ -24,7 +25,7 @@ class SearchSecurityViewModel(
     /**
      * Passed as context to every search launch, so uncaught search failures go to this handler.
      */
-    val viewModelCallback: ScreenExceptionHandler = ScreenExceptionHandler(viewModel = this)
+    val viewModelCallback: ScreenExceptionHandler = ScreenExceptionHandler(this)
 
     fun handleAction(action: SearchSecurityNamespace) {
         when (action) {
@@ -32,7 +33,7 @@ class SearchSecurityViewModel(
                 // A query equal to the last one starts no new search.
                 if (currentQuery != action.query) {
                     currentQuery = action.query
-                    viewModelScope.launch(viewModelCallback, block = SecuritySearchCoroutine(this, currentQuery))
+                    viewModelScope.launch(viewModelCallback) { SearchSecuritiesLoadCoroutine(this@SearchSecurityViewModel, currentQuery) }
                 }
             }
 

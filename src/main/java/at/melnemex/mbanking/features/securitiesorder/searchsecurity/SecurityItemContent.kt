@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import at.melnemex.mbanking.business.models.SearchSecuritiesCategory
 import at.melnemex.mbanking.features.eamoverviewscreen.EamNavigationAction
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
-import com.ramcosta.composedestinations.result.d
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import at.melnemex.mbanking.business.models.SearchedSecurity
 
 /**
  * Renders one row of the category's securities, followed by a divider under every row, including
@@ -20,7 +21,7 @@ import com.ramcosta.composedestinations.result.d
  */
 class SecurityItemContent(
     private val category: SearchSecuritiesCategory,
-    private val resultBackNavigator: d,
+    private val resultBackNavigator: ResultBackNavigator<SearchedSecurity>,
 ) {
     @Composable
     fun LazyItemScope.Content(index: Int) {
@@ -38,7 +39,7 @@ class SecurityItemContent(
             SearchedSecurityItem(security, eamNavigationAction)
 
             Divider(
-                thickness = getExtendedTheme(MaterialTheme).dividerThickness().toDp(),
+                thickness = getExtendedTheme(MaterialTheme).dividerThickness(),
                 color = getExtendedTheme(MaterialTheme).dividerColor(),
             )
         }

@@ -7,5 +7,5 @@ suspend fun ShowSecurityNameEffect(
     viewModel: SearchSecurityViewModel,
 ) {
     // A null security sends no action and leaves the query as it is.
-    security?.let { viewModel.onAction(QueryChangedAction(it.name)) }
+    security?.let { viewModel.handleAction(QueryChangedAction(it.name)) }
 }

@@ -21,7 +21,7 @@ import at.melnemex.mbanking.ui.theme.defaultText
 import at.melnemex.mbanking.ui.theme.extendedTheme
 import at.melnemex.mbanking.ui.theme.headerText
 
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatNumberString
 import com.google.mlkit.vision.common.internal.formatAmount
 
 import java.text.DateFormat
@@ -29,7 +29,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import kotlin.collections.m0
 
 @Composable
 fun ContentInfoItem(title: String, text: String) {
@@ -125,13 +124,13 @@ fun ContentInfoSection(
         order?.limit?.let {
             val purchaseUnit = order.tradeCenterPriceUnit
                 ?: order.investmentPortfolioSecurity?.purchaseUnit.orEmpty()
-            val formattedLimit = d_2.D(it, 0, 5, 20, purchaseUnit)
+            val formattedLimit = formatNumberString(it, 0, 5, purchaseUnit)
             ContentInfoItem(stringResource(R.string.security_order_details_limit), formattedLimit)
         }
         order?.stopLimit?.let {
             val purchaseUnit = order.tradeCenterPriceUnit
                 ?: order.investmentPortfolioSecurity?.purchaseUnit.orEmpty()
-            val formattedStopLimit = d_2.D(it, 0, 5, 20, purchaseUnit)
+            val formattedStopLimit = formatNumberString(it, 0, 5, purchaseUnit)
             ContentInfoItem(
                 stringResource(R.string.security_order_details_stop_limit),
                 formattedStopLimit
@@ -190,7 +189,7 @@ fun ContentInfoSection(
                 val date = if (it >= 26223865199999L) {
                     stringResource(R.string.until_further_notice)
                 } else {
-                    m0.q(it) + " " + stringResource(R.string.orderbook_details_time_label)
+                    DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, Locale.getDefault()).format(Date(it)) + " " + stringResource(R.string.orderbook_details_time_label)
                 }
                 Text(
                     label + " " + date,

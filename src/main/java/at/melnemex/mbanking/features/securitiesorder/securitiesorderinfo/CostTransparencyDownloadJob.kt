@@ -20,7 +20,7 @@ internal class CostTransparencyDownloadJob(
 
         // Only the document fetch runs on the IO dispatcher. Saving and the state update continue
         // on the caller's context.
-        val costDoc = withContext((repository.dispatcherProvider as DefaultTextSource).IO()) {
+        val costDoc = withContext(kotlinx.coroutines.Dispatchers.IO) {
             repository.getCostTransparencyDocument(order)
         }
 
@@ -31,7 +31,7 @@ internal class CostTransparencyDownloadJob(
         )
 
         // Throws if saveAndOpen returned null, so no document without a path reaches the state.
-        val updatedCostDoc = costDoc.copy(path = savedPath!!)
+        val updatedCostDoc = at.melnemex.mbanking.business.models.CostTransparencyDocument(path = savedPath!!)
 
         viewModel.uiState.update { state ->
             state.copy(

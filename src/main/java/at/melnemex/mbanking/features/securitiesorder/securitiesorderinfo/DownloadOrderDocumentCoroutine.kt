@@ -2,7 +2,7 @@ package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
 
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
 
-private class DownloadOrderDocumentCoroutine(
+internal class DownloadOrderDocumentCoroutine(
     private val viewModel: SecuritiesOrderInfoViewModel,
     private val result: InvestmentOrderResult
 ) : suspend () -> Unit {

@@ -18,7 +18,7 @@ internal class FetchTransactionResultJob(
     suspend fun run() {
         try {
             val repository = viewModel.repository as InvestmentOrderRepository
-            val result = withContext((repository.dispatcherProvider as DefaultTextSource).IO()) {
+            val result = withContext(kotlinx.coroutines.Dispatchers.IO) {
                 repository.fetchTransactions(transactionId, transactionType)
             }
             viewModel.onTransactionResult(result)

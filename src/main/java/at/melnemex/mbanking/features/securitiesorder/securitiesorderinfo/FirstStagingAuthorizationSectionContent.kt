@@ -23,10 +23,9 @@ import androidx.compose.ui.unit.dp
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderOperation
-import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryIconButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryIconButton
 import at.melnemex.mbanking.ui.theme.getFontContentDarkInverted
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -47,13 +46,13 @@ class FirstStagingAuthorizationSectionContent(
         )
 
         // With several devices the button opens the device selection, otherwise it is shown inline
-        if (state.devices.size > 1) {
+        if ((state.devices?.size ?: 0) > 1) {
             // Only reached with two or more devices, so enabled is always true here.
-            secondaryIconButton(
-                text = state.selectedDevice?.name ?: "",
-                icon = { Icon(Icons.Filled.KeyboardArrowRight, contentDescription = null) },
-                enabled = state.devices.size > 1,
-                onClickAction = remember(state, navigator) {
+            SecondaryIconButton(
+                label = state.selectedDevice?.name ?: "",
+                rightIcon = { color -> Icon(Icons.Filled.KeyboardArrowRight, contentDescription = null, tint = color) },
+                enabled = (state.devices?.size ?: 0) > 1,
+                onClick = remember(state, navigator) {
                     // The action is rebuilt only when state or navigator changes, keeping the same
                     // instance across other recompositions.
                     SecuritiesOrderInfoNavigationAction(state, navigator, 0)
@@ -62,10 +61,10 @@ class FirstStagingAuthorizationSectionContent(
         } else {
             // Reached with zero or one device, so this button is never enabled; with no device
             // selected the label is empty.
-            secondaryButton(
-                text = state.selectedDevice?.name ?: "",
-                enabled = state.devices.size > 1,
-                onClickAction = remember(state, navigator) {
+            SecondaryButton(
+                label = state.selectedDevice?.name ?: "",
+                enabled = (state.devices?.size ?: 0) > 1,
+                onClick = remember(state, navigator) {
                     SecuritiesOrderInfoNavigationAction(state, navigator, 1)
                 }
             )
@@ -92,33 +91,33 @@ class FirstStagingAuthorizationSectionContent(
             if (InvestmentOrderOperation.DELETE != state.order?.operation) {
                 // With weight 0.5 each, this button and the authorize button split the width left
                 // after the 8 dp spacer equally.
-                secondaryButton(
+                SecondaryButton(
                     modifier = Modifier.weight(0.5f).fillMaxHeight(),
-                    text = stringResource(R.string.transfer_btn_change_order),
+                    label = stringResource(R.string.transfer_btn_change_order),
                     enabled = !state.isAuthorizing,
-                    onClickAction = remember(state, navigator) {
+                    onClick = remember(state, navigator) {
                         SecuritiesOrderInfoNavigationAction(state, navigator, 2)
                     }
                 )
                 Spacer(Modifier.width(8.dp))
             }
             if (InvestmentOrderOperation.DELETE == state.order?.operation) {
-                secondaryButton(
+                SecondaryButton(
                     modifier = Modifier.weight(0.5f).fillMaxHeight(),
-                    text = stringResource(R.string.security_order_cancel_back_button),
+                    label = stringResource(R.string.security_order_cancel_back_button),
                     enabled = !state.isAuthorizing,
-                    onClickAction = remember(state, navigator) {
+                    onClick = remember(state, navigator) {
                         SecuritiesOrderInfoNavigationAction(state, navigator, 3)
                     }
                 )
                 Spacer(Modifier.width(8.dp))
             }
-            primaryButton(
+            PrimaryButton(
                 modifier = Modifier.weight(0.5f).fillMaxHeight(),
-                text = stringResource(R.string.transfer_btn_authorize),
+                label = stringResource(R.string.transfer_btn_authorize),
                 enabled = canAuthorize.value && !state.isAuthorizing,
-                onClickAction = remember(state, onAuthorize) {
-                    NavigationAction(14, state, onAuthorize)
+                onClick = remember(state, onAuthorize) {
+                    { onAuthorize(state) }
                 }
             )
         }

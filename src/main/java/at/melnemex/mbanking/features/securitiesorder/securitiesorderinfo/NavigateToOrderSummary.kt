@@ -33,9 +33,9 @@ suspend fun NavigateToOrderSummary(
                 navController.navigate(
                     SecuritiesOrderSummaryScreenDestination(
                         securitiesProspectusAddition = navArgs.securitiesProspectusAddition,
-                        orderNavigation = navArgs.order,
+                        order = navArgs.order,
                         isCancelOrder = navArgs.isCancelOrder,
-                        investmentAccountNavigation = navArgs.investmentAccount,
+                        investmentAccount = navArgs.investmentAccount,
                         ownBond = navArgs.ownBond,
                         informations = navArgs.informations,
                         transactionStatus = navArgs.transactionStatus,

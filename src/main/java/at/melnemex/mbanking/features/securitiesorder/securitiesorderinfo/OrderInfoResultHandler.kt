@@ -37,10 +37,10 @@ class OrderInfoResultHandler(
                 val devices = result as List<AuthorizationDevice>
                 // An empty list is only logged; it still replaces the devices.
                 if (devices.isEmpty()) {
-                    viewModel.applicationHolder.log("no devices available")
+                    viewModel.logger.info("no devices available")
                 }
                 viewModel.setDevices(devices)
-                viewModel.uiState.update { it.copy(devices = devices.toSet()) }
+                viewModel.uiState.update { it.copy(devices = ArrayList(devices)) }
             }
 
             else -> {

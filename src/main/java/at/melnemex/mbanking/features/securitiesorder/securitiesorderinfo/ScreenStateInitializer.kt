@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
 
+import at.melnemex.mbanking.features.main.composedTitle
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import at.melnemex.mbanking.features.currencyconverter.ScreenTitleProvider
@@ -12,6 +14,6 @@ class ScreenStateInitializer(
 
     fun initialize() {
         // Assigns a fresh AppBarState, so every field other than title falls back to its default.
-        uiState.value = AppBarState(title = ScreenTitleProvider(sourceState, kind = 1))
+        uiState.value = AppBarState(title = composedTitle(ScreenTitleProvider(sourceState, 1)))
     }
 }

@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
 
+import at.melnemex.mbanking.R
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.ui.component.InfoBoxProperties
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -24,10 +27,10 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  */
 class SecuritiesOrderInfoContent(
     private val viewModel: SecuritiesOrderInfoState,
-    private val orderState: MutableState<InvestmentOrder>,
-    private val onAction: (ConfirmAction) -> Unit,
+    private val orderState: MutableState<InvestmentOrder?>,
+    private val onAction: (SecuritiesOrderInfoAction) -> Unit,
     private val navController: DestinationsNavigator
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     @Suppress("LongMethod")
@@ -37,13 +40,28 @@ class SecuritiesOrderInfoContent(
             if (order?.operation != InvestmentOrderOperation.DELETE) {
                 IndicatorWormCustom(
                     modifier = Modifier.padding(MaterialTheme.getExtendedTheme().dimensions.contentPadding),
-                    currentPage = dotCount,
-                    pageCount = dotCount
+                    selected = dotCount,
+                    count = dotCount
                 )
             }
             InfoBox(
                 modifier = Modifier.padding(MaterialTheme.getExtendedTheme().dimensions.contentPadding),
-                text = transactionStatus.text()
+                // The box text follows the signing status: accepted, cancelled (also on error) or
+                // the general order information.
+                infoBoxProperties = InfoBoxProperties(
+                    backgroundColor = { MaterialTheme.getExtendedTheme().infoContainerColor },
+                    iconColor = { MaterialTheme.getExtendedTheme().infoContentColor },
+                    headerColor = { MaterialTheme.getExtendedTheme().infoContentColor },
+                    header = {
+                        stringResource(
+                            when (transactionStatus) {
+                                TransactionStatus.ACCEPTED -> R.string.security_order_infobox_accepted
+                                TransactionStatus.ERROR, TransactionStatus.CANCELED_BY_USER -> R.string.security_order_infobox_cancel
+                                else -> R.string.security_order_infobox_description
+                            }
+                        )
+                    }
+                )
             )
 
             Column {
@@ -74,9 +92,9 @@ class SecuritiesOrderInfoContent(
 
                     BillingDocumentSection(
                         informations = informations,
-                        url = url,
-                        onViewCostInformation = {
-                            onAction(ViewCostInformation)
+                        pdfUrl = url.orEmpty(),
+                        onPdfClick = {
+                            onAction(ProceedAction)
                         },
                     )
                 }
@@ -90,7 +108,7 @@ class SecuritiesOrderInfoContent(
                                     MaterialTheme.getExtendedTheme().dimensions.itemSpacing
                                 )
                             )
-                            OwnBondSection(prospectusAdditionState, it, onAction)
+                            OwnBondSection(acceptedOwnBond, it, onAction)
                         }
                     }
                 }

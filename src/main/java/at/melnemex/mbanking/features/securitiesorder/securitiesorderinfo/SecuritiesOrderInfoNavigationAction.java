@@ -1,7 +1,6 @@
 package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo;
 
 import at.melnemex.mbanking.destinations.DeviceChooserScreenDestination;
-import at.melnemex.mbanking.destinations.OrderConfirmationDestinations;
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Navigation callback for the order info screen. $r8$classId picks which navigation runs.
  */
-public final class SecuritiesOrderInfoNavigationAction implements Function0 {
+public final class SecuritiesOrderInfoNavigationAction implements Function0<Unit> {
     public final DestinationsNavigator $navigator;
     public final int $r8$classId;
     public final SecuritiesOrderInfoState $uiState;
@@ -23,7 +22,7 @@ public final class SecuritiesOrderInfoNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         DestinationsNavigator navigator = this.$navigator;
         SecuritiesOrderInfoState state = this.$uiState;
@@ -46,13 +45,12 @@ public final class SecuritiesOrderInfoNavigationAction implements Function0 {
                 return unit;
             case 2:
                 if (!state.progressing) {
-                    OrderConfirmationDestinations orderConfirmationDestinations = OrderConfirmationDestinations.INSTANCE;
-                    navigator.a();
+                    navigator.navigateUp();
                 }
                 return unit;
             default:
                 if (!state.progressing) {
-                    navigator.c();
+                    navigator.popBackStack();
                 }
                 return unit;
         }

@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,15 +24,18 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderOperation
 import at.melnemex.mbanking.business.models.MobileConstraintInformation
-import at.melnemex.mbanking.ui.component.containers.headerSubContainer
-import at.melnemex.mbanking.ui.component.containers.subContainer
-import at.melnemex.mbanking.ui.component.containers.baseContainer
-import at.melnemex.mbanking.ui.component.containers.baseScreen
+import at.melnemex.mbanking.ui.component.containers.HeaderSubContainer
+import at.melnemex.mbanking.ui.component.containers.SubContainer
+import at.melnemex.mbanking.ui.component.containers.BaseContainer
+import at.melnemex.mbanking.ui.component.containers.BaseScreen
+import at.melnemex.mbanking.destinations.DeviceChooserScreenDestination
+import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.ui.component.PrimaryCheckbox
 import at.melnemex.mbanking.ui.component.Header18SP
 import at.melnemex.mbanking.ui.theme.extendedTheme
 import at.melnemex.mbanking.ui.theme.fontContent
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 
 /**
@@ -45,14 +49,13 @@ internal fun BillingDocumentSection(
 ) {
     // Separates the texts with a blank line, so two entries give "a\n \nb". A null list gives an
     // empty string. The text is only rebuilt when the list changes.
-    val text = remember(informations) { informations?.joinToString("\n \n") { it.text } ?: "" }
+    val text = remember(informations) { informations?.joinToString("\n \n") { it.text.orEmpty() } ?: "" }
 
-    headerSubContainer(
+    HeaderSubContainer(
         modifier = Modifier.padding(MaterialTheme.extendedTheme.spacing.medium),
         title = stringResource(R.string.security_order_details_billing_title),
-        elevation = 0.dp,
-        padding = MaterialTheme.extendedTheme.spacing.containerPadding,
-        color = MaterialTheme.extendedTheme.background
+        contentPadding = PaddingValues(MaterialTheme.extendedTheme.spacing.containerPadding),
+        backgroundColor = MaterialTheme.extendedTheme.background
     ) {
         BillingDocumentSectionContent(pdfUrl, onPdfClick, text)
     }
@@ -76,13 +79,13 @@ internal fun FirstStagingAuthorizationSection(state: SecuritiesOrderInfoState, n
     state.devices ?: return
 
     // signing needs devices and a cost transparency document, or an accepted own bond on a delete order
-    val enableSigningButton by rememberUpdatedState(
+    val enableSigningButton = rememberUpdatedState(
         (state.devices.isNotEmpty() && state.costTransparencyDocument?.path != null) ||
             (state.order?.operation == InvestmentOrderOperation.DELETE && state.acceptedOwnBond)
     )
 
-    subContainer(padding = MaterialTheme.extendedTheme.spacing.medium) {
-        FirstStagingAuthorizationSectionContent(state, navigator, enableSigningButton, onAction)
+    SubContainer(contentPadding = PaddingValues(MaterialTheme.extendedTheme.spacing.medium)) {
+        with(FirstStagingAuthorizationSectionContent(state, navigator, enableSigningButton) { onAction(ConfirmAction) }) { Content() }
     }
 }
 
@@ -100,7 +103,7 @@ internal fun OwnBondSection(acceptedOwnBond: Boolean, ownBond: String?, onAction
     }
 
     // render the section
-    Header18SP(modifier = Modifier.padding(horizontal = MaterialTheme.extendedTheme.spacing.small), text = stringResource(id = R.string.security_order_details_ownbond_title))
+    Header18SP(modifier = Modifier.padding(horizontal = MaterialTheme.extendedTheme.spacing.small), title = stringResource(id = R.string.security_order_details_ownbond_title))
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -117,8 +120,8 @@ internal fun OwnBondSection(acceptedOwnBond: Boolean, ownBond: String?, onAction
         // The checkbox follows `acceptedOwnBond` and only dispatches an action, so it changes only
         // once the state comes back updated. That flag also enables signing on delete orders.
         PrimaryCheckbox(text = stringResource(R.string.security_order_details_ownbond_checkbox_title), onCheckedChange = {
-            onAction(SecuritiesOrderInfoAction.AcceptOwnBond(it))
-        }, checked = acceptedOwnBond)
+            onAction(UpdateOwnBoundPerform(it))
+        }, checked = acceptedOwnBond, enabled = true)
     }
 
     Divider(
@@ -135,13 +138,13 @@ internal fun OwnBondSection(acceptedOwnBond: Boolean, ownBond: String?, onAction
 @Composable
 internal fun SecuritiesOrderInfoScreen(
     viewModel: SecuritiesOrderInfoViewModel = hiltViewModel(),
-    resultRecipientDevice: ResultRecipient<SecuritiesOrderDeviceListDestination, DeviceInfo?>,
+    resultRecipientDevice: ResultRecipient<DeviceChooserScreenDestination, AuthorizationDevice>,
     navigator: DestinationsNavigator
 ) {
-    baseScreen("Securities Order Info Screen") {
-        val state by viewModel.state.collectAsState()
+    BaseScreen("Securities Order Info Screen") { _, _ ->
+        val state by viewModel.uiStateFlow.collectAsState()
         // Passes the device chosen on the device list screen, or null, to the view model.
-        resultRecipientDevice.onNavResult { result -> viewModel.onDeviceResult(result) }
+        resultRecipientDevice.onNavResult { result -> if (result is NavResult.Value) viewModel.selectDevice(result.value) }
         SecuritiesOrderInfoScreenContent(state, viewModel::onAction, navigator)
     }
 }
@@ -159,12 +162,12 @@ internal fun SecuritiesOrderInfoScreenContent(
     // Runs on first composition and again each time `transactionStatus` changes, using the state
     // from the composition that triggered it.
     LaunchedEffect(key1 = state.transactionStatus) {
-        navigateToOrderSummary(state, navigator)
+        NavigateToOrderSummary(state, navigator)
     }
 
     // Shows the loading state while devices are null, which matches the early return in
     // FirstStagingAuthorizationSection.
-    baseContainer(loading = state.devices == null, progressing = state.progressing) {
+    BaseContainer(loading = state.devices == null, loadingBelow = state.progressing) {
          SecuritiesOrderInfoContent(state, order, onAction, navigator)
     }
 }

@@ -21,7 +21,7 @@ data class SecuritiesOrderInfoState(
     val selectedDevice: AuthorizationDevice? = null,
     val devices: ArrayList<AuthorizationDevice>? = null,
     val costTransparencyDocument: CostTransparencyDocument? = null,
-    val informations: List<AdditionalInformation>? = null,
+    val informations: List<at.melnemex.mbanking.business.models.MobileConstraintInformation>? = null,
     val transactionStatus: TransactionStatus = TransactionStatus.INFO,
     val order: InvestmentOrder? = null,
     val securitiesProspectusAddition: String? = null,

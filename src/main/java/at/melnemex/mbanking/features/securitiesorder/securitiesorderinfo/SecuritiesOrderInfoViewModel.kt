@@ -23,7 +23,7 @@ import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 import com.google.mlkit.vision.common.internal.navArgs
 import io.github.muddz.styleabletoast.StyleableToast
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,22 +45,22 @@ class SecuritiesOrderInfoViewModel(
     repository: RepositoryMarker,
     sessionEntryPoint: SessionEntryPoint?,
     wsService: WebSocketServiceImpl,
-    private val applicationHolder: b_2,
+    internal val applicationHolder: b_2,
     application: Application
 ) : BaseTransactionViewModel(sessionEntryPoint, wsService) {
 
     internal val logger: Logger = LoggerFactory.getLogger(InvestorProfileViewModel::class.java)
 
-    private val disposables3 = a_2(0)
+    private val disposables3 = CompositeDisposable()
 
-    internal val repository: RepositoryMarker = repository
+    internal val repository = repository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
 
     /**
      * The repository must be an InvestmentOrderRepository. The cast throws during construction
      * otherwise, and the jobs repeat it.
      */
     internal val uiState = MutableStateFlow(
-        SecuritiesOrderInfoState(order = (repository as InvestmentOrderRepository).state)
+        SecuritiesOrderInfoState(dotCount = (repository as InvestmentOrderRepository).state)
     )
     val uiStateFlow: StateFlow<SecuritiesOrderInfoState> = uiState.asStateFlow()
 
@@ -84,7 +84,7 @@ class SecuritiesOrderInfoViewModel(
         // sessionEntryPoint is nullable in the constructor but required here. A null or
         // non-SessionManager value throws during construction. The subscription is released in
         // onCleared.
-        disposables3.a(
+        disposables3.add(
             (sessionEntryPoint!! as SessionManager).loadAuthorizationDevices()
                 .doOnSubscribe(globalErrorOnSubscribe(this))
                 .doAfterTerminate(onSubscribeExecuteTerminate(this))
@@ -176,7 +176,7 @@ class SecuritiesOrderInfoViewModel(
         super.onCleared()
         stopListening()
         // Ends the authorization-device subscription together with the ViewModel.
-        disposables3.b()
+        disposables3.dispose()
     }
 
     internal fun onTransactionResult(result: AbstractTransactionResult?) {
@@ -198,19 +198,19 @@ class SecuritiesOrderInfoViewModel(
 
     fun onAction(action: SecuritiesOrderInfoAction) {
         when (action) {
-            SecuritiesOrderInfoAction.ConfirmAction -> {
+            ConfirmAction -> {
                 viewModelScope.launch(coroutineErrorHandler) {
                     SendInvestmentOrderCoroutine(
                         this@SecuritiesOrderInfoViewModel
-                    ).run()
+                    ).invoke()
                 }
             }
-            SecuritiesOrderInfoAction.DownloadAction -> {
+            DownloadAction -> {
                 val investmentOrderResult = uiStateFlow.value.investmentOrderResult
                 // Without a stored order result there is nothing to download, so only an error
                 // toast is shown.
                 if (investmentOrderResult == null) {
-                    val context: Context = applicationHolder.b as Application
+                    val context: Context = applicationHolder.application
                     val errorText: String = context.getString(R.string.transfer_download_failed)
 
                     StyleableToast.makeText(
@@ -224,19 +224,19 @@ class SecuritiesOrderInfoViewModel(
                         DownloadOrderDocumentCoroutine(
                             this@SecuritiesOrderInfoViewModel,
                             investmentOrderResult,
-                        ).run()
+                        ).invoke()
                     }
                 }
             }
 
-            SecuritiesOrderInfoAction.ProceedAction -> {
+            ProceedAction -> {
                     viewModelScope.launch(coroutineErrorHandler) {
                         CostTransparencyDownloadJob(
                             this@SecuritiesOrderInfoViewModel
                         ).run()
                     }
             }
-            is SecuritiesOrderInfoAction.UpdateOwnBoundPerform -> {
+            is UpdateOwnBoundPerform -> {
                 // The flag is written to the state and to the order. order!! throws when no order
                 // is loaded.
                 uiState.value = uiState.value.copy(acceptedOwnBond = action.value)
@@ -247,7 +247,7 @@ class SecuritiesOrderInfoViewModel(
                     currentValue.copy(order = updatedOrder)
                 }
             }
-            SecuritiesOrderInfoAction.DismissAction -> {
+            DismissAction -> {
                 // Clears loading, error and progressing together, so no spinner outlives a
                 // dismissed error.
                 uiState.value = uiState.value.copy(loading  = false,error = null,progressing = false)

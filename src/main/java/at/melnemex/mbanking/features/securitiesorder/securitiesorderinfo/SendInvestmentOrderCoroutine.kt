@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
 
-private class SendInvestmentOrderCoroutine(
+internal class SendInvestmentOrderCoroutine(
     private val viewModel: SecuritiesOrderInfoViewModel
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {

@@ -14,7 +14,7 @@ class StateRefreshCoroutine(
         // effects.
         viewModel.uiState.update {
             it.copy(
-                    informations = viewModel.stagingArgs.informations,
+                    informations = viewModel.stagingArgs.informations as List<at.melnemex.mbanking.business.models.MobileConstraintInformation>?,
                     transactionStatus = viewModel.stagingArgs.transactionStatus,
                     order = viewModel.stagingArgs.order,
                     securitiesProspectusAddition = viewModel.stagingArgs.securitiesProspectusAddition,

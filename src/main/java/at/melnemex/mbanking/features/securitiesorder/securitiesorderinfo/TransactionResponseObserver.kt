@@ -10,8 +10,8 @@ private class TransactionResponseObserver(
      * completes on its own.
      */
     override suspend fun invoke() {
-        viewModel.transactionResponse
+        viewModel.activationResult
             .asFlow()
-            .collect(TransactionResponseCollector(viewModel))
+            .collect { TransactionResponseCollector(viewModel)(it as at.melnemex.mbanking.viewmodel.common.Result2<*>) }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Leaves the summary screen through a new activity. Id 0 opens the order book, and any other id
  * opens a new order form.
  */
-public final class SecuritiesOrderSummaryNavigationAction implements Function0 {
+public final class SecuritiesOrderSummaryNavigationAction implements Function0<Unit> {
     public final int $r8$classId;
     public final ComposeScreensContainerActivity activity;
     public final SecuritiesOrderSummaryState $state;
@@ -29,7 +29,7 @@ public final class SecuritiesOrderSummaryNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         SecuritiesOrderSummaryState state = this.$state;
         final ComposeScreensContainerActivity activity = this.activity;

@@ -4,6 +4,7 @@ import at.melnemex.mbanking.business.models.CostTransparencyDocument
 import at.melnemex.mbanking.business.models.InvestmentOrder
 import at.melnemex.mbanking.business.models.InvestmentOrderDetailDocument
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
+import at.melnemex.mbanking.business.models.MobileConstraintInformation
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
 
@@ -18,7 +19,7 @@ data class SecuritiesOrderSummaryState(
     val loading: Boolean = true,
     val progressing: Boolean = false,
     val costTransparencyDocument: CostTransparencyDocument? = null,
-    val informations: List<OutSucInfo?>? = null,
+    val informations: List<MobileConstraintInformation?>? = null,
     val downloadingPdf: Boolean = false,
     val transactionStatus: TransactionStatus = TransactionStatus.INFO,
     val order: InvestmentOrder? = null,

@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.securitiesorder.securitiesordersummary
 
+import at.melnemex.mbanking.business.models.CostTransparencyDocument
+import com.google.mlkit.vision.common.internal.navArgs
+
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -29,18 +32,17 @@ class SecuritiesOrderSummaryViewModel(
      * Initial state is seeded from the repository's current state; nav-arg fields are filled in by
      * the launch below.
      */
-    private val mutableState = MutableStateFlow(SecuritiesOrderSummaryState((securitiesRepository.state)))
+    internal val mutableState = MutableStateFlow(SecuritiesOrderSummaryState(dotCount = securitiesRepository.state))
     val state = mutableState.asStateFlow()
-    private val navArgs: SecuritiesOrderStagingArgs = savedStateHandle.navArgs()
+    private val navArgs: SecuritiesOrderStagingArgs = navArgs(SecuritiesOrderStagingArgs::class.java, savedStateHandle) as SecuritiesOrderStagingArgs
 
     /**
      * Exceptions thrown in coroutines launched with this handler, including the Throwable in
      * ConfirmAction, go to the screen handler instead of crashing.
      */
-    private val exceptionHandler = ScreenExceptionHandler(viewModel = this)
+    private val exceptionHandler = ScreenExceptionHandler(this)
 
     init {
-        logger<InvestorProfileViewModel>()
         viewModelScope.launch(exceptionHandler) {
             mutableState.update {
                 it.copy(
@@ -102,7 +104,7 @@ class SecuritiesOrderSummaryViewModel(
                         .let {
                             // A null path from saveAndOpen throws here and reaches the exception
                             // handler.
-                            result.copy(filePath = it!!)
+                            CostTransparencyDocument(path = it!!)
                         }
                     mutableState.update {
                         it.copy(order = null, costTransparencyDocument = document)

@@ -6,13 +6,13 @@ import androidx.compose.ui.res.stringResource
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderOperation
-import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
 import at.melnemex.mbanking.features.financialoverview.FinancialOverviewNavigationAction
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryIconButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
+import at.melnemex.mbanking.ui.component.LoadingIndicators
+import at.melnemex.mbanking.ui.component.butons.SecondaryIconButton
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -24,16 +24,16 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 class SummaryButtonsContent(
     private val activity: ComposeScreensContainerActivity,
     private val summaryState: SecuritiesOrderSummaryState,
-    private val onPdfClick: (SecuritiesOrderSummaryAction) -> Unit,
+    private val onPdfClick: (SecuritiesOrderSummaryBase) -> Unit,
     private val navigator: DestinationsNavigator,
 ){
     @Composable
     operator fun ColumnScope.invoke()
     {
-        primaryButton(
-            text = stringResource(R.string.orderbook_details_overview),
+        PrimaryButton(
+            label = stringResource(R.string.orderbook_details_overview),
             // the last argument selects which click action is run
-            onClick = SummaryClickAction(
+            onClick = SecuritiesOrderSummaryNavigationAction(
                 activity,
                 summaryState,
                 0
@@ -42,22 +42,18 @@ class SummaryButtonsContent(
         // The PDF button is shown only when the transaction status is ACCEPTED.
         if (summaryState.transactionStatus == TransactionStatus.ACCEPTED)
         {
-            secondaryIconButton(
-                text = stringResource(R.string.orderbook_details_pdf),
-                icon = {
-                    SecuritiesOrderSummaryComposables.summaryPreviewLambda()
+            SecondaryIconButton(
+                label = stringResource(R.string.orderbook_details_pdf),
+                rightIcon = { color ->
+                    LoadingIndicators.Indicator(color = color)
                 },
-                onClick = NavigationAction(
-                    15,
-                    summaryState,
-                    onPdfClick
-                )
+                onClick = { onPdfClick(ConfirmAction) }
             )
         }
 
-        secondaryButton(
-            text = stringResource(R.string.orderbook_details_new_order),
-            onClick = SummaryClickAction(
+        SecondaryButton(
+            label = stringResource(R.string.orderbook_details_new_order),
+            onClick = SecuritiesOrderSummaryNavigationAction(
                 activity,
                 summaryState,
                 1
@@ -72,8 +68,8 @@ class SummaryButtonsContent(
             // still shown when no order is loaded.
             if (summaryState.order?.operation != InvestmentOrderOperation.DELETE)
             {
-                secondaryButton(
-                    text = stringResource(R.string.transfer_btn_change_order),
+                SecondaryButton(
+                    label = stringResource(R.string.transfer_btn_change_order),
                     onClick = FinancialOverviewNavigationAction(navigator, 3)
                 )
             }

@@ -6,7 +6,7 @@ package at.melnemex.mbanking.features.securitiesorder.securitiesordersummary
 class SummaryEventReference (
     private val receiver: SecuritiesOrderSummaryViewModel
 )  {
-    operator fun invoke (e: SecuritiesOrderSummaryAction)
+    operator fun invoke (e: SecuritiesOrderSummaryBase)
     {
         receiver.handleAction(e)
     }

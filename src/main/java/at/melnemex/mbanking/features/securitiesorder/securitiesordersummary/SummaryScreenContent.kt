@@ -15,7 +15,7 @@ import at.melnemex.mbanking.business.models.InvestmentOrderOperation
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.ContentInfoSection
 import at.melnemex.mbanking.ui.component.IndicatorWormCustom
-import at.melnemex.mbanking.ui.component.containers.subContainer
+import at.melnemex.mbanking.ui.component.containers.SubContainer
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
 import com.huawei.secure.android.common.ssl.util.c_2
@@ -29,7 +29,7 @@ class SummaryScreenContent(
     private val summaryState: SecuritiesOrderSummaryState,
     private val order: InvestmentOrder?,
     private val activity: ComposeScreensContainerActivity,
-    private val onBackClick: (SecuritiesOrderSummaryAction) -> Unit,
+    private val onBackClick: (SecuritiesOrderSummaryBase) -> Unit,
     private val navigator: DestinationsNavigator
 ){
 
@@ -44,8 +44,8 @@ class SummaryScreenContent(
             // state.
             IndicatorWormCustom(
                 modifier = Modifier.padding(MaterialTheme.getExtendedTheme().dimens().paddingValues),
-                currentPosition = summaryState.dotCount,
-                dotsCount = summaryState.dotCount
+                selected = summaryState.dotCount,
+                count = summaryState.dotCount
             )
         }
 
@@ -83,9 +83,9 @@ class SummaryScreenContent(
             )
         }
 
-        subContainer(
-            paddingValues = MaterialTheme.getExtendedTheme().dimens().paddingValues,
-            content = {
+        SubContainer(
+            contentPadding = MaterialTheme.getExtendedTheme().dimens().paddingValues,
+            composableContent = {
                 with(
                     SummaryButtonsContent(
                         activity,

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.securitiesorder.securitiesordersummary
 
+import at.melnemex.mbanking.features.main.composedTitle
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -26,7 +28,7 @@ class SummaryStateInitializer(
     suspend operator fun CoroutineScope.invoke()
     {
         stateOutput.value = AppBarState (
-            title = ScreenTitleProvider(inputState, 2),
+            title = composedTitle(ScreenTitleProvider(inputState, 2)),
             overrideBackBtn = ActionDispatchFunction(activity, 9)
         )
     }

@@ -12,13 +12,13 @@ class PreviewBuyOrderCoroutine(private val viewModel: SecuritiesSelectionFormVie
             // Requires portfolioAccount and selectedSecurity to be set, or the non-null assertions
             // throw. A security without an ISIN is sent with an empty id.
             return placeOrder(
-                portfolioId = viewModel.uiState.value.portfolioAccount?.accountNumberDisplay!!,
+                accountNumber = viewModel.uiState.value.portfolioAccount?.accountNumberDisplay!!,
                 securityId = viewModel.uiState.value.selectedSecurity!!.isin ?: "",
                 securityIdScheme = PortfolioSecurityIdScheme.ISIN,
                 operation = InvestmentOrderOperation.CREATE,
-                orderType = InvestmentOrderType.BUY,
-                priceGroup = null,
-            )
+                type = InvestmentOrderType.BUY,
+                isin = viewModel.uiState.value.selectedSecurity!!.isin ?: "",
+            ) as PreparedInvestmentOrder
         }
     }
 }

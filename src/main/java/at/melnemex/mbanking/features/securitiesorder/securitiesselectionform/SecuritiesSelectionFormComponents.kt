@@ -15,19 +15,24 @@ import androidx.lifecycle.Lifecycle
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.business.models.SearchedSecurity
-import at.melnemex.mbanking.destinations.OrderConfirmationDestinations
+import at.melnemex.mbanking.destinations.AccountSelectorScreenDestination
+import at.melnemex.mbanking.destinations.SearchSecurityScreenDestination
+import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.IndicatorWormCustom
 import at.melnemex.mbanking.ui.component.InfoBox
 import at.melnemex.mbanking.ui.component.InfoBoxProperties
 import at.melnemex.mbanking.ui.component.ButtonInfoOption
-import at.melnemex.mbanking.ui.component.butons.primaryButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.component.containers.BaseContainer
-import at.melnemex.mbanking.ui.component.containers.headerSubContainer
+import at.melnemex.mbanking.ui.component.containers.HeaderSubContainer
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
-import at.melnemex.mbanking.features.securitiesorder.searchsecurity.component.WertPaperSearchDialog
+import at.melnemex.mbanking.features.securitiesorder.searchsecurity.component.SearchSecurityItemDialogKt
+import androidx.compose.runtime.currentComposer
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -47,19 +52,22 @@ fun InfoBoxSection(
         // contentText uses !!, so inlineErrorText must be set whenever the dialog is shown, or
         // reading the text throws.
         InfoBoxProperties(
-            title = ErrorHandlerDisplay.titleContent,
-            titleIcon = ErrorHandlerDisplay.titleIconContent,
-            titleIconTint = ErrorHandlerDisplay.titleIconTintContent,
-            contentColor = { getExtendedTheme(MaterialTheme).dialogs().alert500 },
-            contentText = { uiState.inlineErrorText!!.asString() },
-            hasBank = ErrorHandlerDisplay.bankContent,
+            backgroundColor = { getExtendedTheme(MaterialTheme).errorContainerColor },
+            iconColor = { getExtendedTheme(MaterialTheme).dialogs().alert500 },
+            headerColor = { getExtendedTheme(MaterialTheme).dialogs().alert500 },
+            header = { uiState.displayExpiryDialogHeader },
+            description = { uiState.displayExpiryDialogDescription },
             negativeBtn = ButtonInfoOption(
-                text = ErrorHandlerDisplay.negativeButtonContent,
+                text = { stringResource(R.string.investor_profile_extend_cancel) },
                 onClick = { onAction() },
             ),
+            // An extendable profile opens the investor profile screen, otherwise the adviser.
             positiveBtn = ButtonInfoOption(
-                text = { uiState.errorType.title.asString() },
-                onClick = { uiState.errorType.action.invoke(navigator, activity) },
+                text = { stringResource(R.string.investor_profile_infobox_to_contact) },
+                onClick = {
+                    if (uiState.displayExpiryDialogExtendable) navigator.navigate("Investor Profile Screen", true)
+                    else activity.startActivity(android.content.Intent(activity, at.melnemex.mbanking.activities.AdviserActivity::class.java))
+                },
             )
         )
     }
@@ -78,15 +86,15 @@ fun InfoBoxSection(
 fun SecuritiesSelectionFormScreen(
     viewModel: SecuritiesSelectionFormViewModel = hiltViewModel(),
     navigator: DestinationsNavigator,
-    resultRecipientAccount: ResultRecipient<AccountSelection>,
-    resultRecipientSearchedSecurity: ResultRecipient<SearchedSecurity>,
+    resultRecipientAccount: ResultRecipient<AccountSelectorScreenDestination, Account>,
+    resultRecipientSearchedSecurity: ResultRecipient<SearchSecurityScreenDestination, SearchedSecurity>,
     account: InvestmentPortfolioAccount?
 ) {
 
     BaseScreen("Securities Selection Form Screen") { _, _ ->
 
         SecuritiesSelectionFormScreenContent(
-            uiState = viewModel.uiState,
+            uiState = viewModel.uiState.collectAsState().value,
             onAction = viewModel::onAction,
             navigator = navigator,
             activity = LocalContext.current as ComposeScreensContainerActivity,
@@ -98,7 +106,7 @@ fun SecuritiesSelectionFormScreen(
 fun SecuritiesSelectionFormScreenContent(
     uiState: SecuritiesSelectionFormUiState,
     navigator: DestinationsNavigator,
-    onAction: (SecuritiesSelectionFormAction) -> Unit,
+    onAction: (SecuritiesSelectionFormBase) -> Unit,
     activity: ComposeScreensContainerActivity,
     lifecycleEvent: Lifecycle.Event,
 ) {
@@ -109,7 +117,7 @@ fun SecuritiesSelectionFormScreenContent(
         // changes, so this check always passes and the load runs once each time the content enters
         // composition.
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
-            onAction(SecuritiesSelectionFormAction.LoadAccountsAction)
+            onAction(LoadAccountsAction)
 
         }
     }
@@ -123,7 +131,7 @@ fun SecuritiesSelectionFormScreenContent(
             // A prepared order requires portfolioAccount to be set; the !! throws if it is not.
             val sourceAccount = uiState.portfolioAccount!!
             onAction(DismissAction)
-            val orderConfirmationDest = OrderConfirmationDestinations.toOrderConfirmation(it, sourceAccount, false)
+            val orderConfirmationDest = SecurityOrderOverviewDestination(it, sourceAccount, false)
             navigator.navigate(orderConfirmationDest, true)
         }
     }
@@ -133,9 +141,9 @@ fun SecuritiesSelectionFormScreenContent(
     // The container treats a missing portfolio account as loading, separately from the isLoading
     // flag in the state.
     BaseContainer(
-        isLoading = uiState.portfolioAccount == null,
-        showLoading = uiState.isLoading,
-        padding = list_item_container_fraction.containerPadding
+        loading = uiState.portfolioAccount == null,
+        loadingBelow = uiState.isLoading,
+        contentPadding = PaddingValues(list_item_container_fraction.containerPadding)
 
     ) {
         // The card arrow is shown only outside the alternative style.
@@ -158,8 +166,8 @@ fun SecuritiesSelectionFormScreenContent(
                 .padding(
                     top = getExtendedTheme(MaterialTheme).dimensions().indicatorTopPadding,
                 ),
-            currentStep = 4,
-            windowSize = 1
+            count = 4,
+            selected = 1
         )
         val alternativeStyle = getExtendedTheme(MaterialTheme).isAlternativeStyle()
         uiState.let { uiState ->
@@ -170,59 +178,59 @@ fun SecuritiesSelectionFormScreenContent(
                 // tapped.
                 val cardOptions = AccountCardOptions2(
                     categoryColor = it2.categoryColor,
-                    accountNumberFormatter = it2.accountOwner,
-                    doubleBankLabelColor = null,
-                    amount = it2.balance,
+                    description1 = it2.accountOwner,
+                    amountAvailable = null,
+                    balance = it2.balance,
 
-                    formattedAccountNumberDisplay = it2.formattedAccountNumberDisplay(),
-                    accountName = it2.accountName,
-                    category = it2.category,
+                    description2 = it2.formattedAccountNumberDisplay(),
+                    headerName = it2.accountName,
+                    categoryIcon = it2.category,
 
-                    selected = false,
-                    hasArrow = couldUseButtonFooter,
-                    hasChevron = uiState.accounts?.size ?: 0 > 1,
-                    hasFormatter = false,
-                    isMainCard = false,
-                    isFraction = false,
+                    showSelectedIcon = false,
+                    showIcon = !alternativeStyle,
+                    showRightArrow = couldUseButtonFooter && uiState.accounts?.size ?: 0 > 1,
+                    showCopyIbanOption = false,
+                    centerAvailableAmount = false,
+                    swapAvailableAmountAndBalance = false,
 
-                    topContainer = null,
-                    onClick = remember(uiState, navigator, alternativeStyle, it2, title) {
+                    leftFlag = null,
+                    onSelect = remember(uiState, navigator, alternativeStyle, it2, title) {
                         {
                             onAction(SetSelectedAccount(it2))
 
                         }
                     },
-                    isClickable = uiState.accounts?.size ?: 0 > 1,
-                    displayType = it2.displayType ?: Account.DisplayType.DEPOT,
-                    actionBox = null,
+                    enabled = uiState.accounts?.size ?: 0 > 1,
+                    accountDisplayType = it2.displayType ?: Account.DisplayType.DEPOT,
+                    rightFlag = null,
                 )
-                headerSubContainer(
+                HeaderSubContainer(
                     title = title,
                 ) {
-                    AccountCard(cardOptions)
+                    AccountCard(options = cardOptions)
                 }
             }
 
         }
         Spacer(modifier = Modifier)
         val selectedSearched = uiState.selectedSecurity
-        WertPaperSearchDialog(
-            buttonLeftSearchWertPaper = selectedSearched,
-            onSearchAction = remember(navigator, uiState) {
+        SearchSecurityItemDialogKt.WertPaperSearchDialog(
+            selectedSearched,
+            remember(navigator, uiState) {
                 {
                     // Passes the current portfolioAccount, which may still be null at this point.
-                    onAction(SetSelectedAccount(uiState.portfolioAccount))
+                    uiState.portfolioAccount?.let { onAction(SetSelectedAccount(it)) }
                 }
-            }
+            }, currentComposer, 0
         )
 
         val buttonLabel = stringResource(R.string.app_button_next)
         // Next is enabled only when both a security and a portfolio account are selected.
         val selectedEnabled = selectedSearched != null && uiState.portfolioAccount != null
-        primaryButton(
-            text = buttonLabel,
+        PrimaryButton(
+            label = buttonLabel,
             enabled = selectedEnabled,
-            buttonAction = remember(onAction) {
+            onClick = remember(onAction) {
                 {
                     onAction(DismissAction)
                 }

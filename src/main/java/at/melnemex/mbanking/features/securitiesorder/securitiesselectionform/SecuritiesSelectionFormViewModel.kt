@@ -20,16 +20,17 @@ import kotlinx.coroutines.launch
 class SecuritiesSelectionFormViewModel(
     stateHandle: SavedStateHandle,
     private val errorHandler: ErrorHandler,
-    val repository: RepositoryMarker,
+    repository: RepositoryMarker,
     val accountService: AccountItemSlot,
 ) : ViewModel() {
+    val repository = repository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
     var selectedAccount: InvestmentPortfolioAccount? = null
     val uiState: StateFlow<SecuritiesSelectionFormUiState>
     /**
      * dialogTriggerCount starts from the repository's state, the value set to 3 or 4 on confirm.
      */
     val mutableUiState = MutableStateFlow(
-        SecuritiesSelectionFormUiState(dialogTriggerCount = (repository as InvestmentOrderRepository).state)
+        SecuritiesSelectionFormUiState(dotCount = (repository as InvestmentOrderRepository).state)
     )
 
     /**
@@ -48,12 +49,12 @@ class SecuritiesSelectionFormViewModel(
             // giving null if absent. A default portfolio account is kept unchanged while the model
             // is not an investor profile. Any other previous account is looked up again by number.
             val matchingAccount = if (selectedAccount != null) {
-                accountModel.accounts.firstOrNull { it.number == selectedAccount.number }
+                (accountService as AccountService).accountCache.filterIsInstance<InvestmentPortfolioAccount>().firstOrNull { it.number == selectedAccount.number }
             } else if (previousPortfolioAccount != null) {
-                if (previousPortfolioAccount.isDefaulAccount && !accountModel.isInvestorProfile) {
+                if (previousPortfolioAccount.isDefaulAccount && !accountModel.isExtendableInvestorProfile) {
                     previousPortfolioAccount
                 } else {
-                    accountModel.accounts.firstOrNull { it.number == previousPortfolioAccount.number }
+                    (accountService as AccountService).accountCache.filterIsInstance<InvestmentPortfolioAccount>().firstOrNull { it.number == previousPortfolioAccount.number }
                 }
             } else {
                 null
@@ -89,7 +90,7 @@ class SecuritiesSelectionFormViewModel(
             )
             RetryAction -> mutableUiState.value = mutableUiState.value.copy(
                 isLoading = false,
-                originalException = null,
+                error = null,
             )
             ConfirmBailInAction -> {
                 viewModelScope.launch(coroutineHandler) {

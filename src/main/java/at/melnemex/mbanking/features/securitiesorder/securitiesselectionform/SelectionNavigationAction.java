@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler that opens the account selector with the form's account list. It returns Unit in
  * every case.
  */
-public final class SelectionNavigationAction implements Function0 {
+public final class SelectionNavigationAction implements Function0<Unit> {
     public final com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator;
     public final boolean readOnly;
     public final InvestmentPortfolioAccount portfolioAccount;
@@ -28,7 +28,7 @@ public final class SelectionNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SecuritiesSelectionFormUiState securitiesSelectionFormUiState = this.uiState;
         ArrayList arrayList = securitiesSelectionFormUiState.accounts;
         // The account selector is only opened when there is more than one account to choose from

@@ -21,7 +21,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  */
 class AccountAccountingSection(
     private val viewModel: SecurityOrderState,
-    private val options: ArrayList<TradeableAccountAccounting>,
+    private val options: ArrayList<Account>,
     private val account: Account,
     private val navigator: DestinationsNavigator
 ) {
@@ -43,11 +43,11 @@ class AccountAccountingSection(
                     account.category,
                     false,
                     !iconsHidden,
-                    rightArrow = (options.size > 1) && viewModel.prepareInvestmentOrderUI?.isEditMode == false,
-                    payDetailsAvailable = false,
-                    balanceHidden = true,
-                    clickEnabled = false,
-                    onClick = FinancialOverviewItemClickAction(
+                    showRightArrow = (options.size > 1) && viewModel.prepareInvestmentOrderUI?.editMode == false,
+                    showCopyIbanOption = false,
+                    showAmountText = false,
+                    enabled = false,
+                    onSelect = FinancialOverviewItemClickAction(
                         options,
                         viewModel,
                         navigator,
@@ -55,8 +55,8 @@ class AccountAccountingSection(
                         account,
                         hint
                     ),
-                    showCenterAmountAvailable = (options.size > 1) && viewModel.prepareInvestmentOrderUI?.isEditMode == false,
-                    displayType = account.displayType ?: Account.DisplayType.DEPOT
+                    centerAvailableAmount = (options.size > 1) && viewModel.prepareInvestmentOrderUI?.editMode == false,
+                    accountDisplayType = account.displayType ?: Account.DisplayType.DEPOT
                 )
             }
         Column(
@@ -65,7 +65,7 @@ class AccountAccountingSection(
         ) {
             AccountCard(options = remember)
             // Placed after the card so the error for the "accounting" field shows beneath it.
-            errorTextHandler(viewModel, "accounting")
+            ErrorTextHandler(viewModel, "accounting")
         }
     }
 }

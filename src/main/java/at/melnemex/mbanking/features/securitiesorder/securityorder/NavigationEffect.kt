@@ -13,7 +13,7 @@ class NavigationEffect(
     private val navController: DestinationsNavigator,
     private val lawInfoRequired: Boolean?,
     private val lawInfoAccepted: Boolean?,
-    private val onDone: (OrderFlowCompleted) -> Unit,
+    private val onDone: (SecurityOrderEvent) -> Unit,
     private val activity: ComposeScreensContainerActivity
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -23,14 +23,14 @@ class NavigationEffect(
             // set.
             if (useLawInfo) {
                 val infoArgs = state.buildInfoState()
-                infoArgs.dotCount = state.dotCount
+                infoArgs.dotsCount = state.dotCount
                 navController.navigate(SecuritiesOrderLawInfoScreenDestination(SecurityOrderLawInfoUiState(infoArgs, lawInfoRequired!!, lawInfoAccepted!!)))
             } else {
                 // With onlyIfResumed, nothing happens unless this screen is resumed.
                 navController.navigate(SecuritiesOrderInfoScreenDestination(state.buildInfoState()), onlyIfResumed = true)
             }
             // Reported after either navigation call.
-            onDone(OrderFlowCompleted)
+            onDone(ConfirmationHandled)
         }
         // This check is separate, so with both flags set the effect navigates forward and then
         // finishes the activity.

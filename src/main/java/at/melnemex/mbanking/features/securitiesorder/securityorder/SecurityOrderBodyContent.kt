@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.math.c
+import at.melnemex.mbanking.features.securitiesorder.securityorder.components.OrderHeaderContent
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.eamdetails.EamDetailsActionLambda
-import at.melnemex.mbanking.ui.component.butons.primaryButton
-import at.melnemex.mbanking.ui.component.butons.secondaryButton
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.theme.extendedTheme
 
 /**
@@ -27,16 +27,16 @@ class SecurityOrderBodyContent(
     private val state: SecurityOrderState,
     private val onEvent: (SecurityOrderEvent) -> Unit,
     private val tradeCenter: at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter?,
-    private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
+    private val navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator?,
     private val isNextEnabled: androidx.compose.runtime.State<Boolean>,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        at.melnemex.mbanking.ui.component.IndicatorWormCustom(dots = state.dotCount, currentWormIndex = 2)
+        at.melnemex.mbanking.ui.component.IndicatorWormCustom(count = state.dotCount, selected = 2)
         // The `!!` throws if prepareInvestmentOrderUI is null, so this must only be shown after
         // the prepared order UI is loaded.
         val isCurrent = state.prepareInvestmentOrderUI!!
-        isCurrent.orderHeader?.c(onEvent)
+        isCurrent.orderHeader?.let { OrderHeaderContent(it, onEvent) }
         val currentInvestmentOrder = state.currentInvestmentOrder
         val tradeCenterCode = currentInvestmentOrder.tradeCenterCode
         val navController = navigator
@@ -45,16 +45,16 @@ class SecurityOrderBodyContent(
         // center object was passed in.
         if (tradeCenterCode != null) {
             if (investmentOrderTradeCenter != null) {
-                tradeCenterSection(
+                TradeCenterSection(
                     navigator = navController,
                     tradeCenter = investmentOrderTradeCenter,
-                    state = isCurrent,
-                    isEditable = !isCurrent.isEditMode,
+                    prepareInvestmentOrderUI = isCurrent,
+                    selectionEnabled = !isCurrent.editMode,
                     isBuy = currentInvestmentOrder.orderType == at.melnemex.mbanking.business.models.InvestmentOrderType.BUY,
                 )
             }
         }
-        accountAccountingSection(
+        AccountAccountingSection(
             state = state,
             accountings = isCurrent.accountings,
             navigator = navController,
@@ -62,33 +62,33 @@ class SecurityOrderBodyContent(
         // The execution, validity and tax sections are each shown only when the prepared UI or the
         // state flag allows them.
         if (isCurrent.executionTypeChangeable) {
-            executeAmountSection(
+            ExecuteAmountSection(
                 state = state,
-                onEvent = onEvent,
+                actions = onEvent,
                 tradeCenter = investmentOrderTradeCenter,
             )
         }
         if (isCurrent.validityChangeable) {
-            validitySection(
+            ValiditySection(
                 state = state,
-                onEvent = onEvent,
+                actions = onEvent,
             )
         }
         val showTaxFields = state.showTaxFields
 
         if (showTaxFields) {
-            capitalYieldsTaxSection(
+            CapitalYieldsTaxSection(
                 state = state,
-                onEvent = onEvent,
+                actions = onEvent,
             )
         }
         val extraLargeSpacing = MaterialTheme.extendedTheme().dimensions.spacingExtraLarge
         androidx.compose.foundation.layout.Spacer(Modifier.height(extraLargeSpacing))
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             val resetButtonText = androidx.compose.ui.res.stringResource(R.string.transfer_btn_reset)
-            secondaryButton(
+            SecondaryButton(
                 modifier = Modifier.weight(0.5f),
-                contentText = resetButtonText,
+                label = resetButtonText,
                 onClick = androidx.compose.runtime.remember(
                     key1 = onEvent,
                 ) {
@@ -100,10 +100,10 @@ class SecurityOrderBodyContent(
             // Reading .value here subscribes this composition to isNextEnabled, so the button
             // recomposes when it flips.
             val nextEnabled = isNextEnabled.value
-            primaryButton(
+            PrimaryButton(
                 modifier = Modifier.weight(0.5f),
-                contentText = nextButtonText,
-                isEnabled = nextEnabled,
+                label = nextButtonText,
+                enabled = nextEnabled,
                 onClick = androidx.compose.runtime.remember(
                     key1 = onEvent,
                 ) {

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.features.securitiesorder.securityorder
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -20,10 +21,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatDoubleWithCurrency
+import com.google.mlkit.vision.common.internal.formatNumberString
 import com.google.mlkit.vision.common.internal.formatAmount
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
+import at.melnemex.mbanking.destinations.AccountSelectorScreenDestination
+import at.melnemex.mbanking.destinations.SecuritiesOrderInfoScreenDestination
+import at.melnemex.mbanking.destinations.SecuritiesOrderLawInfoScreenDestination
+import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUiState
+import at.melnemex.mbanking.destinations.TradeCenterChooserScreenDestination
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrder
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
@@ -33,8 +40,8 @@ import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.DropDownDialog
 import at.melnemex.mbanking.ui.component.DropDownItem
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
-import at.melnemex.mbanking.ui.component.containers.baseContainer
-import at.melnemex.mbanking.ui.component.containers.headerSubContainer
+import at.melnemex.mbanking.ui.component.containers.BaseContainer
+import at.melnemex.mbanking.ui.component.containers.HeaderSubContainer
 import at.melnemex.mbanking.ui.component.textfields.TextFieldAmountCustom
 import at.melnemex.mbanking.ui.theme.contentTextStyle
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -51,7 +58,7 @@ val startTimeMillis: Long = System.currentTimeMillis()
 @Composable
 fun SecurityOrderScreenContent(
     state: SecurityOrderState,
-    actions: (FlowOrderAction) -> Unit,
+    actions: (SecurityOrderEvent) -> Unit,
     navigator: DestinationsNavigator?,
     activity: ComposeScreensContainerActivity
 ) {
@@ -69,8 +76,8 @@ fun SecurityOrderScreenContent(
     // are known and at least one of them is true.
     val legalInfoRequired = showBailInInfo != null && showOrderDefaultText != null && (showBailInInfo || showOrderDefaultText)
     // navigation to the next step is only allowed without violations and while it is not blocked
-    val nextAllowed by rememberUpdatedState(
-        state.violations.isNullOrEmpty() && !state.isNextBlocked
+    val nextAllowed = rememberUpdatedState(
+        state.violations.isNullOrEmpty() && !state.progressing
     )
 
     // Re-runs only when one of the two navigation flags changes. ResetNavigation is sent after
@@ -91,29 +98,29 @@ fun SecurityOrderScreenContent(
                     if (legalInfoRequired) {
                         // legalInfoRequired already ensures both flags are non-null, so comparing
                         // with true here only converts them to plain booleans.
-                        navigator?.addLegalInformationModalScreen(showBailInInfo == true, showOrderDefaultText == true)
+                        navigator?.navigate(SecuritiesOrderLawInfoScreenDestination(SecurityOrderLawInfoUiState(state.buildInfoState(), showBailInInfo == true, showOrderDefaultText == true)))
                     } else {
-                        navigator?.addSecurityOrderConfirmModalScreen()
+                        navigator?.navigate(SecuritiesOrderInfoScreenDestination(state.buildInfoState()))
                     }
             }
             // reset navigation
-            actions(ResetNavigation)
+            actions(ConfirmationHandled)
         }
     }
 
     // The loading state is shown until the prepare data is available.
-    baseContainer(
+    BaseContainer(
         loading = prepareInvestmentOrderUI == null,
-        showProgress = state.progressing,
-        paddings = MaterialTheme.getExtendedTheme().sizes.containerPadding
+        loadingBelow = state.progressing,
+        contentPadding = PaddingValues(MaterialTheme.getExtendedTheme().sizes.containerPadding)
     ) {
         SecurityOrderBodyContent(
             state = state,
-            actions = actions,
+            onEvent = actions,
             tradeCenter = tradeCenter,
             navigator = navigator,
-            nextAllowed = nextAllowed
-        )
+            isNextEnabled = nextAllowed
+        )(this)
     }
 }
 
@@ -121,32 +128,34 @@ fun SecurityOrderScreenContent(
 fun SecurityOrderScreen(
     viewModel: SecurityOrderViewModel = hiltViewModel(),
     navigator: DestinationsNavigator?,
-    tradeCenterResultBackNavigator: ResultBackNavigator<InvestmentOrderTradeCenter>,
-    accountResultBackNavigator: ResultBackNavigator<Account>
+    tradeCenterResultBackNavigator: ResultRecipient<TradeCenterChooserScreenDestination, InvestmentOrderTradeCenter>,
+    accountResultBackNavigator: ResultRecipient<AccountSelectorScreenDestination, Account>
 ) {
-    BaseScreen("Security Order Screen") { _, _ ->
-        // The screen must be hosted in ComposeScreensContainerActivity. Any other context makes
-        // this cast throw.
+    BaseScreen("Security Order Screen") { activity, _ ->
+        val state = viewModel.readOnlyState.collectAsState()
+        // A picked trade center or accounting account changes the order.
+        tradeCenterResultBackNavigator.onNavResult(remember(viewModel) { NavResultHandler(viewModel, state, 0) })
+        accountResultBackNavigator.onNavResult(remember(viewModel) { NavResultHandler(viewModel, state, 1) })
         SecurityOrderScreenContent(
-            state = viewModel.viewState.collectAsState().value,
-            actions = viewModel::onAction,
+            state = state.value,
+            actions = viewModel::handleAction,
             navigator = navigator,
-            activity = LocalContext.current as ComposeScreensContainerActivity
+            activity = activity
         )
     }
 }
 
 @Composable
-private fun AccountAccountingSection(
+internal fun AccountAccountingSection(
     state: SecurityOrderState,
-    accountItems: ArrayList<DropDownItem>,
+    accountings: ArrayList<Account>,
     navigator: DestinationsNavigator?
 ) {
     // Nothing is shown when the order's account number is not among the prepared accounts.
     val accountingAccount = remember(state.currentInvestmentOrder.accountingAccountNumber) {
-        state.prepareInvestmentOrderUI?.accounts?.find { state.currentInvestmentOrder.accountingAccountNumber == it.number }
+        state.prepareInvestmentOrderUI?.accountings?.find { state.currentInvestmentOrder.accountingAccountNumber == it.number }
     } ?: return
-    headerSubContainer(title = stringResource(R.string.security_order_section_account_header)) {
+    HeaderSubContainer(title = stringResource(R.string.security_order_section_account_header)) {
         Text(
             text = accountingAccount.number ?: "",
             modifier = Modifier.fillMaxWidth(),
@@ -156,30 +165,29 @@ private fun AccountAccountingSection(
 }
 
 @Composable
-private fun AmountInput(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+private fun AmountInput(state: SecurityOrderState, actions: (SecurityOrderEvent) -> Unit) {
     // In dark theme the field is shifted up by 5 dp; in any other theme the offset is zero.
     val noBackgroundModifier = if (MaterialTheme.getExtendedTheme().isDarkTheme) Modifier.offset(y = (-5).dp) else Modifier.offset(y = (0).dp)
     // Requires prepareInvestmentOrderUI to be loaded, otherwise the !! throws. The amount is
     // required unless the screen is in edit mode.
     TextFieldAmountCustom(
         modifier = noBackgroundModifier,
-        isRequired = !state.prepareInvestmentOrderUI!!.isEditMode,
-        placeholder = state.currentInvestmentOrder.investmentPortfolioSecurity?.unit,
+        label = state.currentInvestmentOrder.investmentPortfolioSecurity?.unit,
         isError = state.violations?.firstOrNull { "amount" == it.propertyPath } != null,
         value = state.currentInvestmentOrder.amount ?: "",
-        errorMessage = getErrorTextHandler(state, "amount"),
-        onValueChange = { actions(OrderFieldChanged("amount", it)) },
-        maxLines = 5,
-        onTextLayoutExecute = { actions(CheckAmountLabelBreakCondition) }
+        errorText = getErrorTextHandler(state, "amount"),
+        onValueChange = { actions(AmountUpdatedText(it)) },
+        maxLength = 5,
+        onFocusChange = {}
     )
 }
 
 @Composable
-private fun CapitalYieldsTaxSection(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+internal fun CapitalYieldsTaxSection(state: SecurityOrderState, actions: (SecurityOrderEvent) -> Unit) {
     val prepareInvestmentOrderUI = state.prepareInvestmentOrderUI ?: return
     Text(text = stringResource(R.string.security_order_taxpot_info), style = infoTextStyle)
     val currentInvestmentOrder = state.currentInvestmentOrder
-    if (prepareInvestmentOrderUI.reduceOldCapitalYieldsTaxItems.isNotEmpty()) {
+    if (prepareInvestmentOrderUI.reduceOldCapitalYieldsTaxes.isNotEmpty()) {
         val reduceOldCapitalYieldsTaxItem = remember(currentInvestmentOrder) {
             // The !! throws if the order has no reduceOldCapitalYieldsTax code while choices
             // exist, so the order must carry a value whenever items are offered.
@@ -193,13 +201,13 @@ private fun CapitalYieldsTaxSection(state: SecurityOrderState, actions: (FlowOrd
             style = labelTextStyle
         )
         DropDownDialog(
-            dialogTitle = stringResource(R.string.security_order_reduce_taxes_select_header),
-            selectedItem = reduceOldCapitalYieldsTaxItem,
-            items = prepareInvestmentOrderUI.reduceOldCapitalYieldsTaxItems,
-            onClickItem = { item -> actions(OrderFieldChanged("reduceOldCapitalYieldsTax", item.id)) }
+            title = stringResource(R.string.security_order_reduce_taxes_select_header),
+            selection = reduceOldCapitalYieldsTaxItem,
+            items = ArrayList(prepareInvestmentOrderUI.reduceOldCapitalYieldsTaxes),
+            onSelected = { item -> actions(ReduceOldCapitalYieldsTaxesChanged(item.id)) }
         )
     }
-    val preferredCapitalYieldsTaxCofferItems = prepareInvestmentOrderUI.preferredCapitalYieldsTaxCofferItems
+    val preferredCapitalYieldsTaxCofferItems = prepareInvestmentOrderUI.preferredCapitalYieldsTaxCoffers
     if (preferredCapitalYieldsTaxCofferItems.isNotEmpty()) {
         val preferredCapitalYieldsTaxCofferItem = remember(currentInvestmentOrder) {
             // Same rule as above: a coffer code must be present whenever coffer items exist.
@@ -217,18 +225,17 @@ private fun CapitalYieldsTaxSection(state: SecurityOrderState, actions: (FlowOrd
         // Always the exact opposite of selectionEnabled.
         val readOnly = currentInvestmentOrder.reduceOldCapitalYieldsTax == ReduceOldCapitalYieldsTax.YES
         DropDownDialog(
-            dialogTitle = stringResource(R.string.security_order_preferred_taxes_select_header),
-            selectedItem = preferredCapitalYieldsTaxCofferItem,
-            items = preferredCapitalYieldsTaxCofferItems,
+            title = stringResource(R.string.security_order_preferred_taxes_select_header),
+            selection = preferredCapitalYieldsTaxCofferItem,
+            items = ArrayList(preferredCapitalYieldsTaxCofferItems),
             enabled = selectionEnabled,
-            readOnly = readOnly,
-            onClickItem = { item -> actions(OrderFieldChanged("preferredCapitalYieldsTaxCoffer", item.id)) }
+            onSelected = { item -> actions(PreferredCapitalYieldsTaxCoffersChanged(item.id)) }
         )
     }
 }
 
 @Composable
-private fun ErrorTextHandler(state: SecurityOrderState, vararg properties: String) {
+internal fun ErrorTextHandler(state: SecurityOrderState, vararg properties: String) {
     // Builds the same text as getErrorTextHandler, but renders it instead of returning it.
     val errorText by remember(state.currentInvestmentOrder) {
         val violations = state.violations?.filter { violation -> properties.any { it == violation.propertyPath } }
@@ -260,7 +267,7 @@ private fun ErrorTextHandler(state: SecurityOrderState, vararg properties: Strin
 }
 
 @Composable
-private fun ExecuteAmountSection(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit, tradeCenter: InvestmentOrderTradeCenter?) {
+internal fun ExecuteAmountSection(state: SecurityOrderState, actions: (SecurityOrderEvent) -> Unit, tradeCenter: InvestmentOrderTradeCenter?) {
     // When the order has no execution type code, this is null and the execution type dropdown is
     // not shown.
     val executionTypeItem = remember(state.currentInvestmentOrder) {
@@ -269,13 +276,13 @@ private fun ExecuteAmountSection(state: SecurityOrderState, actions: (FlowOrderA
         }
     }
     val prepareInvestmentOrderUI = state.prepareInvestmentOrderUI ?: return
-    headerSubContainer(title = stringResource(R.string.security_order_section_order_details_header)) {
+    HeaderSubContainer(title = stringResource(R.string.security_order_section_order_details_header)) {
         if (executionTypeItem != null) {
             DropDownDialog(
-                dialogTitle = stringResource(R.string.security_order_executiontypes_select_header),
-                selectedItem = executionTypeItem,
-                items = prepareInvestmentOrderUI.executionTypeItems,
-                onClickItem = { item -> actions(OrderFieldChanged("executionType", item.id)) }
+                title = stringResource(R.string.security_order_executiontypes_select_header),
+                selection = executionTypeItem,
+                items = ArrayList(prepareInvestmentOrderUI.executionTypes),
+                onSelected = { item -> actions(ExecutionTypeChanged(item.id)) }
             )
         }
         AmountInput(state = state, actions = actions)
@@ -284,20 +291,17 @@ private fun ExecuteAmountSection(state: SecurityOrderState, actions: (FlowOrderA
 }
 
 @Composable
-private fun LimitInput(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+private fun LimitInput(state: SecurityOrderState, actions: (SecurityOrderEvent) -> Unit) {
     TextFieldAmountCustom(
         modifier = Modifier,
-        placeholder = stringResource(R.string.security_order_limit_label),
+        label = stringResource(R.string.security_order_limit_label),
         isError = state.violations?.firstOrNull { "limit" == it.propertyPath }?.fieldRelated == true,
         value = state.currentInvestmentOrder.limit ?: "",
-        errorMessage = getErrorTextHandler(state, "limit"),
-        onValueChange = { actions(OrderFieldChanged("limit", it)) },
-        maxLines = 5,
-        onTextLayoutExecute = { actions(CheckLimitLabelBreakCondition) }
-    ) {
-        // The label slot receives the line count reported by the field.
-        InputLabelNonUmlaut(state = state, linesRequired = it)
-    }
+        errorText = getErrorTextHandler(state, "limit"),
+        onValueChange = { actions(LimitChangedText(it)) },
+        maxLength = 5,
+        onFocusChange = {}
+    )
 }
 
 @Composable
@@ -323,7 +327,7 @@ private fun NominalValueText(order: InvestmentOrder, tradeCenter: InvestmentOrde
         val calculationPrice = remember(order.accountingCurrencyExchangeRate) {
             val nominalValueCalculationPrice = order.nominalValueCalculationPrice
             if (nominalValueCalculationPrice != null) {
-                d_2.D(nominalValueCalculationPrice, 2, 5, 16, order.tradeCenterPriceUnit)
+                formatNumberString(nominalValueCalculationPrice, 2, 5, order.tradeCenterPriceUnit)
             } else {
                 ""
             }
@@ -338,7 +342,7 @@ private fun NominalValueText(order: InvestmentOrder, tradeCenter: InvestmentOrde
         val exchangeRateValue = accountingCurrencyExchangeRate.value
         if (exchangeRateValue != null) {
             // toBigDecimalOrNull turns a non-numeric rate string into null before formatting.
-            val formattedRate = d_2.C(exchangeRateValue.toBigDecimalOrNull(), null, 4, 5, 18)
+            val formattedRate = formatDoubleWithCurrency(exchangeRateValue.toBigDecimalOrNull()?.toDouble(), null, 4, 5)
             // The format arguments go in this order: rate, rate date, calculation price, price
             // date.
             Text(
@@ -352,30 +356,28 @@ private fun NominalValueText(order: InvestmentOrder, tradeCenter: InvestmentOrde
 }
 
 @Composable
-private fun StopLBLInput(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
+private fun StopLBLInput(state: SecurityOrderState, actions: (SecurityOrderEvent) -> Unit) {
     TextFieldAmountCustom(
         modifier = Modifier,
-        placeholder = stringResource(R.string.security_order_stoplimit_label),
+        label = stringResource(R.string.security_order_stoplimit_label),
         isError = state.violations?.firstOrNull { "stopLimit" == it.propertyPath }?.fieldRelated == true,
         value = state.currentInvestmentOrder.stopLimit ?: "",
-        errorMessage = getErrorTextHandler(state, "stopLimit"),
-        onValueChange = { actions(OrderFieldChanged("stopLimit", it)) },
-        maxLines = 5,
-        onTextLayoutExecute = { actions(CheckStopLimitLabelBreakCondition) }
-    ) {
-        InputLabelNonUmlaut(state = state, linesRequired = it)
-    }
+        errorText = getErrorTextHandler(state, "stopLimit"),
+        onValueChange = { actions(StopLimitChangedText(it)) },
+        maxLength = 5,
+        onFocusChange = {}
+    )
 }
 
 @Composable
-private fun TradeCenterSection(
+internal fun TradeCenterSection(
     navigator: DestinationsNavigator?,
     tradeCenter: InvestmentOrderTradeCenter?,
-    prepareInvestmentOrderUI: PrepareInvestmentOrderUI,
+    prepareInvestmentOrderUI: SecurityOrderData,
     isBuy: Boolean,
     selectionEnabled: Boolean
 ) {
-    headerSubContainer(title = stringResource(R.string.security_order_section_tradecenter_header)) {
+    HeaderSubContainer(title = stringResource(R.string.security_order_section_tradecenter_header)) {
         // Shows the trade center code, or empty text when there is no trade center.
         Text(
             text = tradeCenter?.tradeCenterCode ?: "",
@@ -386,14 +388,14 @@ private fun TradeCenterSection(
 }
 
 @Composable
-private fun ValiditySection(state: SecurityOrderState, actions: (FlowOrderAction) -> Unit) {
-    headerSubContainer(title = stringResource(R.string.security_order_section_order_validity_header)) {
-        ValiditySectionContent(state = state, actions = actions)
+internal fun ValiditySection(state: SecurityOrderState, actions: (SecurityOrderEvent) -> Unit) {
+    HeaderSubContainer(title = stringResource(R.string.security_order_section_order_validity_header)) {
+        with(ValiditySectionContent(state = state, onValueChange = actions)) { Content() }
     }
 }
 
 @Composable
-private fun getErrorTextHandler(state: SecurityOrderState, vararg properties: String): String {
+internal fun getErrorTextHandler(state: SecurityOrderState, vararg properties: String): String {
     // Matching violation texts are joined with newlines. One match gives "A" and no newline. Two
     // matches "A" and "B" give "A\nB\n", because every entry gets a newline once there is more
     // than one. No matches, or null violations, give "". The text is rebuilt only when

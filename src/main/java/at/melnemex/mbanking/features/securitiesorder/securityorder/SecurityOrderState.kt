@@ -49,7 +49,7 @@ data class SecurityOrderState(
     /**
      * Violations of the order
      */
-    val violations: List<Any>? = null,
+    val violations: List<at.melnemex.mbanking.business.models.MobileConstraintViolation>? = null,
 
     /**
      * List of constraints
@@ -69,11 +69,11 @@ data class SecurityOrderState(
         // tradeCenterDescription is null when no trade center matches the order's tradeCenterCode;
         // constraints stay null when unset.
         return SecuritiesOrderStagingArgs(
-            investmentOrder = currentInvestmentOrder,
+            order = currentInvestmentOrder,
             securitiesProspectusAddition = prepareInvestmentOrderUI!!.securitiesProspectusAddition,
             tradeCenterDescription = prepareInvestmentOrderUI.tradeCenters.find { it.tradeCenterCode == currentInvestmentOrder.tradeCenterCode }?.tradeCenterDescription,
-            mobileConstraintInformations = mobileConstraintInformations?.toArrayList(),
-            investmentPortfolioAccount = prepareInvestmentOrderUI.orderHeader?.investmentPortfolioAccount!!,
+            informations = mobileConstraintInformations?.let { ArrayList(it) },
+            investmentAccount = prepareInvestmentOrderUI.orderHeader?.investmentPortfolioAccount!!,
             ownBond = prepareInvestmentOrderUI.ownBond,
         )
     }

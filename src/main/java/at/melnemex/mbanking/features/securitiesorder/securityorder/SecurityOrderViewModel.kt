@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.features.securitiesorder.securityorder
 
 import android.app.Application
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +24,8 @@ import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.RepositoryMarker
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.ui.component.DropDownItem
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
+import com.google.mlkit.vision.common.internal.navArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,13 +44,14 @@ class SecurityOrderViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val errorHandler: ErrorHandler,
-    private val repository: RepositoryMarker,
+    repository: RepositoryMarker,
     private val downloadService: DownloadHelper
 ) : ViewModel() {
-    private val application: Application
-    private val stateFlow: MutableStateFlow<SecurityOrderState>
+    internal val repository = repository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
+    internal val application: Application
+    internal val stateFlow: MutableStateFlow<SecurityOrderState>
     val readOnlyState: StateFlow<SecurityOrderState>
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
     private val preparedOrder: PreparedInvestmentOrder
     private val investmentOrder: InvestmentOrder?
     private val account: Account
@@ -66,7 +69,7 @@ class SecurityOrderViewModel(
         )
         readOnlyState = stateFlow.asStateFlow()
 
-        val args = buildNavArgs<SecurityOrderNavArgs>(savedStateHandle = savedStateHandle)
+        val args = navArgs(SecurityOrderNavArgs::class.java, savedStateHandle) as SecurityOrderNavArgs
         preparedOrder = args.preparedInvestmentOrder
         investmentOrder = preparedOrder.investmentOrder
         account = args.selectedAccount
@@ -80,7 +83,7 @@ class SecurityOrderViewModel(
         when (investmentOrder?.orderType) {
             InvestmentOrderType.BUY -> setTitle(application.getString(R.string.actionbar_title_security_order_buy))
             InvestmentOrderType.SELL -> setTitle(application.getString(R.string.actionbar_title_security_order_sell))
-            else -> stateFlow.update { it.copy(invalidOrderType = true) }
+            else -> stateFlow.update { it.copy(navigateBack = true) }
         }
 
         setLoading()
@@ -136,11 +139,11 @@ class SecurityOrderViewModel(
         val prepareInvestmentOrderUI = SecurityOrderData(
             orderHeader,
             preparedOrder.preferredCapitalYieldsTaxCoffers.map { coffer ->
-                DropDownItem(text = coffer.code, onSelected = { onPreferredCapitalYieldsTaxCofferSelected(coffer) })
+                DropDownItem(coffer.code) { stringResource(coffer.displayText) }
             }.toSet(),
             preparedOrder.accountings,
             preparedOrder.executionTypes.map { executionType ->
-                DropDownItem(text = executionType.code, onSelected = { onExecutionTypeSelected(executionType) })
+                DropDownItem(executionType.code) { stringResource(executionType.displayText) }
             }.toSet(),
             preparedOrder.validityChangeable,
             preparedOrder.executionTypeChangeable,
@@ -149,7 +152,7 @@ class SecurityOrderViewModel(
             preparedOrder.tradeCenters,
             preparedOrder.existingPositions,
             preparedOrder.reduceOldCapitalYieldsTaxes.map { tax ->
-                DropDownItem(text = tax.code, onSelected = { onReduceOldCapitalYieldsTaxSelected(tax) })
+                DropDownItem(tax.code) { stringResource(tax.displayText) }
             }.toSet(),
             showBailInInfo,
             showOrderDefaultText,
@@ -157,7 +160,7 @@ class SecurityOrderViewModel(
             preparedOrder.ownBond,
             investmentOrder?.operation == InvestmentOrderOperation.EDIT,
             preparedOrder.validities.map { validity ->
-                DropDownItem(text = validity.code, onSelected = { onValiditySelected(validity) })
+                DropDownItem(validity.code) { stringResource(validity.displayText) }
             }.toSet(),
             tradeCenter,
             investmentOrder?.orderType
@@ -166,7 +169,7 @@ class SecurityOrderViewModel(
         // after invalidOrderType was set above.
         stateFlow.update {
             it.copy(
-                investmentOrder = preparedOrder.investmentOrder!!,
+                currentInvestmentOrder = preparedOrder.investmentOrder!!,
                 progressing = false,
                 showTaxFields = preparedOrder.showTaxFields,
                 dotCount = repository.state,
@@ -177,7 +180,7 @@ class SecurityOrderViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.b()
+        disposables.dispose()
     }
 
     /**
@@ -187,7 +190,7 @@ class SecurityOrderViewModel(
     fun reloadOrder() {
         viewModelScope.launch(errorContext) {
             setLoading()
-            val verifiedOrder = repository.verifyInvestmentOrder(stateFlow.value.investmentOrder)
+            val verifiedOrder = repository.verifyInvestmentOrder(stateFlow.value.currentInvestmentOrder)
             onOrderVerified(verifiedOrder)
             hideLoading()
         }
@@ -195,12 +198,12 @@ class SecurityOrderViewModel(
 
     fun handleAction(action: SecurityOrderEvent) {
         when (action) {
-            is SecurityOrderEvent.Reload -> {
+            ReloadAction -> {
                 reloadOrder()
             }
             // These values must be present. A missing one throws here, synchronously and outside
             // errorContext, before any download starts.
-            SecurityOrderEvent.DownloadPriipDocument -> {
+            DownloadPriipDocument -> {
                 val securityIdentification =
                     investmentOrder?.investmentPortfolioSecurity?.securityIdentification!!
                 val securityScheme = investmentOrder.investmentPortfolioSecurity?.securityScheme!!
@@ -209,149 +212,149 @@ class SecurityOrderViewModel(
                     downloadService.downloadPriipDocument(securityIdentification, securityScheme, priipStatusLoggingUid)
                 }
             }
-            is SecurityOrderEvent.ExecutionTypeSelected -> {
+            is ExecutionTypeChanged -> {
                 // The state must be updated before reloadOrder, because reloadOrder reads
                 // stateFlow.value for the order it verifies.
                 stateFlow.update {
                     it.copy(
-                        investmentOrder = it.investmentOrder.copy(
-                            executionType = InvestmentOrderExecutionType.findByCode(action.code)
+                        currentInvestmentOrder = it.currentInvestmentOrder.copy(
+                            executionType = InvestmentOrderExecutionType.findByCode(action.value)
                         )
                     )
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.TradeCenterSelected -> {
+            is UpdateTradeCenter -> {
                 stateFlow.update {
-                    val tradeCenter = action.tradeCenter
+                    val tradeCenter = action.value
                     it.copy(
-                        investmentOrder = it.investmentOrder.copy(
+                        currentInvestmentOrder = it.currentInvestmentOrder.copy(
                             tradeCenterCode = tradeCenter.tradeCenterCode,
-                            currencyCode = tradeCenter.price?.currencyCode
+                            tradeCenterPriceUnit = tradeCenter.price?.currencyCode
                         )
                     )
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.AccountingSelected -> {
-                val accounting = action.account
+            is UpdateAccountAccounting -> {
+                val accounting = action.value
                 accounting.accountNumberDisplay
                 stateFlow.update {
-                    it.copy(investmentOrder = it.investmentOrder.copy(accountingNumber = accounting.number))
+                    it.copy(currentInvestmentOrder = it.currentInvestmentOrder.copy(accountingAccountNumber = accounting.number))
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.AmountChanged -> {
+            is AmountUpdatedText -> {
                 // Amount, limit and stop limit do not trigger verification. The server first sees
                 // them on the next reload or on submit.
                 stateFlow.update {
-                    it.copy(investmentOrder = it.investmentOrder.copy(amount = action.value))
+                    it.copy(currentInvestmentOrder = it.currentInvestmentOrder.copy(amount = action.value))
                 }
             }
-            is SecurityOrderEvent.LimitChanged -> {
+            is LimitChangedText -> {
                 stateFlow.update {
-                    it.copy(investmentOrder = it.investmentOrder.copy(limit = action.value))
+                    it.copy(currentInvestmentOrder = it.currentInvestmentOrder.copy(limit = action.value))
                 }
             }
-            is SecurityOrderEvent.StopLimitChanged -> {
+            is StopLimitChangedText -> {
                 stateFlow.update {
-                    it.copy(investmentOrder = it.investmentOrder.copy(stopLimit = action.value))
+                    it.copy(currentInvestmentOrder = it.currentInvestmentOrder.copy(stopLimit = action.value))
                 }
             }
-            is SecurityOrderEvent.ValidFromDateSelected -> {
-                val date = action.date
+            is StartDateChangedEvent -> {
+                val date = action.value
                 DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(Date(date))
                 stateFlow.update {
                     // A day order always gets the same from and to date.
-                    val order = if (it.investmentOrder.validity == InvestmentOrderValidity.DAY) {
-                        it.investmentOrder.copy(validFromDate = date, validToDate = date)
-                    } else if (it.investmentOrder.validity == InvestmentOrderValidity.CUSTOM &&
-                        date > it.investmentOrder.validToDate!!
+                    val order = if (it.currentInvestmentOrder.validity == InvestmentOrderValidity.DAY) {
+                        it.currentInvestmentOrder.copy(validFromDate = date, validToDate = date)
+                    } else if (it.currentInvestmentOrder.validity == InvestmentOrderValidity.CUSTOM &&
+                        date > it.currentInvestmentOrder.validToDate!!
                     ) {
                         // a start date after the current end date moves the end date along
-                        it.investmentOrder.copy(validFromDate = date, validToDate = date)
+                        it.currentInvestmentOrder.copy(validFromDate = date, validToDate = date)
                     } else {
-                        it.investmentOrder.copy(validFromDate = date)
+                        it.currentInvestmentOrder.copy(validFromDate = date)
                     }
-                    it.copy(investmentOrder = order)
+                    it.copy(currentInvestmentOrder = order)
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.LimitAdditionSelected -> {
+            is StartTimeChanged -> {
                 stateFlow.update {
-                    it.copy(investmentOrder = it.investmentOrder.copy(limitAddition = action.value))
+                    it.copy(currentInvestmentOrder = it.currentInvestmentOrder.copy(validFromTime = action.value))
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.ValidToDateSelected -> {
-                val date = action.date
+            is ToDateChangedEvent -> {
+                val date = action.value
                 DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(Date(date))
                 stateFlow.update {
-                    it.copy(investmentOrder = it.investmentOrder.copy(validToDate = date))
+                    it.copy(currentInvestmentOrder = it.currentInvestmentOrder.copy(validToDate = date))
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.ReduceOldCapitalYieldsTaxSelected -> {
+            is ReduceOldCapitalYieldsTaxesChanged -> {
                 stateFlow.update {
                     it.copy(
-                        investmentOrder = it.investmentOrder.copy(
-                            reduceOldCapitalYieldsTax = ReduceOldCapitalYieldsTax.findByCode(action.code)
+                        currentInvestmentOrder = it.currentInvestmentOrder.copy(
+                            reduceOldCapitalYieldsTax = ReduceOldCapitalYieldsTax.findByCode(action.value)
                         )
                     )
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.PreferredCapitalYieldsTaxCofferSelected -> {
+            is PreferredCapitalYieldsTaxCoffersChanged -> {
                 stateFlow.update {
                     it.copy(
-                        investmentOrder = it.investmentOrder.copy(
-                            preferredCapitalYieldsTaxCoffer = PreferredCapitalYieldsTaxCoffer.findByCode(action.code)
+                        currentInvestmentOrder = it.currentInvestmentOrder.copy(
+                            preferredCapitalYieldsTaxCoffer = PreferredCapitalYieldsTaxCoffer.findByCode(action.value)
                         )
                     )
                 }
                 reloadOrder()
             }
-            is SecurityOrderEvent.ValiditySelected -> {
+            is ValidityChanged -> {
                 stateFlow.update {
                     // findByCode may return null. A null validity takes the else branch and is
                     // stored on the order as null.
-                    val validity = InvestmentOrderValidity.findByCode(action.code)
+                    val validity = InvestmentOrderValidity.findByCode(action.value)
                     // a day order ends on the day it starts
                     val order = if (validity?.code == InvestmentOrderValidity.DAY.code) {
-                        it.investmentOrder.copy(
+                        it.currentInvestmentOrder.copy(
                             validity = validity,
-                            validToDate = it.investmentOrder.validFromDate
+                            validToDate = it.currentInvestmentOrder.validFromDate
                         )
                     } else {
-                        it.investmentOrder.copy(validity = validity)
+                        it.currentInvestmentOrder.copy(validity = validity)
                     }
-                    it.copy(investmentOrder = order)
+                    it.copy(currentInvestmentOrder = order)
                 }
                 reloadOrder()
             }
             // On success, progressing and navigateToConfirmation change in one update so the
             // screen sees both together. On failure, progressing stays true until the error is
             // dismissed.
-            SecurityOrderEvent.SubmitOrder -> {
+            SubmitOrder -> {
                 viewModelScope.launch(errorContext) {
                     setLoading()
-                    repository.sendInvestmentOrder(stateFlow.value.investmentOrder)
-                    stateFlow.update { it.copy(progressing = false, navigateToConfirmation = true) }
+                    repository.verifyInvestmentOrder(stateFlow.value.currentInvestmentOrder)
+                    stateFlow.update { it.copy(progressing = false, navigateNext = true) }
                 }
             }
             // Clearing the flag stops the same state from triggering the confirmation navigation
             // again.
-            SecurityOrderEvent.ConfirmationHandled -> {
-                stateFlow.update { it.copy(progressing = false, navigateToConfirmation = false) }
+            ConfirmationHandled -> {
+                stateFlow.update { it.copy(progressing = false, navigateNext = false, navigateBack = false) }
             }
-            SecurityOrderEvent.ErrorDismissed -> {
+            ErrorDismissed -> {
                 stateFlow.value = stateFlow.value.copy(progressing = false, error = null)
             }
             // Restores the order passed in through navigation, which is never reassigned. It also
             // drops the old violations and informations before verifying again.
-            SecurityOrderEvent.ResetOrder -> {
+            ResetOrder -> {
                 stateFlow.update {
-                    it.copy(investmentOrder = investmentOrder!!, violations = null, informations = null)
+                    it.copy(currentInvestmentOrder = investmentOrder!!, violations = null, mobileConstraintInformations = null)
                 }
                 reloadOrder()
             }
@@ -378,11 +381,11 @@ class SecurityOrderViewModel(
         // If no screen data was built yet, orderData stays null and the screen data is cleared.
         val orderData = readOnlyState.value.prepareInvestmentOrderUI?.copy(
             preferredCapitalYieldsTaxCoffers = order.preferredCapitalYieldsTaxCoffers.map { coffer ->
-                DropDownItem(text = coffer.code, onSelected = { onPreferredCapitalYieldsTaxCofferSelected(coffer) })
+                DropDownItem(coffer.code) { stringResource(coffer.displayText) }
             }.toSet(),
             accountings = order.accountings,
             executionTypes = order.executionTypes.map { executionType ->
-                DropDownItem(text = executionType.code, onSelected = { onExecutionTypeSelected(executionType) })
+                DropDownItem(executionType.code) { stringResource(executionType.displayText) }
             }.toSet(),
             validityChangeable = order.validityChangeable,
             executionTypeChangeable = order.executionTypeChangeable,
@@ -390,7 +393,7 @@ class SecurityOrderViewModel(
             securitiesProspectusAddition = order.securitiesProspectusAddition,
             existingPositions = order.existingPositions,
             reduceOldCapitalYieldsTaxes = order.reduceOldCapitalYieldsTaxes.map { tax ->
-                DropDownItem(text = tax.code, onSelected = { onReduceOldCapitalYieldsTaxSelected(tax) })
+                DropDownItem(tax.code) { stringResource(tax.displayText) }
             }.toSet(),
             showBailInInfo = order.showBailInInfo,
             showOrderDefaultText = order.showOrderDefaultText,
@@ -398,7 +401,7 @@ class SecurityOrderViewModel(
             ownBond = order.ownBond,
             editMode = investmentOrder?.operation == InvestmentOrderOperation.EDIT,
             validities = order.validities.map { validity ->
-                DropDownItem(text = validity.code, onSelected = { onValiditySelected(validity) })
+                DropDownItem(validity.code) { stringResource(validity.displayText) }
             }.toSet(),
             tradeCenter = tradeCenter,
             orderType = investmentOrder?.orderType
@@ -406,9 +409,9 @@ class SecurityOrderViewModel(
         stateFlow.update {
             it.copy(
                 prepareInvestmentOrderUI = orderData,
-                investmentOrder = order.investmentOrder!!,
+                currentInvestmentOrder = order.investmentOrder!!,
                 violations = order.violations,
-                informations = order.informations,
+                mobileConstraintInformations = order.informations,
                 showTaxFields = order.showTaxFields
             )
         }
@@ -418,7 +421,7 @@ class SecurityOrderViewModel(
         stateFlow.update { it.copy(title = titleText) }
     }
 
-    private fun setLoading() {
+    internal fun setLoading() {
         stateFlow.update { it.copy(progressing = true) }
     }
 

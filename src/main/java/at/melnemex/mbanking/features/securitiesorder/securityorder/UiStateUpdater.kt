@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.securitiesorder.securityorder
 
+import at.melnemex.mbanking.features.main.composedTitle
+
 import at.melnemex.mbanking.features.currencyconverter.ScreenTitleProvider
 import at.melnemex.mbanking.ui.states.AppBarState
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +16,6 @@ class UiStateUpdater(
      * Replaces the app bar state with a title taken from the order state. The scope is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        state.value = AppBarState(title = ScreenTitleProvider(source, 3))
+        state.value = AppBarState(title = composedTitle(ScreenTitleProvider(source, 3)))
     }
 }

@@ -18,8 +18,8 @@ import at.melnemex.mbanking.business.models.InvestmentOrderOperation
 import at.melnemex.mbanking.business.models.InvestmentOrderValidity
 import at.melnemex.mbanking.ui.component.DropDownDialog
 import at.melnemex.mbanking.ui.component.DropDownItem
-import at.melnemex.mbanking.ui.component.textfields.DatePickerTextField
-import at.melnemex.mbanking.ui.component.textfields.TimePickerTextField
+import at.melnemex.mbanking.ui.component.textfields.DatumTextField
+import at.melnemex.mbanking.ui.component.textfields.TimeTextField
 
 import java.util.Calendar
 
@@ -38,7 +38,7 @@ class ValiditySectionContent(
             val selectedValidity = remember(order.validity) {
                 // Throws if the order has no validity. The item is rebuilt only when the validity
                 // changes, and its label reads the current state each time it is shown.
-                DropDownItem(id = order.validity?.code!!) { state.currentInvestmentOrder.validity.toDisplayString() }
+                DropDownItem(id = order.validity?.code!!) { state.currentInvestmentOrder.validity?.let { stringResource(it.displayText) }.orEmpty() }
             }
             // Cannot fail here, because validities were read from this same object and were
             // non-null.
@@ -46,15 +46,15 @@ class ValiditySectionContent(
             // The dropdown also needs the validity to be unlocked, but the end-date field below
             // only checks validityEnabled. An empty list shows a disabled dropdown with extended
             // options.
-            if (prepareData.validityEnabled && !prepareData.validityLocked) {
+            if (prepareData.validityChangeable) {
                 DropDownDialog(
-                    label = stringResource(R.string.security_order_section_order_validity_select_header),
+                    title = stringResource(R.string.security_order_section_order_validity_select_header),
                     enabled = validities.isNotEmpty(),
-                    showExtendedOptions = validities.isEmpty(),
-                    selectedItem = selectedValidity,
-                    items = validities,
+                    hideArrow = validities.isEmpty(),
+                    selection = selectedValidity,
+                    items = ArrayList(validities),
                 ) { value ->
-                    onValueChange(SecurityOrderLambda(value.id.toString()))
+                    onValueChange(ValidityChanged(value.id))
                 }
             }
 
@@ -68,18 +68,18 @@ class ValiditySectionContent(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     order.validFromDate?.let { validFromDate ->
-                        DatePickerTextField(
+                        DatumTextField(
                             modifier = Modifier
                                 .weight(0.7f),
-                            timeInMillis = validFromDate,
-                            minTimeInMillis = startTimeMillisValue,
+                            initialMillis = validFromDate,
+                            minMillis = startTimeMillis,
                             label = stringResource(R.string.security_order_valid_date_from),
                             enabled = order.operation != InvestmentOrderOperation.EDIT,
-                            fieldRelated = state.violations?.firstOrNull { violation ->
+                            isError = state.violations?.firstOrNull { violation ->
                                 violation.propertyPath == "startnow"
                             }?.fieldRelated ?: false,
-                            onValueChange = { value ->
-                                onValueChange(SecurityOrderLambda(value))
+                            onDateChangedListener = { value ->
+                                onValueChange(StartDateChangedEvent(value))
                             },
                         )
                     }
@@ -101,38 +101,38 @@ class ValiditySectionContent(
 
                         // The result is sent as "h:m" without zero padding, e.g. 9:05 becomes
                         // "9:5". This differs from the hmm/hhmm form read above.
-                        TimePickerTextField(
+                        TimeTextField(
                             modifier = Modifier
                                 .weight(0.3f),
-                            timeLabel = stringResource(R.string.security_order_valid_time),
+                            label = stringResource(R.string.security_order_valid_time),
                             enabled = order.operation != InvestmentOrderOperation.EDIT,
-                            timePickerHours = hours,
-                            timePickerMinutes = minutes,
-                            fieldRelated = state.violations?.firstOrNull { violation ->
+                            hour = hours,
+                            minute = minutes,
+                            isError = state.violations?.firstOrNull { violation ->
                                 violation.propertyPath == "startnow_time"
                             }?.fieldRelated ?: false,
-                            error = null,
-                            onValueChanged = { hours: Int, minutes: Int ->
-                                onValueChange(SecurityOrderLambda("${hours}:${minutes}"))
+                            errorText = null,
+                            onTimeChanged = { hours: Int, minutes: Int ->
+                                onValueChange(StartTimeChanged("$hours${if (minutes < 10) "0$minutes" else minutes}"))
                             },
                         )
                     }
                 }
                 // One error line covers both start fields, the date and the time.
-                ErrorText(state, arrayOf("startnow_time", "startnow"))
+                ErrorTextHandler(state, "startnow_time", "startnow")
             }
 
             // End time
-            val timeFrom = remember(order.validFromDate) { order.validFromDate ?: startTimeMillisValue }
+            val timeFrom = remember(order.validFromDate) { order.validFromDate ?: startTimeMillis }
             // The id is the validity code set above, so the cast holds. X always allows an end
             // date, D only when editing, and A or an unknown code never.
             val shouldEnableValidToDate = when (InvestmentOrderValidity.findByCode(selectedValidity.id as String)) {
-                InvestmentOrderValidity.X -> true
-                InvestmentOrderValidity.A -> false
-                InvestmentOrderValidity.D -> order.operation == InvestmentOrderOperation.EDIT
+                InvestmentOrderValidity.CUSTOM -> true
+                InvestmentOrderValidity.DAY -> false
+                InvestmentOrderValidity.ENDOFMONTH -> order.operation == InvestmentOrderOperation.EDIT
                 null -> false
             }
-            if (prepareData.validityEnabled) {
+            if (prepareData.validityChangeable) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -140,10 +140,10 @@ class ValiditySectionContent(
                     // With no end date set, the field defaults to the last day of the current
                     // month at 23:59:59.999. In a 30-day month that is day 30. Setting MONTH to
                     // its own value leaves it unchanged.
-                    DatePickerTextField(
+                    DatumTextField(
                         label = stringResource(R.string.security_order_valid_date_to),
                         enabled = shouldEnableValidToDate,
-                        timeInMillis = order.validToDate ?: Calendar.getInstance().apply {
+                        initialMillis = order.validToDate ?: Calendar.getInstance().apply {
                             set(Calendar.MONTH, get(Calendar.MONTH))
                             set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
                             set(Calendar.HOUR_OF_DAY, 23)
@@ -151,13 +151,13 @@ class ValiditySectionContent(
                             set(Calendar.SECOND, 59)
                             set(Calendar.MILLISECOND, 999)
                         }.timeInMillis,
-                        minTimeInMillis = order.validFromDate ?: timeFrom,
-                        fieldRelated = state.violations?.firstOrNull { violation ->
+                        minMillis = order.validFromDate ?: timeFrom,
+                        isError = state.violations?.firstOrNull { violation ->
                             violation.propertyPath == "validToDate"
                         }?.fieldRelated ?: false,
-                        error = errorTextHandler(state, arrayOf("validToDate")),
-                        onValueChange = { value ->
-                            onValueChange(SecurityOrderLambda(value))
+                        errorText = getErrorTextHandler(state, "validToDate"),
+                        onDateChangedListener = { value ->
+                            onValueChange(ToDateChangedEvent(value))
                         },
                     )
                 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceTextComposable
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.main.ComposeLocals.LocalAppBarState
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
@@ -35,7 +34,7 @@ class AccountSelectorScreenContent(
         // Keyed on Unit, this runs once each time the screen enters composition, so the title is
         // set after the first frame.
         LaunchedEffect(key1 = Unit) {
-            appBarState.value = AppBarState(title = ErrorResourceTextComposable(message))
+            appBarState.value = AppBarState(title = { message })
         }
 
 

@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class DeviceChooserEffects implements Function4 {
     public final ArrayList $devices;
-    public final h_2 $navigator;
+    public final ResultBackNavigator $navigator;
 
-    public DeviceChooserEffects(ArrayList arrayList, h_2 resultNavigator) {
+    public DeviceChooserEffects(ArrayList arrayList, ResultBackNavigator resultNavigator) {
         this.$devices = arrayList;
         this.$navigator = resultNavigator;
     }
@@ -57,7 +57,7 @@ public final class DeviceChooserEffects implements Function4 {
         // recomposition does not restart it.
         EffectsKt.LaunchedEffect(unit, function2, $composer, 6);
         $composer.startReplaceGroup(-1852105807);
-        h_2 resultNavigator = this.$navigator;
+        ResultBackNavigator resultNavigator = this.$navigator;
         boolean invalid$iv2 = $composer.changedInstance(resultNavigator);
         ArrayList arrayList = this.$devices;
         // Uses | rather than || so both changedInstance calls always run. Each call advances the

@@ -4,21 +4,23 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import at.melnemex.mbanking.features.main.ComposeLocals
 import at.melnemex.mbanking.features.sharedscreens.devicechooser.component.DeviceItem
+import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 @Composable
 fun DeviceChooserScreen(
-    navigator: ResultBackNavigator<ArrayList<String>>,
-    devices: ArrayList<String>
+    navigator: ResultBackNavigator<AuthorizationDevice>,
+    devices: ArrayList<AuthorizationDevice>
 ) {
     BaseScreen("Device Chooser Screen") { _, _ ->
-        DeviceChooserEffects(
-            devices = devices,
-            navigator = navigator
-        )
+        val appBarState = ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(Unit) { ResetStateLambda(appBarState).invoke(this) }
+        DeviceChooserScreenContent(devices) { navigator.navigateBack(devices[it]) }
     }
 }
 
@@ -36,7 +38,7 @@ fun DeviceChooserScreenContent(
         // unselected.
         itemsIndexed(deviceList) { index, device ->
             DeviceItem(
-                deviceName = device as String,
+                deviceName = (device as AuthorizationDevice).name.orEmpty(),
                 selected = false,
                 onClick = { onClickListener.invoke(index) }
             )

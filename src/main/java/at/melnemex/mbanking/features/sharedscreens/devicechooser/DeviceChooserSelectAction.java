@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for one device row. It forwards the row's fixed index, boxed as an Integer, to
  * onSelect.
  */
-public final class DeviceChooserSelectAction implements Function0 {
+public final class DeviceChooserSelectAction implements Function0<Unit> {
     public final int $index;
     public final Function1 $onSelect;
 
@@ -18,7 +18,7 @@ public final class DeviceChooserSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$onSelect.invoke(Integer.valueOf(this.$index));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package at.melnemex.mbanking.features.transactionlimit.overview
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.states.AppBarState
 
 /**
@@ -16,6 +18,6 @@ fun ResetTransactionLimitState(state: MutableState<AppBarState>) {
     // previous screen carries over.
     state.value =
         AppBarState(
-            title = TransactionLimitOverviewTitle.instance,
+            title = { stringResource(R.string.actionbar_title_transaction_limit_overview) },
         )
 }

@@ -51,7 +51,7 @@ internal fun LoadTransactionLimitLinkCode(
       .subscribe(
         WebViewUrlAction(viewModel, itemId, portalId, language, country),
         { throwable ->
-          viewModel.errorLogger.m(throwable)
+          viewModel.errorLogger.showError(throwable)
           // The error path sets only navigateBack, leaving loading true; NavigateBackEffect then
           // leaves the screen.
           viewModel.mutableState.update { it.copy(navigateBack = true) }

@@ -27,7 +27,7 @@ internal fun NavigateBackEffect(
     // The key also changes when the flag turns false, so this check keeps that change from
     // navigating.
     if (state.value.navigateBack) {
-      navigator.c()
+      navigator.popBackStack()
     }
   }
 }

@@ -44,7 +44,7 @@ fun TransactionLimitWebViewScreenContent(viewState: TransactionLimitWebViewState
         // A blank URL renders nothing, for example when loading ends without a URL having been
         // set.
         if(url.isNotBlank()) {
-            WebViewContent(url = url)
+            WebViewContent(zoomControls = false, url = url)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
-import at.dravolio.mbanking.app.AppComponentImpl;
+import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.fragments.transfers.shared.TransferResultFragment;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -87,10 +87,10 @@ public abstract class HiltSelfTransferSubmitBase extends TransferResultFragment 
             injected = true;
             SelfTransferComponent component = (SelfTransferComponent) generatedComponent();
             TransferResultFragment fragment = (SelfSubmitFragment) this;
-            AppComponentImpl appComponent = ((ActivityComponentImpl) component).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
             // A new download service is created for each injection, whereas the session comes from
             // the shared sessionProvider.
-            fragment.downloadService = AppComponentImpl.createDownloadService(appComponent);
+            fragment.downloadService = AppComponent.createDownloadService(appComponent);
             fragment.sessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
         }
     }

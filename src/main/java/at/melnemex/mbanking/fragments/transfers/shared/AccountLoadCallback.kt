@@ -27,7 +27,7 @@ class AccountLoadCallback(val fragment: AccountSelectionFragment, val kind: Int)
                 // added to balanceAccounts, turnoverAccounts or both, depending on its supported
                 // types. Numbers absent from the loaded list are skipped. These lists are not
                 // cleared here; loadAccounts clears them before subscribing.
-                for (pushNotificationAccount in (fragment.session as SessionManager?)!!.session.pushNotificationSettings.pushNotificationAccounts) {
+                for (pushNotificationAccount in (fragment.session as SessionManager?)!!.session.pushNotificationConfiguration.pushNotificationAccounts) {
                     for (types in pushNotificationAccount.supportedPushNotificationTypes) {
                         if (types == PushNotificationSettingType.ACCOUNT_BALANCE.code) {
                            (fragment.accountService!! as AccountService).findAccountByNumber(pushNotificationAccount.number, fragment.accountsCopy!!)?.let { fragment.balanceAccounts.add(it) }

@@ -33,7 +33,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
     var includeSelf = false
     var listView: ExtendedListView? = null
     var adapter: AccountSelectionAdapter? = null
-    var retryListener: androidx.navigation.b_2? = null
+    var retryListener: View.OnClickListener? = null
     var baseActivity: MelneMexBaseActivity? = null
     val disposables = io.reactivex.disposables.CompositeDisposable()
     var accounts: ArrayList<Account>? = null
@@ -50,8 +50,8 @@ class AccountSelectionFragment : BaseHiltFragment() {
         if ((session as SessionManager?)!!.isLoggedIn()) {
             if (requireActivity().intent.extras!!.containsKey("bluecodeonboarding")) {
                 // When no onboarding accounts exist, the list is left as it is.
-                if ((session as SessionManager?)!!.session.onboardingAccounts != null) {
-                    accounts = ArrayList((session as SessionManager?)!!.session.onboardingAccounts)
+                if ((session as SessionManager?)!!.session.privatraAccounts != null) {
+                    accounts = ArrayList((session as SessionManager?)!!.session.privatraAccounts as List<Account>)
                     showAccounts()
                 }
             } else if (requireActivity().intent.extras!!.containsKey("push")) {
@@ -63,7 +63,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
                 // subscribes again.
                 disposables.add((accountService!! as AccountService).observeState()
                     .doOnSubscribe(CallbackDispatcher(AccountLoadCallback(this, 4), 10))
-                    .doAfterTerminate(androidx.compose.ui.graphics.colorspace.a_2(25))
+                    .doAfterTerminate {}
                     .subscribe(CallbackDispatcher(AccountLoadCallback(this, 1), 11)))
             } else if (requireActivity().intent.extras!!.containsKey("accounts")) {
                 accounts = requireActivity().intent.extras!!.getSerializable("accounts") as ArrayList<Account>?
@@ -71,7 +71,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
             } else {
                 disposables.add((accountService!! as AccountService).observeState()
                     .doOnSubscribe(CallbackDispatcher(AccountLoadCallback(this, 0), 12))
-                    .doAfterTerminate(androidx.compose.ui.graphics.colorspace.a_2(25))
+                    .doAfterTerminate {}
                     .subscribe(CallbackDispatcher(AccountLoadCallback(this, 2), 13), CallbackDispatcher(AccountLoadCallback(this, 3), 14)))
             }
         }
@@ -83,7 +83,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
      */
     fun showAccounts() {
         listView!!.setState(LoadState.LIST)
-        val allowedTypes = ArrayList<String?>()
+        val allowedTypes = ArrayList<String>()
         allowedTypes.add("EUR")
         allowedTypes.add("CZK")
         allowedTypes.add("HUF")
@@ -122,7 +122,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
         setHasOptionsMenu(true)
         // onAttach runs before onCreate, so this adapter replaces the one created there.
         adapter = AccountSelectionAdapter(baseActivity)
-        retryListener = androidx.navigation.b_2(this, 27)
+        retryListener = View.OnClickListener { loadAccounts() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -135,9 +135,9 @@ class AccountSelectionFragment : BaseHiltFragment() {
             listView!!.setLoadingProgressLabelText(getString(R.string.loading_data_progress_label))
             listView!!.getListView().dividerHeight = 0
             listView!!.setEmptyListText(resources.getString(R.string.account_selection_not_available))
-            listView!!.errorButton.setText(getString(R.string.list_button_retry))
-            listView!!.errorButton.setOnClickListener(retryListener)
-            listView!!.errorButton.visibility = View.VISIBLE
+            listView!!.errorMessageButton.setText(getString(R.string.list_button_retry))
+            listView!!.errorMessageButton.setOnClickListener(retryListener)
+            listView!!.errorMessageButton.visibility = View.VISIBLE
             listView!!.setOnItemClickListener(ItemClickHandler(this, 2))
             listView!!.setListAdapter(adapter)
         }

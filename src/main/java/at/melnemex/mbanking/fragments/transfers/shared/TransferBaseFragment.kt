@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory
 abstract class TransferBaseFragment : Fragment() {
     lateinit var container: ViewGroup
     lateinit var progressLayout: RelativeLayout
-    var form: Form? = null
+    @JvmField var form: Form? = null
     var argumentBundle: Bundle? = null
     // Reading a button also (re)attaches its click listener.
     var positiveButton: Button? = null
@@ -33,7 +33,7 @@ abstract class TransferBaseFragment : Fragment() {
         }
     var negativeButton: Button? = null
         get() { field?.setOnClickListener { onFormRefresh(); updateContent() }; return field }
-    var infoBox: InfoBox? = null
+    @JvmField var infoBox: InfoBox? = null
 
     abstract fun updateContent()
     abstract fun onFormRefresh()

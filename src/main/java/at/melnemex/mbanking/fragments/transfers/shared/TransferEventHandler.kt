@@ -34,7 +34,7 @@ class TransferEventHandler(
                     val button: TextView = fragment.getAuthorizeDeviceButton()
                     button.setVisibility(View.VISIBLE)
                     val selected: AuthorizationDevice? =
-                        (fragment.getViewModel() as BaseTransactionViewModel).getSelectedDevice()
+                        (fragment.getViewModel() as BaseTransactionViewModel).selectedDevice
                     val devices =
                         (fragment.getViewModel() as BaseTransactionViewModel).devices
                     // Several devices leave the button enabled for choosing. Exactly one disables
@@ -43,10 +43,9 @@ class TransferEventHandler(
                     if (devices.size > 1) {
                         button.setEnabled(true)
                         button.setOnClickListener(
-                            androidx.navigation.b_2(
-                                fragment,
-                                25
-                            )
+                            View.OnClickListener {
+                                fragment.chooseAuthorizationDevice()
+                            }
                         )
                     } else if (devices.size == 1) {
                         button.setEnabled(false)
@@ -71,13 +70,13 @@ class TransferEventHandler(
                             // While the transaction is in progress, both the authorize and
                             // positive buttons stay disabled.
                             fragment.getAuthorizeDeviceButton().setEnabled(false)
-                            val view: View? = fragment.getPositiveButton()
+                            val view: View? = fragment.positiveButton
                             view?.setEnabled(false)
                         } else if (WebsocketNotificationType.TRANSACTION_RESULT_READY === (p1.data as WebSocketTransactionResponseEvent).type) {
                             (fragment.getViewModel() as TransactionViewModel2).onTransactionResultReady()
                             // This clears the cancel flag that the canceled branch sets, before
                             // finishing the transaction.
-                            fragment.form?.canceledByUser = false
+                            fragment.form?.isCanceledByUser = false
                             (fragment.getViewModel() as TransactionViewModel2).startFinishTransaction(
                                 (p1.data as WebSocketTransactionResponseEvent).transactionId,
                                 TransactionType.ORDER
@@ -86,7 +85,7 @@ class TransferEventHandler(
                             fragment.setProgressVisible(false)
                             // On cancel, the form is marked as canceled by the user and the
                             // transfer screen reopens with the same arguments.
-                            fragment.form?.canceledByUser = true
+                            fragment.form?.isCanceledByUser = true
                             fragment.openFragment(
                                 fragment.getTransferClass(),
                                 fragment.arguments

@@ -34,7 +34,7 @@ public abstract class TransferResultFragment extends TransferBaseFragment
      * Layout inflated by onCreateView. It must be set before the view is created, because the
      * default 0 is not a valid layout resource.
      */
-    public int layoutId;
+    public int layoutResId;
 
     public DownloadHelper downloadService;
 
@@ -67,8 +67,8 @@ public abstract class TransferResultFragment extends TransferBaseFragment
         super.onCreate(savedInstanceState);
         // Both accounts come from fixed argument keys and are later passed to the widget in the
         // order from, to.
-        this.fromAccount = Parcels.unwrap(this.args.getParcelable("account_from_details"));
-        this.toAccount = Parcels.unwrap(this.args.getParcelable("account_to_details"));
+        this.fromAccount = Parcels.unwrap(this.getArgumentBundle().getParcelable("account_from_details"));
+        this.toAccount = Parcels.unwrap(this.getArgumentBundle().getParcelable("account_to_details"));
         this.transferStateDocumentUrl = form.getTransferStateDocumentUrl();
     }
 
@@ -77,7 +77,7 @@ public abstract class TransferResultFragment extends TransferBaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(layoutId, container, false);
+        View view = inflater.inflate(layoutResId, container, false);
         bindContentView(view);
         LinearLayout transferButtonContainer = view.findViewById(R.id.transferButtonContainer);
         transferButtonContainer.setOrientation(LinearLayout.VERTICAL);
@@ -175,16 +175,16 @@ public abstract class TransferResultFragment extends TransferBaseFragment
         printReceiptButton = transferButtonContainer.findViewById(R.id.printReceipt);
 
         // validate the document URL before offering the receipt
-        org.apache.commons.validator.routines.f_2 urlValidator = new org.apache.commons.validator.routines.f_2();
+        org.apache.commons.validator.routines.UrlValidator urlValidator = new org.apache.commons.validator.routines.UrlValidator();
 
         // The receipt button is shown only for a non-null URL that the validator accepts. A null
         // or rejected URL hides it with GONE, so it takes no space.
         if (this.transferStateDocumentUrl != null)
         {
-            if (urlValidator.a(transferStateDocumentUrl))
+            if (urlValidator.isValid(transferStateDocumentUrl))
             {
                 printReceiptButton.setVisibility(View.VISIBLE);
-                printReceiptButton.setOnClickListener(new androidx.navigation.b_2(this, 26));
+                printReceiptButton.setOnClickListener(v -> downloadService.downloadUrl(android.net.Uri.parse(transferStateDocumentUrl), null));
             }
             else
             {

@@ -10,11 +10,11 @@ import androidx.compose.ui.window.DialogProperties
 data class AlertDialogProperties(
     val title: String? = null,
     val icon: @Composable (() -> Unit)? = null,
-    val content: @Composable (() -> Unit)?,
-    val textNegative: String? = null,
+    @JvmField val content: @Composable (() -> Unit)?,
+    @JvmField val textNegative: String? = null,
     val textPositive: String,
-    val onDismiss: (() -> Unit)? = null,
-    val onPositive: () -> Unit,
-    val onNegative: (() -> Unit)? = null,
+    @JvmField val onDismiss: (() -> Unit)? = null,
+    @JvmField val onPositive: () -> Unit,
+    @JvmField val onNegative: (() -> Unit)? = null,
     val dialogProperties: DialogProperties = DialogProperties()
 )

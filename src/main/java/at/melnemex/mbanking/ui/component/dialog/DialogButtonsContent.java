@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable parts of the alert dialog: its content and its negative and positive buttons.
@@ -68,7 +69,7 @@ public final class DialogButtonsContent implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         composer.endReplaceGroup();
-                        ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-511166170, true, new AlertDialogButtonText(this.$dialog, 0), composer, 54), composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-511166170, true, new AlertDialogButtonText(this.$dialog, 0), composer, 54), composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1032894036);
@@ -82,7 +83,7 @@ public final class DialogButtonsContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-5753055, true, new AlertDialogButtonText(this.$dialog, 1), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-5753055, true, new AlertDialogButtonText(this.$dialog, 1), composer, 54), composer, 805306368, 510);
                     // Pairs with the traceEventStart call at the top of this branch.
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -53,10 +53,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.ui.theme.colors
-import com.google.mlkit.vision.common.internal.d_2
+import com.google.mlkit.vision.common.internal.formatNumberString
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
-import kotlin.collections.m0
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * Filled field with its error text shown below it. Any trailing content sits in the same row, to
@@ -312,14 +313,14 @@ fun DatumTextField(
                 enabled = enabled,
                 isError = isError,
                 errorText = errorText,
-                value = m0.r(initialMillis),
+                value = formatDate(initialMillis),
                 onValueChange = {},
                 readOnly = true
             )
         } else {
             Spacer(modifier = Modifier.padding(top = 8.dp))
             COutlinedTextField(
-                value = m0.r(initialMillis),
+                value = formatDate(initialMillis),
                 onValueChange = {},
                 enabled = enabled,
                 readOnly = true,
@@ -536,7 +537,7 @@ fun ErrorLabel(text: String?, isError: Boolean) {
 }
 
 /**
- * Amount input with a decimal keyboard. While unfocused, a numeric value is shown through d_2.D.
+ * Amount input with a decimal keyboard. While unfocused, a numeric value is shown through formatNumberString.
  * While focused, the raw text is shown and edited.
  */
 @Composable
@@ -569,7 +570,7 @@ fun TextFieldAmountCustom(
     @Composable
     fun LocalValue(focused: Boolean): State<String> = rememberUpdatedState(
         if (value.toDoubleOrNull() != null && !focused)
-            d_2.D(value, 0, maxLength, 22, null)
+            formatNumberString(value, maxFractionDigits = maxLength)
         else value
     )
 
@@ -633,3 +634,6 @@ fun TextFieldAmountCustom(
         }
     }
 }
+
+/** The date of [millis] as the date fields show it, e.g. 05.03.2024. */
+private fun formatDate(millis: Long): String = SimpleDateFormat("dd.MM.yyyy").format(Date(millis))

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import at.melnemex.mbanking.features.orderrecipients.detail.DetailCallbackDispatcher
@@ -78,7 +79,7 @@ internal fun OutlinedTextFieldContent2(
                             Modifier
                                 .semantics(
                                     mergeDescendants = true,
-                                    properties = remember { DetailCallbackDispatcher(28) }
+                                    properties = remember { DetailCallbackDispatcher(28) } as SemanticsPropertyReceiver.() -> Unit
                                 )
                                 .padding(top = getExtendedTheme(MaterialTheme).spacing().labelTopPadding)
                         } else {
@@ -87,7 +88,7 @@ internal fun OutlinedTextFieldContent2(
                             Modifier
                                 .semantics(
                                     mergeDescendants = true,
-                                    properties = remember { DetailCallbackDispatcher(29) }
+                                    properties = remember { DetailCallbackDispatcher(29) } as SemanticsPropertyReceiver.() -> Unit
                                 )
                         }
                     )

@@ -5,7 +5,7 @@ import at.privatra.sdk.token.BCTokenManager
 import kotlin.jvm.internal.Ref
 
 class GetCardDetailCallback(
-    private val cardRef: Ref.ObjectRef<BCCard>,
+    private val cardRef: Ref.ObjectRef<BCCard?>,
     private val repository: WebRepositoryImpl,
     private val cardId: String
 ): (BCTokenManager.BCTokenResultCallback<BCCard>) -> Unit {

@@ -12,7 +12,6 @@ import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.Navigati
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationServiceImpl
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionRequest
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.permission.PermissionServiceImpl
-import at.melnemex.mbanking.activities.transfer.RecipientsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
@@ -76,14 +75,6 @@ class UiStateCollector(
                 val permissionRequest = value as PermissionRequest
                 Timber.d("Permission request $permissionRequest was received")
                 (owner as PermissionServiceImpl).executePermissionRequest(permissionRequest)
-            }
-            8 -> {
-                val grouped = value as Map<*, *>
-                val list = mutableListOf<Any?>()
-                // Each map value must be a Collection. They are joined in the map's iteration
-                // order, so {A=[a1, a2], B=[b1]} becomes [a1, a2, b1].
-                grouped.entries.forEach { list.addAll(it.value as Collection<*>) }
-                (owner as RecipientsViewModel).recipientsResult.postValue(list)
             }
         }
     }

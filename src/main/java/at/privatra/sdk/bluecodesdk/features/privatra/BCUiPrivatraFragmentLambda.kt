@@ -1,10 +1,11 @@
 package at.privatra.sdk.bluecodesdk.features.privatra
 
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.b_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lambda shared by several call sites of the fragment; every index resolves the same value from the fragment.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class BCUiPrivatraFragmentLambda(
     private val fragment: BCUiPrivatraFragmentImpl,
     private val index: Int
@@ -14,10 +15,10 @@ class BCUiPrivatraFragmentLambda(
      * or out-of-range values.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> b_2.f(fragment)
-        1 -> b_2.f(fragment)
-        2 -> b_2.f(fragment)
-        3 -> b_2.f(fragment)
-        else -> b_2.f(fragment)
+        0 -> fragment.getKoinScope()
+        1 -> fragment.getKoinScope()
+        2 -> fragment.getKoinScope()
+        3 -> fragment.getKoinScope()
+        else -> fragment.getKoinScope()
     }
 }

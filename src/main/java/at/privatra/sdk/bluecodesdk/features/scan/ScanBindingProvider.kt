@@ -1,8 +1,10 @@
 package at.privatra.sdk.bluecodesdk.features.scan
 
 import at.privatra.sdk.bluecodesdk.databinding.BcuiFragmentScanBinding
+import org.koin.android.ext.android.getKoinScope
 
 /** Lazy value producer of the scan fragment; [kind] 0 inflates the view binding. */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ScanBindingProvider(private val impl: BCUiScanFragmentImpl, private val kind: Int) :
     () -> Any? {
 
@@ -11,7 +13,7 @@ class ScanBindingProvider(private val impl: BCUiScanFragmentImpl, private val ki
             // Inflated with no parent and not attached, so the caller must attach the root view
             // itself.
             0 -> BcuiFragmentScanBinding.inflate(impl.layoutInflater, null, false)
-            else -> kotlin.reflect.jvm.internal.impl.resolve.jvm.b_2.f(impl)
+            else -> impl.getKoinScope()
         }
     }
 }

@@ -26,7 +26,7 @@ class ToggleCheckedListener(
                 val f = fragment as BCUiScanFragmentImpl
                 // The flash button switches the camera torch on and off
                 if (checkedId == f.binding.flashButton.id) {
-                    f.binding.preview.cameraView.setTorch(isChecked)
+                    f.binding.preview.barcodeView.setTorch(isChecked)
                 }
             }
             1 -> {

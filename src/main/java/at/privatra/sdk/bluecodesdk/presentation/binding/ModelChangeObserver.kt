@@ -39,6 +39,7 @@ import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
 import at.melnemex.mbanking.services.account.OrderingFunction
 import at.melnemex.mbanking.viewmodel.StandingOrdersViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
+import io.github.muddz.styleabletoast.StyleableToast
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -122,15 +123,15 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                 // Kind 1 replaces every statement. Kind 2 shows the generic error string and
                 // closes the activity. Any other kind changes nothing.
                 if (MonthHelpers.isEqual(1, result.kind)) {
-                    fragment.accountAdapter.clearItems()
+                    fragment.accountAdapter.clear()
                     val data = result.data as StatementsData
-                    fragment.accountAdapter.addItems(data.statements)
+                    fragment.accountAdapter.setItems(data.statements)
                     fragment.accountAdapter.notifyDataSetChanged()
                 } else if (MonthHelpers.isEqual(2, result.kind)) {
-                    io.github.muddz.styleabletoast.a_2(
-                        fragment.requireContext(), Toast.LENGTH_LONG, R.style.stylabletoast_error,
-                        fragment.getString(R.string.alert_generic_unknown_error)
-                    ).b()
+                    StyleableToast.makeText(
+                        fragment.requireContext(), fragment.getString(R.string.alert_generic_unknown_error),
+                        Toast.LENGTH_LONG, R.style.stylabletoast_error
+                    ).show()
                     // The !! throws if the fragment is no longer attached to an activity.
                     val activity: Activity? = fragment.activity
                     activity!!.finish()
@@ -147,8 +148,8 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                 }
 
                 if (MonthHelpers.isEqual(1, result.kind)) {
-                    fragment.deviceAdapter.items.clear()
-                    fragment.deviceAdapter.items.addAll(result.data as Collection<*>)
+                    fragment.deviceAdapter.devices.clear()
+                    fragment.deviceAdapter.devices.addAll(result.data as Collection<*>)
                     fragment.deviceAdapter.notifyDataSetChanged()
                 }
             }
@@ -194,8 +195,8 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                 // Calendar.getInstance uses the default time zone, so the shown time is
                 // device-local.
                 val calendar = Calendar.getInstance() as GregorianCalendar
-                val timestamp: Long = (fragment.webViewBridge.repository as ConverterExchangeRateRepository)
-                    .databaseManager.getLastUpdateTimestamp(Message.ResponseType.CONVERTER_EXCHANGE_RATE)
+                val timestamp: Long = (fragment.webViewBridge.c as ConverterExchangeRateRepository)
+                    .databaseManager.getCacheTimestamp(Message.ResponseType.CONVERTER_EXCHANGE_RATE)
 
                 // A timestamp of 0 means no update was stored, and the nodaterequest text is
                 // shown. Both variants start with a space, and the pattern prints day.month.year,
@@ -242,7 +243,7 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
 
                             eBoxes[0]!!.name = fragment.getString(R.string.ebox_all_messages)
                         }
-                        val adapter = EBoxPagerAdapter(fragment.activity, eBoxes)
+                        val adapter = EBoxPagerAdapter(fragment.requireActivity(), eBoxes as List<EBox>)
                         fragment.binding.viewPager.adapter = adapter
                         fragment.binding.swipeTabs.setAdapter(adapter)
                         fragment.binding.swipeTabs.setViewPager2(fragment.binding.viewPager)
@@ -251,7 +252,7 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                         // stays set.
                         if (fragment.eboxUuid != null) {
                             for (ebox in eBoxes) {
-                                if (org.apache.commons.lang3.a_2.d(ebox!!.uuid, fragment.eboxUuid)) {
+                                if (org.apache.commons.lang3.StringUtils.equals(ebox!!.uuid, fragment.eboxUuid)) {
                                     val position = eBoxes.indexOf(ebox)
                                     fragment.binding.viewPager.setCurrentItem(position, true)
                                     //reset flag
@@ -268,10 +269,10 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                         }
                     }
                 } else if (MonthHelpers.isEqual(2, result.kind)) {
-                    io.github.muddz.styleabletoast.a_2(
-                        fragment.requireContext(), Toast.LENGTH_LONG, R.style.stylabletoast_error,
-                        fragment.getString(R.string.alert_generic_unknown_error)
-                    ).b()
+                    StyleableToast.makeText(
+                        fragment.requireContext(), fragment.getString(R.string.alert_generic_unknown_error),
+                        Toast.LENGTH_LONG, R.style.stylabletoast_error
+                    ).show()
                     val activity: Activity? = fragment.activity
                     activity!!.finish()
                 }
@@ -282,18 +283,18 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                 val fragment = source as EBoxMessageListFragment
                 // The loading view is hidden for every result kind, even kinds that have no other
                 // effect.
-                fragment.binding.loadingView.visibility = View.GONE
+                fragment.binding.rootLayout.visibility = View.GONE
 
                 if (MonthHelpers.isEqual(1, result.kind)) {
                     fragment.messageAdapter.items.clear()
-                    fragment.messageAdapter.items.addAll(result.data as Collection<*>)
+                    fragment.messageAdapter.items.addAll(result.data as Collection<Any>)
                     fragment.messageAdapter.notifyDataSetChanged()
                 } else if (MonthHelpers.isEqual(2, result.kind)) {
                     // requireContext throws rather than returning null when the fragment is
                     // detached.
                     val requireContext: Context? = fragment.requireContext()
                     requireContext?.let {
-                        io.github.muddz.styleabletoast.a_2(it, Toast.LENGTH_LONG, R.style.stylabletoast_error, fragment.getString(R.string.alert_generic_unknown_error)).b()
+                        StyleableToast.makeText(it, fragment.getString(R.string.alert_generic_unknown_error), Toast.LENGTH_LONG, R.style.stylabletoast_error).show()
                     }
 
 
@@ -315,7 +316,7 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                     fragment.binding.loginForm.bankingNumberInput.isEnabled = true
                     fragment.binding.loginForm.pinInput.isEnabled = true
                     fragment.binding.loginForm.loginButton.isEnabled = true
-                    fragment.binding.loginForm.saveBankingNumberCheckbox.isEnabled = true
+                    fragment.binding.loginForm.saveNumberCheckbox.isEnabled = true
                     fragment.progressView.visibility = View.GONE
                     (fragment.loginActivity as LoginActivity).backNavigationBlocked = false
                 }
@@ -325,13 +326,13 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                 if(result.error != null) {
                     val isErrorDialog = ErrorUtils.showErrorDialog(
                         result.error,
-                        fragment.fragmentManager,
+                        fragment.parentFragmentManager,
                         fragment.requireActivity()
                     )
 
                     if(!isErrorDialog) {
                         val exceptionMessage = ErrorUtils.getExceptionMessage(
-                            fragment.context,
+                            fragment.requireContext(),
                             result.error
                         )
                         fragment.binding.loginForm.errorText.text = exceptionMessage
@@ -340,7 +341,7 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                 } else {
 
                     // Persist state for whether to save the input banking number on login.
-                    fragment.preferencesHelper.prefs.edit().putBoolean("setting_shouldsavebankingnumber", fragment.binding.loginForm.saveBankingNumberCheckbox.isChecked).commit()
+                    fragment.preferencesHelper.prefs.edit().putBoolean("setting_shouldsavebankingnumber", fragment.binding.loginForm.saveNumberCheckbox.isChecked).commit()
 
                     // A null login ends handling here. An isScaRequired of false offers
                     // biometrics, and any other value starts SecureLoginActivity with request code
@@ -371,7 +372,7 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                     val adapter = fragment.pagerAdapter
                     val items = adapter.items
                     items.clear()
-                    items.addAll(data)
+                    items.addAll(data as List<at.melnemex.mbanking.models.OnboardingItem>)
 
                     fragment.pagerAdapter.notifyDataSetChanged()
                 }
@@ -380,7 +381,7 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
             10 -> {
                 val result = p0 as Result2<*>
                 val fragment = source as StandingOrderListFragment
-                fragment.binding.loadingView.visibility = View.GONE
+                fragment.binding.progressBar.visibility = View.GONE
 
                 if (MonthHelpers.isEqual(1, result.kind)) {
                     fragment.adapter.items.clear()
@@ -404,10 +405,10 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
 
                     // sort the scheduled orders; orders without a next execution go last
                     ordersToShow.sortWith(
-                        androidx.camera.core.internal.compat.workaround.a_2(
-                            OrderingFunction(1),
-                            3
-                        )
+                        Comparator { a, b ->
+                            OrderingFunction(1)
+                                .invoke(a, b) as Int
+                        }
                     )
 
                     ordersToShow.addAll(emptyOrders)
@@ -415,12 +416,12 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
                     fragment.adapter.items.addAll(ordersToShow)
                     fragment.adapter.notifyDataSetChanged()
                 } else if (MonthHelpers.isEqual(2, result.kind)) {
-                    io.github.muddz.styleabletoast.a_2(
+                    StyleableToast.makeText(
                         fragment.requireContext(),
+                        fragment.getString(R.string.alert_generic_unknown_error),
                         Toast.LENGTH_LONG,
-                        R.style.stylabletoast_error,
-                        fragment.getString(R.string.alert_generic_unknown_error)
-                    ).b()
+                        R.style.stylabletoast_error
+                    ).show()
                     val activity = fragment.activity
                     activity!!.finish()
                 }

@@ -43,56 +43,54 @@ import at.melnemex.mbanking.business.models.PreparedInvestmentOrder
 import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.business.models.Security
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
-import at.melnemex.mbanking.destinations.AccountSelectionNavArgs
+import at.melnemex.mbanking.destinations.AccountChooserNavArgs as AccountSelectionNavArgs
 import at.melnemex.mbanking.destinations.ArticleNavArgs
-import at.melnemex.mbanking.destinations.DepotNavArgs
-import at.melnemex.mbanking.destinations.DepotOverviewNavArgs
+import at.melnemex.mbanking.destinations.StartDepotNumberArgs as DepotNavArgs
+import at.melnemex.mbanking.destinations.DepotNavArgs as DepotOverviewNavArgs
 import at.melnemex.mbanking.destinations.DeviceListNavArgs
-import at.melnemex.mbanking.destinations.EShopProductItemNavArgs
-import at.melnemex.mbanking.destinations.EShopProductsNavArgs
-import at.melnemex.mbanking.destinations.InvestmentAccountSelectionNavArgs
-import at.melnemex.mbanking.destinations.InvestmentOrderStateNavArgs
-import at.melnemex.mbanking.destinations.PortfolioSecuritiesNavArgs
-import at.melnemex.mbanking.destinations.SecuritiesOrderLawInfoNavArgs
-import at.melnemex.mbanking.destinations.SecuritySearchNavArgs
-import at.melnemex.mbanking.destinations.TradeCenterDropDownNavArgs
-import at.melnemex.mbanking.destinations.TradeCenterSelectionNavArgs
-import at.melnemex.mbanking.destinations.TransactionLimitNavArgs
+import at.melnemex.mbanking.destinations.AemItemArgs as EShopProductItemNavArgs
+import at.melnemex.mbanking.destinations.AemItemDetailsArgs as EShopProductsNavArgs
+import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination.NavArgs as InvestmentAccountSelectionNavArgs
+import at.melnemex.mbanking.destinations.OrderBookInfoArgs as InvestmentOrderStateNavArgs
+import at.melnemex.mbanking.destinations.OrderBookSecurityChooserNavArgs as PortfolioSecuritiesNavArgs
+import at.melnemex.mbanking.destinations.LawInfoNavArgs as SecuritiesOrderLawInfoNavArgs
+import at.melnemex.mbanking.destinations.SearchSecurityNavArgs as SecuritySearchNavArgs
+import at.melnemex.mbanking.destinations.TradeCenterNavArgs as TradeCenterDropDownNavArgs
+import at.melnemex.mbanking.destinations.TradeCenterChooserArgs as TradeCenterSelectionNavArgs
+import at.melnemex.mbanking.destinations.TransactionLimitWebViewNavArgs as TransactionLimitNavArgs
 import at.melnemex.mbanking.features.eam.EamNavArgs
-import at.melnemex.mbanking.features.eamdetails.EamDetailsAction
+import at.melnemex.mbanking.features.eamdetails.EamDetailsActionBase as EamDetailsAction
 import at.melnemex.mbanking.features.eamdetails.EamDetailsBodyContent
 import at.melnemex.mbanking.features.eamdetails.EamDetailsNavArgs
-import at.melnemex.mbanking.features.eamdetails.EamDetailsScreenContent
+import at.melnemex.mbanking.features.eamdetails.EamDetailsScreenContentLambda as EamDetailsScreenContent
 import at.melnemex.mbanking.features.eamdetails.EamDetailsUiState
 import at.melnemex.mbanking.features.eamdetails.EamDetailsViewModel
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailNavArgs
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
-import at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailNavArgs
-import at.melnemex.mbanking.features.orderrecipients.list.DeleteOrderRecipientDialogText
-import at.melnemex.mbanking.features.orderrecipients.list.OnConfirmDeleteOrderClicked
-import at.melnemex.mbanking.features.orderrecipients.list.OnDismissDeleteOrderClicked
+import at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailScreenNavArgs as OrderRecipientDetailNavArgs
+import at.melnemex.mbanking.features.orderrecipients.list.SaveRecipient as OnConfirmDeleteOrderClicked
+import at.melnemex.mbanking.features.orderrecipients.list.DismissAction as OnDismissDeleteOrderClicked
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListContent
-import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListEvent
-import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListScreenBody
+import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListViewUiAction as OrderRecipientListEvent
+import at.melnemex.mbanking.features.orderrecipients.list.ScreenLambda as OrderRecipientListScreenBody
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListViewUiState
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientsViewModel
-import at.melnemex.mbanking.features.qrscanner.QrScannerNavArgs
-import at.melnemex.mbanking.features.qrscanner.QrScannerType
-import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchNavArgs
-import at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview.OrderBookSearchResultOverviewNavArgs
+import at.melnemex.mbanking.features.qrscanner.CameraScannerScreenArgs as QrScannerNavArgs
+import at.melnemex.mbanking.features.qrscanner.CameraScannerType as QrScannerType
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchRouteNavArgs as OrderBookSearchNavArgs
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview.OrderBookSearchResultOverviewRouteNavArgs as OrderBookSearchResultOverviewNavArgs
 import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecuritiesOrderLawInfoContent
 import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUiState
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoNavArgs
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderStagingArgs as SecuritiesOrderInfoNavArgs
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus
 import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderNavArgs
-import at.melnemex.mbanking.features.securitydetails.SecurityDetailsNavArgs
-import at.melnemex.mbanking.fragments.EventHookClickListener
+import at.melnemex.mbanking.features.securitydetails.SecuritiesDetailsNavArgs as SecurityDetailsNavArgs
 import at.melnemex.mbanking.fragments.pfm.PfmSettingsContent
 import at.melnemex.mbanking.helpers.useDarkTheme
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.OrderRecipient
-import at.melnemex.mbanking.navtype.InvestmentPortfolioAccountNavType
+import at.melnemex.mbanking.navtype.investmentPortfolioAccountNavType as InvestmentPortfolioAccountNavType
 import at.melnemex.mbanking.services.aem.EShopProductsItem
 import at.melnemex.mbanking.ui.component.DropDownItem
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
@@ -146,7 +144,6 @@ import kotlin.math.roundToInt
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
@@ -208,14 +205,6 @@ fun formatNumberString(
     } else {
         formatted
     }
-}
-
-/**
- * Returns the first annotation whose class id matches fqName, or null.
- */
-fun Array<Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
-    val annotation = firstOrNull { it.annotationClass.java.classId.asSingleFqName() == fqName }
-    return if (annotation != null) ReflectJavaAnnotation(annotation) else null
 }
 
 /**
@@ -603,90 +592,6 @@ fun setViewWidth(
     view.requestLayout()
 }
 
-fun createTypeAttributes(
-    usage: Int,
-    isForAnnotationParameter: Boolean = false,
-    isRaw: Boolean = false,
-    upperBoundOfTypeParameter: kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.f0? = null
-): kotlin.reflect.jvm.internal.impl.load.java.lazy.types.a_2 {
-    // With no upper bound this is null; otherwise it is a set holding only that bound.
-    val visitedTypeParameters = if (upperBoundOfTypeParameter != null) setOf(upperBoundOfTypeParameter) else null
-    return kotlin.reflect.jvm.internal.impl.load.java.lazy.types.a_2(
-        usage,
-        isRaw,
-        isForAnnotationParameter,
-        visitedTypeParameters,
-        34
-    )
-}
-
-// Looks the value up in the known mapping and converts it when no entry exists.
-fun kotlin.reflect.jvm.internal.impl.descriptors.d1.lookupOrConvert(): kotlin.reflect.jvm.internal.impl.descriptors.n_2 {
-    val mapped = kotlin.reflect.jvm.internal.impl.load.java.o_2.d.get(this)
-        as kotlin.reflect.jvm.internal.impl.descriptors.n_2?
-    return mapped ?: kotlin.reflect.jvm.internal.impl.descriptors.o_2.f(this)
-}
-
-// Subscribes directly when the source is a scalar Callable; returns false otherwise.
-@Suppress("UNCHECKED_CAST")
-fun tryScalarMapSubscribe(
-    source: ObservableSource<*>,
-    observer: Observer<Any>,
-    mapper: Function<Any, *>
-): Boolean {
-    // Once the source is a Callable, true is returned even on errors, because the observer has
-    // then already received a terminal event.
-    if (source is Callable<*>) {
-        val value: Any? = try {
-            source.call()
-        } catch (e: Throwable) {
-            // Fatal errors are rethrown by throwIfFatal instead of being delivered to the
-            // observer.
-            Exceptions.throwIfFatal(e)
-            EmptyDisposable.error(e, observer)
-            return true
-        }
-        // A null scalar counts as empty and completes the observer without calling the mapper.
-        if (value == null) {
-            EmptyDisposable.complete(observer)
-            return true
-        }
-        val mapped: ObservableSource<Any> = try {
-            val result = mapper.apply(value)
-            // A null mapper result reaches the observer as an error through the catch below.
-            ObjectHelper.requireNonNull(result, "The mapper returned a null ObservableSource")
-            result as ObservableSource<Any>
-        } catch (e: Throwable) {
-            Exceptions.throwIfFatal(e)
-            EmptyDisposable.error(e, observer)
-            return true
-        }
-        // A scalar mapped source has its value emitted directly. onSubscribe is called before run,
-        // so the observer holds the disposable before any value arrives.
-        if (mapped is Callable<*>) {
-            val mappedValue: Any? = try {
-                mapped.call()
-            } catch (e: Throwable) {
-                Exceptions.throwIfFatal(e)
-                EmptyDisposable.error(e, observer)
-                return true
-            }
-            // A null mapped value also completes the observer instead of emitting.
-            if (mappedValue == null) {
-                EmptyDisposable.complete(observer)
-                return true
-            }
-            val disposable = io.reactivex.internal.operators.observable.x5(observer, mappedValue)
-            observer.onSubscribe(disposable)
-            disposable.run()
-        } else {
-            mapped.subscribe(observer)
-        }
-        return true
-    }
-    return false
-}
-
 /**
  * Crops frameWidth x frameHeight from the top-left corner. For a nonzero rotation the copy is
  * rotated with filtering on.
@@ -722,14 +627,14 @@ fun nv21ToJpeg(
             return stream.toByteArray()
         }
     } catch (e: IOException) {
-        throw MlKitException("Image conversion error from NV21 format", e)
+        throw MlKitException("Image conversion error from NV21 format", MlKitException.INTERNAL, e)
     }
 }
 
 @Composable
 fun MobileConstraintInformationsText(message: String) {
     if (message.isNotBlank()) {
-        Text(text = message, style = AppTypography.fontContent())
+        Text(text = message, style = AppTypography.fontContent)
     }
 }
 
@@ -875,29 +780,29 @@ fun EamDetailsContent(
     val eam = state.eam
     // The amount is formatted again only when eam changes.
     val amountText = remember(eam) { formatAmount(eam?.amount) }
-    MobileContainer(eam == null, state.showError) {
-        EamDetailsBodyContent(amountText, state, activity, action)
+    MobileContainer(eam == null, state.error != null) {
+        androidx.compose.foundation.layout.Column { EamDetailsBodyContent(amountText, state, activity, action) }
     }
 }
 
 @Composable
 fun EamDetailsScreen(
     viewModel: EamDetailsViewModel = hiltViewModel(),
-    navigator: com.ramcosta.composedestinations.navigation.a_2
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
 ) {
-    BaseScreen("Eam Details Screen") {
-        EamDetailsScreenContent(viewModel, navigator)
+    BaseScreen("Eam Details Screen") { a, e ->
+        EamDetailsScreenContent(viewModel, navigator).invoke(a, e, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
 @Composable
 fun OrderRecipientListScreen(
     viewModel: OrderRecipientsViewModel = hiltViewModel(),
-    navigator: com.ramcosta.composedestinations.navigation.a_2,
-    result: com.ramcosta.composedestinations.result.k_2
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
+    result: com.ramcosta.composedestinations.result.ResultRecipient<*, *>
 ) {
-    BaseScreen("Order Recipient List Screen Screen") {
-        OrderRecipientListScreenBody(viewModel, result, navigator)
+    BaseScreen("Order Recipient List Screen Screen") { a, e ->
+        OrderRecipientListScreenBody(viewModel, result, navigator).invoke(a, e, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -905,7 +810,7 @@ fun OrderRecipientListScreen(
 fun OrderRecipientListScreenContent(
     uiState: OrderRecipientListViewUiState,
     onAction: (OrderRecipientListEvent) -> Unit,
-    navigator: com.ramcosta.composedestinations.navigation.d_2
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
 ) {
     val ordersRecipientListState = rememberLazyListState()
     // The delete dialog exists only while showDeleteDialog is true.
@@ -924,7 +829,8 @@ fun OrderRecipientListScreenContent(
         org.chromium.support_lib_boundary.util.b_2.AlertDialogBox(
             AlertDialogProperties(
                 title,
-                { DeleteOrderRecipientDialogText() },
+                null,
+                { Text(stringResource(R.string.orderrecipient_delete_dialog_text)) },
                 negativeButtonLabel,
                 positiveButtonLabel,
                 null,
@@ -933,8 +839,8 @@ fun OrderRecipientListScreenContent(
             )
         )
     }
-    MobileListContainer(uiState.isLoading, uiState.hasError) {
-        OrderRecipientListContent(uiState, ordersRecipientListState, onAction, navigator)
+    MobileListContainer(uiState.loading, uiState.error != null) {
+        androidx.compose.foundation.layout.Column { OrderRecipientListContent(uiState, ordersRecipientListState, onAction, navigator) }
     }
 }
 
@@ -949,9 +855,9 @@ fun PfmSettingsScreen() {
 @Composable
 fun SecurityOrderLawInfoScreen(
     uiState: SecurityOrderLawInfoUiState,
-    navigator: com.ramcosta.composedestinations.navigation.a_2,
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
 ) {
-    BaseScreen("Securities Order Law Info Screen") {
+    BaseScreen("Securities Order Law Info Screen") { _, _ ->
         SecuritiesOrderLawInfoScreenContent(uiState, navigator)
     }
 }
@@ -959,49 +865,12 @@ fun SecurityOrderLawInfoScreen(
 @Composable
 fun SecuritiesOrderLawInfoScreenContent(
     uiState: SecurityOrderLawInfoUiState,
-    navigator: com.ramcosta.composedestinations.navigation.a_2,
+    navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator,
 ) {
     MobileContainer(
         backgroundColor = MaterialTheme.appColors.backgrounds.screen,
     ) {
         SecuritiesOrderLawInfoContent(uiState, navigator)
-    }
-}
-
-/**
- * Looks up a string resource named valuePrefix plus a_2.b applied to the SHA-256 digest of key's
- * UTF-8 bytes. Returns null when no such resource exists, or when the digest or encoding is
- * unavailable.
- */
-fun getHashedStringResource(
-    context: Context,
-    packageName: String,
-    valuePrefix: String,
-    key: String
-): String? {
-    try {
-        var str: String? = null
-        val bytes = key.toByteArray(charset("utf-8"))
-        val prefixedKey = valuePrefix +
-            com.huawei.agconnect.config.impl.a_2.b(MessageDigest.getInstance("SHA-256").digest(bytes))
-        if (!TextUtils.isEmpty(prefixedKey)) {
-            val resId = context.resources.getIdentifier(prefixedKey, "string", packageName)
-            // getIdentifier returns 0 when no resource of that name exists.
-            if (resId != 0) {
-                try {
-                    str = context.resources.getString(resId)
-                } catch (e: Resources.NotFoundException) {
-                    e.message
-                }
-            }
-        }
-        return str
-    } catch (e2: NoSuchAlgorithmException) {
-        e2.message
-        return null
-    } catch (e3: UnsupportedEncodingException) {
-        e3.message
-        return null
     }
 }
 
@@ -1051,52 +920,6 @@ fun Array<*>.matchesListRange(offset: Int, length: Int, list: List<*>): Boolean 
 }
 
 /**
- * An element that is thisCollection itself prints as "(this Collection)", so the output cannot
- * recurse into itself.
- */
-fun Array<*>.arrayRangeToString(offset: Int, length: Int, thisCollection: kotlin.collections.j_2): String {
-    val sb = StringBuilder(length * 3 + 2)
-    sb.append("[")
-    for (i in 0 until length) {
-        if (i > 0) sb.append(", ")
-        val e = this[offset + i]
-        if (e === thisCollection) {
-            sb.append("(this Collection)")
-        } else {
-            sb.append(e)
-        }
-    }
-    sb.append("]")
-    return sb.toString()
-}
-
-/**
- * Attaches a click, long-click or touch listener depending on this hook's type. Any other type
- * attaches nothing.
- */
-fun com.mikepenz.fastadapter.listeners.a_2.attachToView(viewHolder: RecyclerView.ViewHolder, view: View) {
-    when (this) {
-        is com.mikepenz.fastadapter.b_2 ->
-            view.setOnClickListener(EventHookClickListener(this, viewHolder))
-        is com.mikepenz.fastadapter.c_2 ->
-            view.setOnLongClickListener(com.mikepenz.fastadapter.utils.d_2(this, viewHolder))
-        is com.mikepenz.fastadapter.d_2 ->
-            view.setOnTouchListener(com.mikepenz.fastadapter.utils.e(this, viewHolder))
-    }
-}
-
-/**
- * Throws IllegalArgumentException when args.size differs from the count c_2.C gives for caller.
- */
-fun checkArguments(caller: kotlin.reflect.jvm.internal.calls.e, args: Array<*>) {
-    if (com.huawei.secure.android.common.ssl.util.c_2.C(caller) != args.size) {
-        throw IllegalArgumentException(
-            "Callable expects ${com.huawei.secure.android.common.ssl.util.c_2.C(caller)} arguments, but ${args.size} were provided."
-        )
-    }
-}
-
-/**
  * The message is formatted only when condition is false, and the failure throws
  * IllegalStateException.
  */
@@ -1104,88 +927,6 @@ fun checkState(condition: Boolean, template: String, vararg args: Any?) {
     check(condition) {
         String.format(template, *args)
     }
-}
-
-// Builds the JVM descriptor of the function, optionally prefixed with its name and followed by its return type.
-@Suppress("UNCHECKED_CAST")
-fun computeJvmDescriptor(
-    function: kotlin.reflect.jvm.internal.impl.descriptors.t_2,
-    withReturnType: Boolean = true,
-    withName: Boolean = true
-): String {
-    // The result has the form name(parameters)return. When function is i_2, the name is "<init>"
-    // and the return type is V.
-    val builder = StringBuilder()
-    if (withName) {
-        val name = if (function is kotlin.reflect.jvm.internal.impl.descriptors.i_2) {
-            "<init>"
-        } else {
-            (function as kotlin.reflect.jvm.internal.impl.descriptors.impl.n_2).name.b()
-        }
-        builder.append(name)
-    }
-    builder.append("(")
-    val receiverParameter = function.E()
-    val mappingConfiguration = kotlin.reflect.jvm.internal.impl.utils.c_2.a
-    // The receiver parameter, if any, is written before the value parameters.
-    if (receiverParameter != null) {
-        builder.append(
-            kotlin.reflect.h0.C(
-                receiverParameter.type,
-                kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.k,
-                mappingConfiguration
-            ) as kotlin.reflect.jvm.internal.impl.load.kotlin.j_2
-        )
-    }
-    for (parameter in function.x() as List<kotlin.reflect.jvm.internal.impl.descriptors.impl.t0>) {
-        val type = (parameter as kotlin.reflect.jvm.internal.impl.descriptors.impl.u0).type
-        builder.append(
-            kotlin.reflect.h0.C(
-                type,
-                kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.k,
-                mappingConfiguration
-            ) as kotlin.reflect.jvm.internal.impl.load.kotlin.j_2
-        )
-    }
-    builder.append(")")
-    if (withReturnType) {
-        if (function is kotlin.reflect.jvm.internal.impl.descriptors.i_2) {
-            builder.append("V")
-        } else if (kotlin.reflect.jvm.internal.impl.builtins.i_2.D(
-                function.returnType!!,
-                kotlin.reflect.jvm.internal.impl.builtins.n_2.d
-            ) &&
-            !kotlin.reflect.jvm.internal.impl.types.a1.e(function.returnType!!) &&
-            function !is kotlin.reflect.jvm.internal.impl.descriptors.impl.l0
-        ) {
-            builder.append("V")
-        } else {
-            builder.append(
-                kotlin.reflect.h0.C(
-                    function.returnType!!,
-                    kotlin.reflect.jvm.internal.impl.load.kotlin.p_2.k,
-                    mappingConfiguration
-                ) as kotlin.reflect.jvm.internal.impl.load.kotlin.j_2
-            )
-        }
-    }
-    return builder.toString()
-}
-
-/**
- * Returns null when d_2.o(member) holds, when the container is not e or its name's b flag is set,
- * or when a() is not n0.
- */
-fun computeJvmSignature(member: kotlin.reflect.jvm.internal.impl.descriptors.b_2): String? {
-    if (kotlin.reflect.jvm.internal.impl.resolve.d_2.o(member)) {
-        return null
-    }
-    val container = member.e_3() as? kotlin.reflect.jvm.internal.impl.descriptors.e ?: return null
-    if (container.name.b) {
-        return null
-    }
-    val original = member.a() as? kotlin.reflect.jvm.internal.impl.descriptors.impl.n0 ?: return null
-    return _COROUTINE.a_2.I(container, computeJvmDescriptor(original))
 }
 
 /**
@@ -1207,11 +948,11 @@ fun drawableToBitmap(
             if (allowInexactSize) {
                 return bitmap
             }
-            val multiplier = com.huawei.secure.android.common.ssl.util.c_2.t(
+            val multiplier = coil.decode.DecodeUtils.computeSizeMultiplier(
                 bitmap.width,
                 bitmap.height,
-                if (size == Size.ORIGINAL) bitmap.width else coil.util.g_2.d(size.width, scale),
-                if (size == Size.ORIGINAL) bitmap.height else coil.util.g_2.d(size.height, scale),
+                if (size == Size.ORIGINAL) bitmap.width else ((size.width as? coil.size.Dimension.Pixels)?.px ?: if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE),
+                if (size == Size.ORIGINAL) bitmap.height else ((size.height as? coil.size.Dimension.Pixels)?.px ?: if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE),
                 scale
             )
             if (multiplier == 1.0) {
@@ -1234,11 +975,11 @@ fun drawableToBitmap(
         sourceHeight = 512
     }
 
-    val multiplier = com.huawei.secure.android.common.ssl.util.c_2.t(
+    val multiplier = coil.decode.DecodeUtils.computeSizeMultiplier(
         sourceWidth,
         sourceHeight,
-        if (size == Size.ORIGINAL) sourceWidth else coil.util.g_2.d(size.width, scale),
-        if (size == Size.ORIGINAL) sourceHeight else coil.util.g_2.d(size.height, scale),
+        if (size == Size.ORIGINAL) sourceWidth else ((size.width as? coil.size.Dimension.Pixels)?.px ?: if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE),
+        if (size == Size.ORIGINAL) sourceHeight else ((size.height as? coil.size.Dimension.Pixels)?.px ?: if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE),
         scale
     )
     // Both sides use the same multiplier, keeping the aspect ratio. A multiplier of 0.5 turns

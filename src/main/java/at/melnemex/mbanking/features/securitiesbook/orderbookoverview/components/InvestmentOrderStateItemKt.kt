@@ -30,7 +30,7 @@ import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.business.models.InvestmentOrderStatus
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.InvestmentStatusInfoBoxProperties
 import at.melnemex.mbanking.ui.component.AppComponents
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -66,7 +66,7 @@ fun InvestmentOrderStateItem(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                rowTwoTexts(
+                RowTwoTexts(
                     Modifier,
                     properties.headerTextLeft,
                     properties.headerTextRight,
@@ -110,7 +110,7 @@ fun InvestmentOrderStateItem(
                             tint = properties.iconTint?.invoke() ?: Color.Transparent
                         )
                     }
-                    AppComponents.separator(separatorColor = MaterialTheme.getExtendedTheme().separatorColor)
+                    Divider(color = MaterialTheme.getExtendedTheme().separatorColor)
                 } // row in Column
             } // Column over row
             // Placed outside the padded column, the divider spans the full width to the right of
@@ -134,12 +134,12 @@ fun getInvestmentStatusInfoBoxProperties(
     // Statuses not listed here get no icon and a transparent strip. PARTIAL reuses the
     // double-check icon with a muted tint.
     val iconAndTint: Pair<Int, Color>? = when (investmentOrderState.status) {
-        InvestmentOrderStatus.ERROR -> Pair(R.drawable.icon_circle_error, MaterialTheme.getExtendedTheme().error)
-        InvestmentOrderStatus.WARNING -> Pair(R.drawable.warning_outline, MaterialTheme.getExtendedTheme().warning)
-        InvestmentOrderStatus.DOUBLE_CHECKED -> Pair(R.drawable.icon_circle_doublecheck, MaterialTheme.getExtendedTheme().doubleCheck)
-        InvestmentOrderStatus.CHECKED -> Pair(R.drawable.icon_circle_check, MaterialTheme.getExtendedTheme().success)
-        InvestmentOrderStatus.WAITING -> Pair(R.drawable.icon_circle_waiting, MaterialTheme.getExtendedTheme().waiting)
-        InvestmentOrderStatus.PARTIAL -> Pair(R.drawable.icon_circle_doublecheck, MaterialTheme.getExtendedTheme().doubleCheckMuted)
+        InvestmentOrderStatus.CANCELED -> Pair(R.drawable.icon_circle_error, MaterialTheme.getExtendedTheme().error)
+        InvestmentOrderStatus.EXPIRED -> Pair(R.drawable.warning_outline, MaterialTheme.getExtendedTheme().warning)
+        InvestmentOrderStatus.VALID -> Pair(R.drawable.icon_circle_doublecheck, MaterialTheme.getExtendedTheme().doubleCheck)
+        InvestmentOrderStatus.ACCEPTED -> Pair(R.drawable.icon_circle_check, MaterialTheme.getExtendedTheme().success)
+        InvestmentOrderStatus.PARTLYCOMPLETED -> Pair(R.drawable.icon_circle_waiting, MaterialTheme.getExtendedTheme().waiting)
+        InvestmentOrderStatus.COMPLETED -> Pair(R.drawable.icon_circle_doublecheck, MaterialTheme.getExtendedTheme().doubleCheckMuted)
         else -> null
     }
 

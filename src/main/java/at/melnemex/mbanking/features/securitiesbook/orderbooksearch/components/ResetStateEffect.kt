@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.ui.states.AppBarState
 
@@ -9,6 +12,6 @@ import at.melnemex.mbanking.ui.states.AppBarState
 fun ResetStateEffect(state: MutableState<AppBarState>){
     state.value =
         AppBarState(
-            title = LabelProvider.isinTitle,
+            title = { stringResource(R.string.orderbook_filter_isin_title) },
             )
 }

@@ -1,5 +1,8 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components
 
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
+
 import androidx.compose.runtime.MutableState
 import at.melnemex.mbanking.ui.states.AppBarState
 
@@ -8,6 +11,6 @@ import at.melnemex.mbanking.ui.states.AppBarState
  */
 fun StateUpdateEffect(state: MutableState<AppBarState>) {
     state.value = state.value.copy(
-        title = LabelProvider.tradeCenterTitle,
+        title = { stringResource(R.string.orderbook_filter_tradecenter_title) },
     )
 }

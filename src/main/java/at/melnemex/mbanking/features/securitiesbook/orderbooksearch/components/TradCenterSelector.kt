@@ -18,8 +18,8 @@ import java.util.ArrayList
 
 // Example entries; the screen below does not read this list.
 private val initialItems: ArrayList<DropDownItem?> = arrayListOf(
-    DropDownItem("XSTU", LabelProvider.stuttgartItem),
-    DropDownItem("TGAT", LabelProvider.tradegateItem)
+    DropDownItem("XSTU", { "Stuttgart" }),
+    DropDownItem("TGAT", { "Tradegate Exchange GmbH" })
 )
 
 fun TradCenterSelectorScreen(

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
+import androidx.compose.runtime.currentComposer
 import at.melnemex.mbanking.ui.component.AppComponents
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import at.melnemex.mbanking.ui.theme.getFontContentDark
@@ -54,8 +55,8 @@ fun TradeCenterSelectorItem(
 
                 // Trailing chevron on the right
                 if (showTrailing) {
-                    AppComponents.ChevronRightIcon(
-                        modifier = Modifier.padding(MaterialTheme.getExtendedTheme().padding.iconPadding)
+                    AppComponents.icons.RightArrowIcon(
+                        Modifier.padding(MaterialTheme.getExtendedTheme().padding.iconPadding), 0L, null, currentComposer, 0, 2
                     )
                 }
             }

@@ -21,7 +21,7 @@ public abstract class SearchSecurityItemDialogKt {
      * Shows a header whose content receives both the security and dismissDialog, then a 16 dp gap
      * below it.
      */
-    public static final void WertPaperSearchDialog(SearchedSecurity searchedSecurity, kotlin.jvm.functions.a_2 dismissDialog, Composer $composer, int i) {
+    public static final void WertPaperSearchDialog(SearchedSecurity searchedSecurity, kotlin.jvm.functions.Function0<kotlin.Unit> dismissDialog, Composer $composer, int i) {
         Composer $composer2 = $composer.startRestartGroup(1715176404);
         int $dirty;
         // Bits 0x6 carry the flag for searchedSecurity: 4 means changed and 2 means unchanged. It

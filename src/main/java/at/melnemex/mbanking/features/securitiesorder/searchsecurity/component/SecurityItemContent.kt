@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 
 import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.ui.component.LoadingIndicators
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -35,13 +35,13 @@ class SecurityItemContent(private val security: SearchedSecurity) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                rowTwoTexts(
+                RowTwoTexts(
                     leftText = security.name,
                     rightText = security.isin ?: "",
                     leftStyle = AppTypography.getFontContentDark(),
                     rightStyle = AppTypography.getFontContentDark()
                 )
-                rowTwoTexts(
+                RowTwoTexts(
                     leftText = "${security.marketName}  (${security.marketCode})",
                     rightText = security.currencyName
                 )

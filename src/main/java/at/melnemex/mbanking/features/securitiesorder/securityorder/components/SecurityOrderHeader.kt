@@ -11,10 +11,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import at.melnemex.mbanking.R
+import at.melnemex.mbanking.features.securitiesorder.securityorder.DownloadPriipDocument
 import at.melnemex.mbanking.features.securitiesorder.securityorder.OrderHeader
+import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderEvent
+import com.google.mlkit.vision.common.internal.formatAmount
+import com.google.mlkit.vision.common.internal.getTextColorCompose
 import at.melnemex.mbanking.ui.component.ListItemDivider
-import at.melnemex.mbanking.ui.component.PdfItemRow
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.PDFItem
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -41,7 +45,7 @@ fun SecurityOrderHeader(
     // The spacer's size comes only from its padding, so the gap is twice the x spacing.
     Spacer(Modifier.padding(MaterialTheme.getExtendedTheme().spacing.x))
     // Only the position value takes the caller's colour; its title keeps the plain dark style.
-    rowTwoTexts(
+    RowTwoTexts(
         leftText = positionValueTitle,
         rightText = positionValue,
         leftStyle = AppTypography.fontContentDark,
@@ -61,7 +65,7 @@ fun SecurityOrderHeader(
         modifier = Modifier,
     )
     Spacer(Modifier.padding(MaterialTheme.getExtendedTheme().spacing.x))
-    rowTwoTexts(
+    RowTwoTexts(
         leftText = orderSecurityTitle,
         rightText = orderSecurityValue,
         leftStyle = AppTypography.fontContentDark,
@@ -78,12 +82,32 @@ fun SecurityOrderHeader(
     // The flag alone decides if the row shows; priipDocument may still be null and its null path
     // is passed on.
     if (orderHeader.showPriipDoc) {
-        PdfItemRow(
-            label = stringResource(R.string.security_order_priip),
-            value =
-                orderHeader.priipDocument?.path,
-            showDivider = false,
+        PDFItem(
+            title = stringResource(R.string.security_order_priip),
+            url =
+                orderHeader.priipDocument?.path.orEmpty(),
+            inverted = false,
             onClick = { onPriipClick(19) },
         )
     }
+}
+
+/**
+ * The order screen's header for the prepared order: the depot with its balance, then the security.
+ * The PRIIP row asks the view model for the document.
+ */
+@Composable
+fun OrderHeaderContent(orderHeader: OrderHeader, onEvent: (SecurityOrderEvent) -> Unit) {
+    val account = orderHeader.investmentPortfolioAccount
+    SecurityOrderHeader(
+        title = stringResource(R.string.security_order_section_account_header),
+        positionValueColor = getTextColorCompose(account.balance),
+        positionValueTitle = account.accountDescription,
+        positionValue = formatAmount(account.balance),
+        orderHeader = orderHeader,
+        orderSecurityTitle = orderHeader.description1.orEmpty(),
+        orderSecurityValue = orderHeader.securityIdentification.orEmpty(),
+        orderSecurityDetail = orderHeader.description2,
+        onPriipClick = { onEvent(DownloadPriipDocument) },
+    )
 }

@@ -8,9 +8,11 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import at.melnemex.mbanking.R
+import at.melnemex.mbanking.business.models.InvestmentOrderPosition
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
 import at.melnemex.mbanking.business.models.isPositionExisting
 import at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider
@@ -18,12 +20,14 @@ import at.melnemex.mbanking.ui.states.AppBarState
 
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
+import kotlin.reflect.TradeCenterItem
+
 @Composable
 fun TradeCenterChooserContent(
     tradeCenters: ArrayList<InvestmentOrderTradeCenter>,
     selectedTradeCenter: InvestmentOrderTradeCenter,
     isSellOperation: Boolean,
-    existingPositions: ArrayList<InvestmentOrderTradeCenter>?,
+    existingPositions: ArrayList<InvestmentOrderPosition>,
     resultNavigator: ResultBackNavigator<InvestmentOrderTradeCenter>,
 ) {
     val titleState = LocalStringProvider.current
@@ -31,7 +35,7 @@ fun TradeCenterChooserContent(
     LaunchedEffect(titleState) {
         titleState.value =
             AppBarState(
-                title = R.string.trade_center_chooser_title,
+                title = { stringResource(R.string.trade_center_chooser_title) },
             )
     }
 
@@ -41,11 +45,11 @@ fun TradeCenterChooserContent(
     ) {
         itemsIndexed(tradeCenters) { _, element ->
             TradeCenterItem(
-                tradeCenter = element,
-                isSelected = element.tradeCenterCode == selectedTradeCenter.tradeCenterCode,
-                isSellOperation = isSellOperation,
-                isPositionExisting = InvestmentOrderTradeCenter.isPositionExisting(existingPositions),
-                action = { resultNavigator.navigateBack(element) },
+                element,
+                element.tradeCenterCode == selectedTradeCenter.tradeCenterCode,
+                isSellOperation,
+                InvestmentOrderTradeCenter.isPositionExisting(existingPositions),
+                { resultNavigator.navigateBack(element) },
             )
         }
     }

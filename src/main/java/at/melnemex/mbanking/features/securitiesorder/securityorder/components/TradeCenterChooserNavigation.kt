@@ -25,7 +25,7 @@ class TradeCenterChooserNavigation(
                 tradeCenters = tradeCenters,
                 selectedTradeCenter = selectedTradeCenter,
                 existingPositions = existingPositions,
-                isBuyMode = isBuy
+                isBuyOrderType = isBuy
             ), onlyIfResumed =  true)
     }
 }

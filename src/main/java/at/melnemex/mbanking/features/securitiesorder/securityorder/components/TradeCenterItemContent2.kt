@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
 import at.melnemex.mbanking.ui.component.AppComponents
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import com.google.mlkit.vision.common.internal.formatAmount
@@ -61,20 +61,20 @@ class TradeCenterItemContent2 (
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    rowTwoTexts(
-                        descHeader = stringResource(R.string.security_order_tradecenter_volume),
-                        desc = tradeCenter.getVolumeFormatted,
-                        textStyle = AppTypography.fontContentDark,
-                        valueStyle = AppTypography.fontContentDark
+                    RowTwoTexts(
+                        leftText = stringResource(R.string.security_order_tradecenter_volume),
+                        rightText = tradeCenter.getVolumeFormatted,
+                        leftStyle = AppTypography.fontContentDark,
+                        rightStyle = AppTypography.fontContentDark
                     )
 
                     // Only the price row is optional; the volume row is always shown.
                     tradeCenter.price?.let {
-                        rowTwoTexts(
-                            descHeader = (stringResource(R.string.security_order_tradecenter_stock_price) +tradeCenter.getDateTimeText),
-                            desc = formatAmount(it, 2, 4),
-                            textStyle = AppTypography.fontContentDark,
-                            valueStyle = AppTypography.fontContentDark
+                        RowTwoTexts(
+                            leftText = (stringResource(R.string.security_order_tradecenter_stock_price) +tradeCenter.getDateTimeText),
+                            rightText = formatAmount(it, 2, 4),
+                            leftStyle = AppTypography.fontContentDark,
+                            rightStyle = AppTypography.fontContentDark
                         )
                     }
 
@@ -83,7 +83,7 @@ class TradeCenterItemContent2 (
                 // The divider is a child of the Row, so it sits beside the text column rather than
                 // below it.
                 if (showDivider) {
-                    AppComponents.Divider(
+                    androidx.compose.material3.Divider(
                         color = MaterialTheme.getExtendedTheme().dividerColor()
                     )
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Click action that hands the captured trade center to resultSender.a each time it runs, then
  * returns Unit.
  */
-public final class TradeCenterSelectAction implements Function0 {
+public final class TradeCenterSelectAction implements Function0<Unit> {
     public final com.ramcosta.composedestinations.result.ResultBackNavigator resultSender;
     public final InvestmentOrderTradeCenter tradeCenter;
 
@@ -19,7 +19,7 @@ public final class TradeCenterSelectAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.resultSender.a(this.tradeCenter);
         return Unit.INSTANCE;
     }

@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.sp
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
 import at.melnemex.mbanking.ui.component.LoadingIndicators
-import at.melnemex.mbanking.ui.component.textfields.rowTwoTexts
+import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.extendedTheme
 
-import com.google.mlkit.vision.common.internal.B
+import com.google.mlkit.vision.common.internal.formatAmount
 
 import java.util.ArrayList
 
@@ -30,7 +30,7 @@ import java.util.ArrayList
  * Holds already formatted display strings next to the model, so the composable only decides which
  * rows to show and never formats volume or price itself.
  */
-internal class TradeCenterTileContent(
+class TradeCenterTileContent(
     private val tradeCenter: InvestmentOrderTradeCenter,
     private val showPositionInfo: Boolean,
     private val hasExistingPosition: Boolean,
@@ -45,7 +45,7 @@ internal class TradeCenterTileContent(
      * ColumnScope.
      */
     @Composable
-    internal fun ColumnScope.Content() {
+    fun ColumnScope.Content() {
         // With no description, both the title and its spacer are left out.
         tradeCenter.tradeCenterDescription?.let { description ->
             Text(
@@ -67,21 +67,21 @@ internal class TradeCenterTileContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // volume row
-                rowTwoTexts(
-                    text1 = stringResource(id = R.string.security_order_tradecenter_volume),
-                    text2 = volume,
-                    style1 = AppTypography.fontContentDark,
-                    style2 = AppTypography.fontContentDark
+                RowTwoTexts(
+                    leftText = stringResource(id = R.string.security_order_tradecenter_volume),
+                    rightText = volume,
+                    leftStyle = AppTypography.fontContentDark,
+                    rightStyle = AppTypography.fontContentDark
                 )
                 // price row
                 tradeCenter.price?.let {
                     // The passed-in price string is shown only when the model has a price;
                     // otherwise the whole price row is dropped.
-                    rowTwoTexts(
-                        text1 = priceLabel,
-                        text2 = price,
-                        style1 = AppTypography.fontContentDark,
-                        style2 = AppTypography.fontContentDark
+                    RowTwoTexts(
+                        leftText = priceLabel,
+                        rightText = price,
+                        leftStyle = AppTypography.fontContentDark,
+                        rightStyle = AppTypography.fontContentDark
                     )
                 }
             }
@@ -104,7 +104,7 @@ internal class TradeCenterTileContent(
                 Text(
                     text = String.format(
                         stringResource(R.string.security_order_tradecenter_position_info),
-                        positionAmount.B()
+                        formatAmount(positionAmount)
                     ),
                     modifier = Modifier.padding(top = MaterialTheme.extendedTheme.spacing.d),
                     style = AppTypography.fontContentDarkBold,

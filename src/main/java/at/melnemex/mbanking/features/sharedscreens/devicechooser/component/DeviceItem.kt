@@ -12,6 +12,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -50,16 +51,16 @@ fun DeviceItem(
             // A selected row shows the done icon instead of the arrow. Both use the same modifier,
             // so row height does not change.
             if (!selected) {
-                AppComponents.icons.rightArrowIcon(
-                    modifier = Modifier
+                AppComponents.icons.RightArrowIcon(
+                    Modifier
                         .size(24.dp)
-                        .padding(horizontal = 12.dp)
+                        .padding(horizontal = 12.dp), 0L, null, currentComposer, 0, 2
                 )
             } else {
-                AppComponents.icons.doneIcon(
-                    modifier = Modifier
+                AppComponents.icons.DoneIcon(
+                    Modifier
                         .size(24.dp)
-                        .padding(horizontal = 12.dp)
+                        .padding(horizontal = 12.dp), 0L, null, currentComposer, 0, 2
                 )
             }
         }

@@ -6,7 +6,7 @@ package at.melnemex.mbanking.services.backend.model.requests
  */
 data class GetStatementsRequest(
     var turnoverSearchType: String,
-    var accountNumber: String,
+    var accountNumber: String?,
     var maxRows: Int,
     var fromRowId: String? = null,
     var bookingDateFrom: Long? = null,

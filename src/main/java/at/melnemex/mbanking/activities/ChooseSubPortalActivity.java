@@ -1,0 +1,58 @@
+package at.melnemex.mbanking.activities;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.List;
+
+import at.dravolio.mbanking.app.AppComponent;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.features.main.DrawerRouter;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
+import at.melnemex.mbanking.models.SubPortal;
+import at.melnemex.mbanking.services.session.SessionManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Opened by a long press on a sub-portal entry of the drawer: lists the session's sub-portals and
+ * switches the session to the one picked, then opens the financial overview of that portal.
+ * Cancelling the list closes the screen without a switch.
+ */
+public class ChooseSubPortalActivity extends AppCompatActivity {
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent component = (AppComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>) getApplication()).generatedComponent();
+        SessionManager sessionManager = (SessionManager) component.sessionManagerProvider.get();
+        List<SubPortal> subPortals = (List<SubPortal>) sessionManager.getSubPortals();
+        String[] names = new String[subPortals.size()];
+        for (int i = 0; i < subPortals.size(); i++) {
+            names[i] = subPortals.get(i).getOwnerName();
+        }
+        new AlertDialog.Builder(this)
+                .setItems(names, (dialog, which) -> disposables.add(sessionManager.changeSubPortal(subPortals.get(which).getPortalId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> { }, error -> finish(), () -> {
+                            Toast.makeText(this, R.string.navigation_portalswitch_success, Toast.LENGTH_SHORT).show();
+                            DrawerRouter.openScreen(this, "Financial Overview Screen", DrawerItemIdentifier.FinancialOverview.INSTANCE, true);
+                            finish();
+                        })))
+                .setOnCancelListener(dialog -> finish())
+                .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
+}

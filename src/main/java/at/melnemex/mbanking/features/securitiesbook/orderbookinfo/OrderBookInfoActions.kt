@@ -1,0 +1,13 @@
+package at.melnemex.mbanking.features.securitiesbook.orderbookinfo
+
+/** Loads and saves the order's detail document (the order PDF button). */
+object OrderBookInfoNavigateAction : OrderBookInfoState()
+
+/** Loads and saves the order's invoice document (the invoice PDF button). */
+object OrderBookInfoDismissAction : OrderBookInfoState()
+
+/** Clears the error shown on the screen. */
+object DismissErrorAction : OrderBookInfoState()
+
+/** The prepared order was handed to the order screen; discards it. */
+object PreparedOrderHandled : OrderBookInfoState()

@@ -1,0 +1,71 @@
+package at.melnemex.mbanking.fragments
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.models.eservice.block.BlockCreditCardEdit
+import at.melnemex.mbanking.uielements.BlockCreditCardWidget
+import at.melnemex.mbanking.viewmodel.signing.CreditCardEditSigningViewModel
+import at.melnemex.mbanking.viewmodel.signing.SigningView
+import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import org.parceler.Parcels
+
+/**
+ * Signing step of a credit card block ("CC_BLOCK"): shows the block order and, once signed, waits
+ * for the transaction over the websocket; BlockCreditCardResultHandler reports the result back.
+ */
+@AndroidEntryPoint
+class BlockCreditCardSigningFragment : HiltSigningFragment() {
+
+    lateinit var binding: TransferStepBinding4
+
+    lateinit var edit: BlockCreditCardEdit
+
+    private val creditCardViewModel: CreditCardEditSigningViewModel by viewModels()
+
+    fun getSigningViewModel(): SigningViewModel = creditCardViewModel
+
+    override fun getViewModel(): SigningView = creditCardViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        edit = Parcels.unwrap<BlockCreditCardEdit>(arguments?.getParcelable<Parcelable>("ARG_SIGNABLE"))
+        creditCardViewModel.creditCardEdit = edit
+        creditCardViewModel.transactionId = edit.txReference
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.signing_fragment, null, false)
+        binding.setVariable(16, creditCardViewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        creditCardViewModel.activationResult.observe(viewLifecycleOwner, Observer(BlockCreditCardResultHandler(this, 0)))
+        creditCardViewModel.events.observe(viewLifecycleOwner, Observer(BlockCreditCardResultHandler(this, 1)))
+        creditCardViewModel.submitCommand.observe(viewLifecycleOwner, Observer(BlockCreditCardResultHandler(this, 2)))
+    }
+
+    override fun setupViews() {
+        requireActivity().finish()
+    }
+
+    override fun setupListeners() {
+        creditCardViewModel.startListening()
+    }
+
+    override fun getContentView(): View {
+        val widget = BlockCreditCardWidget(requireContext())
+        widget.setData(edit)
+        return widget
+    }
+}

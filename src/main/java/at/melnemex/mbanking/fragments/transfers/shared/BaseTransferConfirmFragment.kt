@@ -1,0 +1,114 @@
+package at.melnemex.mbanking.fragments.transfers.shared
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity
+import at.melnemex.mbanking.models.AuthorizationDevice
+import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.services.session.SessionEntryPoint
+import at.melnemex.mbanking.viewmodel.TransactionViewModel2
+import at.melnemex.mbanking.viewmodel.common.Result2
+import org.parceler.Parcels
+
+/**
+ * Confirmation step of a transfer: shows the subclass's layout (layoutResId) with the device that
+ * authorizes the transfer, starts the transaction, and follows it through the view model's results
+ * (handled by TransferEventHandler) until the transfer class (getTransferClass) opens.
+ */
+abstract class BaseTransferConfirmFragment : TransferBaseFragment() {
+
+    /** Set by the Hilt base on attach. */
+    lateinit var bankingSession: SessionEntryPoint
+
+    val bankingSessionService: SessionEntryPoint
+        get() = bankingSession
+
+    /** Set by the subclass in onCreate, before the view is created. */
+    var layoutResId: Int = 0
+
+    private lateinit var authorizeDeviceButton: TextView
+
+    private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy { this }
+
+    private val viewModelLazy = createViewModelLazy(
+        TransactionViewModel2::class,
+        { ownerLazy.value.viewModelStore },
+        ViewModelCreationExtrasLambda(ownerLazy),
+        ViewModelFactoryLambda(this, ownerLazy))
+
+    fun getViewModel(): TransactionViewModel2 = viewModelLazy.value
+
+    fun getAuthorizeDeviceButton(): TextView = authorizeDeviceButton
+
+    abstract fun getTransferClass(): Class<*>
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = super.onCreateView(inflater, parent, savedInstanceState)
+        bindContentView(inflater.inflate(layoutResId, container, false))
+        authorizeDeviceButton = container.findViewById(R.id.btn_select_auth_device)
+        positiveButton?.setOnClickListener { submitTransfer() }
+        negativeButton?.setOnClickListener { requireActivity().onBackPressed() }
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = getViewModel()
+        viewModel.devicesResult.observe(viewLifecycleOwner, handler(0))
+        viewModel.activationResult.observe(viewLifecycleOwner, handler(1))
+        viewModel.results.observe(viewLifecycleOwner, handler(2))
+        viewModel.events.observe(viewLifecycleOwner, handler(3))
+        setProgressVisible(true)
+        // Loads the authorization devices, or reposts the ones already loaded.
+        viewModel.cancel()
+    }
+
+    private fun handler(eventType: Int): Observer<Any?> {
+        val handler = TransferEventHandler(this, eventType)
+        return Observer { value -> handler.invoke(value as Result2<out Any>) }
+    }
+
+    /** The device picker returns the chosen device (Parcels-wrapped) under "EXTRA_DEVICE", result code 1. */
+    private val devicePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == 1 && data != null) {
+            selectAuthorizationDevice(Parcels.unwrap<AuthorizationDevice>(data.getParcelableExtra("EXTRA_DEVICE")))
+        }
+    }
+
+    fun chooseAuthorizationDevice() {
+        val intent = Intent(requireContext(), AuthorizationDeviceSelectionActivity::class.java)
+        intent.putExtra("extra", Parcels.wrap(getViewModel().devices))
+        devicePicker.launch(intent)
+    }
+
+    fun selectAuthorizationDevice(device: AuthorizationDevice) {
+        getViewModel().selectDevice(device)
+        authorizeDeviceButton.text = device.name
+    }
+
+    /**
+     * Sends the form with the selected device; the view model follows the transaction and its
+     * results come back through the observers.
+     */
+    fun submitTransfer() {
+        val viewModel = getViewModel()
+        form?.authorizationDeviceId = viewModel.selectedDevice?.id
+        setProgressVisible(true)
+        positiveButton?.isEnabled = false
+        viewModel.startTransaction(viewModel.transactionId ?: "", TransactionType.ORDER)
+    }
+
+    override fun updateContent() {
+        authorizeDeviceButton.text = getViewModel().selectedDevice?.name
+    }
+}
