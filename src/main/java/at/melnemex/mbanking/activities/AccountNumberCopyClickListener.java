@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import io.github.muddz.styleabletoast.StyleableToast;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.Account;
@@ -55,7 +56,7 @@ public final class AccountNumberCopyClickListener implements View.OnClickListene
 
             // The message comes from the activity context, but the toast itself gets the
             // application context.
-            ToastHelper.show(ctx.getApplicationContext(), 1, R.style.stylabletoast_info, ctx.getString(R.string.alert_copyiban_description));
+            StyleableToast.makeText(ctx.getApplicationContext(), ctx.getString(R.string.alert_copyiban_description), 1, R.style.stylabletoast_info).show();
             return;
         }
 
@@ -73,11 +74,11 @@ public final class AccountNumberCopyClickListener implements View.OnClickListene
 
         Context applicationContext = context.getApplicationContext();
         String copied = context.getString(R.string.alert_copyiban_description);
-        ToastHelper.show(
+        StyleableToast.makeText(
                 applicationContext,
+                copied,
                 1,
-                R.style.stylabletoast_info,
-                copied
-        );
+                R.style.stylabletoast_info
+        ).show();
     }
 }

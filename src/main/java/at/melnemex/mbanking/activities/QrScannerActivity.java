@@ -47,9 +47,9 @@ public class QrScannerActivity extends HiltQrScannerActivity {
     // The flag defaults to true, so the info screen appears only on first use. commit() writes it
     // synchronously before the info screen starts, so it stays cleared even if the process dies in
     // between.
-    if (preferences.sharedPreferences.getBoolean("show_qr_info", true)) {
+    if (preferences.preferences.getBoolean("show_qr_info", true)) {
       // Disable info preference
-      preferences.sharedPreferences.edit().putBoolean("show_qr_info", false).commit();
+      preferences.preferences.edit().putBoolean("show_qr_info", false).commit();
       // Start info screen
       startActivityForResult(new Intent(this, QRCodeInfoActivity.class), 1);
     } else {

@@ -26,12 +26,12 @@ public final class ShowAtmsCheckedListener implements CompoundButton.OnCheckedCh
                 finderListActivity.refreshAtms();
                 // CompoundButton.setChecked notifies listeners only when the checked state
                 // actually changes.
-                finderListActivity.navigationToggle.setChecked(finderListActivity.settingsHelper.isShowAtmsEnabled());
+                finderListActivity.navigationToggle.setChecked(finderListActivity.settingsHelper.isShowAtms());
                 return;
             default:
                 finderListActivity.settingsHelper.preferences.edit().putBoolean("settings_showAtms", z).commit();
                 finderListActivity.refreshAtms();
-                finderListActivity.navigationToggle.setChecked(finderListActivity.settingsHelper.isShowAtmsEnabled());
+                finderListActivity.navigationToggle.setChecked(finderListActivity.settingsHelper.isShowAtms());
                 finderListActivity.settingsHelper.preferences.edit().putBoolean("settings_showAtms", z).commit();
                 return;
         }

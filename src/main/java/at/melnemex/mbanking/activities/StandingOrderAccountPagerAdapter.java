@@ -44,7 +44,7 @@ public final class StandingOrderAccountPagerAdapter extends FragmentListStateAda
                 AccountShortcutBinding binding = DataBindingUtil.inflate(inflater, R.layout.card_swipe_item, parent, false);
                 AccountItemViewModel viewModel = new AccountItemViewModel(parent.getContext());
                 binding.setViewModel(viewModel);
-                viewModel.bindAccount((Account) items.get(position));
+                viewModel.bindAccount((Account) list.get(position));
                 View tabView = binding.getRoot();
 
                 // Mode 0 makes the listener cast this adapter back to
@@ -58,7 +58,7 @@ public final class StandingOrderAccountPagerAdapter extends FragmentListStateAda
                 // A fresh fragment per call; the account reaches it only through the arguments
                 // bundle, which survives fragment recreation.
                 StandingOrderListFragment fragment = new StandingOrderListFragment();
-                Account account = (Account) items.get(position);
+                Account account = (Account) list.get(position);
                 int defaultPosition = StandingOrderListFragment.DEFAULT_POSITION;
                 Bundle arguments = new Bundle();
 

@@ -20,12 +20,12 @@ public final class StandingOrderPageChangeListener extends ViewPager2.OnPageChan
 
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                activity.binding.swipeTabsView.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                activity.binding.tabsView.updateScrollOffsets(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public final void onPageSelected(int position) {
-                activity.binding.swipeTabsView.onPageSelected(position);
+                activity.binding.tabsView.selectTab(position);
                 // Updated after the tabs, so viewPagerPosition holds the last selected page index.
                 activity.viewPagerPosition = position;
             }

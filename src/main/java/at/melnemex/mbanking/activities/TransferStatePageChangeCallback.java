@@ -15,13 +15,13 @@ public final class TransferStatePageChangeCallback extends ViewPager2.OnPageChan
 
    @Override
    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-      this.activity.swipeTabsView.b(position, positionOffset, positionOffsetPixels);
+      this.activity.swipeTabsView.updateScrollOffsets(position, positionOffset, positionOffsetPixels);
    }
 
    @Override
    public final void onPageSelected(int position) {
       TransferStateActivity activity = this.activity;
-      activity.swipeTabsView.c(position);
+      activity.swipeTabsView.selectTab(position);
       activity.currentPosition = position;
    }
 }

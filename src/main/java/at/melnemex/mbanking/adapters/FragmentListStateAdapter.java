@@ -3,11 +3,11 @@ package at.melnemex.mbanking.adapters;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import at.melnemex.mbanking.fragments.PagerItemProvider;
+import at.melnemex.mbanking.fragments.SwipeTabsAdapter;
 
 import java.util.List;
 
-public abstract class FragmentListStateAdapter extends FragmentStateAdapter implements PagerItemProvider {
+public abstract class FragmentListStateAdapter extends FragmentStateAdapter implements SwipeTabsAdapter {
     public final List list;
 
     public FragmentListStateAdapter(FragmentActivity fragmentActivity, List items) {

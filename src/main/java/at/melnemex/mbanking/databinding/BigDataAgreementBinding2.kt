@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.camera.core.impl.c_2
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
@@ -51,10 +51,10 @@ class BigDataAgreementBinding2 private constructor(
 ), ClickCallback {
 
     @JvmField
-    val mCallback18 = d_2(this, 7)
+    val mCallback18 = InverseBindingListener { (viewModel as BigDataAgreementViewModel?)?.agreed?.set(firstRadioButton.isChecked) }
 
     @JvmField
-    val mCallback19 = b_2(this, 6)
+    val mCallback19 = InverseBindingListener { (viewModel as BigDataAgreementViewModel?)?.declined?.set(secondRadioButton.isChecked) }
 
     /**
      * Dirty bits: 0x1 progressVisibility, 0x2 isBtnAuthorizeEnabled, 0x4 skippableVisibility, 0x8
@@ -251,13 +251,13 @@ class BigDataAgreementBinding2 private constructor(
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
                 // read viewModel.isBtnAuthorizeEnabled
-                val isBtnAuthorizeEnabled = if (viewModel != null) (viewModel as BigDataAgreementViewModel).isBtnAuthorizeEnabled else null
+                val isBtnAuthorizeEnabled = if (viewModel != null) (viewModel as BigDataAgreementViewModel).acceptedField as ObservableField<Boolean>? else null
                 updateRegistration(1, isBtnAuthorizeEnabled)
                 viewModelIsBtnAuthorizeEnabled = ViewDataBinding.safeUnbox(isBtnAuthorizeEnabled?.get())
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
                 // read viewModel.skippableVisibility
-                val skippableVisibility = if (viewModel != null) (viewModel as BaseAgreementViewModel).skippableVisibility else null
+                val skippableVisibility = if (viewModel != null) (viewModel as BaseAgreementViewModel).skippableVisibility as ObservableField<Int>? else null
                 updateRegistration(2, skippableVisibility)
                 viewModelSkippableVisibility = ViewDataBinding.safeUnbox(skippableVisibility?.get())
             }
@@ -321,7 +321,7 @@ class BigDataAgreementBinding2 private constructor(
     }
 
     // sourceId is the id the ClickListener was created with
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // 1 and 2 are the radio buttons, 3 is declineButton and 4 is continueButton, matching init
         // and the 0x80 block. Every branch does nothing when there is no view model.
         when (sourceId) {
@@ -349,26 +349,26 @@ class BigDataAgreementBinding2 private constructor(
                         // Loading is raised before the request is built, so it shows even before
                         // subscription.
                         isLoading.set(trueValue)
-                        val sessionService = agreementViewModel.sessionService
-                        val agreementId = agreementViewModel.agreement.id
+                        val sessionService = agreementViewModel.session
+                        val agreementId = agreementViewModel.selectedDevice?.id
                         // Only an exact true counts as agreed, so null or false sends false.
                         val agreed = trueValue == agreementViewModel.agreed.get()
                         // sessionService must be a SessionManager, otherwise this throws
                         // ClassCastException.
                         val sessionManager = sessionService as SessionManager
-                        val userId = sessionManager.session.userId
-                        val deviceId = sessionManager.getDeviceId()
-                        val request = sessionManager.api.updateBigDataAgreement(userId, agreed, agreementId, deviceId)
+                        val userId = sessionManager.session.sessionId
+                        val deviceId = sessionManager.portalId
+                        val request = sessionManager.backendService.updateBigDataAgreement(userId, agreed, agreementId, deviceId)
                         val onSubscribe = BigDataAgreementCallback(agreementViewModel, 5)
                         val trackedRequest = request.doOnSubscribe(BigDataAgreementListener(onSubscribe, 4))
                             .doAfterTerminate(ActionDispatcher(agreementViewModel, 1))
                         val onSuccess = BigDataAgreementCallback(agreementViewModel, 1)
-                        val successConsumer = c_2(onSuccess, 29)
+                        val successConsumer = BigDataAgreementListener(onSuccess, 1)
                         val onError = BigDataAgreementCallback(agreementViewModel, 2)
                         val disposable = trackedRequest.subscribe(successConsumer, BigDataAgreementListener(onError, 0))
                         // The subscription is kept in the view model's disposables so it can be
                         // disposed together with them.
-                        agreementViewModel.disposables.a(disposable)
+                        agreementViewModel.disposables.add(disposable)
                     }
                 }
             }

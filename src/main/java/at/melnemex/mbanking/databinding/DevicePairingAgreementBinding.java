@@ -38,6 +38,10 @@ public abstract class DevicePairingAgreementBinding extends ViewDataBinding {
      */
     public DevicePairingAgreementState mViewModel;
 
+    public DevicePairingAgreementState getViewModel() { return mViewModel; }
+
+    public void setViewModel(DevicePairingAgreementState viewModel) { mViewModel = viewModel; }
+
     public DevicePairingAgreementBinding(
         DataBindingComponent _bindingComponent,
         View _root,

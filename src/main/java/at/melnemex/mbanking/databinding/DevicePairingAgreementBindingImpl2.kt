@@ -63,18 +63,18 @@ class DevicePairingAgreementBindingImpl2 private constructor(
                 // declinedField is set before the request is built. The next binding pass
                 // therefore makes documentsText visible whatever the request's outcome.
                 declinedField.set(true)
-                val sessionManager: SessionManager = pairingViewModel.sessionManager
-                val agreementId = pairingViewModel.agreement.id
+                val sessionManager: SessionManager = pairingViewModel.session as SessionManager
+                val agreementId = pairingViewModel.selectedDevice?.id
                 // Comparing with true maps a null loading value to false. The value sent is the
                 // same field that drives acceptRadio's checked state.
                 val accepted = true == pairingViewModel.loading.get()
-                val pairingKey = pairingViewModel.settings.preferences.getString("key_device_pairing", "")
+                val pairingKey = pairingViewModel.sharedPreferencesSettings.preferences.getString("key_device_pairing", "")
                 // The session manager must be a SessionManagerImpl. Any other implementation
                 // throws ClassCastException here, before the request is sent.
                 val sessionManagerImpl = sessionManager as SessionManager
                 val sessionId = sessionManagerImpl.session.sessionId
-                val clientId = sessionManagerImpl.clientId()
-                val request = sessionManagerImpl.api.updateDevicePairingAgreement(
+                val clientId = sessionManagerImpl.portalId
+                val request = sessionManagerImpl.backendService.updateDevicePairingAgreement(
                     sessionId, accepted, pairingKey, agreementId, clientId
                 )
                 val subscribeCallback = DevicePairingStateCallback(pairingViewModel, 0)
@@ -190,7 +190,7 @@ class DevicePairingAgreementBindingImpl2 private constructor(
             }
             if ((dirtyFlagsSnapshot3 and 0xc2L) != 0L) {
                 val vm4 = if (mViewModel != null) {
-                    (mViewModel as DevicePairingViewModel).isBtnAuthorizeEnabled
+                    (mViewModel as DevicePairingViewModel).acceptedField as ObservableField<Boolean>?
                 } else {
                     null
                 }
@@ -201,7 +201,7 @@ class DevicePairingAgreementBindingImpl2 private constructor(
             }
             if ((dirtyFlagsSnapshot3 and 0xc4L) != 0L) {
                 val vm3 = if (mViewModel != null) {
-                    (mViewModel as BaseAgreementViewModel).skippableVisibility
+                    (mViewModel as BaseAgreementViewModel).skippableVisibility as ObservableField<Int>?
                 } else {
                     null
                 }
@@ -224,7 +224,7 @@ class DevicePairingAgreementBindingImpl2 private constructor(
             val dt12 = dirtyFlagsSnapshot3 and 0xd0L
             if (dt12 != 0L) {
                 val vm = if (mViewModel != null) {
-                    (mViewModel as BaseAgreementViewModel).declinedField
+                    (mViewModel as BaseAgreementViewModel).declinedField as ObservableField<Boolean>?
                 } else {
                     null
                 }

@@ -32,7 +32,7 @@ public final class DrawerContentBindingImpl extends DrawerContentBinding {
     }
 
     public DrawerContentBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout content, DrawerLayout drawerLayout, ToolbarBinding toolbarBinding) {
-        super(bindingComponent, root, content, drawerLayout, toolbarBinding);
+        super(bindingComponent, root, drawerLayout, toolbarBinding);
     }
 
     @Override

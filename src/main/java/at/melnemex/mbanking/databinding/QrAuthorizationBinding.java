@@ -253,7 +253,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
                     // updateSubmitEnabled runs before the field is read, so the value read next is
                     // freshly computed. It runs on every pass that touches bit 0x100, 0x200 or
                     // 0x400.
-                    authorizationViewModel.updateSubmitEnabled();
+                    authorizationViewModel.updateSubmitState();
                     submitEnabledField = authorizationViewModel.submitEnabled;
                 } else {
                     submitEnabledField = null;

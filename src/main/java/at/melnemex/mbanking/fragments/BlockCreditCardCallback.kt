@@ -29,7 +29,7 @@ class BlockCreditCardCallback(
             else -> {
                 val enabled = value as Boolean
                 val binding = this.fragment.binding
-                binding.headerBinding.button.setEnabled(enabled)
+                binding.headerBinding.primaryButton.setEnabled(enabled)
             }
         }
         return Unit

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.SigningStepBinding
 import at.melnemex.mbanking.models.eservice.block.BlockCreditCardEdit
-import at.melnemex.mbanking.uielements.BlockCreditCardDataView
+import at.melnemex.mbanking.uielements.BlockCreditCardWidget
 import at.melnemex.mbanking.viewmodel.signing.BlockCreditCardViewModel
 import org.parceler.Parcels
 
@@ -51,7 +51,7 @@ class BlockCreditCardSigningCompletionFragment : ComponentFragmentBase() {
         )
         binding.setVariable(16, this.viewModel)
 
-        val dataView = BlockCreditCardDataView(requireContext())
+        val dataView = BlockCreditCardWidget(requireContext())
         // Clearing first keeps exactly one data view in the container when the view is recreated,
         // for example after returning from the back stack.
         binding.dataContainer.removeAllViews()

@@ -173,7 +173,7 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
         (getViewModel() as BaseTransactionViewModel).events.observe(
             viewLifecycleOwner,
             { t ->
-                t?.getContentIfNotHandled()?.let { v ->
+                t?.let { v: Any ->
                     (getViewModel() as BaseTransactionViewModel).handleStateUpdate(
                         v,
                         getString(

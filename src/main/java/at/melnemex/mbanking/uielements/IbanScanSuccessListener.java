@@ -27,7 +27,7 @@ public final class IbanScanSuccessListener implements OnSuccessListener, com.hua
         switch (source) {
             case 0:
                 Text result = (Text) object;
-                scanner.processRecognizedText(result.b);
+                scanner.processRecognizedText(result.getText());
                 break;
             default:
                 MLText text = (MLText) object;

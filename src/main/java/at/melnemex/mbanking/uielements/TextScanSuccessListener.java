@@ -27,7 +27,7 @@ public final class TextScanSuccessListener implements OnSuccessListener, com.hua
         switch (source) {
             case 0:
                 Text result = (Text) object;
-                scanner.deliverResult(result.b);
+                scanner.deliverResult(result.getText());
                 break;
             default:
                 MLText text = (MLText) object;

@@ -33,7 +33,7 @@ public final class SigningCallback implements Function1 {
                 Intent intent = new Intent(fragment.getContext(), AuthorizationDeviceSelectionActivity.class);
                 // The fragment's view model must be a BaseTransactionViewModel, or this cast
                 // throws.
-                intent.putExtra("extra", Parcels.wrap(((BaseTransactionViewModel) fragment.getViewModel()).deviceSelectionData));
+                intent.putExtra("extra", Parcels.wrap(((BaseTransactionViewModel) fragment.getViewModel()).devices));
                 fragment.startActivityForResult(intent, 1);
                 return Unit.INSTANCE;
             }

@@ -71,7 +71,7 @@ public final class TransferActionListener implements ActionCallbacks {
                 // Assumes sessionService is a SessionManager; any other implementation throws
                 // ClassCastException.
                 SessionManager sessionManager = (SessionManager) this.fragment.sessionService;
-                Uri uri = Uri.parse(sessionManager.session.url);
+                Uri uri = Uri.parse(sessionManager.session.bankingUrl);
                 intent = new Intent("android.intent.action.VIEW", uri);
                 this.fragment.startActivity(intent);
                 break;

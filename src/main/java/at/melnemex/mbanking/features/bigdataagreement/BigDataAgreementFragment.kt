@@ -55,11 +55,11 @@ class BigDataAgreementFragment : HiltBaseFragment() {
         // Load the agreement and keep the subscription in the view model
         val agreementViewModel = vModel as BigDataAgreementViewModel
         // The cast throws if sessionService is not a SessionManager.
-        val session = agreementViewModel.sessionService as SessionManager
-        val userId = session.currentUser.userId
-        val authToken = session.getAuthToken()
+        val session = agreementViewModel.session as SessionManager
+        val userId = session.session.sessionId
+        val authToken = session.getPortalId()
         // Built in onCreateView, so every view recreation issues a new fetch.
-        val bigDataAgreement = session.backendApi.getBigDataAgreement(userId, authToken)
+        val bigDataAgreement = session.backendService.getBigDataAgreement(userId, authToken)
         val subscribeCallback = BigDataAgreementCallback(agreementViewModel, 0)
         // The subscribe listener and the after-terminate action run around the request. The
         // after-terminate action fires after both success and error.
@@ -109,7 +109,7 @@ class BigDataAgreementFragment : HiltBaseFragment() {
         // Handler ids 0–3 must match the value types these LiveData emit, since invoke casts by
         // id.
         val agreementHandler: (Any?) -> Unit = BigDataAgreementHandler(this, 0)
-        (vModel as BigDataAgreementViewModel).agreement.observe(
+        (vModel as BigDataAgreementViewModel).agreementResult.observe(
             viewLifecycleOwner,
             agreementHandler,
         )
@@ -129,7 +129,7 @@ class BigDataAgreementFragment : HiltBaseFragment() {
         )
 
         val deviceResponseHandler: (Any?) -> Unit = BigDataAgreementHandler(this, 3)
-        (vModel as BaseTransactionViewModel).progressVisibility.observe(
+        (vModel as BaseTransactionViewModel).devicesResult.observe(
             viewLifecycleOwner,
             deviceResponseHandler,
         )

@@ -33,7 +33,7 @@ class DepotTabContent2(
     @Composable
     operator fun BoxWithConstraintsScope.invoke(index: Int) {
         // Reading details.value always gives the latest entry for this tab.
-        val details = rememberUpdatedState(tabs.uiSetup[index])
+        val details = rememberUpdatedState(tabs.uiSetup?.get(index))
         val account = details.value?.first
 
         if (account != null) {
@@ -50,13 +50,12 @@ class DepotTabContent2(
             val lazyColumnState = rememberLazyListState()
             // Rebuilt whenever any input to the list content changes.
             val content = remember(portfolioDetails, navigator, account, securities, title) {
-                WebViewUrlAction(
+                WebViewUrlAction(2,
                     portfolioDetails,
                     securities,
                     title,
                     navigator,
-                    account,
-                    2
+                    account
                 )
             }
 
@@ -67,7 +66,7 @@ class DepotTabContent2(
                 Modifier
                     .fillMaxSize(),
                 lazyColumnState,
-                content = content
+                content = { content(this) }
             )
 
             //

@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
 class DevicePairingViewModel(
     sessionService: SessionEntryPoint,
     webSocketService: WebSocketServiceImpl,
-    private val sharedPreferencesSettings: SharedPreferencesSettings
+    val sharedPreferencesSettings: SharedPreferencesSettings
 ) : BaseAgreementViewModel(sessionService, webSocketService), DevicePairingAgreementState {
     /**
      * Both fields start false, so accept stays off until one of them is set and a device is

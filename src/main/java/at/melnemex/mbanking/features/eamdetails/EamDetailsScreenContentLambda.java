@@ -18,7 +18,7 @@ import kotlin.b0;
 import kotlinx.coroutines.flow.n1;
 
 /* compiled from: EamDetailsScreen.kt */
-public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions.p_2 {
+public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions.Function4 {
     public final com.ramcosta.composedestinations.navigation.DestinationsNavigator $navController;
     public final EamDetailsViewModel $viewModel;
 
@@ -31,7 +31,7 @@ public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions
      * The arguments are the activity, the lifecycle event (unused), the composer and the change
      * flags.
      */
-    @Override // kotlin.jvm.functions.p_2
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         ComposeScreensContainerActivity activity = (ComposeScreensContainerActivity) o;
         Lifecycle.Event event = (Lifecycle.Event) o1;

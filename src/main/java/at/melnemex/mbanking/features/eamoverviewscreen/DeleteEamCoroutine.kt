@@ -1,6 +1,5 @@
 package at.melnemex.mbanking.features.eamoverviewscreen
 
-import at.privatra.sdk.token.r1
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.Eam
 import at.melnemex.mbanking.business.models.EamMetaInformation
@@ -23,15 +22,15 @@ internal suspend fun DeleteEamCoroutine(viewModel: EamOverviewViewModel) {
                 if (transactionId != null) {
                     viewModel.eamRepository.cancelEam(transactionId)
                     // The success message appears only after cancelEam returns without throwing.
-                    viewModel.snackbarController.showMessage(R.string.eam_delete_success)
+                    viewModel.lzmaCodec.showMessage(R.string.eam_delete_success)
                 } else {
-                    throw r1()
+                    throw NullPointerException()
                 }
             } else {
-                throw r1()
+                throw NullPointerException()
             }
         } else {
-            throw r1()
+            throw NullPointerException()
         }
         // eamToDelete is cleared only here, so it stays set after any failure.
         viewModel.uiStateFlow.update { eamUiState ->
@@ -39,7 +38,7 @@ internal suspend fun DeleteEamCoroutine(viewModel: EamOverviewViewModel) {
         }
     } catch (e: Exception) {
         viewModel.uiStateFlow.update { eamUiState ->
-            eamUiState.copy(showDeleteDialog = false, errorMessage = e)
+            eamUiState.copy(showDeleteDialog = false, error = e)
         }
     }
 }

@@ -42,7 +42,7 @@ internal class EamListLambda private constructor(private val `$arity`: Int, priv
 
                         // The index is resolved on every swipe, so it must still be within eams at
                         // that moment.
-                        val eam = (`$state` as EamUiState).eams[`$accountsIndex`]
+                        val eam = (`$state` as EamUiState).eams!![`$accountsIndex`]
 
                         `$destinationsNavigator`.invoke(OnItemSwiptedToStart(eam))
                         // Returns false even after the action is sent, so a swipe to start is

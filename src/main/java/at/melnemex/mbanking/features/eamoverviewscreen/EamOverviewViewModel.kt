@@ -16,7 +16,7 @@ import SevenZip.Compression.LZMA.b_2
 class EamOverviewViewModel(
     internal val eamRepository: EamRepository,
     private val errorHandler: ErrorHandler,
-    private val lzmaCodec: b_2,
+    internal val lzmaCodec: b_2,
 ) : ViewModel() {
 
     /**

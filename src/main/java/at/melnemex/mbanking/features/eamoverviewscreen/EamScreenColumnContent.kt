@@ -3,6 +3,7 @@ package at.melnemex.mbanking.features.eamoverviewscreen
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,7 +20,7 @@ class EamScreenColumnContent(private val state: EamUiState, private val navigato
         // The list content lambda is rebuilt only when state, onDismiss or navigator change.
         LazyColumn(
             modifier = MyModifier,
-            content = remember(state, onDismiss, navigator) { CurrencyConverterListContent(state, onDismiss, navigator, 1) }
+            content = remember<LazyListScope.() -> Unit>(state, onDismiss, navigator) { { CurrencyConverterListContent(state, onDismiss, navigator, 1).invoke(this) } }
         )
     }
 }

@@ -46,7 +46,7 @@ fun InvestmentPortfolioDetailScreenContent(
     if (state.loading) {
         LoadingCircular()
     } else {
-        val context = MaterialTheme.getExtendedTheme().LoadingIndicators()
+        val context = MaterialTheme.getExtendedTheme().hideAccountIcons()
 
         // Cards are rebuilt only when the settlement account list changes, not on every
         // recomposition.
@@ -64,8 +64,8 @@ fun InvestmentPortfolioDetailScreenContent(
                         headerName = accountName,
                         description1 = accountOwner,
                         amountAvailable = amountAvailable,
-                        menuVisible = !context,
-                        displayClickMe = true,
+                        showIcon = !context,
+                        showRightArrow = true,
                         onSelect = ErrorResourceProviderAction(
                             activity,
                             account,
@@ -98,10 +98,10 @@ fun InvestmentPortfolioDetailScreenContent(
 
         LazyColumn(modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing().p), content = {
             CurrencyConverterListContent(
-                categoryCards = categoryCards,
-                chartData = engine,
-                state = state
-            )
+                primary = categoryCards,
+                secondary = engine,
+                caseId = 2, callback = state
+            ).invoke(this)
         })
     }
 }

@@ -130,7 +130,7 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
             inflater,
             R.layout.fragment_pfm_top_category_detail, container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         (viewModel as PfmCategoryDetailViewModel).let { categoryDetailViewModel ->
 

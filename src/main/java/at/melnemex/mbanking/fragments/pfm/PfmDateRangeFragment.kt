@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.activities.BankDrawerActivity
+import android.content.Intent
 import at.melnemex.mbanking.databinding.TextInputBinding
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.models.pfm.DateRange
@@ -49,7 +49,7 @@ class PfmDateRangeFragment : PfmDetailFragmentBase(), DatePickerDialog.OnDateSet
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pfm_date_selection, null, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.startEvent.observe(viewLifecycleOwner, Observer {
             showDatePicker(DatePickerTarget.START, minDateMillis, 0)
@@ -58,7 +58,7 @@ class PfmDateRangeFragment : PfmDetailFragmentBase(), DatePickerDialog.OnDateSet
             showDatePicker(DatePickerTarget.END, 0, 0)
         })
         viewModel.pickEvent.observe(viewLifecycleOwner, Observer {
-            (activity as BankDrawerActivity).dateRange = viewModel.dateRange
+            requireActivity().setResult(-1, Intent().putExtra("RESULT_DATERANGE", Parcels.wrap(viewModel.dateRange)))
             requireActivity().finish()
         })
         viewModel.resetEvent.observe(viewLifecycleOwner, Observer {

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.fragments.pfm
 
+import at.melnemex.mbanking.models.StatementsData
+import at.melnemex.mbanking.viewmodel.common.Result2
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -148,7 +150,7 @@ class PfmFragment : PfmSettingsFragmentBase() {
         // Binding to the view lifecycle removes the observer when the view is destroyed, even
         // though the fragment may live on.
         viewModel.statementsLive.observe(this.viewLifecycleOwner) { statements ->
-            adapter.setItems(statements)
+            ((statements as? Result2<*>)?.data as? StatementsData)?.statements?.let { adapter.setItems(it) }
         }
         binding.recyclerView.setItemAnimator(DefaultItemAnimator())
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))

@@ -128,9 +128,9 @@ class UpdateContactDataFragment : HiltBaseFragment() {
             }
         }
 
-        (viewModel as BaseTransactionViewModel).progressVisibility.observe(
+        (viewModel as BaseTransactionViewModel).devicesResult.observe(
             viewLifecycleOwner
-        ) { response: Result2<*> ->
+        ) { r -> val response = r as Result2<*>
             if (1 == response.status) {
                 (viewModel as BaseTransactionViewModel).startListening()
             }

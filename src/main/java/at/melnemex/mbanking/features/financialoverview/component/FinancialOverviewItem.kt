@@ -13,8 +13,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -48,7 +50,7 @@ internal class FinancialOverviewItem(val item: AccountItem) :
             val secondRowText =
                 if (item.swapAvailableAmountAndBalance) item.availableAmountText else item.amountBalanceText
             val secondRowTextStyle = AppTypography.getFontContentDarkBold()
-                .copy(color = if (item.swapAvailableAmountAndBalance) item.availableAmountTextColor() else item.amountBalanceTextColor())
+                .copy(color = (if (item.swapAvailableAmountAndBalance) item.availableAmountTextColor else item.amountBalanceTextColor).invoke(currentComposer, 0) as Color)
             val firstRowTextStyle = AppTypography.getFontContentDarkBold()
 
             Row(

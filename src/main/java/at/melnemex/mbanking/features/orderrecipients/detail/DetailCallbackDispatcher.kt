@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentContainerView
 import at.privatra.sdk.bluecodesdk.public_.views.privatra.BCUiPrivatraFragment
 import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.rest.model.CategorizationUiServiceDocumentData
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.errors.resourceprovider.ResourceSupplier
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListViewUiAction
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityNamespace
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoAction
@@ -123,7 +122,7 @@ class DetailCallbackDispatcher(private val type: Int) : Function1<Any?, Any?> {
 				val sr = p1 as SemanticsPropertyReceiver
 				// Accessibility services announce changes without interrupting current speech.
 				sr.liveRegion = LiveRegionMode.Polite
-				sr.dismiss(action = ResourceSupplier(null, 10))
+				sr.dismiss(action = { true })
 				Unit
 			}
 			22 -> {

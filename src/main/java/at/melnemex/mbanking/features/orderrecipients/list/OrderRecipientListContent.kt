@@ -24,6 +24,6 @@ fun ColumnScope.OrderRecipientListContent(
         NoContentView(stringResource(R.string.orderrecipient_list_empty))
     } else {
         // Rows are built from uiState, with actions sent through eventHandler.
-        LazyColumn(state = listState, modifier = Modifier.fillMaxWidth(), content = CurrencyConverterListContent(uiState, eventHandler, navigator))
+        LazyColumn(state = listState, modifier = Modifier.fillMaxWidth(), content = { CurrencyConverterListContent(uiState, eventHandler, navigator, 3).invoke(this) })
     }
 }

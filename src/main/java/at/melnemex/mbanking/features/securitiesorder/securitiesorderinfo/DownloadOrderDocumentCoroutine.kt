@@ -1,6 +1,9 @@
 package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
 
+import at.melnemex.mbanking.business.models.InvestmentOrderDetailDocument
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
+import at.melnemex.mbanking.services.download.saveDocument
+import kotlinx.coroutines.flow.update
 
 internal class DownloadOrderDocumentCoroutine(
     private val viewModel: SecuritiesOrderInfoViewModel,
@@ -10,7 +13,7 @@ internal class DownloadOrderDocumentCoroutine(
     override suspend fun invoke() {
         // The flag is set before the fetch. If the fetch or the save throws, the later updates
         // never run, so the flag stays true.
-        viewModel.updateState {
+        viewModel.uiState.update {
             it.copy(downloading = true)
         }
 
@@ -23,19 +26,19 @@ internal class DownloadOrderDocumentCoroutine(
 
         val finalDocument = document.let {
             // Saved as "<name>.pdf" with the PDF MIME type. A null URI makes !! throw.
-            val fileUri = viewModel.downloadManager.saveFile(
+            val fileUri = viewModel.downloadManager.saveDocument(
                 "${document.name}.pdf",
                 "application/pdf",
                 document.data
             )
-            it.copy(fileUri!!)
+            InvestmentOrderDetailDocument(fileUri!!)
         }
         // The saved document is stored before the downloading flag is cleared, as two separate
         // state updates.
-        viewModel.updateState {
-            it.copy(document = finalDocument)
+        viewModel.uiState.update {
+            it.copy(investmentOrderDetailDocument = finalDocument)
         }
-        viewModel.updateState {
+        viewModel.uiState.update {
             it.copy(downloading = false)
         }
     }

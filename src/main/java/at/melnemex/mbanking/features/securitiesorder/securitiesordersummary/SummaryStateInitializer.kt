@@ -5,7 +5,9 @@ import at.melnemex.mbanking.features.main.composedTitle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-import at.melnemex.mbanking.activities.ActionDispatchFunction
+import android.content.Intent
+import at.melnemex.mbanking.features.activities.FinancialOverviewActivity
+import at.melnemex.mbanking.models.DrawerItemIdentifier
 import at.melnemex.mbanking.features.currencyconverter.ScreenTitleProvider
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.states.AppBarState
@@ -29,7 +31,15 @@ class SummaryStateInitializer(
     {
         stateOutput.value = AppBarState (
             title = composedTitle(ScreenTitleProvider(inputState, 2)),
-            overrideBackBtn = ActionDispatchFunction(activity, 9)
+            overrideBackBtn = {
+                // Same as ActionDispatchFunction kind 9, which needs no NavHostController here.
+                val intent = Intent(activity, FinancialOverviewActivity::class.java)
+                intent.flags = intent.flags + Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                intent.putExtra("compose_direction_bundle", "Financial Overview Screen")
+                intent.putExtra("compose_screen_menu_item_identifier", DrawerItemIdentifier.FinancialOverview.id)
+                activity.startActivity(intent)
+                activity.finish()
+            }
         )
     }
 }

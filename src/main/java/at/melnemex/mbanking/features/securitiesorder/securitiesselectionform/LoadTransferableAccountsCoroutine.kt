@@ -4,6 +4,7 @@ import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.errors.custom.NoTransferableAccountsException
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.account.InvestorProfileInfoBoxUpdater
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadTransferableAccountsCoroutine(private val viewModel: SecuritiesSelectionFormViewModel) {
@@ -11,8 +12,8 @@ class LoadTransferableAccountsCoroutine(private val viewModel: SecuritiesSelecti
         viewModel.showLoading()
         val investmentAccounts = (viewModel.accountService as AccountService).getInvestmentPortfolioAccounts()
         // Only the info box update moves to the io dispatcher.
-        withContext((viewModel.accountService as AccountService).dispatchers.io) {
-            InvestorProfileInfoBoxUpdater(investmentAccounts, viewModel.accountService as AccountService).process()
+        withContext(Dispatchers.IO) {
+            InvestorProfileInfoBoxUpdater(investmentAccounts, viewModel.accountService as AccountService).update()
         }
         val accounts = investmentAccounts.filter { it.investmentTransferable }
         // Loading is hidden before throwing, because the throw skips the hideLoading at the end.
@@ -22,7 +23,7 @@ class LoadTransferableAccountsCoroutine(private val viewModel: SecuritiesSelecti
         }
 
         viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
-            accounts = listOf(*accounts.toTypedArray()),
+            accounts = ArrayList<java.io.Serializable>(accounts),
         )
 
         // Match by number against selectedAccount if set; otherwise a non-default account must

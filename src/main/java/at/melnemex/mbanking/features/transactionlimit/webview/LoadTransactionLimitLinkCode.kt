@@ -3,6 +3,8 @@ package at.melnemex.mbanking.features.transactionlimit.webview
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.aem.aemitemwebview.WebViewUrlAction
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.services.session.SessionManager
@@ -28,7 +30,7 @@ internal fun LoadTransactionLimitLinkCode(
   // for a different item.
   LaunchedEffect(itemId) {
     uiState.value = AppBarState(
-      composeContent = { mainActivity.onBackPressedDispatcher.onBackPressed() }
+      title = { stringResource(R.string.actionbar_title_transaction_limit_overview) }, overrideBackBtn = { mainActivity.onBackPressedDispatcher.onBackPressed() }
     )
 
     // The cast requires the injected SessionEntryPoint to be a SessionManager; any other
@@ -49,7 +51,7 @@ internal fun LoadTransactionLimitLinkCode(
       .doOnSubscribe { disposable -> viewModel.mutableState.update { it.copy(loading = true) } }
       .doOnComplete { viewModel.mutableState.update { it.copy(loading = false) } }
       .subscribe(
-        WebViewUrlAction(viewModel, itemId, portalId, language, country),
+        { WebViewUrlAction(viewModel, itemId, portalId.toString(), language, country)(it) },
         { throwable ->
           viewModel.errorLogger.showError(throwable)
           // The error path sets only navigateBack, leaving loading true; NavigateBackEffect then
