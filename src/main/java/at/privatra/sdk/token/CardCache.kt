@@ -94,26 +94,4 @@ class CardCache {
         card.usedTokens = used
         save()
     }
-
-    private fun BCTokenDtoCardResponse.toBCCard() = BCCard(
-        id,
-        reference,
-        BCCardState.valueOf(state),
-        bank?.country,
-        bank?.name,
-        bank?.logoUrl,
-        bank?.backgroundColor,
-        features?.isBlueBuy ?: false,
-        displayName,
-        bank?.logoHeaderUrl,
-        webviewUrl,
-        timeStamp,
-        portalUrl,
-        cardMetaData,
-        contractId,
-        limit?.toBCLimit(),
-        overlay?.toBCOverlay(),
-        barcodeColor,
-        isShowPrivatraLogo
-    )
 }
