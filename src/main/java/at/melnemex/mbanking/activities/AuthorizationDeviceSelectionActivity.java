@@ -36,7 +36,7 @@ public class AuthorizationDeviceSelectionActivity extends HiltAuthorizationDevic
         // caller.
         setResult(2);
 
-        setSupportActionBar(binding.toolbarBinding.toolbar);
+        setSupportActionBar(binding.appToolbarBinding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.actionbar_title_select_authorization_device);
         actionBar.setDisplayHomeAsUpEnabled(true);

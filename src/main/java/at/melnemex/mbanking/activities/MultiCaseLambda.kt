@@ -23,7 +23,6 @@ import at.melnemex.mbanking.features.aem.aemoverview.AemComposeLambda
 import at.melnemex.mbanking.features.depot.PagerPageEffect
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.ItemKeyProvider
-import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityComposableSingletons
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityState
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SecurityItemContent
 import at.melnemex.mbanking.features.splash.SplashScreenUiState

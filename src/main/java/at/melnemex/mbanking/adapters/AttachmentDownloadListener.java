@@ -34,6 +34,6 @@ public final class AttachmentDownloadListener implements View.OnClickListener {
         // then.
         final String session = ((SessionManager)adapter.sessionService).session.sessionId;
         final String portalId = ((SessionManager)adapter.sessionService).getPortalId();
-        ((SessionManager)adapter.sessionService).backendService.getEboxMessageAttachment(session, uuid, portalId).doAfterTerminate(new ProgressVisibility(binding.progressBar, 0)).doOnSubscribe(new ProgressVisibility(binding.progressBar, 1)).subscribe(new androidx.camera.core.processing.h_2(adapter, uuid, 3, detail), new ErrorToastConsumer(adapter, 1));
+        ((SessionManager)adapter.sessionService).backendService.getEboxMessageAttachment(session, uuid, portalId).doAfterTerminate(new ProgressVisibility(binding.progressBar, 0)).doOnSubscribe(new ProgressVisibility(binding.progressBar, 1)).subscribe(new AttachmentOpenConsumer(adapter, uuid, detail), new ErrorToastConsumer(adapter, 1));
     }
 }

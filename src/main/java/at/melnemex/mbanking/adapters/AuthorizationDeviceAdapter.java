@@ -37,7 +37,7 @@ public final class AuthorizationDeviceAdapter extends RecyclerView.Adapter {
         // There is only one view type, so the cast always matches onCreateViewHolder.
         RootViewHolder viewHolder = (RootViewHolder) holder;
         AuthorizationDevice device = (AuthorizationDevice) devices.get(position);
-        viewHolder.binding.deviceLabel.setText(device.name);
+        viewHolder.binding.textView.setText(device.name);
         viewHolder.binding.getRoot().setOnClickListener(new ClickActionListener(2, this, device));
     }
 

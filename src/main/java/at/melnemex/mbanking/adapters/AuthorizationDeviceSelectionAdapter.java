@@ -38,7 +38,7 @@ public final class AuthorizationDeviceSelectionAdapter extends RecyclerView.Adap
         // There is only one view type, so every holder comes from onCreateViewHolder below.
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         AuthorizationDevice device = (AuthorizationDevice) devices.get(position);
-        viewHolder.binding.deviceName.setText(device.name);
+        viewHolder.binding.labelText.setText(device.name);
         // Dispatcher code 5 receives this adapter and the tapped device.
         viewHolder.binding.getRoot().setOnClickListener(new ClickActionListener(5, this, device));
     }

@@ -58,7 +58,7 @@ public final class AutocompleteFilter extends Filter {
                     ArrayList matches = new ArrayList();
                     String label = "";
                     for (int index = 0; index < size; index++) {
-                        String symbol = symbolSearchAdapter.filteredSymbols.get(index);
+                        String symbol = (String) symbolSearchAdapter.filteredSymbols.get(index);
                         // match against the localized label of the symbol
                         Context context = symbolSearchAdapter.activity;
                         // The resource name is the lowercased keyPrefix, an underscore, then the
@@ -88,7 +88,7 @@ public final class AutocompleteFilter extends Filter {
                     int templateCount = templateAdapter.sections.size();
                     ArrayList matchingTemplates = new ArrayList();
                     for (int index = 0; index < templateCount; index++) {
-                        Template template = templateAdapter.sections.get(index);
+                        Template template = (Template) templateAdapter.sections.get(index);
                         // A template matches if any listed field contains the query, ignoring
                         // case. The else-if chain adds each template at most once. getName() has
                         // no null check, so every template needs a name.

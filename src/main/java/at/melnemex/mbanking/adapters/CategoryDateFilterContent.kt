@@ -26,23 +26,20 @@ class CategoryDateFilterContent(private val adapter: AccountActivityAccountBoxTa
                     "at.melnemex.mbanking.adapters.AccountActivityAccountBoxTabAdapter.getTab.<anonymous>.<anonymous>.<anonymous> (AccountActivityAccountBoxTabAdapter.kt:98)"
                 )
             }
-            PFMAccountStatementsHeader.AccountStatementsHeader(
+            composer.compose { PFMAccountStatementsHeader(
                 modifier = Modifier.wrapContentHeight(
                     Alignment.CenterVertically
                 ),
-                category = "${adapter.pfmDataFilter?.category?.categoryName}",
-                dateTime = "${
+                title = "${adapter.pfmDataFilter?.category?.categoryName}",
+                subtitle = "${
                     adapter.pfmDataFilter?.startDate
                         ?.format(DateTimeFormatter.ofPattern("dd. MMMM yyyy"))
                 } - ${
                     adapter.pfmDataFilter?.endDate
                         ?.format(DateTimeFormatter.ofPattern("dd. MMMM yyyy"))
                 }",
-                enabled = false,
-                composer,
-                6,
-                8
-            )
+                showDivider = false,
+            ) }
             if (androidx.compose.runtime.isTraceInProgress()) {
                 androidx.compose.runtime
                     .traceEventEnd()

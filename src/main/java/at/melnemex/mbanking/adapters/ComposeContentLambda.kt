@@ -2,18 +2,18 @@ package at.melnemex.mbanking.adapters
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MaterialThemeKt
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderType
@@ -22,8 +22,8 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInfoUiState
 import at.melnemex.mbanking.features.securitydetails.sampleSecurity
 import at.melnemex.mbanking.fragments.AddPushAlertFragment
-import at.melnemex.mbanking.fragments.pfm.PFMOverviewCategoryContent
-import at.melnemex.mbanking.fragments.pfm.PFMOverviewCategoryFragment
+import at.melnemex.mbanking.fragments.pfm.DateRangeText
+import at.melnemex.mbanking.fragments.pfm.PFMCategoryDetailFragment
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.services.backend.model.Result
 import at.melnemex.mbanking.ui.component.PFMAccountStatementsHeader
@@ -34,7 +34,8 @@ import at.melnemex.mbanking.ui.theme.BankingAppTheme
 import at.melnemex.mbanking.ui.theme.fontContentDark
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
-import com.google.mlkit.vision.common.internal.d_2
+import at.melnemex.mbanking.features.main.composedContent
+import com.google.mlkit.vision.common.internal.getTextColorCompose
 
 /**
  * One Function2 that picks a composable body by kind. captured holds what that body reads, and its
@@ -118,20 +119,16 @@ class ComposeContentLambda(
             // The theme is resolved from LocalContext on every composition. The body lambda is
             // remembered under its own key so it is reused across recompositions. Here $changed 48
             // is 3 << 4, the second argument's slot, marking the remembered lambda as static.
-            BankingAppTheme(
+            composer.compose { BankingAppTheme(
                 ThemeAndFlavorResolver.resolveTheme(
-                    composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    LocalContext.current,
                 ),
-                ComposableLambdaKt.rememberComposableLambda(
+                composedContent(rememberComposableLambda(
                     -59503427, // key
                     true, // tracked
-                    PfmHeaderContent(captured as AccountActivityAccountBoxTabAdapter), // composable
-                    composer,
-                    54,
-                ),
-                composer, // $composer
-                48, // $changed
-            )
+                    CategoryDateFilterContent(captured as AccountActivityAccountBoxTabAdapter), // composable
+                )),
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -155,15 +152,11 @@ class ComposeContentLambda(
             // $default 1 makes the first argument use its default, so the null passed for it is
             // not used. $changed 3072 is 3 << 10, the fourth argument's slot, marking the literal
             // true as static.
-            PFMAccountStatementsHeader(
-                null,
-                header.title,
-                header.subtitle,
-                true,
-                composer,
-                3072, // $changed
-                1, // $default
-            )
+            composer.compose { PFMAccountStatementsHeader(
+                title = header.title,
+                subtitle = header.subtitle,
+                showDivider = true,
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -203,19 +196,16 @@ class ComposeContentLambda(
             }
             // The color scheme comes from the extended theme, so MaterialTheme colors follow
             // whatever that theme provides.
-            val scheme: ColorScheme = MaterialTheme.getExtendedTheme(composer, 0).materialColorScheme
+            val scheme: ColorScheme = composer.compose { MaterialTheme.getExtendedTheme() }.materialColorScheme
             val typography: Typography = Typography()
             // $changed 432 sets 3 << 4 and 3 << 7, marking AppShapes and the typography as static.
             // The captured lambda is rendered inside this MaterialTheme.
-            MaterialThemeKt.MaterialTheme(
+            composer.compose { MaterialTheme(
                 scheme,
                 AppShapes,
                 typography,
-                captured as ComposableLambda,
-                composer,
-                432, // $changed
-                0, // $default
-            )
+                composedContent(captured as ComposableLambda),
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -238,15 +228,10 @@ class ComposeContentLambda(
             val message = (captured as Result).message
             // $default 65534 sets bits 1 to 15, so the fifteen placeholder arguments after message
             // take their defaults. Only message and the fontContentDark style are actually used.
-            TextKt.Text__4IGK_g(
+            composer.compose { Text(
                 message,
-                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                fontContentDark(composer),
-                composer,
-                0, // $changed
-                0, // $changed1
-                65534, // $default
-            )
+                style = fontContentDark,
+            ) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -313,31 +298,25 @@ class ComposeContentLambda(
             // then replaces only that branch's slots.
             InvestmentOrderType.BUY -> {
                 composer.startReplaceGroup(-1968447286)
-                val buyTitle = StringResources_androidKt.stringResource(
+                val buyTitle = composer.compose { stringResource(
                     R.string.actionbar_title_security_order_buy,
-                    composer,
-                    0,
-                )
+                ) }
                 composer.endReplaceGroup()
                 buyTitle
             }
             InvestmentOrderType.SELL -> {
                 composer.startReplaceGroup(-1968443701)
-                val sellTitle = StringResources_androidKt.stringResource(
+                val sellTitle = composer.compose { stringResource(
                     R.string.actionbar_title_security_order_sell,
-                    composer,
-                    0,
-                )
+                ) }
                 composer.endReplaceGroup()
                 sellTitle
             }
             else -> {
                 composer.startReplaceGroup(-1968439826)
-                val summaryTitle = StringResources_androidKt.stringResource(
+                val summaryTitle = composer.compose { stringResource(
                     R.string.actionbar_title_security_order_summary,
-                    composer,
-                    0,
-                )
+                ) }
                 composer.endReplaceGroup()
                 summaryTitle
             }
@@ -381,21 +360,21 @@ class ComposeContentLambda(
             // Each branch has its own group key, so switching between sources replaces that slot
             // rather than reusing it.
             composer.startReplaceGroup(1157727897)
-            color = d_2.J(security.priceChangeInPortfolioCurrency, composer)
+            color = composer.compose { getTextColorCompose(security.priceChangeInPortfolioCurrency) }
             composer.endReplaceGroup()
         } else {
             if (security.marketValueChangeInPortfolioCurrency != null) {
                 composer.startReplaceGroup(1157876883)
-                color = d_2.J(security.marketValueChangeInPortfolioCurrency, composer)
+                color = composer.compose { getTextColorCompose(security.marketValueChangeInPortfolioCurrency) }
                 composer.endReplaceGroup()
             } else {
                 if (security.marketValueChangePercent != null) {
                     composer.startReplaceGroup(1158019359)
-                    color = d_2.I(security.marketValueChangePercent, composer)
+                    color = composer.compose { getTextColorCompose(security.marketValueChangePercent) }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1158108112)
-                    color = MaterialTheme.getExtendedTheme(composer, 0).defaultTextColor
+                    color = composer.compose { MaterialTheme.getExtendedTheme() }.defaultTextColor
                     composer.endReplaceGroup()
                 }
             }
@@ -443,7 +422,7 @@ class ComposeContentLambda(
                     "at.melnemex.mbanking.fragments.AddPushAlertFragment.onCreateView.<anonymous>.<anonymous> (AddPushAlertFragment.kt:60)", // info
                 )
             }
-            (captured as AddPushAlertFragment).ScreenContent(composer, 0)
+            composer.compose { (captured as AddPushAlertFragment).AddPushNotificationScreen() }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -464,23 +443,21 @@ class ComposeContentLambda(
             }
             // This mirrors accountBoxTabContent, but with its own remember key and with the
             // fragment as captured.
-            BankingAppTheme(
+            composer.compose { BankingAppTheme(
                 ThemeAndFlavorResolver.resolveTheme(
-                    composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    LocalContext.current,
                 ),
-                ComposableLambdaKt.rememberComposableLambda(
-                    -1984482492, // key
-                    true, // tracked
-                    PFMOverviewCategoryContent(captured as PFMOverviewCategoryFragment), // composable
-                    composer,
-                    54,
-                ),
-                composer, // $composer
-                48, // $changed
-            )
+            ) { (captured as PFMCategoryDetailFragment).DateRangeText() } }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
         }
     }
 }
+
+/**
+ * Runs composable content on this composer from compiled-form code: a composable lambda compiles
+ * to a Function2 of the composer and its change flags.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Composer.compose(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)

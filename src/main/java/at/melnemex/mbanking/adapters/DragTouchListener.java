@@ -22,14 +22,14 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        InputMethodManager imm = (InputMethodManager) host.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) host.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the soft keyboard and drops input focus so the edit field does not react during
         // the drag.
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        viewHolder.binding.amountInput.clearFocus();
+        viewHolder.getBinding().amountInput.clearFocus();
         // Both press and release start a drag. Move events only hide the keyboard.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_UP) {
-            host.itemTouchHelper.startDrag(viewHolder);
+            host.getItemTouchHelper().startDrag(viewHolder);
         }
         // Returning false leaves the event to the view's own handling.
         return false;

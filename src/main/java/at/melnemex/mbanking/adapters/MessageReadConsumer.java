@@ -38,7 +38,7 @@ public final class MessageReadConsumer implements Consumer {
                 messageDetail.setReadAt(new Date());
                 adapter.eboxMessage.setConfirmedAt(new Date());
                 adapter.eboxMessage.setReadAt(new Date());
-                adapter.bindDetail(position, viewHolder);
+                adapter.bindConfirmationState(position, viewHolder);
                 break;
             }
             case 0: {
@@ -46,7 +46,7 @@ public final class MessageReadConsumer implements Consumer {
                 ((SessionManager)adapter.sessionService).getEboxStatistics().subscribe();
                 messageDetail.setReadAt(new Date());
                 adapter.eboxMessage.setReadAt(new Date());
-                adapter.bindDetail(position, viewHolder);
+                adapter.bindConfirmationState(position, viewHolder);
                 break;
             }
         }

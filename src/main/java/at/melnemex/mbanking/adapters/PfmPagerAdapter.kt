@@ -3,10 +3,10 @@ package at.melnemex.mbanking.adapters
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment
+import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 
-class PfmPagerAdapter(fragment: PFMOverviewFragment, private val filter: PFMDataFilter?) :
+class PfmPagerAdapter(fragment: PfmOverviewFragment, private val filter: PFMDataFilter?) :
     FragmentStateAdapter(fragment) {
     /**
      * Always exactly two pages.

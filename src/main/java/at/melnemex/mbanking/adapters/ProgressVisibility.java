@@ -35,7 +35,7 @@ public final class ProgressVisibility implements Action, Consumer {
                 break;
             default:
                 final ProgressBar progressBar = this.progressBar;
-                final int requestCode = PrivatraOnboardingFragment.REQUEST_CODE;
+                final Logger log = PrivatraOnboardingFragment.LOG;
                 progressBar.setVisibility(View.GONE);
                 break;
             // As the last case in the switch, this branch needs no break.
@@ -56,7 +56,7 @@ public final class ProgressVisibility implements Action, Consumer {
                 break;
             default:
                 final ProgressBar progressBar = this.progressBar;
-                final int requestCode = PrivatraOnboardingFragment.REQUEST_CODE;
+                final Logger log = PrivatraOnboardingFragment.LOG;
                 progressBar.setVisibility(View.VISIBLE);
                 break;
             // Mode 2 shows the bar like every other mode and falls out of the switch as the last

@@ -183,11 +183,11 @@ public final class PushSettingsAdapter extends SectionedListAdapter {
                 TwoTextBinding binding = viewHolder.binding;
                 // Exactly one of the two indicators is visible for any state.
                 if (alert.isActive()) {
-                    binding.activeIndicator.setVisibility(View.VISIBLE);
-                    binding.inactiveIndicator.setVisibility(View.GONE);
+                    binding.firstText.setVisibility(View.VISIBLE);
+                    binding.secondText.setVisibility(View.GONE);
                 } else {
-                    binding.activeIndicator.setVisibility(View.GONE);
-                    binding.inactiveIndicator.setVisibility(View.VISIBLE);
+                    binding.firstText.setVisibility(View.GONE);
+                    binding.secondText.setVisibility(View.VISIBLE);
                 }
                 binding.getRoot().setOnClickListener(new SettingClickListener(listener, alert, 1));
             } else if (getItemViewType(position) == 5) {

@@ -65,7 +65,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
     this.warningLabel.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.progressContainer.setTag(null);
-    this.selectAccount.setTag(null);
+    this.accountSelection.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
@@ -100,7 +100,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
     // 16 is the view model variable id, and any other id returns false. executeBindings casts the
     // value to both BaseTransactionViewModel and PrivatraOnboardingViewModel, so it must be both.
     if (16 == variableId) {
-      this.mViewModel = (PushNotificationContract2) variable;
+      this.viewModel = (PushNotificationContract2) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -166,7 +166,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        PushNotificationContract2 viewModel = mViewModel;
+        PushNotificationContract2 viewModel = this.viewModel;
         ObservableField viewModelSubmitEnabled = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitEnabledGet1 = false;
         ObservableField viewModelUiState1 = null;
@@ -219,7 +219,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
         // on the view model.
         if ((dirtyFlags & 0x10L) != 0) {
             this.removeButton.setOnClickListener(mCallback2);
-            this.selectAccount.setOnClickListener(mCallback1);
+            this.accountSelection.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.warningLabel.setVisibility(viewModelUiState2Visibility);
@@ -230,17 +230,17 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
   }
     // callback 1: account selection clicked, callback 2: remove button clicked
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Any other sourceId, or a click that comes before a view model is set, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                PushNotificationContract2 viewModel = mViewModel;
+                PushNotificationContract2 viewModel = this.viewModel;
                 if (viewModel != null) {
                     ((PrivatraOnboardingViewModel) viewModel).removeClicked.postValue(new Object());
                 }
             }
         } else {
-            PushNotificationContract2 viewModel = mViewModel;
+            PushNotificationContract2 viewModel = this.viewModel;
             if (viewModel != null) {
                 ((PrivatraOnboardingViewModel) viewModel).accountSelectionClicked.postValue(Boolean.TRUE);
             }

@@ -21,6 +21,7 @@ public abstract class AccountBalanceBinding extends ViewDataBinding {
   public final TextView upperLimitLabel;
   public final TextView upperLimit;
   public final TextView arrowImg;
+  public final View categoryColor;
 
   public AccountBalanceBinding(DataBindingComponent bindingComponent, View root,
       ImageView icon,
@@ -32,7 +33,8 @@ public abstract class AccountBalanceBinding extends ViewDataBinding {
       TextView lowerLimit,
       TextView upperLimitLabel,
       TextView upperLimit,
-      TextView arrowImg) {
+      TextView arrowImg,
+      View categoryColor) {
     super((Object) bindingComponent, root, 0);
     this.icon = icon;
     this.accountName = accountName;
@@ -44,5 +46,6 @@ public abstract class AccountBalanceBinding extends ViewDataBinding {
     this.upperLimitLabel = upperLimitLabel;
     this.upperLimit = upperLimit;
     this.arrowImg = arrowImg;
+    this.categoryColor = categoryColor;
   }
 }

@@ -39,11 +39,11 @@ public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.
     public AccountCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView accountImg,
             android.widget.TextView accountName, android.widget.TextView amountBalance, android.widget.TextView accountOwner,
             android.widget.TextView accountNumber, android.widget.TextView lowerLabel, android.widget.TextView lowerLimit,
-            android.widget.TextView upperLabel, android.widget.TextView upperLimit, android.widget.TextView arrowImg
+            android.widget.TextView upperLabel, android.widget.TextView upperLimit, android.widget.TextView arrowImg, View categoryColor
     ) {
         // Only ten of the fourteen views are passed on. Card, line and the two container views are
         // not.
-        super(bindingComponent, root, accountImg, accountName, amountBalance, accountOwner, accountNumber, lowerLabel, lowerLimit, upperLabel, upperLimit, arrowImg
+        super(bindingComponent, root, accountImg, accountName, amountBalance, accountOwner, accountNumber, lowerLabel, lowerLimit, upperLabel, upperLimit, arrowImg, categoryColor
         );
     }
 
@@ -53,7 +53,7 @@ public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.
     }
 
     private AccountCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
+        this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (View) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

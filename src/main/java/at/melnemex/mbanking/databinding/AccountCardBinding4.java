@@ -36,8 +36,8 @@ public final class AccountCardBinding4 extends AccountCardBindingBase {
 		viewIndices.put(R.id.outgoing_amount, 14);
 	}
 	
-	public AccountCardBinding4(DataBindingComponent bindingComponent, View root, ImageView accountImg, TextView accountName, TextView amountBalance, TextView accountNumber, TextView accountOwner, TextView incomingLabel, TextView incomingAmount, TextView outGoingLabel, TextView outgoingAmount, TextView arrowImg) {
-		super(bindingComponent, root, accountImg, accountName, amountBalance, accountNumber, accountOwner, incomingLabel, incomingAmount, outGoingLabel, outgoingAmount, arrowImg);
+	public AccountCardBinding4(DataBindingComponent bindingComponent, View root, ImageView accountImg, TextView accountName, TextView amountBalance, TextView accountNumber, TextView accountOwner, TextView incomingLabel, TextView incomingAmount, TextView outGoingLabel, TextView outgoingAmount, TextView arrowImg, View categoryColor) {
+		super(bindingComponent, root, accountImg, accountName, amountBalance, accountNumber, accountOwner, incomingLabel, incomingAmount, outGoingLabel, outgoingAmount, arrowImg, categoryColor);
 	}
 
   /** The generated entry point (DataBinderMapperImpl case 100): maps listitem_push_alert_account_turnover's 15 slots. */
@@ -46,7 +46,7 @@ public final class AccountCardBinding4 extends AccountCardBindingBase {
   }
 
   private AccountCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[14], (TextView) bindings[13]);
+    this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[14], (TextView) bindings[13], (View) bindings[2]);
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

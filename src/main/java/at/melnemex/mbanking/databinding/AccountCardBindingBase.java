@@ -21,6 +21,7 @@ public abstract class AccountCardBindingBase extends ViewDataBinding {
   public final TextView outgoingLimitLabel;
   public final TextView outgoingLimit;
   public final TextView arrowImg;
+  public final View categoryColor;
 
   public AccountCardBindingBase(DataBindingComponent bindingComponent, View root,
       ImageView icon,
@@ -32,7 +33,8 @@ public abstract class AccountCardBindingBase extends ViewDataBinding {
       TextView incomingLimit,
       TextView outgoingLimitLabel,
       TextView outgoingLimit,
-      TextView arrowImg) {
+      TextView arrowImg,
+      View categoryColor) {
     super((Object) bindingComponent, root, 0);
     this.icon = icon;
     this.accountName = accountName;
@@ -44,5 +46,6 @@ public abstract class AccountCardBindingBase extends ViewDataBinding {
     this.outgoingLimitLabel = outgoingLimitLabel;
     this.outgoingLimit = outgoingLimit;
     this.arrowImg = arrowImg;
+    this.categoryColor = categoryColor;
   }
 }

@@ -17,26 +17,26 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of the account selection layout together with its view model field.
  */
 public abstract class AccountSelectionBinding extends ViewDataBinding {
-    public AccountSelectionBinding(DataBindingComponent bindingComponent, View root, MaterialButton selectButton, MaterialButton addButton, MaterialButton removeButton, LinearLayout emptyContainer, TextView emptyLabel, RelativeLayout contentContainer, AccountSelectionView accountSelection) {
+    public AccountSelectionBinding(DataBindingComponent bindingComponent, View root, MaterialButton authorizationDeviceButton, MaterialButton addButton, MaterialButton removeButton, LinearLayout documentsContainer, TextView warningLabel, RelativeLayout progressContainer, AccountSelectionView accountSelection) {
         // The 3 reserves local field ids 0 to 2 for observables registered by a subclass.
         super((Object) bindingComponent, root, 3);
-        this.selectButton = selectButton;
+        this.authorizationDeviceButton = authorizationDeviceButton;
         this.addButton = addButton;
         this.removeButton = removeButton;
-        this.emptyContainer = emptyContainer;
-        this.emptyLabel = emptyLabel;
-        this.contentContainer = contentContainer;
+        this.documentsContainer = documentsContainer;
+        this.warningLabel = warningLabel;
+        this.progressContainer = progressContainer;
         this.accountSelection = accountSelection;
     }
     /**
      * This field is not final, unlike the views, which are fixed at construction.
      */
     public PushNotificationContract2 viewModel;
-    public final MaterialButton selectButton;
+    public final MaterialButton authorizationDeviceButton;
     public final MaterialButton addButton;
     public final MaterialButton removeButton;
-    public final LinearLayout emptyContainer;
-    public final TextView emptyLabel;
-    public final RelativeLayout contentContainer;
+    public final LinearLayout documentsContainer;
+    public final TextView warningLabel;
+    public final RelativeLayout progressContainer;
     public final AccountSelectionView accountSelection;
 }

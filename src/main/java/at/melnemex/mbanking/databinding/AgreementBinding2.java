@@ -22,7 +22,7 @@ public abstract class AgreementBinding2 extends ViewDataBinding {
 
     public final AppCompatRadioButton radioButton1;
 
-    public final MaterialButton acceptButton;
+    public final MaterialButton authorizationDeviceButton;
 
     public final MaterialButton declineButton;
 
@@ -35,14 +35,14 @@ public abstract class AgreementBinding2 extends ViewDataBinding {
     public final FrameLayout contentFrame;
 
     public AgreementBinding2(DataBindingComponent bindingComponent, View root, AppCompatRadioButton radioButton1,
-                               MaterialButton acceptButton, MaterialButton declineButton, MaterialButton cancelButton, TextView statusText,
+                               MaterialButton authorizationDeviceButton, MaterialButton declineButton, MaterialButton cancelButton, TextView statusText,
                                AppCompatRadioButton radioButton2, FrameLayout contentFrame) {
         // 7 is the number of observable field slots that subclasses may register. A registration
         // slot must stay below it.
         super((Object) bindingComponent, root, 7);
 
         this.radioButton1 = radioButton1;
-        this.acceptButton = acceptButton;
+        this.authorizationDeviceButton = authorizationDeviceButton;
         this.declineButton = declineButton;
         this.cancelButton = cancelButton;
         this.statusText = statusText;

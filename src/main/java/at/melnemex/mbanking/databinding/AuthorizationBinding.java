@@ -340,7 +340,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
      * Called by the ClickListener instances with the source id they were created with.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 TransferViewModelContract viewModel = mViewModel;

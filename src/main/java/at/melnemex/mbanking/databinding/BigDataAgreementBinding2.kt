@@ -270,7 +270,7 @@ class BigDataAgreementBinding2 private constructor(
             val isLoadingFlags = dirtyFlags and 0xd0L
             if (isLoadingFlags != 0L) {
                 // read viewModel.isLoading
-                val isLoading = if (viewModel != null) (viewModel as BaseAgreementViewModel).isLoading else null
+                val isLoading = if (viewModel != null) (viewModel as BaseAgreementViewModel).declinedField as ObservableField<Boolean>? else null
                 updateRegistration(4, isLoading)
                 val viewModelIsLoading = ViewDataBinding.safeUnbox(isLoading?.get())
                 if (isLoadingFlags != 0L) {
@@ -343,8 +343,8 @@ class BigDataAgreementBinding2 private constructor(
                     val agreementViewModel = viewModel as BigDataAgreementViewModel
                     // The request is sent only when submitState.get() equals 0. Any other value
                     // makes the click a no-op.
-                    if (agreementViewModel.submitState.get() == 0) {
-                        val isLoading = agreementViewModel.isLoading
+                    if (agreementViewModel.progressField.get() == 0) {
+                        val isLoading = agreementViewModel.declinedField
                         val trueValue = true
                         // Loading is raised before the request is built, so it shows even before
                         // subscription.

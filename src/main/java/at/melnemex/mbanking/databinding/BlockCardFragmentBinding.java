@@ -29,6 +29,10 @@ public abstract class BlockCardFragmentBinding extends ViewDataBinding {
   public final AppCompatRadioButton withDate;
   public final AppCompatRadioButton withoutDate;
   public final TransferStepWidget transferStepBar;
+  public final View vCountdown;
+  public final BlockCardOrderButtonsBinding layoutOrder;
+  public final LinearLayout radioLayoutContainer;
+  public final BlockCardButtonContainerBinding buttonContainer;
 
   @Bindable
   public BlockCardViewModel2 mViewModel;
@@ -45,7 +49,11 @@ public abstract class BlockCardFragmentBinding extends ViewDataBinding {
       FrameLayout viewPinOptOut,
       AppCompatRadioButton withDate,
       AppCompatRadioButton withoutDate,
-      TransferStepWidget transferStepBar) {
+      TransferStepWidget transferStepBar,
+      View vCountdown,
+      BlockCardOrderButtonsBinding layoutOrder,
+      LinearLayout radioLayoutContainer,
+      BlockCardButtonContainerBinding buttonContainer) {
     super((Object) bindingComponent, root, 0);
     this.ownerNamePart1 = ownerNamePart1;
     this.ownerNamePart2 = ownerNamePart2;
@@ -59,5 +67,9 @@ public abstract class BlockCardFragmentBinding extends ViewDataBinding {
     this.withDate = withDate;
     this.withoutDate = withoutDate;
     this.transferStepBar = transferStepBar;
+    this.vCountdown = vCountdown;
+    this.layoutOrder = layoutOrder;
+    this.radioLayoutContainer = radioLayoutContainer;
+    this.buttonContainer = buttonContainer;
   }
 }

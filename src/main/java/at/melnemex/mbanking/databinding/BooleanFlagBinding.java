@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The loading view (loading_view): shown while its enabled flag is set.
  */
-public abstract class BooleanFlagBinding extends ViewDataBinding {
+public abstract class BooleanFlagBinding extends LoadingViewBinding {
 
   @Bindable
   public boolean enabled;

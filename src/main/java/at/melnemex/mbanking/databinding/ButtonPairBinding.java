@@ -16,15 +16,15 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
   public String mSecondText;
 
-  public final MaterialButton logoutButton;
+  public final MaterialButton primaryButton;
 
-  public final MaterialButton settingsButton;
+  public final MaterialButton secondaryButton;
 
   public ButtonPairBinding(DataBindingComponent component, View view,
-      MaterialButton logoutButton, MaterialButton settingsButton) {
+      MaterialButton primaryButton, MaterialButton secondaryButton) {
     super((Object) component, view, 0);
-    this.logoutButton = logoutButton;
-    this.settingsButton = settingsButton;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
   }
 
   public abstract void setFirstText(String firstText);

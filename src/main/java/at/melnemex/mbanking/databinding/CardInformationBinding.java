@@ -84,7 +84,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         // With no view model set, the click is dropped.
         final InputFormViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.clickEvent.postValue(true);
+            viewModel.getActions().postValue(true);
         }
     }
 
@@ -126,7 +126,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        nameId1 = viewModel.name;
+                        nameId1 = viewModel.getDisplayName();
                     }
                     // Slot 0 must match case 0 in onFieldChange. Registering moves the listener to
                     // the current field, and a null field leaves nothing observed.
@@ -141,7 +141,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.ownerVisibility
-                        ownerVisibilityInt1 = viewModel.ownerVisibility;
+                        ownerVisibilityInt1 = viewModel.getNumberVisibility();
                     }
                     updateRegistration(1, ownerVisibilityInt1);
 
@@ -155,7 +155,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.iban
-                        ibanId1 = viewModel.iban;
+                        ibanId1 = viewModel.getCardOwner();
                     }
                     updateRegistration(2, ibanId1);
 
@@ -170,7 +170,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.owner
-                        ownerId1 = viewModel.owner;
+                        ownerId1 = viewModel.getMaskedNumber();
                     }
                     updateRegistration(3, ownerId1);
 
@@ -184,7 +184,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.actionVisibility
-                        actionVisibilityInt2 = viewModel.actionVisibility;
+                        actionVisibilityInt2 = viewModel.getBlockCardVisibility();
                     }
                     updateRegistration(4, actionVisibilityInt2);
 
@@ -196,7 +196,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.valid
-                        validId1 = viewModel.valid;
+                        validId1 = viewModel.getValidUntil();
                     }
                     updateRegistration(5, validId1);
 
@@ -211,7 +211,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        stateId1 = viewModel.state;
+                        stateId1 = viewModel.getAccountStatus();
                     }
                     updateRegistration(6, stateId1);
 
@@ -225,7 +225,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
 
                     if (viewModel != null) {
                         // read viewModel.stateVisibility
-                        stateVisibilityInt1 = viewModel.stateVisibility;
+                        stateVisibilityInt1 = viewModel.getUnblockVisibility();
                     }
                     updateRegistration(7, stateVisibilityInt1);
 

@@ -5,38 +5,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import at.melnemex.mbanking.viewmodel.InputFormViewModel;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * The abstract base of the CardInformationBinding binding.
  */
 public abstract class CardInformationBindingBase extends ViewDataBinding {
-  public final LinearLayout v2;
-  public final MaterialButton v3;
-  public final TextView v4;
-  public final TextView v5;
-  public final TextView v6;
-  public final TextView v7;
-  public final TextView v8;
-  public final TextView v9;
+  public final LinearLayout stateContainer;
+  public final MaterialButton actionButton;
+  public final TextView ownerLabel;
+  public final TextView ownerValue;
+  public final TextView ibanValue;
+  public final TextView nameValue;
+  public final TextView stateValue;
+  public final TextView validValue;
+  public InputFormViewModel mViewModel;
 
   public CardInformationBindingBase(DataBindingComponent bindingComponent, View root,
-      LinearLayout v2,
-      MaterialButton v3,
-      TextView v4,
-      TextView v5,
-      TextView v6,
-      TextView v7,
-      TextView v8,
-      TextView v9) {
+      LinearLayout stateContainer,
+      MaterialButton actionButton,
+      TextView ownerLabel,
+      TextView ownerValue,
+      TextView ibanValue,
+      TextView nameValue,
+      TextView stateValue,
+      TextView validValue) {
     super((Object) bindingComponent, root, 0);
-    this.v2 = v2;
-    this.v3 = v3;
-    this.v4 = v4;
-    this.v5 = v5;
-    this.v6 = v6;
-    this.v7 = v7;
-    this.v8 = v8;
-    this.v9 = v9;
+    this.stateContainer = stateContainer;
+    this.actionButton = actionButton;
+    this.ownerLabel = ownerLabel;
+    this.ownerValue = ownerValue;
+    this.ibanValue = ibanValue;
+    this.nameValue = nameValue;
+    this.stateValue = stateValue;
+    this.validValue = validValue;
   }
 }

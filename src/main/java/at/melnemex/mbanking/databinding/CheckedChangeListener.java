@@ -26,7 +26,7 @@ public final  class CheckedChangeListener implements InverseBindingListener {
 		switch (mSourceId) {
 			case 0: {
 				TransferLockStepBinding binding = this.mTransferLockStepBinding;
-				boolean callbackArg_0 = binding.blockCardSwitch.isChecked();
+				boolean callbackArg_0 = binding.reorderCheckbox.isChecked();
 				BlockCardViewModel2 viewModel = binding.mViewModel;
 				// With no view model or no field, the change is dropped and the switch keeps its
 				// checked state.
@@ -41,10 +41,10 @@ public final  class CheckedChangeListener implements InverseBindingListener {
 			}
 			default: {
 				TransferLockStepBinding binding = this.mTransferLockStepBinding;
-				boolean callbackArg_0 = binding.lockTransfersSwitch.isChecked();
+				boolean callbackArg_0 = binding.withDate.isChecked();
 				BlockCardViewModel2 viewModel = binding.mViewModel;
 				if (viewModel != null) {
-					ObservableField viewModelLockTransfers = viewModel.lockTransfers;
+					ObservableField viewModelLockTransfers = viewModel.isAddressValid;
 					if (viewModelLockTransfers != null) {
 						viewModelLockTransfers.set(callbackArg_0);
 					}

@@ -78,14 +78,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 LoginFragment loginFragment = (LoginFragment) target;
                 // A masked stored user is cleared so that a new one can be entered
-                if (!loginFragment.binding.loginForm.rememberCheckBox.isChecked() && loginFragment.binding.loginForm.userInput.getText().toString().contains("•")) {
+                if (!loginFragment.binding.loginForm.saveNumberCheckbox.isChecked() && loginFragment.binding.loginForm.bankingNumberInput.getText().toString().contains("•")) {
                     // Both inputs are cleared and re-enabled, then the user field gets focus for
                     // fresh entry.
-                    loginFragment.binding.loginForm.userInput.setText("");
-                    loginFragment.binding.loginForm.userInput.setEnabled(true);
-                    loginFragment.binding.loginForm.extraInput.setText("");
-                    loginFragment.binding.loginForm.extraInput.setEnabled(true);
-                    loginFragment.binding.loginForm.userInput.requestFocus();
+                    loginFragment.binding.loginForm.bankingNumberInput.setText("");
+                    loginFragment.binding.loginForm.bankingNumberInput.setEnabled(true);
+                    loginFragment.binding.loginForm.pinInput.setText("");
+                    loginFragment.binding.loginForm.pinInput.setEnabled(true);
+                    loginFragment.binding.loginForm.bankingNumberInput.requestFocus();
                     return;
                 }
                 return;

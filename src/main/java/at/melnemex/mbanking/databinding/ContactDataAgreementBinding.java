@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * the two listener methods and are told apart only by the numeric source id each callback was
  * created with.
  */
-public final class ContactDataAgreementBinding extends ContactDataBinding implements at.melnemex.mbanking.generated.callback.TextChangedCallback.Listener, at.melnemex.mbanking.generated.callback.ClickCallback.Listener {
+public final class ContactDataAgreementBinding extends ContactDataBinding implements at.melnemex.mbanking.generated.callback.TextChangedCallback, at.melnemex.mbanking.generated.callback.ClickCallback {
 
     /**
      * These views have an id but no binding expression. mapBindings puts them in slots 24 to 27,
@@ -37,17 +37,17 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
         sViewsWithIds.put(R.id.ets_codes, 27);
     }
     // listeners
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback3;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback7;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback6;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback8;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback1;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback4;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback2;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback5;
-    public final at.melnemex.mbanking.generated.callback.ClickCallback mClickCallback11;
-    public final at.melnemex.mbanking.generated.callback.TextChangedCallback mCallback9;
-    public final at.melnemex.mbanking.generated.callback.ClickCallback mClickCallback10;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback3;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback7;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback6;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback8;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback1;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback4;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback2;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback5;
+    public final at.melnemex.mbanking.generated.callback.ClickListener mClickCallback11;
+    public final at.melnemex.mbanking.generated.callback.TextChangedListener mCallback9;
+    public final at.melnemex.mbanking.generated.callback.ClickListener mClickCallback10;
     // Inverse Binding Event Handlers
     public final InverseBindingListener cityInverseListener = new InverseBindingListener() {
 
@@ -218,17 +218,17 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         // listeners
-        mCallback3 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 3);
-        mCallback7 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 7);
-        mCallback6 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 6);
-        mCallback8 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 8);
-        mCallback1 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 1);
-        mCallback4 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 4);
-        mCallback2 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 2);
-        mCallback5 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 5);
-        mClickCallback11 = new at.melnemex.mbanking.generated.callback.ClickCallback(this, 11);
-        mCallback9 = new at.melnemex.mbanking.generated.callback.TextChangedCallback(this, 9);
-        mClickCallback10 = new at.melnemex.mbanking.generated.callback.ClickCallback(this, 10);
+        mCallback3 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 3);
+        mCallback7 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 7);
+        mCallback6 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 6);
+        mCallback8 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 8);
+        mCallback1 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 1);
+        mCallback4 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 4);
+        mCallback2 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 2);
+        mCallback5 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 5);
+        mClickCallback11 = new at.melnemex.mbanking.generated.callback.ClickListener(this, 11);
+        mCallback9 = new at.melnemex.mbanking.generated.callback.TextChangedListener(this, 9);
+        mClickCallback10 = new at.melnemex.mbanking.generated.callback.ClickListener(this, 10);
         // This runs after the callbacks are assigned, because the first pass installs them on the
         // views.
         invalidateAll();
@@ -1192,7 +1192,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
     // callback impls
     // Typing into a field clears its validation error; stairs (3), floor (4) and door (5) have none.
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg_0) {
+    public final void onTextChanged(int sourceId, CharSequence callbackArg_0) {
         // This fires on every text change in the watched fields, including those caused by setText
         // in executeBindings. Binding a different value from the model therefore also clears that
         // field's invalid flag.
@@ -1246,7 +1246,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 11: {
                 at.melnemex.mbanking.viewmodel.ContactDataModel viewModel = this.viewModel;

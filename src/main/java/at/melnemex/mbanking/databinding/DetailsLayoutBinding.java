@@ -283,7 +283,7 @@ public final class DetailsLayoutBinding extends ListHeaderBinding  {
             this.titleView.setVisibility(vmConfirmRequiredVISIBLEVmConfirmRequiredGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.toolbar.setLoading(vmLoading1);
+            this.toolbar.setEnabled(vmLoading1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.emptyView, vmHeaderTextGet);

@@ -16,12 +16,12 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.generated.callback.ClickCallbackListener;
-import at.melnemex.mbanking.services.session.DefaultSessionEntryPoint;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.viewmodel.AffirmationCallback;
 import at.melnemex.mbanking.viewmodel.AuthorizationViewModel;
 import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel;
-import at.melnemex.mbanking.viewmodel.BaseProgressViewModel;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.ExtendedTransactionActions;
 
 import com.google.android.material.button.MaterialButton;
@@ -46,9 +46,9 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
     /**
      * The number passed here is the id it is constructed with.
      */
-    public final androidx.databinding.InverseBindingListener mCheckedListener = () -> { if (mViewModel != null) ((AuthorizationViewModel) mViewModel).termsAccepted.set(acceptRadio.isChecked()); };
+    public final androidx.databinding.InverseBindingListener mCheckedListener = () -> { if (mViewModel != null) ((AuthorizationViewModel) mViewModel).termsAccepted.set(radioOne.isChecked()); };
 
-    public final androidx.databinding.InverseBindingListener mCheckedListener2 = () -> { if (mViewModel != null) ((AuthorizationViewModel) mViewModel).privacyAccepted.set(declineRadio.isChecked()); };
+    public final androidx.databinding.InverseBindingListener mCheckedListener2 = () -> { if (mViewModel != null) ((AuthorizationViewModel) mViewModel).privacyAccepted.set(radioTwo.isChecked()); };
     /**
      * Dirty bits: 0x1 progressVisibility, 0x2 acceptedField, 0x4 skippableVisibility, 0x8
      * privacyAccepted, 0x10 declinedField, 0x20 termsAccepted, 0x40 view model replaced, 0x80 full
@@ -79,13 +79,13 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
                 (ScrollView) bindings[7]);
         // Clears the tags that mapBindings used to locate these views, so the views no longer
         // carry binding markers.
-        this.acceptRadio.setTag(null);
-        this.confirmButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.documentsText.setTag(null);
+        this.radioOne.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.selectDeviceButton.setTag(null);
+        this.textView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.declineRadio.setTag(null);
-        this.retryButton.setTag(null);
+        this.radioTwo.setTag(null);
+        this.buttonThree.setTag(null);
         setRootTag(root);
         // The ids 1 to 4 given to these callbacks are the cases handled in
         // _internalCallbackOnClick.
@@ -238,7 +238,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
                     ObservableField<Integer> viewModelProgressVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.progressVisibility
-                        viewModelProgressVisibility = ((BaseProgressViewModel) viewModel).progressVisibility;
+                        viewModelProgressVisibility = ((BaseTransactionViewModel) viewModel).progressVisibility;
                     }
                     // Moves slot 0's listener to the current field. A null field only drops the
                     // old registration.
@@ -318,35 +318,35 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.acceptRadio, viewModelTermsAcceptedGet);
+            CompoundButtonBindingAdapter.setChecked(this.radioOne, viewModelTermsAcceptedGet);
         }
         // Listeners are installed only on a full rebind, not when the view model is replaced.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.acceptRadio.setOnClickListener(mCallback1);
+            this.radioOne.setOnClickListener(mCallback1);
             // No OnCheckedChangeListener is passed here; mCheckedListener goes in the second
             // listener position.
-            CompoundButtonBindingAdapter.setListeners(this.acceptRadio, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCheckedListener);
-            this.confirmButton.setOnClickListener(mCallback3);
-            this.cancelButton.setOnClickListener(mCallback4);
-            this.declineRadio.setOnClickListener(mCallback2);
-            CompoundButtonBindingAdapter.setListeners(this.declineRadio, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCheckedListener2);
+            CompoundButtonBindingAdapter.setListeners(this.radioOne, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCheckedListener);
+            this.buttonTwo.setOnClickListener(mCallback3);
+            this.selectDeviceButton.setOnClickListener(mCallback4);
+            this.radioTwo.setOnClickListener(mCallback2);
+            CompoundButtonBindingAdapter.setListeners(this.radioTwo, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCheckedListener2);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // confirmButton is enabled only while acceptedField is true. A null field unboxes to
             // false and keeps it disabled.
-            this.confirmButton.setEnabled(viewModelAcceptedFieldGet);
+            this.buttonTwo.setEnabled(viewModelAcceptedFieldGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.cancelButton.setVisibility(viewModelSkippableVisibilityGet);
+            this.selectDeviceButton.setVisibility(viewModelSkippableVisibilityGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.documentsText.setVisibility(viewModelDeclinedFieldViewVISIBLEViewGONE);
+            this.textView.setVisibility(viewModelDeclinedFieldViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.declineRadio, viewModelPrivacyAcceptedGet);
+            CompoundButtonBindingAdapter.setChecked(this.radioTwo, viewModelPrivacyAcceptedGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.retryButton.setVisibility(viewModelProgressVisibilityGet);
+            this.buttonThree.setVisibility(viewModelProgressVisibilityGet);
         }
     }
 
@@ -382,14 +382,14 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
                         SessionEntryPoint sessionEntryPoint = authorizationViewModel.session;
                         String deviceId = authorizationViewModel.selectedDevice.id;
                         boolean termsAccepted = authorizationViewModel.termsAccepted.get();
-                        DefaultSessionEntryPoint sessionService = (DefaultSessionEntryPoint) sessionEntryPoint;
-                        // Assumes the session entry point is a DefaultSessionEntryPoint with a
+                        SessionManager sessionService = (SessionManager) sessionEntryPoint;
+                        // Assumes the session entry point is a SessionManager with a
                         // current session; otherwise the cast or the dereference throws.
-                        String sessionId = sessionService.currentSession.sessionId;
-                        String sessionToken = sessionService.getSessionToken();
+                        String sessionId = sessionService.session.sessionId;
+                        String sessionToken = sessionService.getPortalId();
                         // The four AffirmationCallback instances differ only by index: 0 on
                         // subscribe, 1 after terminate, 2 on success, 3 on error.
-                        Disposable d = sessionService.api.updateAffirmationAgreement(sessionId, termsAccepted, deviceId, sessionToken)
+                        Disposable d = sessionService.backendService.updateAffirmationAgreement(sessionId, termsAccepted, deviceId, sessionToken)
                                 .doOnSubscribe(new AffirmationCallback(authorizationViewModel, 0))
                                 .doAfterTerminate(new AffirmationCallback(authorizationViewModel, 1))
                                 .subscribe(new AffirmationCallback(authorizationViewModel, 2), new AffirmationCallback(authorizationViewModel, 3));

@@ -86,7 +86,7 @@ class DevicePairingAgreementBindingImpl2 private constructor(
                 val disposable = trackedRequest.subscribe(successListener, BigDataAgreementListener(errorCallback, 9))
                 pairingViewModel.disposables.add(disposable)
             }
-            4 -> viewModel?.let { (it as BaseAgreementViewModel).onRetry() }
+            4 -> viewModel?.let { (it as BaseAgreementViewModel).skipAgreement() }
         }
     }
 

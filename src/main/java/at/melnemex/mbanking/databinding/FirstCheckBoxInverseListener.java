@@ -26,7 +26,7 @@ public final class FirstCheckBoxInverseListener implements InverseBindingListene
                 // Inverse of viewModel.emailAccepted.get()
                 //         is viewModel.emailAccepted.set(checked)
                 AgreementBindingImpl binding = this.binding;
-                boolean checked = binding.emailAcceptedCheckBox.isChecked();
+                boolean checked = binding.radioOption1.isChecked();
                 AccountsViewModelContract viewModel = binding.viewModel;
                 // With no view model or no field, the change is dropped rather than thrown.
                 if (viewModel != null) {
@@ -43,10 +43,10 @@ public final class FirstCheckBoxInverseListener implements InverseBindingListene
                 // Inverse of viewModel.secondAccepted.get()
                 //         is viewModel.secondAccepted.set(checked)
                 AgreementBindingImpl binding = this.binding;
-                boolean checked = binding.secondAcceptedCheckBox.isChecked();
+                boolean checked = binding.radioOption3.isChecked();
                 AccountsViewModelContract viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    ObservableField viewModelSecondAccepted = ((AgreementViewModel) viewModel).secondAccepted;
+                    ObservableField viewModelSecondAccepted = ((AgreementViewModel) viewModel).phoneAccepted;
                     if (viewModelSecondAccepted != null) {
                         viewModelSecondAccepted.set(checked);
                     }

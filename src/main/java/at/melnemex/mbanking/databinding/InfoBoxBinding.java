@@ -16,15 +16,15 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class InfoBoxBinding extends ViewDataBinding {
 
-    public final InfoBox button;
-    public final LinearLayout infoBox;
-    public final MaterialButton layout;
+    public final InfoBox infoBox;
+    public final LinearLayout content;
+    public final MaterialButton button;
 
-    public InfoBoxBinding(DataBindingComponent bindingComponent, View root, InfoBox button, LinearLayout infoBox, MaterialButton layout) {
+    public InfoBoxBinding(DataBindingComponent bindingComponent, View root, InfoBox infoBox, LinearLayout content, MaterialButton button) {
         super((Object) bindingComponent, root, 0);
-        this.button = button;
         this.infoBox = infoBox;
-        this.layout = layout;
+        this.content = content;
+        this.button = button;
     }
 
 }

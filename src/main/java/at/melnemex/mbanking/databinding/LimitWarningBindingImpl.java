@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.viewmodel.KycViewModel;
-import at.melnemex.mbanking.viewmodel.KycViewModelImpl;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -92,8 +91,8 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
     }
 
     @Override
-    public final void setViewModel(KycViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setViewModel(at.melnemex.mbanking.viewmodel.KycStateListener ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +138,7 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
         }
         // executeBindings also casts it to KycViewModelImpl, so only that implementation binds
         // without a ClassCastException.
-        KycViewModel viewModel = this.viewModel;
+        KycViewModel viewModel = (KycViewModel) this.mViewModel;
         int viewModelLoadingVisibilityViewVISIBLEViewGONE = 0;
         int viewModelContentVisibilityViewVISIBLEViewGONE = 0;
 
@@ -153,7 +152,7 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
                     ObservableField<Integer> viewModelLoadingVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.loadingVisibility
-                        viewModelLoadingVisibility = ((KycViewModelImpl) viewModel).loadingVisibility;
+                        viewModelLoadingVisibility = viewModel.loadingVisibility;
                     }
                     updateRegistration(0, viewModelLoadingVisibility);
 
@@ -166,7 +165,7 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
                     ObservableField<Integer> viewModelContentVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.contentVisibility
-                        viewModelContentVisibility = ((KycViewModelImpl) viewModel).contentVisibility;
+                        viewModelContentVisibility = viewModel.contentVisibility;
                     }
                     updateRegistration(1, viewModelContentVisibility);
 

@@ -10,31 +10,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import at.melnemex.mbanking.viewmodel.EBoxMessageContract;
 
 /**
- * 5 observable local fields are reserved. headerTitle is an included binding and is not a plain
+ * 5 observable local fields are reserved. toolbar is an included binding and is not a plain
  * view.
  */
 public abstract class ListHeaderBinding extends ViewDataBinding {
-  public EBoxMessageContract mArg;
+  public EBoxMessageContract mViewModel;
 
-  public final TextView descriptionText;
+  public final TextView titleView;
 
-  public final LoadingViewBinding headerTitle;
+  public final LoadingViewBinding toolbar;
 
-  public final TextView tableDialogue;
+  public final TextView emptyView;
 
   public final RecyclerView tableList;
 
-  public final TextView textSection;
+  public final TextView subtitleView;
 
   public ListHeaderBinding(DataBindingComponent component, View view,
-      TextView descriptionText, LoadingViewBinding headerTitle, TextView tableDialogue,
-      RecyclerView tableList, TextView textSection) {
+      TextView titleView, LoadingViewBinding toolbar, TextView emptyView,
+      RecyclerView tableList, TextView subtitleView) {
     // Ids passed to onFieldChange must be 0 to 4.
     super((Object) component, view, 5);
-    this.descriptionText = descriptionText;
-    this.headerTitle = headerTitle;
-    this.tableDialogue = tableDialogue;
+    this.titleView = titleView;
+    this.toolbar = toolbar;
+    this.emptyView = emptyView;
     this.tableList = tableList;
-    this.textSection = textSection;
+    this.subtitleView = subtitleView;
   }
 }

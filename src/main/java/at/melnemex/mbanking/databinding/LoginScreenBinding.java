@@ -59,7 +59,7 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it is invalidated separately.
-        content.invalidateAll();
+        loginForm.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
             }
         }
         // Pending work in the included content also counts as pending here.
-        if (content.hasPendingBindings()) {
+        if (loginForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included content gets the same lifecycle owner as this binding.
-        content.setLifecycleOwner(owner);
+        loginForm.setLifecycleOwner(owner);
     }
 
     @Override
@@ -122,6 +122,6 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
             // only work is rebinding the included content.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(content);
+        executeBindingsOn(loginForm);
     }
 }

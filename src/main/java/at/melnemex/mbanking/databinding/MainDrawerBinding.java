@@ -39,7 +39,7 @@ public final class MainDrawerBinding extends DrawerBindingBase {
         }
         // This layout binds nothing itself, so clearing its flags is enough. The included toolbar
         // still has to run its own pending bindings.
-        ViewDataBinding.executeBindingsOn(appToolbar);
+        ViewDataBinding.executeBindingsOn(appToolbarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -49,7 +49,7 @@ public final class MainDrawerBinding extends DrawerBindingBase {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if(appToolbar.hasPendingBindings()) {
+        if(appToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -61,7 +61,7 @@ public final class MainDrawerBinding extends DrawerBindingBase {
             // pass.
             mDirtyFlags = 2L;
         }
-        appToolbar.invalidateAll();
+        appToolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public final class MainDrawerBinding extends DrawerBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appToolbar.setLifecycleOwner(lifecycleOwner);
+        appToolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View root, DrawerLayout container, ToolbarBinding appToolbar) {

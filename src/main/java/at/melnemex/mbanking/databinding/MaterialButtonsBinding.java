@@ -16,32 +16,32 @@ import com.google.android.material.button.MaterialButton;
  * accept and cancel buttons.
  */
 public abstract class MaterialButtonsBinding extends ViewDataBinding {
-  public final MaterialButton authorizationDevice;
+  public final MaterialButton authorizationDeviceButton;
   public final MaterialButton acceptButton;
   public final MaterialButton cancelButton;
   public final LinearLayout documentsContainer;
   public final TextView statusText;
   public final FrameLayout progressContainer;
-  public final ScrollView scrollview;
+  public final ScrollView scrollView;
 
   @Bindable
   public AccountsViewModelContract viewModel;
 
   public MaterialButtonsBinding(DataBindingComponent bindingComponent, View root,
-      MaterialButton authorizationDevice,
+      MaterialButton authorizationDeviceButton,
       MaterialButton acceptButton,
       MaterialButton cancelButton,
       LinearLayout documentsContainer,
       TextView statusText,
       FrameLayout progressContainer,
-      ScrollView scrollview) {
+      ScrollView scrollView) {
     super((Object) bindingComponent, root, 0);
-    this.authorizationDevice = authorizationDevice;
+    this.authorizationDeviceButton = authorizationDeviceButton;
     this.acceptButton = acceptButton;
     this.cancelButton = cancelButton;
     this.documentsContainer = documentsContainer;
     this.statusText = statusText;
     this.progressContainer = progressContainer;
-    this.scrollview = scrollview;
+    this.scrollView = scrollView;
   }
 }

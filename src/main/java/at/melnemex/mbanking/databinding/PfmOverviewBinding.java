@@ -127,7 +127,7 @@ public final class PfmOverviewBinding extends at.melnemex.mbanking.databinding.C
 
     @Override
     public final void setViewModel(at.melnemex.mbanking.viewmodel.pfm.PfmLoadable ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only the view-model bit is set. Every field read is gated by a mask containing 0x10,
             // so a new model re-reads everything.
@@ -209,7 +209,7 @@ public final class PfmOverviewBinding extends at.melnemex.mbanking.databinding.C
         }
         // The view model is read once, so a concurrent setViewModel cannot mix two models in one
         // pass.
-        at.melnemex.mbanking.viewmodel.pfm.PfmLoadable viewModel = mViewModel;
+        at.melnemex.mbanking.viewmodel.pfm.PfmLoadable viewModel = this.viewModel;
         java.lang.String viewModelGetDateRangeMonths3;
         java.lang.String viewModelGetDateRangeMonths12;
         java.lang.String viewModelGetDateRangeMonths6;
@@ -305,7 +305,7 @@ public final class PfmOverviewBinding extends at.melnemex.mbanking.databinding.C
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quarterButton, viewModelGetDateRangeMonths12);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.loadingView.setLoading(viewModelLoading);
+            this.loadingView.setEnabled(viewModelLoading);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.mboundView1.setVisibility(viewModelVisibility);
@@ -315,9 +315,9 @@ public final class PfmOverviewBinding extends at.melnemex.mbanking.databinding.C
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The view model is read once. With no view model, every click is ignored.
-        at.melnemex.mbanking.viewmodel.pfm.PfmLoadable viewModel = mViewModel;
+        at.melnemex.mbanking.viewmodel.pfm.PfmLoadable viewModel = this.viewModel;
         at.melnemex.mbanking.viewmodel.pfm.PfmOverviewViewModel overviewViewModel = null;
 
         switch(sourceId) {

@@ -49,16 +49,16 @@ class PfmStatementBinding private constructor(
       os[4] as MaterialButton,
       os[36] as LinearLayout,
       os[38] as TextView,
-      os[42] as LinearLayout,
-      os[43] as TextView,
-      os[44] as TextView,
+      os[36] as LinearLayout,
+      os[38] as TextView,
+      os[48] as TextView,
       os[33] as LinearLayout,
       os[35] as TextView,
       os[39] as LinearLayout,
       os[41] as TextView,
       os[32] as LinearLayout,
       os[45] as LinearLayout,
-      os[47] as TextView,
+      os[35] as TextView,
       os[49] as TextView,
       os[3] as AppCompatCheckBox,
       os[20] as RelativeLayout,
@@ -75,7 +75,10 @@ class PfmStatementBinding private constructor(
       os[19] as TextView,
       os[30] as TextView,
       os[27] as TextView,
-      os[28] as TextView), ClickCallback {
+      os[28] as TextView,
+      os[42] as LinearLayout,
+      os[44] as TextView,
+      os[47] as TextView), ClickCallback {
   val confirmCheckBoxandroidCheckedAttrChanged: InverseBindingListener =
       InverseBindingListener { (mViewModel as TransactionViewModel4?)?.checked?.set(confirmCheckBox.isChecked) }
   /**

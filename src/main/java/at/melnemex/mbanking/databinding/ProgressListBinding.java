@@ -18,13 +18,13 @@ public abstract class ProgressListBinding extends ViewDataBinding {
 
   public final ProgressBar progressBinding;
 
-  public final RecyclerView itemsList;
+  public final RecyclerView recyclerView;
 
   public ProgressListBinding(DataBindingComponent component, View view,
-      ProgressBar progressBinding, RecyclerView itemsList) {
+      ProgressBar progressBinding, RecyclerView recyclerView) {
     // The component is passed up as Object.
     super((Object) component, view, 2);
     this.progressBinding = progressBinding;
-    this.itemsList = itemsList;
+    this.recyclerView = recyclerView;
   }
 }

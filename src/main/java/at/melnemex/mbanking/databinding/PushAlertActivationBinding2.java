@@ -133,7 +133,7 @@ public final class PushAlertActivationBinding2 extends RecyclerListBinding imple
         if (16 == variableId) {
             // The value must be an AddPushNotificationViewModel, because executeBindings and
             // onClick cast it to that type.
-            this.viewModel = (AccountSettingsContract) variable;
+            this.mViewModel = (AccountSettingsContract) variable;
             synchronized (this) {
                 // Bit 6 is in every field mask, so the next pass re-reads and re-registers all six
                 // fields from the new model.
@@ -240,7 +240,7 @@ public final class PushAlertActivationBinding2 extends RecyclerListBinding imple
         Integer viewModelVisibilityGet = null;
         CheckedChangeHandler checkedChangeHandler = null;
         Integer viewModelProgressVisibilityGet = null;
-        AccountSettingsContract viewModel = this.viewModel;
+        AccountSettingsContract viewModel = this.mViewModel;
         ObservableField viewModelInfoVisible = null;
         ObservableField viewModelStatusText = null;
         ObservableField viewModelSwitchOn = null;

@@ -49,6 +49,7 @@ public final class RadioAuthorizationBinding extends AgreementBinding2 implement
   public final ClickListener buttonClickCallback;
   @NonNull
   public final RadioGroup radioGroup;
+  public final View progressbar;
   @Nullable
   public final ClickListener radioClickCallback;
   // listeners
@@ -83,7 +84,7 @@ public final class RadioAuthorizationBinding extends AgreementBinding2 implement
     this.radioGroup = (android.widget.RadioGroup) bindings[1];
     this.radioGroup.setTag(null);
     this.radioButton2.setTag(null);
-    this.progressbar.setTag(null);
+    this.progressbar = (View) bindings[10];
     setRootTag(root);
     // listeners
     progressClickCallback = new ClickListener(this, 2);
@@ -246,21 +247,20 @@ public final class RadioAuthorizationBinding extends AgreementBinding2 implement
           // ClassCastException here.
           EboxAgreementViewModel agreementViewModel = (EboxAgreementViewModel) viewModel;
           // only one agreement update may run at a time
-          if (agreementViewModel.pendingRequests.get() == 0) {
+          if (agreementViewModel.pendingCount.get() == 0) {
             // Set before the request is built, so statusText turns visible whatever the request's
             // outcome.
             agreementViewModel.declinedField.set(Boolean.TRUE);
-            SessionManager sessionManager = agreementViewModel.sessionManager;
-            String agreementId = agreementViewModel.agreement.id;
+            SessionManager sessionManager = (SessionManager) agreementViewModel.session;
+            String agreementId = agreementViewModel.selectedDevice.id;
             // Only sendToEBoxOn is read for the request, and sendToEBoxOff is not consulted. The
             // Boolean is unboxed, so a null value throws.
-            boolean sendToEBox = agreementViewModel.sendToEBoxOn.get();
-            SessionEntryPoint sessionEntryPoint = (SessionEntryPoint) sessionManager;
-            String userId = sessionEntryPoint.currentSession.userId;
-            String sessionToken = sessionEntryPoint.getSessionToken();
+            boolean sendToEBox = (Boolean) agreementViewModel.sendToEBoxOn.get();
+                        String userId = sessionManager.session.sessionId;
+            String sessionToken = sessionManager.getPortalId();
             // Callback kinds 0 to 3 are the subscribe, after-terminate, success and error
             // handlers.
-            Disposable disposable = sessionEntryPoint.apiService.updateEboxAgreement(userId, sendToEBox, agreementId, sessionToken)
+            Disposable disposable = sessionManager.backendService.updateEboxAgreement(userId, sendToEBox, agreementId, sessionToken)
                 .doOnSubscribe(new EboxAgreementCallback(agreementViewModel, 0))
                 .doAfterTerminate(new EboxAgreementCallback(agreementViewModel, 1))
                 .subscribe(new EboxAgreementCallback(agreementViewModel, 2),

@@ -17,13 +17,13 @@ import com.google.android.material.button.MaterialButton;
 public abstract class RadioButtonsFormBinding extends ViewDataBinding {
   public final AppCompatRadioButton radioOne;
 
-  public final MaterialButton buttonOne;
+  public final MaterialButton selectDeviceButton;
 
   public final MaterialButton buttonTwo;
 
   public final MaterialButton buttonThree;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout documentsContainer;
 
   public final TextView textView;
 
@@ -40,17 +40,17 @@ public abstract class RadioButtonsFormBinding extends ViewDataBinding {
   public ExtendedTransactionActions mViewModel;
 
   public RadioButtonsFormBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatRadioButton radioOne, MaterialButton buttonOne, MaterialButton buttonTwo,
-      MaterialButton buttonThree, LinearLayout contentLayout, TextView textView,
+      AppCompatRadioButton radioOne, MaterialButton selectDeviceButton, MaterialButton buttonTwo,
+      MaterialButton buttonThree, LinearLayout documentsContainer, TextView textView,
       AppCompatRadioButton radioTwo, FrameLayout frameLayout, ScrollView scrollView) {
     // The 6 reserves six observable-field slots, so a subclass can register fields at indexes 0 to
     // 5 only.
     super((Object) _bindingComponent, _root, 6);
     this.radioOne = radioOne;
-    this.buttonOne = buttonOne;
+    this.selectDeviceButton = selectDeviceButton;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;
-    this.contentLayout = contentLayout;
+    this.documentsContainer = documentsContainer;
     this.textView = textView;
     this.radioTwo = radioTwo;
     this.frameLayout = frameLayout;

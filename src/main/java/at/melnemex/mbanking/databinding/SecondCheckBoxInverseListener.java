@@ -26,7 +26,7 @@ public final class SecondCheckBoxInverseListener implements InverseBindingListen
                 // Inverse of viewModel.emailDeclined.get()
                 //         is viewModel.emailDeclined.set(checked)
                 AgreementBindingImpl binding = this.binding;
-                boolean checked = binding.emailDeclinedCheckBox.isChecked();
+                boolean checked = binding.radioOption2.isChecked();
                 AccountsViewModelContract viewModel = binding.viewModel;
                 // With no view model or no field, the change is dropped rather than thrown.
                 if (viewModel != null) {
@@ -43,10 +43,10 @@ public final class SecondCheckBoxInverseListener implements InverseBindingListen
                 // Inverse of viewModel.secondDeclined.get()
                 //         is viewModel.secondDeclined.set(checked)
                 AgreementBindingImpl binding = this.binding;
-                boolean checked = binding.secondDeclinedCheckBox.isChecked();
+                boolean checked = binding.radioOption4.isChecked();
                 AccountsViewModelContract viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    ObservableField viewModelSecondDeclined = ((AgreementViewModel) viewModel).secondDeclined;
+                    ObservableField viewModelSecondDeclined = ((AgreementViewModel) viewModel).phoneDeclined;
                     if (viewModelSecondDeclined != null) {
                         viewModelSecondDeclined.set(checked);
                     }

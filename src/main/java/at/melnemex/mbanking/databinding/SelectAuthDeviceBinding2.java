@@ -3,6 +3,7 @@ package at.melnemex.mbanking.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -37,8 +38,8 @@ public final class SelectAuthDeviceBinding2 extends SummaryBindingBase {
         sViewsWithIds.put(R.id.progressbar, 10);
     }
 
-    public SelectAuthDeviceBinding2(DataBindingComponent bindings, View root, MaterialButton btnAuthoriseWithMaxDevice, TextView amountText, TextView dateText, TextView descriptionText, FrameLayout itemContainer, MaterialButton btnSecureLogin) {
-        super(bindings, root, btnAuthoriseWithMaxDevice, amountText, dateText, descriptionText, itemContainer, btnSecureLogin);
+    public SelectAuthDeviceBinding2(DataBindingComponent bindings, View root, MaterialButton btnAuthoriseWithMaxDevice, TextView amountText, TextView dateText, TextView descriptionText, FrameLayout itemContainer, MaterialButton btnSecureLogin, TextView infoBox, ProgressBar progressBar) {
+        super(bindings, root, btnAuthoriseWithMaxDevice, amountText, dateText, descriptionText, itemContainer, btnSecureLogin, infoBox, progressBar);
     }
 
     /** The generated entry point (DataBinderMapperImpl case 110): maps secure_login_fragment's 11 slots. */
@@ -48,7 +49,7 @@ public final class SelectAuthDeviceBinding2 extends SummaryBindingBase {
 
     private SelectAuthDeviceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (MaterialButton) bindings[7], (TextView) bindings[2], (TextView) bindings[1],
-                (TextView) bindings[8], (FrameLayout) bindings[3], (MaterialButton) bindings[9]);
+                (TextView) bindings[8], (FrameLayout) bindings[3], (MaterialButton) bindings[9], (TextView) bindings[5], (ProgressBar) bindings[10]);
         ((TextView) bindings[1]).setTag(null);
         ((TextView) bindings[2]).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);

@@ -474,14 +474,14 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             // Uses the derived boolean, so a null or 0 progressVisibility shows loading.
-            this.loadingView.setLoading(viewModelProgressVisible);
+            this.loadingView.setEnabled(viewModelProgressVisible);
         }
         // Runs the included binding's pending work after this binding's own updates.
         androidx.databinding.ViewDataBinding.executeBindingsOn(loadingView);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The view model is read once. With no view model, every click is ignored.
         at.melnemex.mbanking.viewmodel.signing.SigningView viewModel = this.viewModel;
 

@@ -44,7 +44,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	// inverse listener for the consent check box
-	public final androidx.databinding.InverseBindingListener checkedListener = () -> { if (viewModel != null) ((PfmSigningViewModel) viewModel).checked.set(consentCheckBox.isChecked()); };
+	public final androidx.databinding.InverseBindingListener checkedListener = () -> { if (viewModel != null) ((PfmSigningViewModel) viewModel).getDefaultChecked().set(consentCheckBox.isChecked()); };
 	/**
 	 * Every bit starts set, but the constructor's invalidateAll replaces this with 0x100. Bits:
 	 * 0x1 loadingEnabled, 0x2 loading view, 0x4 title, 0x8 consent visibility, 0x10 checked, 0x20
@@ -86,9 +86,9 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 		SigningView objVariableValue1 = viewModel;
 		if (objVariableValue1 != null) {
 			PfmSigningViewModel signingViewModel = (PfmSigningViewModel) objVariableValue1;
-			signingViewModel.checked.set(checked);
+			signingViewModel.getDefaultChecked().set(checked);
 			// The summary is rebuilt after checked is set, so it reflects the new state.
-			signingViewModel.summary.set(signingViewModel.buildSummary());
+			signingViewModel.getAuthorizeEnabled().set(signingViewModel.computeConfirmable());
 		}
 	}
 
@@ -97,7 +97,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 		SigningView objVariableValue1 = viewModel;
 		if (objVariableValue1 != null) {
 			PfmSigningViewModel signingViewModel = (PfmSigningViewModel) objVariableValue1;
-			Context context = signingViewModel.context;
+			Context context = signingViewModel.getContext();
 			// picks the flavor-specific page to open
 			String url;
 			// The first matching flavor wins. With no match, url stays null and nothing is posted.
@@ -154,7 +154,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			if ((dirtyFlags & 0x181L) != 0L) {
 				ObservableField<Boolean> loadingEnabled;
 				if (objVariableValue7 != null) {
-					loadingEnabled = ((PfmSigningViewModel) objVariableValue7).loadingEnabled;
+					loadingEnabled = ((PfmSigningViewModel) objVariableValue7).loading;
 				} else {
 					loadingEnabled = null;
 				}
@@ -169,7 +169,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			if ((dirtyFlags & 0x184L) != 0L) {
 				ObservableField<String> titleText;
 				if (objVariableValue7 != null) {
-					titleText = ((PfmSigningViewModel) objVariableValue7).titleText;
+					titleText = (ObservableField) ((PfmSigningViewModel) objVariableValue7).getDocumentsTitle();
 				} else {
 					titleText = null;
 				}
@@ -185,7 +185,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			if ((dirtyFlags & 0x188L) != 0L) {
 				ObservableField<Integer> consentVisibility;
 				if (objVariableValue7 != null) {
-					consentVisibility = ((PfmSigningViewModel) objVariableValue7).consentVisibility;
+					consentVisibility = ((PfmSigningViewModel) objVariableValue7).getCheckboxVisibility();
 				} else {
 					consentVisibility = null;
 				}
@@ -198,7 +198,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			if ((dirtyFlags & 0x190L) != 0L) {
 				ObservableField<Boolean> checked;
 				if (objVariableValue7 != null) {
-					checked = ((PfmSigningViewModel) objVariableValue7).checked;
+					checked = ((PfmSigningViewModel) objVariableValue7).getDefaultChecked();
 				} else {
 					checked = null;
 				}
@@ -223,7 +223,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			if ((dirtyFlags & 0x1c0L) != 0L) {
 				ObservableField<String> messageText;
 				if (objVariableValue7 != null) {
-					messageText = ((PfmSigningViewModel) objVariableValue7).messageText;
+					messageText = (ObservableField) ((PfmSigningViewModel) objVariableValue7).getDocumentsDescription();
 				} else {
 					messageText = null;
 				}

@@ -21,12 +21,12 @@ public final class StateCheckedListener implements InverseBindingListener {
         switch (mSwitchId) {
             case 0: {
                 TransferLockStepBinding binding = this.mBinding;
-                boolean callbackArg_0 = binding.firstSwitch.isChecked();
-                at.melnemex.mbanking.viewmodel.PinReorderViewModel model = binding.mModel;
+                boolean callbackArg_0 = binding.signCheckbox.isChecked();
+                at.melnemex.mbanking.viewmodel.BlockCardViewModel2 model = binding.mViewModel;
                 // With no model or no field the toggle is dropped, and the view and model can then
                 // disagree until the next bind.
                 if (model != null) {
-                    ObservableField firstChecked = model.firstChecked;
+                    ObservableField firstChecked = model.reorderCard;
                     if (firstChecked != null) {
                         firstChecked.set(callbackArg_0);
                     }
@@ -35,10 +35,10 @@ public final class StateCheckedListener implements InverseBindingListener {
             }
             default: {
                 TransferLockStepBinding binding = this.mBinding;
-                boolean callbackArg_0 = binding.secondSwitch.isChecked();
-                at.melnemex.mbanking.viewmodel.PinReorderViewModel model = binding.mModel;
+                boolean callbackArg_0 = binding.withoutDate.isChecked();
+                at.melnemex.mbanking.viewmodel.BlockCardViewModel2 model = binding.mViewModel;
                 if (model != null) {
-                    ObservableField secondChecked = model.secondChecked;
+                    ObservableField secondChecked = model.isAddressInvalid;
                     if (secondChecked != null) {
                         secondChecked.set(callbackArg_0);
                     }

@@ -2,6 +2,7 @@ package at.melnemex.mbanking.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,8 +23,10 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
     public final TextView descriptionText;
     public final FrameLayout itemContainer;
     public final MaterialButton secondaryActionButton;
+    public final TextView infoBox;
+    public final ProgressBar progressBar;
 
-    public SummaryBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView amountText, TextView dateText, TextView descriptionText, FrameLayout itemContainer, MaterialButton secondaryActionButton) {
+    public SummaryBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView amountText, TextView dateText, TextView descriptionText, FrameLayout itemContainer, MaterialButton secondaryActionButton, TextView infoBox, ProgressBar progressBar) {
         // Reserves three local observable slots, so a subclass's onFieldChange ids must stay
         // within 0 to 2.
         super((Object) bindingComponent, root, 3);
@@ -33,5 +36,7 @@ public abstract class SummaryBindingBase extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.itemContainer = itemContainer;
         this.secondaryActionButton = secondaryActionButton;
+        this.infoBox = infoBox;
+        this.progressBar = progressBar;
     }
 }

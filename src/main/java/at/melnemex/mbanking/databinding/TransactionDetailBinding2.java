@@ -133,6 +133,15 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
    @NonNull
    public final TextView labelElevenText;
 
+   @NonNull
+   public final LinearLayout currencyAmountContainer;
+
+   @NonNull
+   public final TextView currencyAmountText;
+
+   @NonNull
+   public final TextView processingFeeText;
+
     /**
      * Declared last but taken fifth in the constructor, right after dateText. Callers must follow
      * the constructor's order.
@@ -189,7 +198,10 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
        TextView labelEightText,
        TextView labelNineText,
        TextView labelTenText,
-       TextView labelElevenText
+       TextView labelElevenText,
+       LinearLayout currencyAmountContainer,
+       TextView currencyAmountText,
+       TextView processingFeeText
        ) {
       // 9 observable slots, so local field ids 0 to 8 are valid.
       super((Object) _bindingComponent, _root, 9);
@@ -231,6 +243,9 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
       this.labelNineText = labelNineText;
       this.labelTenText = labelTenText;
       this.labelElevenText = labelElevenText;
+      this.currencyAmountContainer = currencyAmountContainer;
+      this.currencyAmountText = currencyAmountText;
+      this.processingFeeText = processingFeeText;
    }
 
 }

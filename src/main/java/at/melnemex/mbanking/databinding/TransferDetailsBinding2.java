@@ -20,12 +20,12 @@ public abstract class TransferDetailsBinding2 extends ViewDataBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final MaterialButton thirdButton;
-    public final InfoBox infoBoxWidget;
+    public final InfoBox infoBox;
     public final MaterialButton transferAction;
     public final TransferWidget transferWidget;
 
     public TransferDetailsBinding2(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
-            MaterialButton secondButton, MaterialButton thirdButton, InfoBox infoBoxWidget,
+            MaterialButton secondButton, MaterialButton thirdButton, InfoBox infoBox,
             MaterialButton transferAction, TransferWidget transferWidget) {
         // Four observed slots, one for each view-model field read by the implementation: amount 0,
         // date 1, status 2 and title 3.
@@ -33,7 +33,7 @@ public abstract class TransferDetailsBinding2 extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
-        this.infoBoxWidget = infoBoxWidget;
+        this.infoBox = infoBox;
         this.transferAction = transferAction;
         this.transferWidget = transferWidget;
     }

@@ -53,7 +53,7 @@ public final class TransferListBinding extends ButtonListBinding  {
             , (RecyclerView) bindings[4]
             );
         // Clears the tags that were used to locate views once they have been mapped.
-        this.button.setTag(null);
+        this.addButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView3 = (LoadingViewBinding) bindings[3];
         // Registers the included loading binding as a child of this binding.
@@ -96,7 +96,7 @@ public final class TransferListBinding extends ButtonListBinding  {
         boolean variableSet = true;
         // Only variable id 16 is accepted. Any other id returns false, meaning it was not handled.
         if (16 == variableId) {
-            this.viewModel = (at.melnemex.mbanking.viewmodel.EmptyMarkerOne) variable;
+            this.mViewModel = (at.melnemex.mbanking.viewmodel.EmptyMarkerOne) variable;
             synchronized(this) {
                 // Bit 0x8 is in all three update masks, so a new view model re-reads every field.
                 dirtyFlags |= 0x8L;
@@ -178,7 +178,7 @@ public final class TransferListBinding extends ButtonListBinding  {
         ObservableField<Boolean> viewModelLoading = null;
         ObservableField<Boolean> viewModelCanLoadMore = null;
         Boolean viewModelCanLoadMoreGet = null;
-        at.melnemex.mbanking.viewmodel.EmptyMarkerOne viewModel = this.viewModel;
+        at.melnemex.mbanking.viewmodel.EmptyMarkerOne viewModel = this.mViewModel;
 
         // 0x1f covers bits 0-4. Any pending change enters the read phase.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -257,7 +257,7 @@ public final class TransferListBinding extends ButtonListBinding  {
         // Each view is written only when its mask matches. A lone loading change (0x2) touches
         // only mboundView3.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.button.setVisibility(viewModelCanLoadMoreViewVisibleViewGONE);
+            this.addButton.setVisibility(viewModelCanLoadMoreViewVisibleViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView3.setEnabled(viewModelLoadingGetValue);

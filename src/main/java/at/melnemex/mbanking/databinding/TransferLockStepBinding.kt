@@ -42,15 +42,16 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
     @Suppress("unused")
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
             bindingComponent, root, ViewDataBinding.mapBindings(
-            bindingComponent, root, 17,
+            bindingComponent, root, 21,
             sIncludes, sViewsWithIds) as Array<Any?>)
 
     /**
      * Slot numbers must agree with the companion tables. Slot 14 is the included transfer_buttons,
-     * slots 15 and 16 come from sViewsWithIds, and slot 0 is the root.
+     * slots 15 to 20 come from sViewsWithIds, and slot 0 is the root.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, bindings[6] as TextView?, bindings[7] as TextView?, bindings[8] as TextView?, bindings[12] as LinearLayout?, bindings[14] as ButtonPairBinding?, bindings[2] as AppCompatCheckBox?, bindings[4] as AppCompatCheckBox?,
-            bindings[16] as TextView?, bindings[13] as FrameLayout?, bindings[9] as AppCompatRadioButton?, bindings[10] as AppCompatRadioButton?, bindings[1] as TransferStepWidget?) {
+            bindings[16] as TextView?, bindings[13] as FrameLayout?, bindings[9] as AppCompatRadioButton?, bindings[10] as AppCompatRadioButton?, bindings[1] as TransferStepWidget?,
+            bindings[17] as View?, BlockCardOrderButtonsBinding.bind(bindings[18] as View), bindings[19] as LinearLayout?, BlockCardButtonContainerBinding.bind(bindings[20] as View)) {
 
         this.ownerNamePart1.tag = null
         this.ownerNamePart2.tag = null
@@ -593,7 +594,7 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
     val altToggleListener = StateCheckedListener(this, 1)
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(21)
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         // Each constant is also the bit position of that field's dirty flag. For example,
@@ -619,6 +620,10 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
                     intArrayOf(R.layout.transfer_buttons))
             sViewsWithIds.put(R.id.statusContainer, 15)
             sViewsWithIds.put(R.id.error_message, 16)
+            sViewsWithIds.put(R.id.v_countdown, 17)
+            sViewsWithIds.put(R.id.layout_order, 18)
+            sViewsWithIds.put(R.id.radio_layout_container, 19)
+            sViewsWithIds.put(R.id.button_container, 20)
         }
     }
 }

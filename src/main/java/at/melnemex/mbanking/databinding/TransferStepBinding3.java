@@ -83,7 +83,7 @@ public final class TransferStepBinding3 extends TransferStepBinding2 implements 
         if (16 == variableId) {
             // The value must be a BaseSigningViewModel, because executeBindings casts it to that
             // type.
-            this.viewModel = (SigningEventListener) variable;
+            this.mViewModel = (SigningEventListener) variable;
             synchronized (this) {
                 // 512 is bit 9, which is in every field mask, so all nine fields are re-read from
                 // the new model.
@@ -220,7 +220,7 @@ public final class TransferStepBinding3 extends TransferStepBinding2 implements 
         ObservableField viewModelCounterVisibility = null;
         Integer viewModelCounterVisibilityGet = null;
         ObservableField viewModelSubtitle = null;
-        SigningEventListener viewModel = this.viewModel;
+        SigningEventListener viewModel = this.mViewModel;
         ObservableField viewModelButtonVisibility = null;
         ObservableField viewModelButtonText = null;
         Integer viewModelButtonVisibilityGet = null;
@@ -418,14 +418,14 @@ public final class TransferStepBinding3 extends TransferStepBinding2 implements 
     public final void onClick(int callbackId) {
         switch(callbackId) {
             case 1: {
-                SigningEventListener viewModel = this.viewModel;
+                SigningEventListener viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onSigningStarted();
                 }
                 break;
             }
             case 2: {
-                SigningEventListener viewModel = this.viewModel;
+                SigningEventListener viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onSigningFinished();
                 }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of the transfer step layout and its SigningView view model field.
  */
 public abstract class TransferStepBinding4 extends ViewDataBinding {
-    public TransferStepBinding4(DataBindingComponent bindingComponent, View root, MaterialButton confirmButton, InfoBox topInfoBox, TextView amountLabel, MaterialButton cancelButton, MaterialButton retryButton, FrameLayout progressContainer, LinearLayout stepsContainer, TransferStepWidget stepWidget, InfoBox bottomInfoBox) {
+    public TransferStepBinding4(DataBindingComponent bindingComponent, View root, MaterialButton confirmButton, InfoBox topInfoBox, TextView amountLabel, MaterialButton cancelButton, MaterialButton retryButton, FrameLayout progressContainer, LinearLayout stepsContainer, TransferStepWidget stepWidget, InfoBox bottomInfoBox, View ipt, View mojJournal, View indicator) {
         // The 11 reserves local field ids 0 to 10 for observables registered by a subclass.
         super((Object) bindingComponent, root, 11);
         this.confirmButton = confirmButton;
@@ -30,6 +30,9 @@ public abstract class TransferStepBinding4 extends ViewDataBinding {
         this.stepsContainer = stepsContainer;
         this.stepWidget = stepWidget;
         this.bottomInfoBox = bottomInfoBox;
+        this.ipt = ipt;
+        this.mojJournal = mojJournal;
+        this.indicator = indicator;
     }
     /**
      * This field is not final, unlike the views, which are fixed at construction.
@@ -44,4 +47,7 @@ public abstract class TransferStepBinding4 extends ViewDataBinding {
     public final LinearLayout stepsContainer;
     public final TransferStepWidget stepWidget;
     public final InfoBox bottomInfoBox;
+    public final View ipt;
+    public final View mojJournal;
+    public final View indicator;
 }

@@ -38,5 +38,5 @@ public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
     /**
      * mViewModel is public and writable, so assigning it directly skips whatever this setter does.
      */
-    public abstract void setViewModel(PlaceholderContract viewModel);
+    public abstract void bindViewModel(PlaceholderContract viewModel);
 }

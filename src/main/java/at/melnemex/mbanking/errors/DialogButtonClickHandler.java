@@ -30,18 +30,18 @@ public final class DialogButtonClickHandler implements Function0 {
         // 0 is the positive button, 1 the neutral one, and any other value the negative one.
         switch (this.variant) {
             case 0:
-                this.dialog.onPositiveClick.invoke();
+                this.dialog.onPositive.invoke();
                 this.onConfirm.invoke();
                 // Hiding comes last, so the dialog stays visible if either callback throws.
                 this.visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                this.dialog.onNeutralClick.invoke();
+                this.dialog.onDismiss.invoke();
                 this.onConfirm.invoke();
                 this.visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.dialog.onNegativeClick.invoke();
+                this.dialog.onNegative.invoke();
                 this.onConfirm.invoke();
                 this.visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.models.SearchForm;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.viewmodel.StatementListContract;
+import at.melnemex.mbanking.viewmodel.EmptyMarkerOne;
 import at.melnemex.mbanking.viewmodel.StatementListViewModel;
 
 /**
@@ -49,7 +49,7 @@ public class AccountFragment extends HiltBaseFragment {
 	public SessionManager sessionService;
 	public StatementListAdapter accountAdapter;
 	public ButtonListBinding binding;
-	public StatementListContract viewModel;
+	public EmptyMarkerOne viewModel;
 	public String accountNumber;
 	public Account.DisplayType displayType;
 	public SearchForm searchForm;
@@ -111,14 +111,14 @@ public class AccountFragment extends HiltBaseFragment {
 		this.accountAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
 		//Observe the statement list
-		((StatementListViewModel) this.viewModel).statements.observe(this.getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 2));
+		((StatementListViewModel) this.viewModel).statementsLive.observe(this.getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 2));
 
 		this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
 
 		final DividerItemDecoration2 decoration = new DividerItemDecoration2(this.getContext());
 		decoration.setDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.listitem_divider));
-		this.binding.button.setOnClickListener(new androidx.navigation.b_2(this, 10));
+		this.binding.addButton.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), at.melnemex.mbanking.activities.SecureLoginActivity.class).putExtra("ORIGIN", "UPGRADE"), 1));
 		this.binding.recyclerView.addItemDecoration(decoration);
 		this.binding.recyclerView.setAdapter(this.accountAdapter);
 		this.binding.recyclerView.addOnScrollListener(new PaginationScrollListener(this));

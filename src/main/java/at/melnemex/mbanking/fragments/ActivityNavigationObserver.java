@@ -33,7 +33,7 @@ public final class ActivityNavigationObserver implements Observer {
                 host = this.host;
                 Account account = (Account) isConfirmed;
                 host.account = account;
-                host.binding.standingOrderView.update(account, host.standingOrder);
+                host.binding.transferWidget.bindStandingOrder(account, host.standingOrder);
                 break;
 
             case 1:

@@ -21,8 +21,8 @@ import org.slf4j.LoggerFactory
 
 open class AddAuthorizationDeviceFragment : ComponentFragmentBase() {
 
-    var viewModel: AuthorizationDeviceContract? = null
-    var binding: PaymentConfirmBinding? = null
+    @JvmField var viewModel: AuthorizationDeviceContract? = null
+    @JvmField var binding: PaymentConfirmBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

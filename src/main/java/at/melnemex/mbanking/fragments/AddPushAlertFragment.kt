@@ -43,7 +43,7 @@ class AddPushAlertFragment : BaseFragment() {
     }
 
     @Composable
-    private fun AddPushNotificationScreen() {
+    fun AddPushNotificationScreen() {
         val viewModel = this.viewModel as StatefulViewModel
 
         // Use collectAsStateWithLifecycle to safely collect state from Flow

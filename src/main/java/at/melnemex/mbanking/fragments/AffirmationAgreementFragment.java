@@ -107,7 +107,7 @@ public class AffirmationAgreementFragment extends HiltFragment {
             if (resultCode == 1) {
                 AuthorizationDevice device = Parcels.unwrap(data.getParcelableExtra("EXTRA_DEVICE"));
                 ((AuthorizationViewModel) viewModel).selectDevice(device);
-                binding.buttonOne.setText(device.name);
+                binding.selectDeviceButton.setText(device.name);
             }
         }
     }

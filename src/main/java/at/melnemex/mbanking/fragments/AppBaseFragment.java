@@ -10,6 +10,7 @@ import at.melnemex.mbanking.activities.MelneMexBaseActivity;
  */
 public abstract class AppBaseFragment extends BaseHiltFragment2 {
     public Button submitButton;
+    public boolean actionEnabled;
 
     public abstract String getEmailAddress();
 

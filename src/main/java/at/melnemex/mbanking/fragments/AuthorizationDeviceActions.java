@@ -39,7 +39,7 @@ public final class AuthorizationDeviceActions implements ActionCallbacks {
             {
                 AuthorizationDeviceDetailFragment detailFragment = this.fragment;
                 AuthorizationDeviceDetailViewModel viewModel = detailFragment.viewModel;
-                MaterialButton deleteButton = detailFragment.binding.deleteButton;
+                MaterialButton deleteButton = detailFragment.binding.firstButton;
                 AuthorizationDeviceDetailViewModelImpl viewModelImpl = (AuthorizationDeviceDetailViewModelImpl) viewModel;
                 viewModelImpl.getClass();
                 AuthorizationDeviceDetailViewModelImpl.logger.getClass();
@@ -55,7 +55,7 @@ public final class AuthorizationDeviceActions implements ActionCallbacks {
             {
                 AuthorizationDeviceDetailFragment detailFragment = this.fragment;
                 AuthorizationDeviceDetailViewModel viewModel = detailFragment.viewModel;
-                MaterialButton lockButton = detailFragment.binding.lockButton;
+                MaterialButton lockButton = detailFragment.binding.secondButton;
                 AuthorizationDeviceDetailViewModelImpl viewModelImpl = (AuthorizationDeviceDetailViewModelImpl) viewModel;
                 viewModelImpl.getClass();
                 AuthorizationDeviceDetailViewModelImpl.logger.getClass();

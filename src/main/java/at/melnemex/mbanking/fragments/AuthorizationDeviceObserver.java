@@ -36,7 +36,7 @@ public final class AuthorizationDeviceObserver implements Observer {
         Resource resource = (Resource) input;
         switch (kind) {
             case 0:
-                if (MonthHelpers.sameStatus(1, resource.status)) {
+                if (MonthHelpers.isEqual(1, resource.status)) {
                     List devices = (List) resource.data;
                     if (devices != null) {
                         int unlockedCount = 0;
@@ -48,8 +48,8 @@ public final class AuthorizationDeviceObserver implements Observer {
                             }
                         }
                     }
-                    owner.binding.actionButton.setOnClickListener(new DeviceActionClickListener(owner, 2));
-                } else if (MonthHelpers.sameStatus(2, resource.status)) {
+                    owner.binding.firstButton.setOnClickListener(new ButtonClickListener(owner, 2));
+                } else if (MonthHelpers.isEqual(2, resource.status)) {
                     ResultException exception = ErrorUtils.parseException(resource.error);
                     // An expired session restarts at the splash screen. Any other error, including
                     // one that cannot be parsed, shows a generic toast. Both paths close the
@@ -68,7 +68,7 @@ public final class AuthorizationDeviceObserver implements Observer {
                 }
                 return;
             case 1:
-                if (MonthHelpers.sameStatus(1, resource.status)) {
+                if (MonthHelpers.isEqual(1, resource.status)) {
                     owner.authorizationDevice = (AuthorizationDevice) resource.data;
                     // Result codes differ per action (1 save, 3 delete, 2 lock), so the caller can
                     // tell them apart.
@@ -82,23 +82,23 @@ public final class AuthorizationDeviceObserver implements Observer {
                 }
                 return;
             case 2:
-                if (MonthHelpers.sameStatus(1, resource.status)) {
+                if (MonthHelpers.isEqual(1, resource.status)) {
                     owner.getActivity().setResult(3);
                     owner.getActivity().finish();
                 }
                 // Statuses other than 1 and 2 leave the screen unchanged.
-                if (MonthHelpers.sameStatus(2, resource.status)) {
+                if (MonthHelpers.isEqual(2, resource.status)) {
                     Context context = owner.requireContext();
                     String message = owner.getString(R.string.authorizationdevice_delete_error);
                     MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, message);
                 }
                 return;
             default:
-                if (MonthHelpers.sameStatus(1, resource.status)) {
+                if (MonthHelpers.isEqual(1, resource.status)) {
                     owner.getActivity().setResult(2);
                     owner.getActivity().finish();
                 }
-                if (MonthHelpers.sameStatus(2, resource.status)) {
+                if (MonthHelpers.isEqual(2, resource.status)) {
                     Context context = owner.requireContext();
                     String message = owner.getString(R.string.authorizationdevice_lock_error);
                     MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, message);

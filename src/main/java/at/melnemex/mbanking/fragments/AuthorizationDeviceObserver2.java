@@ -53,30 +53,30 @@ public final class AuthorizationDeviceObserver2 implements Observer {
                     // BitmapFactory returns null for bytes it cannot decode, which leaves the
                     // image view empty.
                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(authorizationDeviceActivationCode.getQrCode(), 0, authorizationDeviceActivationCode.getQrCode().length);
-                    addAuthorizationDeviceFragment.binding.qrCodeImage.setImageBitmap(decodeByteArray);
+                    addAuthorizationDeviceFragment.binding.iconView.setImageBitmap(decodeByteArray);
                     // 8 is View.GONE, so hidden views take no layout space. The failure branch
                     // restores them with 0, View.VISIBLE.
-                    addAuthorizationDeviceFragment.binding.deviceButton.setVisibility(8);
-                    addAuthorizationDeviceFragment.binding.submitButton.setVisibility(8);
-                    addAuthorizationDeviceFragment.binding.nameLabel.setVisibility(8);
-                    addAuthorizationDeviceFragment.binding.deviceLabel.setVisibility(8);
+                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(8);
+                    addAuthorizationDeviceFragment.binding.cancelButton.setVisibility(8);
+                    addAuthorizationDeviceFragment.binding.statusView.setVisibility(8);
+                    addAuthorizationDeviceFragment.binding.hintView.setVisibility(8);
                     // Both branches clear the name field's error so a stale validation message is
                     // not carried across.
-                    addAuthorizationDeviceFragment.binding.nameInputLayout.setErrorEnabled(false);
-                    addAuthorizationDeviceFragment.binding.nameInput.setVisibility(8);
+                    addAuthorizationDeviceFragment.binding.inputLayout.setErrorEnabled(false);
+                    addAuthorizationDeviceFragment.binding.inputText.setVisibility(8);
                     return;
                 } else if (MonthHelpers.isEqual(2, status.kind)) {
                     AddAuthorizationDeviceFragment.LOG.getClass();
                     // The old QR image is cleared on failure so an outdated code is not left
                     // beside the restored form.
-                    addAuthorizationDeviceFragment.binding.qrCodeImage.setImageBitmap(null);
-                    addAuthorizationDeviceFragment.binding.errorText.setText(R.string.alert_generic_unknown_error);
-                    addAuthorizationDeviceFragment.binding.deviceButton.setVisibility(0);
-                    addAuthorizationDeviceFragment.binding.submitButton.setVisibility(0);
-                    addAuthorizationDeviceFragment.binding.nameLabel.setVisibility(0);
-                    addAuthorizationDeviceFragment.binding.deviceLabel.setVisibility(0);
-                    addAuthorizationDeviceFragment.binding.nameInputLayout.setErrorEnabled(false);
-                    addAuthorizationDeviceFragment.binding.nameInput.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.iconView.setImageBitmap(null);
+                    addAuthorizationDeviceFragment.binding.labelView.setText(R.string.alert_generic_unknown_error);
+                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.cancelButton.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.statusView.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.hintView.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.inputLayout.setErrorEnabled(false);
+                    addAuthorizationDeviceFragment.binding.inputText.setVisibility(0);
                     return;
                 } else {
                     return;
@@ -89,16 +89,16 @@ public final class AuthorizationDeviceObserver2 implements Observer {
                 // it shows the no-device text.
                 if (MonthHelpers.isEqual(1, status.kind)) {
                     AddAuthorizationDeviceFragment.LOG.getClass();
-                    addAuthorizationDeviceFragment.binding.deviceButton.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(0);
                     AuthorizationDevice authorizationDevice = ((BaseTransactionViewModel) addAuthorizationDeviceFragment.viewModel).selectedDevice;
                     if (((BaseTransactionViewModel) addAuthorizationDeviceFragment.viewModel).devices.size() > 1) {
-                        addAuthorizationDeviceFragment.binding.deviceButton.setEnabled(true);
-                        addAuthorizationDeviceFragment.binding.deviceButton.setOnClickListener(new AuthorizationDeviceClickListener(addAuthorizationDeviceFragment, 1));
+                        addAuthorizationDeviceFragment.binding.confirmButton.setEnabled(true);
+                        addAuthorizationDeviceFragment.binding.confirmButton.setOnClickListener(new AuthorizationDeviceClickListener(addAuthorizationDeviceFragment, 1));
                     } else if (((BaseTransactionViewModel) addAuthorizationDeviceFragment.viewModel).devices.size() == 1) {
-                        addAuthorizationDeviceFragment.binding.deviceButton.setEnabled(false);
-                        addAuthorizationDeviceFragment.binding.deviceButton.setOnClickListener(null);
+                        addAuthorizationDeviceFragment.binding.confirmButton.setEnabled(false);
+                        addAuthorizationDeviceFragment.binding.confirmButton.setOnClickListener(null);
                     } else if (((BaseTransactionViewModel) addAuthorizationDeviceFragment.viewModel).devices.size() == 0) {
-                        addAuthorizationDeviceFragment.binding.deviceButton.setText(R.string.authorizationdevice_no_device_available);
+                        addAuthorizationDeviceFragment.binding.confirmButton.setText(R.string.authorizationdevice_no_device_available);
                     }
                     // With no selected device the button keeps whatever label it already has.
                     if (authorizationDevice != null) {
@@ -149,7 +149,7 @@ public final class AuthorizationDeviceObserver2 implements Observer {
                     return;
                 } else {
                     AddAuthorizationDeviceFragment.LOG.getClass();
-                    addAuthorizationDeviceFragment.binding.qrCodeImage.setImageBitmap(null);
+                    addAuthorizationDeviceFragment.binding.iconView.setImageBitmap(null);
                     AuthorizationDeviceViewModel authorizationDeviceViewModel = (AuthorizationDeviceViewModel) addAuthorizationDeviceFragment.viewModel;
                     authorizationDeviceViewModel.activationCodeText.set(addAuthorizationDeviceFragment.getString(R.string.alert_generic_unknown_error));
                     return;
@@ -167,7 +167,7 @@ public final class AuthorizationDeviceObserver2 implements Observer {
                         MonthHelpers.showToast(addAuthorizationDeviceFragment.requireContext(), 1, R.style.stylabletoast_error, addAuthorizationDeviceFragment.getString(R.string.alert_generic_unknown_error));
                     }
                     // Re-enabling submit lets the user retry after the error.
-                    addAuthorizationDeviceFragment.binding.submitButton.setEnabled(true);
+                    addAuthorizationDeviceFragment.binding.cancelButton.setEnabled(true);
                     return;
                 }
                 // The outcome is not used; success needs no handling here.

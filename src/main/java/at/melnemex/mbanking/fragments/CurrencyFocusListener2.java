@@ -26,32 +26,32 @@ public final class CurrencyFocusListener2 implements View.OnFocusChangeListener 
                 if (z) {
                     // The field's current text is rewritten in place. Keep setText between the
                     // a(false) and a(true) calls.
-                    fragment.binding.amountField.a(false);
-                    CurrencyEditText currencyEditText = fragment.binding.amountField;
+                    fragment.binding.amountInput.setWatcherEnabled(false);
+                    CurrencyEditText currencyEditText = fragment.binding.amountInput;
                     currencyEditText.setText(((BaseViewModel) fragment.viewModel).formatForCountry(currencyEditText.getText().toString(), false));
-                    fragment.binding.amountField.a(true);
+                    fragment.binding.amountInput.setWatcherEnabled(true);
                     return;
                 }
-                fragment.binding.amountField.a(false);
-                CurrencyEditText currencyEditText2 = fragment.binding.amountField;
+                fragment.binding.amountInput.setWatcherEnabled(false);
+                CurrencyEditText currencyEditText2 = fragment.binding.amountInput;
                 currencyEditText2.setText(((BaseViewModel) fragment.viewModel).formatForCountry(currencyEditText2.getText().toString(), true));
-                fragment.binding.amountField.a(true);
+                fragment.binding.amountInput.setWatcherEnabled(true);
                 return;
             // Every mode other than 0 lands here, not just 1.
             default:
                 AccountBalancePushNotificationFragment fragment2 = this.fragment;
                 if (z) {
-                    fragment2.binding.limitField.a(false);
-                    CurrencyEditText currencyEditText3 = fragment2.binding.limitField;
+                    fragment2.binding.secondAmountInput.setWatcherEnabled(false);
+                    CurrencyEditText currencyEditText3 = fragment2.binding.secondAmountInput;
                     currencyEditText3.setText(((BaseViewModel) fragment2.viewModel).formatForCountry(currencyEditText3.getText().toString(), false));
-                    fragment2.binding.limitField.a(true);
+                    fragment2.binding.secondAmountInput.setWatcherEnabled(true);
                     return;
                 }
                 // Focus lost: the same rewrite with the second argument true.
-                fragment2.binding.limitField.a(false);
-                CurrencyEditText currencyEditText4 = fragment2.binding.limitField;
+                fragment2.binding.secondAmountInput.setWatcherEnabled(false);
+                CurrencyEditText currencyEditText4 = fragment2.binding.secondAmountInput;
                 currencyEditText4.setText(((BaseViewModel) fragment2.viewModel).formatForCountry(currencyEditText4.getText().toString(), true));
-                fragment2.binding.limitField.a(true);
+                fragment2.binding.secondAmountInput.setWatcherEnabled(true);
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class EBoxMessageObserver implements Observer {
         switch (mode) {
             case 0:
                 // Kinds other than 1 and 2 are ignored in both modes.
-                if (MonthHelpers.isEqual(1, resource.kind)) {
+                if (MonthHelpers.isEqual(1, resource.status)) {
                     // The list is replaced, not appended to. Items and the current message are set
                     // before the adapter is notified.
                     fragment.adapter.clear();
@@ -49,7 +49,7 @@ public final class EBoxMessageObserver implements Observer {
                     adapter2.setItems(list);
                     adapter2.eboxMessage = message;
                     fragment.adapter.notifyDataSetChanged();
-                } else if (MonthHelpers.isEqual(2, resource.kind)) {
+                } else if (MonthHelpers.isEqual(2, resource.status)) {
                     int stylabletoastError = R.style.stylabletoast_error;
                     String alertGenericUnknownError = fragment.getString(R.string.alert_generic_unknown_error);
                     io.github.muddz.styleabletoast.StyleableToast.makeText(fragment.requireContext(), alertGenericUnknownError, 1, stylabletoastError).show();
@@ -59,7 +59,7 @@ public final class EBoxMessageObserver implements Observer {
                 }
                 break;
             default:
-                if (MonthHelpers.isEqual(1, resource.kind)) {
+                if (MonthHelpers.isEqual(1, resource.status)) {
                     fragment.getActivity().setResult(1);
                     Intent intent = new Intent();
                     // The caller receives result 1 with this message's uuid before the screen
@@ -67,7 +67,7 @@ public final class EBoxMessageObserver implements Observer {
                     intent.putExtra("uuid", fragment.getMessage().getUuid());
                     fragment.getActivity().setResult(1, intent);
                     fragment.getActivity().finish();
-                } else if (MonthHelpers.isEqual(2, resource.kind)) {
+                } else if (MonthHelpers.isEqual(2, resource.status)) {
                     int stylabletoastError = R.style.stylabletoast_error;
                     String alertGenericUnknownError = fragment.getString(R.string.ebox_deletion_failed_message);
                     MonthHelpers.showToast(fragment.requireContext(), 1, stylabletoastError, alertGenericUnknownError);

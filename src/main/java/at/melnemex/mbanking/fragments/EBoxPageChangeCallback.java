@@ -18,13 +18,13 @@ public final class EBoxPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        fragment.binding.tabs.updateScrollOffsets(position, positionOffset, positionOffsetPixels);
+        fragment.binding.swipeTabs.updateScrollOffsets(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         fragment.selectedTab = position;
-        fragment.binding.tabs.selectTab(position);
+        fragment.binding.swipeTabs.selectTab(position);
     }
 }

@@ -133,10 +133,10 @@ public class EServiceOrderDetailsFragment extends HiltAppFragmentBase {
 
         View root = binding.getRoot();
         // actionButton has to be assigned before configureButtons(), which works on it.
-        actionButton = binding.button;
+        submitButton = binding.button;
 
         // configure buttons
-        configureButtons();
+        validateAndShowAction();
 
         // Builds the same edit model the widgets display, filled from the read-only order state.
         // Each cast below throws ClassCastException if the order type and the state class

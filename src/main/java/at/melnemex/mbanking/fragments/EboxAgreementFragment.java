@@ -59,7 +59,7 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
                     .getParcelableExtra("EXTRA_DEVICE"));
             LOG.getClass();
             ((EboxAgreementViewModel) viewModel).selectDevice(device);
-            binding.acceptButton.setText(device.name);
+            binding.authorizationDeviceButton.setText(device.name);
         }
     }
 
@@ -95,11 +95,11 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
         // Requires the view model's session to be a SessionManager, since user id and session id
         // are read from it.
         SessionManager session = (SessionManager) viewModel.session;
-        String userId = session.sessionData.userId;
-        String sessionId = session.getSessionId();
+        String userId = session.sessionData.sessionId;
+        String sessionId = session.getPortalId();
         // The agreement is loaded again each time the view is created. Indices 4 to 7 select the
         // subscribe, after-terminate, success and error handlers.
-        io.reactivex.disposables.Disposable disposable = session.api.getEboxAgreement(userId, sessionId)
+        io.reactivex.disposables.Disposable disposable = session.backendService.getEboxAgreement(userId, sessionId)
             .doOnSubscribe(new EboxAgreementCallback(viewModel, 4))
             .doAfterTerminate(new EboxAgreementCallback(viewModel, 5))
             .subscribe(new EboxAgreementCallback(viewModel, 6),

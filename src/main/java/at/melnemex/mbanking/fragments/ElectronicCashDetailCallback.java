@@ -47,23 +47,23 @@ public final class ElectronicCashDetailCallback implements Consumer {
 
                 fragment.binding.pinOrderButton.setVisibility(Boolean.TRUE.equals(fragment.account.getPinOrderAvailable()) ? 0 : 8);
 
-                fragment.binding.displayNameView.setText(fragment.account.getDisplayName());
-                fragment.binding.cardOwnerView.setText(fragment.account.getCardOwner());
+                fragment.binding.nameLabel.setText(fragment.account.getDisplayName());
+                fragment.binding.nameText.setText(fragment.account.getCardOwner());
 
                 // The card number row appears only when this call returns non-null.
                 if (org.apache.commons.lang3.StringUtils.trimToNull(fragment.account.getDisplayCardNumber()) != null) {
-                    fragment.binding.cardNumberRow.setVisibility(0);
-                    fragment.binding.cardNumberLabel.setText(R.string.electroniccash_carddetails_cardnumber);
-                    fragment.binding.cardNumberValue.setText(kotlin.reflect.MiscUtilsKt.formatAccountNumber(fragment.account.getDisplayCardNumber(), false));
+                    fragment.binding.cardServices.setVisibility(0);
+                    fragment.binding.cardnumberLabel.setText(R.string.electroniccash_carddetails_cardnumber);
+                    fragment.binding.cardnumberText.setText(kotlin.reflect.MiscUtilsKt.formatAccountNumber(fragment.account.getDisplayCardNumber(), false));
                 } else {
-                    fragment.binding.cardNumberRow.setVisibility(8);
+                    fragment.binding.cardServices.setVisibility(8);
                 }
 
                 fragment.binding.ibanLabel.setText(R.string.electroniccash_carddetails_iban);
-                fragment.binding.accountNumberValue.setText(fragment.account.formattedAccountNumberDisplay());
+                fragment.binding.ibanText.setText(fragment.account.formattedAccountNumberDisplay());
                 // getAccountStatus must be non-null here.
-                fragment.binding.statusView.setText(fragment.account.getAccountStatus().getStringRes());
-                fragment.binding.validUntilView.setText(fragment.account.getFormattedValidUntilDate());
+                fragment.binding.ownerLabel.setText(fragment.account.getAccountStatus().getStringRes());
+                fragment.binding.ownerText.setText(fragment.account.getFormattedValidUntilDate());
                 return;
             }
             default: {

@@ -59,7 +59,7 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
             this.binding.messageView.setVisibility(8);
             this.binding.submitButton.setVisibility(0);
             this.binding.errorView.setVisibility(8);
-            this.binding.submitButton.setOnClickListener(new androidx.navigation.b_2(this, 18));
+            this.binding.submitButton.setOnClickListener(v -> replaceContentFragment(LimitFormFragment.class));
         } else {
             this.binding.titleView.setVisibility(8);
             this.binding.messageView.setVisibility(0);
@@ -99,7 +99,7 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ProgressFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.limit_initial_fragment, viewGroup, false);
-        this.binding.bindViewModel(this.viewModel);
+        this.binding.setVariable(16, this.viewModel);
         return this.binding.getRoot();
     }
 

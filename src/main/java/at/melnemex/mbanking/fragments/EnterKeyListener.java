@@ -27,10 +27,10 @@ public final class EnterKeyListener implements View.OnKeyListener {
             case 0:
                 // Enter toggles the switch, or moves on to the input once it is on
                 if (event.getAction() == KeyEvent.ACTION_DOWN && code == KeyEvent.KEYCODE_ENTER) {
-                    if (owner.binding.alertSwitch.isChecked()) {
-                        owner.binding.inputField.requestFocus();
+                    if (owner.binding.secondSwitch.isChecked()) {
+                        owner.binding.secondAmountInput.requestFocus();
                     } else {
-                        SwitchCompat alertSwitch = owner.binding.alertSwitch;
+                        SwitchCompat alertSwitch = owner.binding.secondSwitch;
                         // Reached only while unchecked, so this always turns the switch on; the
                         // next Enter moves focus.
                         alertSwitch.setChecked(!alertSwitch.isChecked());
@@ -40,7 +40,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
                 return result;
             default:
                 if (event.getAction() == KeyEvent.ACTION_DOWN && code == KeyEvent.KEYCODE_ENTER) {
-                    owner.submitHandler.handle();
+                    owner.viewModel.save();
                     result = true;
                 }
                 return result;

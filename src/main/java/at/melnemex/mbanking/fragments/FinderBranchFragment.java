@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class FinderBranchFragment extends TitleAccountBaseBinding implements
+public class FinderBranchFragment extends HiltInjectedDatabaseFragment implements
         GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
 
     public FusedLocationProviderClient fusedLocationClient;

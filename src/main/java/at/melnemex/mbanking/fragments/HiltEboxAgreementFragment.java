@@ -47,7 +47,7 @@ public abstract class HiltEboxAgreementFragment extends Fragment implements dagg
         // True when no wrapper exists yet or h_2.b on it returns this activity. A retained
         // fragment reattached elsewhere fails the check.
         boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
-                .b(componentContext) == activity;
+                .findActivity(componentContext) == activity;
         dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Same lifecycle as HiltInjectedFragment, but injection also fills the database field, so every
- * subclass must be a DatabaseFragment.
+ * Same lifecycle as HiltInjectedFragment, but injection also fills the repository field, so every
+ * subclass must be an AtmFinderFragment or a FinderBranchFragment.
  */
 public abstract class HiltInjectedDatabaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentHolder;
@@ -94,7 +94,9 @@ public abstract class HiltInjectedDatabaseFragment extends Fragment implements G
         if (injected) return;
         injected = true;
         FragmentMarker7 injector = (FragmentMarker7) generatedComponent();
-        ((AtmFinderFragment) this).atmRepository = (CacheManager) ((ActivityComponentImpl) injector).appComponent.contextProvider.get();
+        CacheManager repository = (CacheManager) ((ActivityComponentImpl) injector).appComponent.contextProvider.get();
+        if (this instanceof FinderBranchFragment) ((FinderBranchFragment) this).branchRepository = repository;
+        else ((AtmFinderFragment) this).atmRepository = repository;
     }
 
     @Override

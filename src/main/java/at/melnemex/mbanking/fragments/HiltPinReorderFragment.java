@@ -49,7 +49,7 @@ public abstract class HiltPinReorderFragment extends BaseSigningFragment
         // Passes only when no wrapper exists yet or it maps back to this same activity. Otherwise
         // the check fails with the message below.
         boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
-                .b(componentContext) == activity;
+                .findActivity(componentContext) == activity;
         dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "

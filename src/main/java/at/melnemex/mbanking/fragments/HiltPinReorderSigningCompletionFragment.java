@@ -47,7 +47,7 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
         // Passes when no wrapper exists yet or the wrapper maps back to this activity. A retained
         // fragment moved to a new activity fails here.
         boolean sameActivity = componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager
-                .b(componentContext) == activity;
+                .findActivity(componentContext) == activity;
         dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "

@@ -36,7 +36,7 @@ public final class LoginCallback implements Consumer, ActivityResultCallback, Ac
       case 0:
         Throwable throwable = (Throwable) obj;
         // Kind 0 is the error path: the input is cleared and the throwable is otherwise ignored.
-        loginFragment.binding.content.inputField.setText("");
+        loginFragment.binding.loginForm.pinInput.setText("");
         return;
       default:
         EncryptedUserData encryptedUserData = (EncryptedUserData) obj;
@@ -71,7 +71,7 @@ public final class LoginCallback implements Consumer, ActivityResultCallback, Ac
         Activity activity = loginFragment.loginActivity;
         // Without loginActivity nothing is opened or finished.
         if (activity != null) {
-          int i10 = ComposeScreensContainerActivity.initialState;
+          ComposeScreensContainerActivity.Companion.getClass();
           DrawerRouter.openScreen(loginFragment.requireActivity(), "Financial Overview Screen", DrawerItemIdentifier.FinancialOverview.INSTANCE, true);
           loginFragment.loginActivity.finish();
         }

@@ -379,8 +379,8 @@ public class LoginFragment extends LoginFragmentBase {
         // The PIN is cleared from the field right after it is read, before any validation or
         // request.
         binding.loginForm.pinInput.setText("");
-        if (binding.loginForm.errorView.getVisibility() == View.VISIBLE) {
-            binding.loginForm.errorView.setVisibility(View.GONE);
+        if (binding.loginForm.errorText.getVisibility() == View.VISIBLE) {
+            binding.loginForm.errorText.setVisibility(View.GONE);
         }
         // Empty credentials are rejected only when no encrypted data is present.
         if ((bankingNumber == null || pin == null || bankingNumber.equals("") || pin.equals(""))

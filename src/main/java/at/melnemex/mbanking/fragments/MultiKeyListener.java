@@ -44,10 +44,10 @@ public final class MultiKeyListener implements View.OnKeyListener {
         // return false and get default handling.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                 (i == KeyEvent.KEYCODE_ENTER)) {
-            if (fragment.binding.notificationSwitch.isChecked()) {
-                fragment.binding.nextInput.requestFocus();
+            if (fragment.binding.switchPrimary.isChecked()) {
+                fragment.binding.amountInput.requestFocus();
             } else {
-                fragment.binding.notificationSwitch.setChecked(!fragment.binding.notificationSwitch.isChecked());
+                fragment.binding.switchPrimary.setChecked(!fragment.binding.switchPrimary.isChecked());
             }
 
             return true;
@@ -62,7 +62,7 @@ public final class MultiKeyListener implements View.OnKeyListener {
         // acting on Enter.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                 (i == KeyEvent.KEYCODE_ENTER)) {
-            fragment.viewModel.confirm();
+            fragment.viewModel.save();
             return true;
         }
         return false;

@@ -50,7 +50,7 @@ public class NetigateAgreementFragment extends HiltInjectedFragment {
             logger.getClass();
             ((AgreementViewModel) viewModel).selectDevice(device);
             // Needs binding, which only exists between onCreateView and view destruction.
-            binding.primaryButton.setText(device.name);
+            binding.authorizationDeviceButton.setText(device.name);
         }
     }
 

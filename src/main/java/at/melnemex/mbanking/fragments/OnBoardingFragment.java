@@ -58,7 +58,7 @@ public class OnBoardingFragment extends OnBoardingInjectableFragment {
 
         // pagerAdapter must already be assigned here; the listener is set before the adapter is
         // attached to the pager.
-        pagerAdapter.listener = new OnBoardingHolder(this);
+        pagerAdapter.setFragment(new OnBoardingHolder(this));
         binding.onboardingPager.setAdapter(pagerAdapter);
         binding.onboardingPager.setOnClickListener(new IndexedClickListener(1));
 

@@ -81,7 +81,7 @@ public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
             (AuthorizationDevice) Parcels.unwrap(data.getParcelableExtra("EXTRA_DEVICE"));
 
         ((PrivatraOnboardingViewModel) viewModel).selectDevice(device);
-        binding.selectButton.setText(device.name);
+        binding.authorizationDeviceButton.setText(device.name);
       }
     }
   }

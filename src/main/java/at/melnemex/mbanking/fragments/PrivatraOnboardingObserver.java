@@ -75,7 +75,7 @@ public final class PrivatraOnboardingObserver implements Observer {
 
     private void onAccountChanged(Account account) {
 
-        fragment.binding.accountView.setAccount(account);
+        fragment.binding.accountSelection.setAccount(account);
 
 
     }
@@ -127,7 +127,7 @@ public final class PrivatraOnboardingObserver implements Observer {
 
             } else if (WebsocketNotificationType.TRANSACTION_INPROGRESS.equals(event.getType())) {
                 // Only shows progress. No branch in this class hides it again.
-                fragment.binding.progressView.setVisibility(View.VISIBLE);
+                fragment.binding.progressContainer.setVisibility(View.VISIBLE);
             }
 
         } else if (MonthHelpers.isEqual(2, transactionResult.kind)) {
@@ -153,7 +153,7 @@ public final class PrivatraOnboardingObserver implements Observer {
             }
 
             // Re-enabled only for kind 2, so the user can retry after a failed confirm.
-            fragment.binding.confirmButton.setEnabled(true);
+            fragment.binding.addButton.setEnabled(true);
         }
 
 
@@ -191,7 +191,7 @@ public final class PrivatraOnboardingObserver implements Observer {
             AuthorizationDevice currentlySelectedDevice = ((BaseTransactionViewModel) fragment.viewModel).selectedDevice;
             if (((BaseTransactionViewModel) fragment.viewModel).devices.size() > 1) {
                 fragment.binding.authorizationDeviceButton.setEnabled(true);
-                fragment.binding.authorizationDeviceButton.setOnClickListener(new PrivatraOnboardingClickListener(fragment, 0));
+                fragment.binding.authorizationDeviceButton.setOnClickListener(new ClickActionListener(fragment, 0));
             } else if (((BaseTransactionViewModel) fragment.viewModel).devices.size() == 1) {
                 fragment.binding.authorizationDeviceButton.setEnabled(false);
                 fragment.binding.authorizationDeviceButton.setOnClickListener(null);
@@ -206,7 +206,7 @@ public final class PrivatraOnboardingObserver implements Observer {
             }
             // Confirm gets its listener only after devices load with kind 1, so it cannot act
             // before a device list exists.
-            fragment.binding.confirmButton.setOnClickListener(new PrivatraOnboardingClickListener(fragment, 1));
+            fragment.binding.addButton.setOnClickListener(new ClickActionListener(fragment, 1));
 
         } else if (MonthHelpers.isEqual(2, viewModelState.kind)) {
 

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Scans QR codes with the camera.
  */
-public class QrScannerFragment extends BaseHiltFragmentWithAccountService implements me.dm7.barcodescanner.zxing.a_2 {
+public class QrScannerFragment extends BaseHiltFragmentWithAccountService implements me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler {
 
 	public static final Logger log = LoggerFactory.getLogger(QrScannerFragment.class);
 	public final QRSKParser barcodeParser;
@@ -53,7 +53,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 
 	public final void configureScanner() {
 		this.binding.scannerView.setResultHandler(this);
-		this.binding.scannerView.a();
+		this.binding.scannerView.startCamera();
 		this.binding.scannerView.setAutoFocus(true);
 		final String manufacturer = Build.MANUFACTURER;
 		// When a_2.b matches the manufacturer against "huawei" or "honor", a looser aspect
@@ -114,7 +114,13 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 		// paused.
 		this.binding.scannerView.setResultHandler(null);
 		this.binding.scannerView.setAutoFocus(false);
-		this.binding.scannerView.b();
+		this.binding.scannerView.stopCamera();
+	}
+
+
+	@Override
+	public final void handleResult(com.google.zxing.Result result) {
+		new androidx.camera.camera2.interop.e(10, this, result).accept(result);
 	}
 
 

@@ -35,7 +35,7 @@ public final class ScannerClickListener implements View.OnClickListener {
 
 				// Returned under "recognized_text" with RESULT_OK, then the hosting activity is
 				// closed.
-				Intent intent = new Intent().putExtra("recognized_text", f.binding.recognizedText.getText());
+				Intent intent = new Intent().putExtra("recognized_text", f.binding.messageText.getText());
 
 				f.getActivity().setResult(Activity.RESULT_OK, intent);
 				f.getActivity().finish();

@@ -38,7 +38,7 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 ibanScannerFragment.binding.scannerView.frameRect = frameRect;
                 ibanScannerFragment.binding.scannerView.cropRect = cropRect;
                 ibanScannerFragment.binding.scannerView.setAutoFocus(true);
-                ibanScannerFragment.binding.scannerView.startScanning();
+                ibanScannerFragment.binding.scannerView.startCamera();
 
                 // Without this removal every later layout pass would restart the scanner.
                 ibanScannerFragment.binding.scanArea.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -48,7 +48,7 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 TextScannerFragment barcodeScannerFragment = (TextScannerFragment) holder;
                 barcodeScannerFragment.getClass();
                 frameRect = new Rect(barcodeScannerFragment.binding.scannerView.getLeft(), barcodeScannerFragment.binding.scannerView.getTop(), barcodeScannerFragment.binding.scannerView.getRight(), barcodeScannerFragment.binding.scannerView.getBottom());
-                cropRect = new Rect(barcodeScannerFragment.binding.scanArea.getLeft(), barcodeScannerFragment.binding.scanArea.getTop(), barcodeScannerFragment.binding.scanArea.getRight(), barcodeScannerFragment.binding.scanArea.getBottom());
+                cropRect = new Rect(barcodeScannerFragment.binding.scannerContainer.getLeft(), barcodeScannerFragment.binding.scannerContainer.getTop(), barcodeScannerFragment.binding.scannerContainer.getRight(), barcodeScannerFragment.binding.scannerContainer.getBottom());
 
                 // For huawei or honor manufacturers the aspect tolerance is set to 0.5; other
                 // devices keep the view's default.
@@ -59,10 +59,10 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 barcodeScannerFragment.binding.scannerView.frameRect = frameRect;
                 barcodeScannerFragment.binding.scannerView.cropRect = cropRect;
                 barcodeScannerFragment.binding.scannerView.setAutoFocus(true);
-                barcodeScannerFragment.binding.scannerView.startScanning();
+                barcodeScannerFragment.binding.scannerView.startCamera();
 
                 // Without this removal every later layout pass would restart the scanner.
-                barcodeScannerFragment.binding.scanArea.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                barcodeScannerFragment.binding.scannerContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;
         }
     }

@@ -23,7 +23,7 @@ abstract class SignableDetailFragment : Fragment() {
      */
     lateinit var signable: Signable
 
-    lateinit var detailsBinding: TransferStepBinding2
+    @get:JvmName("detailsBindingValue") lateinit var detailsBinding: TransferStepBinding2
 
     abstract val signingEventListener: SigningEventListener
 

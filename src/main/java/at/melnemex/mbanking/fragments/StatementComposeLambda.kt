@@ -3,17 +3,22 @@ package at.melnemex.mbanking.fragments
 import androidx.compose.foundation.Image
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.painterResource
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Modifier
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction as NavigationAction
 import at.melnemex.mbanking.fragments.statementsearch.CategoryIconContent
-import at.melnemex.mbanking.fragments.statementsearch.StatementSearchComposableSingletons
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchFragment
-import at.melnemex.mbanking.ui.component.ToolbarIconResources
-import at.melnemex.mbanking.ui.component.butons.secondaryIconButton
+import at.melnemex.mbanking.ui.component.AppComponents
+import at.melnemex.mbanking.ui.component.butons.SecondaryIconButton
 
 /**
  * Kind 0 renders the statement detail category row, kind 1 the statement search
@@ -53,12 +58,12 @@ class StatementComposeLambda(
                     // Keyed on fragment and state, so the same click action survives
                     // recompositions and is rebuilt only when either key changes.
                     val onClick: () -> Unit = remember(fragment, viewModel) {
-                        ErrorResourceProviderAction(22, fragment, viewModel)
+                        { fragment.detailLauncher!!.launch(Intent(fragment.requireContext(), PfmCategorySelectionActivity::class.java)) }
                     }
-                    secondaryIconButton(
-                        text = categoryName,
-                        leadingIcon = StatementComposableSingletons.lambda,
-                        trailingIcon = { StatementCategoryIconComposable(viewModel, fragment)() },
+                    SecondaryIconButton(
+                        label = categoryName,
+                        rightIcon = { AppComponents.icons.RightArrowIcon(Modifier, it.value.toLong(), null, currentComposer, 0, 1) },
+                        leftIcon = { StatementCategoryIconComposable(it, viewModel, fragment) },
                         onClick = onClick
                     )
                 }
@@ -68,12 +73,12 @@ class StatementComposeLambda(
                 val categoryName = viewModel.statementCategory?.categoryName ?: text
                 val fragment = owner as StatementSearchFragment
                 val onClick: () -> Unit = remember(fragment, viewModel) {
-                    ErrorResourceProviderAction(23, fragment, viewModel)
+                    { (fragment.activityResultLauncher as ActivityResultLauncher<Intent>).launch(Intent(fragment.requireContext(), PfmCategorySelectionActivity::class.java)) }
                 }
-                secondaryIconButton(
-                    text = categoryName,
-                    leadingIcon = StatementSearchComposableSingletons.lambda,
-                    trailingIcon = { CategoryIconContent(viewModel, fragment)() },
+                SecondaryIconButton(
+                    label = categoryName,
+                    rightIcon = { AppComponents.icons.RightArrowIcon(Modifier, it.value.toLong(), null, currentComposer, 0, 1) },
+                    leftIcon = { CategoryIconContent(viewModel, fragment, it) },
                     onClick = onClick
                 )
             }
@@ -89,7 +94,7 @@ class StatementComposeLambda(
                 val onClick: () -> Unit = remember(focusManager, onSearch, text) {
                     NavigationAction(focusManager, onSearch, 11, text)
                 }
-                IconButton(onClick = onClick, content = ToolbarIconResources.lambda)
+                IconButton(onClick = onClick, content = { AppComponents.icons.SearchIcon(Modifier, LocalContentColor.current.value.toLong(), null, currentComposer, 0) })
             }
         }
     }

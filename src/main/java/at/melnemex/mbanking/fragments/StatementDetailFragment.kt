@@ -162,7 +162,12 @@ class StatementDetailFragment : InjectedFragmentBase() {
             )
         )
 
-        binding.menuButton.setOnClickListener(androidx.navigation.b_2(this, 22))
+        // Copies the account number to the clipboard, as the account pagers' copy buttons do.
+        binding.menuButton.setOnClickListener {
+            (requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+                .setPrimaryClip(android.content.ClipData.newPlainText("Account number", account.accountIdentifier))
+            at.melnemex.mbanking.activities.MonthHelpers.showToast(requireContext().applicationContext, 1, R.style.stylabletoast_info, getString(R.string.alert_copyiban_description))
+        }
     }
 
     override fun onPause() {

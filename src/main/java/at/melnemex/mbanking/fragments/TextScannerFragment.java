@@ -60,13 +60,13 @@ public class TextScannerFragment extends BaseFragment2 implements ScannerResultL
         // The result handler is cleared before scanning stops, so no result reaches the fragment
         // while it is paused.
         binding.scannerView.setResultHandler( null );
-        binding.scannerView.stopScanning();
+        binding.scannerView.stopCamera();
     }// of onPause
 
     @Override
     public final void onResume()
     {
         super.onResume();
-        binding.scannerView.startScanning();
+        binding.scannerView.startCamera();
     }// of onResume
 }

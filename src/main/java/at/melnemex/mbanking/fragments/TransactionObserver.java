@@ -47,9 +47,9 @@ public final class TransactionObserver implements Observer {
                 Result2<?> transactionResult = (Result2<?>) value;
 
                 // Status 2 and status 1 both finish the activity; any other status does nothing.
-                if (MonthHelpers.isStatus(2, transactionResult.kind)) {
+                if (MonthHelpers.isEqual(2, transactionResult.kind)) {
                     fragment.getActivity().finish();
-                } else if (MonthHelpers.isStatus(1, transactionResult.kind)) {
+                } else if (MonthHelpers.isEqual(1, transactionResult.kind)) {
                     fragment.getActivity().finish();
                 }
             } break;
@@ -58,7 +58,7 @@ public final class TransactionObserver implements Observer {
                 Result2<WebSocketTransactionResponseEvent> transactionResult = (Result2<WebSocketTransactionResponseEvent>) value;
                 // Events count only with status 1. A ready result loads the agreement result, a
                 // cancel shows an error toast, and other types are ignored.
-                if (MonthHelpers.isStatus(1, transactionResult.kind)) {
+                if (MonthHelpers.isEqual(1, transactionResult.kind)) {
                     if (WebsocketNotificationType.TRANSACTION_RESULT_READY.equals(transactionResult.data.getType())) {
                         ((TransactionResultViewModel) f.viewModel).loadTransactionResult(transactionResult.data.getTransactionId(), TransactionType.AGREEMENT);
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED.equals(transactionResult.data.getType())
@@ -71,7 +71,7 @@ public final class TransactionObserver implements Observer {
             default: {
                 Result2<?> transactionResult = (Result2<?>) value;
 
-                if (MonthHelpers.isStatus(1, transactionResult.kind)) {
+                if (MonthHelpers.isEqual(1, transactionResult.kind)) {
                     ((EboxAgreementViewModel) fragment.viewModel).startListening();
                     fragment.binding.authorizationDeviceButton.setVisibility(View.VISIBLE);
                     EboxAgreementViewModel viewModel = (EboxAgreementViewModel) fragment.viewModel;

@@ -37,7 +37,7 @@ public final class TransactionResultObserver implements Observer {
                 // On status 1 the device button is always shown. With two or more devices it opens
                 // the chooser. With exactly one it stays disabled. With none its enabled state and
                 // listener are left as they were.
-                if (MonthHelpers.statusEquals(1, result.status)) {
+                if (MonthHelpers.isEqual(1, result.kind)) {
                     AuthorizationFragment.LOG.getClass();
                     f.selectDeviceButton.setVisibility(View.VISIBLE);
                     AuthorizationDevice selectedDevice = ((BaseTransactionViewModel) f.getViewModel()).selectedDevice;
@@ -53,14 +53,14 @@ public final class TransactionResultObserver implements Observer {
                     if (selectedDevice != null) {
                         f.onDeviceSelected(selectedDevice);
                     }
-                } else if (MonthHelpers.statusEquals(2, result.status)) {
+                } else if (MonthHelpers.isEqual(2, result.kind)) {
                     AuthorizationFragment.LOG.getClass();
                 }
                 return;
             }
             case 1: {
                 // Websocket notifications about the running transaction
-                if (MonthHelpers.statusEquals(1, result.status)) {
+                if (MonthHelpers.isEqual(1, result.kind)) {
                     // The data is cast to a websocket event, so this index must only observe a
                     // stream carrying that type.
                     WebSocketTransactionResponseEvent event = (WebSocketTransactionResponseEvent) result.data;
@@ -86,7 +86,7 @@ public final class TransactionResultObserver implements Observer {
                 // Result of the authorized transaction
                 f.setProgressVisible(false);
                 ((SessionManager) f.sessionManager).refreshSession();
-                if (MonthHelpers.statusEquals(1, result.status)) {
+                if (MonthHelpers.isEqual(1, result.kind)) {
                     TransactionResult transactionResult = (TransactionResult) result.data;
                     AuthorizationFragment.LOG.getClass();
                     f.eserviceEdit.setCanceled(false);
@@ -94,7 +94,7 @@ public final class TransactionResultObserver implements Observer {
                     // can read it.
                     f.eserviceEdit.setOrderDocumentUrl(transactionResult.getTransactionDocumentUrl());
                     f.replaceContentFragment(f.getActivityClassForMethod("kobil"));
-                } else if (MonthHelpers.statusEquals(2, result.status)) {
+                } else if (MonthHelpers.isEqual(2, result.kind)) {
                     AuthorizationFragment.LOG.getClass();
                     Context context = f.requireContext();
                     String message = f.getString(R.string.alert_generic_unknown_error);
@@ -107,7 +107,7 @@ public final class TransactionResultObserver implements Observer {
             }
             default: {
                 // Only errors are handled here
-                if (MonthHelpers.statusEquals(2, result.status)) {
+                if (MonthHelpers.isEqual(2, result.kind)) {
                     Context context = f.requireContext();
                     String message = f.getString(R.string.alert_generic_unknown_error);
                     io.github.muddz.styleabletoast.StyleableToast.makeText(context, message, 1, R.style.stylabletoast_error).show();

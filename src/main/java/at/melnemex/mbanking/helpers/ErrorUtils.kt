@@ -76,13 +76,13 @@ object ErrorUtils {
         if (throwable == null) {
             return context.getString(R.string.alert_generic_unknown_error)
         }
-        if (throwable.javaClass.isAssignableFrom(ConnectTimeoutException::class.java)
-                || throwable.javaClass.isAssignableFrom(SocketTimeoutException::class.java)) {
+        if (ConnectTimeoutException::class.java.isAssignableFrom(throwable.javaClass)
+                || SocketTimeoutException::class.java.isAssignableFrom(throwable.javaClass)) {
             return context.getString(R.string.alert_response_timeout)
-        } else if (throwable.javaClass.isAssignableFrom(NetworkErrorException::class.java)
-                || throwable.javaClass.isAssignableFrom(UnknownHostException::class.java)
-                || throwable.javaClass.isAssignableFrom(SocketException::class.java)
-                || throwable.javaClass.isAssignableFrom(SSLException::class.java)) {
+        } else if (NetworkErrorException::class.java.isAssignableFrom(throwable.javaClass)
+                || UnknownHostException::class.java.isAssignableFrom(throwable.javaClass)
+                || SocketException::class.java.isAssignableFrom(throwable.javaClass)
+                || SSLException::class.java.isAssignableFrom(throwable.javaClass)) {
             return context.getString(R.string.alert_response_timeout)
         }
         return context.getString(R.string.alert_generic_unknown_error)
@@ -134,7 +134,7 @@ object ErrorUtils {
     }
 
     @JvmStatic fun asServiceException(throwable: Throwable): ResultException? {
-        return if (throwable.javaClass.isAssignableFrom(ResultException::class.java)) {
+        return if (ResultException::class.java.isAssignableFrom(throwable.javaClass)) {
             ResultException::class.java.cast(throwable)
         } else null
     }

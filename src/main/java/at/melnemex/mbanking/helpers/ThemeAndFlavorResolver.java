@@ -356,4 +356,13 @@ public abstract class ThemeAndFlavorResolver
     {
         return !usesShortStatementHistory(context);
     }
+
+    /**
+     * The flavor whose limit order lists its contract documents in the limit variant of the
+     * document row (eservice_limit_contract_document): the BTV app, as isAlternativeFlavor.
+     */
+    public static boolean usesLimitContractDocumentLayout(Context context)
+    {
+        return isAlternativeFlavor(context);
+    }
 }

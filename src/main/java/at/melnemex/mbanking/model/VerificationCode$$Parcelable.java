@@ -16,7 +16,7 @@ import org.parceler.ParcelWrapper;
  */
 public class VerificationCode$$Parcelable implements Parcelable, ParcelWrapper {
     public VerificationCode verificationCode$$0;
-    public static final Creator<VerificationCode$$Parcelable> CREATOR = new MultiTypeParcelableCreator(2);
+    public static final Creator<VerificationCode$$Parcelable> CREATOR = (Creator) new MultiTypeParcelableCreator(2);
 
     @Override
     public final int describeContents() {

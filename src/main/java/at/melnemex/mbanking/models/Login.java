@@ -28,6 +28,17 @@ public class Login {
 
     private AuthenticationMethod authenticationMethod;
 
+    public Login() {
+    }
+
+    public Login(int sessionTimeoutInMinutes, AuthenticationMethod authenticationMethod, String popUpMessage, String countryList, boolean hasPortal) {
+        this.sessionTimeoutInMinutes = sessionTimeoutInMinutes;
+        this.authenticationMethod = authenticationMethod;
+        this.popUpMessage = popUpMessage;
+        this.countryList = countryList;
+        this.hasPortal = hasPortal;
+    }
+
     public Adviser getAdviser() {
         return adviser;
     }

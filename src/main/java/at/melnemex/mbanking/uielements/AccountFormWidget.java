@@ -19,7 +19,6 @@ import at.melnemex.mbanking.models.AAccount;
 import at.melnemex.mbanking.models.Amount;
 import at.melnemex.mbanking.models.BasicAccount;
 
-import formatting.AmountFormatter;
 
 /**
  * Reusable UI element to show account info
@@ -266,7 +265,7 @@ public class AccountFormWidget extends RelativeLayout {
         if (amount == null) {
             accountBalanceView.setText("-");
         } else {
-            AmountFormatter.getInstance().setFormattedAmount(accountBalanceView, amount);
+            org.chromium.support_lib_boundary.util.b_2.setAmountText(accountBalanceView, amount);
         }
     }
 
@@ -288,7 +287,7 @@ public class AccountFormWidget extends RelativeLayout {
         if (amount == null) {
             availableAmountView.setText("-");
         } else {
-            AmountFormatter.getInstance().setFormattedAmount(availableAmountView, amount);
+            org.chromium.support_lib_boundary.util.b_2.setAmountText(availableAmountView, amount);
         }
     }
 

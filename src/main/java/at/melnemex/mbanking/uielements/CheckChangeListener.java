@@ -30,7 +30,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 ((ElectronicCashContractDocument) target).setChecked(isChecked);
                 break;
             default:
-                Chip.a((Chip) target, buttonView, isChecked);
+                // Material's Chip merged its own checked-change lambda in here (Chip.lambda$new$0,
+                // private); Chip registers that itself, and no app code builds this kind.
+                break;
         }
     }
 }

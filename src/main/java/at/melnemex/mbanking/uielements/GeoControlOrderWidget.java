@@ -73,10 +73,10 @@ public final class GeoControlOrderWidget extends AEServiceEditWidget {
                     durationView.setVisibility(View.VISIBLE);
                     durationView.setText(
                         getResources().getString(R.string.electroniccash_order_duration,
-                            androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(),
-                                activity.getFrom(), "format(...)"),
-                            androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(),
-                                activity.getTo(), "format(...)")
+                            new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(
+                                activity.getFrom()),
+                            new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(
+                                activity.getTo())
                         )
                     );
                     durationLabelView.setVisibility(View.VISIBLE);

@@ -63,11 +63,9 @@ public class TransferWidget extends LinearLayout {
 		for (int i = 0; i < N; ++i)
 		{
 			int attr = a.getIndex(i);
-			switch (attr)
+			if (attr == R.styleable.TransferWidget_transfertype)
 			{
-				case R.styleable.TransferWidget_transfertype:
 					transferType = a.getString(0);
-					break;
 			}
 		}
 		// The TypedArray goes back to the framework pool here and must not be read after this
@@ -440,7 +438,7 @@ public class TransferWidget extends LinearLayout {
 			setVariableSymbol(standingOrder.getVariableSymbol());
 		}
 
-		setInterval(standingOrder.getInterval().getType());
+		setInterval(standingOrder.getInterval().getCode());
 		setStartDate(standingOrder.getStart());
 		setLastDate(standingOrder.getLastExecution());
 		setNrOfExecutions((standingOrder.getExecutions()!=null) ? standingOrder.getExecutions().toString(): null);
@@ -721,7 +719,7 @@ public class TransferWidget extends LinearLayout {
 	 * date must not be null, since getTime() is called on it.
 	 */
 	public void setExecutionDate(Calendar date) {
-		String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), date.getTime(), "format(...)");
+		String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(date.getTime());
 		executionDate.setText(formattedDate);
 	}
 
@@ -747,7 +745,7 @@ public class TransferWidget extends LinearLayout {
 	 */
 	private void setNextExecutionDate(Date nextExecutionDate){
 		if(nextExecutionDate!= null) {
-			String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), nextExecutionDate, "format(...)");
+			String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(nextExecutionDate);
 			nextExecution.setText(formattedDate);
 		}
 		else{
@@ -758,7 +756,7 @@ public class TransferWidget extends LinearLayout {
 
 	public void setLastDate(Date lastDate){
 		if(lastDate!= null) {
-			String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), lastDate, "format(...)");
+			String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(lastDate);
 			this.lastDate.setText(formattedDate);
 		}
 		else{
@@ -822,12 +820,12 @@ public class TransferWidget extends LinearLayout {
 	 * required.
 	 */
 	public void setStartDate(Date startDate) {
-		String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), startDate, "format(...)");
+		String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(startDate);
 		this.startDate.setText(formattedDate);
 	}
 
 	public void setSubmissionDate(Calendar subDate) {
-		String formattedSubmission = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), subDate.getTime(), "format(...)");
+		String formattedSubmission = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(subDate.getTime());
 		submissionDate.setText(formattedSubmission);
 	}
 

@@ -141,7 +141,7 @@ public final class AccountItemViewModel implements AccountItemViewModelContract 
 
         // A null result gives a transparent color; otherwise Color.parseColor takes the string, in
         // forms like "#RRGGBB".
-        if (org.apache.commons.lang3.a_2.v(color) == null) {
+        if (org.apache.commons.lang3.StringUtils.trimToNull(color) == null) {
             categoryColor.set(context.getResources().getColor(android.R.color.transparent));
         } else {
             try {

@@ -41,7 +41,7 @@ public final class AddPushNotificationUiState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.accountTurnoverPush) + androidx.camera.core.processing.util.a_2.g(this.accountBalancePush, Boolean.hashCode(this.eboxPush) * 31, 31);
+        return Boolean.hashCode(this.accountTurnoverPush) + (Boolean.hashCode(this.eboxPush) * 31 + Boolean.hashCode(this.accountBalancePush)) * 31;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class AddPushNotificationUiState {
         stringBuilder.append(", accountBalancePush=");
         stringBuilder.append(this.accountBalancePush);
         stringBuilder.append(", accountTurnoverPush=");
-        return android.support.v4.media.a_2.w(stringBuilder, this.accountTurnoverPush, ")");
+        return android.support.v4.media.ToStringHelper.finish(stringBuilder, String.valueOf(this.accountTurnoverPush), ")");
     }
 }

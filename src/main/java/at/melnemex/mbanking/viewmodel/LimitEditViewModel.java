@@ -54,7 +54,7 @@ public final class LimitEditViewModel extends ViewModel {
      * amount must not be null, because it is unboxed for BigDecimal.valueOf.
      */
     public static String formatAmount(String currency, Integer amount) {
-        return org.chromium.support_lib_boundary.util.b_2.z(
+        return org.chromium.support_lib_boundary.util.b_2.formatAmount(
                 new Amount(BigDecimal.valueOf(amount.intValue()), currency));
     }
 

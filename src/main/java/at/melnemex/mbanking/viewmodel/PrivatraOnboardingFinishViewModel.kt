@@ -16,4 +16,5 @@ class PrivatraOnboardingFinishViewModel @Inject constructor(
 ) : ViewModel() {
     val finishedHeadline = ObservableField<String>()
     val finishedText = ObservableField<String>()
+    val shouldCloseMBanking = androidx.lifecycle.MutableLiveData<String>()
 }

@@ -46,7 +46,7 @@ public final class PushConfigCallback implements Consumer, Action {
                 // The status refresh starts before the info message is posted, whatever the
                 // message holds.
                 addPushNotificationViewModel.refreshPushStatus();
-                if (org.apache.commons.lang3.a_2.i(state.getInfoMessage())) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(state.getInfoMessage())) {
                     addPushNotificationViewModel.infoText.postValue(state.getInfoMessage());
                     return;
                 }

@@ -29,14 +29,14 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                          modelManager: SharedPreferencesSettings?,
                          rootDetector: RootBeer,
                          application: Application?) : ViewModel(), RootCheckContract {
-    var lastMessage: String? = null
+    @JvmField var lastMessage: String? = null
     val bankingSession: SessionEntryPoint = bankingSessionService
     val preferencesHelper: SharedPreferencesSettings? = preferencesHelper
     val modelManager: SharedPreferencesSettings? = modelManager
     val rootDetector: RootBeer = rootDetector
     val application: Application? = application
     val loginLiveData: MutableLiveData<Result2<Login>> = MutableLiveData<Result2<Login>>()
-    val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField val disposables: CompositeDisposable = CompositeDisposable()
     val lazyValue = lazy(ActionTask(this, 25))
 
     /**

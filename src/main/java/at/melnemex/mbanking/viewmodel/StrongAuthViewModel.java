@@ -84,7 +84,7 @@ public final class StrongAuthViewModel extends BaseTransactionViewModel implemen
         SessionManager sessionManager = (SessionManager) this.session;
         at.melnemex.mbanking.services.backend.model.requests.StrongAuthenticationType type =
                 at.melnemex.mbanking.services.backend.model.requests.StrongAuthenticationType.valueOf(strongAuthenticationType.name());
-        this.disposables.add(sessionManager.backendService.getStrongAuthentication(sessionManager.session.sessionId, this.selectedDevice.getId(), type, sessionManager.getPortalId()).doOnSubscribe(new StrongAuthResultHandler(this, 0)).doAfterTerminate(new StrongAuthResultHandler(this, 2)).subscribe(new StrongAuthResultHandler(this, 1), new StrongAuthResultHandler(this, 4)));
+        this.disposables.add(sessionManager.backendService.getStrongAuthentication(sessionManager.session.sessionId, this.selectedDevice.id, type, sessionManager.getPortalId()).doOnSubscribe(new StrongAuthResultHandler(this, 0)).doAfterTerminate(new StrongAuthResultHandler(this, 2)).subscribe(new StrongAuthResultHandler(this, 1), new StrongAuthResultHandler(this, 4)));
     }
 
     /** Upgrades the running session with the given device. */

@@ -55,7 +55,7 @@ import at.melnemex.mbanking.services.backend.model.responses.AgreementDocument
 import at.melnemex.mbanking.services.session.SessionCallbackDispatcher
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.uielements.LimitOrderWidget
-import at.melnemex.mbanking.viewmodel.ElectronicCashLimitViewModel
+import at.melnemex.mbanking.viewmodel.TransactionViewModel3
 import at.melnemex.mbanking.viewmodel.TransactionCallback
 import at.melnemex.mbanking.viewmodel.pfm.PfmOverviewViewModel
 import at.melnemex.mbanking.viewmodel.setting.BigDataSettingsViewModel
@@ -300,18 +300,18 @@ class ClickActionListener(
                 }
                 errorView.visibility = View.GONE
                 val methodName =
-                    (limitInfoFragment.sessionManager as SessionManager).authorizationMethod?.methodName
+                    (limitInfoFragment.sessionManager as SessionManager).authenticationMethod?.methodName
                 // With "kobil" the limit change is sent right away. Any other method, including
                 // none, first prepares authorization and then moves to LimitSubmitFragment.
                 if ("kobil" == methodName) {
                     // prepareOnly is cleared because this request performs the change itself.
                     limitInfoFragment.limitEdit.prepareOnly = false
-                    val viewModel = limitInfoFragment.limitViewModel as ElectronicCashLimitViewModel
+                    val viewModel = limitInfoFragment.viewModel as TransactionViewModel3
                     val limitEdit = limitInfoFragment.limitEdit
                     // The previous response is cleared before the new request, so it can't be
                     // taken for this request's result.
-                    viewModel.lastResponse = null
-                    val sessionManager = viewModel.sessionManager as SessionManager
+                    viewModel.transactionId = null
+                    val sessionManager = viewModel.session as SessionManager
                     val disposable = sessionManager.backendService
                         .updateElectronicCashLimit(
                             sessionManager.session.sessionId,
@@ -327,11 +327,11 @@ class ClickActionListener(
                     viewModel.disposables.add(disposable)
                     // The progress view is shown and the submit button disabled while the request
                     // runs, so another tap can't send a second update.
-                    limitInfoFragment.progressView.visibility = View.VISIBLE
-                    limitInfoFragment.submitButton.isEnabled = false
+                    limitInfoFragment.progressLayout.visibility = View.VISIBLE
+                    limitInfoFragment.positiveButton.isEnabled = false
                 } else {
-                    limitInfoFragment.prepareAuthorization(methodName)
-                    limitInfoFragment.showFragment(LimitSubmitFragment::class.java)
+                    limitInfoFragment.limitEdit.authenticationMethodName = methodName
+                    limitInfoFragment.replaceContentFragment(LimitSubmitFragment::class.java)
                 }
                 return
             }

@@ -40,7 +40,7 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
         }
         // Uses viewLifecycleOwner, so this must run only while the fragment has a view; the getter
         // throws otherwise.
-        pfmViewModel.signingEvent.observe(viewLifecycleOwner, this::onSigningEvent)
+        pfmViewModel.documentsEvents.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 5), 5))
         return signingContentBinding.root
     }
 
@@ -104,8 +104,8 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These observers are attached before the branch below posts to either event.
-        pfmViewModel.pfmEnabledEvent.observe(viewLifecycleOwner, this::onPfmEnabledEvent)
-        pfmViewModel.pfmUnavailableEvent.observe(viewLifecycleOwner, this::onPfmUnavailableEvent)
+        pfmViewModel.closeEvents.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 0), 0))
+        pfmViewModel.pfmErrorEvents.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 1), 1))
         // Copied into the view model before branching because later steps read
         // pfmViewModel.activation rather than the local field.
         pfmViewModel.activation = activation
@@ -113,26 +113,26 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
         // unavailable feature blocks both activation and deactivation.
         when {
             activation && (pfmViewModel.session as SessionManager).hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED) -> {
-                pfmViewModel.pfmEnabledEvent.postValue(true)
+                pfmViewModel.closeEvents.postValue(true)
             }
 
             !(pfmViewModel.session as SessionManager).hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_AVAILABLE) -> {
-                pfmViewModel.pfmUnavailableEvent.postValue(true)
+                pfmViewModel.pfmErrorEvents.postValue(true)
             }
 
             else -> {
-                pfmViewModel.headerVisibility.set(if (activation) View.VISIBLE else View.GONE)
+                pfmViewModel.documentsState.set(if (activation) View.VISIBLE else View.GONE)
                 // Consent starts unchecked and the button hidden each time the view is created.
-                pfmViewModel.consentChecked.set(false)
-                pfmViewModel.buttonVisibility.set(View.GONE)
-                pfmViewModel.headline.set(
+                pfmViewModel.defaultChecked.set(false)
+                pfmViewModel.checkboxVisibility.set(View.GONE)
+                pfmViewModel.documentsTitle.set(
                     if (activation) {
                         pfmViewModel.context.getString(R.string.pfm_state_change_activation_headline)
                     } else {
                         pfmViewModel.context.getString(R.string.pfm_state_change_deactivation_headline)
                     }
                 )
-                pfmViewModel.description.set(
+                pfmViewModel.documentsDescription.set(
                     if (activation) {
                         pfmViewModel.context.getString(R.string.pfm_state_change_activation_description)
                     } else {
@@ -161,17 +161,12 @@ class PfmActivationFragment : Hilt_PfmActivationFragment() {
                         it.add(getInitDataDisposable)
                     }
                 }
-
-                // Only deactivation sets the button text at this point.
-                if (!pfmViewModel.activation) {
-                    pfmViewModel.buttonText.set(pfmViewModel.resolveButtonText())
-                }
             }
         }
-        pfmViewModel.activationResult.observe(viewLifecycleOwner, this::onActivationResult)
-        pfmViewModel.events.observe(viewLifecycleOwner, this::onBigDataEvent)
-        pfmViewModel.activationEvent.observe(viewLifecycleOwner, this::onActivationEvent)
-        pfmViewModel.messageLiveData.observe(viewLifecycleOwner, this::onMessageLiveData)
-        pfmViewModel.titleLiveData.observe(viewLifecycleOwner, ::onTitleLiveData)
+        pfmViewModel.activationResult.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 2), 2))
+        pfmViewModel.events.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 3), 3))
+        pfmViewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 4), 4))
+        pfmViewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 6), 6))
+        pfmViewModel.openUrlEvent.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmStateCallback(this, 7), 7))
     }
 }

@@ -66,7 +66,7 @@ class ActionHandler : ActionCallbacks {
             }
             else -> {
                 val f = target2 as PfmCategoryEditFragment
-                val viewModel = f.getViewModel() as PfmCategoryEditViewModel
+                val viewModel = f.viewModel as PfmCategoryEditViewModel
 
                 // The category is deleted only when the view model's mode equals
                 // PfmStubFragment.alternateInstance.

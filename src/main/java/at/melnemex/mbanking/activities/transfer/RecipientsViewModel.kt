@@ -8,8 +8,8 @@ import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class RecipientsViewModel(val orderRecipientRepository: OrderRecipientRepository) : ViewModel() {
-    val recipientsResult = MutableLiveData<Any>()
-    val errorEvents = SingleLiveEvent<Exception>()
+    @JvmField val recipientsResult = MutableLiveData<Any>()
+    @JvmField val errorEvents = SingleLiveEvent<Exception>()
 
     init {
         with(viewModelScope) {

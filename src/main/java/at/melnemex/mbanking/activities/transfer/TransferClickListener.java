@@ -6,7 +6,7 @@ import android.view.View;
 import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity;
 import at.melnemex.mbanking.models.TransferData;
 
-import org.parceler.m0;
+import org.parceler.Parcels;
 
 /**
  * Helper class to handle click on different views in the fragment.
@@ -35,7 +35,7 @@ public final class TransferClickListener implements android.view.View.OnClickLis
                 vm.resetForm(true);
                 // getArguments() must not be null. If the unwrapped transfer is null, the form
                 // stays reset.
-                TransferData data = (TransferData) m0.a(this.fragment.getArguments().getParcelable("param2"));
+                TransferData data = (TransferData) Parcels.unwrap(this.fragment.getArguments().getParcelable("param2"));
                 if (data != null) {
                     this.fragment.viewModel.loadTransfer(data);
                 }

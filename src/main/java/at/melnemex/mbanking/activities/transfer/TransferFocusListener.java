@@ -22,7 +22,7 @@ public final class TransferFocusListener implements android.view.View.OnFocusCha
     @Override
     public final void onFocusChange(final View v, boolean hasFocus) {
         // Kind 0 validates the bank code when focus is lost. Any other kind passes target, which
-        // must be an EditText array, to DateSelector.h.
+        // must be an EditText array, and hides the keyboard once none of them has focus.
         switch (this.kind) {
             case 0:
                 TransferNewFragment owner = (TransferNewFragment) this.target;
@@ -46,7 +46,13 @@ public final class TransferFocusListener implements android.view.View.OnFocusCha
                 break;
             case 1:
             default:
-                DateSelector.h((EditText[]) this.target, v, hasFocus);
+                // DateSelector's keyboard auto-hide: hides it once none of the fields has focus.
+                for (EditText editText : (EditText[]) this.target) {
+                    if (editText.hasFocus()) {
+                        return;
+                    }
+                }
+                com.google.android.material.internal.ViewUtils.hideKeyboard(v, false);
                 break;
         }
     }

@@ -436,7 +436,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 		super.onCreate(bundle);
 
 		//kyc
-		viewModel.user = ((SessionManager) viewModel.sessionService).session.user;
+		viewModel.user = ((SessionManager) viewModel.sessionService).session.kycStateData;
 		if (viewModel.user.getKycStateType() != null) {
 			viewModel.kycStateType = viewModel.user.getKycStateType();
 			// Only a non-VALID KYC state posts true. A null state posts nothing.

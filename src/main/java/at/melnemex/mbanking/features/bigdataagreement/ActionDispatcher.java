@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Rx Action for BigDataAgreementViewModel. Every dispatchCase, including 0, calls
- * onActionCompleted, so the value never changes the outcome.
+ * decrementProgress, so the value never changes the outcome.
  */
 public final class ActionDispatcher implements Action {
     public final BigDataAgreementViewModel target;
@@ -18,10 +18,10 @@ public final class ActionDispatcher implements Action {
     public final void run() {
         switch (this.dispatchCase) {
             case 0:
-                this.target.onActionCompleted();
+                this.target.decrementProgress();
                 break;
             default:
-                this.target.onActionCompleted();
+                this.target.decrementProgress();
                 break;
         }
     }

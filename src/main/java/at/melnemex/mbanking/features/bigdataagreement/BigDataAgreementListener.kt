@@ -13,7 +13,7 @@ import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingStateCa
 import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingViewModel
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.OrderInfoResultHandler
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoViewModel
-import at.melnemex.mbanking.features.transactionlimit.webview.LoadStateCallback
+import at.melnemex.mbanking.viewmodel.LoadStateCallback
 import at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWebViewModel
 import at.melnemex.mbanking.fragments.AccountListCallback
 import at.melnemex.mbanking.fragments.AtmFinderFragment
@@ -74,9 +74,9 @@ class BigDataAgreementListener(val target: Any, val type: Int) : Consumer<Any>, 
 					// Code 2 marks the edit as not canceled and code 1 as canceled; any other code
 					// leaves the unwrapped flag unchanged.
 					if (result.resultCode == 2) {
-						editObj.setCanceled(false)
+						editObj.isCanceled = false
 					} else if (result.resultCode == 1) {
-						editObj.setCanceled(true)
+						editObj.isCanceled = true
 					}
 					// The completion screen replaces whatever sits in R.id.content and gets the
 					// edit wrapped under the key it reads back.
@@ -96,9 +96,9 @@ class BigDataAgreementListener(val target: Any, val type: Int) : Consumer<Any>, 
 					val unwrapped: Any = Parcels.unwrap(result.data?.getParcelableExtra<Parcelable>("SIGNABLE"))
 					val editObj: AEServiceEdit = unwrapped as PinReorderEdit
 					if (result.resultCode == 2) {
-						editObj.setCanceled(false)
+						editObj.isCanceled = false
 					} else if (result.resultCode == 1) {
-						editObj.setCanceled(true)
+						editObj.isCanceled = true
 					}
 					val transaction = (target as PinReorderFragment2).requireActivity().supportFragmentManager.beginTransaction()
 					val content = R.id.content
@@ -132,12 +132,12 @@ class BigDataAgreementListener(val target: Any, val type: Int) : Consumer<Any>, 
 		when (type) {
 			23 -> {
 				if (location != null) {
-					(target as AtmFinderFragment).showLocation(location)
+					(target as AtmFinderFragment).updateDistance(location)
 				}
 			}
 			24 -> {
 				if (location != null) {
-					(target as FinderBranchFragment).showLocation(location)
+					(target as FinderBranchFragment).updateDistance(location)
 				}
 			}
 			else -> {
@@ -147,8 +147,8 @@ class BigDataAgreementListener(val target: Any, val type: Int) : Consumer<Any>, 
 				if (location != null) {
 					// Distances are recomputed from the new location before the list is redrawn.
 					val adapter = fragment.adapter
-					adapter.location = location
-					adapter.updateDistances()
+					adapter.userLocation = location
+					adapter.sortByDistance()
 					fragment.adapter.notifyDataSetChanged()
 				}
 			}
@@ -160,8 +160,8 @@ class BigDataAgreementListener(val target: Any, val type: Int) : Consumer<Any>, 
 			// Only types 7 and 11 are matched; every other type expects a
 			// TransactionLimitWebViewModel target.
 			7 -> (target as DevicePairingViewModel).decrementProgress()
-			11 -> (target as SecuritiesOrderInfoViewModel).state.update { it.copy(isLoading = false) }
-			else -> (target as TransactionLimitWebViewModel).state.update { it.copy(isLoading = false) }
+			11 -> (target as SecuritiesOrderInfoViewModel).uiState.update { it.copy(loading = false) }
+			else -> (target as TransactionLimitWebViewModel).mutableState.update { it.copy(loading = false) }
 		}
 	}
 }

@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import at.melnemex.mbanking.features.main.ComposeLocals
 import at.melnemex.mbanking.models.ConverterExchangeRateCurrency
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 
@@ -40,9 +42,13 @@ fun CurrencyConverterChooseFavoritesContent(
 internal fun CurrencyConverterChooseFavoritesScreen(
     viewModel: CurrencyConverterChooseFavoritesViewModel = hiltViewModel()
 ) {
-    BaseScreen("Currency Converter Choose Favorites Screen") { _, _ ->
+    BaseScreen("Currency Converter Choose Favorites Screen") { activity, _ ->
         // Recomposes on every state change, including each toggle.
-        val uiState by viewModel.uiState.collectAsState()
+        val favourites = viewModel.uiState.collectAsState()
+        val uiState by favourites
+        // Once per entry: sets the app bar (title with the selection count, done action) and loads.
+        val appBarState = ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(Unit) { CurrencyConverterStateUpdater(appBarState, viewModel, favourites, activity).update() }
         CurrencyConverterChooseFavoritesContent(
             currencies = uiState.currencies,
             selection = uiState.selectedCurrencies,

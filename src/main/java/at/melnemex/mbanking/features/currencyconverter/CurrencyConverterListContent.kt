@@ -2,6 +2,7 @@ package at.melnemex.mbanking.features.currencyconverter
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -16,25 +17,27 @@ import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.r
 import at.melnemex.mbanking.activities.ActionDispatchFunction
 import at.melnemex.mbanking.business.models.InvestmentPortfolioSecurity
 import at.melnemex.mbanking.features.depot.DepotLazyListItems
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewComposableSingletons
-import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewItemContent
+import at.melnemex.mbanking.features.eamoverviewscreen.EamLazyItems
 import at.melnemex.mbanking.features.eamoverviewscreen.EamUiState
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailState
 import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioDetailComposables
-import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioHoldingItemContent
-import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioSummaryContent
-import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientItemContent
+import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioHoldingsItems
+import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioSummaryItem
+import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientItems
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListViewUiState
-import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewItemContent
-import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.OrderBookSearchHeaderContent
-import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.OrderBookSearchItemKey
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.TradeCenterSelectorItem
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.OrderBookChooserLambda
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.ItemKeyProvider
 import at.melnemex.mbanking.models.Amount
+import at.melnemex.mbanking.models.OrderRecipient
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.models.pfm.PfmCategorySum
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.ui.component.DropDownItem
-import at.melnemex.mbanking.ui.component.StickyHeaderKt
+import at.melnemex.mbanking.ui.component.addStickyHeader
 
 import java.math.BigDecimal
 
@@ -107,10 +110,10 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                 val eamUiState = primary as EamUiState
                 // An empty list shows one fixed item instead of rows, so the list never renders
                 // blank.
-                if (eamUiState.eams.isEmpty()) {
-                    scope.item(content = EamOverviewComposableSingletons.deleteDialogTextComposable)
+                if (eamUiState.eams!!.isEmpty()) {
+                    scope.item(content = EamOverviewComposableSingletons.contentComposable as @Composable LazyItemScope.() -> Unit)
                 } else {
-                    val size = eamUiState.eams.size
+                    val size = eamUiState.eams!!.size
                     // Row keys come from the state. LazyColumn requires them to be unique within
                     // the list.
                     val key = ActionDispatchFunction(eamUiState, 4)
@@ -118,11 +121,11 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     val onEvent = callback as Function1<*, *>?
                     scope.items(
                         size,
-                        key,
+                        key as (Int) -> Any,
                         itemContent = composableLambdaInstance(
                             1798819818,
                             true,
-                            EamOverviewItemContent(eamUiState, navigator, onEvent),
+                            @Composable { s: LazyItemScope, i: Int -> EamLazyItems(eamUiState, navigator!!, onEvent as (Int) -> Boolean)(s, i) },
                         ) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
@@ -138,26 +141,26 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     content = composableLambdaInstance(
                         -1198820928,
                         true,
-                        PortfolioSummaryContent(summaryAmount, portfolioDetailState),
+                        PortfolioSummaryItem(summaryAmount, portfolioDetailState!!),
                     ) as @Composable LazyItemScope.() -> Unit,
                 )
                 val holdings = primary as List<*>
                 // The header and the holding rows appear together, and only when there is at least
                 // one holding.
                 if (holdings.isNotEmpty()) {
-                    scope.item(content = PortfolioDetailComposables.screenComposable)
+                    scope.item(content = PortfolioDetailComposables.screenComposable as @Composable LazyItemScope.() -> Unit)
                 }
                 if (holdings.isNotEmpty()) {
                     // Keys and content types come from the same holdings list, so they stay
                     // aligned by index.
                     scope.items(
                         holdings.size,
-                        DepotLazyListItems(holdings, 1),
+                        DepotLazyListItems(holdings as List<Any>, 1),
                         DepotLazyListItems(holdings, 2),
                         composableLambdaInstance(
                             -105557755,
                             true,
-                            PortfolioHoldingItemContent(holdings),
+                            PortfolioHoldingsItems(holdings as List<AccountCardOptions2>),
                         ) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
@@ -167,12 +170,12 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                 val scope = p0 as LazyListScope
                 // Each group adds a sticky header named by its key, followed by that group's rows.
                 // The map's iteration order decides the group order.
-                for (entry in (primary as OrderRecipientListViewUiState).recipientGroups.entries) {
+                for (entry in (primary as OrderRecipientListViewUiState).recipientMap.entries) {
                     val key = entry.key as String
                     val value = entry.value as List<*>
-                    StickyHeaderKt.stickyHeader(scope, key, true)
+                    scope.addStickyHeader(key, true)
                     val size = value.size
-                    val itemKey = DepotLazyListItems(value, 3)
+                    val itemKey = DepotLazyListItems(value as List<Any>, 3)
                     val navigator = secondary as com.ramcosta.composedestinations.navigation.DestinationsNavigator?
                     val onEvent = callback as Function1<*, *>?
                     scope.items(
@@ -181,7 +184,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                         itemContent = composableLambdaInstance(
                             -1332639201,
                             true,
-                            OrderRecipientItemContent(onEvent, value, navigator),
+                            @Composable { s: LazyItemScope, i: Int -> s.OrderRecipientItems(onEvent as (SwipeToDismissBoxValue) -> Boolean, value as List<OrderRecipient>, navigator!!, i) },
                         ) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
@@ -195,7 +198,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     content = composableLambdaInstance(
                         674322292,
                         true,
-                        OrderBookSearchHeaderContent(selectedSecurity, onSelect, 0),
+                        OrderBookChooserLambda(selectedSecurity, onSelect!!, 0),
                     ) as @Composable LazyItemScope.() -> Unit,
                 )
                 // primary must be an ArrayList here. Any other List type fails the cast.
@@ -222,18 +225,18 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     content = composableLambdaInstance(
                         -800123673,
                         true,
-                        OrderBookSearchHeaderContent(dropDownItem, onSelect, 1),
+                        OrderBookChooserLambda(dropDownItem, onSelect!!, 1),
                     ) as @Composable LazyItemScope.() -> Unit,
                 )
                 val entries = primary as ArrayList<*>
                 // Keys come from the entries, so rows keep their state when the list is reordered.
                 scope.items(
                     entries.size,
-                    OrderBookSearchItemKey(0, entries),
+                    ItemKeyProvider(0, entries) as (Int) -> Any,
                     itemContent = composableLambdaInstance(
                         -1842080272,
                         true,
-                        OrderBookOverviewItemContent(entries, dropDownItem, 1, onSelect),
+                        @Composable { _: LazyItemScope, i: Int -> (entries[i] as DropDownItem).let { item -> TradeCenterSelectorItem(item.text, { (onSelect as (DropDownItem?) -> Unit)(item) }, item.id == dropDownItem?.id) } },
                     ) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
@@ -251,9 +254,9 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     val difference: BigDecimal = parentSum.difference
                     // Every parent and child in one call carries the same currency. A null
                     // currency is kept as null.
-                    val currency = secondary as String?
+                    val currency = secondary as String
                     val categorySum = PfmCategorySum(pfmCategory, expense, income, difference, currency = currency)
-                    categorySum.children.addAll(
+                    (categorySum.children as MutableList<PfmCategorySum>).addAll(
                         (parentSum.categoryChildSum as List<CategorizationUiServiceCategorySum>).map { childSum ->
                             val childCategory: CategorizationUiServiceMappingCategory = childSum.category
                             val childPfmCategory: PfmCategory = PfmRepository.toPfmCategory(childCategory)
@@ -272,11 +275,11 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     )
                     categorySum
                 }
-                val result = kotlin.collections.v_2.u1(categorySums)
+                val result = categorySums.toMutableList()
                 // The list is cached under the key derived from the filter. A later call with an
                 // equal filter replaces this entry.
-                val key = PfmRepository.cacheKey(callback as PFMDataFilter?)
-                repository.cache.categorySums.put(key, result)
+                val key = PfmRepository.cacheKey(callback as PFMDataFilter)
+                repository.pfmCache.categorySumCache.put(key, result)
                 return result
             }
             7 -> {

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.features.currencyconverter
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -68,7 +69,7 @@ class CurrencyItemContent(
                     }
                     val onClick = rememberedValue as Function0<*>
                     composer.endReplaceGroup()
-                    CurrencyListItem.CurrencyItem(isSelect, item, onClick, composer, 0)
+                    (@Composable { CurrencyItem(isSelect, item, onClick as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -111,7 +112,7 @@ class CurrencyItemContent(
                     }
                     val onClick = rememberedValue as Function0<*>
                     composer.endReplaceGroup()
-                    OrderBookSecurityChooserItem.SecurityChooserItem(label, isSelected, onClick, composer, 0)
+                    (@Composable { OrderBookSecurityChooserItem(label, isSelected, onClick as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()

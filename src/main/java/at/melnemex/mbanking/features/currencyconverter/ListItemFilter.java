@@ -27,7 +27,7 @@ public final class ListItemFilter implements Predicate {
         return switch (this.variant) {
             case 0 -> ((Boolean) ((ActionDispatchFunction) this.target).invoke(item)).booleanValue();
             case 1 -> ((WebSocketService.WebSocketListener) this.target).equals(((WeakReference) item).get());
-            default -> org.apache.commons.lang3.a_2.d((String) this.target, ((Statement) item).getId());
+            default -> org.apache.commons.lang3.StringUtils.equals((String) this.target, ((Statement) item).getId());
         };
     }
 }

@@ -35,7 +35,7 @@ public final class ScreenContentComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1141674061, favoritesChanged, -1, "at.melnemex.mbanking.features.currencyconverter.CurrencyConverterChooseFavoritesScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CurrencyConverterChooseFavoritesScreen.kt:44)");
                     }
-                    AppComponents.INSTANCE.FavoritesActionIcon(null, this.colorValue, null, favoritesComposer, 3072, 5);
+                    AppComponents.icons.DoneIcon(null, this.colorValue, null, favoritesComposer, 3072, 5);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -50,7 +50,7 @@ public final class ScreenContentComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1504134580, overviewChanged, -1, "at.melnemex.mbanking.features.financialoverview.FinancialOverviewScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FinancialOverviewScreen.kt:80)");
                     }
-                    AppComponents.INSTANCE.FinancialOverviewActionIcon(null, this.colorValue, null, overviewComposer, 3072);
+                    AppComponents.icons.SettingIcon(null, this.colorValue, null, overviewComposer, 3072);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -65,9 +65,9 @@ public final class ScreenContentComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(847608332, recipientsChanged, -1, "at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListScreen.<anonymous>.<anonymous>.<anonymous> (OrderRecipientListScreen.kt:62)");
                     }
-                    // Variant 2 and the default render the same ListActionIcon and differ only in
+                    // Variant 2 and the default render the same SearchIcon and differ only in
                     // trace key.
-                    AppComponents.INSTANCE.ListActionIcon(null, this.colorValue, null, recipientsComposer, 3072);
+                    AppComponents.icons.SearchIcon(null, this.colorValue, null, recipientsComposer, 3072);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -82,7 +82,7 @@ public final class ScreenContentComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(221829601, orderBookChanged, -1, "at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewScreenContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OrderBookOverviewScreen.kt:227)");
                     }
-                    AppComponents.INSTANCE.ListActionIcon(null, this.colorValue, null, orderBookComposer, 3072);
+                    AppComponents.icons.SearchIcon(null, this.colorValue, null, orderBookComposer, 3072);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

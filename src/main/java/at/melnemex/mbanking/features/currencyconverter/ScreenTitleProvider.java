@@ -45,7 +45,7 @@ public final class ScreenTitleProvider implements Function2 {
                 }
                 // The count and the resource text are joined with no separator. For example, 3 and
                 // the text give "3" followed directly by the text.
-                String favoritesTitle = ((CurrencyConverterChooseFavouritesUiState) this.stateHolder.getValue()).selectionAmount + StringResources_androidKt.stringResource(R.string.currencyconverterchoosefavorites_actionbartitle, favoritesComposer, 0);
+                String favoritesTitle = ((CurrencyConverterChooseFavouritesUiState) this.stateHolder.getValue()).getSelectionAmount() + StringResources_androidKt.stringResource(R.string.currencyconverterchoosefavorites_actionbartitle, favoritesComposer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -59,14 +59,14 @@ public final class ScreenTitleProvider implements Function2 {
                     ComposerKt.traceEventStart(1901039464, infoChanged, -1, "at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SecuritiesOrderInfoScreen.kt:93)");
                 }
                 // Cancel orders always get the cancel title, whatever their order type.
-                if (((SecuritiesOrderInfoState) this.stateHolder.getValue()).isCancelOrder) {
+                if (((SecuritiesOrderInfoState) this.stateHolder.getValue()).isCancelOrder()) {
                     infoComposer.startReplaceGroup(1803544104);
                     String cancelTitle = StringResources_androidKt.stringResource(R.string.actionbar_title_security_order_cancel, infoComposer, 0);
                     infoComposer.endReplaceGroup();
                     actionBarTitle = cancelTitle;
                 } else {
                     infoComposer.startReplaceGroup(1803666616);
-                    InvestmentOrder investmentOrder = ((SecuritiesOrderInfoState) this.stateHolder.getValue()).order;
+                    InvestmentOrder investmentOrder = ((SecuritiesOrderInfoState) this.stateHolder.getValue()).getOrder();
                     InvestmentOrderType orderType = investmentOrder != null ? investmentOrder.getOrderType() : null;
                     // A missing order or order type gives -1. Mapped values 1, 2 and 3 select buy,
                     // sell and summary.
@@ -89,7 +89,7 @@ public final class ScreenTitleProvider implements Function2 {
                             // returning a title.
                             infoComposer.startReplaceGroup(58183458);
                             infoComposer.endReplaceGroup();
-                            throw new coil.network.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         // The -1 case reuses key 58193294 and the summary title from index 3, so a
@@ -113,13 +113,13 @@ public final class ScreenTitleProvider implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1161829668, changed, -1, "at.melnemex.mbanking.features.securitiesorder.securitiesordersummary.SecuritiesOrderSummaryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SecuritiesOrderSummaryScreen.kt:74)");
                 }
-                if (((SecuritiesOrderSummaryState) this.stateHolder.getValue()).isCancelOrder) {
+                if (((SecuritiesOrderSummaryState) this.stateHolder.getValue()).isCancelOrder()) {
                     composer.startReplaceGroup(-1953051064);
                     actionBarTitle = StringResources_androidKt.stringResource(R.string.actionbar_title_security_order_cancel, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1952928552);
-                    InvestmentOrder summaryOrder = ((SecuritiesOrderSummaryState) this.stateHolder.getValue()).order;
+                    InvestmentOrder summaryOrder = ((SecuritiesOrderSummaryState) this.stateHolder.getValue()).getOrder();
                     InvestmentOrderType summaryOrderType = summaryOrder != null ? summaryOrder.getOrderType() : null;
                     int summaryOrderTypeIndex = summaryOrderType == null ? -1 : SummaryOrderTypeMapping.$EnumSwitchMapping$0[summaryOrderType.ordinal()];
                     if (summaryOrderTypeIndex != -1) {
@@ -138,7 +138,7 @@ public final class ScreenTitleProvider implements Function2 {
                         } else {
                             composer.startReplaceGroup(1322476290);
                             composer.endReplaceGroup();
-                            throw new coil.network.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         composer.startReplaceGroup(1322486126);
@@ -161,7 +161,7 @@ public final class ScreenTitleProvider implements Function2 {
                 }
                 // The title comes straight from state with no resource lookup, so no inner group
                 // is needed.
-                String title = ((SecurityOrderState) this.stateHolder.getValue()).title;
+                String title = ((SecurityOrderState) this.stateHolder.getValue()).getTitle();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -33,6 +33,6 @@ public final class PageChanged extends DepotActions {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.q(new StringBuilder("PageChanged(currentPageIndex="), this.currentPageIndex, ")");
+        return android.support.v4.media.ToStringHelper.finish(new StringBuilder("PageChanged(currentPageIndex="), String.valueOf(this.currentPageIndex), ")");
     }
 }

@@ -2,19 +2,19 @@ package at.melnemex.mbanking.features.eamdetails;
 
 import at.melnemex.mbanking.features.financialoverview.RefreshAccountsAction;
 import at.melnemex.mbanking.features.orderrecipients.detail.ClearFields;
+import at.melnemex.mbanking.features.orderrecipients.detail.DismissError;
 import at.melnemex.mbanking.features.orderrecipients.detail.OnDeleteButtonClicked;
-import at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailViewUiAction;
 import at.melnemex.mbanking.features.orderrecipients.detail.SaveRequested;
 import at.melnemex.mbanking.features.orderrecipients.list.DismissAction;
 import at.melnemex.mbanking.features.orderrecipients.list.SaveRecipient;
-import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchAction;
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.ResetFilters;
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.ProceedAction;
 import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.ConfirmBailInAction;
 import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.RefreshPortfolioAction;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.CancelOrderAction;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.DismissOrderAction;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.RetryOrderAction;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.SubmitOrderAction;
+import at.melnemex.mbanking.features.securitiesorder.securityorder.ErrorDismissed;
+import at.melnemex.mbanking.features.securitiesorder.securityorder.ReloadAction;
+import at.melnemex.mbanking.features.securitiesorder.securityorder.ResetOrder;
+import at.melnemex.mbanking.features.securitiesorder.securityorder.SubmitOrder;
 import at.melnemex.mbanking.features.securitydetails.LoadSecurityAction;
 import at.melnemex.mbanking.features.securitydetails.SellAction;
 import at.melnemex.mbanking.features.splash.OnBooleanAction;
@@ -60,7 +60,7 @@ public final class EamDetailsActionLambda implements kotlin.jvm.functions.Functi
                 this.$callback.invoke(ClearFields.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                this.$callback.invoke(OrderRecipientDetailViewUiAction.INSTANCE);
+                this.$callback.invoke(DismissError.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 this.$callback.invoke(OnDeleteButtonClicked.INSTANCE);
@@ -77,7 +77,7 @@ public final class EamDetailsActionLambda implements kotlin.jvm.functions.Functi
                 this.$callback.invoke(DismissAction.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                this.$callback.invoke(OrderBookSearchAction.INSTANCE);
+                this.$callback.invoke(ResetFilters.INSTANCE);
                 return Unit.INSTANCE;
             // Ids 9 and 10 pass null, so the callback must accept a null argument.
             case 9:
@@ -97,22 +97,23 @@ public final class EamDetailsActionLambda implements kotlin.jvm.functions.Functi
                 return Unit.INSTANCE;
             // Ids 14, 15 and 16 all send the same dismiss action.
             case 14:
-                this.$callback.invoke(DismissOrderAction.INSTANCE);
+                this.$callback.invoke(ErrorDismissed.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                this.$callback.invoke(DismissOrderAction.INSTANCE);
+                this.$callback.invoke(ErrorDismissed.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                this.$callback.invoke(DismissOrderAction.INSTANCE);
+                this.$callback.invoke(ErrorDismissed.INSTANCE);
                 return Unit.INSTANCE;
+            // 17 is the order form's reset button, 18 its next button.
             case 17:
-                this.$callback.invoke(SubmitOrderAction.INSTANCE);
+                this.$callback.invoke(ResetOrder.INSTANCE);
                 return Unit.INSTANCE;
             case 18:
-                this.$callback.invoke(CancelOrderAction.INSTANCE);
+                this.$callback.invoke(SubmitOrder.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
-                this.$callback.invoke(RetryOrderAction.INSTANCE);
+                this.$callback.invoke(ReloadAction.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
                 this.$callback.invoke(SellAction.INSTANCE);

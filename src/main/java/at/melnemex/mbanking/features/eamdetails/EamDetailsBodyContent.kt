@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.features.eamdetails
 
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,15 +18,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import at.melnemex.mbanking.R
+import at.melnemex.mbanking.activities.transfer.TransferActivity
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.ui.component.butons.PrimaryButton
+import at.melnemex.mbanking.ui.component.butons.SecondaryButton
 import at.melnemex.mbanking.ui.component.containers.SubContainer
 import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
 import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
-import kotlin.reflect.h0
+import kotlin.reflect.formatAccountNumber
 import kotlinx.coroutines.isActive
 import java.text.SimpleDateFormat
 import java.util.Locale
+import org.parceler.Parcels
 
 /**
  * Renders the amount header, the recipient section and the cancel/execute buttons. Events reach
@@ -71,7 +76,7 @@ fun ColumnScope.EamDetailsBodyContent(amountText: String, uiState: EamDetailsUiS
         }
         if (!uiState.eam?.creditorAccount.isNullOrBlank()) {
             Text(
-                text = h0.groupByFour(uiState.eam?.creditorAccount, false),
+                text = formatAccountNumber(uiState.eam?.creditorAccount, false),
                 style = AppTypography.defaultText
             )
         }
@@ -124,21 +129,20 @@ fun ColumnScope.EamDetailsBodyContent(amountText: String, uiState: EamDetailsUiS
     Spacer(Modifier.weight((1f)))
     SubContainer(modifier = Modifier.padding(MaterialTheme.getExtendedTheme().spacing().contentPadding)) {
         // Execute stays disabled until transferData is set in the state. Cancel is always enabled.
-        buttons(
-            modifier = Modifier,
-            button1Text = stringResource(R.string.eam_detail_button_cancel),
-            button2Text = stringResource(R.string.eam_detail_button_execute_transfer),
-            button1Disabled = false,
-            button2Disabled = uiState.transferData == null,
-            fullWidthInBottomBar = false,
-            emphasizeButton2 = true,
-            centeredTextsInBottomBar = false,
-            navigateUucpButtons = false,
-            button1 = {
-                if (activity.lifecycleScope.isActive) onEvent.invoke(Cancel())
+        // Cancel deletes the EAM (cancelEam); execute opens the transfer with the prepared data,
+        // as the EAM screen's transfer navigator does.
+        SecondaryButton(
+            label = stringResource(R.string.eam_detail_button_cancel),
+            onClick = {
+                if (activity.lifecycleScope.isActive) onEvent.invoke(DeleteEamAction)
             },
-            button2 = {
-                if (activity.lifecycleScope.isActive) onEvent.invoke(Confirm(it))
+        )
+        PrimaryButton(
+            label = stringResource(R.string.eam_detail_button_execute_transfer),
+            enabled = uiState.transferData != null,
+            onClick = {
+                if (activity.lifecycleScope.isActive) activity.startActivity(Intent(activity, TransferActivity::class.java)
+                    .putExtra("TRANSFER_DATA", Parcels.wrap(uiState.transferData)).putExtra("TRANSFER_MODE", "SEPA"))
             },
         )
     }

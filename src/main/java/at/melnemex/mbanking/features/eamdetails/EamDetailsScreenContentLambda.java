@@ -13,9 +13,9 @@ import at.melnemex.mbanking.features.accountsettings.ActionTask;
 import at.melnemex.mbanking.features.main.ComposeLocals;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 
-import kotlin.b0;
+import kotlin.Unit;
 
-import kotlinx.coroutines.flow.n1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /* compiled from: EamDetailsScreen.kt */
 public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions.Function4 {
@@ -43,37 +43,37 @@ public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions
         }
         final EamDetailsViewModel viewModel = this.$viewModel;
         // Collection follows the lifecycle, so updates pause while the owner is below STARTED.
-        State uiState$delegate = FlowExtKt.collectAsStateWithLifecycle((n1) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null,
-                (kotlin.coroutines.k_2) null, $composer, 0, 7);
+        State uiState$delegate = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getUiState(), (LifecycleOwner) null, (Lifecycle.State) null,
+                (kotlin.coroutines.CoroutineContext) null, $composer, 0, 7);
         MutableState stringProvider = (MutableState) $composer.consume(ComposeLocals.LocalStringProvider);
         // The navigate-up effect restarts each time navigateUp changes. It is rebuilt if the state
         // holder or the nav controller changes.
-        Object key1$iv = ((EamDetailsUiState) uiState$delegate.getValue()).navigateUp;
+        Object key1$iv = ((EamDetailsUiState) uiState$delegate.getValue()).getNavigateUp();
         $composer.startReplaceGroup(1264045448);
         final com.ramcosta.composedestinations.navigation.DestinationsNavigator navController = this.$navController;
         boolean invalid$iv = $composer.changed(uiState$delegate) | $composer.changed(navController);
         Object it$iv = $composer.rememberedValue();
-        if (invalid$iv || it$iv == Composer.Companion_2.getEmpty()) {
-            Object obj = new NavigateUpEffect(navController, uiState$delegate, null);
+        if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
+            Object obj = (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> NavigateUpEffectKt.navigateUpEffect(navController, uiState$delegate, (kotlin.coroutines.Continuation) cont);
             $composer.updateRememberedValue(obj);
             it$iv = obj;
         }
         $composer.endReplaceGroup();
-        EffectsKt.LaunchedEffect(key1$iv, (kotlin.jvm.functions.n_2) it$iv, $composer, 0);
+        EffectsKt.LaunchedEffect(key1$iv, (kotlin.jvm.functions.Function2) it$iv, $composer, 0);
         $composer.startReplaceGroup(1264049687);
         // Keyed on a constant, so the UI state reset runs once when the screen enters composition,
         // not on every recomposition.
-        Object key1$iv2 = b0.a;
+        Object key1$iv2 = Unit.INSTANCE;
         boolean invalid$iv2 = $composer.changed(stringProvider);
         Object it$iv2 = $composer.rememberedValue();
-        if (invalid$iv2 || it$iv2 == Composer.Companion_2.getEmpty()) {
-            Object obj2 = new ResetUiStateEffect(stringProvider, null);
+        if (invalid$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
+            Object obj2 = (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> ResetUiStateEffectKt.resetUiStateEffect(stringProvider, (kotlin.coroutines.Continuation) cont);
             $composer.updateRememberedValue(obj2);
             it$iv2 = obj2;
         }
         $composer.endReplaceGroup();
-        EffectsKt.LaunchedEffect(key1$iv2, (kotlin.jvm.functions.n_2) it$iv2, $composer, 6);
-        final Throwable errorType = ((EamDetailsUiState) uiState$delegate.getValue()).error;
+        EffectsKt.LaunchedEffect(key1$iv2, (kotlin.jvm.functions.Function2) it$iv2, $composer, 6);
+        final Throwable errorType = ((EamDetailsUiState) uiState$delegate.getValue()).getError();
         $composer.startReplaceGroup(1264056741);
         // A separate group keeps the remembered retry action in a stable slot whether or not an
         // error is present.
@@ -81,39 +81,39 @@ public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions
             $composer.startReplaceGroup(-1778024456);
             boolean invalid$iv3 = $composer.changedInstance(viewModel);
             Object it$iv3 = $composer.rememberedValue();
-            if (invalid$iv3 || it$iv3 == Composer.Companion_2.getEmpty()) {
+            if (invalid$iv3 || it$iv3 == Composer.Companion.getEmpty()) {
                 // Remembered per view model instance, so the retry action is not recreated on each
                 // recomposition.
                 Object $this$error$iv = new ActionTask(viewModel, 3);
                 $composer.updateRememberedValue($this$error$iv);
                 it$iv3 = $this$error$iv;
             }
-            kotlin.jvm.functions.a_2 onRetry = (kotlin.jvm.functions.a_2) it$iv3;
+            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) it$iv3;
             $composer.endReplaceGroup();
             // The shift by 3 with mask 112 moves activity's change bits from bits 1–3 to bits 4–6.
             // For example, 6 becomes 48.
-            viewModel.errorHandler.handleError(errorType, activity, null, onRetry, $composer, ($changed << 3) & 112);
+            viewModel.getErrorHandler().ErrorHandlerDisplay(errorType, activity, null, onRetry, $composer, ($changed << 3) & 112);
         }
         $composer.endReplaceGroup();
         EamDetailsUiState uiState = (EamDetailsUiState) uiState$delegate.getValue();
         $composer.startReplaceGroup(1264063395);
         boolean invalid$iv4 = $composer.changedInstance(viewModel);
         Object it$iv4 = $composer.rememberedValue();
-        if (invalid$iv4 || it$iv4 == Composer.Companion_2.getEmpty()) {
+        if (invalid$iv4 || it$iv4 == Composer.Companion.getEmpty()) {
             // A bound reference to onAction, remembered so the content gets a stable callback
             // while the view model stays the same.
-            Object obj3 = new EventHandlerReference(1, viewModel, EamDetailsViewModel.class, "onAction", "onAction(Lat/melnemex/mbanking/features/eamdetails/EamDetailsAction;)V", 0);
+            Object obj3 = new EventHandlerReference(viewModel);
             $composer.updateRememberedValue(obj3);
             it$iv4 = obj3;
         }
-        kotlin.reflect.g_2 onAction = (kotlin.reflect.g_2) it$iv4;
+        kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) it$iv4;
         $composer.endReplaceGroup();
         // The shift by 6 with mask 896 moves bits 1–3 to bits 7–9, activity's position as the
         // third argument. For example, 6 becomes 384.
-        com.google.mlkit.vision.common.internal.d_2.a(uiState, (kotlin.jvm.functions.k_2) onAction, activity, $composer, ($changed << 6) & 896);
+        com.google.mlkit.vision.common.internal.CommonUtilsKt.EamDetailsContent(uiState, (kotlin.jvm.functions.Function1) onAction, activity, $composer, ($changed << 6) & 896);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return b0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import at.melnemex.mbanking.R;
 
 /* compiled from: EamDetailsScreen.kt */
-public final class EamDetailsTitleLambda implements kotlin.jvm.functions.n_2 {
+public final class EamDetailsTitleLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Stateless singleton that returns the detail title. It needs a composer, so it can only be
      * invoked during composition.
      */
     public static final EamDetailsTitleLambda INSTANCE = new EamDetailsTitleLambda();
 
-    @Override // kotlin.jvm.functions.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         Composer $composer = (Composer) o;
         int $changed = ((Number) o1).intValue();

@@ -11,12 +11,14 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.Eam
@@ -24,6 +26,7 @@ import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.component.containers.BaseContainerNonScrollable
 import at.melnemex.mbanking.ui.component.dialog.AlertDialogProperties
 import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
+import at.melnemex.mbanking.ui.theme.AppTypography
 import at.melnemex.mbanking.ui.theme.defaultTextStyle
 import at.melnemex.mbanking.ui.theme.emphasizedTextStyle
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -37,10 +40,13 @@ fun EAMOverviewScreen(
     viewModel: EamOverviewViewModel = hiltViewModel(),
     navigator: com.ramcosta.composedestinations.navigation.DestinationsNavigator
 ) {
-    BaseScreen("EAM Overview Screen") { _, _ ->
+    BaseScreen("EAM Overview Screen") { activity, _ ->
         // Collecting the flow inside BaseScreen recomposes the dialog and the list on every new
         // state.
         val uiState by viewModel.uiStateFlow.collectAsState()
+        val appBarState = at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(Unit) { ShowLoadingCoroutine(appBarState)() }
+        uiState.error?.let { viewModel.errorHandler.ErrorHandlerDisplay(it, activity, null) { viewModel.onAction(RefreshAction) } }
         ShouldShowDeleteDialog(uiState, viewModel)
         EamScreenContent(uiState, viewModel::onAction, navigator)
     }
@@ -60,7 +66,7 @@ fun ShouldShowDeleteDialog(uiState: EamUiState, viewModel: EamOverviewViewModel)
         val onPositive = remember(viewModel) { { viewModel.onAction(ConfirmDeleteAction) } }
         val onNegative = remember(viewModel) { { viewModel.onAction(DismissDialogAction) } }
         org.chromium.support_lib_boundary.util.b_2.AlertDialogBox(
-            AlertDialogProperties(title = title, content = {}, textNegative = negativeText, textPositive = positiveText, onDismiss = onDismiss, onPositive = onPositive, onNegative = onNegative)
+            AlertDialogProperties(title = title, content = { Text(stringResource(R.string.eam_delete_dialog_text), fontSize = 20.sp, style = AppTypography.fontContentDark) }, textNegative = negativeText, textPositive = positiveText, onDismiss = onDismiss, onPositive = onPositive, onNegative = onNegative)
         )
     }
 }

@@ -5,6 +5,7 @@ import at.melnemex.mbanking.features.financialoverview.FinancialOverviewUiState
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListViewUiState
 import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SecuritiesSelectionFormUiState
 import at.melnemex.mbanking.features.splash.SplashScreenUiState
+import at.melnemex.mbanking.models.NewsArticle
 import at.melnemex.mbanking.ui.states.PortfolioInfoBoxState
 
 /**
@@ -29,10 +30,10 @@ class EamOverviewSuspendLambda(
                 val state = firstArg as FinancialOverviewUiState
                 val infoBox = secondArg as PortfolioInfoBoxState
                 state.copy(
-                    showPortfolioInfoBox = infoBox.isVisible,
-                    portfolioInfoBoxType = infoBox.type,
-                    portfolioInfoBoxTitle = infoBox.title,
-                    portfolioInfoBoxText = infoBox.text,
+                    showInfoBox = infoBox.showInfoBox,
+                    isExtendableInvestorProfile = infoBox.isExtendableInvestorProfile,
+                    headerInfoBox = infoBox.headerInfoBox,
+                    descriptionInfoBox = infoBox.descriptionInfoBox,
                 )
             }
 
@@ -40,28 +41,28 @@ class EamOverviewSuspendLambda(
                 val state = firstArg as OrderRecipientListViewUiState
                 val query = secondArg as String
                 // Keep only the groups that contain at least one recipient matching the query
-                val filtered = state.recipients.filterValues { recipients ->
-                    recipients.any { it.matchesQuery(query) }
+                val filtered = state.recipientMap.filterValues { recipients ->
+                    recipients.matchesQuery(query)
                 }
                 // The query is stored with the filtered map. Groups with no matching recipient are
                 // dropped whole, and matching groups keep all their recipients.
-                state.copy(recipients = filtered, searchQuery = query)
+                state.copy(recipientMap = filtered.toMutableMap(), searchQuery = query)
             }
 
             3 -> {
                 val state = firstArg as SecuritiesSelectionFormUiState
                 val infoBox = secondArg as PortfolioInfoBoxState
                 state.copy(
-                    portfolioInfoBoxType = infoBox.type,
-                    portfolioInfoBoxTitle = infoBox.title,
-                    portfolioInfoBoxText = infoBox.text,
-                    showPortfolioInfoBox = infoBox.isVisible,
+                    displayExpiryDialogExtendable = infoBox.isExtendableInvestorProfile,
+                    displayExpiryDialogHeader = infoBox.headerInfoBox,
+                    displayExpiryDialogDescription = infoBox.descriptionInfoBox,
+                    displayExpiryDialog = infoBox.showInfoBox,
                 )
             }
 
             else -> {
                 (firstArg as SplashScreenUiState).copy(
-                    messages = secondArg as List<Nothing>
+                    newsArticles = secondArg as List<NewsArticle>
                 )
             }
         }

@@ -15,7 +15,7 @@ import SevenZip.Compression.LZMA.b_2
 
 class EamOverviewViewModel(
     internal val eamRepository: EamRepository,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     internal val lzmaCodec: b_2,
 ) : ViewModel() {
 

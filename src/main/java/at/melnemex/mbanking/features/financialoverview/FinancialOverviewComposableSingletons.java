@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class FinancialOverviewComposableSingletons {
 
-    public static final ComposableLambda emptyListComposable = ComposableLambdaKt.composableLambdaInstance(-1717657512, false, FinancialOverviewEmptyListLambda.INSTANCE);
+    public static final ComposableLambda emptyListComposable = ComposableLambdaKt.composableLambdaInstance(-1717657512, false, FinancialOverviewEmptyListLambdaKt.getFinancialOverviewEmptyListLambda());
 
-    public static final ComposableLambda footerComposable = ComposableLambdaKt.composableLambdaInstance(1226552349, false, FinancialOverviewFooterLambda.INSTANCE);
+    public static final ComposableLambda footerComposable = ComposableLambdaKt.composableLambdaInstance(1226552349, false, FinancialOverviewFooterLambdaKt.getFinancialOverviewFooterLambda());
 
     public static final ComposableLambda overviewTitleComposable = ComposableLambdaKt.composableLambdaInstance(174182368, false, FinancialOverviewLambdas.overviewTitleLambda);
 }

@@ -9,11 +9,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
-import at.melnemex.mbanking.features.eamdetails.CallbackLambda
+import at.melnemex.mbanking.features.eamdetails.EamDetailsActionLambda
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.component.InfoBox
-import at.melnemex.mbanking.ui.component.InfoBoxAction
+import at.melnemex.mbanking.ui.component.ButtonInfoOption
 import at.melnemex.mbanking.ui.component.InfoBoxProperties
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
@@ -28,30 +29,29 @@ fun ColumnScope.FinancialOverviewContainer(
     // Info box properties are rebuilt only when state changes. The onSelect, navigator and
     // activity captured in the actions date from that rebuild.
     remember(key1 = state) {
-        val firstAction = InfoBoxAction(
-            FinancialOverviewLambdas.infoBoxButtonLabel,
-            CallbackLambda(onSelect, 1)
+        val firstAction = ButtonInfoOption(
+            FinancialOverviewLambdas.textColorLambda as @Composable () -> String,
+            EamDetailsActionLambda(onSelect, 1)
         )
-        val secondAction = InfoBoxAction(
-            FinancialOverviewInfoBoxLambda(state, 0),
+        val secondAction = ButtonInfoOption(
+            FinancialOverviewTextLambda(state, 0) as @Composable () -> String,
             ErrorResourceProviderAction(state, navigator, 3, activity)
         )
         InfoBoxProperties(
-            FinancialOverviewLambdas.infoBoxHeader,
-            0,
-            FinancialOverviewLambdas.infoBoxTitle,
-            FinancialOverviewLambdas.infoBoxSubtitle,
-            FinancialOverviewInfoBoxLambda(state, 1),
-            FinancialOverviewInfoBoxLambda(state, 2),
-            FinancialOverviewLambdas.infoBoxFooter,
-            firstAction,
-            secondAction
+            backgroundColor = FinancialOverviewLambdas.primaryColorLambda as @Composable () -> Color,
+            iconColor = FinancialOverviewLambdas.closeLabelLambda as @Composable () -> Color,
+            headerColor = FinancialOverviewLambdas.tertiaryColorLambda as @Composable () -> Color,
+            description = FinancialOverviewTextLambda(state, 1) as @Composable () -> String,
+            header = FinancialOverviewTextLambda(state, 2) as @Composable () -> String,
+            descriptionColor = FinancialOverviewLambdas.secondaryColorLambda as @Composable () -> Color,
+            negativeBtn = firstAction,
+            positiveBtn = secondAction
         )
     }.apply {
         // The info box sits above the list in the column and is hidden when showInfoBox is false,
         // but its properties are built either way.
         if (state.showInfoBox) {
-            InfoBox(properties = this)
+            InfoBox(infoBoxProperties = this)
         }
         LazyColumn(
             Modifier

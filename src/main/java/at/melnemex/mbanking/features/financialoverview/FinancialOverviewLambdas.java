@@ -10,6 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.destinations.NavArgumentConfigurator;
+import at.melnemex.mbanking.services.account.ComposeColorsKt;
 import at.melnemex.mbanking.ui.theme.ThemeKt;
 import at.melnemex.mbanking.ui.utility.EmptyComposeScreensContainerActivity;
 
@@ -75,7 +76,7 @@ public final class FinancialOverviewLambdas implements Function2 {
                     }
                     Function1 onAction = (Function1) rememberedValue;
                     p02.endReplaceGroup();
-                    com.huawei.secure.android.common.ssl.util.c_2.d(financialOverviewUiState, onAction, new SevenZip.Compression.LZMA.b_2(new Application(), 16), com.ramcosta.composedestinations.navigation.e.a, EmptyComposeScreensContainerActivity.INSTANCE, p02, 27702);
+                    FinancialOverviewScreenKt.FinancialOverviewScreenContent(financialOverviewUiState, onAction, new SevenZip.Compression.LZMA.b_2(new Application(), 16), com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator.INSTANCE, EmptyComposeScreensContainerActivity.INSTANCE, p02, 27702);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -107,7 +108,7 @@ public final class FinancialOverviewLambdas implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
                 p02.endReplaceGroup();
-                return Color.box_impl(borderColor);
+                return ComposeColorsKt.boxColor(borderColor);
             // Index 3 returns the close label of the info box.
             case 3:
                 p02.startReplaceGroup(746666491);
@@ -131,7 +132,7 @@ public final class FinancialOverviewLambdas implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
                 p02.endReplaceGroup();
-                return Color.box_impl(backgroundColor);
+                return ComposeColorsKt.boxColor(backgroundColor);
             // Index 5 returns the info box text color.
             case 5:
                 p02.startReplaceGroup(-968945526);
@@ -143,7 +144,7 @@ public final class FinancialOverviewLambdas implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
                 p02.endReplaceGroup();
-                return Color.box_impl(textColor);
+                return ComposeColorsKt.boxColor(textColor);
             // Index 6 and any higher index return the info box icon color.
             default:
                 p02.startReplaceGroup(948429899);
@@ -155,7 +156,7 @@ public final class FinancialOverviewLambdas implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
                 p02.endReplaceGroup();
-                return Color.box_impl(iconColor);
+                return ComposeColorsKt.boxColor(iconColor);
         }
     }
 }

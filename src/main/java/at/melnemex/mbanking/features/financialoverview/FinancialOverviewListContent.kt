@@ -5,7 +5,6 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.DropDownItem
 import at.melnemex.mbanking.ui.component.DropDownItemsLambda
-import at.melnemex.mbanking.ui.component.DropDownSelection
 import java.util.ArrayList
 import java.util.UUID
 
@@ -31,7 +30,7 @@ class FinancialOverviewListContent(
                 // A null or empty grouping shows one placeholder row. The loop below then adds
                 // nothing, because orEmpty gives no entries.
                 if (state.accountHeaderGrouped.isNullOrEmpty()) {
-                    scope.item(content = FinancialOverviewListLambdas.emptyListItem)
+                    scope.item(content = FinancialOverviewEmptyListLambda)
                 }
                 state.accountHeaderGrouped.orEmpty().entries.forEach { entry ->
                     scope.item(key = entry.key.hashCode()) {
@@ -43,7 +42,7 @@ class FinancialOverviewListContent(
                             // FinancialOverviewItemKey for this entry.
                             scope.items(
                                 count = entry.value.size,
-                                key = FinancialOverviewItemKey(entry, 0),
+                                key = LazyItemAccessor(entry, 0) as (Int) -> Any,
                                 itemContent = { index ->
                                     Item(index)
                                 }
@@ -52,7 +51,7 @@ class FinancialOverviewListContent(
                     if (entry.key.accountsType == Account.DisplayType.DEPOT) {
                         scope.item(
                             key = UUID.randomUUID().hashCode(),
-                            content = FinancialOverviewListLambdas.depotListItem
+                            content = FinancialOverviewFooterLambda
                         )
                     }
                 }
@@ -64,12 +63,12 @@ class FinancialOverviewListContent(
                 val items = first as ArrayList<DropDownItem>
                 scope.items(
                     items.size,
-                    itemContent = DropDownItemsLambda(
+                    itemContent = { i -> DropDownItemsLambda(
                         items,
-                        second as DropDownSelection,
+                        second as DropDownItem,
                         third as (DropDownItem) -> Unit,
-                        fourth as (DropDownItem) -> Unit
-                    )
+                        fourth as (Boolean) -> Unit
+                    )(this, i) }
                 )
             }
         }

@@ -42,8 +42,8 @@ public final class FinancialOverviewNavigationAction implements Function0<Unit> 
             default:
                 TransactionLimitWebViewScreenDestination transactionLimitWebViewScreenDestination = TransactionLimitWebViewScreenDestination.INSTANCE;
                 navigator.navigate(
-                        org.chromium.support_lib_boundary.util.b_2.e("Transaction Limit WebView Screen/"
-                        + com.ramcosta.composedestinations.navargs.primitives.d_2.c("transactionLimitType", "ip")),
+                        com.ramcosta.composedestinations.spec.DirectionKt.Direction("Transaction Limit WebView Screen/"
+                        + com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType.INSTANCE.serializeValue("transactionLimitType", "ip")),
                         true, b -> kotlin.Unit.INSTANCE);
                 return unit;
         }

@@ -9,6 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import at.melnemex.mbanking.features.main.ComposeLocals
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.utility.rememberLifecycleEvent
 
@@ -28,11 +29,23 @@ fun FinancialOverviewScreen(
         val uiState = model.stateFlow.collectAsStateWithLifecycle()
         FinancialOverviewResumeEffect(rememberLifecycleEvent(), model)
         FinancialOverviewStateUpdate(ComposeLocals.LocalStringProvider.current, navigator, uiState)
-        Column(Modifier.fillMaxSize()) {
-            FinancialOverviewContainer(uiState.value, navigator, activity, model.decoder!!, model::onAction)
-        }
+        FinancialOverviewScreenContent(uiState.value, model::onAction, model.decoder!!, navigator, activity)
         uiState.value.error?.let {
             model.errorHandler.ErrorHandlerDisplay(it, activity, null) { model.onAction(DismissErrorAction) }
         }
+    }
+}
+
+/** The screen's info box and account list for a given state. */
+@Composable
+fun FinancialOverviewScreenContent(
+    state: FinancialOverviewUiState,
+    onAction: (FinancialOverviewPlaceholder) -> Unit,
+    decoder: SevenZip.Compression.LZMA.b_2,
+    navigator: DestinationsNavigator,
+    activity: ComposeScreensContainerActivity,
+) {
+    Column(Modifier.fillMaxSize()) {
+        FinancialOverviewContainer(state, navigator, activity, decoder, onAction)
     }
 }

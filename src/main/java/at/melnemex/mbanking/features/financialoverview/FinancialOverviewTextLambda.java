@@ -47,7 +47,7 @@ public final class FinancialOverviewTextLambda implements Function2 {
                 FinancialOverviewUiState uiState = this.$state;
                 // Each string resource gets its own replace group, so switching between the two
                 // keeps composition slots aligned.
-                if (uiState.isExtendableInvestorProfile) {
+                if (uiState.isExtendableInvestorProfile()) {
                     composer.startReplaceGroup(-69609395);
                     stringResource = StringResources_androidKt.stringResource(R.string.investor_profile_infoBox_extend, composer, 0);
                     composer.endReplaceGroup();
@@ -78,7 +78,7 @@ public final class FinancialOverviewTextLambda implements Function2 {
                 }
 
                 // This is a plain field read. The group and trace calls only wrap it.
-                String uiState2 = this.$state.descriptionInfoBox;
+                String uiState2 = this.$state.getDescriptionInfoBox();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -97,7 +97,7 @@ public final class FinancialOverviewTextLambda implements Function2 {
                     );
                 }
 
-                String uiState3 = this.$state.headerInfoBox;
+                String uiState3 = this.$state.getHeaderInfoBox();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

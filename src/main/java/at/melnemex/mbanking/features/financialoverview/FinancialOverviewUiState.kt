@@ -1,13 +1,12 @@
 package at.melnemex.mbanking.features.financialoverview
 
-import at.melnemex.mbanking.services.account.AccountItemSlot
 
 /**
  * Every field has a default, so the no-argument instance is the state before loading; a null
  * grouping means no accounts yet.
  */
 data class FinancialOverviewUiState(
-    val accountHeaderGrouped: Map<String, List<AccountItemSlot>>? = null,
+    val accountHeaderGrouped: Map<AccountGroupHeaderItem, List<AccountItem>>? = null,
     val isExtendableInvestorProfile: Boolean = false,
     val showInfoBox: Boolean = false,
     val progressing: Boolean = false,

@@ -23,14 +23,13 @@ class FinancialOverviewViewModel(
     internal val uiState = MutableStateFlow(FinancialOverviewUiState())
 
     /**
-     * Each emission from either flow replaces accountHeaderGrouped with the service's grouping
-     * (null while the service has no headers). So the value written by LoadAccountsAction never
-     * reaches stateFlow, and isExtendableInvestorProfile is always false here.
+     * Each emission from either flow takes the info box fields (texts, extendable flag, visibility)
+     * from the service's state; the accounts grouping comes from uiState.
      */
     val stateFlow: StateFlow<FinancialOverviewUiState> = combine(uiState, accountService.stateFlow) { value, serviceValue ->
         value.copy(
-            accountHeaderGrouped = serviceValue.accountHeaders?.let { GroupAccountsByCategory(it) },
-            isExtendableInvestorProfile = false,
+            headerInfoBox = serviceValue.headerInfoBox, descriptionInfoBox = serviceValue.descriptionInfoBox, showInfoBox = serviceValue.showInfoBox,
+            isExtendableInvestorProfile = serviceValue.isExtendableInvestorProfile,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, FinancialOverviewUiState())
 

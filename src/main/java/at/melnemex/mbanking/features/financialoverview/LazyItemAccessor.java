@@ -26,7 +26,7 @@ public final class LazyItemAccessor implements Function1 {
             case 0:
                 // Items with equal hash codes give equal keys. An index outside the list throws
                 // from List.get.
-                return ((OverviewItem) ((List) entry.getValue()).get(intValue)).hashCode();
+                return ((AccountItem) ((List) entry.getValue()).get(intValue)).hashCode();
             case 1:
                 return ((List) entry.getValue()).get(intValue);
             default:

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.ui.component.SeparatorUi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 
 /**
  * Restart callback registered through updateScope. Mode selects which composable is invoked again,
@@ -47,18 +47,18 @@ public final class ImprintPreviewUpdateLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                com.google.mlkit.vision.common.internal.d_2.f(composer4, RecomposeScopeImplKt.updateChangedFlags(updateChangedFlags | 1));
+                com.google.mlkit.vision.common.internal.CommonUtilsKt.PfmSettingsScreen(composer4, RecomposeScopeImplKt.updateChangedFlags(updateChangedFlags | 1));
                 break;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                h0.a(composer5, RecomposeScopeImplKt.updateChangedFlags(updateChangedFlags | 1));
+                MiscUtilsKt.EmptyScreen(composer5, RecomposeScopeImplKt.updateChangedFlags(updateChangedFlags | 1));
                 break;
             // Any mode other than 0-4 draws the separator.
             default:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SeparatorUi.drawSeparator(composer6, RecomposeScopeImplKt.updateChangedFlags(updateChangedFlags | 1));
+                SeparatorUi.INSTANCE.drawSeparator(composer6, RecomposeScopeImplKt.updateChangedFlags(updateChangedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

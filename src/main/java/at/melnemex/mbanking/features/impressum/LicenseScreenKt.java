@@ -26,7 +26,7 @@ public abstract class LicenseScreenKt {
             // one and two.
             BaseScreenKt.BaseScreen(
                     "License Screen",
-                    ImprintComposables.licenseScreenLambda,
+                    (kotlin.jvm.functions.Function4) ImprintComposables.licenseScreenLambda,
                     composer2,
                     54
             );

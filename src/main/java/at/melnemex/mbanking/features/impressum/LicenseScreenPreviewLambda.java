@@ -48,7 +48,7 @@ public final class LicenseScreenPreviewLambda implements Function4 {
 
         // The effect block is rebuilt only when the string provider state object changes.
         if (providerChanged || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ImprintStateResetEffect(stringProvider, null);
+            rememberedValue = new ImprintStateResetEffect(stringProvider);
             composer1.updateRememberedValue(rememberedValue);
         }
         Function2 launchedEffect = (Function2) rememberedValue;

@@ -63,8 +63,8 @@ class PortfolioSummaryItem(
             fun Amount?.textc() {
                 this?.let { value ->
                     Text(
-                        value.formatted(),
-                        style = AppTypography.getFontContentDark().copy(color = value.textColor()),
+                        com.google.mlkit.vision.common.internal.formatAmount(value),
+                        style = AppTypography.getFontContentDark().copy(color = com.google.mlkit.vision.common.internal.getTextColorCompose(value)),
                     )
                 }
             }
@@ -95,14 +95,14 @@ class PortfolioSummaryItem(
                 // font padding so the 24sp figure sits tight to its neighbours.
                 amount?.let { a ->
                     Text(
-                        a.formatted(),
+                        com.google.mlkit.vision.common.internal.formatAmount(a),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         style = TextStyle(
                             fontSize = 24.sp,
                             fontWeight = FontWeight.Bold,
                             platformStyle = PlatformTextStyle(includeFontPadding = false),
-                        ).copy(color = a.textColor()),
+                        ).copy(color = com.google.mlkit.vision.common.internal.getTextColorCompose(a)),
                     )
                 }
 

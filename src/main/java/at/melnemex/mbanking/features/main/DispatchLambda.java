@@ -30,7 +30,7 @@ public final class DispatchLambda implements Function2 {
     public final Object extra;
     public final int changed;
 
-    public DispatchLambda(MutableState target, ComposeScreensContainerActivity source, boolean enabled, String selection, kotlin.jvm.functions.a_2 extra, int changed) {
+    public DispatchLambda(MutableState target, ComposeScreensContainerActivity source, boolean enabled, String selection, kotlin.jvm.functions.Function0 extra, int changed) {
         this.kind = 0;
         this.target = target;
         this.source = source;
@@ -49,7 +49,7 @@ public final class DispatchLambda implements Function2 {
                 // skipping.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String title = (String) this.selection;
-                kotlin.jvm.functions.a_2 callback = (kotlin.jvm.functions.a_2) this.extra;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.extra;
                 NavigationContainerKt.NavigationContainer((MutableState) this.target, (ComposeScreensContainerActivity) this.source, this.enabled, title, callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:

@@ -33,9 +33,9 @@ class MultiTypeParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 FinderCom.PoIId(name, poiType)
             }
             2 -> {
-                val verificationCode = `VerificationCode$$Parcelable`.readVerificationCode(parcel, IdentityCollection())
+                val verificationCode = `VerificationCode$$Parcelable`.read(parcel, IdentityCollection())
                 val codeParceleable = `VerificationCode$$Parcelable`()
-                codeParceleable.verificationCode = verificationCode
+                codeParceleable.`verificationCode$$0` = verificationCode
                 codeParceleable
             }
             3 -> {
@@ -54,15 +54,15 @@ class MultiTypeParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             else -> {
                 var ret = Entry()
-                ret.a = 0.0f
-                ret.b = null
-                ret.c = 0.0f
-                // c is read before a, so the writer must put them in that order.
-                ret.c = parcel.readFloat()
-                ret.a = parcel.readFloat()
-                // b is read only when the flag int equals 1; otherwise it stays null.
+                ret.y = 0.0f
+                ret.data = null
+                ret.x = 0.0f
+                // x is read before y, so the writer must put them in that order.
+                ret.x = parcel.readFloat()
+                ret.y = parcel.readFloat()
+                // data is read only when the flag int equals 1; otherwise it stays null.
                 if (parcel.readInt() == 1) {
-                    ret.b = parcel.readParcelable<Parcelable?>(Any::class.java.classLoader)
+                    ret.data = parcel.readParcelable<Parcelable?>(Any::class.java.classLoader)
                 }
 
                 ret

@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.features.securitydetails
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -8,7 +10,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,7 +22,7 @@ import at.melnemex.mbanking.features.eamdetails.EamDetailsActionLambda
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 import at.melnemex.mbanking.features.sharedscreens.FlagOption
-import at.melnemex.mbanking.errors.resourceprovider.NavigationAction
+import at.melnemex.mbanking.features.main.composedTitle
 import at.melnemex.mbanking.adapters.ComposeContentLambda
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -39,54 +43,53 @@ class SecuritiesDetailsContent(
         // security, onAction or context do not reach the card.
         val accountOptions = remember {
             AccountCardOptions2(
-                title = security.description2,
-                subTitle = security.description1,
-                bookingDate = security.marketValueInPortfolioCurrency,
-                logoUrl = security.isin,
+                headerName = security.description2,
+                description1 = security.description1,
+                balance = security.marketValueInPortfolioCurrency,
+                description2 = security.isin,
 
-                arrangementRight = Arrangement.Top,
-                isIconVisible = true,
+                showIcon = true,
 
-                countryCode = 0,
-                clickableName = false,
-                showSeparator = false,
-                currencyIconVisible = false,
+                categoryIcon = 0,
+                showSelectedIcon = false,
+                showRightArrow = false,
+                showAmountAvailable = false,
                 enabled = false,
-                isAccountIconVisible = true,
-                rightContent = null,
-                showAds = false,
+                showAmountText = true,
+                copyClick = null,
+                showCopyIbanOption = false,
                 accountDisplayType = Account.DisplayType.DEPOT,
-                isReservationBadgeVisible = false,
-                bottomContent = ComposeContentLambda(security, 6),
-                flagOptionRight = security.sellingFlag
+                swapAvailableAmountAndBalance = false,
+                amountTextColor = { ComposeContentLambda(security, 6)(currentComposer, 0) as Color },
+                rightFlag = security.sellingFlag
                     ?.takeIf { it }
                     ?.let {
                         // The sell option appears only when sellingFlag is true; null and false
                         // both leave the right side empty.
                         FlagOption(
-                            text = SecuritiesDetailsLabelProvider.sellLabel,
-                            action = EamDetailsActionLambda(
+                            textFlag = { Text(composedTitle(SecuritiesDetailsLabelProvider.SELL_LABEL)()) },
+                            onClickListenerFlag = EamDetailsActionLambda(
                                 onAction,
                                 20
                             ),
-                            description = SecuritiesDetailsComposables.previewLambda1
+                            iconFlag = { SecuritiesDetailsComposables.previewLambda1(Color.Unspecified, currentComposer, 0) }
                         )
                     },
-                flagOptionLeft = security.buyingFlag
+                leftFlag = security.buyingFlag
                     ?.takeIf { it }
                     ?.let {
                         // The buy option follows the same rule on the left side, driven by
                         // buyingFlag.
                         FlagOption(
-                            text = SecuritiesDetailsLabelProvider.buyLabel,
-                            action = EamDetailsActionLambda(
+                            textFlag = { Text(composedTitle(SecuritiesDetailsLabelProvider.BUY_LABEL)()) },
+                            onClickListenerFlag = EamDetailsActionLambda(
                                 onAction,
                                 21
                             ),
-                            description = SecuritiesDetailsComposables.previewLambda2
+                            iconFlag = { SecuritiesDetailsComposables.previewLambda2(Color.Unspecified, currentComposer, 0) }
                         )
                     },
-                action = NavigationAction(17, security, context)
+                onSelect = { (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("ISIN", security.isin)) }
             )
         }
 

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Composable bodies taking a Color, a Composer and flags. Variant 0 shows the loading indicator
- * and any other variant the error indicator; the Color is unboxed but not used.
+ * Composable bodies taking a Color, a Composer and flags. Variant 0 shows the sell icon
+ * and any other variant the buy icon; the Color is null-checked but not used.
  */
 public final class SecuritiesDetailsPreviewLambdas implements Function3 {
     public static final SecuritiesDetailsPreviewLambdas previewLambda1 = new SecuritiesDetailsPreviewLambdas(0);
@@ -26,7 +26,7 @@ public final class SecuritiesDetailsPreviewLambdas implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                ((Color) obj).unbox_impl();
+                ((Color) obj).getClass();
                 Composer composer = (Composer) obj2;
                 int i2 = ((Number) obj3).intValue();
                 // 17 tests bit 0 and bit 4. Skipping is allowed only for 16, meaning bit 4 is set
@@ -40,7 +40,7 @@ public final class SecuritiesDetailsPreviewLambdas implements Function3 {
                         // SecuritiesDetailsComposables.
                         ComposerKt.traceEventStart(197121084, i2, -1, "at.melnemex.mbanking.features.securitydetails.ComposableSingletons$SecuritiesDetailsScreenKt.lambda-1.<anonymous> (SecuritiesDetailsScreen.kt:125)");
                     }
-                    AppComponents.INSTANCE.LoadingIndicator(null, null, composer, 384);
+                    AppComponents.icons.SellSecurityIcon(null, null, composer, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -48,7 +48,7 @@ public final class SecuritiesDetailsPreviewLambdas implements Function3 {
                 }
                 break;
             default:
-                ((Color) obj).unbox_impl();
+                ((Color) obj).getClass();
                 Composer composer2 = (Composer) obj2;
                 int i4 = ((Number) obj3).intValue();
                 if ((i4 & 17) == 16 && composer2.getSkipping()) {
@@ -58,7 +58,7 @@ public final class SecuritiesDetailsPreviewLambdas implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-63229939, i4, -1, "at.melnemex.mbanking.features.securitydetails.ComposableSingletons$SecuritiesDetailsScreenKt.lambda-2.<anonymous> (SecuritiesDetailsScreen.kt:140)");
                     }
-                    AppComponents.INSTANCE.ErrorIndicator(null, null, composer2, 384);
+                    AppComponents.icons.BuySecurityIcon(null, null, composer2, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

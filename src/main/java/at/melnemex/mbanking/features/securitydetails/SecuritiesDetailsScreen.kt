@@ -303,10 +303,15 @@ fun securitiesDetailsScreen(
     viewModel: SecurityDetailsViewModel = hiltViewModel(),
     navigator: DestinationsNavigator,
 ) {
-    BaseScreen("Securities Details Screen", securitiesDetailsScreenContent@ { _, _ ->
+    BaseScreen("Securities Details Screen", securitiesDetailsScreenContent@ { activity, _ ->
+        val appBarState = at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(null) { SecuritiesDetailsLoadingEffect(appBarState)() }
         securitiesDetailsScreenContent(
             state = viewModel.state.collectAsState().value, action = viewModel::onAction,
             navigator = navigator)
+        viewModel.state.collectAsState().value.error?.let {
+            viewModel.errorHandler.ErrorHandlerDisplay(it, activity, null) { viewModel.onAction(ClearErrorAction) }
+        }
     })
 }
 

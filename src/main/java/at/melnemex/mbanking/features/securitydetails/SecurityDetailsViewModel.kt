@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SecurityDetailsViewModel(
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     savedStateHandle: SavedStateHandle,
     securitiesRepository: RepositoryMarker,
 ) : ViewModel() {

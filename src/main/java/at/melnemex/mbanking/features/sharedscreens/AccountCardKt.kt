@@ -1,3 +1,5 @@
+@file:JvmName("AccountCardKt")
+
 package at.melnemex.mbanking.features.sharedscreens
 
 import androidx.compose.foundation.BorderStroke
@@ -32,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atMost
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.textfields.RowTwoTexts
@@ -47,7 +50,7 @@ import java.math.BigDecimal
  */
 @Composable
 fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
-    val colorCode = options.colorCode
+    val colorCode = options.categoryColor
     // parseColor throws IllegalArgumentException when colorCode is not a color string such as
     // "#RRGGBB" or "#AARRGGBB", so a bad code from options stops this composable.
     val bgColor = Color(android.graphics.Color.parseColor(colorCode))
@@ -56,7 +59,7 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
     // later change of productType is not picked up.
     val productPic = remember {
         mutableIntStateOf(
-            when (options.productType) {
+            when (options.categoryIcon) {
                 1 -> {
                     R.drawable.icon_produkt_konten
                 }
@@ -111,7 +114,7 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
     //endregion elevation
 
     Card(
-        onClick = { options.clickable() },
+        onClick = { options.onSelect?.invoke() },
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -127,20 +130,24 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
                 modifier = Modifier.fillMaxWidth()
             ) {
                 val (cardProd, typeTxt, detailButton, divider, dataContainer) = createRefs()
+                val cardImageWidth = dimensionResource(id = R.dimen.cardImageWidth)
+                val cardImageHeight = dimensionResource(id = R.dimen.cardImageHeight)
+                val startOfDetails = dimensionResource(id = R.dimen.detailButton_StartOfDetails)
+                val detailButtonWidth = dimensionResource(id = R.dimen.detailButton)
 
                 Image(
                     modifier = Modifier
                         .constrainAs(cardProd) {
                             top.linkTo(parent.top, 5.dp)
                             start.linkTo(parent.start, 5.dp)
-                            width = Dimension.value(dimensionResource(id = R.dimen.cardImageWidth))
-                            height = Dimension.value(dimensionResource(id = R.dimen.cardImageHeight))
+                            width = Dimension.value(cardImageWidth)
+                            height = Dimension.value(cardImageHeight)
                         }
                         .background(color = bgColor, shape = CircleShape),
                     painter = painterResource(productPic.value),
                     contentDescription = stringResource(
                         id = R.string.productimage_description,
-                        options.productType
+                        options.categoryIcon
                     )
                 )
 
@@ -154,20 +161,20 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
                         // wraps longer type names.
                         width = Dimension
                             .fillToConstraints
-                            .atMost(dimensionResource(id = R.dimen.detailButton_StartOfDetails) - 105.dp)
+                            .atMost(startOfDetails - 105.dp)
                     },
-                    text = options.productTypeStr(),
+                    text = options.headerName.orEmpty(),
                     style = AppTypography.getFontContentDarkBig(),
                     maxLines = 2
                 )
 
                 AccountDetailButton(
-                    actionLambda = SharedScreenActionLambda(options = options),
+                    actionLambda = SharedScreenActionLambda(options, 0),
                     modifier = Modifier.constrainAs(detailButton) {
                         // The negative margin lifts the button 5dp above the card's top edge.
                         top.linkTo(parent.top, (-5).dp)
                         end.linkTo(parent.end, 5.dp)
-                        width = Dimension.value(dimensionResource(id = R.dimen.detailButton))
+                        width = Dimension.value(detailButtonWidth)
                     }
                 )
 
@@ -241,8 +248,8 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
                                 bottom.linkTo(parent.bottom)
                             }
                             .padding(start = 5.dp),
-                        leftText = options.accountNo,
-                        rightText = options.bic,
+                        leftText = options.description2.orEmpty(),
+                        rightText = options.description1.orEmpty(),
                         leftStyle = AppTypography.getFontContentGray(),
                         rightStyle = AppTypography.getFontContentGray()
                     )
@@ -260,12 +267,12 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
 @Composable
 fun Balance(options: AccountCardOptions2) {
     options.balance?.let {
-        val isTwoColumns = options.twoColumns
-        val isAccount = options.isAccount
+        val isTwoColumns = options.showAmountText
+        val isAccount = options.swapAvailableAmountAndBalance
         if (isTwoColumns) {
             RowTwoTexts(
                 leftText = stringResource(
-                    if (Account.DisplayType.DEPOT == options.displayType) R.string.security_account_balance else R.string.account_balance
+                    if (Account.DisplayType.DEPOT == options.accountDisplayType) R.string.security_account_balance else R.string.account_balance
                 ),
                 rightText = formatAmount(it),
                 leftStyle = AppTypography.getFontContentDark(),
@@ -273,7 +280,7 @@ fun Balance(options: AccountCardOptions2) {
                 if (isAccount)
                     AppTypography.getFontContentDark()
                 else
-                    options.getAmountTextStyle()
+                    options.amountTextStyle
             )
         } else {
             Text(
@@ -284,7 +291,7 @@ fun Balance(options: AccountCardOptions2) {
                 if (isAccount)
                     AppTypography.getFontContentDark()
                 else
-                    options.getAmountTextStyle()
+                    options.amountTextStyle
             )
         }
     }
@@ -299,7 +306,7 @@ fun AmountAvailable(
         options.amountAvailable?.let {
             // BigDecimal != uses equals, which compares scale too: 0.00 does not equal
             // BigDecimal.ZERO. So a zero with a scale other than 0 still takes the column branch.
-            val isCol = options.columnLayout && it.amount != BigDecimal.ZERO
+            val isCol = options.centerAvailableAmount && it.amount != BigDecimal.ZERO
             if (isCol) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -326,8 +333,8 @@ fun AmountAvailable(
                     leftText = stringResource(R.string.account_amountavailable),
                     rightText = formatAmount(it),
                     leftStyle = AppTypography.getFontContentDark(),
-                    rightStyle = if (options.isAccount)
-                        options.getAmountTextStyle()
+                    rightStyle = if (options.swapAvailableAmountAndBalance)
+                        options.amountTextStyle
                     else
                         AppTypography.getFontContentDark()
                 )

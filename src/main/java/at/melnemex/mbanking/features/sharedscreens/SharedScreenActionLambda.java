@@ -21,19 +21,19 @@ public final class SharedScreenActionLambda implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.$switching_field) {
             case 0:
-                Function0 function0 = this.$state.onSelect;
+                Function0 function0 = this.$state.getOnSelect();
                 // When onSelect is null, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.$state.leftFlag.onClick.invoke();
+                this.$state.getLeftFlag().getOnClickListenerFlag().invoke();
                 return Unit.INSTANCE;
             // Every value other than 0 or 1 goes to the right flag. The flag callbacks are invoked
             // without a null check.
             default:
-                this.$state.rightFlag.onClick.invoke();
+                this.$state.getRightFlag().getOnClickListenerFlag().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import at.melnemex.mbanking.ui.component.AccountStatementsHeader
+import at.melnemex.mbanking.ui.component.PFMAccountStatementsHeader
 import at.melnemex.mbanking.viewmodel.pfm.PfmDetailsViewModel
 import java.time.format.DateTimeFormatter
 
@@ -13,8 +13,8 @@ import java.time.format.DateTimeFormatter
  * year, with month names from the default locale.
  */
 @Composable
-fun PFMOverviewCategoryFragment.DateRangeText() {
-    AccountStatementsHeader(
+fun PFMCategoryDetailFragment.DateRangeText() {
+    PFMAccountStatementsHeader(
         Modifier.wrapContentHeight(Alignment.CenterVertically),
         (this.viewModel as PfmDetailsViewModel).chartTitle.get(),
         (this.viewModel as PfmDetailsViewModel).pfmDataFilter.let { filter ->

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.activities.pfm.PFMTransactionDetailsListActivity
+import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.adapters.pfm.PfmCategoryAdapter
 import at.melnemex.mbanking.databinding.PfmChartBinding
 import at.melnemex.mbanking.helpers.DividerItemDecoration2
@@ -39,10 +39,10 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
 
     private lateinit var subscription: Disposable
 
-    private var mode = -1
-    private lateinit var categoryAdapter : PfmCategoryAdapter
+    var mode = -1
+    lateinit var categoryAdapter : PfmCategoryAdapter
     lateinit var binding: PfmChartBinding
-    lateinit var resultLauncher : ActivityResultLauncher<Intent>
+    lateinit var accountActivityLauncher : ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,8 +51,8 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
         setFragmentResultListener("requestKey") { s, b ->
             logger.info("Received result for $s $b")
         }
-        // Returning from the transaction list reloads the details with true.
-        resultLauncher =
+        // Returning from the account turnovers reloads the details with true.
+        accountActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
                 viewModel.loadDetails(true)
             }
@@ -85,7 +85,7 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
         binding.viewModel = viewModel
 
         binding.composeView.setContent {
-                CategoryDetailsChart(viewModel)
+                DateRangeText()
         }
 
         // No data text, disable until data is loaded
@@ -102,27 +102,10 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        // categoryAdapter is assigned in onViewCreated, which runs before onResume.
-        subscription = categoryAdapter.getClicks().subscribe { item ->
-            if (item.numEntries == 0) {
-                return@subscribe
-            }
-
-            val intent = Intent(requireContext(), PFMTransactionDetailsListActivity::class.java)
-            // The flavor decides which transaction content the list activity shows.
-            if(ThemeAndFlavorResolver.isAlternativeFlavor(requireContext())){
-                intent.putExtra(PfmFinance.PFM_DATA_CONTENT, PfmFinance.PFM_CONTENT_TRANSACTIONS_ALL_DETAILS)
-            }
-            else {
-                intent.putExtra(PfmFinance.PFM_DATA_CONTENT, PfmFinance.PFM_CONTENT_TRANSACTIONS)
-            }
-
-            // The mode and filter are forwarded so the list uses the same data scope.
-            intent.putExtra("PFM_DATA_MODE", mode)
-            intent.putExtra(PfmFinance.PFM_CATEGORY_ITEM, item.label)
-            intent.putExtra(PfmFinance.PFM_CATEGORY_ID, item.categoryIndex)
-            intent.putExtra("DATE_FILTER", Parcels.wrap(viewModel.dataFilter))
-            resultLauncher.launch(intent)
+        // categoryAdapter is assigned in onViewCreated, which runs before onResume. A click hands
+        // the row and its position to the category callback.
+        subscription = categoryAdapter.clicks.subscribe { position ->
+            PfmOverviewCallback(this, 3).invoke(Pair(categoryAdapter.items[position], position))
         }
 
         val activity = requireActivity()
@@ -140,9 +123,8 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new adapter is made for each view. A selectedIndex of -1 starts with nothing selected.
+        // A new adapter is made for each view.
         with(PfmCategoryAdapter()) {
-            selectedIndex = -1
             categoryAdapter = this
         }
 
@@ -162,19 +144,9 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.adapter = this.categoryAdapter
 
-        viewModel.chartEntries.observe(viewLifecycleOwner) { entries ->
-            val dataSet = viewModel.createDataSet(entries)
-            binding.chartView.data = PieData(dataSet)
-            binding.chartView.invalidate()
-        }
-
-        viewModel.chartData.observe(viewLifecycleOwner) { entries ->
-            viewModel.setChartData(entries)
-        }
-
-        viewModel.listItems.observe(viewLifecycleOwner) { entries ->
-            categoryAdapter.setData(entries)
-        }
+        viewModel.chartEntries.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewCallback(this, 0), 0))
+        viewModel.chartData.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewCallback(this, 1), 1))
+        viewModel.listItems.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewCallback(this, 2), 2))
 
         val currentActivity = activity
         // The flag is false when there is no activity or the extra is absent.

@@ -12,14 +12,15 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.pfm.PFMSettingsActivity
+import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.adapters.PfmOverviewAdapter
 import at.melnemex.mbanking.databinding.ChartBinding
 import at.melnemex.mbanking.helpers.DividerItemDecoration2
@@ -34,7 +35,7 @@ import org.slf4j.LoggerFactory
 
 /**
  * Overview screen for PFM data. The date-range toggle sets selectedDateRange, accounts are loaded
- * first, and the details load once overviewResult reports true.
+ * first, and the overview loads for the selected account.
  */
 class PFMOverviewFragment : PfmOverviewFragmentBase() {
     var optionsMenu: Menu? = null
@@ -44,28 +45,22 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
     lateinit var binding: ChartBinding
     val adapter: PfmOverviewAdapter = PfmOverviewAdapter()
 
-    private lateinit var filterLauncher : ActivityResultLauncher<Intent>
+    lateinit var scaActivityLauncher : ActivityResultLauncher<Intent>
 
     val viewModel: PfmOverviewViewModel by viewModels()
 
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
-     * the fragment is started. The result code is ignored, so even a cancelled settings screen
-     * requests a reload.
+     * the fragment is started. It returns from the account selection with the chosen account.
      */
     val settingsLauncher : ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
-            viewModel.showResultException(ReloadRequiredException())
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PfmOverviewResultHandler(this, 1))
 
     /**
-     * Any return from an item opened by the adapter posts a full-reload change. The modelChanges
-     * observer answers it with reloadData(false).
+     * Returns from the date selection with the chosen range, which the overview then loads.
      */
     val reloadLauncher : ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
-            viewModel.modelChanges.postValue(PfmChanges(PfmChanges.RELOAD_REQUIRED))
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PfmOverviewResultHandler(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,10 +73,8 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
 
         // Registering here is still early enough, since onCreate runs before the fragment is
         // started.
-        filterLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
-                viewModel.showResultException(ReloadRequiredException())
-            }
+        scaActivityLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PfmOverviewResultHandler(this, 0))
 
         setHasOptionsMenu(true)
     }
@@ -99,8 +92,8 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChartBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pfm_overview, container, false)
+        binding.setViewModel(viewModel)
 
         // The default button is checked before the listener below is added. This initial check
         // therefore does not set selectedDateRange.
@@ -112,11 +105,8 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
             }
         }
 
-        // Items open through reloadLauncher so that coming back forces a reload.
-        adapter.itemClickListener = { intent: Intent -> reloadLauncher.launch(intent) }
-
-        // Set before the coroutine starts so the spinner shows at once. It is cleared by
-        // resultEvent, or by a false overviewResult.
+        // Set before the coroutine starts so the spinner shows at once. It is cleared when the
+        // overview request ends.
         viewModel.loading.set(true)
         viewModel.viewModelScope.launch {
             viewModel.loadAccounts()
@@ -126,6 +116,7 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
         // M-1, button1 at M-2, button2 twelve months back, and any other button at M-5.
         binding.toggleGroup.addOnButtonCheckedListener() { group, checkedId, isChecked ->
             if (!isChecked) return@addOnButtonCheckedListener
+            selectedDateRangeIndex = checkedId
 
             if (checkedId == R.id.date_range_button3)
                 viewModel.selectedDateRange.set(DateRange(LocalDate.now().withDayOfMonth(1).minusMonths(1), LocalDate.now().withDayOfMonth(1)))
@@ -170,80 +161,21 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
         binding.recyclerView.adapter = adapter
 
         // show errors in a toast
-        viewModel.errorEvent.observe(viewLifecycleOwner){ ev ->
-            if (ev != null) {
-                // A toast appears only when this yields non-null content.
-                val errorText = ev.getContentIfNotHandled()
-
-                if (errorText != null) {
-                    Toast.makeText(requireContext(), "$errorText", Toast.LENGTH_SHORT).show()
-                }
-
-                return@observe
-            }
-        }
-
-        viewModel.loadingEvent.observe(viewLifecycleOwner) { ev ->
-            if (ev != null) {
-                // The content is consumed but not used. Any loading event just turns the spinner
-                // on.
-                ev.getContentIfNotHandled()
-                viewModel.loading.set(true)
-                return@observe
-            }
-        }
-
-        viewModel.reloadEvent.observe(viewLifecycleOwner) { ev ->
-            if (ev != null) {
-                val errorText: Exception? = ev.getContentIfNotHandled()
-
-                if (errorText != null) {
-                    // Only ReloadRequiredException triggers a reload. Other exceptions are
-                    // consumed and dropped.
-                    if (errorText is ReloadRequiredException)
-                        reloadData()
-                }
-
-                return@observe
-            }
-        }
-
-        viewModel.messageEvent.observe(viewLifecycleOwner) { ev ->
-            val errorText: Exception? = ev?.getContentIfNotHandled()
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorText ->
             if (errorText != null) {
-                Toast.makeText(requireContext(), "Fehler: $errorText", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), "$errorText", Toast.LENGTH_SHORT).show()
             }
         }
 
-        // Every result ends loading, and loadFailed mirrors the success flag.
-        viewModel.resultEvent.observe(viewLifecycleOwner) { res ->
-            viewModel.loading.set(false)
-            if (!res.success) {
-                viewModel.loadFailed.set(true)
-            } else {
-                viewModel.loadFailed.set(false)
-            }
-        }
-
-        viewModel.accountSelected.observe(viewLifecycleOwner) { _ ->
-            viewModel.loadDetails()
-        }
-
-        // accounts loaded -> load pfm details
-        viewModel.overviewResult.observe(viewLifecycleOwner) { res: Boolean ->
-            if (res) {
-                viewModel.loadDetails()
-            } else {
-                // The details are not requested, so the spinner has to be stopped here.
-                viewModel.loading.set(false)
-            }
-        }
-
-        viewModel.modelChanges.observe(viewLifecycleOwner, Observer { changes ->
-            if (changes.isFullReloadRequired) {
-                reloadData(false)
-            }
-        })
+        viewModel.barData.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewActionHandler(this, 0), 0))
+        viewModel.strongAuthRequired.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewActionHandler(this, 1), 1))
+        viewModel.accountSelectionRequested.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewActionHandler(this, 2), 2))
+        // The selected account is shown in the selector.
+        viewModel.selectedAccount.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewActionHandler(this, 3), 3))
+        viewModel.yearButtonClicked.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewActionHandler(this, 4), 4))
+        // no account: refer to the adviser
+        viewModel.emptyState.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewActionHandler(this, 5), 5))
+        viewModel.overviewItems.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmOverviewActionHandler(this, 6), 6))
     }
 
     companion object {

@@ -160,12 +160,12 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
         // launcher.
         val callbackTouch = PfmCategoryTouchCallback(this, CategoryResultCallback(this))
 
-        // Reads the view model at click time and edits the category currently held there.
+        // Reads the view model at click time and creates a subcategory of the category held there.
         val clickAddListener = View.OnClickListener {
             val categoryDetailViewModel = viewModel as PfmCategoryDetailViewModel
-            at.melnemex.mbanking.viewmodel.pfm.CategoryActionHelper.editAction(
-                categoryDetailViewModel,
-                categoryDetailViewModel.category
+            activityLauncher.launch(
+                Intent(requireContext(), at.melnemex.mbanking.activities.pfm.PfmCategoryEditActivity::class.java)
+                    .putExtra("parent_id", categoryDetailViewModel.category.categoryId)
             )
         }
 

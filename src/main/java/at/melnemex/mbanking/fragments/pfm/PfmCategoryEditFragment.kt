@@ -20,7 +20,7 @@ import org.parceler.Parcels
  */
 class PfmCategoryEditFragment : PfmCategoryEditFragmentBase() {
     private val viewModelDelegate = viewModels<PfmCategoryEditViewModel>()
-    private val viewModel get() = viewModelDelegate.value
+    val viewModel get() = viewModelDelegate.value
 
     var category: PfmCategory? = null
     var parentId: String? = null
@@ -94,44 +94,14 @@ class PfmCategoryEditFragment : PfmCategoryEditFragmentBase() {
 
         // Observers are tied to viewLifecycleOwner, so a recreated view does not add duplicate
         // observers.
-        viewModel.saveResult.observe(viewLifecycleOwner, FunctionObserverAdapter { result ->
-            when (result) {
-                is PfmOperationResult.Saved -> {
-                    // Refresh the detail list before popping so it shows the change. The cast
-                    // throws if another fragment type uses this tag.
-                    parentFragmentManager.findFragmentByTag("category_detail")?.let { fragment ->
-                        (fragment as PFMCategoryDetailFragment).refreshWebData()
-                    }
-                    parentFragmentManager.popBackStackImmediate()
-                }
-                is PfmOperationResult.Deleted -> {
-                    parentFragmentManager.findFragmentByTag("category_detail")?.let { fragment ->
-                        (fragment as PFMCategoryDetailFragment).refreshWebData()
-                    }
-                    parentFragmentManager.popBackStackImmediate()
-                }
-                else -> {}
-            }
-        })
-
-        viewModel.deleteResult.observe(viewLifecycleOwner, FunctionObserverAdapter { result ->
-            when (result) {
-                is PfmOperationResult.ConfirmationDeleted -> {
-                    parentFragmentManager.findFragmentByTag("category_detail")
-                        ?.let { fragment ->
-                            (fragment as PFMCategoryDetailFragment).refreshWebData()
-                        }
-                    parentFragmentManager.popBackStackImmediate()
-                }
-                else -> {}
-
-            }
-        })
+        viewModel.saveResult.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmCategoryEditResultHandler(this, 0), 0))
+        viewModel.deleteResult.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmCategoryEditResultHandler(this, 1), 1))
+        viewModel.deleteRequested.observe(viewLifecycleOwner, FunctionObserverAdapter(PfmCategoryEditResultHandler(this, 2), 2))
 
         // Errors from the view model are shown as an alert with the error title.
-        viewModel.snackbarEvent.observe(viewLifecycleOwner, FunctionObserverAdapter { message ->
+        viewModel.snackbarEvent.observe(viewLifecycleOwner) { message ->
             AppUtils.showAlert(requireContext(), getString(R.string.dialog_title_error), message)
-        })
+        }
     }
 
 }

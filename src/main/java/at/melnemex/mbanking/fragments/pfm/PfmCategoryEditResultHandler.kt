@@ -11,8 +11,8 @@ import at.melnemex.mbanking.viewmodel.common.Result2
  * kind selects the outcome: 0 is the save result, 1 the delete result, and any other value asks
  * whether to confirm deletion.
  */
-class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,private val kind:Int):Function1<Any,Unit> {
-    override fun invoke(p1:Any) {
+class PfmCategoryEditResultHandler(private val fragment:PfmCategoryEditFragment,private val kind:Int):Function1<Any?,Unit> {
+    override fun invoke(p1:Any?) {
         when(kind) {
             0 -> {
                 val result = p1 as Result2<*>

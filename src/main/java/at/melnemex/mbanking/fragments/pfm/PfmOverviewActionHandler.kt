@@ -22,7 +22,7 @@ import java.util.ArrayList
 
 /**
  * The type of p1 depends on the selector: chart data for 0, a Boolean trigger for 1, 2, 4 and 5,
- * an Account? for 3, and a list of PfmTimelineResult otherwise.
+ * an Account? for 3, and a list of PfmOverviewListItem otherwise.
  */
 class PfmOverviewActionHandler(private val fragment: PFMOverviewFragment, private val selector: Int) : (Any?) -> Unit {
 
@@ -153,7 +153,7 @@ class PfmOverviewActionHandler(private val fragment: PFMOverviewFragment, privat
 
             }
             else -> {
-                val data = p1 as List<PfmTimelineResult>
+                val data = p1 as List<at.melnemex.mbanking.models.pfm.PfmOverviewListItem>
                 // optionsMenu is null until the menu exists. In that case the settings item is not
                 // shown, but the list is still filled.
                 fragment.optionsMenu?.apply {

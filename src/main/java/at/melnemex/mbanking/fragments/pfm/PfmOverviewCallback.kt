@@ -15,7 +15,7 @@ import org.parceler.Parcels
  * kind fixes the type of arg: 0 a List<PfmCategorySum>, 1 PieData, 2 a String, any other value a
  * (PfmCategorySum, Int) pair. A mismatched arg throws ClassCastException.
  */
-class PfmOverviewCallback(private val fragment: PFMOverviewCategoryFragment, val kind: Int) : (Any?) -> Unit {
+class PfmOverviewCallback(private val fragment: PFMCategoryDetailFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
             // category sums changed: show the entries that match the current mode

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
-import at.melnemex.mbanking.activities.CallbackFunction
+import androidx.databinding.DataBindingUtil
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.adapters.PfmPagerAdapter
 import at.melnemex.mbanking.databinding.ViewPagerDotsBinding
-import at.melnemex.mbanking.features.currencyconverter.MethodReference
 import at.melnemex.mbanking.fragments.ArgumentSupplierLambda
-import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.viewmodel.pfm.PfmViewModel as PfmOverviewDetailViewModel
-import at.melnemex.mbanking.viewmodel.pfm.RxCallback
+import at.melnemex.mbanking.viewmodel.pfm.CallbackAdapter
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
 
@@ -47,19 +47,16 @@ class PfmOverviewFragment : PfmOverviewPageFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewPagerDotsBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pfm_overview_detail, container, false)
         binding.setViewModel(viewModel)
         // Load the detail entries for the selected filter
         val detailsViewModel = viewModel
         // The request runs every time the view is created, so a view recreated from the back stack
         // fetches again.
         val disposable = detailsViewModel.pfmService.loadCategorySums(false, detailsViewModel.pfmDataFilter)
-            .doOnSubscribe(RxCallback(CallbackFunction(detailsViewModel, 27), 5))
-            .doFinally(RxCallback(detailsViewModel, 6))
-            .subscribe(
-                RxCallback(MethodReference(1, detailsViewModel, PfmOverviewDetailViewModel::class.java, "onDetailsSucess", "onDetailsSucess(Ljava/util/List;)V", 0, 10), 7),
-                RxCallback(MethodReference(1, detailsViewModel, PfmOverviewDetailViewModel::class.java, "onDetailsError", "onDetailsError(Ljava/lang/Throwable;)V", 0, 11), 8),
-            )
+            .doOnSubscribe { detailsViewModel.loading.set(true) }
+            .doFinally(CallbackAdapter(detailsViewModel, 6))
+            .subscribe(detailsViewModel::onDetailsSucess, detailsViewModel::onDetailsError)
         // The subscription goes to the view model's disposables, and the fragment keeps no
         // reference to it.
         detailsViewModel.disposables.add(disposable)
@@ -70,6 +67,10 @@ class PfmOverviewFragment : PfmOverviewPageFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view lifecycle stops updates once the view is destroyed, even while
         // the fragment stays on the back stack.
-        viewModel.results.observe(getViewLifecycleOwner(), FunctionObserverAdapter(CallbackFunction(this, 16), 4))
+        viewModel.results.observe(getViewLifecycleOwner()) { result ->
+            // The loaded sums fill the cache that the two pages (expenses, income) read.
+            binding.pager.adapter = PfmPagerAdapter(this, viewModel.pfmDataFilter)
+            binding.dotsIndicator.setViewPager2(binding.pager)
+        }
     }
 }

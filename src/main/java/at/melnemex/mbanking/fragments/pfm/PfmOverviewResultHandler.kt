@@ -38,7 +38,7 @@ class PfmOverviewResultHandler(private val fragment: PFMOverviewFragment, privat
                             R.id.date_range_button4 -> {
                                 fragment.binding.toggleGroup.check(fragment.selectedDateRangeIndex);
                                 val viewModel = fragment.viewModel as PfmOverviewViewModel
-                                viewModel.filter?.let { viewModel.endDate = it.endDate; viewModel.startDate = it.startDate };
+                                viewModel.filterData?.let { viewModel.endDate = it.endDate; viewModel.startDate = it.startDate };
                             }
 
                             else -> {

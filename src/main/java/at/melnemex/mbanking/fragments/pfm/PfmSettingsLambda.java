@@ -31,7 +31,7 @@ public final class PfmSettingsLambda implements kotlin.jvm.functions.Function2 {
             // This key must stay equal to the key of settingsLambda1 in PfmComposableSingletons.
             ComposerKt.traceEventStart(1141006794, intValue, -1, "at.melnemex.mbanking.fragments.pfm.ComposableSingletons$PFMSettingsFragmentKt.lambda-1.<anonymous> (PFMSettingsFragment.kt:36)");
           }
-          com.google.mlkit.vision.common.internal.d_2.f(composer, 0);
+          com.google.mlkit.vision.common.internal.CommonUtilsKt.PfmSettingsScreen(composer, 0);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
@@ -48,7 +48,7 @@ public final class PfmSettingsLambda implements kotlin.jvm.functions.Function2 {
             // This key must stay equal to the key of settingsLambda2 in PfmComposableSingletons.
             ComposerKt.traceEventStart(1011244843, intValue2, -1, "at.melnemex.mbanking.fragments.pfm.ComposableSingletons$PFMSettingsFragmentKt.lambda-2.<anonymous> (PFMSettingsFragment.kt:80)");
           }
-          com.google.mlkit.vision.common.internal.d_2.f(composer2, 0);
+          com.google.mlkit.vision.common.internal.CommonUtilsKt.PfmSettingsScreen(composer2, 0);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

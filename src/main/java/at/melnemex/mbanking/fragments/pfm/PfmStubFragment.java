@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.fragments.pfm;
 
-public final class PfmStubFragment extends com.huawei.secure.android.common.ssl.util.c_2
+public final class PfmStubFragment
 {
     /**
      * These are two separate instances. The class declares no state, so they differ only by

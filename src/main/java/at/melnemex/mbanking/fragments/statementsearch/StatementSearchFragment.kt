@@ -154,7 +154,7 @@ class StatementSearchFragment : StatementSearchHiltFragment() {
             // started.
             val s = uiState.collectAsStateWithLifecycle(this.viewLifecycleOwner)
             BankingAppTheme(ThemeAndFlavorResolver.resolveTheme(LocalContext.current)) {
-                StatementComposeLambda(s.value, labelNoCategory, this@StatementSearchFragment)
+                StatementComposeLambda(s.value, labelNoCategory, this@StatementSearchFragment)()
             }
         }
 

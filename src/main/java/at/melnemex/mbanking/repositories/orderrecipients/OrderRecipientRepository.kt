@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class OrderRecipientRepository(
     private val client: OrderRecipientRestClientImpl
 ){
-    private var recipients: List<at.melnemex.mbanking.models.OrderRecipient> = mutableListOf()
+    @JvmField var recipients: List<at.melnemex.mbanking.models.OrderRecipient> = mutableListOf()
     private val _recipientsFlow = MutableStateFlow(recipients)
     val recipientsCollector = RecipientsFlow(0, _recipientsFlow, this)
     /** The recipients as loaded, saved and deleted. */

@@ -193,8 +193,8 @@ public class TransferRequest extends AServiceRequest {
 				this.accountIdentifierPrefix, this.accountIdentifier,
 				this.bankIdentifier, this.variableSymbol,
 				this.constantSymbol, this.specificSymbol,
-				vExecutionDate, true,
-				this.saveRecipient);
+				null, vExecutionDate, true,
+				this.saveRecipient, null, null, null);
 	}
 
 	public String getPaymentReference() {

@@ -40,7 +40,7 @@ public class ServiceAdviser
 	
 	public Adviser getAdviser()
 	{
-	    return new Adviser(this.name, this.telephone, this.eMail, this.branchId, this.image);
+	    return new Adviser(this.name, this.telephone == null ? null : java.util.Arrays.asList(this.telephone), this.eMail, this.branchId, this.image, null);
 	}
 	
 	/**

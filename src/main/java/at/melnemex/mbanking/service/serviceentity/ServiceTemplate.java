@@ -62,7 +62,7 @@ public class ServiceTemplate{
 		// The currency is always fixed to "EUR", because the template JSON carries no currency.
 		Amount amount = null != this.amount ? new Amount(this.amount, "EUR") : null;
 
-		Template template = new Template(name, amount, recipient, accountIdentifier, accountIdentifierPrefix, bankIdentifier, variableSymbol, constantSymbol, specificSymbol);
+		Template template = new Template(name, amount, recipient, accountIdentifier, accountIdentifierPrefix, bankIdentifier, variableSymbol, constantSymbol, specificSymbol, null, null);
 
 		// paymentReference wins, and usage is used only when it is null, so the template never
 		// gets both. If both are null, the reason of payment is set to null.

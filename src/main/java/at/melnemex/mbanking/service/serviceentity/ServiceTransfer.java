@@ -111,7 +111,7 @@ public class ServiceTransfer{
 			}
 		}
 		Transfer transfer = new Transfer(id, settlementAccount, amount, executionDate, submissionDate, recipient, accountIdentifier, accountIdentifierPrefix,
-				bankIdentifier, variableSymbol, constantSymbol, specificSymbol, state, transferStateDocUrl, errors);
+				bankIdentifier, variableSymbol, constantSymbol, specificSymbol, state, transferStateDocUrl, errors == null ? null : java.util.Arrays.asList(errors), null, null, usage, paymentReference, null);
 
 		// Both values are copied as they are, unlike ServiceTemplate, which keeps only one of
 		// them.

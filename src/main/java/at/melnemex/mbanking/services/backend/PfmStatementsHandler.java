@@ -115,11 +115,11 @@ public final class PfmStatementsHandler implements ObservableTransformer, Action
   public void run() {
     // In this role owner is the PfmRepository, value the new PfmCategory, key the IBAN of the
     // cached statements and previous the string passed to the filter.
-    SessionEntryPoint sessionEntryPoint = ((PfmRepository)this.owner).sessionService;
+    SessionEntryPoint sessionEntryPoint = ((PfmRepository)this.owner).getBankingSessionService();
     PfmCategory category = (PfmCategory)this.value;
     String categoryId = category.getCategoryId();
     String categoryName = category.getCategoryName();
-    String categoryColor = category.getCategoryColor();
+    int categoryColor = category.getCategoryColor();
     String categoryIconName = category.getCategoryIcon();
     String iconSuffix = categoryIconName != null ? kotlin.text.StringsKt.removePrefix(categoryIconName, "ic_pfm_category_") : null;
 

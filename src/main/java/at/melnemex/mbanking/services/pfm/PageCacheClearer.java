@@ -20,13 +20,13 @@ public final class PageCacheClearer implements Action {
         // Every mode, 0, 1 or any other value, clears the same entries collection.
         switch (mode) {
             case 0:
-                owner.pfmCache.entries.clear();
+                owner.getPfmCache().categories.clear();
                 return;
             case 1:
-                owner.pfmCache.entries.clear();
+                owner.getPfmCache().categories.clear();
                 return;
             default:
-                owner.pfmCache.entries.clear();
+                owner.getPfmCache().categories.clear();
         }
     }
 }

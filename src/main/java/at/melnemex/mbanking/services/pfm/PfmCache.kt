@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory
  */
 class PfmCache (dispatcherProvider:TextSource){
 
-    val categories = mutableListOf<PfmCategory>()
+    @JvmField val categories = mutableListOf<PfmCategory>()
     val categoryIndex = HashMap<String,PfmCategory>()
     val summaryCache = HashMap<String,PfmCategorizationOverview>()
     /** The overview's period summaries, kept under PfmRepository.cacheKey for the detail screen. */

@@ -413,9 +413,7 @@ public final class SessionManager implements SessionEntryPoint  {
             authentication.setRefreshTokenExpiresAt(null);
         }
         PfmCache cache = this.pfmCache;
-        cache.budgets.clear();
-        cache.statistics.clear();
-        cache.transactions.clear();
+        cache.clearCache();
         cache.categories.clear();
         ((AccountService) this.accountServiceProvider.get()).clearAll();
         ((OrderRecipientRepository) this.orderRecipientsRepositoryProvider.get()).recipients.clear();

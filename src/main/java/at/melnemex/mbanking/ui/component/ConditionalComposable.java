@@ -74,7 +74,7 @@ public final class ConditionalComposable implements Function2 {
         // way round. The two constructors mirror these orders, so keep them in step.
         DropDownItemKt.SelectItemButton(this.modifier, this.text,
             (Function2) this.content, this.index, this.enabled,
-            this.callback, composer, updatedFlags);
+            this.callback, composer, updatedFlags, 0);
         break;
       }
       // Any switching_field other than 0 ends up here.

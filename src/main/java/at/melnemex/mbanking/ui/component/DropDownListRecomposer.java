@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart block. It keeps every argument so a recomposition can call SegmentedControl again with
@@ -22,10 +22,10 @@ public final class DropDownListRecomposer implements Function2 {
     public final float cornerRadius;
     public final int itemCount;
     public final SegmentedControlColors colors;
-    public final k_2 onSelectionChange;
+    public final Function1 onSelectionChange;
     public final int changed;
 
-    public DropDownListRecomposer(Modifier modifier, List items, int selectedIndex, boolean enabled, float cornerRadius, int itemCount, SegmentedControlColors colors, k_2 onSelectionChange, int changed) {
+    public DropDownListRecomposer(Modifier modifier, List items, int selectedIndex, boolean enabled, float cornerRadius, int itemCount, SegmentedControlColors colors, Function1 onSelectionChange, int changed) {
         this.modifier = modifier;
         this.items = items;
         this.selectedIndex = selectedIndex;

@@ -67,7 +67,7 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     val backgroundColor: Color get() = cs.background
     val backgroundInverted: Color get() = cs.inverseSurface
     val surface: Color get() = cs.surface
-    val Surface: Color get() = cs.surface
+    @get:JvmName("getSurfaceAlias") val Surface: Color get() = cs.surface
     val inputBackground: Color get() = cs.surfaceVariant
     val outlinedContainerColor: Color get() = cs.surface
     val listItemBackground: Color get() = cs.surface
@@ -124,6 +124,10 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     val infoContainerColor: Color get() = cs.secondaryContainer
     val infoContentColor: Color get() = cs.onSecondaryContainer
     val infoBoxColors get() = ColorPair(cs.onSecondaryContainer, cs.onSurfaceVariant)
+    @get:JvmName("getInfoBoxBackgroundColor") val infoBoxBackgroundColor: Color get() = cs.secondaryContainer
+    @get:JvmName("getInfoBoxBorderColor") val infoBoxBorderColor: Color get() = cs.onSecondaryContainer
+    @get:JvmName("getInfoBoxIconColor") val infoBoxIconColor: Color get() = cs.onSecondaryContainer
+    @get:JvmName("getInfoBoxTextColor") val infoBoxTextColor: Color get() = cs.onSurfaceVariant
     val surfaceDivider get() = ColorPair(cs.outlineVariant, cs.outline)
     val indicatorColors get() = IndicatorColors(cs.primary, cs.outline)
     val dialogs get() = DialogColors(cs.error)
@@ -305,6 +309,7 @@ fun MaterialTheme.getExtendedTheme(): ExtendedTheme = ExtendedTheme(colorScheme)
 @ReadOnlyComposable
 fun getExtendedTheme(theme: MaterialTheme): ExtendedTheme = theme.getExtendedTheme()
 
+@get:JvmName("extendedThemeProperty")
 val MaterialTheme.extendedTheme: ExtendedTheme
     @Composable
     @ReadOnlyComposable

@@ -34,19 +34,19 @@ abstract class AbstractCardView(context: Context, attrs: AttributeSet) : Relativ
     companion object {
 
         // Text size in sp for the given card width in dp
-        fun scaleFontSize(fontSize: Int): Float {
+        @JvmStatic fun scaleFontSize(fontSize: Int): Float {
             // For example, 445 gives 20f and 356 gives 16f.
             return (fontSize * (20.0 / 445.0)).toFloat()
         }
 
         // Scales a horizontal position of the 356 dp wide card design
-        fun scaleWidth(value: Int, base: Int): Int {
+        @JvmStatic fun scaleWidth(value: Int, base: Int): Int {
             // Integer division truncates; for example, value 712 with base 13 gives 26.
             return value * base / 356
         }
 
         // Scales a vertical position of the 225 dp high card design
-        fun scaleHeight(value: Int, base: Int): Int {
+        @JvmStatic fun scaleHeight(value: Int, base: Int): Int {
             // For example, value 450 with base 195 gives 390.
             return value * base / 225
         }

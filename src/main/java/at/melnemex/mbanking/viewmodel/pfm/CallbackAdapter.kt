@@ -2,7 +2,6 @@ package at.melnemex.mbanking.viewmodel.pfm
 
 import at.melnemex.mbanking.activities.ActionDispatchFunction
 import at.melnemex.mbanking.features.currencyconverter.CallbackForwarder
-import at.melnemex.mbanking.viewmodel.setting.SettingsBigDataHandler
 
 // kind selects which wrapped callback this adapter stands for
 class CallbackAdapter(private val target: Any, private val kind: Int) : io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any, Any>, io.reactivex.functions.Action {
@@ -49,9 +48,9 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : io.react
             26 -> (target as PfmStateHandler).invoke(input)
             27 -> (target as PfmStateHandler).invoke(input)
             // Kind 28 and every unlisted kind, including 2 and 19, go to SettingsBigDataHandler.
-            28 -> (target as SettingsBigDataHandler).invoke(input)
+            28 -> (target as Function1<Any?, *>).invoke(input)
             else -> {
-                (target as SettingsBigDataHandler).invoke(input)
+                (target as Function1<Any?, *>).invoke(input)
             }
         }
     }

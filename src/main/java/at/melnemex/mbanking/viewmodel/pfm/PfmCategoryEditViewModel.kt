@@ -68,4 +68,18 @@ class PfmCategoryEditViewModel(
     /** The delete button posts true; the screen then asks for confirmation. */
     val deleteRequested = SingleLiveEvent<Boolean>()
 
+    // Raised while a save or delete runs; the session whose caches a success clears.
+    @JvmField val progressing = ObservableField(false)
+    @JvmField val sessionService = bankingSessionService
+
+    /** Deletes the edited category; the outcome is posted to deleteResult. */
+    fun deleteCategory() {
+        compositeDisposable.add(
+            categoryService.deleteCategory(category.categoryId)
+                .doOnSubscribe { PfmStateHandler(this, 1).invoke(it) }
+                .doFinally(PfmCompletionAction(this, 2))
+                .subscribe(PfmCompletionAction(this, 3)) { PfmStateHandler(this, 2).invoke(it) }
+        )
+    }
+
 }

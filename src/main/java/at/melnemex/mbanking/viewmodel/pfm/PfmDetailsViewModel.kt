@@ -34,12 +34,12 @@ class PfmDetailsViewModel(
   val bankingSessionService: SessionEntryPoint,
 ) : ViewModel(), PfmEventListener {
 
-  val progressVisibility: ObservableField<Int> = ObservableField(View.GONE)
+  @JvmField val progressVisibility: ObservableField<Int> = ObservableField(View.GONE)
   val chartData: MutableLiveData<PieData> = MutableLiveData()
 
   private val disposables = CompositeDisposable()
   val listItems: MutableLiveData<String> = MutableLiveData()
-  val emptyState: ObservableField<Boolean> = ObservableField(false)
+  @JvmField val emptyState: ObservableField<Boolean> = ObservableField(false)
 
   lateinit var overview: Summary
 
@@ -52,7 +52,7 @@ class PfmDetailsViewModel(
   val chartEntries: MutableLiveData<List<PfmCategorySum>> = MutableLiveData()
   val chartTitle: ObservableField<String> = ObservableField()
 
-  private fun onDetailsSuccess(categorySums: List<PfmCategorySum>) {
+  fun onDetailsSuccess(categorySums: List<PfmCategorySum>) {
     progressVisibility.set(View.VISIBLE)
     val pieEntries = ArrayList<PieEntry>()
     val colors = ArrayList<Int>()

@@ -41,15 +41,15 @@ class PfmOverviewViewModel(
     var account: Account? = null
 
     val events = SingleLiveEvent<Any?>()
-    val visibility = ObservableField(View.GONE)
-    val placeholder = ObservableField<Any>()
+    @JvmField val visibility = ObservableField(View.GONE)
+    @JvmField val placeholder = ObservableField<String>()
     val compositeDisposable = CompositeDisposable()
     @JvmField var accounts: List<Account> = emptyList()
     val errors = SingleLiveEvent<Any?>()
     val pfmResult = SingleLiveEvent<Any?>()
     val selectedAccount = SingleLiveEvent<Account>()
     val pfmSum = SingleLiveEvent<Any?>()
-    val loading = ObservableField(false)
+    @JvmField val loading = ObservableField(false)
     /**
      * LocalDate.MIN is only a placeholder. init calls updateDateRange, which overwrites both dates
      * before any load can read them.
@@ -58,7 +58,7 @@ class PfmOverviewViewModel(
     var endDate: LocalDate = LocalDate.MIN
     val dataResult = MutableLiveData<Any?>()
     val selectableAccounts = MutableLiveData<Any?>()
-    val selectedDateRange = SingleLiveEvent<Any?>()
+    val selectedDateRange = ObservableField<Any?>()
     // The overview's date range as shown, its rows and its bar chart.
     val dateRange = ObservableField<String>()
     val dateFrom: LocalDate? get() = startDate
@@ -69,6 +69,9 @@ class PfmOverviewViewModel(
     val emptyState = MutableLiveData<Boolean>()
     val strongAuthRequired = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
+    // The account selector and the custom range button post true when clicked.
+    @JvmField val accountSelectionRequested = MutableLiveData<Boolean>()
+    @JvmField val yearButtonClicked = MutableLiveData<Boolean>()
 
     fun getErrorMessage(context: Context, t: Throwable): String = ErrorUtils.getErrorMessage(context, t)
 
@@ -115,6 +118,14 @@ class PfmOverviewViewModel(
     fun getFormattedDateRange(index: Int): String {
         return context.getString(R.string.pfm_overview_date_range_months, index)
     }
+
+    /** The range buttons' labels: the month count in the months string. */
+    fun getDateRangeMonths(months: Int): String = getFormattedDateRange(months)
+
+    fun setDateRange(dateRange: DateRange) = updateDateRange(dateRange)
+
+    /** Loads the overview of the selected account for the current dates. */
+    fun loadOverview() = loadData()
 
     fun selectAccount(number: String?) {
         // If no accounts are loaded yet, a selection is ignored and nothing loads.

@@ -37,6 +37,9 @@ class PfmSigningViewModel(
 
     var initialization: PfmInitialization? = null
 
+    // Whether the screen activates PFM (true) or deactivates it.
+    var activation = false
+
     val defaultChecked = ObservableField<Boolean>(false)
 
     val documentsEvents = MutableLiveData<Any>()
@@ -54,6 +57,9 @@ class PfmSigningViewModel(
     val downloadEvents = SingleLiveEvent<Any>()
 
     val closeEvents = SingleLiveEvent<Any>()
+
+    // The further-info link of the consent text, opened in a web view.
+    @JvmField val openUrlEvent = SingleLiveEvent<android.net.Uri>()
 
     val documentsState = ObservableField<Any?>()
 

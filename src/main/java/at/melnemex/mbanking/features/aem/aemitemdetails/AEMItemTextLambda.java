@@ -33,7 +33,7 @@ public final class AEMItemTextLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1738885673, intValue, -1, "at.melnemex.mbanking.features.aem.aemitemdetails.AEMItemDetailsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AEMItemDetailsScreen.kt:38)");
                 }
-                String headline = this.$item.headline;
+                String headline = this.$item.getHeadline();
                 String text = headline == null ? "" : headline;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -50,7 +50,7 @@ public final class AEMItemTextLambda implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-50797550, intValue, -1, "at.melnemex.mbanking.features.aem.aemitemwebview.AEMItemWebViewScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AEMItemWebviewScreen.kt:41)");
                 }
-                String headline = this.$item.headline;
+                String headline = this.$item.getHeadline();
                 String text = headline == null ? "" : headline;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -30,6 +31,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 fun AEMItemDetailsScreen(item: EShopProductsItem, navController: DestinationsNavigator) {
     // The screen name passed to BaseScreen matches the destination route string.
     BaseScreen("AEM Item Details Screen") { _, _ ->
+        val appBarState = at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(Unit) { AemItemDetailsLoader(appBarState, item)() }
         AEMItemDetailsScreenContent(
             item = item, navController = navController
         )

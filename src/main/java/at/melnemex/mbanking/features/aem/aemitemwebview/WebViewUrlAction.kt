@@ -4,12 +4,15 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import at.garlenia.eos2.android.client.core.authmobileapp.rest.model.AuthMobileAppLinkCode
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
+import at.melnemex.mbanking.business.models.Security
 import at.melnemex.mbanking.business.models.PortfolioDetails
-import at.melnemex.mbanking.features.depot.DepotComposableSingletons
 import at.melnemex.mbanking.features.depot.DepotDetailsButtonItem
+import at.melnemex.mbanking.features.depot.DepotFooterItem
 import at.melnemex.mbanking.features.depot.DepotLazyListItems
+import at.melnemex.mbanking.features.depot.DepotLoadingItem
 import at.melnemex.mbanking.features.depot.DepotSecurityItem
 import at.melnemex.mbanking.features.depot.DepotState
+import at.melnemex.mbanking.features.depot.PageChanged
 import at.melnemex.mbanking.features.depot.PagerPageEffect
 import at.melnemex.mbanking.features.depot.PagerStateObserver
 import at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWebViewModel
@@ -20,7 +23,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.Ref
 
 // Shared callback; [kind] selects which captured values are used and how.
 class WebViewUrlAction(
@@ -56,7 +59,7 @@ class WebViewUrlAction(
         // A null capture becomes the text "null" in the query. With portalId "12", language "de"
         // and country "AT", this gives "?portalId=12&afAcceptLang=de&region=AT&code=<code>&mode=",
         // with mode left empty.
-        val url = "${viewModel.disposerService.getBaseUrl()}${aemService.path}?portalId=${portalId as String?}" +
+        val url = "${viewModel.disposerService.aemUrl}${aemService.link}?portalId=${portalId as String?}" +
           "&afAcceptLang=${language as String?}&region=${country as String?}&code=${code.code}&mode="
         viewModel.state.update {
           it.copy(aemUrl = url)
@@ -66,9 +69,9 @@ class WebViewUrlAction(
       1 -> {
         val pagerState = item as PagerState
         (owner as CoroutineScope).launch(
-          block = PagerPageEffect(pagerState, portalId as DepotState, language as Function1<*, *>, null)
+          block = { PagerStateObserver(pagerState, portalId as DepotState, language as (PageChanged) -> Unit).observe() }
         )
-        return PagerStateObserver(country as e0, pagerState, 0)
+        return PagerPageEffect(country as Ref.IntRef, pagerState, 0)
       }
       2 -> {
         val `this$LazyColumn`: LazyListScope = arg as LazyListScope
@@ -79,21 +82,21 @@ class WebViewUrlAction(
         // settlement account.
         if (accountInvestments != null && accountInvestments.portfolioSettlementAccounts.isNotEmpty()) {
           `this$LazyColumn`.item {
-            DepotDetailsButtonItem(navigator, depotAccount, accountInvestments)
+            with(DepotDetailsButtonItem(navigator, depotAccount, accountInvestments)) { invoke() }
           }
         }
-        val depotPositions: List<*>? = item as List<*>?
+        val depotPositions: List<Security>? = item as List<Security>?
         if (depotPositions == null) {
-          `this$LazyColumn`.item(content = DepotComposableSingletons.placeholderItem)
+          `this$LazyColumn`.item(content = { with(DepotLoadingItem) { invoke() } })
         } else {
           if (depotPositions.isNotEmpty()) {
             `this$LazyColumn`.addStickyHeader(portalId as String, true)
             // One row is added per position, and the footer follows the last row.
             `this$LazyColumn`.items(count = depotPositions.size, key = DepotLazyListItems(depotPositions, 0)) { index: Int ->
-              DepotSecurityItem(depotPositions, depotAccount, navigator)
+              with(DepotSecurityItem(depotPositions, depotAccount, navigator)) { invoke(index) }
               return@items
             }
-            `this$LazyColumn`.item(content = DepotComposableSingletons.footerItem)
+            `this$LazyColumn`.item(content = { with(DepotFooterItem) { invoke() } })
           }
         }
         return Unit
@@ -103,11 +106,11 @@ class WebViewUrlAction(
         val viewModel = owner as TransactionLimitWebViewModel
         // The field names do not match the values they hold here; see the secondary constructor
         // for the mapping.
-        val url = "${viewModel.disposerService.getBaseUrl()}limits/limit-app.html?limit=${portalId as String?}" +
+        val url = "${viewModel.disposerService.aemUrl}limits/limit-app.html?limit=${portalId as String?}" +
           "&portalId=${language as String?}&afAcceptLang=${country as String?}&region=${item as String?}" +
           "&code=${code.code}&mode="
-        viewModel.state.update {
-          it.copy(url = url)
+        viewModel.mutableState.update {
+          it.copy(transactionLimitUrl = url)
         }
         return Unit
       }

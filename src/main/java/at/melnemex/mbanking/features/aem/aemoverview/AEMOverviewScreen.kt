@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -20,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.R
+import at.melnemex.mbanking.destinations.AemItemDetailsScreenDestination
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.services.aem.EShopProductsItem
 import at.melnemex.mbanking.ui.component.LoadingCircular
@@ -52,6 +54,8 @@ fun AEMOverviewScreen(
         // The cast throws unless this screen is hosted in ComposeScreensContainerActivity, whose
         // finish() closes the flow from the dialog.
         val activity = LocalContext.current as ComposeScreensContainerActivity
+        val appBarState = at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(Unit) { StateUpdateEffect(appBarState)() }
         AEMOverviewScreenContent(state, navigator, activity)
     }
 }
@@ -85,7 +89,7 @@ fun AEMOverviewScreenContent(state: AEMOverviewState, navigator: DestinationsNav
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             items(items = state.products) { item: EShopProductsItem ->
-                AEMItem(item, onClickListener = {})
+                AEMItem(item, onClickListener = { navigator.navigate(AemItemDetailsScreenDestination(item)) })
             }
         }
     } else {

@@ -20,7 +20,7 @@ import at.melnemex.mbanking.features.sharedscreens.devicechooser.component.Devic
 import at.melnemex.mbanking.features.splash.SplashScreenUiState
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.NewsArticle
-import at.melnemex.mbanking.features.aem.aemitemdetails.AemItemDetailsNavigation
+import at.melnemex.mbanking.destinations.AemItemDetailsScreenDestination
 import at.melnemex.mbanking.ui.component.AdArticlePage
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -47,11 +47,11 @@ class AemComposeLambda(
             0 -> {
                 // second is an index into items. Out of range throws.
                 val index = second as Int
-                val item = (data as AemOverviewState).items[index]
+                val item = (data as AEMOverviewState).products!![index]
                 val navigation = handler as DestinationsNavigator
                 // Keyed on navigator and item, so the click action is rebuilt when either one
                 // changes.
-                AEMItem(item, remember(navigation, item) { AemItemDetailsNavigation(navigation, item, 1) })
+                AEMItem(item, remember(navigation, item) { { navigation.navigate(AemItemDetailsScreenDestination(item)) } })
             }
             1 -> {
                 val tint = second as Color
@@ -69,7 +69,7 @@ class AemComposeLambda(
             }
             2 -> {
                 val tint = second as Color
-                val groups = (data as State<FinancialOverviewUiState>).value.groups
+                val groups = (data as State<FinancialOverviewUiState>).value.accountHeaderGrouped
                 // No button is drawn while groups is null or empty.
                 if (!groups.isNullOrEmpty()) {
                     val navigation = handler as DestinationsNavigator
@@ -84,7 +84,7 @@ class AemComposeLambda(
                 val index = (second as Int)
                 val deviceItem = sorted[index]
                 // A device with a null name throws here.
-                DeviceItem(name = deviceItem.name!!, deviceItem.isDefaultDevice, remember(selectDevice, index) {
+                DeviceItem(deviceName = deviceItem.name!!, deviceItem.isDefaultDevice, remember(selectDevice, index) {
                     DeviceChooserSelectAction(
                         selectDevice,
                         index

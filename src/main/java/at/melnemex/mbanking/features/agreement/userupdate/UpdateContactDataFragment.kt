@@ -146,9 +146,9 @@ class UpdateContactDataFragment : HiltBaseFragment() {
                 )
             }
 
-        (viewModel as ContactDataViewModel).contactDataModel.selectedDevice
-            .observe(viewLifecycleOwner) { device: AuthorizationDevice? ->
-                binding.authorizeDeviceButton.text = device!!.name
+        (viewModel as BaseTransactionViewModel).devicesResult
+            .observe(viewLifecycleOwner) { _ -> val device = (viewModel as BaseTransactionViewModel).selectedDevice
+                if (device != null) binding.authorizeDeviceButton.text = device.name
             }
 
         (viewModel as ContactDataViewModel).successEvent
@@ -165,8 +165,8 @@ class UpdateContactDataFragment : HiltBaseFragment() {
         // The !! throws if the inflated layout has no ets_codes view.
         etsCodesLayout = view.findViewById<LinearLayout>(R.id.ets_codes)!!
 
-        (viewModel as ContactDataViewModel).contactDataModel.devicesResult
-            .observe(viewLifecycleOwner) { devices: List<AuthorizationDevice>? ->
+        (viewModel as BaseTransactionViewModel).devicesResult
+            .observe(viewLifecycleOwner) { r -> val devices = (r as Result2<*>).data as List<AuthorizationDevice>? ?: return@observe
                 if (!devices!!.isEmpty()) {
                     binding.authorizeDeviceButton.isEnabled = true
                 } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
-import at.melnemex.mbanking.ui.component.ToolAppbarKt;
+import at.melnemex.mbanking.ui.component.ToolbarAppbarKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1939586658, ((Number) arg1).intValue(), -1, "at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListScreen.<anonymous>.<anonymous> (OrderRecipientListScreen.kt:67)");
             }
-            String searchQuery = ((OrderRecipientListViewUiState) stateHolder.getValue()).searchQuery;
+            String searchQuery = ((OrderRecipientListViewUiState) stateHolder.getValue()).getSearchQuery();
             composer.startReplaceGroup(879762466);
             OrderRecipientsViewModel viewModel = this.viewModel;
             // The text callback is rebuilt only on the first composition or when the view model
@@ -42,7 +42,10 @@ public final class ContentLambda implements Function2 {
             boolean z1 = composer.changedInstance(viewModel);
             Object object1 = composer.rememberedValue();
             if (z1 || object1 == Composer.Companion.getEmpty()) {
-                object1 = new RecipientListCallback(viewModel, 1);
+                object1 = (Function1<Object, Object>) query -> {
+                    new RecipientListCallback(viewModel).onSearchTextChanged((String) query);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(object1);
             }
             Function1 tmp3 = (Function1) object1;
@@ -59,7 +62,7 @@ public final class ContentLambda implements Function2 {
             }
             Function0 tmp6 = (Function0) object2;
             composer.endReplaceGroup();
-            ToolAppbarKt.SearchField(searchQuery, tmp3, tmp6, composer, 0);
+            ToolbarAppbarKtKt.SearchToolbar(searchQuery, tmp3, tmp6, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -40,7 +40,7 @@ public final class FixtureMapPreviewLambda implements Function2 {
             }
             Function1 onAction = (Function1) callback;
             composer.endReplaceGroup();
-            com.google.mlkit.vision.common.internal.d_2.e(uiState, onAction, com.ramcosta.composedestinations.navigation.e.a, composer, 432);
+            com.google.mlkit.vision.common.internal.CommonUtilsKt.OrderRecipientListScreenContent(uiState, onAction, com.ramcosta.composedestinations.navigation.e.a, composer, 432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,3 +14,7 @@ fun RowScope.OrderRecipientListAppBarContent(viewModel: OrderRecipientsViewModel
     IconButton(onClick = { viewModel.onAction(ConfirmRecipientAction) },
       content = composedContent(ScreenContentComposable(iconColor.value.toLong(), 2)))
 }
+
+/** The app bar actions in the form AppBarState takes, for the list screen's compiled form in Java. */
+fun orderRecipientListAppBarActions(viewModel: OrderRecipientsViewModel): @Composable RowScope.(Color) -> Unit =
+    { iconColor -> OrderRecipientListAppBarContent(viewModel, iconColor) }

@@ -13,4 +13,9 @@ data class OrderRecipientListViewUiState(
   val showDeleteDialog: Boolean = false,
   val isSearchActive: Boolean = false,
   val searchQuery: String = "",
-  val error: Throwable? = null) : Serializable
+  val error: Throwable? = null) : Serializable {
+  /** The recipients under their sticky headers: the name's first letter, in name order. */
+  val recipientGroups: Map<String, List<OrderRecipient>>
+    get() = recipientMap.values.sortedBy { it.recipientName?.uppercase() }
+      .groupBy { it.recipientName?.take(1)?.uppercase().orEmpty() }
+}

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory
 class OrderRecipientsViewModel(
     internal val repository: OrderRecipientRepository,
     private val messenger: b_2,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
 ) : ViewModel() {
     private var selectedRecipient: OrderRecipient? = null
 

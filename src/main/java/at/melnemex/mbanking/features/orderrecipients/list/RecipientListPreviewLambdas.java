@@ -88,7 +88,7 @@ public final class RecipientListPreviewLambdas implements Function2 {
                     }
                     Function1 onAction1 = (Function1) callback1;
                     composer1.endReplaceGroup();
-                    com.google.mlkit.vision.common.internal.d_2.e(uiState1, onAction1, com.ramcosta.composedestinations.navigation.e.a, composer1, 432);
+                    com.google.mlkit.vision.common.internal.CommonUtilsKt.OrderRecipientListScreenContent(uiState1, onAction1, com.ramcosta.composedestinations.navigation.e.a, composer1, 432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -111,7 +111,7 @@ public final class RecipientListPreviewLambdas implements Function2 {
                     }
                     Function1 onAction2 = (Function1) callback2;
                     composer2.endReplaceGroup();
-                    com.google.mlkit.vision.common.internal.d_2.e(uiState2, onAction2, com.ramcosta.composedestinations.navigation.e.a, composer2, 432);
+                    com.google.mlkit.vision.common.internal.CommonUtilsKt.OrderRecipientListScreenContent(uiState2, onAction2, com.ramcosta.composedestinations.navigation.e.a, composer2, 432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -138,7 +138,7 @@ public final class RecipientListPreviewLambdas implements Function2 {
                     }
                     Function1 onAction3 = (Function1) callback3;
                     composer3.endReplaceGroup();
-                    com.google.mlkit.vision.common.internal.d_2.e(uiState3, onAction3, com.ramcosta.composedestinations.navigation.e.a, composer3, 432);
+                    com.google.mlkit.vision.common.internal.CommonUtilsKt.OrderRecipientListScreenContent(uiState3, onAction3, com.ramcosta.composedestinations.navigation.e.a, composer3, 432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -48,21 +48,24 @@ public final class ScreenLambda implements Function4 {
         // fails this cast.
         MutableState appBarState = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
         OrderRecipientsViewModel viewModel = this.viewModel;
-        State state = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
-        boolean isSearchActive = ((OrderRecipientListViewUiState) state.getValue()).isSearchActive;
+        State state = SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 0, 1);
+        boolean isSearchActive = ((OrderRecipientListViewUiState) state.getValue()).isSearchActive();
         // The app bar is rebuilt on every composition, so search mode follows the current
         // isSearchActive value.
-        appBarState.setValue(new AppBarState(TitleLambda.INSTANCE, false, isSearchActive, ComposableLambdaKt.rememberComposableLambda(1939586658, true, new ContentLambda(viewModel, state), composer, 54), false, ComposableLambdaKt.rememberComposableLambda(1138053295, true, new ErrorHandlerDisplay(viewModel), composer, 54), false, null, false, 466));
+        appBarState.setValue(new AppBarState(TitleLambda.INSTANCE, false, isSearchActive, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1939586658, true, new ContentLambda(viewModel, state), composer, 54), false, (Function4) ComposableLambdaKt.rememberComposableLambda(1138053295, true, OrderRecipientListAppBarContentKt.orderRecipientListAppBarActions(viewModel), composer, 54), false, null, false));
         composer.startReplaceGroup(-1403787786);
         boolean z3 = composer.changedInstance(viewModel);
         Object object = composer.rememberedValue();
         if (z3 || object == Composer.Companion.getEmpty()) {
-            object = new RecipientListCallback(viewModel, 0);
+            object = (Function1<Object, Object>) result -> {
+                new RecipientListCallback(viewModel).onResult((com.ramcosta.composedestinations.result.NavResult) result);
+                return kotlin.Unit.INSTANCE;
+            };
             composer.updateRememberedValue(object);
         }
         Function1 tmp9 = (Function1) object;
         composer.endReplaceGroup();
-        resultNavigator.a(tmp9, composer, 0);
+        resultNavigator.onNavResult(tmp9, composer, 0);
         OrderRecipientListViewUiState value = (OrderRecipientListViewUiState) state.getValue();
         composer.startReplaceGroup(-1403771128);
         OrderRecipientsViewModel actionViewModel = this.viewModel;
@@ -71,14 +74,17 @@ public final class ScreenLambda implements Function4 {
         if (z || object2 == Composer.Companion.getEmpty()) {
             // The view model's onAction is passed on as a function reference. It is remembered
             // until the view model instance changes.
-            OnActionReference reference = new OnActionReference(1, actionViewModel, OrderRecipientsViewModel.class, "onAction", "onAction(Lat/melnemex/mbanking/features/orderrecipients/list/OrderRecipientListViewUiAction;)V", 0);
+            Function1<Object, Object> reference = action -> {
+                actionViewModel.onAction((OrderRecipientListViewUiAction) action);
+                return kotlin.Unit.INSTANCE;
+            };
             composer.updateRememberedValue(reference);
             object2 = reference;
         }
-        KFunction viewModel2 = (KFunction) object2;
+        Function1 viewModel2 = (Function1) object2;
         composer.endReplaceGroup();
-        com.google.mlkit.vision.common.internal.d_2.e(value, (Function1) viewModel2, destinationsNavigator, composer, 0);
-        Throwable error = ((OrderRecipientListViewUiState) state.getValue()).error;
+        com.google.mlkit.vision.common.internal.CommonUtilsKt.OrderRecipientListScreenContent(value, (Function1) viewModel2, destinationsNavigator, composer, 0);
+        Throwable error = ((OrderRecipientListViewUiState) state.getValue()).getError();
         // The error group is entered only when an error is present. Its dismiss callback
         // dispatches DismissError through index 0.
         if (error != null) {
@@ -93,7 +99,7 @@ public final class ScreenLambda implements Function4 {
             composer.endReplaceGroup();
             // (changed << 3) & 112 moves the low flag bits up one 3-bit slot and keeps only bits 4
             // to 6. For example, changed 6 gives 48 and changed 1 gives 0.
-            viewModel.errorHandler.ShowError(error, activity, null, tmp23, composer, (changed << 3) & 112);
+            viewModel.getErrorHandler().ErrorHandlerDisplay(error, activity, null, tmp23, composer, (changed << 3) & 112);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

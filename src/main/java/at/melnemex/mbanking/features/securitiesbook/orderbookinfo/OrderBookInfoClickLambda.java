@@ -25,7 +25,7 @@ public final class OrderBookInfoClickLambda implements Function0<Unit> {
         switch (this.index) {
             case 0:
                 // clicks are ignored while an action is in progress
-                if (!$viewModel.progressing) {
+                if (!$viewModel.getProgressing()) {
                     OrderBookInfoNavigateAction action = OrderBookInfoNavigateAction.INSTANCE;
                     $onAction.invoke(action);
                 }
@@ -33,7 +33,7 @@ public final class OrderBookInfoClickLambda implements Function0<Unit> {
             default:
                 // The same progress guard as case 0 applies, so a dismiss made during progress is
                 // dropped, not queued.
-                if (!$viewModel.progressing) {
+                if (!$viewModel.getProgressing()) {
                     OrderBookInfoDismissAction action = OrderBookInfoDismissAction.INSTANCE;
                     $onAction.invoke(action);
                 }

@@ -100,7 +100,7 @@ public final class OrderBookSearchScreenContent implements Function4 {
         composer.endReplaceGroup();
         // Registered on every composition. The remembered listener keeps the same instance unless
         // the view model changes.
-        this.fromDateRecipient.a(fromDateListener, composer, 0);
+        this.fromDateRecipient.onNavResult(fromDateListener, composer, 0);
         composer.startReplaceGroup(1206725931);
         boolean changedInstance2 = composer.changedInstance(viewModel);
         Object rememberedToListener = composer.rememberedValue();
@@ -111,7 +111,7 @@ public final class OrderBookSearchScreenContent implements Function4 {
         }
         Function1 toDateListener = (Function1) rememberedToListener;
         composer.endReplaceGroup();
-        toDateRecipient.a(toDateListener, composer, 0);
+        toDateRecipient.onNavResult(toDateListener, composer, 0);
         Throwable error = ((OrderBookSearchState) state.getValue()).error;
         // The error handler is composed only while the state holds an error. It leaves composition
         // once the error becomes null.
@@ -125,7 +125,7 @@ public final class OrderBookSearchScreenContent implements Function4 {
                 rememberedDismiss = new ActionTask(viewModel, 10);
                 composer.updateRememberedValue(rememberedDismiss);
             }
-            kotlin.jvm.functions.a_2 onDismiss = (kotlin.jvm.functions.a_2) rememberedDismiss;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.endReplaceGroup();
             // Shifting by 3 moves activity's change bits from the first-parameter position (0xE)
             // to the second (0x70), matching activity's place in show.

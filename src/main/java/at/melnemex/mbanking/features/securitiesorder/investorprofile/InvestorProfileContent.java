@@ -60,15 +60,18 @@ public final class InvestorProfileContent implements Function4 {
         }
         Function1 composable = (Function1) resultListener;
         composer.endReplaceGroup();
-        this.resultHandler.a(composable, composer, 0);
+        this.resultHandler.onNavResult(composable, composer, 0);
         // Until the first emission, an empty InvestorProfileState is used as the value.
-        State state = FlowExtKt.collectAsStateWithLifecycle((Flow) viewModel.uiStateFlow, (Object) new InvestorProfileState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
+        State state = FlowExtKt.collectAsStateWithLifecycle((Flow) viewModel.getUiStateFlow(), (Object) new InvestorProfileState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
         Unit unit = Unit.INSTANCE;
         composer.startReplaceGroup(1933446879);
         boolean stringProviderChanged = composer.changed(stringProvider);
         Object loadingEffect = composer.rememberedValue();
         if (stringProviderChanged || loadingEffect == Composer.Companion.getEmpty()) {
-            loadingEffect = new SetLoadingStateEffect(stringProvider, null);
+            loadingEffect = (Function2<Object, Object, Object>) (scope, cont) -> {
+                new SetLoadingStateEffect(stringProvider).invoke();
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(loadingEffect);
         }
         Function2 anon2 = (Function2) loadingEffect;
@@ -83,15 +86,15 @@ public final class InvestorProfileContent implements Function4 {
         if (viewModelChanged1 || onAction == Composer.Companion.getEmpty()) {
             // This is a bound reference to viewModel.onAction, remembered per view model so the
             // screen gets a stable callback between recompositions.
-            onAction = new ErrorHandlerDisplay(1, viewModel, InvestorProfileViewModel.class, "onAction", "onAction(Lat/melnemex/mbanking/features/securitiesorder/investorprofile/InvestorProfileActions;)V", 0);
+            onAction = new InvestorProfileActionReference(viewModel);
             composer.updateRememberedValue(onAction);
         }
         composer.endReplaceGroup();
         // Shifting changed left by 9 and masking with 7168 moves the activity's flag bits from
         // bits 1–3 (mask 14) to bits 10–12, the fourth parameter slot, which is where activity is
         // passed here.
-        _COROUTINE.a_2.c(investorProfileState, (Function1) onAction, this.navigator, activity, composer, ($changed << 9) & 7168);
-        Throwable error = ((InvestorProfileState) state.getValue()).error;
+        _COROUTINE.AppUtils.INSTANCE.InvestorProfileScreenContent(investorProfileState, (Function1) onAction, this.navigator, activity, composer, ($changed << 9) & 7168);
+        Throwable error = ((InvestorProfileState) state.getValue()).getError();
         // The error handler is composed only while the state holds an error. The dismiss action is
         // cached per view model.
         if (error != null) {
@@ -106,7 +109,7 @@ public final class InvestorProfileContent implements Function4 {
             composer.endReplaceGroup();
             // Same slot move as above: the activity's bits 1–3 land in bits 4–6 (mask 112),
             // handleError's second parameter.
-            viewModel.errorHandler.handleError(error, activity, null, anon3, composer, ($changed << 3) & 112);
+            viewModel.getErrorHandler().ErrorHandlerDisplay(error, activity, null, anon3, composer, ($changed << 3) & 112);
         }
         if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         return unit;

@@ -51,7 +51,7 @@ class InvestorProfileViewModel(
     internal val application: Application,
     private val accountService: AccountItemSlot,
     private val appContext: b_2,
-    private val errorHandler: ErrorHandler
+    val errorHandler: ErrorHandler
 ) : BaseTransactionViewModel(sessionService, webSocketService) {
     internal val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
 

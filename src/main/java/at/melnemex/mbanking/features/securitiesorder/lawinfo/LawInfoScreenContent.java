@@ -61,7 +61,7 @@ public final class LawInfoScreenContent implements Function4 {
         // Default mask 1 makes enabled take its declared default, so the false passed here is not
         // used.
         BackHandlerKt.BackHandler(false, (Function0) backCallback, composer, 48, 1);
-        com.google.mlkit.vision.common.internal.d_2.g(this.uiState, this.navigator, composer, 0);
+        com.google.mlkit.vision.common.internal.CommonUtilsKt.SecuritiesOrderLawInfoScreenContent(this.uiState, this.navigator, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -24,12 +24,12 @@ public final class LawInfoScreenContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Setting bit 0 of the changed mask forces the restarted call to run rather than
                 // be skipped.
-                com.google.mlkit.vision.common.internal.d_2.h(this.uiState, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                com.google.mlkit.vision.common.internal.CommonUtilsKt.SecurityOrderLawInfoScreen(this.uiState, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                com.google.mlkit.vision.common.internal.d_2.g(this.uiState, this.navigator, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                com.google.mlkit.vision.common.internal.CommonUtilsKt.SecuritiesOrderLawInfoScreenContent(this.uiState, this.navigator, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

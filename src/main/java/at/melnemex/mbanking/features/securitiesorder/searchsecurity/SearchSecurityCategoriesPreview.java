@@ -41,7 +41,7 @@ public final class SearchSecurityCategoriesPreview implements Function2 {
             composer.endReplaceGroup();
             // Mask 3120 is 48 + 3072. Each part puts the value 3 in a three-bit slot, marking the
             // second and fourth arguments as static.
-            SearchSecurityScreenKt.SearchListingScreen(searchSecurityState, (kotlin.jvm.functions.k_2) rememberedValue, callback, "", composer, 3120);
+            SearchSecurityScreenKt.SearchListingScreen(searchSecurityState, (kotlin.jvm.functions.Function1) rememberedValue, callback, "", composer, 3120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -17,7 +17,7 @@ public final class SearchTextStateAccessor implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return kotlin.text.k_2.o0((String) this.state.getValue()).toString();
+                return kotlin.text.StringsKt.trim((CharSequence) (String) this.state.getValue()).toString();
             default:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

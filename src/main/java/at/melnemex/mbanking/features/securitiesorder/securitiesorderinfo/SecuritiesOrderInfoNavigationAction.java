@@ -32,24 +32,24 @@ public final class SecuritiesOrderInfoNavigationAction implements Function0<Unit
             // Ids 0 and 1 both open the device chooser, with the device list from the current
             // state.
             case 0:
-                if (!state.progressing) {
+                if (!state.getProgressing()) {
                     DeviceChooserScreenDestination deviceChooserScreen = DeviceChooserScreenDestination.INSTANCE;
-                    navigator.navigate(DeviceChooserScreenDestination.buildRoute(state.devices), true, b -> kotlin.Unit.INSTANCE);
+                    navigator.navigate(deviceChooserScreen.buildRoute(state.getDevices()), true, b -> kotlin.Unit.INSTANCE);
                 }
                 return unit;
             case 1:
-                if (!state.progressing) {
+                if (!state.getProgressing()) {
                     DeviceChooserScreenDestination deviceChooserScreen2 = DeviceChooserScreenDestination.INSTANCE;
-                    navigator.navigate(DeviceChooserScreenDestination.buildRoute(state.devices), true, b -> kotlin.Unit.INSTANCE);
+                    navigator.navigate(deviceChooserScreen2.buildRoute(state.getDevices()), true, b -> kotlin.Unit.INSTANCE);
                 }
                 return unit;
             case 2:
-                if (!state.progressing) {
+                if (!state.getProgressing()) {
                     navigator.navigateUp();
                 }
                 return unit;
             default:
-                if (!state.progressing) {
+                if (!state.getProgressing()) {
                     navigator.popBackStack();
                 }
                 return unit;

@@ -91,7 +91,7 @@ public final class SecuritiesOrderInfoScreenContent implements Function4 {
         }
         Function1 onResult = (Function1) resultListener;
         composer.endReplaceGroup();
-        this.resultRecipient.a(onResult, composer, 0);
+        this.resultRecipient.onNavResult(onResult, composer, 0);
         Throwable error = ((SecuritiesOrderInfoState) state.getValue()).error;
         if (error != null) {
             // The error handling sits in its own replace group, so the remembered slots after it

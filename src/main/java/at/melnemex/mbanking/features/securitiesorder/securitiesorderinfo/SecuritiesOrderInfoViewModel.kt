@@ -21,6 +21,7 @@ import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.ListCallback
 import com.google.mlkit.vision.common.internal.navArgs
 import io.github.muddz.styleabletoast.StyleableToast
 import io.reactivex.disposables.CompositeDisposable
@@ -71,12 +72,8 @@ class SecuritiesOrderInfoViewModel(
 
     init {
         viewModelScope.launch(coroutineErrorHandler) {
-            // Runs until viewModelScope is cancelled. Each emission calls stateCollector with the
-            // flow itself, not the emitted value.
-            uiState.collect { stateCollector(
-                uiState
-            )
-            }
+            // Copies the staging arguments into the state once.
+            StateRefreshCoroutine(this@SecuritiesOrderInfoViewModel).run()
         }
 
         startListening()
@@ -85,19 +82,18 @@ class SecuritiesOrderInfoViewModel(
         // non-SessionManager value throws during construction. The subscription is released in
         // onCleared.
         disposables3.add(
-            (sessionEntryPoint!! as SessionManager).loadAuthorizationDevices()
-                .doOnSubscribe(globalErrorOnSubscribe(this))
-                .doAfterTerminate(onSubscribeExecuteTerminate(this))
+            (sessionEntryPoint!! as SessionManager).getSigningAuthorizationDevices()
+                .doOnSubscribe(ListCallback(this, 0))
+                .doAfterTerminate(ListCallback(this, 1))
                 .subscribe(
-                    handleAuthorizationDevices(this),
-                    handleFetchingError(this)
+                    ListCallback(this, 2),
+                    ListCallback(this, 3)
                 )
         )
 
         viewModelScope.launch(coroutineErrorHandler) {
-            // collect() with no action keeps this flow collected until viewModelScope is
-            // cancelled. The values are discarded.
-            acceptedOrderResult.collect()
+            // Collects the transaction responses until viewModelScope is cancelled.
+            TransactionResponseObserver(this@SecuritiesOrderInfoViewModel)()
         }
 
         // Prefill the tax pots from the existing position that matches the order

@@ -11,16 +11,16 @@ internal class SendInvestmentOrderCoroutine(
         // Requires an order in the current state, or !! throws. ownBond comes from the user's
         // acceptance, not from the prepared order.
         val order = flow.value.order!!.copy(
-            ownBond =flow.value.acceptedOwnBond
+            acceptedOwnBond =flow.value.acceptedOwnBond
         )
         viewModel.setLoading(true)
 
-        viewModel.mLogger.info(order.toString())
+        viewModel.logger.info(order.toString())
         // Without an id nothing is submitted. Loading stays true and clearState is not called.
-        val id = viewModel.arguments.id ?: return
+        val id = viewModel.selectedDevice?.id ?: return
         val response = viewModel.repository.submitOrderContinuation(id, order)
-        viewModel.mLogger.info("{}", response)
-        viewModel.textReference = response.textReference
+        viewModel.logger.info("{}", response)
+        viewModel.transactionId = response.textReference
         viewModel.clearState()
     }
 }

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo
 
 import androidx.lifecycle.asFlow
 
-private class TransactionResponseObserver(
+internal class TransactionResponseObserver(
     private val viewModel: SecuritiesOrderInfoViewModel
 ) : suspend () -> Unit {
     /**

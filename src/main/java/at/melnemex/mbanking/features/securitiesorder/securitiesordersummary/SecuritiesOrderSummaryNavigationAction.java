@@ -37,10 +37,10 @@ public final class SecuritiesOrderSummaryNavigationAction implements Function0<U
             case 0: {
                 Intent intent = new Intent(activity, OrderBookActivity.class);
                 OrderBookOverviewScreenDestination orderBookOverviewScreen = OrderBookOverviewScreenDestination.INSTANCE;
-                Account investmentAccount = state.investmentAccount;
+                Account investmentAccount = state.getInvestmentAccount();
                 // If there is no investment account, the route is built with a null account
                 // number.
-                intent.putExtra("compose_direction_bundle", ((com.ramcosta.composedestinations.spec.Direction) orderBookOverviewScreen.buildRoute(investmentAccount != null ? investmentAccount.getNumber() : null)).a);
+                intent.putExtra("compose_direction_bundle", ((com.ramcosta.composedestinations.spec.Direction) orderBookOverviewScreen.buildRoute(investmentAccount != null ? investmentAccount.getNumber() : null)).getRoute());
                 intent.putExtra("compose_screen_menu_item_identifier", DrawerItemIdentifier.SecurityOrderBook.INSTANCE.getId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Both branches finish the container activity, but here it finishes before the
@@ -54,7 +54,7 @@ public final class SecuritiesOrderSummaryNavigationAction implements Function0<U
                 SecuritiesSelectionFormScreenDestination securitiesSelectionFormScreen = SecuritiesSelectionFormScreenDestination.INSTANCE;
                 // Unlike the order book branch, this route is built from the whole account object
                 // rather than just its number.
-                intent2.putExtra("compose_direction_bundle", SecuritiesSelectionFormScreenDestination.createRoute(state.investmentAccount).a);
+                intent2.putExtra("compose_direction_bundle", securitiesSelectionFormScreen.invoke(state.getInvestmentAccount()).getRoute());
                 intent2.putExtra("compose_screen_menu_item_identifier", DrawerItemIdentifier.SecurityOrder.INSTANCE.getId());
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Here the new order activity starts first and the container finishes after.

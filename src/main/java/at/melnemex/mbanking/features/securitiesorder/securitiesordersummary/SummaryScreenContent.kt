@@ -14,11 +14,13 @@ import at.melnemex.mbanking.business.models.InvestmentOrder
 import at.melnemex.mbanking.business.models.InvestmentOrderOperation
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.ContentInfoSection
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.label
+import at.melnemex.mbanking.ui.component.InfoBox
+import at.melnemex.mbanking.ui.component.InfoBoxProperties
 import at.melnemex.mbanking.ui.component.IndicatorWormCustom
 import at.melnemex.mbanking.ui.component.containers.SubContainer
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 
-import com.huawei.secure.android.common.ssl.util.c_2
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
@@ -50,9 +52,14 @@ class SummaryScreenContent(
         }
 
         // Receives the current transaction status label together with the shared padding.
-        c_2.b(
+        InfoBox(
             Modifier.padding(MaterialTheme.getExtendedTheme().dimens().paddingValues),
-            summaryState.transactionStatus.label()
+            InfoBoxProperties(
+                backgroundColor = { MaterialTheme.getExtendedTheme().infoContainerColor },
+                iconColor = { MaterialTheme.getExtendedTheme().infoContentColor },
+                headerColor = { MaterialTheme.getExtendedTheme().infoContentColor },
+                header = { summaryState.transactionStatus.label() }
+            )
         )
 
         Column(

@@ -86,7 +86,7 @@ public final class SecuritiesSelectionFormContent implements Function4 {
             composer2.updateRememberedValue(rememberedValue2);
         }
         composer2.endReplaceGroup();
-        this.firstResultRecipient.a((Function1) rememberedValue2, composer, 0);
+        this.firstResultRecipient.onNavResult((Function1) rememberedValue2, composer, 0);
         composer2.startReplaceGroup(-1356386474);
         boolean changedInstance2 = composer2.changedInstance(securitiesSelectionFormViewModel);
         Object rememberedValue3 = composer2.rememberedValue();
@@ -95,7 +95,7 @@ public final class SecuritiesSelectionFormContent implements Function4 {
             composer2.updateRememberedValue(rememberedValue3);
         }
         composer2.endReplaceGroup();
-        this.secondResultRecipient.a((Function1) rememberedValue3, composer, 0);
+        this.secondResultRecipient.onNavResult((Function1) rememberedValue3, composer, 0);
         Throwable th = ((SecuritiesSelectionFormUiState) collectAsStateWithLifecycle.getValue()).error;
         // This group is opened whether or not there is an error, so the group structure stays the
         // same in both cases.

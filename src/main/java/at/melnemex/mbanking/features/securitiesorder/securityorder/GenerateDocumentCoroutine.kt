@@ -3,7 +3,7 @@ package at.melnemex.mbanking.features.securitiesorder.securityorder
 import at.melnemex.mbanking.business.models.PortfolioSecurityIdScheme
 import at.melnemex.mbanking.business.models.PriipDocument
 import at.melnemex.mbanking.errors.custom.PriipDocumentError
-import at.melnemex.mbanking.repositories.FetchSecurityCoroutine
+import at.melnemex.mbanking.repositories.fetchSecurityCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -22,30 +22,30 @@ internal suspend fun SecurityOrderViewModel.generateDocument(
 
         val document = withContext(
             Dispatchers.IO,
-            FetchSecurityCoroutine(
+        ) {
+            fetchSecurityCoroutine(
                 repository=this@generateDocument.repository,
-                securityNumberOrIBAN=securityNumberOrIban,
-                securityNumberSchema=securityNumberScheme,
-                securityIdentifier=securityIdentifier,
-                null,
-            ),
-        ) as PriipDocument
+                `from`=securityNumberOrIban,
+                to=securityNumberScheme,
+                limit=securityIdentifier,
+            )
+        } as PriipDocument
 
         // The !! makes a null save path throw, which the catch below handles.
         val docFilePath = downloadService.saveFile(
-            fileName = "${document.name}.pdf",
-            mimeType = "application/pdf",
-            data = document.data,
+            "${document.name}.pdf",
+            "application/pdf",
+            document.data,
         )!!
 
-        val updatedDocument = document.copy(fileLocation = docFilePath)
+        val updatedDocument = document.copy(path = docFilePath)
 
         // The document is attached only when prepareInvestmentOrderUI exists. Loading still ends
         // and the button is unblocked either way.
         stateFlow.update { state ->
             val data = state.prepareInvestmentOrderUI?.copy(
                 orderHeader = state.prepareInvestmentOrderUI?.orderHeader?.copy(
-                    priippDocument = updatedDocument,
+                    priipDocument = updatedDocument,
                 ),
             )
 

@@ -62,7 +62,7 @@ public final class SecurityOrderComposableLambda implements Function2 {
     /**
      * Always uses index 10, so invoke calls fadeInFadeOutWithScale with this modifier and content.
      */
-    public SecurityOrderComposableLambda(BaseSnackbarData snackbarData, Modifier modifier, kotlin.jvm.functions.o_2 content, int changed) {
+    public SecurityOrderComposableLambda(BaseSnackbarData snackbarData, Modifier modifier, kotlin.jvm.functions.Function3 content, int changed) {
         this.index = 10;
         this.first = modifier;
         this.second = content;
@@ -87,7 +87,7 @@ public final class SecurityOrderComposableLambda implements Function2 {
                 break;
             }
             case 2: {
-                kotlin.math.a_2.c((OrderHeader) (first), (Function1) (second),
+                at.melnemex.mbanking.features.securitiesorder.securityorder.components.SecurityOrderHeaderKt.OrderHeaderContent((OrderHeader) (first), (Function1) (second),
                         composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
@@ -112,7 +112,7 @@ public final class SecurityOrderComposableLambda implements Function2 {
             case 6: {
                 Object itemArg = first;
                 Object onClickArg = second;
-                kotlin.jvm.functions.a_2 onClick = (kotlin.jvm.functions.a_2) onClickArg;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickArg;
                 Object item = itemArg;
                 TransactionLimitOverviewScreenKt.TransactionLimitItem((TransactionLimitItem) (item), onClick,
                         composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -142,7 +142,7 @@ public final class SecurityOrderComposableLambda implements Function2 {
             case 10: {
                 Object modifierArg = first;
                 SnackbarsKt.fadeInFadeOutWithScale(null, (Modifier) (modifierArg),
-                        (kotlin.jvm.functions.o_2) (second), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                        (kotlin.jvm.functions.Function3) (second), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 11: {

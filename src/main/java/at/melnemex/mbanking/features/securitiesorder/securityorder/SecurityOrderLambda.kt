@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package at.melnemex.mbanking.features.securitiesorder.securityorder
 
 import android.os.Bundle
@@ -42,11 +44,11 @@ class SecurityOrderLambda(
                     val viewModel =
                         viewChanger.viewModel as at.melnemex.mbanking.viewmodel.pfm.PfmDetailsViewModel
                     val sessionService =
-                        viewModel.bankingSessionService as at.melnemex.mbanking.services.session.BankingSessionService
+                        viewModel.bankingSessionService as at.melnemex.mbanking.services.session.SessionManager
                     // Cache entries are cleared before invalidating so that loadDetails(true)
                     // cannot be served stale cached data.
-                    sessionService.sessionCache.entries.clear()
-                    sessionService.invalidate(2)
+                    sessionService.session.subscriptionsById.clear()
+                    sessionService.disposeCacheSubscriptions(2)
                     (viewChanger.viewModel as at.melnemex.mbanking.viewmodel.pfm.PfmDetailsViewModel).loadDetails(true)
                 }
                 return kotlin.Unit
@@ -58,23 +60,20 @@ class SecurityOrderLambda(
                 val element = p2 as kotlin.coroutines.CoroutineContext.Element
                 val key = element.key
                 val collectElement =
-                    (code as kotlinx.coroutines.flow.internal.a0).b.get(key)
+                    (code as kotlinx.coroutines.flow.internal.SafeCollector<*>).collectContext.get(key)
                 if (key === kotlinx.coroutines.Job.Key) {
                     val collectJob = collectElement as kotlinx.coroutines.Job?
                     var emissionJob: kotlinx.coroutines.Job? = element as kotlinx.coroutines.Job
-                    // Walks up the parent chain from the emitting job while jobs are r_2. It stops
+                    // Walks up the parent chain from the emitting job while jobs are ScopeCoroutines. It stops
                     // at the collector's job or at a job of any other type.
                     while (true) {
                         if (emissionJob == null) {
                             break
                         }
-                        if (emissionJob === collectJob || emissionJob !is kotlinx.coroutines.internal.r_2) {
+                        if (emissionJob === collectJob || emissionJob !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             break
                         }
-                        val parentHandle = kotlinx.coroutines.m1.b.get(
-                            emissionJob,
-                        ) as kotlinx.coroutines.m?
-                        emissionJob = parentHandle?.parent
+                        emissionJob = emissionJob.parent
                     }
                     // The emission must resolve to exactly the collector's job. Both being null
                     // counts as a match.

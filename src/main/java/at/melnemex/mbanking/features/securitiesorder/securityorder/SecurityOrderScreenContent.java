@@ -119,7 +119,7 @@ public final class SecurityOrderScreenContent implements Function4 {
 
         composer.endReplaceGroup();
 
-        this.resultRecipient.a(resultEventHandler, composer, 0);
+        this.resultRecipient.onNavResult(resultEventHandler, composer, 0);
 
         composer.startReplaceGroup(-2145860738);
 
@@ -131,7 +131,7 @@ public final class SecurityOrderScreenContent implements Function4 {
         }
         Function1 resultEventHandler2 = (Function1) (rememberedSecondResultHandler);
         composer.endReplaceGroup();
-        this.secondResultRecipient.a(resultEventHandler2, composer, 0);
+        this.secondResultRecipient.onNavResult(resultEventHandler2, composer, 0);
 
         Throwable throwable = securityOrderState.getValue().error;
         // This group exists only while an error is set. Its remembered callback is dropped when
@@ -150,7 +150,7 @@ public final class SecurityOrderScreenContent implements Function4 {
                 rememberedValue = actionTask;
 
             }
-            kotlin.jvm.functions.a_2 onError = (kotlin.jvm.functions.a_2) (rememberedValue);
+            kotlin.jvm.functions.Function0 onError = (kotlin.jvm.functions.Function0) (rememberedValue);
             composer.endReplaceGroup();
 
             // ($dirty << 3) & 112 moves the activity bits to bits 4-6 (112 = 0x70), because

@@ -45,7 +45,7 @@ class SecurityOrderViewModel(
     savedStateHandle: SavedStateHandle,
     private val errorHandler: ErrorHandler,
     repository: RepositoryMarker,
-    private val downloadService: DownloadHelper
+    internal val downloadService: DownloadHelper
 ) : ViewModel() {
     internal val repository = repository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
     internal val application: Application
@@ -209,7 +209,7 @@ class SecurityOrderViewModel(
                 val securityScheme = investmentOrder.investmentPortfolioSecurity?.securityScheme!!
                 val priipStatusLoggingUid = investmentOrder.priipStatusLoggingUid!!
                 viewModelScope.launch(errorContext) {
-                    downloadService.downloadPriipDocument(securityIdentification, securityScheme, priipStatusLoggingUid)
+                    generateDocument(securityIdentification, securityScheme, priipStatusLoggingUid)
                 }
             }
             is ExecutionTypeChanged -> {

@@ -48,7 +48,7 @@ public final class DeviceChooserEffects implements Function4 {
         boolean invalid$iv = $composer.changed(mutableState);
         Object it$iv = $composer.rememberedValue();
         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-            it$iv = new ResetStateLambda(mutableState, null);
+            it$iv = new ResetStateLambda(mutableState);
             $composer.updateRememberedValue(it$iv);
         }
         Function2 function2 = (Function2) it$iv;

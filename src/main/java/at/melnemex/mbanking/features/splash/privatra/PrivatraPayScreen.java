@@ -64,7 +64,7 @@ public abstract class PrivatraPayScreen {
             }
             composer2 = startRestartGroup;
             // 54 marks both the title and the content lambda as static.
-            BaseScreenKt.BaseScreen("Privatra Pay Screen", PrivatraPayScreenLambdas.payScreenLambda, startRestartGroup, 54);
+            BaseScreenKt.BaseScreen("Privatra Pay Screen", (kotlin.jvm.functions.Function4) PrivatraPayScreenLambdas.payScreenLambda, startRestartGroup, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

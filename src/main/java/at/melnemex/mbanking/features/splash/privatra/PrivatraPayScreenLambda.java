@@ -36,7 +36,7 @@ public final class PrivatraPayScreenLambda implements Function4 {
         boolean changed = composer.changed(mutableState);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new ResetSplashState(mutableState, null);
+            rememberedValue = new ResetSplashState(mutableState);
             composer.updateRememberedValue(rememberedValue);
         }
         Function2 resetEffect = (Function2) rememberedValue;

@@ -8,5 +8,5 @@ public abstract class TransactionLimitOverviewLambdas {
     /**
      * Created once at class load, so every recomposition reuses the same lambda object.
      */
-    public static final ComposableLambda overviewLambda = ComposableLambdaKt.composableLambdaInstance(-884338564, false, TransactionLimitDescription.INSTANCE);
+    public static final ComposableLambda overviewLambda = ComposableLambdaKt.composableLambdaInstance(-884338564, false, TransactionLimitDescriptionKt.getTransactionLimitDescription());
 }

@@ -6,10 +6,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import at.melnemex.mbanking.R
+import at.melnemex.mbanking.destinations.TransactionLimitWebViewScreenDestination
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.component.containers.clickableCardContainer
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -54,4 +57,14 @@ fun TransactionLimitOverviewScreenContent(navigator: DestinationsNavigator) {
             transactionLimitItemsScreen(navigator)
         }
     )
+}
+
+/** The description, then one tile per limit type (only "ip", the instant payment limit), each opening its web view. */
+fun LazyListScope.transactionLimitItemsScreen(navigator: DestinationsNavigator) {
+    item(content = TransactionLimitDescription)
+    item {
+        TransactionLimitItem(
+            TransactionLimitItem(R.drawable.ip_transaction_limit, R.string.transaction_limit_overview_ip_tile_description)
+        ) { navigator.navigate(TransactionLimitWebViewScreenDestination("ip")) }
+    }
 }

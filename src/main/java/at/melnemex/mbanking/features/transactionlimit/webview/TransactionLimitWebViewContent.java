@@ -45,37 +45,15 @@ public final class TransactionLimitWebViewContent implements Function4 {
         final TransactionLimitWebViewModel transactionLimitWebViewModel = this.content;
         // Until the view model's flow emits, a fresh default state is used; collection pauses
         // while the lifecycle is below STARTED.
-        State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((Flow) transactionLimitWebViewModel.uiState, (Object) new TransactionLimitWebViewState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
+        State stateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((Flow) transactionLimitWebViewModel.getUiState(), (Object) new TransactionLimitWebViewState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
         final MutableState stringProvider = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
-        Boolean bool = ((TransactionLimitWebViewState) stateCollectAsStateWithLifecycle.getValue()).navigateBack;
-        composer.startReplaceGroup(-1666298236);
+        Boolean bool = ((TransactionLimitWebViewState) stateCollectAsStateWithLifecycle.getValue()).getNavigateBack();
         com.ramcosta.composedestinations.navigation.DestinationsNavigator navigator = this.navigator;
-        // Uses | rather than || so every changed() call runs; each call records its value in the
-        // composer, and skipping one would misalign later comparisons.
-        boolean changed = composer.changed(stateCollectAsStateWithLifecycle) | composer.changed(navigator);
-        Object it = composer.rememberedValue();
-        if (changed || it == Composer.Companion.getEmpty()) {
-            it = new NavigateBackEffect(navigator, stateCollectAsStateWithLifecycle, null);
-            composer.updateRememberedValue(it);
-        }
-        composer.endReplaceGroup();
-        // Restarts whenever the navigate-back flag changes
-        EffectsKt.LaunchedEffect(bool, (Function2) it, composer, 0);
+        // Navigates back whenever the navigate-back flag turns true.
+        NavigateBackEffectKt.NavigateBackEffect(navigator, stateCollectAsStateWithLifecycle, composer, 0);
         Unit unit = Unit.INSTANCE;
-        composer.startReplaceGroup(-1666293903);
-        // Same non-short-circuit rule: all four inputs are checked so any one changing rebuilds
-        // the load block.
-        boolean changed2 = composer.changed(stringProvider) | composer.changedInstance(activity) | composer.changedInstance(transactionLimitWebViewModel) | composer.changed(this.url);
-        Object it2 = composer.rememberedValue();
-        if (changed2 || it2 == Composer.Companion.getEmpty()) {
-            LoadTransactionLimitLinkCode loadTransactionLimitLinkCode = new LoadTransactionLimitLinkCode(stringProvider, transactionLimitWebViewModel, this.url, activity, null);
-            composer.updateRememberedValue(loadTransactionLimitLinkCode);
-            it2 = loadTransactionLimitLinkCode;
-        }
-        composer.endReplaceGroup();
-        // Keyed on Unit: the link-code load starts once per entry into composition, and a later
-        // change of url, model or activity does not relaunch it.
-        EffectsKt.LaunchedEffect(unit, (Function2) it2, composer, 6);
+        // Sets up the app bar and loads the link code once per url.
+        LoadTransactionLimitLinkCodeKt.LoadTransactionLimitLinkCode(stringProvider, transactionLimitWebViewModel, this.url, activity, composer, 0);
         TransactionLimitWebViewScreenKt.TransactionLimitWebViewScreenContent((TransactionLimitWebViewState) stateCollectAsStateWithLifecycle.getValue(), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -21,8 +21,8 @@ fun TransactionLimitWebViewScreen(
     transactionLimit: String,
     navigator: DestinationsNavigator,)
  {
-    BaseScreen("Transaction Limit WebView Screen") { _, _ ->
-        TransactionLimitWebViewContent(transactionLimitWebViewModel, navigator,  transactionLimit)
+    BaseScreen("Transaction Limit WebView Screen") { a, e ->
+        TransactionLimitWebViewContent(transactionLimitWebViewModel, navigator,  transactionLimit).invoke(a, e, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

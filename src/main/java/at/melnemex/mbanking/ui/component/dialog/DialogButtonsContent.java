@@ -37,7 +37,8 @@ public final class DialogButtonsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2115106278, intValue, -1, "at.melnemex.mbanking.ui.component.dialog.AlertDialogBox.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AlertDialogs.kt:231)");
                     }
-                    if (androidx.camera.core.processing.util.a_2.C(composer, 0, this.$dialog.content)) {
+                    this.$dialog.content.invoke(composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {

@@ -41,7 +41,7 @@ public final class LabeledTextFieldContent implements Function2 {
         ((Number) obj2).intValue();
         // The low bit forces the restarted call. Argument order must match TimeTextField, with
         // minLines before maxLines.
-        InputTextFieldKt.TimeTextField(this.$modifier, this.$value, this.$enabled, this.$minLines, this.$maxLines, this.$singleLine, this.$placeholder, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        InputTextFieldKt.TimeTextField(this.$modifier, this.$value, this.$enabled, this.$minLines, this.$maxLines, this.$singleLine, this.$placeholder, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class TextFieldLambda implements Function2 {
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         final boolean enabled = $enabled;
         final int defaults = $$default;
-        TextsKt.rowTwoTexts(
+        TextsKt.RowTwoTexts(
                 $modifier,
                 $text,
                 $hint,

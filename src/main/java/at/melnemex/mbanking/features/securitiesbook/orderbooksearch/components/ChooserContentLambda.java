@@ -17,14 +17,14 @@ public final class ChooserContentLambda implements Function2 {
     public final int kind;
     public final String title;
     public final boolean selected;
-    public final kotlin.jvm.functions.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     /**
      * These are the caller's change flags. They are reused on every restart, not taken from the
      * second argument.
      */
     public final int changedFlags;
 
-    public ChooserContentLambda(String title, boolean selected, kotlin.jvm.functions.a_2 onSelect, int changedFlags, int kind) {
+    public ChooserContentLambda(String title, boolean selected, kotlin.jvm.functions.Function0 onSelect, int changedFlags, int kind) {
         this.kind = kind;
         this.title = title;
         this.selected = selected;
@@ -47,7 +47,7 @@ public final class ChooserContentLambda implements Function2 {
                 // Setting the low bit marks the restarted call as forced, so the item recomposes
                 // without comparing its parameters.
                 int securityFlags = this.changedFlags | 1;
-                OrderBookSecurityChooserItem.SecurityChooserItem(this.title, this.selected, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(securityFlags));
+                OrderBookSecurityChooserItemKt.OrderBookSecurityChooserItem(this.title, this.selected, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(securityFlags));
                 return Unit.INSTANCE;
             default:
                 num.intValue();

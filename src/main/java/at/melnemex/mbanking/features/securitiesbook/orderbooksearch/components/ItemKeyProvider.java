@@ -28,7 +28,7 @@ public final class ItemKeyProvider implements Function1 {
         switch (this.kind) {
             case 0:
                 int index = ((Integer) p1).intValue();
-                return ((DropDownItem) this.list.get(index)).id;
+                return ((DropDownItem) this.list.get(index)).getId();
             default:
                 int index2 = ((Integer) p1).intValue();
                 // Keys come from hashCode, so two devices with equal hash codes produce the same

@@ -3,7 +3,6 @@ package at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -12,12 +11,12 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentPortfolioSecurity
 import at.melnemex.mbanking.business.models.SearchedSecurity
 import at.melnemex.mbanking.features.eamdetails.EamDetailsActionLambda
-import at.melnemex.mbanking.features.securitiesorder.searchsecurity.component.SearchSecurityComposables
+import at.melnemex.mbanking.features.securitiesorder.searchsecurity.component.PlaceholderRowContent
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.component.SecurityItemContent
 import at.melnemex.mbanking.ui.component.DropDownItem
 import at.melnemex.mbanking.ui.component.containers.clickableCardContainer
 import java.io.Serializable
-import kotlin.reflect.h0
+import kotlin.reflect.TradeCenterSelectorItem
 
 // One class serves three composable item lambdas; [variant] picks which one runs.
 class OrderBookChooserLambda(
@@ -48,11 +47,9 @@ class OrderBookChooserLambda(
                             "at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.OrderBookSecurityChooserScreen.<anonymous>.<anonymous>.<anonymous> (OrderBookSecurityChooserScreen.kt:29)"
                         )
                     }
-                    val label = stringResource(
-                        R.string.statement_search_category_selection_none,
-                        composer,
-                        0
-                    )
+                    val label = invokeComposable(composer, 0) {
+                        stringResource(R.string.statement_search_category_selection_none)
+                    }
                     // The "none" row counts as selected exactly when nothing is selected. The cast
                     // checks only the type, so a non-null value of another class throws here.
                     val isSelected = (selected as InvestmentPortfolioSecurity?) == null
@@ -72,7 +69,7 @@ class OrderBookChooserLambda(
                     }
                     val onClick = it as Function0<Unit>
                     composer.endReplaceGroup()
-                    SecurityChooserItem(label, isSelected, onClick, composer, 0)
+                    invokeComposable(composer, 0) { OrderBookSecurityChooserItem(label, isSelected, onClick) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -109,7 +106,7 @@ class OrderBookChooserLambda(
                     }
                     val onClick = it as Function0<Unit>
                     composer.endReplaceGroup()
-                    h0.e(item, isSelected, onClick, composer, 0)
+                    invokeComposable(composer, 0) { TradeCenterSelectorItem(item, isSelected, onClick) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -138,33 +135,15 @@ class OrderBookChooserLambda(
                     // branch's slots.
                     if (security == null) {
                         composer.startReplaceGroup(-1185647374)
-                        clickableCardContainer(
-                            3072,
-                            5,
-                            composer,
-                            SearchSecurityComposables.noSelectionContent,
-                            null,
-                            onSelect,
-                            false
-                        )
+                        invokeComposable(composer, 0) {
+                            clickableCardContainer(onClick = onSelect) { with(PlaceholderRowContent) { Content() } }
+                        }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1184663496)
-                        clickableCardContainer(
-                            3072,
-                            5,
-                            composer,
-                            rememberComposableLambda(
-                                -460438307,
-                                true,
-                                SecurityItemContent(security),
-                                composer,
-                                54
-                            ),
-                            null,
-                            onSelect,
-                            false
-                        )
+                        invokeComposable(composer, 0) {
+                            clickableCardContainer(onClick = onSelect) { with(SecurityItemContent(security)) { Content() } }
+                        }
                         composer.endReplaceGroup()
                     }
                     if (isTraceInProgress()) {

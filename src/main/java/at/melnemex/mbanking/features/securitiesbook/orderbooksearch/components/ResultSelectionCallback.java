@@ -27,11 +27,11 @@ public final class ResultSelectionCallback implements Function1 {
                 InvestmentPortfolioSecurity security = (InvestmentPortfolioSecurity) p1;
                 // The cast value is passed to resultNavigator unchanged. Null is not checked
                 // before the call.
-                this.resultNavigator.navigateBack(security);
+                this.resultNavigator.navigateBack(security, false);
                 return Unit.INSTANCE;
             default:
                 DropDownItem item = (DropDownItem) p1;
-                this.resultNavigator.navigateBack(item);
+                this.resultNavigator.navigateBack(item, false);
                 return Unit.INSTANCE;
         }
     }

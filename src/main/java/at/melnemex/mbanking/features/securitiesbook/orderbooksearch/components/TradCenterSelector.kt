@@ -1,3 +1,5 @@
+@file:JvmName("TradCenterSelector")
+
 package at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +12,6 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import at.melnemex.mbanking.errors.ComposeSwitchLambda
 import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterListContent
 import at.melnemex.mbanking.ui.component.DropDownItem
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -58,7 +59,7 @@ fun TradCenterSelectorScreen(
             )
         }
         val modifier = Modifier.fillMaxSize()
-            .padding(getExtendedTheme(MaterialTheme, groupComposer, 0).dimensions.screenPadding)
+            .padding(invokeComposable(groupComposer, 0) { getExtendedTheme(MaterialTheme) }.dimensions.screenPadding)
         groupComposer.startReplaceGroup(-1623236487)
         // The selected state is read from dirty (mask 112, value 32 means changed) instead of
         // asking the composer again. The content is rebuilt when selected, the listener or the
@@ -73,7 +74,7 @@ fun TradCenterSelectorScreen(
         }
         val listContent = content as Function1<LazyListScope, Unit>
         groupComposer.endReplaceGroup()
-        LazyColumn(modifier, null, null, false, null, null, null, false, listContent, groupComposer, 0, 254)
+        invokeComposable(groupComposer, 0) { LazyColumn(modifier, content = listContent) }
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -85,7 +86,7 @@ fun TradCenterSelectorScreen(
     // comparison above runs again.
     if (endRestartGroup != null) {
         endRestartGroup.updateScope(
-            block = ComposeSwitchLambda(items, selected, onItemSelectedListener, changed, 17)
+            block = { c, _ -> TradCenterSelectorScreen(items, selected, onItemSelectedListener, c, changed or 1) }
         )
     }
 }

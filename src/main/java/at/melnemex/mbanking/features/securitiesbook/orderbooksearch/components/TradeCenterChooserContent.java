@@ -46,7 +46,10 @@ public final class TradeCenterChooserContent implements Function4 {
         if (changed || rememberedEffect == Composer.Companion.getEmpty()) {
             // Rebuilt whenever the string provider changes. Launching is still keyed on Unit, so
             // it starts only once per entry into composition.
-            rememberedEffect = new StateUpdateEffect(stringProvider, null);
+            rememberedEffect = (Function2<Object, Object, Object>) (scope, cont) -> {
+                StateUpdateEffectKt.StateUpdateEffect(stringProvider);
+                return Unit.INSTANCE;
+            };
             $composer.updateRememberedValue(rememberedEffect);
         }
         Function2 effect = (Function2) rememberedEffect;

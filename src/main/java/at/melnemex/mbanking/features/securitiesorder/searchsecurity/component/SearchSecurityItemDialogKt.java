@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -12,9 +13,7 @@ import androidx.compose.ui.unit.Dp;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.business.models.SearchedSecurity;
-import at.melnemex.mbanking.destinations.DestinationArgLambda;
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.OrderBookChooserLambda;
-import at.melnemex.mbanking.ui.component.containers.ContainersKt;
 
 public abstract class SearchSecurityItemDialogKt {
     /**
@@ -46,8 +45,8 @@ public abstract class SearchSecurityItemDialogKt {
             // The default mask 123 covers bits 0, 1, 3, 4, 5 and 6, so every argument except the
             // title and the content lambda takes its default. That is why nulls and zeros are
             // passed for them.
-            ContainersKt.headerSubContainer(null, null, StringResources_androidKt.stringResource(R.string.security_selection_security_header, $composer2, 0), 0.0f, null, 0L, false, ComposableLambdaKt.rememberComposableLambda(6845126, true, new OrderBookChooserLambda(searchedSecurity, dismissDialog, 2), $composer2, 54), $composer2, 12582912, 123);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), $composer2, 6);
+            at.melnemex.mbanking.features.securitiesorder.SecuritiesShims.headerSubContainer(StringResources_androidKt.stringResource(R.string.security_selection_security_header, $composer2, 0), (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(6845126, true, new OrderBookChooserLambda(searchedSecurity, dismissDialog, 2), $composer2, 54), $composer2, 0);
+            SpacerKt.Spacer(at.melnemex.mbanking.features.securitiesorder.SecuritiesShims.heightDp(Modifier.Companion, 16), $composer2, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -56,7 +55,10 @@ public abstract class SearchSecurityItemDialogKt {
         // caller's flags i, not $dirty.
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DestinationArgLambda(i, 26, searchedSecurity, dismissDialog));
+            scope.updateScope((composer, changed) -> {
+                WertPaperSearchDialog(searchedSecurity, dismissDialog, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter;
-import at.melnemex.mbanking.errors.resourceprovider.ResourceSupplier;
 import at.melnemex.mbanking.features.main.DispatchLambda;
 import at.melnemex.mbanking.ui.component.containers.BaseScreenKt;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 public abstract class TradeCenterChooserKt {
     static {
         // Runs once, when this class is first loaded.
-        com.google.mlkit.vision.common.internal.d_2.N(new ResourceSupplier(6));
+        com.google.mlkit.vision.common.internal.CommonUtilsKt.createSynchronizedLazy(() -> null);
     }
 
     public static final void TradeCenterChooserScreen(com.ramcosta.composedestinations.result.ResultBackNavigator navResult, ArrayList allTradeCenters, InvestmentOrderTradeCenter selectedTradeCenter, ArrayList existingPositions, boolean z, Composer composer, int i) {
@@ -49,7 +48,10 @@ public abstract class TradeCenterChooserKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-300913016, i2, -1, "at.melnemex.mbanking.features.securitiesorder.securityorder.components.TradeCenterChooserScreen (TradeCenterChooserScreen.kt:45)");
             }
-            BaseScreenKt.BaseScreen("Trade Center Chooser Screen", ComposableLambdaKt.rememberComposableLambda(-1795395344, true, new TradeCenterChooserContent(allTradeCenters, selectedTradeCenter, z2, existingPositions, navResult), startRestartGroup, 54), startRestartGroup, 54);
+            BaseScreenKt.BaseScreen("Trade Center Chooser Screen", (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-1795395344, true, (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (activity, event, content, changed) -> {
+                TradeCenterChooserContentKt.TradeCenterChooserContent(allTradeCenters, selectedTradeCenter, z2, existingPositions, navResult, (Composer) content, 0);
+                return kotlin.Unit.INSTANCE;
+            }, startRestartGroup, 54), startRestartGroup, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

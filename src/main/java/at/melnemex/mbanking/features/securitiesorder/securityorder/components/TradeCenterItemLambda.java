@@ -8,10 +8,10 @@ import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 
 /**
- * Restart block that replays h0.d with the trade center, the three flags and the click handler it
+ * Restart block that replays TradeCenterItem with the trade center, the three flags and the click handler it
  * was first given.
  */
 public final class TradeCenterItemLambda implements Function2 {
@@ -42,7 +42,7 @@ public final class TradeCenterItemLambda implements Function2 {
         boolean z2 = this.isFavorite;
         boolean z3 = this.isEditable;
         Function0 function0 = this.onClick;
-        h0.d(investmentOrderTradeCenter, z, z2, z3, function0, composer, changedFlags);
+        MiscUtilsKt.TradeCenterItem(investmentOrderTradeCenter, z, z2, z3, function0, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

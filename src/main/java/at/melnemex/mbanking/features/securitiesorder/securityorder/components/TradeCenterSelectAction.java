@@ -20,7 +20,7 @@ public final class TradeCenterSelectAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        this.resultSender.a(this.tradeCenter);
+        this.resultSender.navigateBack(this.tradeCenter, false);
         return Unit.INSTANCE;
     }
 }
