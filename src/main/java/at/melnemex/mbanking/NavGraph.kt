@@ -1,13 +1,13 @@
 package at.melnemex.mbanking
 
-import at.melnemex.mbanking.destinations.DestinationComposable
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
 
 data class NavGraph(
     override val route: String,
     override val startRoute: Route,
-    val destinations: List<DestinationComposable>,
+    val destinations: List<DestinationSpec<*>>,
     override val nestedNavGraphs: List<NavGraphSpec>
 ) : NavGraphSpec {
 
@@ -15,5 +15,5 @@ data class NavGraph(
      * Built once when the graph is created. If two destinations share a route, associateBy keeps
      * the later one.
      */
-    override val destinationsByRoute: Map<String, DestinationComposable> = destinations.associateBy { it.route }
+    override val destinationsByRoute: Map<String, DestinationSpec<*>> = destinations.associateBy { it.route }
 }

@@ -9,7 +9,7 @@ import at.melnemex.mbanking.destinations.PrivatraPayScreenDestination;
 import at.melnemex.mbanking.destinations.CameraScannerScreenDestination;
 import at.melnemex.mbanking.destinations.CurrencyConverterChooseFavoritesScreenDestination;
 import at.melnemex.mbanking.destinations.DepotScreenDestination;
-import at.melnemex.mbanking.destinations.DestinationComposable;
+import com.ramcosta.composedestinations.spec.DestinationSpec;
 import at.melnemex.mbanking.destinations.DeviceChooserScreenDestination;
 import at.melnemex.mbanking.destinations.EamDetailsScreenDestination;
 import at.melnemex.mbanking.destinations.EamOverviewScreenDestination;
@@ -26,7 +26,6 @@ import at.melnemex.mbanking.destinations.OrderBookOverviewScreenDestination;
 import at.melnemex.mbanking.destinations.OrderBookSearchResultOverviewScreenDestination;
 import at.melnemex.mbanking.destinations.OrderBookSearchScreenDestination;
 import at.melnemex.mbanking.destinations.OrderBookSecurityChooserRouteDestination;
-import at.melnemex.mbanking.destinations.OrderConfirmationDestinations;
 import at.melnemex.mbanking.destinations.OrderRecipientDetailScreenDestination;
 import at.melnemex.mbanking.destinations.OrderRecipientListScreenDestination;
 import at.melnemex.mbanking.destinations.SearchSecurityScreenDestination;
@@ -71,19 +70,18 @@ public abstract class NavGraphs {
     SearchSecurityScreenDestination searchSecurity = SearchSecurityScreenDestination.INSTANCE;
     SecuritiesOrderInfoScreenDestination securitiesOrderInfo = SecuritiesOrderInfoScreenDestination.INSTANCE;
     SecuritiesOrderSummaryScreenDestination securitiesOrderSummary = SecuritiesOrderSummaryScreenDestination.INSTANCE;
-    OrderConfirmationDestinations orderConfirmation = OrderConfirmationDestinations.INSTANCE;
     TradeCenterChooserScreenDestination tradeCenterChooser = TradeCenterChooserScreenDestination.INSTANCE;
     PrivatraPayScreenDestination privatraPay = PrivatraPayScreenDestination.INSTANCE;
     // The start destination need not come first in the list. securitiesSelectionForm is the
     // seventh of ten entries here, yet it is the start passed below. Every graph in this file also
     // includes its start in its own list.
-    List securityOrdersDestinations = CollectionsKt.listOf(new DestinationComposable[]{news, investorProfile, securityOrderRecipient, searchSecurity, securitiesOrderInfo, securitiesOrderSummary, securitiesSelectionForm, orderConfirmation, tradeCenterChooser, privatraPay});
+    List securityOrdersDestinations = CollectionsKt.listOf(new DestinationSpec[]{news, investorProfile, securityOrderRecipient, searchSecurity, securitiesOrderInfo, securitiesOrderSummary, securitiesSelectionForm, tradeCenterChooser, privatraPay});
     NavGraph securityOrdersGraph = new NavGraph("security_orders", securitiesSelectionForm, securityOrdersDestinations, CollectionsKt.emptyList());
     DepotScreenDestination depot = DepotScreenDestination.INSTANCE;
     InvestmentPortfolioDetailDestination investmentPortfolioDetail = InvestmentPortfolioDetailDestination.INSTANCE;
     SecuritiesDetailsScreenDestination securitiesDetails = SecuritiesDetailsScreenDestination.INSTANCE;
     // depot is both the first entry and the start of turnover_graph.
-    List turnoverDestinations = CollectionsKt.listOf(new DestinationComposable[]{depot, investmentPortfolioDetail, securitiesDetails});
+    List turnoverDestinations = CollectionsKt.listOf(new DestinationSpec[]{depot, investmentPortfolioDetail, securitiesDetails});
     NavGraph turnoverGraph = new NavGraph("turnover_graph", depot, turnoverDestinations, CollectionsKt.emptyList());
     OrderBookOverviewScreenDestination orderBookOverview = OrderBookOverviewScreenDestination.INSTANCE;
     OrderBookInfoScreenDestination orderBookInfo = OrderBookInfoScreenDestination.INSTANCE;
@@ -93,14 +91,14 @@ public abstract class NavGraphs {
     OrderBookSearchResultOverviewScreenDestination orderBookSearchResultOverview = OrderBookSearchResultOverviewScreenDestination.INSTANCE;
     // tradCenterSelector belongs to this graph, while tradeCenterChooser belongs to
     // security_orders. They are separate destination objects with different names.
-    List securityBookDestinations = CollectionsKt.listOf(new DestinationComposable[]{orderBookInfo, orderBookOverview, orderBookSearch, orderBookSecurityChooser, tradCenterSelector, orderBookSearchResultOverview});
+    List securityBookDestinations = CollectionsKt.listOf(new DestinationSpec[]{orderBookInfo, orderBookOverview, orderBookSearch, orderBookSecurityChooser, tradCenterSelector, orderBookSearchResultOverview});
     // orderBookOverview is second in the list and is still passed explicitly as the start of
     // security_book.
     NavGraph securityBookGraph = new NavGraph("security_book", orderBookOverview, securityBookDestinations, CollectionsKt.emptyList());
     AEMOverviewScreenDestination aemOverview = AEMOverviewScreenDestination.INSTANCE;
     AemItemDetailsScreenDestination aemItemDetails = AemItemDetailsScreenDestination.INSTANCE;
     AEMItemWebViewScreenDestination aemItemWebView = AEMItemWebViewScreenDestination.INSTANCE;
-    List aemDestinations = CollectionsKt.listOf(new DestinationComposable[]{aemItemDetails, aemItemWebView, aemOverview});
+    List aemDestinations = CollectionsKt.listOf(new DestinationSpec[]{aemItemDetails, aemItemWebView, aemOverview});
     // The route is the literal string "a_e_m". aemOverview is last in the list but is the start of
     // this graph.
     NavGraph aemGraph = new NavGraph("a_e_m", aemOverview, aemDestinations, CollectionsKt.emptyList());
@@ -123,7 +121,7 @@ public abstract class NavGraphs {
     // Destinations placed directly under root. Each destination object in this file appears in
     // exactly one list, either root's or a nested graph's, so it is registered in exactly one
     // graph.
-    List rootDestinations = CollectionsKt.listOf(new DestinationComposable[]{accountSettings, logout, currencyConverterChooseFavorites, eam, eamDetails, eamOverview, faqImprint, financialOverview, orderRecipientDetail, orderRecipientList, cameraScanner, accountSelector, deviceChooser, securityOrderOverview, transactionLimitOverview, transactionLimitWebView});
+    List rootDestinations = CollectionsKt.listOf(new DestinationSpec[]{accountSettings, logout, currencyConverterChooseFavorites, eam, eamDetails, eamOverview, faqImprint, financialOverview, orderRecipientDetail, orderRecipientList, cameraScanner, accountSelector, deviceChooser, securityOrderOverview, transactionLimitOverview, transactionLimitWebView});
     // All five graphs built above are passed here. emptyScreensGraph is both in this list and the
     // root graph's start.
     List nestedGraphs = CollectionsKt.listOf(new NavGraph[]{emptyScreensGraph, securityOrdersGraph, turnoverGraph, securityBookGraph, aemGraph});

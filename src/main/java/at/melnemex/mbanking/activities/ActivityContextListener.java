@@ -340,7 +340,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
             // besides the inherited sessionManager. As in case 7, each session reference comes
             // from its own get().
             socket.accountService = (AccountService) componentModule.accountServiceProvider.get();
-            socket.sessionService = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
+            socket.bankingSessionService = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
           }
           break;
       case 23:

@@ -65,7 +65,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                TransferData transferData = new TransferData();
                transferData.setSettlementAccount(((Account)accounts.get(accountIndex)).getAccountIdentifier());
                intent.putExtra("TRANSFER_MODE", "SEPA");
-               intent.putExtra("TRANSFER_DATA", org.parceler.m0.b(transferData));
+               intent.putExtra("TRANSFER_DATA", org.parceler.Parcels.wrap(transferData));
                context.startActivity(intent);
             }
 
@@ -74,7 +74,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                TransferData transferData = new TransferData();
                transferData.setSettlementAccount(((Account)accounts.get(accountIndex)).getAccountIdentifier());
                intent.putExtra("TRANSFER_MODE", "SELF");
-               intent.putExtra("TRANSFER_DATA", org.parceler.m0.b(transferData));
+               intent.putExtra("TRANSFER_DATA", org.parceler.Parcels.wrap(transferData));
                context.startActivity(intent);
             }
             return;

@@ -26,7 +26,7 @@ public final class BiometricLoginCallback extends BiometricPrompt.Authentication
       ((MelneMexApp)this.activity.getApplication()).initialized = false;
       this.activity.hideLockScreenView();
       ((SessionManager)this.activity.sessionManager).logout();
-      int defaultState = ComposeScreensContainerActivity.DEFAULT_STATE;
+      int defaultState = 0;
       DrawerRouter.openScreen(this.activity, "Splash Screen", DrawerItemIdentifier.News.INSTANCE, true);
       // Finishing after opening the splash screen removes this activity from the back stack.
       this.activity.finish();

@@ -26,7 +26,7 @@ import at.melnemex.mbanking.fragments.SheetMarker;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.interfaces.FinderCom;
 import at.melnemex.mbanking.interfaces.PoiType;
-import at.melnemex.mbanking.repositories.RepositoryEContinuation;
+import at.melnemex.mbanking.repositories.RetrieveAtmsTask;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -74,7 +74,7 @@ public class FinderActivity extends HiltFinderActivityBase implements CompoundBu
             // Before the layer exists, only the preference is written.
             if (atmLayer != null) {
                 atmLayer.enabled = isChecked;
-                atmLayer.redraw();
+                atmLayer.redraw2();
             }
             // commit writes synchronously, unlike apply.
             settings2.preferences.edit().putBoolean("settings_showAtms", isChecked).commit();
@@ -118,7 +118,7 @@ public class FinderActivity extends HiltFinderActivityBase implements CompoundBu
                 // The ATM checkbox is hidden when the returned list is empty; get() waits for the
                 // result, and an ExecutionException or interrupt is rethrown unchecked, ending
                 // onCreate.
-                if (((List) f_2.h(new RepositoryEContinuation(sdk, null)).get()).isEmpty()) {
+                if (((List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdk, null)).get()).isEmpty()) {
                     atmCheckboxContainer.setVisibility(View.GONE);
                 }
                 else {

@@ -20,8 +20,8 @@ import at.melnemex.mbanking.interfaces.Scannable;
 import at.melnemex.mbanking.interfaces.Selectable;
 import at.melnemex.mbanking.models.Atm;
 import at.melnemex.mbanking.models.Branch;
-import at.melnemex.mbanking.repositories.FetchAtmsContinuation;
-import at.melnemex.mbanking.repositories.FetchBranchesContinuation;
+import at.melnemex.mbanking.repositories.RetrieveAtmsTask;
+import at.melnemex.mbanking.repositories.RetrieveBranchesTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
         FrameLayout atm_checkbox_container = findViewById(R.id.finder_atm_checkbox_container);
 
         try {
-            atms = (List) f_2.h(new FetchAtmsContinuation(sdkClient, null)).get();
+            atms = (List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdkClient, null)).get();
             // The ATM checkbox container is hidden whenever the fetch returns no ATMs.
             atm_checkbox_container.setVisibility(atms.isEmpty() ? View.GONE : View.VISIBLE);
         } catch (ExecutionException | InterruptedException exc) {
@@ -96,7 +96,7 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
         FinderListFragment finderListFragment = (FinderListFragment) fragmentManager.findFragmentById(R.id.finder_list_fragment);
         // The layout must hold a FinderListFragment under finder_list_fragment. If it does not,
         // the cast or the add fails.
-        finderListFragment.listeners.add(this);
+        finderListFragment.results.add(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
         if (atms.isEmpty() || branches.isEmpty()) {
             try {
                 // Both lists are fetched again, even if only one of them was empty.
-                atms = (List) f_2.h(new FetchAtmsContinuation(sdkClient, null)).get();
+                atms = (List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdkClient, null)).get();
                 // Numeric ids are list positions, so a list of 3 gets ids 0, 1 and 2. They are
                 // reassigned on every reload.
                 for (int i = 0; i < atms.size(); i++) {
@@ -136,7 +136,7 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
             }
 
             try {
-                branches = (List) f_2.h(new FetchBranchesContinuation(sdkClient, null)).get();
+                branches = (List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveBranchesTask(sdkClient, null)).get();
                 for (int i = 0; i < branches.size(); i++) {
                     ((Branch) branches.get(i)).setNumericId(i);
                 }
@@ -171,16 +171,16 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
             for (Scannable listener : (ArrayList<Scannable>) atmListeners) {
                 FinderListFragment fragment = (FinderListFragment) listener;
                 // The fragment receives this list instance itself, not a copy.
-                fragment.atms = atms;
-                fragment.updateList();
+                fragment.nearbyPois = atms;
+                fragment.refreshPois();
             }
         } else {
             // When ATMs are hidden, all listeners share one new empty list.
             List emptyList = new ArrayList<Atm>();
             for (Scannable listener : (ArrayList<Scannable>) atmListeners) {
                 FinderListFragment fragment = (FinderListFragment) listener;
-                fragment.atms = emptyList;
-                fragment.updateList();
+                fragment.nearbyPois = emptyList;
+                fragment.refreshPois();
             }
         }
     }
@@ -191,8 +191,8 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
     public final void refreshBranches() {
         for (Cancellable listener : (ArrayList<Cancellable>) branchListeners) {
             FinderListFragment fragment = (FinderListFragment) listener;
-            fragment.branches = branches;
-            fragment.updateList();
+            fragment.searchPois = branches;
+            fragment.refreshPois();
         }
     }
 }

@@ -54,7 +54,7 @@ public class LoginActivity extends HiltLoginActivity implements FragmentMarker {
         return;
       }
       // Null here means no valid target, so the fragment stays on its own after login.
-      loginFragment.forwardIntent = forwardIntent;
+      loginFragment.pendingIntent = forwardIntent;
     }
   }
 

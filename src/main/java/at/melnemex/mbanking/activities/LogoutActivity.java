@@ -29,16 +29,16 @@ public class LogoutActivity extends HiltLogoutActivity {
     binding.setVariable(BR.viewModel, viewModel);
     // Log out at the server
     LogoutViewModel logoutViewModel = (LogoutViewModel) viewModel;
-    LogoutManager logoutManager = logoutViewModel.logoutManager;
-    SessionManager session = (SessionManager) logoutManager.sessionManager;
+    LogoutManager logoutManager = logoutViewModel.logoutService;
+    SessionManager session = (SessionManager) logoutManager.sessionService;
     // Session id and token are read before the request is built, so they are the values current at
     // creation.
     String sessionId = session.sessionData.sessionId;
-    String sessionToken = session.getSessionToken();
+    String sessionToken = session.getPortalId();
     // The logout request is fired and the disposable goes to the view model's disposables.
-    Disposable disposable = session.api.logout(sessionId, sessionToken)
-        .doAfterTerminate(new SessionCallbackDispatcher(session, 11))
-        .doOnError(new SessionStepFunction(16))
+    Disposable disposable = session.backendService.logout(sessionId, sessionToken)
+        .doAfterTerminate(new SessionStepFunction(session, 11))
+        .doOnError(new SessionCallbackDispatcher(16))
         .doOnSubscribe(new ViewModelCallback(logoutViewModel, 0))
         .subscribe();
     logoutViewModel.disposables.add(disposable);

@@ -23,11 +23,11 @@ import at.melnemex.mbanking.fragments.EBoxMessageDetailFragment;
 import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
-import at.melnemex.mbanking.viewmodel.EBoxMessageDetailCallback;
-import at.melnemex.mbanking.viewmodel.EBoxMessageDetailViewModel;
-import at.melnemex.mbanking.viewmodel.ElectronicCashLimitViewModel;
-import at.melnemex.mbanking.viewmodel.PushAlertCallback;
-import at.melnemex.mbanking.viewmodel.PushAlertViewModel;
+import at.melnemex.mbanking.viewmodel.common.Result2;
+import at.melnemex.mbanking.viewmodel.EBoxMessageViewModel;
+import at.melnemex.mbanking.viewmodel.KycViewModel;
+import at.melnemex.mbanking.viewmodel.PushSettingCallback3;
+import at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -68,39 +68,39 @@ public final class NavigationActionHandler implements ActionCallbacks {
             ebox.requireActivity().finish();
         }
         else if (mode == 4) {
-            EBoxMessageDetailViewModel viewModel = (EBoxMessageDetailViewModel) ((EBoxMessageDetailFragment) this.target).viewModel;
+            EBoxMessageViewModel viewModel = (EBoxMessageViewModel) ((EBoxMessageDetailFragment) this.target).viewModel;
             // A message that is not deletable is ignored without any feedback.
-            if (viewModel.message.isDeletable()) {
-                String uuid = viewModel.message.getUuid();
+            if (viewModel.ebox.isDeletable()) {
+                String uuid = viewModel.ebox.getUuid();
                 SessionManager sessionService = (SessionManager) viewModel.sessionService;
-                String userId = sessionService.session.userId;
-                String token = sessionService.getSessionToken();
+                String userId = sessionService.session.sessionId;
+                String token = sessionService.getPortalId();
                 // Callback 0 runs on subscribe and 1 after success, error or disposal; 2 handles
                 // success and 3 the error.
-                Disposable disposable = sessionService.api.deleteEboxMessage(userId, uuid, token)
-                        .doOnSubscribe(new EBoxMessageDetailCallback(viewModel, 0))
-                        .doFinally(new EBoxMessageDetailCallback(viewModel, 1))
-                        .subscribe(new EBoxMessageDetailCallback(viewModel, 2),
-                        new EBoxMessageDetailCallback(viewModel, 3));
+                Disposable disposable = sessionService.backendService.deleteEboxMessage(userId, uuid, token)
+                        .doOnSubscribe(subscription -> viewModel.loading.set(true))
+                        .doFinally(() -> viewModel.loading.set(false))
+                        .subscribe(deleted -> viewModel.loadingState.postValue(Result2.success(deleted)),
+                        error -> viewModel.loadingState.postValue(Result2.failure(error)));
                 // Added to the view model's disposables so the request can be disposed together
                 // with them.
                 viewModel.disposables.add(disposable);
             }
         }
         else if (mode == 5) {
-            PushAlertViewModel viewModel = (PushAlertViewModel) ((PushAlertFragment) this.target).viewModel;
+            EboxPushSettingsViewModel viewModel = (EboxPushSettingsViewModel) ((PushAlertFragment) this.target).viewModel;
             SessionEntryPoint sessionService = viewModel.sessionService;
-            EBoxPushNotificationSetting setting = viewModel.setting;
+            EBoxPushNotificationSetting setting = viewModel.pushSetting;
             SessionManager defaultSessionService = (SessionManager) sessionService;
-            String userId = defaultSessionService.session.userId;
-            String token = defaultSessionService.getSessionToken();
+            String userId = defaultSessionService.session.sessionId;
+            String token = defaultSessionService.getPortalId();
             // Unlike doFinally in mode 4, doAfterTerminate skips callback 5 when the subscription
             // is disposed before it ends.
-            Disposable disposable = defaultSessionService.api.deletePushNotificationSetting(userId, setting, token)
-                    .doOnSubscribe(new PushAlertCallback(viewModel, 4))
-                    .doAfterTerminate(new PushAlertCallback(viewModel, 5))
-                    .subscribe(new PushAlertCallback(viewModel, 6),
-                    new PushAlertCallback(viewModel, 7));
+            Disposable disposable = defaultSessionService.backendService.deletePushNotificationSetting(userId, setting, token)
+                    .doOnSubscribe(new PushSettingCallback3(viewModel, 4))
+                    .doAfterTerminate(new PushSettingCallback3(viewModel, 5))
+                    .subscribe(new PushSettingCallback3(viewModel, 6),
+                    new PushSettingCallback3(viewModel, 7));
             viewModel.disposables.add(disposable);
         }
         else if (mode== 6) {
@@ -110,12 +110,12 @@ public final class NavigationActionHandler implements ActionCallbacks {
             t.requireActivity().finish();
         }
         else if (mode == 7) {
-            ((LocationPermissionRunnable) this.target).host.requestPermissions(new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1);
+            ((LocationPermissionRunnable) this.target).fragment.requestPermissions(new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1);
         }
         else if (mode == 8){
             final ElectronicCashLimitFragment fragment = (ElectronicCashLimitFragment) this.target;
             // When the transaction is blocked, the primary action does nothing.
-            boolean blockProcess = ((ElectronicCashLimitViewModel) fragment.viewModel).kycState.isTransactionBlocked();
+            boolean blockProcess = ((KycViewModel) fragment.viewModel).kycState.isTransactionBlocked();
 
             if(!blockProcess) {
                 fragment.replaceContentFragment(LimitFormFragment.class);
@@ -178,7 +178,7 @@ public final class NavigationActionHandler implements ActionCallbacks {
             ElectronicCashLimitFragment t = (ElectronicCashLimitFragment) this.target;
             // Uri.parse does not validate infoUrl; if no app handles the resulting VIEW intent,
             // startActivity throws ActivityNotFoundException.
-            Uri uri = Uri.parse(((SessionManager) ((ElectronicCashLimitViewModel) t.viewModel).session).session.infoUrl);
+            Uri uri = Uri.parse(((SessionManager) ((KycViewModel) t.viewModel).session).session.bankingUrl);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             t.startActivity(intent);
         }

@@ -59,7 +59,7 @@ public final class StandingOrderAccountPagerAdapter extends FragmentListStateAda
                 // bundle, which survives fragment recreation.
                 StandingOrderListFragment fragment = new StandingOrderListFragment();
                 Account account = (Account) list.get(position);
-                int defaultPosition = StandingOrderListFragment.DEFAULT_POSITION;
+                int defaultPosition = StandingOrderListFragment.NO_INDEX;
                 Bundle arguments = new Bundle();
 
                 // Only the account number is passed, not the page position.

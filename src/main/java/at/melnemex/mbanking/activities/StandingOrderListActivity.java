@@ -58,12 +58,12 @@ public class StandingOrderListActivity extends StandingOrderListHiltBaseActivity
     // Nothing is reloaded here. Returning from the add screen triggers onResume, which fetches the
     // list again.
     binding.fabButton.setOnClickListener(v -> {
-      Intent intent = new Intent(v.getContext(), StandingOrderAddActivity.class);
+      Intent intent = new Intent(v.getContext(), at.melnemex.mbanking.activities.transfer.TransferActivity.class).putExtra("TRANSFER_MODE", "STANDING_ORDER");
       startActivity(intent);
     });
     // Observe livedata
     ((StandingOrderViewModel) viewModel).accountsLiveData.observe(this, new StandingOrderObserver());
-    ((StandingOrderViewModel) viewModel).loadedLiveData.observe(this, new at.privatra.sdk.bluecodesdk.presentation.binding.a_2(this, 1));
+    ((StandingOrderViewModel) viewModel).loadedLiveData.observe(this, new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 1));
   }
 
   @Override
@@ -84,7 +84,7 @@ public class StandingOrderListActivity extends StandingOrderListHiltBaseActivity
     StandingOrderViewModel standingOrderViewModel = (StandingOrderViewModel) viewModel;
     // Standing orders are fetched again on every resume. Subscribe, success and error each go to
     // their own handler on the view model, and the disposable is kept in its disposables.
-    io.reactivex.Observable standingOrders = ((SessionManager) standingOrderViewModel.sessionManager).getStandingOrders();
+    io.reactivex.Observable standingOrders = ((SessionManager) standingOrderViewModel.getSession()).getStandingOrders();
     LoadStateHandler onSubscribe = new LoadStateHandler(standingOrderViewModel, 0);
     io.reactivex.Observable loadingStandingOrders = standingOrders.doOnSubscribe(new ViewModelCallback(onSubscribe, 16));
     LoadStateHandler onSuccess = new LoadStateHandler(standingOrderViewModel, 1);

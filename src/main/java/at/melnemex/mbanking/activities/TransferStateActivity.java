@@ -81,7 +81,7 @@ public class TransferStateActivity extends HiltTransferStateBase {
                     io.reactivex.Observable.zip(
                             ((AccountService) accountManager).observeState(),
                             ((SessionManager) sessionManager).getEServiceOrderStateAccounts(),
-                            new com.jakewharton.retrofit2.adapter.rxjava2.e(3)
+                            (accounts, orderAccounts) -> { java.util.ArrayList all = new java.util.ArrayList(accounts); all.addAll((java.util.List) orderAccounts); return all; }
                     ).subscribe(
                             new TransferStateResultConsumer(this, 0),
                             new TransferStateResultConsumer(this, 1)

@@ -69,7 +69,7 @@ public final class TransferStateResultConsumer implements Consumer {
                // currentPosition is left as it was.
                if (activity.getIntent().hasExtra("startAccount") && !activity.pendingRestore) {
                   String startAccount = activity.getIntent().getStringExtra("startAccount");
-                  org.slf4j.b_2 logger = activity.logger;
+                  org.slf4j.Logger logger = activity.logger;
                   if (startAccount != null) {
                      for (int index = 0; index < displayedAccounts.size(); ++index) {
                         if (startAccount.equals(((Account)displayedAccounts.get(index)).getAccountIdentifier())) {
@@ -93,7 +93,7 @@ public final class TransferStateResultConsumer implements Consumer {
                activity.swipeTabsView.setAdapter(activity.pagerAdapter);
                activity.swipeTabsView.setViewPager2(activity.viewPager);
                activity.viewPager.setCurrentItem(activity.currentPosition, false);
-               activity.swipeTabsView.c(activity.currentPosition);
+               activity.swipeTabsView.selectTab(activity.currentPosition);
             }
             return;
          }

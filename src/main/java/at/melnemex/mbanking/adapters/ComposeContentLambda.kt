@@ -11,6 +11,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -153,9 +154,10 @@ class ComposeContentLambda(
             // not used. $changed 3072 is 3 << 10, the fourth argument's slot, marking the literal
             // true as static.
             composer.compose { PFMAccountStatementsHeader(
-                title = header.title,
-                subtitle = header.subtitle,
-                showDivider = true,
+                Modifier,
+                header.title,
+                header.subtitle,
+                true,
             ) }
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -236,13 +236,13 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
             if (sourceId == 2) {
                 PushNotificationContract2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ((PrivatraOnboardingViewModel) viewModel).removeClicked.postValue(new Object());
+                    ((PrivatraOnboardingViewModel) viewModel).errorEvent.postValue(new Object());
                 }
             }
         } else {
             PushNotificationContract2 viewModel = this.viewModel;
             if (viewModel != null) {
-                ((PrivatraOnboardingViewModel) viewModel).accountSelectionClicked.postValue(Boolean.TRUE);
+                ((PrivatraOnboardingViewModel) viewModel).successEvent.postValue(Boolean.TRUE);
             }
         }
     }

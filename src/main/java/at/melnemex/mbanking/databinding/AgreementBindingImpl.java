@@ -159,25 +159,25 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
 
                     // A non-zero request state makes the click do nothing, so a second tap can't
                     // start a parallel request.
-                    if (viewModel.requestState.get() != 0) {
+                    if (viewModel.pendingCount.get() != 0) {
                         return;
                     }
 
-                    SessionEntryPoint provider = viewModel.sessionService;
+                    SessionEntryPoint provider = viewModel.session;
                     Boolean TRUE = Boolean.TRUE;
                     final boolean isEmailAccepted = TRUE.equals(viewModel.emailAccepted.get());
-                    final boolean isSmsAccepted = TRUE.equals(viewModel.smsAccepted.get());
+                    final boolean isSmsAccepted = TRUE.equals(viewModel.phoneAccepted.get());
 
                     // Assumes the session service is a SessionManager with a current session. The
                     // user is read from it directly.
                     final SessionManager sessionManager = (SessionManager) provider;
-                    final String user = sessionManager.currentSession.user;
-                    final String partner = sessionManager.getPartner();
+                    final String user = sessionManager.session.sessionId;
+                    final String partner = sessionManager.getPortalId();
 
                     // Submit sends no authorization device, which is the only difference from the
                     // accept request below. The subscription is kept in the view model's
                     // disposables so it can be released with the model.
-                    io.reactivex.disposables.Disposable disposable = sessionManager.api.updateAffirmationNetigateAgreement(user, isEmailAccepted, isSmsAccepted, null, partner)
+                    io.reactivex.disposables.Disposable disposable = sessionManager.backendService.updateAffirmationNetigateAgreement(user, isEmailAccepted, isSmsAccepted, null, partner)
                             .doOnSubscribe(new AgreementViewModelCallback(viewModel, 4))
                             .doAfterTerminate(new AgreementViewModelCallback(viewModel, 1))
                             .subscribe(new AgreementViewModelCallback(viewModel, 5), new AgreementViewModelCallback(viewModel, 3));
@@ -189,30 +189,30 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                 if (currentViewModel != null) {
                     AgreementViewModel viewModel = (AgreementViewModel) currentViewModel;
 
-                    if (viewModel.requestState.get() != 0) {
+                    if (viewModel.pendingCount.get() != 0) {
                         return;
                     }
 
-                    AgreementViewModel.logger2.getClass();
+                    AgreementViewModel.logger.getClass();
 
                     // Only accept shows the status text, and it does so before the request starts.
-                    viewModel.statusVisible.set(Boolean.TRUE);
+                    viewModel.declinedField.set(Boolean.TRUE);
 
-                    SessionEntryPoint provider = viewModel.sessionService;
-                    String deviceId = viewModel.authorizationDevice.id;
+                    SessionEntryPoint provider = viewModel.session;
+                    String deviceId = viewModel.selectedDevice.id;
 
                     Boolean TRUE = Boolean.TRUE;
                     final boolean isEmailAccepted = TRUE.equals(viewModel.emailAccepted.get());
-                    final boolean isSmsAccepted = TRUE.equals(viewModel.smsAccepted.get());
+                    final boolean isSmsAccepted = TRUE.equals(viewModel.phoneAccepted.get());
 
                     final SessionManager sessionManager = (SessionManager) provider;
-                    final String user = sessionManager.currentSession.user;
-                    final String partner = sessionManager.getPartner();
+                    final String user = sessionManager.session.sessionId;
+                    final String partner = sessionManager.getPortalId();
 
                     // Accept sends the selected authorization device's id. The subscribe callback
                     // here is 0 and the success callback 2, where submit uses 4 and 5. Both share
                     // 1 for after-terminate and 3 for errors.
-                    io.reactivex.disposables.Disposable disposable = sessionManager.api.updateAffirmationNetigateAgreement(user, isEmailAccepted, isSmsAccepted, deviceId, partner)
+                    io.reactivex.disposables.Disposable disposable = sessionManager.backendService.updateAffirmationNetigateAgreement(user, isEmailAccepted, isSmsAccepted, deviceId, partner)
                             .doOnSubscribe(new AgreementViewModelCallback(viewModel, 0))
                             .doAfterTerminate(new AgreementViewModelCallback(viewModel, 1))
                             .subscribe(new AgreementViewModelCallback(viewModel, 2), new AgreementViewModelCallback(viewModel, 3));
@@ -309,7 +309,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 6148L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((BaseAgreementViewModel) viewModel).skipVisibility;
+                    field = ((BaseAgreementViewModel) viewModel).skippableVisibility;
                 } else {
                     field = null;
                 }
@@ -333,7 +333,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 6160L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((BaseAgreementViewModel) viewModel).statusVisible;
+                    field = ((BaseAgreementViewModel) viewModel).declinedField;
                 } else {
                     field = null;
                 }
@@ -360,7 +360,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 6176L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((AgreementViewModel) viewModel).smsDeclined;
+                    field = ((AgreementViewModel) viewModel).phoneDeclined;
                 } else {
                     field = null;
                 }
@@ -384,7 +384,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 6272L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((AgreementViewModel) viewModel).submitVisibility;
+                    field = ((AgreementViewModel) viewModel).primaryVisibility;
                 } else {
                     field = null;
                 }
@@ -396,7 +396,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 6400L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((AgreementViewModel) viewModel).smsAccepted;
+                    field = ((AgreementViewModel) viewModel).phoneAccepted;
                 } else {
                     field = null;
                 }
@@ -408,7 +408,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 6656L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((AgreementViewModel) viewModel).acceptEnabled;
+                    field = ((AgreementViewModel) viewModel).acceptedField;
                 } else {
                     field = null;
                 }
@@ -420,7 +420,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
             if ((flags & 7168L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = ((AgreementViewModel) viewModel).sectionVisibility;
+                    field = ((AgreementViewModel) viewModel).secondaryVisibility;
                 } else {
                     field = null;
                 }

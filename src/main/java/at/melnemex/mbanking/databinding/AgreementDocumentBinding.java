@@ -46,7 +46,7 @@ public final class AgreementDocumentBinding extends AgreementBinding {
 			dirtyFlagsLocal = dirtyFlags;
 			dirtyFlags = 0;
 		}
-		final AgreementDocument document = this.document;
+		final AgreementDocument document = this.mDocument;
 		// Mask 0x3 covers a document change (0x1) and full invalidation (0x2); a null document
 		// gives a null title.
 		final java.lang.String documentName = ((dirtyFlagsLocal & 0x3L) != 0) ? (document != null) ? document.getName() : null : null;
@@ -93,7 +93,7 @@ public final class AgreementDocumentBinding extends AgreementBinding {
 	
 	@Override
 	public final void setDocument(AgreementDocument Document) {
-		this.document = Document;
+		this.mDocument = Document;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}

@@ -20,7 +20,7 @@ import at.melnemex.mbanking.generated.callback.TextChangedListener;
 import at.melnemex.mbanking.uielements.AccountSelectionView;
 import at.melnemex.mbanking.uielements.CurrencyEditText;
 import at.melnemex.mbanking.viewmodel.AccountBalanceSettingViewModel;
-import at.melnemex.mbanking.viewmodel.BalanceLimitViewModel;
+import at.melnemex.mbanking.viewmodel.ResultConsumer;
 import at.melnemex.mbanking.viewmodel.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -45,16 +45,16 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
      * Created on the first executeBindings that has a view model and reused afterwards. Only their
      * viewModel field is replaced when the model changes.
      */
-    public AmountFormCheckedChangeListener checkedChangeListener;
-    public AmountFormCheckedChangeListener checkedChangeListener2;
+    public CheckedChangeHandler checkedChangeListener;
+    public CheckedChangeHandler checkedChangeListener2;
     /**
      * The second argument pairs each inverse listener with its view: 0 goes with switchPrimary and
      * amountInput, 1 with switchSecondary and secondAmountInput (see executeBindings).
      */
-    public final AmountFormCheckedInverseListener checkedInverseListener = new AmountFormCheckedInverseListener(this, 0);
-    public final AmountFormTextInverseListener textInverseListener = new AmountFormTextInverseListener(this, 0);
-    public final AmountFormCheckedInverseListener checkedInverseListener2 = new AmountFormCheckedInverseListener(this, 1);
-    public final AmountFormTextInverseListener textInverseListener2 = new AmountFormTextInverseListener(this, 1);
+    public final SwitchCheckedChangeListener checkedInverseListener = new SwitchCheckedChangeListener(this, 0);
+    public final TextInverseBindingListener2 textInverseListener = new TextInverseBindingListener2(this, 0);
+    public final SwitchCheckedChangeListener checkedInverseListener2 = new SwitchCheckedChangeListener(this, 1);
+    public final TextInverseBindingListener2 textInverseListener2 = new TextInverseBindingListener2(this, 1);
     /**
      * Bits 0x1 to 0x1000 (bits 0 to 12) each stand for one observable field, at the same index as
      * its updateRegistration slot and onFieldChange case. 0x2000 marks a new view model, and
@@ -93,8 +93,8 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
 , (TextInputLayout) bindings[7]
 , (TextInputLayout) bindings[3]
 );
-        this.formattedAmountView.setTag(null);
-        this.formattedAmountView2.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.amountLayout.setTag(null);
         this.switchPrimary.setTag(null);
         this.amountInput.setTag(null);
@@ -133,7 +133,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BalanceLimitViewModel viewModel = mViewModel;
+        ResultConsumer viewModel = this.viewModel;
         boolean amountErrorValue;
         boolean amountEnabledValue;
         int secondAmountVisibilityValue;
@@ -141,10 +141,10 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         String amountErrorMessageValue;
         String secondAmountTextValue;
         boolean secondAmountErrorValue;
-        AmountFormCheckedChangeListener checkedListener2;
+        CheckedChangeHandler checkedListener2;
         int saveButtonVisibilityValue;
         int contentVisibilityValue;
-        AmountFormCheckedChangeListener checkedListener;
+        CheckedChangeHandler checkedListener;
         int amountVisibilityValue;
         boolean secondAmountEnabledValue;
         String formattedBalanceValue;
@@ -158,7 +158,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableField secondAmountError;
                 if (viewModel != null) {
-                    secondAmountError = ((AccountBalanceSettingViewModel) viewModel).secondAmountError;
+                    secondAmountError = ((AccountBalanceSettingViewModel) viewModel).upperLimitError;
                 } else {
                     secondAmountError = null;
                 }
@@ -174,16 +174,16 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
                 checkedListener = this.checkedChangeListener;
                 if (checkedListener == null) {
-                    checkedListener = new AmountFormCheckedChangeListener(1);
+                    checkedListener = new CheckedChangeHandler(1);
                     this.checkedChangeListener = checkedListener;
                 }
-                checkedListener.viewModel = viewModel;
+                checkedListener.target = viewModel;
                 checkedListener2 = this.checkedChangeListener2;
                 if (checkedListener2 == null) {
-                    checkedListener2 = new AmountFormCheckedChangeListener(0);
+                    checkedListener2 = new CheckedChangeHandler(0);
                     this.checkedChangeListener2 = checkedListener2;
                 }
-                checkedListener2.viewModel = viewModel;
+                checkedListener2.target = viewModel;
             } else {
                 checkedListener = null;
                 checkedListener2 = null;
@@ -191,7 +191,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField amountError;
                 if (viewModel != null) {
-                    amountError = ((AccountBalanceSettingViewModel) viewModel).amountError;
+                    amountError = ((AccountBalanceSettingViewModel) viewModel).lowerLimitError;
                 } else {
                     amountError = null;
                 }
@@ -203,7 +203,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField amountEnabled;
                 if (viewModel != null) {
-                    amountEnabled = ((AccountBalanceSettingViewModel) viewModel).amountEnabled;
+                    amountEnabled = ((AccountBalanceSettingViewModel) viewModel).lowerLimitEnabled;
                 } else {
                     amountEnabled = null;
                 }
@@ -215,7 +215,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6008L) != 0L) {
                 ObservableField secondAmountVisibility;
                 if (viewModel != null) {
-                    secondAmountVisibility = ((AccountBalanceSettingViewModel) viewModel).secondAmountVisibility;
+                    secondAmountVisibility = ((AccountBalanceSettingViewModel) viewModel).upperLimitVisibility;
                 } else {
                     secondAmountVisibility = null;
                 }
@@ -229,7 +229,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableField amountErrorMessage;
                 if (viewModel != null) {
-                    amountErrorMessage = ((AccountBalanceSettingViewModel) viewModel).amountErrorMessage;
+                    amountErrorMessage = ((AccountBalanceSettingViewModel) viewModel).lowerLimitErrorMessage;
                 } else {
                     amountErrorMessage = null;
                 }
@@ -245,7 +245,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6020L) != 0L) {
                 ObservableField secondAmountErrorMessage;
                 if (viewModel != null) {
-                    secondAmountErrorMessage = ((AccountBalanceSettingViewModel) viewModel).secondAmountErrorMessage;
+                    secondAmountErrorMessage = ((AccountBalanceSettingViewModel) viewModel).upperLimitErrorMessage;
                 } else {
                     secondAmountErrorMessage = null;
                 }
@@ -261,7 +261,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField secondAmountText;
                 if (viewModel != null) {
-                    secondAmountText = ((AccountBalanceSettingViewModel) viewModel).secondAmountText;
+                    secondAmountText = ((AccountBalanceSettingViewModel) viewModel).upperLimitText;
                 } else {
                     secondAmountText = null;
                 }
@@ -295,7 +295,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableField amountText;
                 if (viewModel != null) {
-                    amountText = ((AccountBalanceSettingViewModel) viewModel).amountText;
+                    amountText = ((AccountBalanceSettingViewModel) viewModel).lowerLimitText;
                 } else {
                     amountText = null;
                 }
@@ -311,7 +311,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6200L) != 0L) {
                 ObservableField amountVisibility;
                 if (viewModel != null) {
-                    amountVisibility = ((AccountBalanceSettingViewModel) viewModel).amountVisibility;
+                    amountVisibility = ((AccountBalanceSettingViewModel) viewModel).lowerLimitVisibility;
                 } else {
                     amountVisibility = null;
                 }
@@ -323,7 +323,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6400L) != 0L) {
                 ObservableField saveButtonVisibility;
                 if (viewModel != null) {
-                    saveButtonVisibility = ((AccountBalanceSettingViewModel) viewModel).saveButtonVisibility;
+                    saveButtonVisibility = ((AccountBalanceSettingViewModel) viewModel).contentVisibility;
                 } else {
                     saveButtonVisibility = null;
                 }
@@ -335,7 +335,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableField secondAmountEnabled;
                 if (viewModel != null) {
-                    secondAmountEnabled = ((AccountBalanceSettingViewModel) viewModel).secondAmountEnabled;
+                    secondAmountEnabled = ((AccountBalanceSettingViewModel) viewModel).upperLimitEnabled;
                 } else {
                     secondAmountEnabled = null;
                 }
@@ -348,7 +348,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableField contentVisibility;
                 if (viewModel != null) {
-                    contentVisibility = ((BaseViewModel) viewModel).contentVisibility;
+                    contentVisibility = ((BaseViewModel) viewModel).formattedAmount;
                 } else {
                     contentVisibility = null;
                 }
@@ -378,17 +378,17 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         }
         // The same balance text goes to both formatted amount views.
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.setText(this.formattedAmountView, formattedBalanceValue);
-            TextViewBindingAdapter.setText(this.formattedAmountView2, formattedBalanceValue);
+            TextViewBindingAdapter.setText(this.titleView, formattedBalanceValue);
+            TextViewBindingAdapter.setText(this.subtitleView, formattedBalanceValue);
         }
         // amountVisibility drives both the formatted amount and its input layout.
         // secondAmountVisibility does the same for the second pair below.
         if ((dirtyFlags & 0x6200L) != 0L) {
-            this.formattedAmountView.setVisibility(amountVisibilityValue);
+            this.titleView.setVisibility(amountVisibilityValue);
             this.amountLayout.setVisibility(amountVisibilityValue);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            this.formattedAmountView2.setVisibility(secondAmountVisibilityValue);
+            this.subtitleView.setVisibility(secondAmountVisibilityValue);
             this.secondAmountLayout.setVisibility(secondAmountVisibilityValue);
         }
         // The error flag and the error message have separate bits, so each can update without
@@ -453,7 +453,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         boolean variableSet;
         // 16 is the only variable id accepted. Any other id returns false and changes nothing.
         if (16 == variableId) {
-            this.mViewModel = (BalanceLimitViewModel) variable;
+            this.viewModel = (ResultConsumer) variable;
             synchronized(this) {
                 // Marks every view model dependent block dirty through the shared 0x2000 bit.
                 // Observers of this binding are then told about property 16, and a rebind is
@@ -629,20 +629,20 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
     public final void onTextChanged(int sourceId, CharSequence s) {
         switch(sourceId) {
             case 3: {
-                BalanceLimitViewModel viewModel = mViewModel;
+                ResultConsumer viewModel = this.viewModel;
                 if (viewModel != null) {
                     AccountBalanceSettingViewModel settingViewModel = (AccountBalanceSettingViewModel) viewModel;
-                    settingViewModel.amountError.set(Boolean.FALSE);
-                    settingViewModel.amountErrorMessage.set(null);
+                    settingViewModel.lowerLimitError.set(Boolean.FALSE);
+                    settingViewModel.lowerLimitErrorMessage.set(null);
                 }
                 break;
             }
             case 2: {
-                BalanceLimitViewModel viewModel = mViewModel;
+                ResultConsumer viewModel = this.viewModel;
                 if (viewModel != null) {
                     AccountBalanceSettingViewModel settingViewModel = (AccountBalanceSettingViewModel) viewModel;
-                    settingViewModel.secondAmountError.set(Boolean.FALSE);
-                    settingViewModel.secondAmountErrorMessage.set(null);
+                    settingViewModel.upperLimitError.set(Boolean.FALSE);
+                    settingViewModel.upperLimitErrorMessage.set(null);
                 }
                 break;
             }
@@ -652,17 +652,17 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
     public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 4: {
-                BalanceLimitViewModel viewModel = mViewModel;
+                ResultConsumer viewModel = this.viewModel;
                 if (viewModel != null) {
                     ((AccountBalanceSettingViewModel) viewModel).save();
                 }
                 break;
             }
             case 1: {
-                BalanceLimitViewModel viewModel = mViewModel;
+                ResultConsumer viewModel = this.viewModel;
                 if (viewModel != null) {
                     BaseViewModel baseViewModel = (BaseViewModel) viewModel;
-                    baseViewModel.accountSelectorClicked.postValue(Boolean.TRUE);
+                    baseViewModel.successSignal.postValue(Boolean.TRUE);
                 }
                 break;
             }

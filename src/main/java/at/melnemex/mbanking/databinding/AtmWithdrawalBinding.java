@@ -40,20 +40,20 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
      */
     public static final SparseIntArray sViewIds = new SparseIntArray();
     // listeners
-    public OnSwitchCheckedImpl viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
+    public ToggleCheckedListener2 viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
     /**
      * This field and the one above start null and are created on the first pass that has a view
      * model. They are then reused, and only their value is repointed, so the switches keep the
      * same listener instances.
      */
-    public OnSwitchCheckedImpl viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
+    public ToggleCheckedListener2 viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
     /**
      * The second argument, 0 or 1, is the only difference between the two listeners of each type.
      */
-    public final SwitchCheckedAttrChangedListener incomingLimitEnabledandroidCheckedAttrChanged = new SwitchCheckedAttrChangedListener(this, 0);
-    public final AmountTextAttrChangedListener firstAmountInputandroidTextAttrChanged = new AmountTextAttrChangedListener(this, 0);
-    public final SwitchCheckedAttrChangedListener outgoingLimitEnabledandroidCheckedAttrChanged = new SwitchCheckedAttrChangedListener(this, 1);
-    public final AmountTextAttrChangedListener secondAmountInputandroidTextAttrChanged = new AmountTextAttrChangedListener(this, 1);
+    public final ToggleCheckedListener incomingLimitEnabledandroidCheckedAttrChanged = new ToggleCheckedListener(this, 0);
+    public final at.melnemex.mbanking.databinding.TextChangedListener firstAmountInputandroidTextAttrChanged = new at.melnemex.mbanking.databinding.TextChangedListener(this, 0);
+    public final ToggleCheckedListener outgoingLimitEnabledandroidCheckedAttrChanged = new ToggleCheckedListener(this, 1);
+    public final at.melnemex.mbanking.databinding.TextChangedListener secondAmountInputandroidTextAttrChanged = new at.melnemex.mbanking.databinding.TextChangedListener(this, 1);
     /**
      * Starts with every bit set, and the constructor's invalidateAll narrows it to 0x4000. Bits 0
      * to 12 follow onFieldChange's localFieldId, bit 13 marks a new view model and bit 14 a full
@@ -364,8 +364,8 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         int viewModelIncomingLimitVisibilityAndroidVisibilityAtandroidVisibility = 0;
         int viewModelOutgoingLimitVisibilityAndroidVisibilityAtandroidVisibility = 0;
         int viewModelContentVisibilityAndroidVisibilityAtandroidVisibility = 0;
-        OnSwitchCheckedImpl viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
-        OnSwitchCheckedImpl viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
+        ToggleCheckedListener2 viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
+        ToggleCheckedListener2 viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
 
         // 0x7fff covers all 15 bits. Each block below tests its own bit together with 0x6000, so a
         // new view model or a full rebind refreshes everything.
@@ -380,16 +380,16 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
                     if(viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject == null) {
                         // The constructor argument is 1 for the incoming switch and 0 for the
                         // outgoing one.
-                        viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new OnSwitchCheckedImpl(1);
+                        viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new ToggleCheckedListener2(1);
                         viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged = viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject;
                     }
-                    viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject.value = viewModel;
+                    viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject.viewModel = viewModel;
                     viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
                     if(viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject == null) {
-                        viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new OnSwitchCheckedImpl(0);
+                        viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new ToggleCheckedListener2(0);
                         viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged = viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject;
                     }
-                    viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject.value = viewModel;
+                    viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject.viewModel = viewModel;
 
             }
             if ((dirtyFlags & 0x6001L) != 0) {

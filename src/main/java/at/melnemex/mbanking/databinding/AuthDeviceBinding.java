@@ -124,11 +124,11 @@ public final class AuthDeviceBinding extends ButtonPairBinding  {
 
         // 0x5 is second text (0x1) or full rebind (0x4). The second text goes onto firstButton.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.firstButton, secondText);
+            TextViewBindingAdapter.setText(this.primaryButton, secondText);
         }
         // 0x6 is first text (0x2) or full rebind (0x4). The first text goes onto secondButton.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.secondButton, firstText);
+            TextViewBindingAdapter.setText(this.secondaryButton, firstText);
         }
     }
 }

@@ -321,7 +321,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
             this.secondaryButton.setVisibility(viewModelSkippableVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.contactData.setContactDataModel(contactDataModel);
+            this.contactData.setViewModel(contactDataModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.titleText.setVisibility(viewModelDeclinedFieldViewVISIBLEViewGONE);
@@ -350,7 +350,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
                     Integer viewModelProgressVisibilityGet = (Integer) contactDataViewModel.progressVisibility.get();
                     // only while no progress is shown
                     if (viewModelProgressVisibilityGet != null && viewModelProgressVisibilityGet.intValue() == View.GONE) {
-                        contactDataViewModel.foregroundProcessingEvent.postValue(Boolean.TRUE);
+                        contactDataViewModel.getSuccessEvent().postValue(Boolean.TRUE);
                     }
                 }
                 break;

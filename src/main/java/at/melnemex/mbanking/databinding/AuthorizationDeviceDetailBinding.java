@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.AuthorizationDeviceState;
-import at.melnemex.mbanking.viewmodel.AuthorizationDeviceViewModel;
+import at.melnemex.mbanking.viewmodel.AuthorizationDeviceDetailViewModel;
 import at.melnemex.mbanking.viewmodel.ContactContract;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,7 +36,7 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
     /**
      * The same watcher instance is attached to inputField only when bit 0x80 is dirty.
      */
-    public final SevenZip.Compression.LZMA.b_2 textWatcher = new SevenZip.Compression.LZMA.b_2(this, 5);
+    public final androidx.databinding.InverseBindingListener textWatcher = () -> { if (viewModel != null) ((AuthorizationDeviceDetailViewModel) viewModel).name.set(TextViewBindingAdapter.getTextString(inputField)); };
     /**
      * Overwritten by invalidateAll in the constructor, so the first pending state is 0x80.
      */
@@ -221,7 +221,7 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
                     ObservableField<java.lang.Boolean> viewModelLoading = null;
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = ((AuthorizationDeviceViewModel) viewModel).loading;
+                        viewModelLoading = ((AuthorizationDeviceDetailViewModel) viewModel).loading;
                     }
                     // Moves slot 0's listener to the current field. With a null view model the
                     // field is null, and the slot is unregistered.
@@ -241,9 +241,9 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
             // invalidate, not when the device state changes. With no view model both stay null, so
             // the state text is cleared and thirdButton loses its listener.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                    AuthorizationDeviceViewModel deviceViewModel = (AuthorizationDeviceViewModel) viewModel;
+                    AuthorizationDeviceDetailViewModel deviceViewModel = (AuthorizationDeviceDetailViewModel) viewModel;
                     // state text depends on whether the device is locked
-                    boolean locked = AuthorizationDeviceState.LOCKED.equals(deviceViewModel.authorizationDevice.state);
+                    boolean locked = AuthorizationDeviceState.LOCKED.equals(deviceViewModel.device.state);
                     // context must be non-null whenever a view model is set.
                     Context context = deviceViewModel.context;
                     viewModelStateTextJavaLangString = locked
@@ -255,14 +255,14 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
                         viewModelItemClick = new ClickHandler();
                         mAndroidxDatabindingViewDataBindingListenerDeviceActivityAuthorizationDeviceDetailFragmentClickHandler = viewModelItemClick;
                     }
-                    viewModelItemClick.value = viewModel;
+                    viewModelItemClick.target = viewModel;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     ObservableField<java.lang.String> viewModelName = null;
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = ((AuthorizationDeviceViewModel) viewModel).name;
+                        viewModelName = ((AuthorizationDeviceDetailViewModel) viewModel).name;
                     }
                     updateRegistration(1, viewModelName);
 
@@ -277,7 +277,7 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.errorEnabled
-                        viewModelErrorEnabled = ((AuthorizationDeviceViewModel) viewModel).errorEnabled;
+                        viewModelErrorEnabled = ((AuthorizationDeviceDetailViewModel) viewModel).nameInvalid;
                     }
                     updateRegistration(2, viewModelErrorEnabled);
 
@@ -289,7 +289,7 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.lastChangedText
-                        viewModelLastChangedText = ((AuthorizationDeviceViewModel) viewModel).lastChangedText;
+                        viewModelLastChangedText = ((AuthorizationDeviceDetailViewModel) viewModel).lastChangedText;
                     }
                     updateRegistration(3, viewModelLastChangedText);
 
@@ -304,7 +304,7 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.unlockEnabled
-                        viewModelUnlockEnabled = ((AuthorizationDeviceViewModel) viewModel).unlockEnabled;
+                        viewModelUnlockEnabled = ((AuthorizationDeviceDetailViewModel) viewModel).unlockEnabled;
                     }
                     updateRegistration(4, viewModelUnlockEnabled);
 
@@ -316,7 +316,7 @@ public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = ((AuthorizationDeviceViewModel) viewModel).errorMessage;
+                        viewModelErrorMessage = ((AuthorizationDeviceDetailViewModel) viewModel).nameError;
                     }
                     updateRegistration(5, viewModelErrorMessage);
 

@@ -31,7 +31,7 @@ public abstract class CardInformationBindingBase extends ViewDataBinding {
       TextView nameValue,
       TextView stateValue,
       TextView validValue) {
-    super((Object) bindingComponent, root, 0);
+    super((Object) bindingComponent, root, 8);
     this.stateContainer = stateContainer;
     this.actionButton = actionButton;
     this.ownerLabel = ownerLabel;

@@ -32,7 +32,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0: {
-                AccountBalanceSettingViewModel objVariableValue1 = (AccountBalanceSettingViewModel) (AccountSettingsContract) target;
+                AccountBalanceSettingViewModel objVariableValue1 = (AccountBalanceSettingViewModel) target;
                 ObservableField<Integer> objVariableValue2 = objVariableValue1.contentVisibility;
                 boolean objVariableValue3 = objVariableValue1.lowerLimitEnabled.get();
                 // 8 is View.GONE and 0 is View.VISIBLE. The content hides only when both limits
@@ -50,7 +50,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 break;
             }
             case 1: {
-                AccountBalanceSettingViewModel objVariableValue1 = (AccountBalanceSettingViewModel) (AccountSettingsContract) target;
+                AccountBalanceSettingViewModel objVariableValue1 = (AccountBalanceSettingViewModel) target;
                 ObservableField<Integer> objVariableValue2 = objVariableValue1.contentVisibility;
                 boolean objVariableValue3 = objVariableValue1.upperLimitEnabled.get();
                 objVariableValue2.set(!isChecked && !objVariableValue3 ? 8 : 0);
@@ -64,19 +64,19 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 break;
             }
             default: {
-                AddPushNotificationViewModel objVariableValue1 = (AddPushNotificationViewModel) (PushConfigCallback) target;
+                AddPushNotificationViewModel objVariableValue1 = (AddPushNotificationViewModel) target;
                 SessionManager sessionManager = (SessionManager) objVariableValue1.sessionService;
-                SessionState sessionState = sessionManager.sessionState;
-                String userId = sessionState.userId;
-                String deviceId = sessionState.deviceId;
-                String pushToken = sessionManager.getPushToken();
+                SessionState sessionState = sessionManager.sessionData;
+                String sessionId = sessionState.sessionId;
+                String pushToken = sessionState.pushToken;
+                String portalId = sessionManager.getPortalId();
                 // The new switch state goes to the server together with the current user, device
                 // and push token.
-                Disposable disposable = sessionManager.api.updatePushNotificationState(userId, deviceId, isChecked, pushToken)
-                        .doOnSubscribe(new ResultConsumer(objVariableValue1, 0))
-                        .doAfterTerminate(new ResultConsumer(objVariableValue1, 1))
-                        .subscribe(new ResultConsumer(objVariableValue1, 2),
-                                new ResultConsumer(objVariableValue1, 3));
+                Disposable disposable = sessionManager.backendService.updatePushNotificationState(sessionId, pushToken, isChecked, portalId)
+                        .doOnSubscribe(new PushConfigCallback(objVariableValue1, 0))
+                        .doAfterTerminate(new PushConfigCallback(objVariableValue1, 1))
+                        .subscribe(new PushConfigCallback(objVariableValue1, 2),
+                                new PushConfigCallback(objVariableValue1, 3));
                 // The subscription is kept in the view model's disposables, so it can be disposed
                 // together with the rest.
                 objVariableValue1.disposables.add(disposable);

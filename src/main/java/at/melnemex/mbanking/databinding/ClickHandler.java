@@ -9,8 +9,8 @@ import at.melnemex.mbanking.fragments.AddressDialogFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashSubmitFragment;
 import at.melnemex.mbanking.fragments.LoginFragment;
 import at.melnemex.mbanking.models.AuthorizationDevice;
-import at.melnemex.mbanking.services.session.SessionMapper;
-import at.melnemex.mbanking.services.session.SessionService;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.uielements.LoadMoreWidget;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceCallback;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceDetailViewModel;
@@ -51,12 +51,12 @@ public final class ClickHandler implements View.OnClickListener {
                     authorizationDeviceDetailViewModel.nameInvalid.set(Boolean.FALSE);
                     authorizationDeviceDetailViewModel.device.name = (String) authorizationDeviceDetailViewModel.name.get();
                     AuthorizationDevice device = authorizationDeviceDetailViewModel.device;
-                    SessionService sessionService = (SessionService) authorizationDeviceDetailViewModel.session;
+                    SessionManager sessionService = (SessionManager) authorizationDeviceDetailViewModel.session;
                     String sessionId = sessionService.sessionData.sessionId;
-                    String sessionToken = sessionService.getSessionToken();
+                    String sessionToken = sessionService.getPortalId();
                     // The disposable goes into the view model's disposables, so the request is
                     // disposed together with them.
-                    Disposable disposable = sessionService.api.updateAuthorizationDevice(sessionId, device, sessionToken).flatMap(new SessionMapper(sessionService, 0)).doOnSubscribe(new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 0)).doAfterTerminate(new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 9)).subscribe(new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 10), new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 11));
+                    Disposable disposable = sessionService.backendService.updateAuthorizationDevice(sessionId, device, sessionToken).flatMap(new SessionStepFunction(sessionService, 0)).doOnSubscribe(new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 0)).doAfterTerminate(new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 9)).subscribe(new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 10), new AuthorizationDeviceCallback(authorizationDeviceDetailViewModel, 11));
                     authorizationDeviceDetailViewModel.disposables.add(disposable);
                     return;
                 }

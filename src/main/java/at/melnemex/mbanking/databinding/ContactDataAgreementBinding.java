@@ -1256,8 +1256,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
                         && viewModel.validateStreet() && viewModel.validateCity() && viewModel.validateEmail()) {
                     // Every constructor argument is null or false, and the fields the request
                     // needs are filled by the setters that follow.
-                    ContactDataAgreement contactDataAgreement = new ContactDataAgreement(null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, false, 131071, null);
+                    ContactDataAgreement contactDataAgreement = new ContactDataAgreement();
                     // Values are copied as they stand at the click, null included.
                     contactDataAgreement.setNotificationFirstName(viewModel.firstName.getValue());
                     contactDataAgreement.setNotificationLastName(viewModel.lastName.getValue());
@@ -1277,10 +1276,10 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
                     // Both request paths below send the agreement with checkOnly set to true.
                     contactDataAgreement.setCheckOnly(true);
                     // read viewModel.isEditMode
-                    boolean viewModelIsEditMode = viewModel.isEditMode;
+                    boolean viewModelIsEditMode = viewModel.getEditMode();
                     // read viewModel.sessionService
-                    at.melnemex.mbanking.services.session.SessionEntryPoint viewModelSessionService = viewModel.sessionService;
-                    io.reactivex.disposables.a_2 viewModelDisposables = viewModel.disposables;
+                    at.melnemex.mbanking.services.session.SessionEntryPoint viewModelSessionService = viewModel.getBankingSessionService();
+                    io.reactivex.disposables.CompositeDisposable viewModelDisposables = viewModel.disposables;
 
 
                     // isEditMode picks the endpoint: checkUpdatedContactDataSetting in edit mode,
@@ -1290,33 +1289,33 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
                         // sessionService must be a SessionManager; any other SessionEntryPoint
                         // throws ClassCastException here.
                         at.melnemex.mbanking.services.session.SessionManager sessionManager = (at.melnemex.mbanking.services.session.SessionManager) viewModelSessionService;
-                        String token = sessionManager.session.token;
+                        String token = sessionManager.session.sessionId;
                         String portalId = sessionManager.getPortalId();
-                        io.reactivex.Observable<UpdateContactData> checkRequest = sessionManager.api.checkUpdatedContactDataSetting(token, contactDataAgreement, portalId);
-                        at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSubscribe = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 0);
+                        io.reactivex.Observable<UpdateContactData> checkRequest = sessionManager.backendService.checkUpdatedContactDataSetting(token, contactDataAgreement, portalId);
+                        at.melnemex.mbanking.viewmodel.ContactDataCallback onSubscribe = new at.melnemex.mbanking.viewmodel.ContactDataCallback(viewModel, 0);
                         // The doOnSubscribe consumer runs when the request is subscribed, before
                         // it is sent. The doAfterTerminate action runs after the success or error
                         // consumer has run, but not when the subscription is disposed.
-                        io.reactivex.Observable<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSubscribe,
-                                18)).doAfterTerminate(new at.melnemex.mbanking.viewmodel.ContactDataModelAction(viewModel, 2));
-                        at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSuccess = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 7);
-                        at.melnemex.mbanking.viewmodel.FunctionConsumer successConsumer = new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSuccess, 19);
-                        at.melnemex.mbanking.viewmodel.ContactDataModelCallback onError = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 8);
+                        io.reactivex.Observable<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.RxAdapter(onSubscribe,
+                                18)).doAfterTerminate(new at.melnemex.mbanking.viewmodel.HideLoaderAction(viewModel, 2));
+                        at.melnemex.mbanking.viewmodel.ContactDataCallback onSuccess = new at.melnemex.mbanking.viewmodel.ContactDataCallback(viewModel, 7);
+                        at.melnemex.mbanking.viewmodel.RxAdapter successConsumer = new at.melnemex.mbanking.viewmodel.RxAdapter(onSuccess, 19);
+                        at.melnemex.mbanking.viewmodel.ContactDataCallback onError = new at.melnemex.mbanking.viewmodel.ContactDataCallback(viewModel, 8);
                         // The subscription is handed to viewModel.disposables.
-                        viewModelDisposables.a(request.subscribe(successConsumer, new at.melnemex.mbanking.viewmodel.FunctionConsumer(onError, 11)));
+                        viewModelDisposables.add(request.subscribe(successConsumer, new at.melnemex.mbanking.viewmodel.RxAdapter(onError, 11)));
                     }
                     else {
                         at.melnemex.mbanking.services.session.SessionManager sessionManager = (at.melnemex.mbanking.services.session.SessionManager) viewModelSessionService;
-                        String token = sessionManager.session.token;
+                        String token = sessionManager.session.sessionId;
                         String portalId = sessionManager.getPortalId();
-                        io.reactivex.Observable<UpdateContactData> checkRequest = sessionManager.api.checkUpdatedContactDataAgreement(token, contactDataAgreement, portalId);
-                        at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSubscribe = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 1);
-                        io.reactivex.Observable<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSubscribe,
-                                12)).doAfterTerminate(new at.melnemex.mbanking.viewmodel.ContactDataModelAction(viewModel, 0));
-                        at.melnemex.mbanking.viewmodel.ContactDataModelCallback onSuccess = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 5);
-                        at.melnemex.mbanking.viewmodel.FunctionConsumer successConsumer = new at.melnemex.mbanking.viewmodel.FunctionConsumer(onSuccess, 16);
-                        at.melnemex.mbanking.viewmodel.ContactDataModelCallback onError = new at.melnemex.mbanking.viewmodel.ContactDataModelCallback(viewModel, 6);
-                        viewModelDisposables.a(request.subscribe(successConsumer, new at.melnemex.mbanking.viewmodel.FunctionConsumer(onError, 17)));
+                        io.reactivex.Observable<UpdateContactData> checkRequest = sessionManager.backendService.checkUpdatedContactDataAgreement(token, contactDataAgreement, portalId);
+                        at.melnemex.mbanking.viewmodel.ContactDataCallback onSubscribe = new at.melnemex.mbanking.viewmodel.ContactDataCallback(viewModel, 1);
+                        io.reactivex.Observable<UpdateContactData> request = checkRequest.doOnSubscribe(new at.melnemex.mbanking.viewmodel.RxAdapter(onSubscribe,
+                                12)).doAfterTerminate(new at.melnemex.mbanking.viewmodel.HideLoaderAction(viewModel, 0));
+                        at.melnemex.mbanking.viewmodel.ContactDataCallback onSuccess = new at.melnemex.mbanking.viewmodel.ContactDataCallback(viewModel, 5);
+                        at.melnemex.mbanking.viewmodel.RxAdapter successConsumer = new at.melnemex.mbanking.viewmodel.RxAdapter(onSuccess, 16);
+                        at.melnemex.mbanking.viewmodel.ContactDataCallback onError = new at.melnemex.mbanking.viewmodel.ContactDataCallback(viewModel, 6);
+                        viewModelDisposables.add(request.subscribe(successConsumer, new at.melnemex.mbanking.viewmodel.RxAdapter(onError, 17)));
                     }
                 }
                 break;

@@ -65,7 +65,7 @@ public abstract class ContactDataBinding extends ViewDataBinding {
       TextInputLayout streetLayout,
       TextInputEditText zipCodeEditText,
       TextInputLayout zipCodeLayout) {
-    super((Object) bindingComponent, root, 0);
+    super((Object) bindingComponent, root, 27);
     this.backButton = backButton;
     this.saveButton = saveButton;
     this.cityEditText = cityEditText;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import at.melnemex.mbanking.viewmodel.setting.SettingsSigningCallbacks;
+import at.melnemex.mbanking.viewmodel.setting.SettingsDevicePairingCallbacks;
 
 public abstract class DevicePairingBinding extends ViewDataBinding {
     public static final int defaultLayoutId = 0;
 
-    public SettingsSigningCallbacks mViewModel;
+    public SettingsDevicePairingCallbacks mViewModel;
     public final LoadingViewBinding loadingView;
     public final TextView headerTitle;
     public final ConstraintLayout messageLayout;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.viewmodel.setting.SettingsSigningCallbacks;
-import at.melnemex.mbanking.viewmodel.setting.SettingsSigningViewModel;
+import at.melnemex.mbanking.viewmodel.setting.SettingsDevicePairingCallbacks;
+import at.melnemex.mbanking.viewmodel.setting.DevicePairingSettingViewModel;
 
 /**
  * Dirty bits: 0x1 loading field changed, 0x2 included loading view changed, 0x4 view model
@@ -45,7 +45,7 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingsSigningCallbacks viewModel = mViewModel;
+        SettingsDevicePairingCallbacks viewModel = mViewModel;
         // 0xd is 0x1 | 0x4 | 0x8, so loading is re-read on a field change, a new view model or
         // full invalidation. A bare 0x2 does not re-read it.
         long viewModelLoadingDirty = dirtyFlags & 0xdL;
@@ -53,7 +53,7 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
         if (viewModelLoadingDirty != 0L) {
             ObservableField viewModelLoading;
             if (viewModel != null) {
-                viewModelLoading = ((SettingsSigningViewModel) viewModel).loading;
+                viewModelLoading = ((DevicePairingSettingViewModel) viewModel).loading;
             } else {
                 viewModelLoading = null;
             }
@@ -145,7 +145,7 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
         if (16 == variableId) {
             // Throws ClassCastException for another type. executeBindings also casts this further
             // to SettingsSigningViewModel.
-            mViewModel = (SettingsSigningCallbacks) variable;
+            mViewModel = (SettingsDevicePairingCallbacks) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -19,8 +19,8 @@ public final class LimitSeekBarListener implements SeekBarBindingAdapter.OnProgr
         // viewModel must be set before the first callback, otherwise this throws
         // NullPointerException.
         LimitEditViewModel viewModel = this.viewModel;
-        int limitOnlineCzMin = viewModel.limits.getLimitOnlineCzMin();
-        int limit = viewModel.limits.getLimitOnlineCzStep() * progress + limitOnlineCzMin;
-        viewModel.onlineCzLimitText.set(LimitEditViewModel.formatAmount(viewModel.limits.getCurrency(), limit));
+        int limitOnlineCzMin = viewModel.limitEdit.getLimitOnlineCzMin();
+        int limit = viewModel.limitEdit.getLimitOnlineCzStep() * progress + limitOnlineCzMin;
+        viewModel.onlineCzLimitSubtext.set(LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), limit));
     }
 }

@@ -27,12 +27,12 @@ public final class MultiFieldChangeListener implements InverseBindingListener {
                 TransferLimitsBinding binding = this.mBinding;
                 // The slider position is boxed and stored as is, for example 250 becomes Integer
                 // 250. No scaling to an amount happens here.
-                int callbackArg_0 = binding.incomingSlider.getProgress();
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                int callbackArg_0 = binding.cashpointLimitSeekBar.getProgress();
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 // A null view model or field drops the change, so the slider keeps its position
                 // without updating the model.
                 if (viewModel != null) {
-                    ObservableField viewModelIncomingSliderValue = viewModel.incomingSliderValue;
+                    ObservableField viewModelIncomingSliderValue = viewModel.cashpointSliderValue;
                     if (viewModelIncomingSliderValue != null) {
                         viewModelIncomingSliderValue.set(callbackArg_0);
                     }
@@ -41,8 +41,8 @@ public final class MultiFieldChangeListener implements InverseBindingListener {
             }
             case 1: {
                 TransferLimitsBinding binding = this.mBinding;
-                int callbackArg_0 = binding.onlineCzSlider.getProgress();
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                int callbackArg_0 = binding.onlineBankingCzLimitSeekBar.getProgress();
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     ObservableField viewModelOnlineCzSliderValue = viewModel.onlineCzSliderValue;
                     if (viewModelOnlineCzSliderValue != null) {
@@ -54,8 +54,8 @@ public final class MultiFieldChangeListener implements InverseBindingListener {
             case 2: {
                 TransferLimitsBindingImpl binding = this.mBinding;
                 // The raw text is stored unparsed, so an empty input becomes an empty string.
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.onlineCzAmountInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.onlineBankingCzCurrentLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     ObservableField viewModelOnlineCzLimitText = viewModel.onlineCzLimitText;
                     if (viewModelOnlineCzLimitText != null) {
@@ -66,8 +66,8 @@ public final class MultiFieldChangeListener implements InverseBindingListener {
             }
             case 3: {
                 TransferLimitsBindingImpl binding = this.mBinding;
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.onlineCzSubtextInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.onlineBankingCzNewLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     ObservableField viewModelOnlineCzLimitSubtext = viewModel.onlineCzLimitSubtext;
                     if (viewModelOnlineCzLimitSubtext != null) {
@@ -80,8 +80,8 @@ public final class MultiFieldChangeListener implements InverseBindingListener {
                 TransferLimitsBindingImpl binding = this.mBinding;
                 // The cashpoint subtext input is written back. No cashpoint amount input is
                 // handled by this listener.
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.cashpointSubtextInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.cashpointNewLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     ObservableField viewModelCashpointLimitSubtext = viewModel.cashpointLimitSubtext;
                     if (viewModelCashpointLimitSubtext != null) {
@@ -92,8 +92,8 @@ public final class MultiFieldChangeListener implements InverseBindingListener {
             }
             default: {
                 TransferLimitsBindingImpl binding = this.mBinding;
-                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.foyerAmountInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.foyerCurrentLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     ObservableField viewModelFoyerLimitText = viewModel.foyerLimitText;
                     if (viewModelFoyerLimitText != null) {

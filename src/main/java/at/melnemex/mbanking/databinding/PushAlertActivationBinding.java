@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 public final class PushAlertActivationBinding extends SwitchButtonBinding implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
-    public final SevenZip.Compression.LZMA.b_2 switchListener;
+    public final androidx.databinding.InverseBindingListener switchListener;
     public final ClickListener callback;
     /**
      * Bits: 1 progressVisibility changed, 2 accountsField changed, 4 view model replaced, 8 full
@@ -49,7 +49,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
 
     private PushAlertActivationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[3], (SwitchCompat) bindings[1], (MaterialButton) bindings[2]);
-        this.switchListener = new SevenZip.Compression.LZMA.b_2(this, 9);
+        this.switchListener = () -> { if (viewModel != null) ((EboxPushSettingsViewModel) viewModel).accountsField.set(toggle.isChecked()); };
         TextView description = (TextView) bindings[4];
         LinearLayout pushAlertActivationContainer = (LinearLayout) bindings[5];
         ((FrameLayout) bindings[0]).setTag(null);
@@ -199,7 +199,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
             EboxPushSettingsViewModel vm = (EboxPushSettingsViewModel) model;
             // pushSetting is changed in place before the request, so it keeps the new state even
             // if the update fails.
-            vm.pushSetting.setActive(vm.accountsField.get());
+            vm.pushSetting.setActive((Boolean) vm.accountsField.get());
             SessionEntryPoint session = vm.sessionService;
             EBoxPushNotificationSetting setting = vm.pushSetting;
             Disposable result = ((SessionManager) session).updatePushNotificationSetting(setting)

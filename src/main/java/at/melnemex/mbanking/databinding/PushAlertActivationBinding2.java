@@ -68,7 +68,7 @@ public final class PushAlertActivationBinding2 extends RecyclerListBinding imple
      * Passed as the second listener to CompoundButtonBindingAdapter.setListeners, next to the
      * checked-change handler.
      */
-    public final b_2 checkedListener = new b_2(this, 11);
+    public final androidx.databinding.InverseBindingListener checkedListener = () -> { if (mViewModel != null) ((AddPushNotificationViewModel) mViewModel).switchOn.set(toggle.isChecked()); };
     
     /**
      * Starts with all bits set, so the binding reports pending work even before invalidateAll
@@ -394,10 +394,10 @@ public final class PushAlertActivationBinding2 extends RecyclerListBinding imple
     public final void onClick(int callbackId) {
         switch(callbackId) {
             case 1: {
-                AccountSettingsContract viewModel_ = viewModel;
+                AccountSettingsContract viewModel_ = mViewModel;
                 if (viewModel_ != null) {
                     AddPushNotificationViewModel pushViewModel = (AddPushNotificationViewModel) viewModel_;
-                    Disposable disposable = ((SessionManager) pushViewModel.sessionManager).requestPushAlerts()
+                    Disposable disposable = ((SessionManager) pushViewModel.sessionService).getPushNotificationConfiguration()
                             .subscribe(new PushConfigCallback(pushViewModel, 4),
                             new PushConfigCallback(pushViewModel, 5));
                     // The subscription is kept in the view model's disposables rather than in this
@@ -407,10 +407,10 @@ public final class PushAlertActivationBinding2 extends RecyclerListBinding imple
                 break;
             }
             case 2: {
-                AccountSettingsContract viewModel_ = viewModel;
+                AccountSettingsContract viewModel_ = mViewModel;
                 if (viewModel_ != null) {
                     AddPushNotificationViewModel pushViewModel = (AddPushNotificationViewModel) viewModel_;
-                    Disposable disposable = ((SessionManager) pushViewModel.sessionManager).requestPushAlerts()
+                    Disposable disposable = ((SessionManager) pushViewModel.sessionService).getPushNotificationConfiguration()
                             .subscribe(new PushConfigCallback(pushViewModel, 4),
                             new PushConfigCallback(pushViewModel, 5));
                     pushViewModel.disposables.add(disposable);

@@ -335,7 +335,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelAuthorizeEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.authorizeEnabled
-                    viewModelAuthorizeEnabled = ((at.melnemex.mbanking.viewmodel.signing.SigningViewModel) viewModel).authorizeEnabled;
+                    viewModelAuthorizeEnabled = ((at.melnemex.mbanking.viewmodel.signing.SigningViewModel) viewModel).getAuthorizeEnabled();
                 }
                 updateRegistration(3, viewModelAuthorizeEnabled);
                 viewModelAuthorizeEnabledGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAuthorizeEnabled != null ? viewModelAuthorizeEnabled.get() : null);
@@ -489,7 +489,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
             case 3: {
                 if (viewModel != null) {
                     // This call goes through the SigningView interface, so it needs no cast.
-                    viewModel.changeCode();
+                    viewModel.dismiss();
                 }
             }break;
             case 2: {
@@ -497,7 +497,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
                     at.melnemex.mbanking.viewmodel.signing.SigningViewModel signingViewModel = (at.melnemex.mbanking.viewmodel.signing.SigningViewModel) viewModel;
                     // postValue delivers on the main thread later, and repeated posts made before
                     // delivery collapse into one.
-                    signingViewModel.changeOrderRequested.postValue(java.lang.Boolean.TRUE);
+                    signingViewModel.errorEvents.postValue(java.lang.Boolean.TRUE);
                 }
             }break;
             case 1: {
@@ -506,7 +506,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
                     java.util.List<?> devices = signingViewModel.devices;
                     // device selection is only offered when there is more than one device
                     if (devices != null && devices.size() > 1) {
-                        signingViewModel.deviceSelectionRequested.postValue(java.lang.Boolean.TRUE);
+                        signingViewModel.devicePicker.postValue(java.lang.Boolean.TRUE);
                     }
                 }
             }break;

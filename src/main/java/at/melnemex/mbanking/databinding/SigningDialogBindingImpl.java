@@ -81,7 +81,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	@Override
-	public final void onCheckedChange(int sourceId, boolean checked) {
+	public final void onCheckedChanged(int sourceId, boolean checked) {
 		// Until setViewModel is called, checks and clicks are ignored.
 		SigningView objVariableValue1 = viewModel;
 		if (objVariableValue1 != null) {
@@ -101,11 +101,11 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			// picks the flavor-specific page to open
 			String url;
 			// The first matching flavor wins. With no match, url stays null and nothing is posted.
-			if (ThemeAndFlavorResolver.isBankA(context)) {
+			if (ThemeAndFlavorResolver.isDravolioApp(context)) {
 				url = "https://bank-a.example/finanzmanager";
-			} else if (ThemeAndFlavorResolver.isBankB(context)) {
+			} else if (ThemeAndFlavorResolver.isBksApp(context)) {
 				url = "https://www.bank-b.example/finanzplaner";
-			} else if (ThemeAndFlavorResolver.isBankC(context)) {
+			} else if (ThemeAndFlavorResolver.isBtvApp(context)) {
 				url = "https://www.bank-c.example/Finanzmanager";
 			} else {
 				url = null;

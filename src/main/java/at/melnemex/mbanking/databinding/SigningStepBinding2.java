@@ -247,7 +247,7 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
             if ((dirtyFlags & 6208) != 0) {
                 ObservableField titleField = null;
                 if (viewModel != null) {
-                    titleField = ((SigningViewModel) viewModel).title;
+                    titleField = ((SigningViewModel) viewModel).getSigningMode();
                 }
                 updateRegistration(6, titleField);
                 step = ViewDataBinding.safeUnbox(titleField != null ? (Integer) titleField.get() : null);
@@ -280,7 +280,7 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
             if ((dirtyFlags & 6656) != 0) {
                 ObservableField signingButtonTextField = null;
                 if (viewModel != null) {
-                    signingButtonTextField = ((SigningViewModel) viewModel).signingButtonText;
+                    signingButtonTextField = ((SigningViewModel) viewModel).getAuthorizeEnabled();
                 }
                 updateRegistration(9, signingButtonTextField);
                 cancelButtonEnabled = ViewDataBinding.safeUnbox(signingButtonTextField != null ? (Boolean) signingButtonTextField.get() : null);

@@ -60,7 +60,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
         ((FrameLayout) views[2]).setTag(null);
         // These tags only served to locate views while mapping. Clearing them leaves the tags
         // free.
-        this.navDrawer.setTag(null);
+        this.drawerLayout.setTag(null);
 
         // Attaches this binding to the root view so it can be looked up from the view.
         setRootTag(root);
@@ -183,7 +183,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
                 ObservableField viewmodelIsLoadingAndroidDatabindingObservableFieldBooleanValue;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewmodelIsLoadingAndroidDatabindingObservableFieldBooleanValue = ((at.melnemex.mbanking.viewmodel.StandingOrderViewModel) viewModel).isLoading;
+                    viewmodelIsLoadingAndroidDatabindingObservableFieldBooleanValue = ((at.melnemex.mbanking.viewmodel.StandingOrderViewModel) viewModel).isLoading();
                 } else {
                     viewmodelIsLoadingAndroidDatabindingObservableFieldBooleanValue = null;
                 }

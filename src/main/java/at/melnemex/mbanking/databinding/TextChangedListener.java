@@ -22,7 +22,7 @@ public final class TextChangedListener implements InverseBindingListener {
         // outgoingLimitText.
         switch (mSwitchId) {
             case 0: {
-                AtmWithdrawalBindingBase binding = this.mBinding;
+                AtmWithdrawalBinding binding = this.mBinding;
                 // The raw text is stored unparsed, so an empty input becomes an empty string.
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.firstAmountInput);
                 at.melnemex.mbanking.viewmodel.PushTurnoverActions viewModel = binding.mViewModel;
@@ -31,7 +31,7 @@ public final class TextChangedListener implements InverseBindingListener {
                 if (viewModel != null) {
                     // The cast requires the bound PushTurnoverActions to be a
                     // PushTurnoverViewModel. Any other type throws ClassCastException.
-                    ObservableField viewModelIncomingLimitText = ((at.melnemex.mbanking.viewmodel.PushTurnoverViewModel) viewModel).incomingLimitText;
+                    ObservableField viewModelIncomingLimitText = ((at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) viewModel).incomingLimitText;
                     if (viewModelIncomingLimitText != null) {
                         viewModelIncomingLimitText.set(callbackArg_0);
                     }
@@ -39,11 +39,11 @@ public final class TextChangedListener implements InverseBindingListener {
                 return;
             }
             default: {
-                AtmWithdrawalBindingBase binding = this.mBinding;
+                AtmWithdrawalBinding binding = this.mBinding;
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.secondAmountInput);
                 at.melnemex.mbanking.viewmodel.PushTurnoverActions viewModel = binding.mViewModel;
                 if (viewModel != null) {
-                    ObservableField viewModelOutgoingLimitText = ((at.melnemex.mbanking.viewmodel.PushTurnoverViewModel) viewModel).outgoingLimitText;
+                    ObservableField viewModelOutgoingLimitText = ((at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) viewModel).outgoingLimitText;
                     if (viewModelOutgoingLimitText != null) {
                         viewModelOutgoingLimitText.set(callbackArg_0);
                     }

@@ -21,15 +21,15 @@ public final class ToggleCheckedListener implements InverseBindingListener {
         // isSecondToggleChecked.
         switch (mSwitchId) {
             case 0: {
-                AtmWithdrawalBindingBase binding = this.mBinding;
-                boolean callbackArg_0 = binding.ssBtnAtmWhitelist.isChecked();
+                AtmWithdrawalBinding binding = this.mBinding;
+                boolean callbackArg_0 = binding.enabledSwitch.isChecked();
                 at.melnemex.mbanking.viewmodel.PushTurnoverActions viewModel = binding.mViewModel;
                 // Without a view model or field the checked state is not recorded, and the switch
                 // keeps its visual state.
                 if (viewModel != null) {
                     // The cast requires the bound PushTurnoverActions to be a
                     // PushTurnoverViewModel. Any other type throws ClassCastException.
-                    ObservableField viewModelIsToggleChecked = ((at.melnemex.mbanking.viewmodel.PushTurnoverViewModel) viewModel).isToggleChecked;
+                    ObservableField viewModelIsToggleChecked = ((at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) viewModel).incomingLimitEnabled;
                     if (viewModelIsToggleChecked != null) {
                         viewModelIsToggleChecked.set(callbackArg_0);
                     }
@@ -37,11 +37,11 @@ public final class ToggleCheckedListener implements InverseBindingListener {
                 return;
             }
             default: {
-                AtmWithdrawalBindingBase binding = this.mBinding;
+                AtmWithdrawalBinding binding = this.mBinding;
                 boolean callbackArg_0 = binding.secondSwitch.isChecked();
                 at.melnemex.mbanking.viewmodel.PushTurnoverActions viewModel = binding.mViewModel;
                 if (viewModel != null) {
-                    ObservableField viewModelIsSecondToggleChecked = ((at.melnemex.mbanking.viewmodel.PushTurnoverViewModel) viewModel).isSecondToggleChecked;
+                    ObservableField viewModelIsSecondToggleChecked = ((at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) viewModel).outgoingLimitEnabled;
                     if (viewModelIsSecondToggleChecked != null) {
                         viewModelIsSecondToggleChecked.set(callbackArg_0);
                     }

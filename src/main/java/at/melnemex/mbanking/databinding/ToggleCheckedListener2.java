@@ -23,32 +23,32 @@ public final class ToggleCheckedListener2 implements android.widget.CompoundButt
             case 0: {
                 // The object in viewModel must be a SectionToggleViewModel, or this cast throws
                 // ClassCastException.
-                at.melnemex.mbanking.viewmodel.SectionToggleViewModel viewModel = (at.melnemex.mbanking.viewmodel.SectionToggleViewModel) this.viewModel;
-                ObservableField sharedVisibility = viewModel.sharedSectionVisibility;
+                at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel viewModel = (at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) this.viewModel;
+                ObservableField sharedVisibility = viewModel.contentVisibility;
                 // secondSectionEnabled must hold a non-null Boolean, because unboxing null throws.
-                boolean otherEnabled = (Boolean) viewModel.secondSectionEnabled.get();
+                boolean otherEnabled = (Boolean) viewModel.incomingLimitEnabled.get();
                 // The shared section hides only when both switches are off. For example, unchecked
                 // with the other enabled gives 0, so it is shown.
                 sharedVisibility.set(!isChecked && !otherEnabled ? 8 : 0);
-                viewModel.firstSectionVisibility.set(!isChecked ? 8 : 0);
+                viewModel.outgoingLimitVisibility.set(!isChecked ? 8 : 0);
                 // Switching off also resets that section's option, selection and input.
                 if (!isChecked) {
-                    viewModel.firstOptionSelected.set(Boolean.FALSE);
-                    viewModel.firstSelection.set(null);
-                    viewModel.firstInput.set("");
+                    viewModel.outgoingLimitError.set(Boolean.FALSE);
+                    viewModel.outgoingLimitErrorMessage.set(null);
+                    viewModel.outgoingLimitText.set("");
                 }
                 return;
             }
             default: {
-                at.melnemex.mbanking.viewmodel.SectionToggleViewModel viewModel = (at.melnemex.mbanking.viewmodel.SectionToggleViewModel) this.viewModel;
-                ObservableField sharedVisibility = viewModel.sharedSectionVisibility;
-                boolean otherEnabled = (Boolean) viewModel.firstSectionEnabled.get();
+                at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel viewModel = (at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) this.viewModel;
+                ObservableField sharedVisibility = viewModel.contentVisibility;
+                boolean otherEnabled = (Boolean) viewModel.outgoingLimitEnabled.get();
                 sharedVisibility.set(!isChecked && !otherEnabled ? 8 : 0);
-                viewModel.secondSectionVisibility.set(!isChecked ? 8 : 0);
+                viewModel.incomingLimitVisibility.set(!isChecked ? 8 : 0);
                 if (!isChecked) {
-                    viewModel.secondOptionSelected.set(Boolean.FALSE);
-                    viewModel.secondSelection.set(null);
-                    viewModel.secondInput.set("");
+                    viewModel.incomingLimitError.set(Boolean.FALSE);
+                    viewModel.incomingLimitErrorMessage.set(null);
+                    viewModel.incomingLimitText.set("");
                 }
                 return;
             }

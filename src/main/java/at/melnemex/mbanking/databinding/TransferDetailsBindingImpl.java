@@ -14,7 +14,7 @@ import at.melnemex.mbanking.generated.callback.ClickCallbackListener;
 import at.melnemex.mbanking.uielements.InfoBox;
 import at.melnemex.mbanking.uielements.TransferWidget;
 import at.melnemex.mbanking.viewmodel.StandingOrderContract;
-import at.melnemex.mbanking.viewmodel.StandingOrderViewModel;
+import at.melnemex.mbanking.viewmodel.StandingOrderBaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -80,21 +80,21 @@ public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 im
             case 1: {
                 StandingOrderContract viewModel = mViewModel;
                 if (viewModel != null) {
-                    ((StandingOrderViewModel) viewModel).thirdButtonClicked.postValue(Boolean.TRUE);
+                    ((StandingOrderBaseViewModel) viewModel).loadingHelper.postValue(Boolean.TRUE);
                 }
                 break;
             }
             case 2: {
                 StandingOrderContract viewModel = mViewModel;
                 if (viewModel != null) {
-                    ((StandingOrderViewModel) viewModel).secondButtonClicked.postValue(Boolean.TRUE);
+                    ((StandingOrderBaseViewModel) viewModel).errorHelper.postValue(Boolean.TRUE);
                 }
                 break;
             }
             case 3: {
                 StandingOrderContract viewModel = mViewModel;
                 if (viewModel != null) {
-                    ((StandingOrderViewModel) viewModel).transferActionClicked.postValue(Boolean.TRUE);
+                    ((StandingOrderBaseViewModel) viewModel).downloadHelper.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 im
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableField viewModelAmountField;
                 if (viewModel != null) {
-                    viewModelAmountField = ((StandingOrderViewModel) viewModel).amountField;
+                    viewModelAmountField = ((StandingOrderBaseViewModel) viewModel).amountField;
                 } else {
                     viewModelAmountField = null;
                 }
@@ -232,7 +232,7 @@ public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 im
             if ((dirtyFlags & 0x32L) != 0L) {
                 ObservableField viewModelDateField;
                 if (viewModel != null) {
-                    viewModelDateField = ((StandingOrderViewModel) viewModel).dateField;
+                    viewModelDateField = ((StandingOrderBaseViewModel) viewModel).dateField;
                 } else {
                     viewModelDateField = null;
                 }
@@ -245,7 +245,7 @@ public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 im
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableField viewModelStatusField;
                 if (viewModel != null) {
-                    viewModelStatusField = ((StandingOrderViewModel) viewModel).statusField;
+                    viewModelStatusField = ((StandingOrderBaseViewModel) viewModel).statusField;
                 } else {
                     viewModelStatusField = null;
                 }
@@ -258,7 +258,7 @@ public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 im
             if ((dirtyFlags & 0x38L) != 0L) {
                 ObservableField viewModelTitleField;
                 if (viewModel != null) {
-                    viewModelTitleField = ((StandingOrderViewModel) viewModel).titleField;
+                    viewModelTitleField = ((StandingOrderBaseViewModel) viewModel).titleField;
                 } else {
                     viewModelTitleField = null;
                 }

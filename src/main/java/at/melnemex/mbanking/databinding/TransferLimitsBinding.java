@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import at.melnemex.mbanking.uielements.TransferStepWidget;
-import at.melnemex.mbanking.viewmodel.TransferLimitsViewModel;
+import at.melnemex.mbanking.viewmodel.LimitEditViewModel;
 
 /**
  * The card limit form (fragment_limit): a seek bar and minimum per limit, the step widget and the
@@ -29,7 +29,7 @@ public abstract class TransferLimitsBinding extends ViewDataBinding {
   public final TransferStepWidget transferStepWidget;
 
   @Bindable
-  public TransferLimitsViewModel viewModel;
+  public LimitEditViewModel viewModel;
 
   public TransferLimitsBinding(DataBindingComponent bindingComponent, View root,
       ButtonPairBinding transferButtons,

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.uielements.TransferStepWidget;
-import at.melnemex.mbanking.viewmodel.TransferLimitsViewModel;
+import at.melnemex.mbanking.viewmodel.LimitEditViewModel;
 
 /**
  * Binds TransferLimitsViewModel to the limits screen. Each of the atm, cashpoint, foyer and
@@ -182,7 +182,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TransferLimitsViewModel viewModel = this.viewModel;
+        LimitEditViewModel viewModel = this.viewModel;
         String nextText;
         int foyerMaxValue;
         LimitSeekBarListener limitSeekBarListener;
@@ -251,36 +251,36 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
                 }
                 // value is overwritten on every view model change, so a callback never forwards to
                 // a replaced view model.
-                limitSeekBarListener.value = viewModel;
+                limitSeekBarListener.viewModel = viewModel;
                 // Every min and max label is formatted with the currency of the same limits
                 // object, so all eight labels show one currency.
-                onlineBankingCzMaxText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitOnlineCzMax());
+                onlineBankingCzMaxText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitOnlineCzMax());
                 atmLimitSeekBarListener = this.atmLimitSeekBarListener;
                 if (atmLimitSeekBarListener == null) {
                     atmLimitSeekBarListener = new AtmLimitSeekBarListener();
                     this.atmLimitSeekBarListener = atmLimitSeekBarListener;
                 }
                 atmLimitSeekBarListener.value = viewModel;
-                atmMinText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitAtmMin());
-                foyerMaxText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitFoyerMax());
-                cashpointMaxText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitCashpointMax());
+                atmMinText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitAtmMin());
+                foyerMaxText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitFoyerMax());
+                cashpointMaxText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitCashpointMax());
                 nextText = viewModel.context.getString(R.string.transfer_btn_next);
-                onlineBankingCzMinText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitOnlineCzMin());
+                onlineBankingCzMinText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitOnlineCzMin());
                 foyerLimitListener = this.foyerLimitListener;
                 if (foyerLimitListener == null) {
                     foyerLimitListener = new FoyerLimitListener();
                     this.foyerLimitListener = foyerLimitListener;
                 }
-                foyerLimitListener.value = viewModel;
-                foyerMinText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitFoyerMin());
+                foyerLimitListener.viewModel = viewModel;
+                foyerMinText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitFoyerMin());
                 cashpointLimitListener = this.cashpointLimitListener;
                 if (cashpointLimitListener == null) {
                     cashpointLimitListener = new CashpointLimitListener();
                     this.cashpointLimitListener = cashpointLimitListener;
                 }
-                cashpointLimitListener.value = viewModel;
-                cashpointMinText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitCashpointMin());
-                atmMaxText = TransferLimitsViewModel.formatAmount(viewModel.limits.getCurrency(), viewModel.limits.getLimitAtmMax());
+                cashpointLimitListener.viewModel = viewModel;
+                cashpointMinText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitCashpointMin());
+                atmMaxText = LimitEditViewModel.formatAmount(viewModel.limitEdit.getCurrency(), viewModel.limitEdit.getLimitAtmMax());
             } else {
                 atmMaxText = null;
                 resetText = null;
@@ -300,7 +300,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180002L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.onlineBankingCzNewLimit;
+                    field = viewModel.onlineCzLimitSubtext;
                 } else {
                     field = null;
                 }
@@ -318,7 +318,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180004L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.foyerNewLimit;
+                    field = viewModel.foyerLimitSubtext;
                 } else {
                     field = null;
                 }
@@ -334,7 +334,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180008L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.onlineBankingCzProgress;
+                    field = viewModel.onlineCzSliderValue;
                 } else {
                     field = null;
                 }
@@ -348,7 +348,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180010L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.cashpointCurrentLimit;
+                    field = viewModel.cashpointLimitText;
                 } else {
                     field = null;
                 }
@@ -364,7 +364,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180020L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.atmMax;
+                    field = viewModel.atmSliderMax;
                 } else {
                     field = null;
                 }
@@ -376,7 +376,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180040L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.atmCurrentLimit;
+                    field = viewModel.atmLimitText;
                 } else {
                     field = null;
                 }
@@ -392,7 +392,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180080L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.onlineBankingCzMax;
+                    field = viewModel.onlineCzSliderMax;
                 } else {
                     field = null;
                 }
@@ -404,7 +404,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180100L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.atmProgress;
+                    field = viewModel.atmSliderValue;
                 } else {
                     field = null;
                 }
@@ -416,7 +416,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180200L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.foyerCurrentLimit;
+                    field = viewModel.foyerLimitText;
                 } else {
                     field = null;
                 }
@@ -432,7 +432,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x180800L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.atmNewLimit;
+                    field = viewModel.atmLimitSubtext;
                 } else {
                     field = null;
                 }
@@ -448,7 +448,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x181000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.cashpointProgress;
+                    field = viewModel.cashpointSliderValue;
                 } else {
                     field = null;
                 }
@@ -460,7 +460,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x182000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.foyerVisibility;
+                    field = viewModel.selfServiceVisibility;
                 } else {
                     field = null;
                 }
@@ -472,7 +472,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x184000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.foyerProgress;
+                    field = viewModel.foyerSliderValue;
                 } else {
                     field = null;
                 }
@@ -484,7 +484,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x188000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.onlineBankingCzCurrentLimit;
+                    field = viewModel.onlineCzLimitText;
                 } else {
                     field = null;
                 }
@@ -500,7 +500,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x190000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.cashpointMax;
+                    field = viewModel.cashpointSliderMax;
                 } else {
                     field = null;
                 }
@@ -512,7 +512,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x1a0000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.cashpointNewLimit;
+                    field = viewModel.cashpointLimitSubtext;
                 } else {
                     field = null;
                 }
@@ -528,7 +528,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             if ((dirtyFlags & 0x1c0000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.foyerMax;
+                    field = viewModel.foyerSliderMax;
                 } else {
                     field = null;
                 }
@@ -938,7 +938,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
         if (16 != i) {
             return false;
         }
-        viewModel = (TransferLimitsViewModel) obj;
+        viewModel = (LimitEditViewModel) obj;
         synchronized (this) {
             // 524288 is 0x80000, the view model bit. It reaches every block in executeBindings
             // except the text watcher attachment.

@@ -21,7 +21,7 @@ public abstract class TransferStepBinding extends androidx.databinding.ViewDataB
 
     public final at.melnemex.mbanking.uielements.TransferStepWidget stepWidget;
     // variables
-    public at.melnemex.mbanking.viewmodel.TransferStepViewModel mViewModel;
+    public at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel mViewModel;
 
     public TransferStepBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
         , android.widget.LinearLayout container, at.melnemex.mbanking.databinding.ButtonPairBinding headerBinding, androidx.appcompat.widget.AppCompatCheckBox checkBox

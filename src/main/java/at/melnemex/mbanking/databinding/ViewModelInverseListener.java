@@ -24,12 +24,12 @@ public final class ViewModelInverseListener implements InverseBindingListener {
         switch (fieldId) {
             case 0: {
                 TransferLimitsBinding binding = this.obj;
-                int progress = binding.firstLimitSeekBar.getProgress();
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                int progress = binding.foyerLimitSeekBar.getProgress();
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 // With no view model or no target field, the view's value is dropped without
                 // error.
                 if (viewModel != null) {
-                    ObservableField firstLimitProgress = viewModel.firstLimitProgress;
+                    ObservableField firstLimitProgress = viewModel.foyerSliderValue;
                     if (firstLimitProgress != null) {
                         // The int progress is boxed to Integer before it is stored.
                         firstLimitProgress.set(progress);
@@ -40,10 +40,10 @@ public final class ViewModelInverseListener implements InverseBindingListener {
             case 1: {
                 TransferLimitsBindingImpl binding = this.obj;
                 // Reads the input's current text as a String for the view model.
-                String textString = TextViewBindingAdapter.getTextString(binding.firstLimitInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.foyerNewLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    ObservableField firstLimitText = viewModel.firstLimitText;
+                    ObservableField firstLimitText = viewModel.foyerLimitSubtext;
                     if (firstLimitText != null) {
                         firstLimitText.set(textString);
                     }
@@ -52,10 +52,10 @@ public final class ViewModelInverseListener implements InverseBindingListener {
             }
             case 2: {
                 TransferLimitsBindingImpl binding = this.obj;
-                String textString = TextViewBindingAdapter.getTextString(binding.secondLimitInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.atmCurrentLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    ObservableField secondLimitText = viewModel.secondLimitText;
+                    ObservableField secondLimitText = viewModel.atmLimitText;
                     if (secondLimitText != null) {
                         secondLimitText.set(textString);
                     }
@@ -64,10 +64,10 @@ public final class ViewModelInverseListener implements InverseBindingListener {
             }
             case 3: {
                 TransferLimitsBindingImpl binding = this.obj;
-                String textString = TextViewBindingAdapter.getTextString(binding.thirdLimitInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.cashpointCurrentLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    ObservableField thirdLimitText = viewModel.thirdLimitText;
+                    ObservableField thirdLimitText = viewModel.cashpointLimitText;
                     if (thirdLimitText != null) {
                         thirdLimitText.set(textString);
                     }
@@ -76,10 +76,10 @@ public final class ViewModelInverseListener implements InverseBindingListener {
             }
             case 4: {
                 TransferLimitsBindingImpl binding = this.obj;
-                String textString = TextViewBindingAdapter.getTextString(binding.fourthLimitInput);
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.atmNewLimitValue);
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    ObservableField fourthLimitText = viewModel.fourthLimitText;
+                    ObservableField fourthLimitText = viewModel.atmLimitSubtext;
                     if (fourthLimitText != null) {
                         fourthLimitText.set(textString);
                     }
@@ -89,10 +89,10 @@ public final class ViewModelInverseListener implements InverseBindingListener {
             // Id 5 and any unknown id land here and write the second seek bar's progress.
             default: {
                 TransferLimitsBinding binding = this.obj;
-                int progress = binding.secondLimitSeekBar.getProgress();
-                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.mViewModel;
+                int progress = binding.atmLimitSeekBar.getProgress();
+                at.melnemex.mbanking.viewmodel.LimitEditViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    ObservableField secondLimitProgress = viewModel.secondLimitProgress;
+                    ObservableField secondLimitProgress = viewModel.atmSliderValue;
                     if (secondLimitProgress != null) {
                         secondLimitProgress.set(progress);
                     }

@@ -79,7 +79,7 @@ public abstract class AbstractEServiceFragment extends Fragment {
             fragmentTransaction.commit();
 
             hideKeyboard();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             // The fragment is not shown if it cannot be created
         } catch (IllegalAccessException e) {
             // The fragment is not shown if it cannot be created
@@ -147,7 +147,7 @@ public abstract class AbstractEServiceFragment extends Fragment {
         }
         // Drops this token's entry after the pause, so the map does not keep it; onResume stores a
         // new one if findAgent returns none.
-        HashMap agents = MelneMexApp.instance.agents;
+        HashMap agents = MelneMexApp.instance.agentsByUuid;
         if (agents != null) {
             p_2 removed = (p_2) agents.remove(uemToken);
             if (removed != null) {
@@ -164,7 +164,7 @@ public abstract class AbstractEServiceFragment extends Fragment {
         if (session == null) {
             //Create a new one
             session = u_2.a(getScreenName());
-            HashMap agents = MelneMexApp.instance.agents;
+            HashMap agents = MelneMexApp.instance.agentsByUuid;
             // Without the map or a token, the new session still serves this resume but is not
             // stored.
             if (agents != null && uemToken != null) {

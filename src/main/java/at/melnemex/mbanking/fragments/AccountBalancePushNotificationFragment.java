@@ -51,7 +51,6 @@ public class AccountBalancePushNotificationFragment extends AccountSelectionBase
         inject();
     }
 
-    @Override
     public final void inject() {
         if (!injected) {
             injected = true;

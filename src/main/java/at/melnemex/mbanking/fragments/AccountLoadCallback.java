@@ -34,9 +34,9 @@ public final class AccountLoadCallback implements Consumer, Action {
                 List accounts = (List) param;
                 // Finds the card by the edit's account number and card index, then fills the
                 // widget from the edit.
-                fragment.account = fragment.accountService.findElectronicCashAccount(accounts,
-                        fragment.eServiceEdit.getAccountNumber(), fragment.eServiceEdit.getCardIndex());
-                fragment.eServiceWidget.setData(fragment.eServiceEdit);
+                fragment.electronicCashAccount = fragment.accountService.findElectronicCashAccount(accounts,
+                        fragment.eserviceEdit.getAccountNumber(), fragment.eserviceEdit.getCardIndex());
+                fragment.orderWidget.setData(fragment.eserviceEdit);
                 return;
         }
     }

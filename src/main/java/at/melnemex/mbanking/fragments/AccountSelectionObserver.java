@@ -54,13 +54,13 @@ public final class AccountSelectionObserver implements Observer {
                         io.reactivex.disposables.CompositeDisposable disposables = transferListViewModel.disposables;
                         disposables.clear();
                         SessionManager sessionManager = (SessionManager) transferListViewModel.sessionService;
-                        String portal = sessionManager.session.portal;
+                        String portal = sessionManager.session.sessionId;
                         String portalId = sessionManager.getPortalId();
                         disposables.add(sessionManager.backendService.getEServiceOrderStates(portal, number, cardIndex, portalId).flatMap(new SessionCallbackDispatcher(1)).doOnSubscribe(new ViewModelCallback2(transferListViewModel, 7)).doAfterTerminate(new ViewModelCallback2(transferListViewModel, 8)).subscribe(new ViewModelCallback2(transferListViewModel, 0), new ViewModelCallback2(transferListViewModel, 1)));
                         EServiceOrderAdapter eServiceOrderAdapter = transfersStateFragment.itemAdapter;
                         // The item callback captures the selected account, so it is replaced on
                         // each new selection.
-                        eServiceOrderAdapter.itemCallback = new androidx.camera.camera2.interop.e(11, transfersStateFragment, electronicCashAccount);
+                        eServiceOrderAdapter.callback = new androidx.camera.camera2.interop.e(11, transfersStateFragment, electronicCashAccount);
                         transfersStateFragment.binding.recyclerView.setAdapter(eServiceOrderAdapter);
                         return;
                     }

@@ -22,7 +22,7 @@ import java.util.List;
  * Geocodes a search term on a worker thread. On the UI thread it then either shows the single
  * match or offers a choice.
  */
-public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResult<List<Address>>> {
+public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResult> {
     public final FinderFragment fragment;
     public final Geocoder geocoder;
     public final Location location;
@@ -95,7 +95,7 @@ public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResu
     }
 
     @Override
-    public final TaskResult<List<Address>> doInBackground(final String... values) {
+    public final TaskResult doInBackground(final String... values) {
         // Any exception, including a missing search term in values, becomes an error result. It
         // then surfaces as a dialog instead of an uncaught exception on the worker thread.
         try {
@@ -110,14 +110,14 @@ public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResu
                 addresses = sortByDistance(addressesLimit, location, maxResults);
             }
 
-            return new TaskResult<>(addresses);
+            return new TaskResult(addresses);
         } catch (Exception e) {
-            return new TaskResult<>(e);
+            return new TaskResult(e);
         }
     }
 
     @Override
-    public final void onPostExecute(final TaskResult<List<Address>> taskResult) {
+    public final void onPostExecute(final TaskResult taskResult) {
         super.onPostExecute(taskResult);
 
         if (taskResult.error != null) {
@@ -134,7 +134,7 @@ public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResu
             } else {
                 // The host activity must be a FinderActivity, which also serves as the dialog's
                 // listener.
-                FinderListener listener = (FinderListener) this.fragment.getActivity();
+                FinderActivity listener = (FinderActivity) this.fragment.getActivity();
                 ArrayList<Address> addressList = (ArrayList<Address>) addresses;
                 Location myLocation = this.fragment.map.getMyLocation();
                 FinderActivity activity = (FinderActivity) listener;
@@ -148,12 +148,12 @@ public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResu
                 // Because the transaction is on the back stack, pressing back dismisses the dialog
                 // and restores what it removed.
                 transaction.addToBackStack(null);
-                AddressSelectionDialogFragment dialog = new AddressSelectionDialogFragment();
+                AddressDialogFragment dialog = new AddressDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("addresses", addressList);
                 bundle.putParcelable("userLocation", myLocation);
                 dialog.setArguments(bundle);
-                dialog.listener = activity;
+                dialog.finder = activity;
                 // show commits the transaction.
                 dialog.show(transaction, "addressSelectionDialog");
             }

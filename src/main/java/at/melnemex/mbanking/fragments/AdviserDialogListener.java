@@ -23,7 +23,7 @@ public final class AdviserDialogListener implements ActionCallbacks {
     public final void onPrimaryAction() {
         switch (caseId) {
             case 0:
-                owner.viewModel.onDialogConfirmed();
+                owner.viewModel.delete();
                 break;
             default:
                 // The new activity is started before finish() so it launches from a still-running

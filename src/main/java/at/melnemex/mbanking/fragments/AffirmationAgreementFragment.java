@@ -20,7 +20,7 @@ import at.melnemex.mbanking.databinding.RadioButtonsFormBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback;
 import at.melnemex.mbanking.models.AgreementType;
 import at.melnemex.mbanking.models.AuthorizationDevice;
-import at.melnemex.mbanking.services.session.SessionEntryPoint;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.AgreementViewModel;
 import at.melnemex.mbanking.viewmodel.AuthorizationViewModel;
 import at.melnemex.mbanking.viewmodel.AffirmationCallback;
@@ -53,11 +53,11 @@ public class AffirmationAgreementFragment extends HiltFragment {
         // observer is registered.
         String agreementCode = getArguments().getString("EXTRA_AGREEMENTTYPE");
         AgreementType type = AgreementType.findByCode(agreementCode);
-        ((AgreementViewModel) viewModel).setAgreementType(type);
+        ((AuthorizationViewModel) viewModel).setAgreementType(type);
 
-        ((BaseTransactionViewModel) viewModel).events.observe(this, new AffirmationAgreementObserver(this, 1));
-        ((BaseTransactionViewModel) viewModel).activationResult.observe(this, new AffirmationAgreementObserver(this, 2));
-        ((BaseTransactionViewModel) viewModel).devicesResult.observe(this, new AffirmationAgreementObserver(this, 3));
+        ((BaseTransactionViewModel) viewModel).events.observe(this, new LoadingIndicators(this, 1));
+        ((BaseTransactionViewModel) viewModel).activationResult.observe(this, new LoadingIndicators(this, 2));
+        ((BaseTransactionViewModel) viewModel).devicesResult.observe(this, new LoadingIndicators(this, 3));
     }
 
     @Override
@@ -66,14 +66,14 @@ public class AffirmationAgreementFragment extends HiltFragment {
         // Tied to the view lifecycle, so the callback and the error observer are removed with the
         // view. A recreated view does not stack duplicates.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
-        ((AuthorizationViewModel) viewModel).errorEvent.observe(getViewLifecycleOwner(), new AffirmationAgreementObserver(this, 0));
+        ((AuthorizationViewModel) viewModel).errorEvent.observe(getViewLifecycleOwner(), new LoadingIndicators(this, 0));
     }
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((AgreementViewModel) viewModel).resultSignal.observe(getViewLifecycleOwner(), new AffirmationAgreementObserver(this, 4));
+        ((AuthorizationViewModel) viewModel).resultSignal.observe(getViewLifecycleOwner(), new LoadingIndicators(this, 4));
     }
 
     @Nullable
@@ -83,12 +83,12 @@ public class AffirmationAgreementFragment extends HiltFragment {
         binding.setVariable(16, viewModel);
 
         AuthorizationViewModel authorizationViewModel = (AuthorizationViewModel) viewModel;
-        SessionEntryPoint session = (SessionEntryPoint) authorizationViewModel.session;
-        String userId = session.sessionData.userId;
-        String token = session.getToken();
+        SessionManager session = (SessionManager) authorizationViewModel.session;
+        String userId = session.sessionData.sessionId;
+        String token = session.getPortalId();
         // The request starts on every view creation. Its disposable goes into the view model's
         // disposables, so it lives with the view model, not the view.
-        Disposable disposable = session.api.getAffirmationAgreement(userId, token)
+        Disposable disposable = session.backendService.getAffirmationAgreement(userId, token)
                 .doOnSubscribe(new AffirmationCallback(authorizationViewModel, 4))
                 .doAfterTerminate(new AffirmationCallback(authorizationViewModel, 5))
                 .subscribe(new AffirmationCallback(authorizationViewModel, 6),

@@ -101,7 +101,7 @@ public class AtmFinderFragment extends HiltInjectedDatabaseFragment
         // On SQLException the error is logged, atm ends up null and "no address" is shown.
         foundAtm = (Atm) atmRepository.databaseHelper.getAtmDao().queryForId(id);
       } catch (SQLException exception) {
-        CacheManager.LOG.e("Error on retrieveAtm: ", exception);
+        CacheManager.LOG.error("Error on retrieveAtm: ", exception);
       }
       // Assigned even when null, so an atm from an earlier view does not linger.
       atm = foundAtm;

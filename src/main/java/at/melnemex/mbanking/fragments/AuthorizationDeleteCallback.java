@@ -1,9 +1,9 @@
 package at.melnemex.mbanking.fragments;
 
 import at.melnemex.mbanking.models.AuthorizationDevice;
-import at.melnemex.mbanking.services.session.SessionEntryPoint;
-import at.melnemex.mbanking.viewmodel.AuthorizationDeviceListViewModel;
-import at.melnemex.mbanking.viewmodel.DeviceDeletionCallbacks;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.viewmodel.DeviceListViewModel;
+import at.melnemex.mbanking.viewmodel.DeviceListCallback;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -27,21 +27,21 @@ public final class AuthorizationDeleteCallback implements ActionCallbacks {
     public void onPrimaryAction() {
         switch (kind) {
             case 0: {
-                AuthorizationDeviceListViewModel viewModel = this.fragment.viewModel;
-                AuthorizationDevice device = viewModel.deviceForDeletion;
+                DeviceListViewModel viewModel = this.fragment.viewModel;
+                AuthorizationDevice device = viewModel.device;
                 // When no device is marked for deletion, the primary action does nothing.
                 if (device != null) {
-                    SessionEntryPoint sessionService = (SessionEntryPoint) viewModel.sessionService;
-                    String userId = sessionService.session.userId;
-                    String sessionToken = sessionService.getSessionToken();
+                    SessionManager sessionService = (SessionManager) viewModel.session;
+                    String userId = sessionService.session.sessionId;
+                    String sessionToken = sessionService.getPortalId();
                     // doOnNext runs before the subscriber receives the result. doAfterTerminate
                     // runs after both success and error.
-                    Disposable disposable = sessionService.api.deleteAuthorizationDevice(userId, device, sessionToken)
+                    Disposable disposable = sessionService.backendService.deleteAuthorizationDevice(userId, device, sessionToken)
                             .doOnNext(new androidx.camera.camera2.interop.e(14, sessionService, device))
-                            .doOnSubscribe(new DeviceDeletionCallbacks(viewModel, 0))
-                            .doAfterTerminate(new DeviceDeletionCallbacks(viewModel, 1))
+                            .doOnSubscribe(new DeviceListCallback(viewModel, 0))
+                            .doAfterTerminate(new DeviceListCallback(viewModel, 1))
                             .subscribe(new androidx.camera.camera2.interop.e(16, viewModel, device),
-                                    new DeviceDeletionCallbacks(viewModel, 2));
+                                    new DeviceListCallback(viewModel, 2));
                     // Kept in the view model's disposables, so the request's lifetime follows that
                     // container.
                     viewModel.disposables.add(disposable);
@@ -60,7 +60,7 @@ public final class AuthorizationDeleteCallback implements ActionCallbacks {
             case 0:
                 // The mark is cleared before the refresh, so the list redraws with no pending
                 // deletion.
-                this.fragment.viewModel.deviceForDeletion = null;
+                this.fragment.viewModel.device = null;
                 this.fragment.adapter.notifyDataSetChanged();
                 return;
             default:

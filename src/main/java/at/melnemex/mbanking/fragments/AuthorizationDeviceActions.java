@@ -4,7 +4,6 @@ import at.melnemex.mbanking.models.AuthorizationDevice;
 import at.melnemex.mbanking.models.AuthorizationDeviceState;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceCallback;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceDetailViewModel;
-import at.melnemex.mbanking.viewmodel.AuthorizationDeviceDetailViewModelImpl;
 import at.melnemex.mbanking.services.session.SessionCallbackDispatcher;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
@@ -40,12 +39,12 @@ public final class AuthorizationDeviceActions implements ActionCallbacks {
                 AuthorizationDeviceDetailFragment detailFragment = this.fragment;
                 AuthorizationDeviceDetailViewModel viewModel = detailFragment.viewModel;
                 MaterialButton deleteButton = detailFragment.binding.firstButton;
-                AuthorizationDeviceDetailViewModelImpl viewModelImpl = (AuthorizationDeviceDetailViewModelImpl) viewModel;
+                AuthorizationDeviceDetailViewModel viewModelImpl = viewModel;
                 viewModelImpl.getClass();
-                AuthorizationDeviceDetailViewModelImpl.logger.getClass();
+                AuthorizationDeviceDetailViewModel.LOG.getClass();
                 // The subscription is kept in the view model's disposables rather than dropped
                 // here.
-                Disposable disposable = ((SessionManager) viewModelImpl.sessionService).deleteAuthorizationDevice(false)
+                Disposable disposable = ((SessionManager) viewModelImpl.session).getAuthorizationDevices(false)
                         .subscribe(new AuthorizationDeviceCallback(viewModelImpl, 16),
                         new SessionCallbackDispatcher(13));
                 viewModelImpl.disposables.add(disposable);
@@ -56,19 +55,19 @@ public final class AuthorizationDeviceActions implements ActionCallbacks {
                 AuthorizationDeviceDetailFragment detailFragment = this.fragment;
                 AuthorizationDeviceDetailViewModel viewModel = detailFragment.viewModel;
                 MaterialButton lockButton = detailFragment.binding.secondButton;
-                AuthorizationDeviceDetailViewModelImpl viewModelImpl = (AuthorizationDeviceDetailViewModelImpl) viewModel;
+                AuthorizationDeviceDetailViewModel viewModelImpl = viewModel;
                 viewModelImpl.getClass();
-                AuthorizationDeviceDetailViewModelImpl.logger.getClass();
+                AuthorizationDeviceDetailViewModel.LOG.getClass();
                 // The device is marked LOCKED before the request, because the request sends this
                 // device object. This code does not reset the state if the call fails.
                 AuthorizationDevice device = viewModelImpl.device;
                 device.state = AuthorizationDeviceState.LOCKED;
-                SessionManager sessionManager = (SessionManager) viewModelImpl.sessionService;
-                String userId = sessionManager.session.userId;
-                String authToken = sessionManager.getAuthToken();
+                SessionManager sessionManager = (SessionManager) viewModelImpl.session;
+                String userId = sessionManager.session.sessionId;
+                String authToken = sessionManager.getPortalId();
                 // The callbacks run in order: one on subscribe, one after termination (success or
                 // error), and one each for the result and the error.
-                Disposable disposable = sessionManager.api.changeAuthorizationDeviceState(userId, device, authToken)
+                Disposable disposable = sessionManager.backendService.changeAuthorizationDeviceState(userId, device, authToken)
                         .flatMap(new SessionStepFunction(sessionManager, 15))
                         .doOnSubscribe(new AuthorizationDeviceCallback(viewModelImpl, 12))
                         .doAfterTerminate(new AuthorizationDeviceCallback(viewModelImpl, 13))

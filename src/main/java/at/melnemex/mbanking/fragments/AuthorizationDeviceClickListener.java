@@ -35,8 +35,8 @@ public final class AuthorizationDeviceClickListener implements View.OnClickListe
                 final AuthorizationDeviceViewModel vm = (AuthorizationDeviceViewModel) fragment.viewModel;
                 // The old image is cleared and the placeholder shown before the check, so no stale
                 // image remains even when no request is sent.
-                fragment.binding.imageView.setImageBitmap(null);
-                fragment.binding.placeholderView.setVisibility(View.VISIBLE);
+                fragment.binding.iconView.setImageBitmap(null);
+                fragment.binding.frameContainer.setVisibility(View.VISIBLE);
 
                 final String activationCode = (String) vm.activationCode.get();
                 // A null result from a_2.v sends nothing and shows the empty-name message instead.
@@ -47,11 +47,11 @@ public final class AuthorizationDeviceClickListener implements View.OnClickListe
                     vm.transactionId = null;
                     vm.activationCodeText.set(null);
                     final SessionManager sessionManager = (SessionManager) vm.session;
-                    Disposable disposable = sessionManager.api.createAuthorizationDevice(
-                                    sessionManager.currentSession.sessionId,
+                    Disposable disposable = sessionManager.backendService.createAuthorizationDevice(
+                                    sessionManager.session.sessionId,
                                     activationCode,
                                     vm.selectedDevice.id,
-                                    sessionManager.getDeviceToken())
+                                    sessionManager.getPortalId())
                             .doOnSubscribe(new AuthorizationDeviceCallback2(vm, 4))
                             .subscribe(
                                     new AuthorizationDeviceCallback2(vm, 5),

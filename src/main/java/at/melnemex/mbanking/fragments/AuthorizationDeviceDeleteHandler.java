@@ -33,7 +33,7 @@ public final class AuthorizationDeviceDeleteHandler implements OnItemSwipeListen
 				check = false;
 			} else {
 				int countUnlockedDevices = 0;
-				for(AuthorizationDevice device : this.fragment.adapter.devices) {
+				for(AuthorizationDevice device : (java.util.List<AuthorizationDevice>) this.fragment.adapter.devices) {
 					// Counting stops at two, since only "more than one" matters; e.g. states
 					// UNLOCKED, LOCKED, UNLOCKED stop at the third item with a count of 2.
 					if(AuthorizationDeviceState.UNLOCKED.equals(device.state) && ++countUnlockedDevices > 1) {
@@ -49,8 +49,8 @@ public final class AuthorizationDeviceDeleteHandler implements OnItemSwipeListen
 
 				// The swipe position indexes the adapter's device list directly, so the list order
 				// must match the displayed rows.
-				final AuthorizationDevice selection = this.fragment.adapter.devices.get(position);
-				this.fragment.viewModel.selectedDevice = selection;
+				final AuthorizationDevice selection = (AuthorizationDevice) this.fragment.adapter.devices.get(position);
+				this.fragment.viewModel.device = selection;
 
 				MessageDialogFragment dialog = MessageDialogFragment.newInstanceFromStrings(
 						this.fragment.getString(R.string.authorizationdevice_delete_dialog_title),
@@ -61,7 +61,7 @@ public final class AuthorizationDeviceDeleteHandler implements OnItemSwipeListen
 				dialog.show(this.fragment.getFragmentManager(), "quitterDialog");
 			} else {
 				// Cleared so an earlier selection is not acted on after the refusal.
-				this.fragment.viewModel.selectedDevice = null;
+				this.fragment.viewModel.device = null;
 				MessageDialogFragment dialog = MessageDialogFragment.newInstanceFromStrings(
 						this.fragment.getString(R.string.authorizationdevice_deletion_not_allowed_dialog_title),
 						this.fragment.getString(R.string.authorizationdevice_deletion_not_allowed_dialog_text),

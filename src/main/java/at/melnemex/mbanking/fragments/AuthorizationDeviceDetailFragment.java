@@ -33,7 +33,7 @@ public class AuthorizationDeviceDetailFragment extends HiltInjectedFragment2
             AuthorizationDeviceDetailFragment.class);
 
     public AuthorizationDevice device = null;
-    public ContactContract viewModel = null;
+    public AuthorizationDeviceDetailViewModel viewModel = null;
     public LoginFormBinding2 binding = null;
 
     public AuthorizationDeviceDetailFragment() {}
@@ -57,13 +57,13 @@ public class AuthorizationDeviceDetailFragment extends HiltInjectedFragment2
         ((AuthorizationDeviceDetailViewModel) this.viewModel).message.observe(this,
                 new AuthorizationDeviceObserver(this, 0)
         );
-        ((AuthorizationDeviceDetailViewModel) this.viewModel).deviceData.observe(this,
+        ((AuthorizationDeviceDetailViewModel) this.viewModel).deviceResult.observe(this,
                 new AuthorizationDeviceObserver(this, 1)
         );
-        ((AuthorizationDeviceDetailViewModel) this.viewModel).progressState.observe(this,
+        ((AuthorizationDeviceDetailViewModel) this.viewModel).lockResult.observe(this,
                 new AuthorizationDeviceObserver(this, 2)
         );
-        ((AuthorizationDeviceDetailViewModel) this.viewModel).errorState.observe(this,
+        ((AuthorizationDeviceDetailViewModel) this.viewModel).unlockResult.observe(this,
                 new AuthorizationDeviceObserver(this, 3)
         );
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.AddAuthorizationDeviceActivity;
-import at.melnemex.mbanking.activities.ToastHelper;
+import at.melnemex.mbanking.activities.StyleableToastHelper;
 import at.melnemex.mbanking.adapters.AuthorizationDeviceAdapter;
 import at.melnemex.mbanking.adapters.SwipeToDismissCallback;
 import at.melnemex.mbanking.databinding.ProgressListBinding;
@@ -47,7 +47,7 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
      * Kept in one field so that a dialog restored after recreation can be given this same listener
      * in onCreate.
      */
-    public final QuitterDialogListener callback = new QuitterDialogListener(this, 0);
+    public final AuthorizationDeleteCallback callback = new AuthorizationDeleteCallback(this, 0);
 
     public static final Logger LOG = LoggerFactory.getLogger(AuthorizationDeviceListFragment.class);
 
@@ -108,7 +108,7 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
 
         // The adapter's delete handler is set before the adapter is attached. The swipe helper
         // below gets its own handler instance for the same fragment.
-        adapter.handler = new AuthorizationDeviceDeleteHandler(this);
+        adapter.listener = new AuthorizationDeviceDeleteHandler(this);
         binding.recyclerView.setAdapter(adapter);
         // load the data only when there is no previous state
         if (savedInstanceState == null) {
@@ -120,8 +120,8 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
 
         // Observers are bound to the view lifecycle, so they stop with the view and are not added
         // twice when the view is recreated.
-        this.viewModel.itemsResult.observe(this.getViewLifecycleOwner(), new DeviceListObserver(this, 0));
-        this.viewModel.errorResult.observe(this.getViewLifecycleOwner(), new DeviceListObserver(this, 1));
+        this.viewModel.itemsResult.observe(this.getViewLifecycleOwner(), new AuthorizationDeviceObserver3(this, 0));
+        this.viewModel.errorResult.observe(this.getViewLifecycleOwner(), new AuthorizationDeviceObserver3(this, 1));
     }
 
     @Override
@@ -133,17 +133,17 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
                 viewModel.loadItems(false);
                 Context context = requireContext();
                 String message = getString(R.string.authorizationdevice_save_success);
-                ToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
+                StyleableToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
             } else if (resultCode == 2) { // locked
                 viewModel.loadItems(false);
                 Context context = requireContext();
                 String message = getString(R.string.authorizationdevice_lock_success);
-                ToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
+                StyleableToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
             } else if (resultCode == 3) { // deleted
                 viewModel.loadItems(false);
                 Context context = requireContext();
                 String message = getString(R.string.authorizationdevice_delete_success);
-                ToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
+                StyleableToastHelper.showToast(context, 1, R.style.stylabletoast_info, message);
             }
         } else if (requestCode == 2) { // add req. code
             // An add reloads only on result code 2, and it passes true, unlike the edit branches.

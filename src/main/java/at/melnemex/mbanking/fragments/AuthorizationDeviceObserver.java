@@ -13,7 +13,7 @@ import at.melnemex.mbanking.models.AuthorizationDeviceState;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.services.backend.BackendErrorCode;
 import at.melnemex.mbanking.services.exception.ResultException;
-import at.melnemex.mbanking.viewmodel.common.Resource;
+import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public final class AuthorizationDeviceObserver implements Observer {
     @Override
     public final void onChanged(final Object input) {
         AuthorizationDeviceDetailFragment owner = this.owner;
-        Resource resource = (Resource) input;
+        Result2 resource = (Result2) input;
         switch (kind) {
             case 0:
-                if (MonthHelpers.isEqual(1, resource.status)) {
+                if (MonthHelpers.isEqual(1, resource.getStatus())) {
                     List devices = (List) resource.data;
                     if (devices != null) {
                         int unlockedCount = 0;
@@ -49,13 +49,13 @@ public final class AuthorizationDeviceObserver implements Observer {
                         }
                     }
                     owner.binding.firstButton.setOnClickListener(new ButtonClickListener(owner, 2));
-                } else if (MonthHelpers.isEqual(2, resource.status)) {
-                    ResultException exception = ErrorUtils.parseException(resource.error);
+                } else if (MonthHelpers.isEqual(2, resource.getStatus())) {
+                    ResultException exception = ErrorUtils.asServiceException(resource.error);
                     // An expired session restarts at the splash screen. Any other error, including
                     // one that cannot be parsed, shows a generic toast. Both paths close the
                     // activity.
-                    if (exception != null && BackendErrorCode.CODE_E_SESSION_EXPIRED.equals(exception.backendError.getCode())) {
-                        DrawerRouter.navigate(owner.getActivity(), "Splash Screen",
+                    if (exception != null && BackendErrorCode.CODE_E_SESSION_EXPIRED == BackendErrorCode.getByStatusCode(exception.result.getCode())) {
+                        DrawerRouter.openScreen(owner.getActivity(), "Splash Screen",
                                 DrawerItemIdentifier.News.INSTANCE, true);
                         owner.getActivity().finish();
                     } else {
@@ -68,8 +68,8 @@ public final class AuthorizationDeviceObserver implements Observer {
                 }
                 return;
             case 1:
-                if (MonthHelpers.isEqual(1, resource.status)) {
-                    owner.authorizationDevice = (AuthorizationDevice) resource.data;
+                if (MonthHelpers.isEqual(1, resource.getStatus())) {
+                    owner.device = (AuthorizationDevice) resource.data;
                     // Result codes differ per action (1 save, 3 delete, 2 lock), so the caller can
                     // tell them apart.
                     owner.getActivity().setResult(1);
@@ -82,23 +82,23 @@ public final class AuthorizationDeviceObserver implements Observer {
                 }
                 return;
             case 2:
-                if (MonthHelpers.isEqual(1, resource.status)) {
+                if (MonthHelpers.isEqual(1, resource.getStatus())) {
                     owner.getActivity().setResult(3);
                     owner.getActivity().finish();
                 }
                 // Statuses other than 1 and 2 leave the screen unchanged.
-                if (MonthHelpers.isEqual(2, resource.status)) {
+                if (MonthHelpers.isEqual(2, resource.getStatus())) {
                     Context context = owner.requireContext();
                     String message = owner.getString(R.string.authorizationdevice_delete_error);
                     MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, message);
                 }
                 return;
             default:
-                if (MonthHelpers.isEqual(1, resource.status)) {
+                if (MonthHelpers.isEqual(1, resource.getStatus())) {
                     owner.getActivity().setResult(2);
                     owner.getActivity().finish();
                 }
-                if (MonthHelpers.isEqual(2, resource.status)) {
+                if (MonthHelpers.isEqual(2, resource.getStatus())) {
                     Context context = owner.requireContext();
                     String message = owner.getString(R.string.authorizationdevice_lock_error);
                     MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, message);

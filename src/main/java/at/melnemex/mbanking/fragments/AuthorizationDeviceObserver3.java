@@ -51,8 +51,8 @@ public final class AuthorizationDeviceObserver3 implements Observer<Result2<?>> 
 				ResultException serviceException = ErrorUtils.asServiceException(result2.error);
 				// An expired session reopens the splash screen and finishes this activity; any
 				// other error shows a toast and also finishes it.
-				if (serviceException != null && BackendErrorCode.CODE_E_SESSION_EXPIRED.equals(serviceException.result.getCode())) {
-					int initialState = ComposeScreensContainerActivity.initialState;
+				if (serviceException != null && BackendErrorCode.CODE_E_SESSION_EXPIRED == BackendErrorCode.getByStatusCode(serviceException.result.getCode())) {
+					ComposeScreensContainerActivity.Companion.getClass();
 					DrawerRouter.openScreen(fragment.getActivity(), "Splash Screen",
 							DrawerItemIdentifier.News.INSTANCE, true);
 					fragment.getActivity().finish();

@@ -118,7 +118,7 @@ public abstract class AuthorizationFragment extends AbstractEServiceFragment {
         // Set for every authentication method, unlike the settings inside the block above.
         this.negativeButton.setText(R.string.transfer_btn_change_order);
 
-        return rootView;
+        return view;
     }
 
     @Override

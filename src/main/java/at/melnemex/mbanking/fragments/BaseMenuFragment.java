@@ -62,7 +62,7 @@ public abstract class BaseMenuFragment extends Fragment implements dagger.hilt.i
         // Each injected fragment gets its own StandingOrderAdapter, bound to the application
         // context rather than the activity.
         StandingOrderAdapter standingOrderAdapter = new StandingOrderAdapter();
-        Context applicationContext = activityComponentImpl.appComponent.contextHolder.a;
+        Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityComponentImpl.appComponent.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
         standingOrderAdapter.context = applicationContext;
         standingOrderListFragment.adapter = standingOrderAdapter;

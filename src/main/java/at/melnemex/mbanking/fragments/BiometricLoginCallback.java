@@ -38,15 +38,15 @@ public final class BiometricLoginCallback extends BiometricPrompt.Authentication
     public void onAuthenticationSucceeded(final BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
         // Posted to progressView so the loading bar is requested on that view's thread.
-        this.fragment.progressView.post(() -> this.fragment.requestLoadingBar());
+        this.fragment.progressView.post(() -> this.fragment.disableInputs());
         RootCheckContract loginViewModel = this.fragment.viewModel;
         String username = this.fragment.preferencesHelper.getBankingNumber();
         EncryptedUserData userData = this.fragment.cryptoHelper.getEncryptedUserData();
         RootCheckViewModel checkViewModel = (RootCheckViewModel) loginViewModel;
         String encryptedData = userData.getEncryptedData();
-        String device = (String) checkViewModel.deviceId.getValue();
+        String device = (String) checkViewModel.getLazyValue().getValue();
         ArrayList rootIndicators = checkViewModel.getRootIndicators();
-        SessionManager session = (SessionManager) checkViewModel.bankingSession;
+        SessionManager session = (SessionManager) checkViewModel.getBankingSession();
         // The password argument is null and the encrypted data is sent instead; the disposable
         // belongs to the view model's disposables.
         final Disposable disposable = session.backendService.login(username, null, encryptedData, 0, device, rootIndicators).flatMap(new SessionStepFunction(session, 3)).subscribe(new RxAdapter(new LoginResultHandler(checkViewModel, 1), 21), new RxAdapter(new LoginResultHandler(checkViewModel, 2), 22));

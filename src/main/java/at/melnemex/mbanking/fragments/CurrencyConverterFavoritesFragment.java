@@ -26,7 +26,7 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.helpers.ReorderTouchCallback;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.models.CurrencyConverterItemData;
-import at.melnemex.mbanking.viewmodel.CurrencyConverterFavoritesViewModel;
+import at.melnemex.mbanking.viewmodel.CurrencyConverterMarker;
 import at.melnemex.mbanking.viewmodel.WebViewLoaderViewModel;
 
 import org.slf4j.Logger;
@@ -47,7 +47,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
     public SharedPreferencesSettings preferences;
     public at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewBridge;
 
-    public CurrencyConverterFavoritesViewModel viewModel;
+    public CurrencyConverterMarker viewModel;
 
     public RecyclerBinding binding;
 
@@ -105,7 +105,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
         ReorderTouchCallback reorderTouchCallback = new ReorderTouchCallback();
         reorderTouchCallback.adapter = itemListAdapter;
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(reorderTouchCallback);
-        adapter.itemTouchHelper = itemTouchHelper;
+        adapter.setItemTouchHelper(itemTouchHelper);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration dividerItemDecoration =
@@ -148,12 +148,12 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
             // The loop stops one short of the item count, so the last adapter position is never
             // saved. For example, with 5 items the countries at positions 0 to 3 are stored.
             for (int i = 0; i < adapter.getItemCount() - 1; i++) {
-                countries.add(((CurrencyConverterItemData) adapter.items.get(i)).getCountry());
+                countries.add(((CurrencyConverterItemData) adapter.getItems().get(i)).getCountry());
             }
             String[] order = countries.toArray(new String[countries.size()]);
             // The order is saved as one comma-joined string, for example "a,b,c". commit() writes
             // synchronously before onPause returns.
-            preferences.sharedPreferences.edit().putString("currencyConverterCountryOrder", TextUtils.join(",", order)).commit();
+            preferences.prefs.edit().putString("currencyConverterCountryOrder", TextUtils.join(",", order)).commit();
         }
     }
 

@@ -50,14 +50,14 @@ public final class DisposerSelectionListener implements AdapterView.OnItemSelect
             // The stored text is the label, or "label#value" when the check on value returns
             // non-null: label "A" with value "x" gives "A#x".
             if (org.apache.commons.lang3.StringUtils.trimToNull(key) != null) {
-                value = android.support.v4.media.a_2.D(value, "#", key);
+                value = value + "#" + key;
             }
             // Readers must use this key exactly as spelled. The order is fixed: store
             // synchronously, zero the session timestamp, clear the database, log out, then
             // re-initialise monitoring for the new disposer.
             editor.putString("selecte_disposer", value).commit();
             ((SessionManager) settingsFragment.session).session.timestamp = 0L;
-            settingsFragment.database.clear();
+            settingsFragment.database.deleteAllCacheTimestamps();
             ((SessionManager) settingsFragment.session).logout();
             DynatraceInitializer.initDynatrace(settingsFragment.disposer.getEnvironment(), (ContextWrapper) settingsFragment.getContext());
         }

@@ -23,7 +23,7 @@ public final class DocumentResultConsumer implements io.reactivex.functions.Cons
                 Document document = (Document) result;
                 f.logger.getClass();
                 // The document is always opened as a PDF, whatever its name says.
-                f.documentOpener.open(document.getName(), "application/pdf", document.getData());
+                f.downloadService.saveAndOpen(document.getName(), "application/pdf", document.getData());
                 return;
             }
             default: {

@@ -29,10 +29,10 @@ public final class DrawerItemDialogListener implements DialogInterface.OnClickLi
         // out; other values do nothing more.
         if (action == 12 || action == 13 || action == 11) {
             ((SessionManager) messageDialogFragment2.sessionManager).logout();
-            int initialState = ComposeScreensContainerActivity.initialState;
+            ComposeScreensContainerActivity.Companion.getClass();
             DrawerRouter.openScreen(messageDialogFragment2.getActivity(), "Splash Screen", DrawerItemIdentifier.News.INSTANCE, true);
         } else if (action == 8) {
-            int initialState = ComposeScreensContainerActivity.initialState;
+            ComposeScreensContainerActivity.Companion.getClass();
             DrawerRouter.openScreen(messageDialogFragment2.getActivity(), "Splash Screen", DrawerItemIdentifier.News.INSTANCE, true);
         }
     }

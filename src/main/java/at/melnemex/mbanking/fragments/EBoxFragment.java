@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.SwipeTabsBinding;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.viewmodel.EboxLoadConsumer;
+import at.melnemex.mbanking.viewmodel.AccountListCallback;
 import at.melnemex.mbanking.viewmodel.PushNotificationListViewModel;
 import at.melnemex.mbanking.viewmodel.SessionContract;
 
@@ -55,7 +55,7 @@ public class EBoxFragment extends HiltFragmentBase8 {
         // The field is typed as SessionContract, so the model is cast back to
         // PushNotificationListViewModel wherever its own members are needed.
         viewModel = new ViewModelProvider(this).get(PushNotificationListViewModel.class);
-        ((PushNotificationListViewModel) viewModel).items
+        ((PushNotificationListViewModel) viewModel).resultLiveData
                 .observe(this, new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 6));
     }
 
@@ -83,10 +83,10 @@ public class EBoxFragment extends HiltFragmentBase8 {
             binding.tabsContainer.setVisibility(View.VISIBLE);
             PushNotificationListViewModel model = (PushNotificationListViewModel) viewModel;
             SessionManager sessionService = (SessionManager) model.sessionService;
-            String userId = sessionService.sessionData.userId;
-            String token = sessionService.getSessionToken();
-            Disposable disposable = sessionService.api.getEboxes(userId, token)
-                    .subscribe(new EboxLoadConsumer(model, 0), new EboxLoadConsumer(model, 1));
+            String userId = sessionService.session.sessionId;
+            String token = sessionService.getPortalId();
+            Disposable disposable = sessionService.backendService.getEboxes(userId, token)
+                    .subscribe(new AccountListCallback(model, 0), new AccountListCallback(model, 1));
             model.disposables.add(disposable);
         }
     }

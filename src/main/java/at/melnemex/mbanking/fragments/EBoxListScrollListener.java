@@ -21,8 +21,8 @@ public final class EBoxListScrollListener extends RecyclerView.OnScrollListener 
             int position = layout.findLastCompletelyVisibleItemPosition();
             // load more once the last item is fully visible
             if (position == owner.listAdapter.items.size() - 1) {
-                if (!owner.listAdapter.transfers.isEmpty()) {
-                    ((TransferListViewModel) owner.viewModel).loadTransferStates(owner.account.getNumber(), owner.listAdapter.transfers, true);
+                if (!owner.listAdapter.items.isEmpty()) {
+                    ((TransferListViewModel) owner.viewModel).loadTransferStates(owner.account.getNumber(), owner.listAdapter.items, true);
                 }
             }
         }

@@ -86,7 +86,7 @@ public class EBoxMessageListFragment extends HiltBankFragment {
 
         // The adapter was created during attach by HiltBankFragment, so it is already set by this
         // point.
-        this.messageAdapter.agreementHandler = new BigDataAgreementListener(this, 22);
+        this.messageAdapter.setAgreementHandler(new BigDataAgreementListener(this, 22));
 
         // The adapter's contents never change the RecyclerView's own size, which lets layout be
         // skipped on data changes.
@@ -137,9 +137,9 @@ public class EBoxMessageListFragment extends HiltBankFragment {
 
                 // Only the first item with a matching uuid is notified. The search below then
                 // reloads the whole list with the same filter used in onResume.
-                for(int i=0; i<this.messageAdapter.items.size(); i++){
+                for(int i=0; i<this.messageAdapter.getItems().size(); i++){
 
-                    if(org.apache.commons.lang3.StringUtils.equalsIgnoreCase(((EBoxMessage) this.messageAdapter.items.get(i)).getUuid(), messageId)) {
+                    if(org.apache.commons.lang3.StringUtils.equalsIgnoreCase(((EBoxMessage) this.messageAdapter.getItems().get(i)).getUuid(), messageId)) {
                         this.messageAdapter.notifyItemRemoved(i);
                         break;
                     }

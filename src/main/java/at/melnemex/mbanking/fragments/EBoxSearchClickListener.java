@@ -29,7 +29,7 @@ public final class EBoxSearchClickListener implements View.OnClickListener {
                 // here.
                 filter.setFromDate(fragment.startCalendar.getTime());
                 filter.setToDate(fragment.endCalendar.getTime());
-                filter.setText(fragment.binding.searchInput.getText().toString());
+                filter.setText(fragment.binding.searchTextInput.getText().toString());
                 // Sent as a Parcels wrapper under "EBOX_FILTER". The receiver must unwrap it under
                 // the same key.
                 intent.putExtra("EBOX_FILTER", Parcels.wrap(filter));
@@ -38,7 +38,7 @@ public final class EBoxSearchClickListener implements View.OnClickListener {
             default:
                 // Only the text is cleared here. The calendars are left untouched before
                 // updateDateLabels runs.
-                fragment.binding.searchInput.setText("");
+                fragment.binding.searchTextInput.setText("");
                 fragment.updateDateLabels();
                 break;
         }

@@ -14,8 +14,8 @@ import java.util.Locale
 
 open class EBoxSearchFragment : HiltFragmentBase() {
 
-    val startCalendar: Calendar = Calendar.getInstance()
-    val endCalendar: Calendar = Calendar.getInstance()
+    @JvmField val startCalendar: Calendar = Calendar.getInstance()
+    @JvmField val endCalendar: Calendar = Calendar.getInstance()
 
     lateinit var binding: EBoxSearchBindingBase
 

@@ -85,11 +85,11 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.viewModel = (KycViewModel) new ViewModelProvider(this).get(KycViewModel.class);
-        this.limitEdit = (LimitEdit) this.serviceEdit;
+        this.limitEdit = (LimitEdit) this.eserviceEdit;
         KycViewModel kycViewModel = (KycViewModel) this.viewModel;
         // KYC state is copied from the session; kycStateType is overwritten only when non-null, so
         // a null type keeps the earlier value.
-        kycViewModel.kycState = ((SessionManager) kycViewModel.session).session.kycState;
+        kycViewModel.kycState = ((SessionManager) kycViewModel.session).session.kycStateData;
         if (kycViewModel.kycState.getKycStateType() != null) {
             kycViewModel.kycStateType = kycViewModel.kycState.getKycStateType();
         }
@@ -110,12 +110,12 @@ public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
         // in onCreate handles the response, otherwise the limits are rendered at once.
         if (this.limitEdit.getLimitStatus() == null) {
             KycViewModel kycViewModel = (KycViewModel) this.viewModel;
-            AEServiceEdit edit = this.serviceEdit;
+            AEServiceEdit edit = this.eserviceEdit;
             kycViewModel.getClass();
             String accountNumber = edit.getAccountNumber();
             String cardIndex = edit.getCardIndex();
             SessionManager sessionManager = (SessionManager) kycViewModel.session;
-            String inventoryPortal = sessionManager.session.portal;
+            String inventoryPortal = sessionManager.session.sessionId;
             String portalId = sessionManager.getPortalId();
             io.reactivex.disposables.Disposable subscribe = sessionManager.backendService.getElectronicCashLimit(inventoryPortal, accountNumber, cardIndex, portalId).doOnSubscribe(new LimitCallback(kycViewModel, 0)).doAfterTerminate(new LimitCallback(kycViewModel, 1)).subscribe(new LimitCallback(kycViewModel, 2), new LimitCallback(kycViewModel, 3));
             // Added to the view model's disposables so the request is released together with them.

@@ -13,7 +13,7 @@ import at.melnemex.mbanking.databinding.SwipeTabsPagerBinding;
 import at.melnemex.mbanking.services.account.ElectronicCashAccountFinder;
 import at.melnemex.mbanking.services.session.SessionState;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
-import at.melnemex.mbanking.services.session.SessionResultMapper;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
 import at.melnemex.mbanking.services.session.SessionManager;
 
 import io.reactivex.disposables.Disposable;
@@ -69,15 +69,15 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
         // use the credit card accounts already held by the session, otherwise load them
         SessionManager session = (SessionManager) this.sessionService;
         SessionState sessionData = session.session;
-        List creditCardAccounts = sessionData.creditCardAccounts;
+        List creditCardAccounts = sessionData.recipients;
         io.reactivex.Observable observable2;
         // Reuses the accounts already held by the session data. A request is made only when they
         // are null.
         if (creditCardAccounts != null) {
             observable2 = io.reactivex.Observable.fromArray(new List[]{creditCardAccounts});
         } else {
-            observable2 = session.api.getCreditCardAccounts(sessionData.userId, session.getSessionToken())
-                    .flatMap(new SessionResultMapper(session, 6));
+            observable2 = session.backendService.getCreditCardAccounts(sessionData.sessionId, session.getPortalId())
+                    .flatMap(new SessionStepFunction(session, 6));
         }
 
         // zip pairs one emission from each source. Both sides turn errors into empty lists, so the
@@ -86,9 +86,9 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
         Disposable disposable = io.reactivex.Observable.zip(observable1,
                         observable2.onErrorReturn(throwable -> Collections.emptyList()),
                         (electronicCash, cards) -> Pair.create(electronicCash, cards))
-                .doOnSubscribe(new ElectronicCashLoadHandler(this, 0))
-                .doAfterTerminate(new ElectronicCashLoadHandler(this, 1))
-                .subscribe(new ElectronicCashLoadHandler(this, 2), new ElectronicCashLoadHandler(this, 3));
+                .doOnSubscribe(new ElectronicCashOverviewHandler(this, 0))
+                .doAfterTerminate(new ElectronicCashOverviewHandler(this, 1))
+                .subscribe(new ElectronicCashOverviewHandler(this, 2), new ElectronicCashOverviewHandler(this, 3));
 
         this.disposables.add(disposable);
         return this.binding.getRoot();

@@ -77,10 +77,10 @@ public abstract class ElectronicCashOverviewFragmentBase extends Fragment implem
           (ElectronicCashOverviewFragmentGeneratedInjector) generatedComponent();
       AppComponent appComponent = ((ActivityComponentImpl) generated).appComponent;
       ElectronicCashOverviewFragment f = ((ElectronicCashOverviewFragment) this );
-      f.session = (SessionEntryPoint) appComponent.sessionProvider.get();
-      f.accountService = AppComponent.createAccountService(appComponent);
+      f.sessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
+      f.accountFinder = AppComponent.createAccountService(appComponent);
       // helper is a fresh b_2 built with 4 on each injection, not taken from the app component.
-      f.helper = new com.google.mlkit.common.sdkinternal.b_2(4);
+      f.mlKitHelper = new com.google.mlkit.common.sdkinternal.b_2(4);
     }
   }
 

@@ -41,7 +41,10 @@ public final class ElectronicCashOverviewHandler implements Consumer, Action
                 onSubscribe( (Disposable)arg );
                 break;
             case 2:
-                onSuccess( (List)arg );
+                // The zip in ElectronicCashOverviewFragment pairs the electronic cash accounts with the credit card accounts; the pager shows both.
+                List cards = new java.util.ArrayList( (List)((android.util.Pair)arg).first );
+                cards.addAll( (List)((android.util.Pair)arg).second );
+                onSuccess( cards );
                 break;
             default:
                 onError( (Throwable)arg );

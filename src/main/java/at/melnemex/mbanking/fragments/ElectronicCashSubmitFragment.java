@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.IndexedClickListener;
+import at.melnemex.mbanking.databinding.ClickHandler;
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver;
 import at.melnemex.mbanking.models.ElectronicCashAccount;
 import at.melnemex.mbanking.services.account.ElectronicCashAccountFinder;
@@ -80,7 +80,7 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 
 			negativeButton = rootView.findViewById(R.id.negative);
 			negativeButton.setText(R.string.transfer_btn_to_overview);
-			negativeButton.setOnClickListener(new IndexedClickListener(this, 1));
+			negativeButton.setOnClickListener(new ClickHandler(this, 1));
 
 			positiveButton = rootView.findViewById(R.id.positive);
 			positiveButton.setVisibility(View.GONE);
@@ -117,10 +117,10 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 		positiveButton.setBackgroundColor(getContext().getResources().getColor(R.color.mat_button_secondary_background_enabled));
 		// With the accent colour enabled, the positive text and negative background use the
 		// accent. Otherwise they use the dark text and corporate colours.
-		positiveButton.setTextColor(ThemeAndFlavorResolver.usesAccentColor(requireContext()) ? ContextCompat.getColor(requireContext(), R.color.accent) : getContext().getResources().getColor(R.color.textcolor_dark));
-		negativeButton.setBackgroundColor(ThemeAndFlavorResolver.usesAccentColor(requireContext()) ? ContextCompat.getColor(requireContext(), R.color.accent) : getContext().getResources().getColor(R.color.corporate));
+		positiveButton.setTextColor(ThemeAndFlavorResolver.isAlternativeFlavor(requireContext()) ? ContextCompat.getColor(requireContext(), R.color.accent) : getContext().getResources().getColor(R.color.textcolor_dark));
+		negativeButton.setBackgroundColor(ThemeAndFlavorResolver.isAlternativeFlavor(requireContext()) ? ContextCompat.getColor(requireContext(), R.color.accent) : getContext().getResources().getColor(R.color.corporate));
 		negativeButton.setTextColor(getContext().getResources().getColor(R.color.backgroundColor));
-		return contentView;
+		return this.container;
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.AutoCompleteTextView;
 
-import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -59,6 +58,7 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
     public CacheManager database;
     public boolean hasLocationPermission;
     public boolean searching = false;
+    public boolean branchesLoaded, atmsLoaded;
     public PoIId selectedPoi;
     public SharedPreferencesSettings activityHelper;
     public Rect mapPadding;
@@ -81,9 +81,9 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
             if (adapter != null) {
                 Marker marker = null;
                 if (pendingPoi.type == PoiType.ATM) {
-                    marker = (Marker) atmLayer.markers.get(adapter.getNodeId());
+                    marker = (Marker) atmLayer.markersByClusterId.get(adapter.getNodeId());
                 } else if (pendingPoi.type == PoiType.BRANCH) {
-                    marker = (Marker) branchLayer.markers.get(adapter.getNodeId());
+                    marker = (Marker) branchLayer.markersByClusterId.get(adapter.getNodeId());
                 }
                 if (marker != null) {
                     marker.showInfoWindow();
@@ -102,14 +102,14 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
         if (identity.type == PoiType.ATM) {
             ArrayList<ClusterItem> items = atmLayer.getNodes();
             for (ClusterItem item : items) {
-                if (((Atm.MapAtm) item).getUid().equals(identity.uid)) {
+                if (((Atm.MapAtm) item).getUid().equals(identity.id)) {
                     return item;
                 }
             }
         } else if (identity.type == PoiType.BRANCH) {
             ArrayList<ClusterItem> items = branchLayer.getNodes();
             for (ClusterItem item : items) {
-                if (((Branch.MapBranch) item).getUid().equals(identity.uid)) {
+                if (((Branch.MapBranch) item).getUid().equals(identity.id)) {
                     return item;
                 }
             }
@@ -129,7 +129,7 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
         if (fragment.pendingPoi == null && fragment.selectedPoi == null) {
             // zoom to show all branches
             LatLngBounds.Builder builder = LatLngBounds.builder();
-            for (ClusterItem item : (ArrayList<ClusterItem>) fragment.branchLayer.items) {
+            for (ClusterItem item : (ArrayList<ClusterItem>) fragment.branchLayer.nodes) {
                 builder.include(new LatLng(item.getNodeLatitude(), item.getNodeLongitude()));
             }
             // 64 is the padding in pixels around the branch bounds.

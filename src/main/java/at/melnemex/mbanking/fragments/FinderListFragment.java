@@ -18,7 +18,7 @@ import androidx.core.view.MenuItemCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import at.rise.libfinder.PoiComparator;
+import at.rise.libfinder.MultiKeyComparator;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.FinderListActivity;
 import at.melnemex.mbanking.activities.transfer.ItemClickHandler;
@@ -67,8 +67,8 @@ public class FinderListFragment extends Fragment
         mergedPois = new ArrayList();
         PoiListAdapter poiAdapter = new PoiListAdapter();
         poiAdapter.inflater = LayoutInflater.from(activity);
-        poiAdapter.comparator = new PoiComparator(2);
-        poiAdapter.currentLocation = null;
+        poiAdapter.distanceComparator = new MultiKeyComparator(2);
+        poiAdapter.userLocation = null;
         adapter = poiAdapter;
     }
 
@@ -113,7 +113,7 @@ public class FinderListFragment extends Fragment
         List atms = ((FinderListActivity) hostActivity).atms;
         if (atms != null) {
             // the atm list is only kept when the settings allow it
-            nearbyPois = ((FinderListActivity) hostActivity).settingsHelper.isAtmsVisible() ? atms : new ArrayList();
+            nearbyPois = ((FinderListActivity) hostActivity).settingsHelper.isShowAtms() ? atms : new ArrayList();
             refreshPois();
         }
 
@@ -137,7 +137,7 @@ public class FinderListFragment extends Fragment
 
         // Both adapter fields point at mergedPois itself, so the clear above also empties the
         // adapter until the list is refilled.
-        adapter.items = adapter.allItems = mergedPois;
+        adapter.filteredItems = adapter.allItems = mergedPois;
         adapter.sortByDistance();
         adapter.applyFilter();
         adapter.notifyDataSetChanged();

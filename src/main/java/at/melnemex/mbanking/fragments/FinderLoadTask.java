@@ -16,19 +16,19 @@ public final class FinderLoadTask extends AsyncTask<Void, Void, List<ClusterItem
     }
     @Override
     public final List<ClusterItem> doInBackground(Void... params) {
-        return f.database.loadItems();
+        return f.database.getMapBranches();
     }
     @Override
     public final void onPostExecute(List<ClusterItem> items) {
         super.onPostExecute(items);
         // An empty list still clusters and still marks the items as loaded.
         for (ClusterItem item : items) {
-            f.branchLayer.addItem(item);
+            f.branchLayer.addNode(item);
         }
-        f.branchLayer.cluster();
+        f.branchLayer.redraw2();
         // Set only after clustering, so a search started from here sees the complete layer.
-        f.itemsLoaded = true;
-        if (f.searchPending) {
+        f.branchesLoaded = true;
+        if (f.atmsLoaded) {
             FinderFragment.startSearch(this.f);
         }
     }

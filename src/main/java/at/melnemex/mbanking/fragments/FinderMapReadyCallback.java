@@ -84,11 +84,11 @@ public final class FinderMapReadyCallback implements OnMapReadyCallback {
 
             // The ATM layer is always built but hidden when the ATM finder is unavailable. The
             // redraw applies the disabled state at once.
-            if (!finderFragment.activityHelper.isAtmFinderAvailable()) {
+            if (!finderFragment.activityHelper.isShowAtms()) {
                 ClusterLayer atmLayer = finderFragment.atmLayer;
                 if (atmLayer != null) {
                     atmLayer.enabled = false;
-                    finderFragment.atmLayer.redraw();
+                    finderFragment.atmLayer.redraw2();
                 }
             }
         } else {

@@ -33,8 +33,8 @@ class GeoControlFormFragment : HiltFragmentBaseSecondary() {
      * Both calendars start at the moment the fragment is built; setupDatePickers overwrites them
      * with today and today plus 90 days.
      */
-    val toCalendar = Calendar.getInstance()
-    val fromCalendar = Calendar.getInstance()
+    @JvmField val toCalendar = Calendar.getInstance()
+    @JvmField val fromCalendar = Calendar.getInstance()
 
     private val compositeDisposable = CompositeDisposable()
 

@@ -107,7 +107,7 @@ public class GeoControlInfoFragment extends ActivityHiltBase
         // An ACTIVE status hides the confirm button, leaving only cancel.
         if ( GeoControlStatus.ACTIVE.equals( limit.getStatus() ) )
         {
-            confirmButton.setVisibility( View.GONE );
+            positiveButton.setVisibility( View.GONE );
         }// of if
 
         BaseTransactionViewModel model = (BaseTransactionViewModel) viewModel;
@@ -117,12 +117,12 @@ public class GeoControlInfoFragment extends ActivityHiltBase
         // stays disabled.
         if ( model.inProgress )
         {
-            progressView.setVisibility( View.VISIBLE );
-            confirmButton.setEnabled( false );
+            progressLayout.setVisibility( View.VISIBLE );
+            positiveButton.setEnabled( false );
         }// of if
 
         // Cancel finishes the whole activity, not just this fragment.
-        cancelButton.setOnClickListener( v -> getActivity().finish() );
+        negativeButton.setOnClickListener( v -> getActivity().finish() );
 
         Disposable d = ((SessionManager) sessionManager).getElectronicCashAccounts().subscribe(
                 accounts -> logger.debug( "electronic cash accounts loaded" )
@@ -132,7 +132,7 @@ public class GeoControlInfoFragment extends ActivityHiltBase
         // logged.
         disposables.add( d );
 
-        return rootView;
+        return this.container;
     }// of onCreateView
 
     @Override

@@ -38,7 +38,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
       // Only HiltAdapterFragmentImpl may extend this class. Any other subclass throws
       // ClassCastException here.
       TransfersStateFragment fragment = (TransfersStateFragment) this;
-      fragment.adapter = new TransferAdapter();
+      fragment.listAdapter = new TransferAdapter();
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
       injected = true;
       ViewMarker injector = (ViewMarker) generatedComponent();
       TransfersStateFragment fragment = (TransfersStateFragment) this;
-      fragment.adapter = new TransferAdapter();
+      fragment.listAdapter = new TransferAdapter();
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -106,6 +106,6 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the Hilt wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         // Created once; later attaches reuse the same wrapper.
         if (componentManager == null) {
             final Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             // ClassCastException here.
             AccountFragment accountFragment = (AccountFragment) this;
             ActivityComponentImpl fragmentComponentManager = (ActivityComponentImpl)baseFragmentEntryPoint;
-            accountFragment.sessionService = (SessionEntryPoint) fragmentComponentManager.appComponent.sessionServiceProvider.get();
+            accountFragment.sessionService = (at.melnemex.mbanking.services.session.SessionManager) fragmentComponentManager.appComponent.sessionServiceProvider.get();
             accountFragment.accountAdapter = new StatementListAdapter(fragmentComponentManager.activityRetainedComponent.activity);
         }
     }
@@ -113,6 +113,6 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapper as their context, so they can find the
         // fragment's component.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.
             Object generatedComp = this.generatedComponent();
             // Both casts throw ClassCastException if the component or the fragment is not of the
             // expected type.
-            ErrorHandlerDisplay component = (ErrorHandlerDisplay) generatedComp;
+            at.dravolio.mbanking.app.ActivityComponentImpl component = (at.dravolio.mbanking.app.ActivityComponentImpl) generatedComp;
             AccountSelectionBaseFragment temp = (AccountSelectionBaseFragment) this;
         }
     }

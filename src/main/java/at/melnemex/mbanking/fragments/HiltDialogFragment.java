@@ -53,7 +53,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
 
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // hiltContextReady is recorded only when the wrapper is first built.
       hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -67,7 +67,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     if (!injected) {
       injected = true;
       SelectionListener injector = (SelectionListener) generatedComponent();
-      ((MessageDialogFragment2) this).sessionEntryPoint =
+      ((MessageDialogFragment2) this).sessionManager =
           (SessionEntryPoint) ((ActivityComponentImpl) injector).appComponent.sessionEntryPointProvider.get();
     }
   }
@@ -105,6 +105,6 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the Hilt wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

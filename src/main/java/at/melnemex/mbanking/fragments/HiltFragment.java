@@ -64,7 +64,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,6 +103,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater receive the Hilt wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -78,7 +78,7 @@ public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.
       injected = true;
 
       // generatedComponent() still runs, so the holder exists after attach.
-      StandingOrderListEntryPoint entryPoint = (StandingOrderListEntryPoint) generatedComponent();
+      at.dravolio.mbanking.app.ActivityComponentImpl entryPoint = (at.dravolio.mbanking.app.ActivityComponentImpl) generatedComponent();
       BlockCreditCardFragment fragment = (BlockCreditCardFragment) this;
       entryPoint.getClass();
     }

@@ -86,7 +86,7 @@ public abstract class HiltInjectedActivityFragment extends AuthorizationFragment
       LimitInfoFragment fragment = (LimitInfoFragment) this;
       at.dravolio.mbanking.app.AppComponent appComponent =
           ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
-      fragment.sessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
+      fragment.sessionManager = (SessionEntryPoint) appComponent.sessionProvider.get();
       fragment.accountService = at.dravolio.mbanking.app.AppComponent.createAccountService(appComponent);
       fragment.backendService = appComponent.getBackendService();
       fragment.downloadService = at.dravolio.mbanking.app.AppComponent.createDownloadService(appComponent);

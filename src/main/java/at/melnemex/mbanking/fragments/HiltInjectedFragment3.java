@@ -84,8 +84,8 @@ public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment
       injected = true;
 
       // Services are read from the result of generatedComponent(), so the holder is created here at the latest.
-      ShortcutDispatcherEntryPoint entryPoint = (ShortcutDispatcherEntryPoint) generatedComponent();
-      ElectronicCashSubmitFragment fragment = (SettingsEntryPoint) this;
+      at.dravolio.mbanking.app.ActivityComponentImpl entryPoint = (at.dravolio.mbanking.app.ActivityComponentImpl) generatedComponent();
+      ElectronicCashSubmitFragment fragment = (ElectronicCashSubmitFragment) this;
       at.dravolio.mbanking.app.AppComponent appComponent =
           ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
       fragment.downloadService = at.dravolio.mbanking.app.AppComponent.createDownloadService(appComponent);

@@ -75,7 +75,7 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
             adapter.context = appContext;
             // This is set during onAttach, so the adapter exists before onCreate and onCreateView
             // run.
-            fragment.pushSettingsAdapter = adapter;
+            fragment.adapter = adapter;
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.ibanScannerBinding;
+import at.melnemex.mbanking.databinding.IbanScannerBindingBase;
 import at.melnemex.mbanking.uielements.ScannerResultListener;
 
 import org.slf4j.Logger;
@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
 public class IbanScannerFragment extends BaseFragment2 implements ScannerResultListener {
 
 	public final Logger log;
-	public ibanScannerBinding							binding;
+	public IbanScannerBindingBase							binding;
 
 
 	public IbanScannerFragment() {
@@ -42,7 +42,7 @@ public class IbanScannerFragment extends BaseFragment2 implements ScannerResultL
 
 		// Posted to the view's queue so the bitmap is handled on the main thread by a_2 with code
 		// 19.
-		this.binding.backImage.post(new androidx.camera.core.impl.utils.a_2(19, this, recognized));
+		this.binding.preview.post(new androidx.camera.core.impl.utils.a_2(19, this, recognized));
 	}
 
 
@@ -65,7 +65,7 @@ public class IbanScannerFragment extends BaseFragment2 implements ScannerResultL
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_iban_scanner, container, false);
-		this.binding.galleryImage.getViewTreeObserver().
+		this.binding.targetOverlay.getViewTreeObserver().
 		addOnGlobalLayoutListener(new ScannerLayoutListener(this, 0));
 		return this.binding.getRoot();
 	}

@@ -57,9 +57,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentMarker3 marker = (FragmentMarker3) generatedComponent();
-            ComponentFragment componentFragment = (ComponentFragment) this;
+            CurrencyConverterFavoritesFragment componentFragment = (CurrencyConverterFavoritesFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) marker).appComponent;
-            Context context = appComponent.contextHolder.context;
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
             dagger.internal.Preconditions.checkNotNullFromProvides(context);
             componentFragment.adapter = new CurrencyConverterAdapter(context);
             componentFragment.preferences = appComponent.createPreferencesHelper();

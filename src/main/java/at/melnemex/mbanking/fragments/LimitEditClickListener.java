@@ -56,7 +56,7 @@ public final class LimitEditClickListener implements View.OnClickListener {
             default:
                 LimitFormFragment form2 = owner;
                 // Drops the slider changes by binding initialLimitEdit again.
-                form2.viewModel.bindLimits(form2.initialLimitEdit);
+                form2.viewModel.bindLimits(form2.limitEdit);
                 return;
         }
     }

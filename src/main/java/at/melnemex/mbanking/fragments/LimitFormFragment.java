@@ -13,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.SeekBarBinding;
+import at.melnemex.mbanking.databinding.TransferLimitsBinding;
 import at.melnemex.mbanking.models.ElectronicCashContractDocument;
 import at.melnemex.mbanking.models.eservice.limit.LimitEdit;
 import at.melnemex.mbanking.services.backend.BackendServiceImpl;
@@ -33,7 +33,7 @@ public class LimitFormFragment extends HiltInjectedFragmentC {
     public BackendServiceImpl backendService;
     public SessionEntryPoint sessionManager;
     public LimitEdit limitEdit;
-    public SeekBarBinding binding;
+    public TransferLimitsBinding binding;
     public LimitEditViewModel viewModel;
 
     @Override
@@ -78,20 +78,20 @@ public class LimitFormFragment extends HiltInjectedFragmentC {
         // Kobil authentication shows two steps in the indicator; a missing or other method keeps
         // the layout's default.
         if (((SessionManager) sessionManager).getAuthenticationMethod() != null && "kobil".equals(((SessionManager) sessionManager).getAuthenticationMethod().getMethodName())) {
-            binding.stepIndicator.setSteps(2);
+            binding.transferStepWidget.setSteps(2);
         }
 
         binding.setVariable(16, viewModel);
-        binding.optionalView.setVisibility(View.GONE);
+        binding.errorMessage.setVisibility(View.GONE);
 
         // One listener class serves both buttons, told apart by index 0 for primary and 1 for
         // secondary.
-        binding.buttonBar.primaryButton.setOnClickListener(
+        binding.transferButtons.primaryButton.setOnClickListener(
                 new LimitEditClickListener(this, 0));
-        binding.buttonBar.secondaryButton.setOnClickListener(
+        binding.transferButtons.secondaryButton.setOnClickListener(
                 new LimitEditClickListener(this, 1));
 
-        setRootView(binding.getRoot());
-        return rootView;
+        addContentView(binding.getRoot());
+        return this.container;
     }
 }

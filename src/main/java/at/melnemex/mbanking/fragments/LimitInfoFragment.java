@@ -58,29 +58,29 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
 
         // Relies on super.onCreate having set eServiceEdit. Anything that is not a LimitEdit
         // throws ClassCastException, while null stays null.
-        limitEdit = LimitEdit.class.cast(eServiceEdit);
+        limitEdit = LimitEdit.class.cast(eserviceEdit);
     }
 
     @Override
-    public final int getDescriptionRes() {
+    public final int getDescriptionResId() {
         return R.string.electroniccash_limit_infobox_confirm_description;
     }
 
     @Override
-    public final AEServiceEditWidget createEditWidget() {
+    public final AEServiceEditWidget createOrderWidget() {
         // The cast relies on getContext() returning that wrapper type.
         LimitOrderWidget widget = new LimitOrderWidget((android.content.ContextWrapper) getContext(), true);
-        widget.setLimitOrderWidgetListener(new LimitInfoCallback(this, 0));
+        widget.setLimitOrderWidgetListener(new ListResultConsumer(this, 0));
         return widget;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutResId() {
         return R.layout.geocontrol_confirm_fragment;
     }
 
     @Override
-    public final Class getAuthorizationFragmentClass(final String value) {
+    public final Class getActivityClassForMethod(final String value) {
         // Only "kobil" is supported. Any other type throws, and a null value throws
         // NullPointerException.
         if (value.equals("kobil")) {
@@ -91,7 +91,7 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
     }
 
     @Override
-    public final Class getFormFragmentClass() {
+    public final Class getTargetClass() {
         return LimitFormFragment.class;
     }
 
@@ -115,24 +115,24 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
         // Its return value is ignored. rootView and the buttons used below are expected to be set
         // by this call.
         super.onCreateView(inflater, container, savedInstanceState);
-        TextView errorView = (TextView) rootView.findViewById(R.id.error);
+        TextView errorView = (TextView) this.container.findViewById(R.id.error);
 
         // Any previous error text is hidden each time the view is created.
         errorView.setVisibility(View.GONE);
         BaseTransactionViewModel transactionViewModel = (BaseTransactionViewModel) this.viewModel;
         // When the view is rebuilt mid-authentication, the authorize hint shows and the negative
         // button stays disabled.
-        if (transactionViewModel.inProgressWithAuthentication) {
+        if (transactionViewModel.inProgress) {
             this.authorizeLabel.setVisibility(View.VISIBLE);
             this.negativeButton.setEnabled(false);
         }
         this.positiveButton.setOnClickListener(new ClickActionListener(12, this, errorView));
         Disposable disposable = ((SessionManager) this.sessionManager)
                 .getElectronicCashAccounts()
-                .subscribe(new LimitInfoCallback(this, 1), new LimitInfoCallback(this, 2));
+                .subscribe(new ListResultConsumer(this, 1), new ListResultConsumer(this, 2));
         // Kept in disposables so this subscription is cleared along with the fragment's others.
         disposables.add(disposable);
-        return rootView;
+        return this.container;
     }
 
     @Override

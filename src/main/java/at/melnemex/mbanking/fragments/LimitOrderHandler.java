@@ -55,7 +55,7 @@ public final class LimitOrderHandler implements Consumer, Action
     private void onSubscribe( Disposable d )
     {
         // Submit is disabled while the request runs and turned back on in onComplete.
-        presenter.binding.submitSection.submitButton.setEnabled( false );
+        presenter.binding.transferButtons.primaryButton.setEnabled( false );
         presenter.setProgressVisible( true );
     }// of onSubscribe
 
@@ -63,8 +63,8 @@ public final class LimitOrderHandler implements Consumer, Action
     {
         // The generic text is set first. Only an IMPEDE_NO_POPUP backend code replaces it with the
         // server message; all other failures keep the generic text.
-        presenter.binding.errorView.setText( R.string.alert_generic_unknown_error );
-        presenter.binding.errorView.setVisibility( View.VISIBLE );
+        presenter.binding.errorMessage.setText( R.string.alert_generic_unknown_error );
+        presenter.binding.errorMessage.setVisibility( View.VISIBLE );
 
         ResultException rte = ErrorUtils.asServiceException( t );
         // Errors that are not service exceptions, or that carry no result, skip the code lookup.
@@ -74,20 +74,20 @@ public final class LimitOrderHandler implements Consumer, Action
             BackendErrorCode errorCode = BackendErrorCode.getByStatusCode( result.getCode() );
             if ( BackendErrorCode.IMPEDE_NO_POPUP.equals( errorCode ) )
             {
-                presenter.binding.errorView.setText( result.getMessage() );
+                presenter.binding.errorMessage.setText( result.getMessage() );
             }
         }
     }// of onError
 
     private void onComplete()
     {
-        presenter.binding.submitSection.submitButton.setEnabled( true );
+        presenter.binding.transferButtons.primaryButton.setEnabled( true );
         presenter.setProgressVisible( false );
     }// of onComplete
 
     private void onSuccess( LimitOrderResponse limitOrderResponse )
     {
-        presenter.binding.errorView.setVisibility( View.GONE );
+        presenter.binding.errorMessage.setVisibility( View.GONE );
 
         // Assumes the edited order is a LimitEdit. The pre-contract reference is stored on it
         // before the content is replaced.

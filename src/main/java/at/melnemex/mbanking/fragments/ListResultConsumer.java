@@ -28,11 +28,11 @@ public final class ListResultConsumer implements LimitOrderWidgetListener, Consu
             }
             case 1: {
                 final List limits = (List) obj;
-                int flag = LimitInfoFragment.DEFAULT_FLAG;
+                int flag = LimitInfoFragment.DEFAULT_INDEX;
                 // Saved under the current account number and card index. The widget is then given
                 // limitData, not the received list.
-                limitInfoFragment.limitService.saveLimits(limits, limitInfoFragment.limitData.getAccountNumber(), limitInfoFragment.limitData.getCardIndex());
-                limitInfoFragment.limitWidget.setData(limitInfoFragment.limitData);
+                limitInfoFragment.accountService.findElectronicCashAccount(limits, limitInfoFragment.limitEdit.getAccountNumber(), limitInfoFragment.limitEdit.getCardIndex());
+                limitInfoFragment.authorizationView.setData(limitInfoFragment.limitEdit);
                 break;
             }
         }

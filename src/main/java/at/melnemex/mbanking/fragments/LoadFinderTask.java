@@ -19,7 +19,7 @@ public final class LoadFinderTask extends AsyncTask<Void, Void, List<ClusterItem
 
     @Override
     public final List<ClusterItem> doInBackground(Void... voids) {
-        return this.fragment.database.getMapAtms();
+        return (List) this.fragment.database.getMapAtms();
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class LoadFinderTask extends AsyncTask<Void, Void, List<ClusterItem
 
         // Set only after the nodes are added and drawn. A search requested before this point runs
         // now.
-        this.fragment.loaded = true;
+        this.fragment.atmsLoaded = true;
 
-        if (this.fragment.startSearchRequested) {
+        if (this.fragment.branchesLoaded) {
             FinderFragment.startSearch(this.fragment);
         }
     }

@@ -34,7 +34,7 @@ import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.activities.WebViewActivity;
 import at.melnemex.mbanking.app.MelneMexApp;
-import at.melnemex.mbanking.databinding.FragmentClickListener;
+import at.melnemex.mbanking.databinding.ClickHandler;
 import at.melnemex.mbanking.databinding.LoginFormContainerBinding;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.helpers.DeviceHelper;
@@ -94,7 +94,7 @@ public class LoginFragment extends LoginFragmentBase {
      * when an activity was started, false when there is no login or the list is null or empty.
      */
     public final boolean hasAgreementToShow() {
-        final Login login = ((SessionManager) sessionService).state.login;
+        final Login login = ((SessionManager) sessionService).session.login;
         if (login != null) {
             final List<AgreementType> agreementTypes = login.getAgreementTypes();
             if (agreementTypes != null && !agreementTypes.isEmpty()) {
@@ -128,7 +128,7 @@ public class LoginFragment extends LoginFragmentBase {
 
             // The overview target is only honoured when its feature is enabled; otherwise the user
             // is sent to the news drawer item of the compose container and shown a warning toast.
-            if (isOverview && !((SessionManager) sessionService).isFeatureEnabled(AppFeature.ELECTRONIC_CASH_CARD_OVERVIEW)) {
+            if (isOverview && !((SessionManager) sessionService).hasFeature(AppFeature.ELECTRONIC_CASH_CARD_OVERVIEW)) {
                 pendingIntent = new Intent(loginActivity, ComposeScreensContainerActivity.class);
                 pendingIntent.putExtra(
                         "compose_direction_bundle",
@@ -171,9 +171,9 @@ public class LoginFragment extends LoginFragmentBase {
      */
     public final boolean openRoojoomIfAvailable() {
         if (DeviceHelper.canOpenWebContent(requireContext())) {
-            final boolean hasRoojoomFeature = ((SessionManager) sessionService).isFeatureEnabled(AppFeature.ROOJOOM);
+            final boolean hasRoojoomFeature = ((SessionManager) sessionService).hasFeature(AppFeature.ROOJOOM);
             if (hasRoojoomFeature) {
-                final Login login = ((SessionManager) sessionService).state.login;
+                final Login login = ((SessionManager) sessionService).session.login;
                 if (login != null) {
                     final String roojoomId = login.getRoojoomId();
                     if (roojoomId != null) {
@@ -186,7 +186,7 @@ public class LoginFragment extends LoginFragmentBase {
                         intent.setData(uri);
                         // The result arrives in the LoginCallback registered in onCreate.
                         webViewLauncher.launch(intent);
-                        ((SessionManager) sessionService).state.features.remove(AppFeature.ROOJOOM);
+                        ((SessionManager) sessionService).session.availableFeatures.remove(AppFeature.ROOJOOM);
                         // The feature was removed from the session state just above, so later
                         // calls in the same session return false and the page opens at most once.
                         return true;
@@ -214,23 +214,23 @@ public class LoginFragment extends LoginFragmentBase {
             final SessionEntryPoint sessionService = this.sessionService;
             final String lastMessage = ((RootCheckViewModel) viewModel).lastMessage;
             final SessionManager asSessionManager = (SessionManager) sessionService;
-            final String sessionId = asSessionManager.state.sessionId;
-            final String clientId = asSessionManager.getClientId();
+            final String sessionId = asSessionManager.session.sessionId;
+            final String clientId = asSessionManager.getPortalId();
             final io.reactivex.disposables.Disposable store = asSessionManager.backendService.getEncryptedUserData(
                     sessionId, bankingNumber, lastMessage, clientId).subscribe(new LoginCallback(this, 3), new LoginCallback(this, 0));
             this.disposables.add(store);
         }
 
-        final Login login = ((SessionManager) sessionService).state.login;
+        final Login login = ((SessionManager) sessionService).session.login;
         if (login == null) {
             return;
         }
 
         final RootCheckViewModel viewModel = (RootCheckViewModel) this.viewModel;
-        com.dynatrace.android.agent.u_2.c(viewModel.userProvider.getUserId());
-        final SessionManager sessionManager = (SessionManager) viewModel.sessionService;
-        final String s = sessionManager.state.pushToken;
-        final String sessionId2 = sessionManager.state.sessionId;
+        com.dynatrace.android.agent.u_2.c(viewModel.getPreferencesHelper().getBankingNumber());
+        final SessionManager sessionManager = (SessionManager) viewModel.getBankingSession();
+        final String s = sessionManager.session.pushToken;
+        final String sessionId2 = sessionManager.session.sessionId;
         final io.reactivex.Observable a7 = sessionManager.backendService.updatePushNotificationRegistration(sessionId2, s);
 
         viewModel.disposables.add(a7.subscribe(
@@ -239,7 +239,7 @@ public class LoginFragment extends LoginFragmentBase {
 
         viewModel.disposables.add(sessionManager.getEboxStatistics().subscribe(new RxAdapter(new ResultMapper(5), 28), new RxAdapter(new ResultMapper(6), 29)));
 
-        viewModel.disposables.add(sessionManager.backendService.getKycState(sessionManager.state.sessionId, sessionManager.getClientId())
+        viewModel.disposables.add(sessionManager.backendService.getKycState(sessionManager.session.sessionId, sessionManager.getPortalId())
                 .flatMap(new SessionStepFunction(sessionManager, 12))
                 .subscribe(new RxAdapter(new ResultMapper(3), 20), new RxAdapter(new ResultMapper(4), 25)));
 
@@ -272,7 +272,7 @@ public class LoginFragment extends LoginFragmentBase {
                 }
                 final at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewRepository = this.webViewRepository;
                 webViewRepository.getClass();
-                kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2.h(new CountryListUpdateTask(webViewRepository, null));
+                kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountryListUpdateTask(webViewRepository, null));
             } else {
                 int m = 0;
                 while (true) {
@@ -390,10 +390,10 @@ public class LoginFragment extends LoginFragmentBase {
                     getString(R.string.alert_incomplete_login_data),
                     getString(R.string.alert_button_ok),
                     null);
-            dialog.listener = new DialogResultListener(2);
+            dialog.listener = new DefaultDialogListener(2);
             dialog.show(loginActivity.getSupportFragmentManager(), "dialog");
         } else {
-            Objects.toString(((MelneMexApp) ((MelneMexBaseActivity) getActivity()).getApplication()).getDebugInfo(null));
+            Objects.toString(((MelneMexApp) ((MelneMexBaseActivity) getActivity()).getApplication()).findAgent(null));
 
             LOG.getClass();
 
@@ -402,9 +402,9 @@ public class LoginFragment extends LoginFragmentBase {
             // with the number and PIN.
             final boolean biometric = binding.loginForm.saveNumberCheckbox.isChecked();
             final RootCheckViewModel loginViewModel = (RootCheckViewModel) viewModel;
-            final String deviceId = (String) loginViewModel.deviceId.getValue();
+            final String deviceId = (String) loginViewModel.getLazyValue().getValue();
             final ArrayList vulnerabilities = loginViewModel.getRootIndicators();
-            final SessionManager asSessionManager = (SessionManager) loginViewModel.sessionService;
+            final SessionManager asSessionManager = (SessionManager) loginViewModel.getBankingSession();
             final io.reactivex.Observable objectObservable = asSessionManager.backendService.login(bankingNumber, pin, null, 0, deviceId, vulnerabilities).flatMap(new SessionStepFunction(asSessionManager, 3));
 
             loginViewModel.disposables.add(objectObservable.subscribe(new RxAdapter(
@@ -441,10 +441,10 @@ public class LoginFragment extends LoginFragmentBase {
      * The doFinally callback runs whether completeLogin completes or fails.
      */
     public final void proceedAfterLogin() {
-        ((SessionManager) sessionService).completeLogin()
+        ((SessionManager) sessionService).getFeatures()
                 .doFinally(new LoginCallback(this, 2))
-                .subscribe(new androidx.compose.ui.graphics.colorspace.a_2(22),
-                        new androidx.compose.ui.graphics.colorspace.a_2(23));
+                .subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(),
+                        io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -477,7 +477,7 @@ public class LoginFragment extends LoginFragmentBase {
 
         loginInProgress = false;
         viewModel = new ViewModelProvider(this).get(RootCheckViewModel.class);
-        ((RootCheckViewModel) viewModel).loginLiveData.observe(this,
+        ((RootCheckViewModel) viewModel).getLoginLiveData().observe(this,
                 new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 8));
         final BiometricManager biometricManager = BiometricManager.from(requireContext());
         final boolean canAuthenticate =
@@ -524,7 +524,7 @@ public class LoginFragment extends LoginFragmentBase {
         binding.loginForm.saveNumberCheckbox.setChecked(preferencesHelper.prefs.getBoolean("setting_shouldsavebankingnumber", false));
         binding.loginForm.saveNumberCheckbox.setVisibility(View.VISIBLE);
         binding.loginForm.pinInput.setOnKeyListener(new FragmentKeyListener(this, 0));
-        binding.loginForm.saveNumberCheckbox.setOnClickListener(new FragmentClickListener(this, 3));
+        binding.loginForm.saveNumberCheckbox.setOnClickListener(new ClickHandler(this, 3));
         binding.loginForm.bankingNumberInput.setOnFocusChangeListener(new FragmentFocusListener(this, 0));
         // The checkbox is set from the same setting a second time, after its click listener has
         // been attached.
@@ -598,7 +598,7 @@ public class LoginFragment extends LoginFragmentBase {
 
         // The long-click action exists only while file logging is enabled.
         if (MelneMexApp.instance.isFileLoggingEnabled()) {
-            binding.loginForm.loginButton.setOnLongClickListener(new com.mikepenz.materialdrawer.widget.b_2(this, 2));
+            binding.loginForm.loginButton.setOnLongClickListener(v -> { startActivity(new Intent(requireContext(), at.melnemex.mbanking.activities.SettingsActivity.class)); return true; });
         }
         binding.loginForm.loginButton.setOnClickListener(v -> performLogin());
         // loginInProgress survives a view recreation on the fragment, so the disabled state and
@@ -607,7 +607,7 @@ public class LoginFragment extends LoginFragmentBase {
             disableInputs();
         }
         final List failedChecks = ((RootCheckViewModel) viewModel).getRootIndicators();
-        Object collection = org.apache.commons.collections.a_2.a;
+        Object collection = java.util.Collections.EMPTY_LIST;
         // The rooting info box is shown when at least one security check failed and hidden
         // otherwise.
         if (!failedChecks.isEmpty()) {

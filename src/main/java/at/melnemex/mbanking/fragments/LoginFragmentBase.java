@@ -52,7 +52,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -110,6 +110,6 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
         // Inflated views get a context tied to this fragment, so they can reach its component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MapFinderTask extends AsyncTask<Void, Void, List<at.rise.libfinder.c_2>> {
+public final class MapFinderTask extends AsyncTask<Void, Void, List<at.rise.libfinder.ClusterItem>> {
     public final MapFragment fragment;
 
     public MapFinderTask(MapFragment fragment) {
@@ -13,24 +13,24 @@ public final class MapFinderTask extends AsyncTask<Void, Void, List<at.rise.libf
     }
 
     @Override
-    protected List<at.rise.libfinder.c_2> doInBackground(Void[] params) {
+    protected List<at.rise.libfinder.ClusterItem> doInBackground(Void[] params) {
         // The database query runs on the background thread.
-        return this.fragment.database.getMapAtms();
+        return (List) this.fragment.database.getMapAtms();
     }
 
     @Override
-    protected void onPostExecute(List<at.rise.libfinder.c_2> atms) {
+    protected void onPostExecute(List<at.rise.libfinder.ClusterItem> atms) {
         super.onPostExecute(atms);
 
         // Runs on the main thread: every ATM is added first, then c() is called once after the
         // last.
-        Iterator<at.rise.libfinder.c_2> iterator = atms.iterator();
+        Iterator<at.rise.libfinder.ClusterItem> iterator = atms.iterator();
 
         while (iterator.hasNext()) {
-            at.rise.libfinder.c_2 atm = iterator.next();
-            this.fragment.locationProviderA.a(atm);
+            at.rise.libfinder.ClusterItem atm = iterator.next();
+            this.fragment.atmLayer.addNode(atm);
         }
 
-        this.fragment.locationProviderA.c();
+        this.fragment.atmLayer.redraw2();
     }
 }

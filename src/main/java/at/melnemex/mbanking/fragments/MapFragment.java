@@ -8,17 +8,17 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import at.rise.libfinder.LocationProvider;
-import at.rise.libfinder.Locator;
-import at.melnemex.mbanking.database.AppDatabase;
+import at.rise.libfinder.ClusterLayer;
+import at.rise.libfinder.ClusterManager;
+import at.melnemex.mbanking.database.CacheManager;
 
 public class MapFragment extends HiltMapFragmentBase {
     public GoogleMap map;
 
-    public AppDatabase database;
-    public LocationProvider locationProviderA;
-    public LocationProvider locationProviderB;
-    public Locator locator;
+    public CacheManager database;
+    public ClusterLayer atmLayer;
+    public ClusterLayer branchLayer;
+    public ClusterManager locator;
     /**
      * A single listener instance is created with the fragment and reused each time my-location is
      * enabled.
@@ -51,7 +51,7 @@ public class MapFragment extends HiltMapFragmentBase {
     public final void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The map arrives asynchronously, and the saved state is handed to the ready callback.
-        getMapAsync(new MapReadyCallback(this, savedInstanceState));
+        getMapAsync(new MapReadyListener(this, savedInstanceState));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MapPermissionRunnable implements Runnable {
     @Override public void run() {
         switch (this.action) {
             case 0: {
-                    AlertDialogFragment dialog = AlertDialogFragment.fromResources(
+                    MessageDialogFragment dialog = MessageDialogFragment.newInstanceFromResources(
                             R.string.permission_alert_title,
                             R.string.permission_request_alert_location_message,
                             R.string.settings_yes, R.string.settings_no);
@@ -35,7 +35,7 @@ public final class MapPermissionRunnable implements Runnable {
                             fragment.getString(R.string.app_name));
                     // Only an OK button and no listener, so dismissing it triggers nothing. Both
                     // dialogs use the tag "PERMISSION".
-                    AlertDialogFragment.fromStrings(title, message,
+                    MessageDialogFragment.newInstanceFromStrings(title, message,
                             fragment.getString(R.string.alert_button_ok), null)
                             .show(fragment.getFragmentManager(), "PERMISSION");
                     break;

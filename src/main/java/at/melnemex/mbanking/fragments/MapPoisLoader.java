@@ -22,7 +22,7 @@ public final class MapPoisLoader extends AsyncTask<Void, Void, List<ClusterItem>
 
 	@Override
 	public final List<ClusterItem> doInBackground(Void[] voids) {
-		return this.mapFragment.database.getAllPois();
+		return this.mapFragment.database.getMapBranches();
 	}
 
 
@@ -31,10 +31,10 @@ public final class MapPoisLoader extends AsyncTask<Void, Void, List<ClusterItem>
 		super.onPostExecute(clusterItems);
 		// clusterItems must not be null; cluster() runs once, after every item is added.
 		for (ClusterItem item : clusterItems) {
-			this.mapFragment.locationProviderB.addItem(item);
+			this.mapFragment.branchLayer.addNode(item);
 		}
 
-		this.mapFragment.locationProviderB.cluster();
+		this.mapFragment.branchLayer.redraw2();
 	}
 
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.FinderActivity;
-import at.melnemex.mbanking.interfaces.FinderCom$PoIId;
+import at.melnemex.mbanking.interfaces.FinderCom;
 import at.melnemex.mbanking.interfaces.PoiType;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			case 0:
 				AdviserFragment fragment = this.owner;
 				Intent intent = new Intent(fragment.getActivity(), FinderActivity.class);
-				intent.putExtra("intentParamPoI", new FinderCom$PoIId(fragment.adviser.getBranchId(), PoiType.BRANCH));
+				intent.putExtra("intentParamPoI", new FinderCom.PoIId(fragment.adviser.getBranchId(), PoiType.BRANCH));
 				fragment.startActivity(intent);
 				return;
 			case 1:

@@ -73,7 +73,12 @@ public class NetigateAgreementFragment extends HiltInjectedFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_affirmation_netigate_agreement, container, false);
         binding.setVariable(16, this.viewModel);
 
-        ((AgreementViewModel) this.viewModel).fetchNetigateAgreement();
+        // Loads the Netigate agreement; AgreementViewModelCallback 6 raises the progress, 7 sets the answer flags and posts agreementResult.
+        AgreementViewModel agreementViewModel = (AgreementViewModel) this.viewModel;
+        at.melnemex.mbanking.services.session.SessionManager sessionManager = (at.melnemex.mbanking.services.session.SessionManager) agreementViewModel.session;
+        agreementViewModel.disposables.add(sessionManager.backendService.getAffirmationNetigateAgreement(sessionManager.session.sessionId, sessionManager.getPortalId())
+                .doOnSubscribe(new at.melnemex.mbanking.viewmodel.AgreementViewModelCallback(agreementViewModel, 6)).doAfterTerminate(new at.melnemex.mbanking.viewmodel.AgreementViewModelCallback(agreementViewModel, 1))
+                .subscribe(new at.melnemex.mbanking.viewmodel.AgreementViewModelCallback(agreementViewModel, 7), new at.melnemex.mbanking.viewmodel.AgreementViewModelCallback(agreementViewModel, 8)));
         ((BaseTransactionViewModel) viewModel).cancel();
         return binding.getRoot();
     }

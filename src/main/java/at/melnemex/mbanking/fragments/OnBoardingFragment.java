@@ -54,7 +54,7 @@ public class OnBoardingFragment extends OnBoardingInjectableFragment {
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed and never reach
         // an old binding.
-        viewModel.items.observe(getViewLifecycleOwner(), new ModelChangeObserver(this, 9));
+        viewModel.itemsLive.observe(getViewLifecycleOwner(), new ModelChangeObserver(this, 9));
 
         // pagerAdapter must already be assigned here; the listener is set before the adapter is
         // attached to the pager.

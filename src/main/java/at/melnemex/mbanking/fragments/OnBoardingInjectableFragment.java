@@ -62,7 +62,7 @@ public abstract class OnBoardingInjectableFragment extends Fragment implements d
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) markerInterfaceThree;
             // The adapter is built from the application held by the app component, not from the
             // fragment's context.
-            Application application = kotlin.collections.m0.v(activityComponentImpl.appComponent.contextHolder.application);
+            Application application = dagger.hilt.android.internal.Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityComponentImpl.appComponent.contextHolder));
             dagger.internal.Preconditions.checkNotNullFromProvides(application);
             onBoardingFragment.pagerAdapter = new OnboardingAdapter(application);
         }

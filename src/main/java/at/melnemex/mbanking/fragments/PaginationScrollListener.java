@@ -29,7 +29,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             // check below then stops the load.
             if (lastVisible == accountFragment.accountAdapter.items.size() - 1) {
                 AccountFragment.LOGGER.getClass();
-                if (!accountFragment.accountAdapter.statements.isEmpty()) {
+                if (!accountFragment.accountAdapter.items.isEmpty()) {
                     StatementsData statementsData = ((StatementListViewModel) accountFragment.viewModel).statementsData;
                     // With no statementsData yet, loading is allowed; once isScaLimit() is true,
                     // paging stops. onScrolled runs on every scroll step, so this can repeat while

@@ -69,9 +69,9 @@ public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
     if (resultCode == Activity.RESULT_OK && requestCode == 1 && data.getExtras() != null) {
       final String accountNumber = data.getExtras().getString("accountNumberSelection");
       final PrivatraOnboardingViewModel onboardingViewModel = (PrivatraOnboardingViewModel) viewModel;
-      final List<Account> accounts = onboardingViewModel.accountData.getAccounts();
+      final List<Account> accounts = onboardingViewModel.onboardingData.getAccounts();
       final Account account = onboardingViewModel.account =
-          ((AccountService) onboardingViewModel.accountService).findAccount(accountNumber, accounts);
+          ((AccountService) onboardingViewModel.accountService).findAccountByNumber(accountNumber, accounts);
       onboardingViewModel.loadingEvent.setValue(account);
     }
     // Device selection needs result code 1, so one result never triggers both branches.
@@ -123,9 +123,9 @@ public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
 
     // loads the onboarding data for the current session
     final PrivatraOnboardingViewModel onboardingViewModel = (PrivatraOnboardingViewModel) viewModel;
-    final SessionManager sessionService = (SessionManager) onboardingViewModel.sessionService;
-    final String userId = sessionService.sessionData.userId;
-    final String sessionId = sessionService.getSessionId();
+    final SessionManager sessionService = (SessionManager) onboardingViewModel.session;
+    final String userId = sessionService.session.sessionId;
+    final String sessionId = sessionService.getPortalId();
     // The request runs each time the view is created, not once per fragment.
     final Disposable disposable =
         sessionService.backendService

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import org.parceler.Parcels;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.activities.DialogCallback;
+import at.melnemex.mbanking.activities.NavigationActionHandler;
 import at.melnemex.mbanking.databinding.SwitchButtonBinding;
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
@@ -70,7 +70,7 @@ public class PushAlertFragment extends ComponentFragmentBaseTwo {
                     getString(R.string.pushnotifications_delete_dialog_negative));
             // Not cancelable, so the dialog closes only through one of its buttons.
             dialogFragment.setCancelable(false);
-            dialogFragment.listener = new DialogCallback(this, 5);
+            dialogFragment.listener = new NavigationActionHandler(this, 5);
             dialogFragment.show(getChildFragmentManager(), "delete");
             // Returning true marks the delete item as handled.
             return true;
@@ -88,14 +88,14 @@ public class PushAlertFragment extends ComponentFragmentBaseTwo {
         EBoxPushNotificationSetting pushSetting = (EBoxPushNotificationSetting) Parcels.unwrap(getArguments().getParcelable("push_alert"));
         if (pushSetting == null) {
             pushSetting = new EBoxPushNotificationSetting();
-            ((EboxPushSettingsViewModel) viewModel).pushSettings = pushSetting;
+            ((EboxPushSettingsViewModel) viewModel).pushSetting = pushSetting;
             pushSetting.setNotificationType(PushNotificationSettingType.EBOX);
             // A new alert starts with the active state currently held in accountsField.
             pushSetting.setActive((Boolean) ((EboxPushSettingsViewModel) viewModel).accountsField.get());
             // A new alert has nothing to delete yet, so no menu is shown.
             setHasOptionsMenu(false);
         } else {
-            ((EboxPushSettingsViewModel) viewModel).pushSettings = pushSetting;
+            ((EboxPushSettingsViewModel) viewModel).pushSetting = pushSetting;
             ((EboxPushSettingsViewModel) viewModel).accountsField.set(pushSetting.isActive());
             // An existing alert copies its active state into accountsField and shows the delete
             // menu.

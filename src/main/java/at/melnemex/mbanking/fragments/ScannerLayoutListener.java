@@ -25,7 +25,7 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 ibanScannerFragment.getClass();
                 // Both rects use parent coordinates; read before layout they would all be 0.
                 Rect frameRect = new Rect(ibanScannerFragment.binding.scannerView.getLeft(), ibanScannerFragment.binding.scannerView.getTop(), ibanScannerFragment.binding.scannerView.getRight(), ibanScannerFragment.binding.scannerView.getBottom());
-                Rect cropRect = new Rect(ibanScannerFragment.binding.scanArea.getLeft(), ibanScannerFragment.binding.scanArea.getTop(), ibanScannerFragment.binding.scanArea.getRight(), ibanScannerFragment.binding.scanArea.getBottom());
+                Rect cropRect = new Rect(ibanScannerFragment.binding.targetOverlay.getLeft(), ibanScannerFragment.binding.targetOverlay.getTop(), ibanScannerFragment.binding.targetOverlay.getRight(), ibanScannerFragment.binding.targetOverlay.getBottom());
 
                 // For huawei or honor manufacturers the aspect tolerance is set to 0.5; other
                 // devices keep the view's default.
@@ -41,7 +41,7 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 ibanScannerFragment.binding.scannerView.startCamera();
 
                 // Without this removal every later layout pass would restart the scanner.
-                ibanScannerFragment.binding.scanArea.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ibanScannerFragment.binding.targetOverlay.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;
 
             default:

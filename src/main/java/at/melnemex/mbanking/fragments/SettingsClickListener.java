@@ -72,7 +72,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         ((SessionManager) fragment.session).session.getClass();
         // Replacing the helper's items with an empty list is what the toast reports as resetting
         // the welcome screen.
-        fragment.settingsHelper.setItems(new ArrayList<>());
+        fragment.settingsHelper.setShownOnboardingItems(new ArrayList<>());
         MonthHelpers.showToast(fragment.requireContext(), Toast.LENGTH_LONG, R.style.stylabletoast_error, "Reset welcome screen");
 
 

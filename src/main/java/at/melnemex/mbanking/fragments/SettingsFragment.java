@@ -143,7 +143,7 @@ public class SettingsFragment extends BaseHiltFragment {
         biometricsRow = view.findViewById(R.id.settings_rl_biometrics);
         biometricsToggle = view.findViewById(R.id.toggle_biometrics);
         // A missing key reads as false, so a fresh install starts with both toggles off.
-        biometricsToggle.setChecked(this.settingsHelper.sharedPreferences.getBoolean("biometric_enabled", false));
+        biometricsToggle.setChecked(this.settingsHelper.prefs.getBoolean("biometric_enabled", false));
         // Registered after setChecked so restoring the stored state does not fire the listener.
         biometricsToggle.setOnCheckedChangeListener(
                 new SettingsCheckListener(this, 0));
@@ -151,7 +151,7 @@ public class SettingsFragment extends BaseHiltFragment {
 
         lockScreenLayout = view.findViewById(R.id.setting_lock_screen);
         lockScreenToggle = view.findViewById(R.id.toggle_lock_screen);
-        lockScreenToggle.setChecked(this.settingsHelper.sharedPreferences.getBoolean("lock_screen", false));
+        lockScreenToggle.setChecked(this.settingsHelper.prefs.getBoolean("lock_screen", false));
         lockScreenToggle.setOnCheckedChangeListener(
                 new SettingsCheckListener(this, 1));
         lockScreenLayout.setOnClickListener(new SettingsClickListener(this, 7));
@@ -173,7 +173,7 @@ public class SettingsFragment extends BaseHiltFragment {
         }
 
         // Only show order recipients button for users who have a portal
-        Login login = ((SessionManager) session).sessionState.login;
+        Login login = ((SessionManager) session).session.login;
         // Null when there is no login or the flag is unset; only an explicit TRUE shows the row.
         Boolean hasPortal = login != null ? login.getHasPortal() : null;
         if (Boolean.TRUE.equals(hasPortal)) {
@@ -199,7 +199,7 @@ public class SettingsFragment extends BaseHiltFragment {
 
         // Only show contact data button for users from Austria who are not business portal users
         SessionEntryPoint session = this.session;
-        SessionState sessionState = ((SessionManager) session).sessionState;
+        SessionState sessionState = ((SessionManager) session).session;
         Login sessionLogin = sessionState.login;
         // Split on bare commas: "AT,DE" gives [AT, DE], but "AT, DE" gives [AT, " DE"], which does
         // not match "DE". A null login or list gives an empty list and hides the row.
@@ -236,11 +236,11 @@ public class SettingsFragment extends BaseHiltFragment {
         List<String> atOnlyCountries = Collections.unmodifiableList(Arrays.asList("AT"));
 
         String countryCode = ThemeAndFlavorResolver.getCountryCode(context);
-        boolean showForAtDeSk = ThemeAndFlavorResolver.isAtDeSkFlavor(context)
+        boolean showForAtDeSk = ThemeAndFlavorResolver.isDravolioApp(context)
                 && atDeSkCountries.contains(countryCode);
-        boolean showForAtSiSk = ThemeAndFlavorResolver.isAtSiSkFlavor(context)
+        boolean showForAtSiSk = ThemeAndFlavorResolver.isBksApp(context)
                 && atSiSkCountries.contains(countryCode);
-        boolean showForAtOnly = ThemeAndFlavorResolver.isAtOnlyFlavor(context)
+        boolean showForAtOnly = ThemeAndFlavorResolver.isBtvApp(context)
                 && atOnlyCountries.contains(countryCode);
 
         // show button only if it needed

@@ -91,11 +91,11 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
         permissionsViewModel.standingOrder = standingOrder;
         // Each action is shown only when the order allows it. GONE also removes it from the
         // layout.
-        permissionsViewModel.deleteVisibility.set(standingOrder.isDeleteable() ? View.VISIBLE : View.GONE);
-        permissionsViewModel.editVisibility.set(standingOrder.isEditable() ? View.VISIBLE : View.GONE);
-        permissionsViewModel.suspendVisibility.set(standingOrder.isSuspendable() ? View.VISIBLE : View.GONE);
+        permissionsViewModel.statusField.set(standingOrder.isDeleteable() ? View.VISIBLE : View.GONE);
+        permissionsViewModel.amountField.set(standingOrder.isEditable() ? View.VISIBLE : View.GONE);
+        permissionsViewModel.titleField.set(standingOrder.isSuspendable() ? View.VISIBLE : View.GONE);
         // The document entry is hidden whenever a_2.v returns null for the order's URL.
-        permissionsViewModel.documentVisibility.set(org.apache.commons.lang3.StringUtils.trimToNull(standingOrder.getDocmentUrl()) == null ? View.GONE : View.VISIBLE);
+        permissionsViewModel.dateField.set(org.apache.commons.lang3.StringUtils.trimToNull(standingOrder.getDocmentUrl()) == null ? View.GONE : View.VISIBLE);
         ((StandingOrderBaseViewModel) viewModel).dataHelper.observe(getViewLifecycleOwner(), new ActivityNavigationObserver(this, 0));
         
         // The state selects the info box look. A state other than these three leaves the box as
@@ -117,18 +117,18 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
             binding.infoBox.setDescription(null);
         }
         
-        ((StandingOrderBaseViewModel) viewModel).sessionHelper.observe(getViewLifecycleOwner(), new ActivityNavigationObserver(this, 1));
+        ((StandingOrderBaseViewModel) viewModel).downloadHelper.observe(getViewLifecycleOwner(), new ActivityNavigationObserver(this, 1));
         ((StandingOrderBaseViewModel) viewModel).errorHelper.observe(getViewLifecycleOwner(), new ActivityNavigationObserver(this, 2));
         ((StandingOrderBaseViewModel) viewModel).loadingHelper.observe(getViewLifecycleOwner(), new ActivityNavigationObserver(this, 3));
         // Loads the accounts and looks up the settlement account of the order.
         String settlementAccountIdentifier = standingOrder.getSettlementAccountIdentifier();
         StandingOrderBaseViewModel accountViewModel = (StandingOrderBaseViewModel) viewModel;
-        Disposable disposable = ((AccountService) accountViewModel.accountService).loadAccounts()
+        Disposable disposable = ((AccountService) accountViewModel.accountService).observeState()
                 .subscribe(new androidx.camera.camera2.interop.e(19, accountViewModel, settlementAccountIdentifier));
         // Kept in the view model's disposables. Nothing in this fragment disposes it.
-        accountViewModel.disposables.add(disposable);
+        accountViewModel.subscriptions.add(disposable);
         
-        binding.firstButton.setOnClickListener(new androidx.navigation.b_2(this, 21));
+        binding.firstButton.setOnClickListener(v -> ((StandingOrderBaseViewModel) viewModel).downloadService.downloadUrl(android.net.Uri.parse(standingOrder.getDocmentUrl()), null));
 
 
         return binding.getRoot();

@@ -13,7 +13,7 @@ import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactio
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.EboxAgreementViewModel;
-import at.melnemex.mbanking.viewmodel.TransactionResultViewModel;
+import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel;
 import at.melnemex.mbanking.viewmodel.common.Result2;
 
 /**
@@ -60,7 +60,7 @@ public final class TransactionObserver implements Observer {
                 // cancel shows an error toast, and other types are ignored.
                 if (MonthHelpers.isEqual(1, transactionResult.kind)) {
                     if (WebsocketNotificationType.TRANSACTION_RESULT_READY.equals(transactionResult.data.getType())) {
-                        ((TransactionResultViewModel) f.viewModel).loadTransactionResult(transactionResult.data.getTransactionId(), TransactionType.AGREEMENT);
+                        ((BaseAgreementViewModel) f.viewModel).startTransaction(transactionResult.data.getTransactionId(), TransactionType.AGREEMENT);
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED.equals(transactionResult.data.getType())
                     ){
                         MonthHelpers.showToast(f.requireContext(),
@@ -81,7 +81,7 @@ public final class TransactionObserver implements Observer {
                     if (viewModel.devices.size() > 1) {
                         fragment.binding.authorizationDeviceButton.setEnabled(true);
                         fragment.binding.authorizationDeviceButton.setOnClickListener(v -> {
-                            fragment.showAuthorizationDeviceDialog();
+                            fragment.startActivityForResult(new android.content.Intent(fragment.getContext(), at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity.class).putExtra("extra", org.parceler.Parcels.wrap(viewModel.devices)), fragment.requestCode);
                         });
                     } else if (((EboxAgreementViewModel) fragment.viewModel).devices.size() == 1) {
                         fragment.binding.authorizationDeviceButton.setEnabled(false);

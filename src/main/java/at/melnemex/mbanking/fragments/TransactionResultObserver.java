@@ -69,7 +69,7 @@ public final class TransactionResultObserver implements Observer {
                     } else if (WebsocketNotificationType.TRANSACTION_RESULT_READY.equals(event.getType())) {
                         // The result is fetched by transaction id and arrives through another
                         // observer, which moves the screen on.
-                        f.getViewModel().loadTransactionResult(event.getTransactionId(), f.getTransactionType());
+                        f.getViewModel().startTransaction(event.getTransactionId(), f.getTransactionType());
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED.equals(event.getType())) {
                         // Success and cancellation go to the same next screen. Only the canceled
                         // flag tells them apart.
@@ -85,7 +85,7 @@ public final class TransactionResultObserver implements Observer {
             case 2: {
                 // Result of the authorized transaction
                 f.setProgressVisible(false);
-                ((SessionManager) f.sessionManager).refreshSession();
+                ((SessionManager) f.sessionManager).clearAccountCaches();
                 if (MonthHelpers.isEqual(1, result.kind)) {
                     TransactionResult transactionResult = (TransactionResult) result.data;
                     AuthorizationFragment.LOG.getClass();

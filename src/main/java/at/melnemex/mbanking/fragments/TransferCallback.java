@@ -45,7 +45,7 @@ public final class TransferCallback implements
 				// account is dereferenced right below.
 				Account account = ((AccountService) f.accountService).findAccountByNumber(
 						f.transfer.getSettlementAccount(), f.accounts);
-				f.transferWidget.bind(account, f.transfer);
+				f.transferWidget.bindTransfer(account, f.transfer);
 				// Repeating the order is offered only for transferable accounts; otherwise the
 				// button is hidden.
 				if (account.getTransferable()) {

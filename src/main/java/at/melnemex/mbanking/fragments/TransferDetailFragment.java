@@ -62,10 +62,10 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
     @Override public final void performAction() {
         // When no account in accounts matches the settlement account, name stays null and is
         // passed to K unchanged.
-        Account account = ((AccountItemSlot) accountService).findAccountByNumber(transfer.getSettlementAccount(), accounts);
+        Account account = ((AccountService) accountService).findAccountByNumber(transfer.getSettlementAccount(), accounts);
         String name = null;
         if (account != null) name = account.getAccountNumberDisplay();
-        String fname = kotlin.math.a_2.K(getResources(), name);
+        String fname = getResources().getString(R.string.transfer_document_filename, name);
         // Requires transfer to be set, which happens in onCreate only when an "order" argument is
         // present.
         downloadService.downloadUrl(Uri.parse(transfer.getTransferStateDocUrl()), fname);
@@ -180,7 +180,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         activity.getClass();
         Intent intent = new Intent(activity, TransferActivity.class);
         Form form = new Template(transfer).getForm();
-        org.slf4j.Logger helperLog = TransferFormHelper.LOG;
+        org.slf4j.Logger helperLog = TransferFormHelper.log;
         TransferData data = new TransferData();
         data.setSettlementAccount(form.getSettlementAccount());
         data.setAccountOwner(null);
@@ -241,10 +241,10 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         // Subscribes again on every resume. Indices 0 to 3 select the subscribe, after-terminate,
         // success and error handlers. Requires accountService to be an AccountItemSlot.
         disposables.add(
-            ((AccountItemSlot) accountService).observeState()
-                .doOnSubscribe(new TransferDetailCallback(this, 0))
-                .doAfterTerminate(new TransferDetailCallback(this, 1))
-                .subscribe(new TransferDetailCallback(this, 2), new TransferDetailCallback(this, 3))
+            ((AccountService) accountService).observeState()
+                .doOnSubscribe(new TransferCallback(this, 0))
+                .doAfterTerminate(new TransferCallback(this, 1))
+                .subscribe(new TransferCallback(this, 2), new TransferCallback(this, 3))
         );
     }
 

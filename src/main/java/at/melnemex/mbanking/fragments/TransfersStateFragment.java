@@ -65,7 +65,7 @@ public class TransfersStateFragment extends HiltAdapterFragment {
 
             // The subscription goes into the view model's disposables rather than into anything
             // the fragment owns.
-            callback.disposables.add(((SessionManager) callback.sessionService).getEServiceOrderStateAccounts().subscribe(new androidx.camera.core.processing.h_2(callback, accountId, 9, authorizationState), new ViewModelCallback2(callback, 2)));
+            callback.disposables.add(((SessionManager) callback.sessionService).getEServiceOrderStateAccounts().subscribe(accounts -> callback.actionError.postValue(at.melnemex.mbanking.viewmodel.common.Result2.success(new at.melnemex.mbanking.services.account.ElectronicCashAccountFinder().findElectronicCashAccount((java.util.List) accounts, accountId, authorizationState))), new ViewModelCallback2(callback, 2)));
         } else {
 
             callback.disposables.add(((AccountService) callback.accountService).observeState().subscribe(new androidx.camera.camera2.interop.e(20, callback, accountId), new ViewModelCallback2(callback, 3)));

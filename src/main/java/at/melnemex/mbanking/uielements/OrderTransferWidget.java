@@ -127,7 +127,7 @@ public class OrderTransferWidget extends RelativeLayout {
         }
 
         // Submission date
-        submissionDateText.setText(String.format(getResources().getString(R.string.transfer_submission_date), new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(submissionDate.getTime())));
+        submissionDateText.setText(String.format(getResources().getString(R.string.transfer_submission_date), androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), submissionDate.getTime(), "format(...)")));
 
         // Status image
         this.setStatusRecources(state);

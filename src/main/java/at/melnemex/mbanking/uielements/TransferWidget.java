@@ -719,7 +719,7 @@ public class TransferWidget extends LinearLayout {
 	 * date must not be null, since getTime() is called on it.
 	 */
 	public void setExecutionDate(Calendar date) {
-		String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(date.getTime());
+		String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), date.getTime(), "format(...)");
 		executionDate.setText(formattedDate);
 	}
 
@@ -745,7 +745,7 @@ public class TransferWidget extends LinearLayout {
 	 */
 	private void setNextExecutionDate(Date nextExecutionDate){
 		if(nextExecutionDate!= null) {
-			String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(nextExecutionDate);
+			String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), nextExecutionDate, "format(...)");
 			nextExecution.setText(formattedDate);
 		}
 		else{
@@ -756,7 +756,7 @@ public class TransferWidget extends LinearLayout {
 
 	public void setLastDate(Date lastDate){
 		if(lastDate!= null) {
-			String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(lastDate);
+			String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), lastDate, "format(...)");
 			this.lastDate.setText(formattedDate);
 		}
 		else{
@@ -820,12 +820,12 @@ public class TransferWidget extends LinearLayout {
 	 * required.
 	 */
 	public void setStartDate(Date startDate) {
-		String formattedDate = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(startDate);
+		String formattedDate = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), startDate, "format(...)");
 		this.startDate.setText(formattedDate);
 	}
 
 	public void setSubmissionDate(Calendar subDate) {
-		String formattedSubmission = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(subDate.getTime());
+		String formattedSubmission = androidx.compose.ui.contentcapture.a_2.r("EEEE, dd.MM.yyy", Locale.getDefault(), subDate.getTime(), "format(...)");
 		submissionDate.setText(formattedSubmission);
 	}
 

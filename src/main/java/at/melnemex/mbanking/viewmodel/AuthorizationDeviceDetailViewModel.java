@@ -34,14 +34,14 @@ public final class AuthorizationDeviceDetailViewModel extends ViewModel implemen
     public final ObservableField name = new ObservableField();
     public final ObservableField lastChangedText = new ObservableField();
     public final ObservableField loading = new ObservableField(Boolean.FALSE);
-    public final ObservableField statusText = new ObservableField(Boolean.FALSE);
+    public final ObservableField nameInvalid = new ObservableField(Boolean.FALSE);
     public final MutableLiveData deviceResult = new MutableLiveData();
     public final ObservableField<Boolean> locked = new ObservableField<>();
     public final MutableLiveData lockResult = new MutableLiveData();
     public final MutableLiveData unlockResult = new MutableLiveData();
     public final MutableLiveData message = new MutableLiveData();
     public final ObservableField<Boolean> unlockEnabled = new ObservableField<>(Boolean.FALSE);
-    public final ObservableField pendingState = new ObservableField();
+    public final ObservableField nameError = new ObservableField();
     public final SessionEntryPoint session;
     public final Context context;
 

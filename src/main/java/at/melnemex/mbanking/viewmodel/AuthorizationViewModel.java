@@ -14,9 +14,9 @@ public final class AuthorizationViewModel extends BaseAgreementViewModel impleme
 
     public static final Logger logger3 = LoggerFactory.getLogger(AuthorizationViewModel.class);
 
-    public ObservableField<Boolean> termsAccepted;
-    public ObservableField<Boolean> privacyAccepted;
-    public MutableLiveData errorEvent;
+    public ObservableField<Boolean> termsAccepted = new ObservableField<>(Boolean.FALSE);
+    public ObservableField<Boolean> privacyAccepted = new ObservableField<>(Boolean.FALSE);
+    public MutableLiveData errorEvent = new MutableLiveData();
 
     public AuthorizationViewModel(SessionEntryPoint sessionService,
                                   WebSocketServiceImpl backendService) {

@@ -26,7 +26,7 @@ class ContactDataModel(
     @JvmField val view: ContactDataListener,
     val editMode: Boolean
 ) : ViewModel() {
-    private val disposables: CompositeDisposable
+    @JvmField val disposables: CompositeDisposable
 
     @JvmField val verificationCodeTypes: MutableLiveData<List<VerificationCodeType>?>
 

@@ -170,7 +170,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                 val scope = p0 as LazyListScope
                 // Each group adds a sticky header named by its key, followed by that group's rows.
                 // The map's iteration order decides the group order.
-                for (entry in (primary as OrderRecipientListViewUiState).recipientMap.entries) {
+                for (entry in (primary as OrderRecipientListViewUiState).recipientGroups.entries) {
                     val key = entry.key as String
                     val value = entry.value as List<*>
                     scope.addStickyHeader(key, true)

@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import at.melnemex.mbanking.ui.component.AppComponents;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.ui.component.AppIconShims;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +39,7 @@ public final class FaqImprintContentLambda2 implements Function2 {
                     "at.melnemex.mbanking.features.impressum.FaqImprintScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FaqImprintScreen.kt:56)"
             );
         }
-        AppComponents.INSTANCE.showIndicator(Modifier.Companion, this.$containerColor, null, composer2, 3078);
+        AppIconShims.iconPainter(PainterResources_androidKt.painterResource(R.drawable.icon_logout, composer2, 0), null, Modifier.Companion, this.$containerColor, composer2, 0, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -19,8 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.h0;
+import kotlin.reflect.MiscUtilsKt;
 
 /**
  * Composable body of the FAQ/imprint screen. It wires the view model's state, navigation setup,
@@ -58,7 +57,7 @@ public final class FaqImprintScreenLambda implements Function4 {
 
         // Collected without lifecycle awareness. Unlike the financial overview screen, it keeps
         // collecting while the screen is stopped.
-        State uiState = SnapshotStateKt.collectAsState(faqImprintViewModel.uiStateReadOnly, null, composer1, 0, 1);
+        State uiState = SnapshotStateKt.collectAsState(faqImprintViewModel.getUiStateReadOnly(), null, composer1, 0, 1);
         UriHandler uriHandler = (UriHandler) composer1.consume(CompositionLocalsKt.getLocalUriHandler());
 
         Unit unit = Unit.INSTANCE;
@@ -72,7 +71,7 @@ public final class FaqImprintScreenLambda implements Function4 {
 
         // Rebuilt only when the string provider state object or the navigator changes.
         if (navigationChanged || stateEffect == Composer.Companion.getEmpty()) {
-            stateEffect = new ImprintStateCoroutine(stringProvider, destinationsNavigator, null);
+            stateEffect = new ImprintStateCoroutine(stringProvider, destinationsNavigator);
             composer1.updateRememberedValue(stateEffect);
         }
         Function2 stateBlock = (Function2) stateEffect;
@@ -82,7 +81,7 @@ public final class FaqImprintScreenLambda implements Function4 {
         EffectsKt.LaunchedEffect(unit, stateBlock, composer1, 6);
 
         // Read before the effect because this value is the effect's key.
-        String openUri = ((FaqImprintUiState) uiState.getValue()).openUri;
+        String openUri = ((FaqImprintUiState) uiState.getValue()).getOpenUri();
 
         composer1.startReplaceGroup(612346596);
         // The block captures the state holder, the URI handler and the view model, so any of them
@@ -91,7 +90,7 @@ public final class FaqImprintScreenLambda implements Function4 {
         Object openUriEffect = composer1.rememberedValue();
 
         if (uriChanged || openUriEffect == Composer.Companion.getEmpty()) {
-            openUriEffect = new OpenUriCoroutine(uriHandler, faqImprintViewModel, uiState, null);
+            openUriEffect = new OpenUriCoroutine(uriHandler, faqImprintViewModel, uiState);
             composer1.updateRememberedValue(openUriEffect);
         }
         Function2 openUriBlock = (Function2) openUriEffect;
@@ -110,18 +109,18 @@ public final class FaqImprintScreenLambda implements Function4 {
         if (viewModelChanged || onAction == Composer.Companion.getEmpty()) {
             // Remembered per view model instance, so the callback identity stays stable across
             // recompositions.
-            ViewModelActionReference reference = new ViewModelActionReference(1, faqImprintViewModel, FaqImprintViewModel.class, "onAction", "onAction(Lat/melnemex/mbanking/features/impressum/FaqImprintUiAction;)V", 0);
+            ViewModelActionReference reference = new ViewModelActionReference(faqImprintViewModel);
             onAction = reference;
             composer1.updateRememberedValue(reference);
         }
 
-        KFunction onActionFunction = (KFunction) onAction;
+        Function1 onActionFunction = (Function1) onAction;
         composer1.endReplaceGroup();
 
         Function1 onActionCallback = (Function1) onActionFunction;
         // The activity is the first argument in both places, so its flag bits (mask 14, bits 1-3)
         // pass through unshifted.
-        h0.b(screenActivity, uiStateValue, onActionCallback, composer1, changed1 & 14);
+        MiscUtilsKt.FaqImprintContent(screenActivity, uiStateValue, onActionCallback, composer1, changed1 & 14);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -53,7 +53,7 @@ class StatementSearchFragment : StatementSearchHiltFragment() {
     lateinit var binding: PostingFormBaseBinding
 
     var accountCurrency: String? = null
-    var accountNumber: String? = null
+    @JvmField var accountNumber: String? = null
     var listener: SearchFormListener? = null
     var selectedCategory: PfmCategory? = null
 

@@ -343,7 +343,7 @@ interface BackendService {
      * Email and telephone consent are sent as two separate flags in a single call.
      */
     fun updateAffirmationNetigateAgreement(sessionId: String, isEmailAgreed: Boolean,
-                                           isTelephoneAgreed: Boolean, authorizationDeviceId: String, portalId: String): l<String>
+                                           isTelephoneAgreed: Boolean, authorizationDeviceId: String?, portalId: String): l<String>
 
     /**
      * Sends the privatra onboarding request

@@ -3361,7 +3361,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun mapUpdateAffirmationNetigateAgreementRequest(
         agreedEmail: Boolean,
         agreedPhone: Boolean,
-        deviceId: String,
+        deviceId: String?,
     ): UpdateAffirmationNetigateAgreementRequest {
         return UpdateAffirmationNetigateAgreementRequest().apply {
             this.isAgreedEmail = agreedEmail
@@ -5291,7 +5291,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         agreed: Boolean,
         agreedNetigateSdk: Boolean,
-        fcmRegistrationToken: String,
+        fcmRegistrationToken: String?,
         deviceId: String
     ): l<String> {
         log.debug("updateAffirmationNetigateAgreement")

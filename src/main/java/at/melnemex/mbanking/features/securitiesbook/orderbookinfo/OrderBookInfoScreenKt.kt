@@ -1,3 +1,5 @@
+@file:JvmName("OrderBookInfoScreenKt")
+
 package at.melnemex.mbanking.features.securitiesbook.orderbookinfo
 
 import androidx.compose.foundation.background

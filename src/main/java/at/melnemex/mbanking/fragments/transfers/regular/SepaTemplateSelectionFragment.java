@@ -150,8 +150,8 @@ public class SepaTemplateSelectionFragment extends HiltTransferFragmentBase {
         // When logged out the load is skipped, but the filter is still applied again below.
         if (((SessionManager) this.sessionService).isLoggedIn()) {
             SessionManager sessionManager = (SessionManager) this.sessionService;
-            String userId = sessionManager.session.userId;
-            String language = sessionManager.getLanguage();
+            String userId = sessionManager.session.sessionId;
+            String language = sessionManager.getPortalId();
             // Callback order: 0 on subscribe shows the bar, then 2 on success or 3 on error, then
             // 1 hides the bar after either. sourceAccount may be null when no arguments were
             // given.

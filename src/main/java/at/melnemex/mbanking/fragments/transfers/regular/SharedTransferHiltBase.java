@@ -67,7 +67,7 @@ public abstract class SharedTransferHiltBase extends BaseTransferConfirmFragment
             SepaConfirmFragment this_fragment = (SepaConfirmFragment) this;
 
             // Inject SessionEntryPoint
-            this_fragment.sessionService = (SessionEntryPoint) ((ActivityComponentImpl) the_entry_point).appComponent.sessionProvider.get();
+            this_fragment.bankingSession = (SessionEntryPoint) ((ActivityComponentImpl) the_entry_point).appComponent.sessionProvider.get();
         }
     }
 

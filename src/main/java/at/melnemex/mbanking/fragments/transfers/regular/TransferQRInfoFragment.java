@@ -18,7 +18,7 @@ public class TransferQRInfoFragment extends Fragment {
         // container.
         contentView = (ViewGroup) inflater.inflate(R.layout.qr_info_fragment, null);
         Button start = (Button) contentView.findViewById(R.id.qrScanStart);
-        start.setOnClickListener(new androidx.navigation.b_2(this,24));
+        start.setOnClickListener(v -> { startActivity(new android.content.Intent(getActivity(), at.melnemex.mbanking.activities.QrScannerActivity.class).addFlags(android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT)); getActivity().finish(); });
         return contentView;
     }
 

@@ -45,10 +45,10 @@ public class SelfSubmitFragment extends HiltSelfTransferSubmitBase {
         this.getPositiveButton().setBackgroundColor(getContext().getResources().getColor(R.color.mat_button_secondary_background_enabled));
         // With accent colours, the accent colour is used for the positive text and the negative
         // background. Otherwise textcolor_dark and corporate are used.
-        this.getPositiveButton().setTextColor(ThemeAndFlavorResolver.usesAccentColors(requireContext())
+        this.getPositiveButton().setTextColor(ThemeAndFlavorResolver.isAlternativeFlavor(requireContext())
                 ? ContextCompat.getColor(requireContext(), R.color.accent)
                 : getContext().getResources().getColor(R.color.textcolor_dark));
-        this.getNegativeButton().setBackgroundColor(ThemeAndFlavorResolver.usesAccentColors(requireContext())
+        this.getNegativeButton().setBackgroundColor(ThemeAndFlavorResolver.isAlternativeFlavor(requireContext())
                 ? ContextCompat.getColor(requireContext(), R.color.accent)
                 : getContext().getResources().getColor(R.color.corporate));
         this.getNegativeButton().setTextColor(getContext().getResources().getColor(R.color.backgroundColor));

@@ -65,9 +65,9 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             final AccountSelectionFragment wrapped = (AccountSelectionFragment) this;
             final AppComponent app = ((ActivityComponentImpl) self).appComponent;
 
-            wrapped.session = (SessionEntryPoint) app.sessionProvider.get();
+            wrapped.setSession((SessionEntryPoint) app.sessionProvider.get());
             app.createPfmService();
-            wrapped.accountService = (AccountItemSlot) app.authInterceptorProvider.get();
+            wrapped.setAccountService((AccountItemSlot) app.authInterceptorProvider.get());
         }
     }
 

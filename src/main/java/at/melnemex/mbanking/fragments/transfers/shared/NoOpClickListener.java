@@ -11,6 +11,6 @@ public final class NoOpClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Only reads the logger. Every click is swallowed without any visible effect.
-        org.slf4j.Logger log = TransferBaseFragment.LOG;
+        org.slf4j.Logger log = TransferBaseFragment.Companion.getLog();
     }
 }

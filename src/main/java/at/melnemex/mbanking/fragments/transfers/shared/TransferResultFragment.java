@@ -196,6 +196,6 @@ public abstract class TransferResultFragment extends TransferBaseFragment
             printReceiptButton.setVisibility(View.GONE);
         }
 
-        return this.rootView;
+        return this.container;
     }
 }
