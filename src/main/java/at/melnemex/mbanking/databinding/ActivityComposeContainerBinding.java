@@ -3,7 +3,7 @@ package at.melnemex.mbanking.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +18,12 @@ import at.melnemex.mbanking.R;
  */
 public final class ActivityComposeContainerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final DrawerLayout rootView;
 
   @NonNull
   public final ComposeView viewContainer;
 
-  private ActivityComposeContainerBinding(@NonNull FrameLayout rootView,
+  private ActivityComposeContainerBinding(@NonNull DrawerLayout rootView,
       @NonNull ComposeView viewContainer) {
     this.rootView = rootView;
     this.viewContainer = viewContainer;
@@ -31,7 +31,7 @@ public final class ActivityComposeContainerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -58,6 +58,6 @@ public final class ActivityComposeContainerBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ActivityComposeContainerBinding((FrameLayout) rootView, viewContainer);
+    return new ActivityComposeContainerBinding((DrawerLayout) rootView, viewContainer);
   }
 }

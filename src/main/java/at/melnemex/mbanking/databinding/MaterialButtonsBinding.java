@@ -35,7 +35,7 @@ public abstract class MaterialButtonsBinding extends ViewDataBinding {
       TextView statusText,
       FrameLayout progressContainer,
       ScrollView scrollView) {
-    super((Object) bindingComponent, root, 0);
+    super((Object) bindingComponent, root, 11);
     this.authorizationDeviceButton = authorizationDeviceButton;
     this.acceptButton = acceptButton;
     this.cancelButton = cancelButton;

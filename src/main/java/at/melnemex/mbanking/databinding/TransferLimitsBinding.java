@@ -44,7 +44,7 @@ public abstract class TransferLimitsBinding extends ViewDataBinding {
       AppCompatSeekBar foyerLimitSeekBar,
       AppCompatSeekBar onlineBankingCzLimitSeekBar,
       TransferStepWidget transferStepWidget) {
-    super((Object) bindingComponent, root, 0);
+    super((Object) bindingComponent, root, 19);
     this.transferButtons = transferButtons;
     this.errorMessage = errorMessage;
     this.atmLimitMin = atmLimitMin;

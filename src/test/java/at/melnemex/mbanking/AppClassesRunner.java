@@ -1,0 +1,51 @@
+package at.melnemex.mbanking;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.ClassDetails;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.MethodRef;
+
+/**
+ * Robolectric never loads a class of a kotlin.* package in its sandbox; the shrunk build put some of
+ * the app's own Compose helpers there (kotlin.reflect.MiscUtilsKt ...), which the app's screens call.
+ * This runner has the sandbox load those too, as a device loads them with the app.
+ */
+public class AppClassesRunner extends RobolectricTestRunner {
+
+    public AppClassesRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        InstrumentationConfiguration config = super.createClassLoaderConfig(method);
+        return new InstrumentationConfiguration(Collections.emptyMap(), Collections.emptySet(), Collections.emptySet(),
+                Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), Collections.emptySet(),
+                Collections.emptySet(), null) {
+            @Override public boolean shouldAcquire(String name) {
+                return name.startsWith("kotlin.") && isAppClass(name) || config.shouldAcquire(name);
+            }
+            @Override public boolean shouldInstrument(ClassDetails details) { return config.shouldInstrument(details); }
+            @Override public boolean shouldAcquireResource(String name) { return config.shouldAcquireResource(name); }
+            @Override public Set<MethodRef> methodsToIntercept() { return config.methodsToIntercept(); }
+            @Override public Map<String, String> classNameTranslations() { return config.classNameTranslations(); }
+            @Override public String remapParamType(String type) { return config.remapParamType(type); }
+            @Override public String remapParams(String params) { return config.remapParams(params); }
+            @Override public String mappedTypeName(String name) { return config.mappedTypeName(name); }
+            @Override public boolean equals(Object other) { return other == this; }
+            @Override public int hashCode() { return config.hashCode(); }
+        };
+    }
+
+    /** A class of the app's tree (target/classes), not of the Kotlin libraries' jars. */
+    static boolean isAppClass(String name) {
+        java.net.URL url = AppClassesRunner.class.getClassLoader().getResource(name.replace('.', '/') + ".class");
+        return url != null && "file".equals(url.getProtocol());
+    }
+}

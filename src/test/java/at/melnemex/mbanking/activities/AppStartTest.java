@@ -1,0 +1,40 @@
+package at.melnemex.mbanking.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import at.melnemex.mbanking.AppClassesRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The app starts as the launcher starts it: the manifest's application builds its object graph,
+ *  and the launcher screen comes up with its drawer and its Compose content. */
+@RunWith(AppClassesRunner.class)
+public class AppStartTest {
+
+    private static boolean holdsCompose(View view) {
+        if (view instanceof ComposeView) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (holdsCompose(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theLauncherScreenComesUp() {
+        try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            SplashActivity activity = controller.get();
+            assertFalse(activity.isFinishing());
+            assertTrue(holdsCompose(activity.findViewById(android.R.id.content)));
+            assertTrue(activity.slider.getItemAdapter().getAdapterItemCount() > 0);
+        }
+    }
+}
