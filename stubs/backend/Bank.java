@@ -344,6 +344,16 @@ class Bank {
             JsonObject o = strip(a, "owner", "statements", "transfers");
             o.addProperty("amountAvailable", money(available(a)));
             o.addProperty("accountOwner", s(u, "name"));
+            // the app's account mapper takes these per account and unboxes them
+            o.addProperty("unavailable", bool(a, "unavailable"));
+            o.addProperty("settlementCreditor", bool(a, "settlementCreditor"));
+            o.addProperty("nextBookingDate", nextBookingDate());
+            long nextOrder = 0;
+            for (JsonObject so : owned(u, "standingOrders")) {
+                if (s(a, "number").equals(s(so, "settlementAccountNumber")) && so.has("nextExecution") && !so.get("nextExecution").isJsonNull()
+                        && (nextOrder == 0 || so.get("nextExecution").getAsLong() < nextOrder)) nextOrder = so.get("nextExecution").getAsLong();
+            }
+            o.addProperty("nextStandingOrderBookingDate", nextOrder);
             out.add(o);
         }
         return out;

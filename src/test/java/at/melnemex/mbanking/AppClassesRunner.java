@@ -24,7 +24,11 @@ public class AppClassesRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        InstrumentationConfiguration config = super.createClassLoaderConfig(method);
+        return withAppClasses(super.createClassLoaderConfig(method));
+    }
+
+    /** The config, and the app's classes of kotlin.* packages; each such config gets a sandbox of its own. */
+    public static InstrumentationConfiguration withAppClasses(InstrumentationConfiguration config) {
         return new InstrumentationConfiguration(Collections.emptyMap(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), null) {

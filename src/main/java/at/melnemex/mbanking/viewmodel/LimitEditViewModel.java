@@ -25,28 +25,28 @@ public final class LimitEditViewModel extends ViewModel {
 
     public Context context;
 
-    public ObservableField cashpointSliderMax;
-    public ObservableField cashpointSliderValue;
-    public ObservableField<String> cashpointLimitText;
-    public ObservableField<String> cashpointLimitSubtext;
+    public ObservableField cashpointSliderMax = new ObservableField<>();
+    public ObservableField cashpointSliderValue = new ObservableField<>();
+    public ObservableField<String> cashpointLimitText = new ObservableField<>();
+    public ObservableField<String> cashpointLimitSubtext = new ObservableField<>();
 
-    public ObservableField foyerSliderMax;
-    public ObservableField foyerSliderValue;
-    public ObservableField<String> foyerLimitText;
-    public ObservableField<String> foyerLimitSubtext;
+    public ObservableField foyerSliderMax = new ObservableField<>();
+    public ObservableField foyerSliderValue = new ObservableField<>();
+    public ObservableField<String> foyerLimitText = new ObservableField<>();
+    public ObservableField<String> foyerLimitSubtext = new ObservableField<>();
 
-    public ObservableField atmSliderMax;
-    public ObservableField atmSliderValue;
-    public ObservableField<String> atmLimitText;
-    public ObservableField<String> atmLimitSubtext;
+    public ObservableField atmSliderMax = new ObservableField<>();
+    public ObservableField atmSliderValue = new ObservableField<>();
+    public ObservableField<String> atmLimitText = new ObservableField<>();
+    public ObservableField<String> atmLimitSubtext = new ObservableField<>();
 
-    public ObservableField onlineCzSliderMax;
-    public ObservableField onlineCzSliderValue;
-    public ObservableField<String> onlineCzLimitText;
-    public ObservableField<String> onlineCzLimitSubtext;
+    public ObservableField onlineCzSliderMax = new ObservableField<>();
+    public ObservableField onlineCzSliderValue = new ObservableField<>();
+    public ObservableField<String> onlineCzLimitText = new ObservableField<>();
+    public ObservableField<String> onlineCzLimitSubtext = new ObservableField<>();
 
-    public ObservableField<Integer> onlineBankingCzVisibility;
-    public ObservableField<Integer> selfServiceVisibility;
+    public ObservableField<Integer> onlineBankingCzVisibility = new ObservableField<>();
+    public ObservableField<Integer> selfServiceVisibility = new ObservableField<>();
 
     public LimitEdit limitEdit;
 

@@ -89,7 +89,7 @@ interface BackendService {
 
     // login
 
-    fun login(user: String, password: String, userProfiles: String,
+    fun login(user: String, password: String?, userProfiles: String?,
               userProfilIndex: Int, device: String, rootingIndicators: List<String>): l<Login>
 
     /**

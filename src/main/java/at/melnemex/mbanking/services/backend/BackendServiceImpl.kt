@@ -4710,7 +4710,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
 
-    override fun login(user: String, password: String, deviceProfile : String, deviceProfileIndex : Int, deviceId: String, rootingIndicators: List<String>): io.reactivex.Observable<Login> {
+    override fun login(user: String, password: String?, deviceProfile : String?, deviceProfileIndex : Int, deviceId: String, rootingIndicators: List<String>): io.reactivex.Observable<Login> {
 
         val dynatraceSession = enterDynatraceAction()
 

@@ -75,6 +75,7 @@ import at.melnemex.mbanking.models.Signature
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.model.BackendInterface
 import at.melnemex.mbanking.services.backend.model.requests.BackendRequest
+import at.melnemex.mbanking.services.backend.model.requests.Request
 import at.melnemex.mbanking.services.backend.model.requests.GetDefaultTransactionResultRequest
 import at.melnemex.mbanking.services.backend.model.requests.SearchSecuritiesRequest
 import at.melnemex.mbanking.services.backend.model.responses.GetDefaultTransactionResultResponse
@@ -351,12 +352,11 @@ class InvestmentOrderService(
 	suspend fun verifyInvestmentOrder(order: InvestmentOrder, companyOverride: Boolean): VerifyInvestmentOrder {
 		LOG.info(order.toString())
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = toNetworkInvestmentOrder(order)
 
 		var req = VerifyInvestmentOrderRequest(model, companyOverride)
-		// Each call fills slot 0 of the request. This assumes BackendRequest starts with at least
-		// one entry; otherwise the indexing throws IndexOutOfBoundsException.
+		// Each call fills slot 0, the one entry of the request it creates.
 		request.request[0].verifyInvestmentOrderRequest = req
 
 		val first = apiCall(request)
@@ -431,7 +431,7 @@ class InvestmentOrderService(
 	suspend fun getCostTransparencyDocument(order: InvestmentOrder): Document {
 		LOG.info("")
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetCostTransparencyDocumentRequest(toNetworkInvestmentOrder(order))
 		request.request[0].getCostTransparencyDocumentRequest = model
 		return getTypedResponse(
@@ -454,7 +454,7 @@ class InvestmentOrderService(
 	): GetDefaultTransactionResultResponse {
 		LOG.info("")
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetDefaultTransactionResultRequest()
 		model.transactionId = transactionId
 		model.transactionType = transactionType.code
@@ -466,7 +466,7 @@ class InvestmentOrderService(
 	suspend fun getInvestmentOrderResult(transactionId: String): InvestmentOrderResult {
 		LOG.info("")
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetInvestmentOrderResultRequest()
 		model.transactionId = transactionId
 		// The transaction type is fixed to INVESTMENT_ORDER, whatever the transactionId refers to.
@@ -481,7 +481,7 @@ class InvestmentOrderService(
 	} // getInvestmentOrderResult
 
 	suspend fun getInvestorProfile(): InvestorProfile {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetInvestorProfileRequest()
 		request.request[0].getInvestorProfileRequest = model
 		return getTypedResponse(
@@ -502,7 +502,7 @@ class InvestmentOrderService(
 	suspend fun getInvestorProfileDocument(documentType: String): Document {
 		LOG.info("")
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetInvestorProfileDocumentRequest()
 		model.documentType = documentType
 		request.request[0].getInvestorProfileDocumentRequest = model
@@ -530,7 +530,7 @@ class InvestmentOrderService(
 			depotAccountNumberFrom: String?,
 			depotAccountNumberTo: String?
 	): OrderBook {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		LOG.info("")
 		val model = GetOrderBookRequest(
 				status,
@@ -641,7 +641,7 @@ class InvestmentOrderService(
 		LOG.info(hostReference.toString())
 		LOG.info(hostDate.toString())
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetOrderBookDetailDocumentRequest()
 		model.depotAccountNumber = depotAccountNumber
 		model.hostDate = hostDate
@@ -665,7 +665,7 @@ class InvestmentOrderService(
 		LOG.info(orderId.toString())
 		LOG.info(orderDate.toString())
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetInvestmentOrderInvoiceDocumentRequest(orderId, orderDate)
 		request.request[0].getInvestmentOrderInvoiceDocumentRequest = model
 		return getTypedResponse(
@@ -686,7 +686,7 @@ class InvestmentOrderService(
 	): Document {
 		LOG.info("")
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetPriipDocumentRequest()
 		model.securityScheme = securityScheme.code
 		model.securityIdentification = securityIdentification
@@ -704,7 +704,7 @@ class InvestmentOrderService(
 	} // getPriipDocument
 
 	suspend fun searchSecurities(searchQuery: String): SearchSecurities {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = SearchSecuritiesRequest()
 		model.searchQuery = searchQuery
 		// `first()` throws NoSuchElementException on an empty request list, where index 0 would
@@ -753,7 +753,7 @@ class InvestmentOrderService(
 			orderType: InvestmentOrderType,
 			depotAccountNumber: String
 	): AbstractInvestmentOrder {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = PrepareInvestmentOrderRequest(
 				securityIdentification,
 				securityIdentificationScheme,
@@ -825,7 +825,7 @@ class InvestmentOrderService(
 			orderId: Int,
 			orderDate: Long
 	): AbstractInvestmentOrder {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = GetInvestmentOrderChangeRequest(
 				changeType.code,
 				depotAccountNumber,
@@ -890,7 +890,7 @@ class InvestmentOrderService(
 	suspend fun renewInvestorProfileDocument(deviceId: String): RenewInvestorProfileTransactionResult {
 		LOG.info("")
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		val model = RenewInvestorProfileDocumentRequest()
 		model.authenticationMethodName = "kobil"
 		// The request is signed with the caller's device id. The authentication method name is a
@@ -910,7 +910,7 @@ class InvestmentOrderService(
 	suspend fun sendInvestmentOrder(deviceId: String, order: InvestmentOrder): at.melnemex.mbanking.business.models.SendInvestmentOrderResponse {
 		LOG.info(order.toString())
 
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		// The order goes through the same network conversion as verification, so it is sent with
 		// the same field mapping that was verified.
 		val model = SendInvestmentOrderRequest(toNetworkInvestmentOrder(order))

@@ -13,6 +13,7 @@ import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.AccountBalance
 import at.melnemex.mbanking.services.backend.model.BackendInterface
 import at.melnemex.mbanking.services.backend.model.requests.BackendRequest
+import at.melnemex.mbanking.services.backend.model.requests.Request
 import at.melnemex.mbanking.services.backend.model.requests.GetAccountsRequest
 import at.melnemex.mbanking.services.backend.model.requests.UpdateAccountConfigurationRequest
 import at.melnemex.mbanking.services.backend.model.requests.UpdateAccountConfigurationResponse
@@ -45,7 +46,7 @@ class SecuritiesService(
 	 */
 	suspend fun loadAccounts(applyFilter: Boolean): List<Account> {
 		LOG.info("")
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		request.request[0].getAccountsRequest = GetAccountsRequest(applyFilter)
 		val response = getTypedResponse(apiCall(request), GetAccountsResponse::class.java)
 		return accountMapper.mapAccounts(response.accounts ?: emptyList())
@@ -55,14 +56,14 @@ class SecuritiesService(
 	 * Fresh balances of every account, as the backend sends them.
 	 */
 	suspend fun getAccountBalances(): List<AccountBalance> {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		request.request[0].getAccountsRequest = GetAccountsRequest(false)
 		val response = getTypedResponse(apiCall(request), GetAccountsResponse::class.java)
 		return (response.accounts ?: emptyList()).map { AccountBalance(it.number, it.balance, it.amountAvailable) }
 	}
 
 	suspend fun updateAccountConfiguration(accountNumber: String, defaultAccount: Boolean, accountName: String) {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		request.request[0].updateAccountConfigurationRequest =
 			UpdateAccountConfigurationRequest(accountNumber, defaultAccount, accountName)
 		getTypedResponse(apiCall(request), UpdateAccountConfigurationResponse::class.java)
@@ -72,7 +73,7 @@ class SecuritiesService(
 	 * Loads the portfolio details and securities of the depot [depotId], mapped in its [currency].
 	 */
 	suspend fun loadSecurities(depotId: String?, currency: String, mapper: MapperListener): DepotInformation {
-		val request = BackendRequest()
+		val request = BackendRequest().apply { request.add(Request()) }
 		request.request[0].getSecuritiesRequest = GetSecuritiesRequest(depotId!!)
 		val response = getTypedResponse(apiCall(request), GetSecuritiesResponse::class.java)
 		return (mapper as PortfolioDepotMapper).mapDepotInformation(currency, response.portfolioDetails, response.securities)
