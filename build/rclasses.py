@@ -25,6 +25,10 @@ for arg in sys.argv[2:]:
     for key, (kind, value) in table.items():
         if key in wanted or (key[0] == 'styleable' and (key[0], key[1].split('_')[0]) in wanted):
             types.setdefault(key[0], []).append(f'    public static {kind} {key[1]} = {value};')
+    # A framework attr newer than aapt's framework (android:lStar) is read from the library's own attr.
+    for rtype, name in sorted(wanted):
+        if rtype == 'styleable' and (rtype, name) not in table and (rtype, name.replace('_android_', '_', 1)) in table:
+            types.setdefault(rtype, []).append(f'    public static int {name} = {table[(rtype, name.replace("_android_", "_", 1))][1]};')
     folder = os.path.join(out, *package.split('.'))
     os.makedirs(folder, exist_ok=True)
     with open(os.path.join(folder, 'R.java'), 'w') as f:

@@ -21,7 +21,7 @@ for aar in "$target"/aar-files/*.aar; do
 done
 mkdir -p "$gen" "$target/res-public/values" "$target/test-classes/com/android/tools"
 
-aapt dump resources "$framework" | grep -o 'android:attr/[A-Za-z_]*' | sed 's#.*/##' | sort -u > "$target/framework-attrs.txt"
+aapt dump resources "$framework" | grep -o 'android:attr/[A-Za-z0-9_]*' | sed 's#.*/##' | sort -u > "$target/framework-attrs.txt"
 res=(-S "$target/res-public" -S "$root/src/main/res")
 for dir in "$target"/aar/*/; do
   if [ -d "$dir/res" ]; then

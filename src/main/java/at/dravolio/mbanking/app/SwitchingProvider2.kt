@@ -59,6 +59,7 @@ import at.melnemex.mbanking.viewmodel.BankingViewModel
 import at.melnemex.mbanking.viewmodel.BlockCardViewModel
 import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
 import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
+import at.melnemex.mbanking.viewmodel.PrivatraOnboardingFinishViewModel
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel
 import at.melnemex.mbanking.viewmodel.ContactDataModel
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel
@@ -601,8 +602,8 @@ class SwitchingProvider2(
             60 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                // mapperProvider is read as a PfmCache; the cast alone fixes the type.
-                PfmDetailsViewModel(context, AppComponent.accessPfmService(component), component.mapperProvider.get() as PfmCache, component.sessionProvider.get() as SessionEntryPoint)
+                // The PFM cache is the one pfmMapperProvider holds.
+                PfmDetailsViewModel(context, AppComponent.accessPfmService(component), component.pfmMapperProvider.get() as PfmCache, component.sessionProvider.get() as SessionEntryPoint)
             }
             61 -> PfmViewModel(AppComponent.accessPfmService(component))
             62 -> {
@@ -876,6 +877,7 @@ class SwitchingProvider2(
                 viewModel33.webSocketService = AppComponent.accessWebSocketService(appComponent28)
                 viewModel33
             }
+            95 -> PrivatraOnboardingFinishViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
             else -> throw AssertionError(i)
         }
     }
@@ -980,7 +982,8 @@ class SwitchingProvider2(
             RecipientsViewModel::class,
             TransferListViewModel::class,
             TransferViewModel::class,
-            ContactDataViewModel::class
+            ContactDataViewModel::class,
+            PrivatraOnboardingFinishViewModel::class
         ).map { it.java }.toTypedArray()
     }
 }

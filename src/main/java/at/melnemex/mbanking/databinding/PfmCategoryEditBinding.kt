@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
 
 import org.apache.commons.lang3.StringUtils
 
-class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingComponent,
+class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingComponent?,
                                                  root: View,
                                                  includedLayouts: Array<out Any?>)
     : AmountInputBinding(bindingComponent, root, includedLayouts[1] as TextInputEditText,
@@ -404,6 +404,6 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
             androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pfm_category_edit, parent, attachToParent)
     }
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 9, PfmCategoryEditBinding.sIncludes, PfmCategoryEditBinding.sViewsWithIds))
 }

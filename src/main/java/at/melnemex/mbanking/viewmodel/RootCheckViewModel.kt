@@ -28,7 +28,7 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                          preferencesHelper: SharedPreferencesSettings?,
                          modelManager: SharedPreferencesSettings?,
                          rootDetector: RootBeer,
-                         application: Application?) : ViewModel(), RootCheckContract {
+                         application: Application?) : ViewModel(), RootCheckContract, DeviceMarker {
     @JvmField var lastMessage: String? = null
     val bankingSession: SessionEntryPoint = bankingSessionService
     val preferencesHelper: SharedPreferencesSettings? = preferencesHelper

@@ -1,17 +1,23 @@
 package at.melnemex.mbanking.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import at.melnemex.mbanking.AppClassesRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** The app starts as the launcher starts it: the manifest's application builds its object graph,
@@ -30,7 +36,11 @@ public class AppStartTest {
 
     @Test
     public void theLauncherScreenComesUp() {
+        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(), errors);
             SplashActivity activity = controller.get();
             assertFalse(activity.isFinishing());
             assertTrue(holdsCompose(activity.findViewById(android.R.id.content)));

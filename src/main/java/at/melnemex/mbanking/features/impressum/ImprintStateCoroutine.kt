@@ -16,9 +16,9 @@ class ImprintStateCoroutine(private val state: MutableState<AppBarState>, privat
     override suspend fun invoke(scope: CoroutineScope) {
         state.value = AppBarState(
             title = { stringResource(R.string.actionbar_title_faq_imprint) },
-            actions = ImprintBarLambda(
+            actions = { ImprintBarLambda(
                 navigator = navigator
-            )
+            )(this, it) }
         )
     }
 }

@@ -11,6 +11,6 @@ public abstract class PortfolioDetailComposables {
     /**
      * Composable lambda backed by {@link SettlementAccountItem#INSTANCE}.
      */
-    public static final ComposableLambda screenComposable = ComposableLambdaKt.composableLambdaInstance(2012600389, false, SettlementAccountItem.INSTANCE);
+    public static final ComposableLambda screenComposable = ComposableLambdaKt.composableLambdaInstance(2012600389, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { SettlementAccountItem.INSTANCE.invoke(scope, composer, changed); return kotlin.Unit.INSTANCE; });
 
 }

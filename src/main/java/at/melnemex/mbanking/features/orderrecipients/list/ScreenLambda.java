@@ -52,7 +52,7 @@ public final class ScreenLambda implements Function4 {
         boolean isSearchActive = ((OrderRecipientListViewUiState) state.getValue()).isSearchActive();
         // The app bar is rebuilt on every composition, so search mode follows the current
         // isSearchActive value.
-        appBarState.setValue(new AppBarState(TitleLambda.INSTANCE, false, isSearchActive, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1939586658, true, new ContentLambda(viewModel, state), composer, 54), false, (Function4) ComposableLambdaKt.rememberComposableLambda(1138053295, true, OrderRecipientListAppBarContentKt.orderRecipientListAppBarActions(viewModel), composer, 54), false, null, false));
+        appBarState.setValue(new AppBarState(TitleLambda.INSTANCE, false, isSearchActive, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1939586658, true, new ContentLambda(viewModel, state), composer, 54), false, (Function4) OrderRecipientListAppBarContentKt.orderRecipientListAppBarActions(viewModel), false, null, false));
         composer.startReplaceGroup(-1403787786);
         boolean z3 = composer.changedInstance(viewModel);
         Object object = composer.rememberedValue();
