@@ -3,6 +3,7 @@ package at.melnemex.mbanking;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -27,9 +28,12 @@ public class AppClassesRunner extends RobolectricTestRunner {
         return withAppClasses(super.createClassLoaderConfig(method));
     }
 
-    /** The config, and the app's classes of kotlin.* packages; each such config gets a sandbox of its own. */
+    private static final Map<InstrumentationConfiguration, InstrumentationConfiguration> CONFIGS = new ConcurrentHashMap<>();
+
+    /** The config, and the app's classes of kotlin.* packages; each such config gets a sandbox of its own,
+     *  which the tests of equal configs share. */
     public static InstrumentationConfiguration withAppClasses(InstrumentationConfiguration config) {
-        return new InstrumentationConfiguration(Collections.emptyMap(), Collections.emptySet(), Collections.emptySet(),
+        return CONFIGS.computeIfAbsent(config, c -> new InstrumentationConfiguration(Collections.emptyMap(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), null) {
             @Override public boolean shouldAcquire(String name) {
@@ -44,7 +48,7 @@ public class AppClassesRunner extends RobolectricTestRunner {
             @Override public String mappedTypeName(String name) { return config.mappedTypeName(name); }
             @Override public boolean equals(Object other) { return other == this; }
             @Override public int hashCode() { return config.hashCode(); }
-        };
+        });
     }
 
     /** A class of the app's tree (target/classes), not of the Kotlin libraries' jars. */

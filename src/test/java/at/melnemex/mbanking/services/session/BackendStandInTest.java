@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import androidx.test.core.app.ApplicationProvider;
 import at.dravolio.mbanking.app.AppComponent;
-import at.dravolio.mbanking.app.DravolioApp;
-import at.melnemex.mbanking.AppClassesRunner;
+import at.melnemex.mbanking.StandInRunner;
+import static at.melnemex.mbanking.StandInRunner.await;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.Amount;
 import at.melnemex.mbanking.models.Login;
@@ -19,60 +16,18 @@ import at.melnemex.mbanking.models.TransferData;
 import at.melnemex.mbanking.service.Result;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.exception.ResultException;
-import backend.BankServer;
 import io.reactivex.Observable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /** The app's object graph against stubs/backend: a wrong PIN, login as LoginFragment does it, the
  *  account list as the account screens load it (observeState), one transfer through SessionManager. */
-@RunWith(BackendStandInTest.StandInRunner.class)
+@RunWith(StandInRunner.class)
 public class BackendStandInTest {
-
-    /** Starts the stand-in and sets backend.url before this test's own sandbox (no BuildConfig of an
-     *  earlier test) loads BuildConfig; the sandbox shares the stand-in's package with the runner. */
-    public static class StandInRunner extends RobolectricTestRunner {
-        private final BankServer server;
-
-        public StandInRunner(Class<?> testClass) throws InitializationError, java.io.IOException {
-            super(testClass);
-            server = BankServer.start(0);
-            System.setProperty("backend.url", server.getBackendUrl());
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            return AppClassesRunner.withAppClasses(new InstrumentationConfiguration.Builder(
-                    super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").build());
-        }
-
-        @Override
-        public void run(RunNotifier notifier) {
-            try { super.run(notifier); } finally { server.stop(); }
-        }
-    }
-
-    /** Subscribes and idles the main looper (the app observes on it) until a value or an error. */
-    private static Object await(Observable<?> source) throws InterruptedException {
-        AtomicReference<Object> box = new AtomicReference<>();
-        source.subscribe(v -> box.compareAndSet(null, v), e -> box.compareAndSet(null, e));
-        for (int i = 0; i < 600 && box.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("no answer from the stand-in", box.get());
-        return box.get();
-    }
 
     private static BigDecimal balance(List<Account> accounts, String number) {
         for (Account a : accounts) if (a.getNumber().equals(number)) return a.getBalance().getAmount();
@@ -82,7 +37,7 @@ public class BackendStandInTest {
     @Test
     @SuppressWarnings("unchecked")
     public void loginAccountsTransferAndWrongPin() throws Exception {
-        AppComponent component = (AppComponent) ((DravolioApp) ApplicationProvider.getApplicationContext()).generatedComponent();
+        AppComponent component = StandInRunner.component();
         SessionManager session = (SessionManager) component.sessionManagerProvider.get();
         AccountService accounts = (AccountService) component.accountServiceProvider.get();
         List<String> rootIndicators = new ArrayList<>(); // LoginFragment: RootCheckViewModel's list

@@ -1,0 +1,75 @@
+package at.melnemex.mbanking;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import at.dravolio.mbanking.app.AppComponent;
+import at.dravolio.mbanking.app.DravolioApp;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
+import backend.BankServer;
+import io.reactivex.Observable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Runs a test class against stubs/backend: each class gets a fresh stand-in (its starting data) on the one
+ * free port that all such classes share, so the sandbox's BuildConfig keeps one backend.url; the sandbox
+ * shares the stand-in's package with the runner.
+ */
+public class StandInRunner extends RobolectricTestRunner {
+    private static int port;
+    private final BankServer server;
+
+    public StandInRunner(Class<?> testClass) throws InitializationError, IOException {
+        super(testClass);
+        server = BankServer.start(port);
+        port = server.getPort();
+        System.setProperty("backend.url", server.getBackendUrl());
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return AppClassesRunner.withAppClasses(new InstrumentationConfiguration.Builder(
+                super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").build());
+    }
+
+    @Override
+    public void run(RunNotifier notifier) {
+        try { super.run(notifier); } finally { server.stop(); }
+    }
+
+    /** Subscribes and idles the main looper (the app observes on it) until a value or an error. */
+    public static Object await(Observable<?> source) throws InterruptedException {
+        AtomicReference<Object> box = new AtomicReference<>();
+        source.subscribe(v -> box.compareAndSet(null, v), e -> box.compareAndSet(null, e));
+        for (int i = 0; i < 600 && box.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("no answer from the stand-in", box.get());
+        return box.get();
+    }
+
+    /** The app's object graph. */
+    public static AppComponent component() {
+        return (AppComponent) ((DravolioApp) ApplicationProvider.getApplicationContext()).generatedComponent();
+    }
+
+    /** Logs user 10000001 in as LoginFragment does; the session manager, logged in. */
+    public static SessionManager logIn() throws InterruptedException {
+        SessionManager session = (SessionManager) component().sessionManagerProvider.get();
+        await(session.backendService.login("10000001", "24680", null, 0, "DEV1", new ArrayList<>())
+                .flatMap(new SessionStepFunction(session, 3)));
+        if (!session.isLoggedIn()) throw new AssertionError("login to the stand-in failed");
+        return session;
+    }
+}
