@@ -182,7 +182,7 @@ class Bank {
             case "getPushNotificationSettingsRequest": {
                 JsonObject p = push(u);
                 boolean active = bool(p, "active") && (s(r, "fcmToken") == null || s(r, "fcmToken").equals(s(p, "fcmToken")));
-                return obj(ok(), "active", active, "pushNotificationSettings", list(p, "settings"));
+                return obj(ok(), "active", active, "pushNotificationSettings", list(p, "settings"), "fcmToken", s(p, "fcmToken"), "platform", s(p, "platform"));
             }
             case "getPushNotificationTypeConfigurationRequest": return pushConfiguration(u);
             case "updateAccountBalancePushNotificationSettingRequest": return savePush(u, r, "accountBalancePushNotificationSetting", "ACCOUNT_BALANCE");

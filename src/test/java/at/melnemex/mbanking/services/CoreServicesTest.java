@@ -1,0 +1,124 @@
+package at.melnemex.mbanking.services;
+
+import static at.melnemex.mbanking.StandInRunner.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import at.dravolio.mbanking.app.AppComponent;
+import at.melnemex.mbanking.BuildConfig;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.models.Login;
+import at.melnemex.mbanking.services.disposer.DisposerService2;
+import at.melnemex.mbanking.services.disposer.model.DisposalType;
+import at.melnemex.mbanking.services.download.DownloadHelper;
+import at.melnemex.mbanking.services.pushAlert.FirebasePushAlertService;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Non-screen services through the app's object graph against stubs/backend: a new push token
+ *  registered at the backend, the environment choice moving the backend URL, a download saved. */
+@RunWith(StandInRunner.class)
+public class CoreServicesTest {
+
+    /** The stand-in's push state of the logged-in user, as its settings answer carries it. */
+    private static JsonObject pushState(String sessionId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("X-3BEG-SessionId", sessionId);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"request\":[{\"getPushNotificationSettingsRequest\":{}}]}".getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("response").get(0)
+                .getAsJsonObject().getAsJsonObject("getPushNotificationSettingsResponse");
+    }
+
+    @Test
+    public void newFirebaseTokenIsRegisteredAtLogin() throws Exception {
+        FirebasePushAlertService service = Robolectric.buildService(FirebasePushAlertService.class).create().get();
+        service.onNewToken("fcm-token-1");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SessionManager session = StandInRunner.logIn();
+        assertEquals("fcm-token-1", session.session.pushToken);
+        // LoginFragment: the session's push token is registered right after login
+        Object answer = await(session.backendService.updatePushNotificationRegistration(session.session.sessionId, session.session.pushToken));
+        assertEquals(Boolean.TRUE, answer);
+        JsonObject push = pushState(session.session.sessionId);
+        assertEquals("fcm-token-1", push.get("fcmToken").getAsString());
+        assertEquals("FIREBASE_ANDROID", push.get("platform").getAsString());
+    }
+
+    @Test
+    public void environmentChoiceMovesTheBackendUrl() throws Exception {
+        AppComponent component = StandInRunner.component();
+        SessionManager session = (SessionManager) component.sessionManagerProvider.get();
+        DisposerService2 disposer = component.createDisposer();
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0)) { closedPort = s.getLocalPort(); }
+        String integration = BuildConfig.BACKEND_URLS.get("INTEGRATION");
+        BuildConfig.BACKEND_URLS.put("INTEGRATION", "http://127.0.0.1:" + closedPort + "/international-services");
+        try {
+            assertEquals(DisposalType.COMPLETED, disposer.getEnvironment()); // development flavor: TEST
+            // SettingsFragment's backend spinner (DisposerSelectionListener) stores the label
+            component.createPreferencesHelper().prefs.edit().putString("selecte_disposer", "INTEGRATION").commit();
+            assertEquals(DisposalType.FORCED, disposer.getEnvironment());
+            assertEquals("INTEGRATION", disposer.getSelectedDisposer().label);
+            Object refused = await(session.backendService.login("10000001", "24680", null, 0, "DEV1", new ArrayList<>()));
+            assertTrue("login on INTEGRATION: " + refused, refused instanceof Throwable && String.valueOf(refused).contains(":" + closedPort));
+
+            component.createPreferencesHelper().prefs.edit().putString("selecte_disposer", "TEST").commit();
+            Object login = await(session.backendService.login("10000001", "24680", null, 0, "DEV1", new ArrayList<>())
+                    .flatMap(new SessionStepFunction(session, 3)));
+            assertTrue("login on TEST: " + login, login instanceof Login);
+        } finally {
+            BuildConfig.BACKEND_URLS.put("INTEGRATION", integration);
+            component.createPreferencesHelper().prefs.edit().remove("selecte_disposer").commit();
+        }
+    }
+
+    @Test
+    public void downloadedDocumentIsSavedAndOpened() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DownloadHelper downloads = AppComponent.createDownloadService(StandInRunner.component());
+        byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        File source = File.createTempFile("terms", ".pdf");
+        Files.write(source.toPath(), pdf);
+        // BigDataSettingsFragment: a document's URL is downloaded under its name
+        downloads.downloadUrl(Uri.fromFile(source), "terms.pdf");
+        File saved = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "terms.pdf");
+        Intent opened = null;
+        for (int i = 0; i < 250 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertTrue(saved.exists());
+        assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
+        assertNotNull("the saved document is not opened", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("application/pdf", opened.getType());
+    }
+}
