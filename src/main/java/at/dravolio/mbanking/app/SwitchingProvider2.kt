@@ -65,7 +65,7 @@ import at.melnemex.mbanking.viewmodel.ContactDataModel
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel2
 import at.melnemex.mbanking.viewmodel.DeviceListViewModel
-import at.melnemex.mbanking.viewmodel.DocumentDownloadViewModel
+import at.melnemex.mbanking.viewmodel.StandingOrderBaseViewModel
 import at.melnemex.mbanking.viewmodel.EBoxMessageViewModel
 import at.melnemex.mbanking.viewmodel.EBoxSearchViewModel
 import at.melnemex.mbanking.viewmodel.EboxAgreementViewModel
@@ -786,8 +786,8 @@ class SwitchingProvider2(
                 val accountService = component.authInterceptorProvider.get() as AccountItemSlot
                 // No-argument constructor: the account service, download service and context are
                 // attached only after all observable and event fields exist.
-                val viewModel30 = DocumentDownloadViewModel()
-                viewModel30.sessionHelper = SingleLiveEvent<Any>()
+                val viewModel30 = StandingOrderBaseViewModel()
+                viewModel30.downloadHelper = SingleLiveEvent<Any>()
                 viewModel30.titleField = ObservableField(8)
                 viewModel30.amountField = ObservableField(8)
                 viewModel30.errorHelper = SingleLiveEvent<Any>()
@@ -971,7 +971,7 @@ class SwitchingProvider2(
             ContactDataViewModel2::class,
             SplashViewModel::class,
             DeleteStandingOrderAction::class,
-            DocumentDownloadViewModel::class,
+            StandingOrderBaseViewModel::class,
             StandingOrderViewModel::class,
             StandingOrdersViewModel::class,
             PauseStandingOrderAction::class,
