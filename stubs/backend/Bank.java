@@ -127,6 +127,10 @@ class Bank {
             }
             case "transferStateRequest": return transferStates(u, r);
             case "templateRequest": return obj(ok(), "templates", owned(u, "templates", null));
+            case "orderRecipientRequest": return obj(ok(), "orderRecipients", owned(u, "orderRecipients", null));
+            case "deleteOrderRecipientRequest":
+                data.getAsJsonArray("orderRecipients").remove(ownedItem(u, "orderRecipients", "uuid", s(r, "uuid"))); return ok();
+            case "saveOrderRecipientRequest": return saveOrderRecipient(u, r.getAsJsonObject("orderRecipient"));
             case "getStandingOrdersRequest": return obj(ok(), "standingOrders", owned(u, "standingOrders", null));
             case "updateStandingOrderRequest": return updateStandingOrder(s, r);
             case "deleteStandingOrderRequest": return deleteStandingOrder(s, r);
@@ -548,6 +552,19 @@ class Bank {
 
     private JsonObject bankByBic(String bic) {
         return bic == null ? null : find(data.getAsJsonArray("banks"), "bic", bic.toUpperCase());
+    }
+
+    // ---------------------------------------------------------------- order recipients
+
+    private JsonObject saveOrderRecipient(JsonObject u, JsonObject in) {
+        if (s(in, "recipientIBAN") != null) checkIban(s(in, "recipientIBAN").replace(" ", "").toUpperCase());
+        else if (s(in, "recipientAccountNumber") == null) throw new Refusal(1, "An IBAN or account number is needed");
+        JsonObject saved = strip(in);
+        if (s(in, "uuid") == null) saved.addProperty("uuid", nextId("R"));
+        else data.getAsJsonArray("orderRecipients").remove(ownedItem(u, "orderRecipients", "uuid", s(in, "uuid")));
+        saved.addProperty("owner", s(u, "user"));
+        data.getAsJsonArray("orderRecipients").add(saved);
+        return obj(ok(), "orderRecipient", strip(saved, "owner"));
     }
 
     // ---------------------------------------------------------------- standing orders

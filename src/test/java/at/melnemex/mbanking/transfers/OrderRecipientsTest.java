@@ -1,0 +1,72 @@
+package at.melnemex.mbanking.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AuthorizationDeviceListActivity;
+import at.melnemex.mbanking.features.orderrecipients.list.OnItemSwipedToStart;
+import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientsViewModel;
+import at.melnemex.mbanking.features.orderrecipients.list.SaveRecipient;
+import at.melnemex.mbanking.services.session.SessionManager;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Order recipients against the stand-in, through the view model that the object graph builds for the screen. */
+@RunWith(StandInRunner.class)
+public class OrderRecipientsTest {
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The stand-in's own answer to a recipient list request in this session. */
+    private static String recipientsAtTheStandIn(SessionManager session) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("X-3BEG-SessionId", session.session.sessionId);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"request\":[{\"orderRecipientRequest\":{}}]}".getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void theListLoadsTheStandInsRecipientsAndASwipeDeletesOneThere() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        try (ActivityController<AuthorizationDeviceListActivity> host = Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
+            OrderRecipientsViewModel vm = new ViewModelProvider(host.get()).get(OrderRecipientsViewModel.class);
+            Job collector = FlowKt.launchIn(vm.getState(), GlobalScope.INSTANCE);
+            try {
+                idleUntil(() -> vm.getState().getValue().getRecipientMap().size() == 2);
+                assertEquals("AT272011100055555555", vm.getState().getValue().getRecipientMap().get("R1").getRecipientIBAN());
+                vm.onAction(new OnItemSwipedToStart(vm.getState().getValue().getRecipientMap().get("R2")));
+                vm.onAction(SaveRecipient.INSTANCE);
+                idleUntil(() -> vm.getState().getValue().getRecipientMap().size() == 1);
+                String left = recipientsAtTheStandIn(session);
+                assertTrue(left, left.contains("\"R1\""));
+                assertFalse(left, left.contains("\"R2\""));
+            } finally {
+                collector.cancel(null);
+            }
+        }
+    }
+}
