@@ -354,7 +354,7 @@ interface BackendService {
     /**
      * Updates the fcm token on the backend
      */
-    fun updatePushNotificationRegistration(sessionId: String, fcmToken: String): l<Boolean>
+    fun updatePushNotificationRegistration(sessionId: String, fcmToken: String?): l<Boolean>
 
     /**
      * fetches the configuration for push notifications

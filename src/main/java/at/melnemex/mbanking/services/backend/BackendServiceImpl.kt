@@ -4981,7 +4981,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun updatePushNotificationRegistration(
         token: String,
-        pushToken: String
+        pushToken: String?
     ): l<Boolean> {
         log.debug("updatePushNotificationRegistration")
         val updatePushNotificationRequest = UpdatePushNotificationRegistrationRequest()
