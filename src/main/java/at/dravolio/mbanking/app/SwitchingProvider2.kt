@@ -59,7 +59,6 @@ import at.melnemex.mbanking.viewmodel.BankingViewModel
 import at.melnemex.mbanking.viewmodel.BlockCardViewModel
 import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
 import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
-import at.melnemex.mbanking.viewmodel.PrivatraOnboardingFinishViewModel
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel
 import at.melnemex.mbanking.viewmodel.ContactDataModel
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel
@@ -877,7 +876,6 @@ class SwitchingProvider2(
                 viewModel33.webSocketService = AppComponent.accessWebSocketService(appComponent28)
                 viewModel33
             }
-            95 -> PrivatraOnboardingFinishViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
             else -> throw AssertionError(i)
         }
     }
@@ -982,8 +980,7 @@ class SwitchingProvider2(
             RecipientsViewModel::class,
             TransferListViewModel::class,
             TransferViewModel::class,
-            ContactDataViewModel::class,
-            PrivatraOnboardingFinishViewModel::class
+            ContactDataViewModel::class
         ).map { it.java }.toTypedArray()
     }
 }

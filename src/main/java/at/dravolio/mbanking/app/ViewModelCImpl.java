@@ -216,7 +216,6 @@ public final class ViewModelCImpl
   public final SwitchingProvider2 providerSlot93;
 
   public final SwitchingProvider2 providerSlot94;
-  public final SwitchingProvider2 providerSlot95;
   /**
    * Only the application component and the handle are stored. Everything else this object offers
    * goes through the providers built below.
@@ -330,7 +329,6 @@ public final class ViewModelCImpl
     this.providerSlot92 = new SwitchingProvider2(appComponent, this, 92);
     this.providerSlot93 = new SwitchingProvider2(appComponent, this, 93);
     this.providerSlot94 = new SwitchingProvider2(appComponent, this, 94);
-    this.providerSlot95 = new SwitchingProvider2(appComponent, this, 95);
   }
 
   /**
@@ -381,7 +379,7 @@ public final class ViewModelCImpl
         providerSlot64, providerSlot65, providerSlot66, providerSlot67, providerSlot68, providerSlot69, providerSlot70, providerSlot71,
         providerSlot72, providerSlot73, providerSlot74, providerSlot75, providerSlot76, providerSlot77, providerSlot78, providerSlot79,
         providerSlot80, providerSlot81, providerSlot82, providerSlot83, providerSlot84, providerSlot85, providerSlot86, providerSlot87,
-        providerSlot88, providerSlot89, providerSlot90, providerSlot91, providerSlot92, providerSlot93, providerSlot94, providerSlot95
+        providerSlot88, providerSlot89, providerSlot90, providerSlot91, providerSlot92, providerSlot93, providerSlot94
     };
     dagger.internal.MapBuilder<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = dagger.internal.MapBuilder.newMapBuilder(slots.length);
     for (int i = 0; i < slots.length; i++) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
 import at.melnemex.mbanking.databinding.PrivatraReturnBinding
-import at.melnemex.mbanking.viewmodel.PrivatraOnboardingFinishViewModel
+import at.melnemex.mbanking.viewmodel.BankingViewModel
 
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory
  */
 class PrivatraOnboardingFinishFragment : Hilt_PrivatraOnboardingFinishFragment() {
 
-    private val viewModelLazy: Lazy<PrivatraOnboardingFinishViewModel> = viewModels()
+    private val viewModelLazy: Lazy<BankingViewModel> = viewModels()
     private lateinit var binding: PrivatraReturnBinding
 
     private var message: String? = null
@@ -36,9 +36,9 @@ class PrivatraOnboardingFinishFragment : Hilt_PrivatraOnboardingFinishFragment()
         success?.let {
 
             with(viewModelLazy.value) {
-                val finalText = finishedText
-                val finalTitle = finishedHeadline
-                val context = appContext
+                val finalText = second
+                val finalTitle = first
+                val context = this.context!!
                 if (it) {
                     finalText.set(context.getString(R.string.privatra_onboarding_finished_text_success))
                     finalTitle.set(context.getString(R.string.privatra_onboarding_finished_headline_success))
@@ -84,7 +84,7 @@ class PrivatraOnboardingFinishFragment : Hilt_PrivatraOnboardingFinishFragment()
         }
 
         // Observed only when the view model exposes this LiveData.
-        viewModelLazy.value.shouldCloseMBanking?.observe(
+        viewModelLazy.value.events?.observe(
             viewLifecycleOwner,
             at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 4)
         )

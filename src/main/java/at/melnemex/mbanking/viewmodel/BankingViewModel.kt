@@ -16,7 +16,7 @@ class BankingViewModel(val context: Context?, val bankingSessionService: Session
     val first: ObservableField<Any?> = ObservableField()
     val second: ObservableField<Any?> = ObservableField()
 
-    val events: SingleLiveEvent<Any?> = SingleLiveEvent()
+    val events: SingleLiveEvent<Any> = SingleLiveEvent()
 
     companion object {
         // A companion logger is shared by all instances.

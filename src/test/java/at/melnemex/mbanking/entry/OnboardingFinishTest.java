@@ -1,0 +1,47 @@
+package at.melnemex.mbanking.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import at.melnemex.mbanking.AppClassesRunner;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingFinishActivity;
+import at.melnemex.mbanking.databinding.PrivatraReturnBinding;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.viewmodel.BankingViewModel;
+import androidx.databinding.DataBindingUtil;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The payment SDK's onboarding finish screen: the texts of its outcome, and its button opens the session's return link. */
+@RunWith(AppClassesRunner.class)
+public class OnboardingFinishTest {
+
+    @Test
+    public void aSuccessfulOnboardingShowsItsTextsAndReturnsThroughTheSessionsLink() {
+        Intent intent = new Intent().putExtra("success", true);
+        try (ActivityController<PrivatraOnboardingFinishActivity> controller =
+                     Robolectric.buildActivity(PrivatraOnboardingFinishActivity.class, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            PrivatraOnboardingFinishActivity activity = controller.get();
+            PrivatraReturnBinding binding = DataBindingUtil.findBinding(
+                    activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView());
+            assertEquals(activity.getString(R.string.privatra_onboarding_finished_headline_success), binding.mboundView1.getText().toString());
+            assertEquals(activity.getString(R.string.privatra_onboarding_finished_text_success), binding.mboundView2.getText().toString());
+
+            ((SessionManager) ((BankingViewModel) binding.viewModel).getBankingSessionService()).session.returnLink = "https://shop.example/back";
+            binding.actionButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://shop.example/back", opened.getDataString());
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
