@@ -68,11 +68,11 @@ class CameraScannerViewModel(
                 // rawValue is ignored.
                 result.rawValue
                   ?.let {
-                    // The pattern must contain the raw value, not the reverse. An empty list
-                    // accepts nothing, and a non-matching value keeps the previous scanResult.
+                    // The raw value must contain one of the patterns. An empty list accepts
+                    // nothing, and a non-matching value keeps the previous scanResult.
                     args.qrCodePatterns?.let { patterns ->
                       patterns.forEach { pattern ->
-                        if (pattern.contains(it)) {
+                        if (it.contains(pattern)) {
                           state.getAndUpdate { state ->
                             state.copy(scanResult = it)
                           }
