@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import at.melnemex.mbanking.AppClassesRunner;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -45,6 +46,18 @@ public class AppStartTest {
             assertFalse(activity.isFinishing());
             assertTrue(holdsCompose(activity.findViewById(android.R.id.content)));
             assertTrue(activity.slider.getItemAdapter().getAdapterItemCount() > 0);
+        }
+    }
+
+    @Test
+    public void theDrawersLoginItemOpensTheLogin() {
+        try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SplashActivity activity = controller.get();
+            int position = activity.slider.getItemAdapter().getAdapterPosition(DrawerItemIdentifier.Login.INSTANCE.getId());
+            assertTrue("no login item in the drawer", position >= 0);
+            activity.slider.getOnDrawerItemClickListener().invoke(null, activity.slider.getItemAdapter().getAdapterItem(position), position);
+            assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
