@@ -168,6 +168,8 @@ class Bank {
             case "getPfmInitializationDataRequest": return obj(ok(), "pfmDocumentReferences", data.get("pfmDocuments"),
                     "showDefaultCheckbox", true);
             case "updatePfmActivationRequest": return updatePfm(s, r);
+            case "getBigDataAgreementRequest": return obj(ok(), "agreed", u.has("bigDataAgreed") && bool(u, "bigDataAgreed"),
+                    "documents", data.get("bigDataDocuments"));
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
             case "getSecuritiesRequest": return Depot.securities(this, u, s(r, "accountNumber"));
             case "searchSecuritiesRequest": return Depot.search(this, s(r, "searchQuery"));
