@@ -354,8 +354,10 @@ class Bank {
                         && (nextOrder == 0 || so.get("nextExecution").getAsLong() < nextOrder)) nextOrder = so.get("nextExecution").getAsLong();
             }
             o.addProperty("nextStandingOrderBookingDate", nextOrder);
+            if (!o.has("categorySortIndex")) o.add("categorySortIndex", a.get("category"));  // groups sort by category
             out.add(o);
         }
+        for (JsonObject d : owned(u, "depots")) out.add(Depot.account(this, u, d));
         return out;
     }
 

@@ -34,6 +34,17 @@ final class Depot {
         return sec;
     }
 
+    /** A depot as the account list shows it (display type "DP"): its balance is the positions' market value. */
+    static JsonObject account(Bank bank, JsonObject u, JsonObject d) {
+        JsonObject details = securities(bank, u, s(d, "accountNumber")).getAsJsonObject("portfolioDetails");
+        return obj(new JsonObject(), "number", s(d, "accountNumber"), "accountName", "Depot", "productName", "Depot",
+                "accountOwner", s(u, "name"), "currency", s(d, "currency"), "balance", s(details, "marketValueSum"),
+                "amountAvailable", s(details, "amountAvailableSum"), "bankIdentifier", "MBNKATWW", "country", "AT",
+                "category", 3, "categorySortIndex", 3, "categoryName", "Depots", "displayType", "DP", "details", true, "transferable", false,
+                "unavailable", false, "hidden", false, "settlementRecipient", false, "settlementCreditor", false,
+                "isDefaultAccount", false, "nextBookingDate", bank.nextBookingDate(), "nextStandingOrderBookingDate", 0);
+    }
+
     static JsonObject securities(Bank bank, JsonObject u, String number) {
         JsonObject d = depot(bank, u, number);
         JsonObject settlement = bank.account(u, s(d, "settlementAccount"));
