@@ -94,20 +94,41 @@ final class Depot {
     static JsonObject prepare(Bank bank, JsonObject u, JsonObject r) {
         JsonObject d = depot(bank, u, s(r, "depotAccountNumber"));
         JsonObject sec = market(bank, s(r, "securityIdentification"));
-        String op = s(r, "operation");
-        if (!"BUY".equals(op) && !"SELL".equals(op)) throw new Bank.Refusal(1, "Unknown operation " + op);
+        String op = s(r, "type");  // BUY or SELL; the operation is CREATE
+        if (!"BUY".equals(op) && !"SELL".equals(op)) throw new Bank.Refusal(1, "Unknown order type " + op);
         JsonObject position = find(list(d, "positions"), "isin", s(sec, "isin"));
         if ("SELL".equals(op) && position == null) throw new Bank.Refusal(1, "The depot holds no such security");
         JsonObject order = obj(new JsonObject(), "depotAccountNumber", s(d, "accountNumber"), "accountingAccountNumber",
-                s(d, "settlementAccount"), "operation", op, "orderType", s(r, "type"), "securityPositionId", s(sec, "isin"),
-                "tradeCenterCode", s(sec, "marketCode"), "tradeCenterPriceUnit", s(sec, "currency"), "executionType", "MARKET",
-                "validity", "DAY", "nominalValueCalculationPrice", s(sec, "price"));
+                s(d, "settlementAccount"), "operation", s(r, "operation"), "orderType", op, "securityPositionId", s(sec, "isin"),
+                "tradeCenterCode", s(sec, "marketCode"), "tradeCenterPriceUnit", s(sec, "currency"), "executionType", "BEST",
+                "validity", "DAY", "nominalValueCalculationPrice", s(sec, "price"), "orderIssuer", s(u, "name"),
+                "securityPositionChanged", false, "reduceOldCapitalYieldsTax", "NO",
+                "investmentPortfolioSecurity", obj(new JsonObject(), "securityScheme", "ISIN", "securityIdentification", s(sec, "isin"),
+                        "description1", s(sec, "name"), "shortDescription", s(sec, "symbol"), "unit", "PCS", "purchaseUnit", s(sec, "currency")));
         JsonArray positions = new JsonArray();
         if (position != null) positions.add(obj(new JsonObject(), "amount", s(position, "amount"), "priceCurrent", s(sec, "price"),
                 "priceUnit", s(sec, "currency"), "securityPositionId", s(sec, "isin"), "tradeCenterCode", s(sec, "marketCode"),
                 "tradeCenterDescription", s(sec, "marketName"), "unit", "PCS"));
-        return obj(ok(), "investmentOrder", order, "existingPositions", positions, "executionTypeChangeable", false,
-                "validityChangeable", false);
+        return options(bank, u, obj(ok(), "investmentOrder", order, "existingPositions", positions, "executionTypeChangeable", false,
+                "validityChangeable", false));
+    }
+
+    /** What an order may choose from (sent with prepare and verify): the settlement account, the security's trade center, execution and validity. */
+    static JsonObject options(Bank bank, JsonObject u, JsonObject res) {
+        JsonObject order = res.getAsJsonObject("investmentOrder");
+        JsonObject sec = market(bank, s(order, "securityPositionId"));
+        JsonArray accountings = new JsonArray();
+        for (JsonElement a : bank.accounts(u)) {
+            if (s(a.getAsJsonObject(), "number").equals(s(order, "accountingAccountNumber"))) accountings.add(a);
+        }
+        JsonArray centers = new JsonArray();
+        centers.add(obj(new JsonObject(), "tradeCenterCode", s(sec, "marketCode"), "tradeCenterDescription", s(sec, "marketName"),
+                "price", s(sec, "price"), "purchaseUnit", s(sec, "currency"), "priceDate", Bank.now(), "bestExecutionPolicy", true));
+        JsonArray executions = new JsonArray();
+        executions.add("BEST");
+        JsonArray validities = new JsonArray();
+        validities.add("DAY");
+        return obj(res, "accountings", accountings, "tradeCenters", centers, "executionTypes", executions, "validities", validities);
     }
 
     /** Checks an order against the depot and the settlement account; violations instead of a refusal. */
@@ -117,7 +138,7 @@ final class Depot {
         JsonObject sec = market(bank, s(order, "securityPositionId"));
         BigDecimal amount = dec(s(order, "amount"));
         if (amount.signum() <= 0) violations.add(violation("amount", "Enter a positive number of pieces"));
-        if ("BUY".equals(s(order, "operation"))) {
+        if ("BUY".equals(s(order, "orderType"))) {
             BigDecimal cost = amount.multiply(dec(s(sec, "price")));
             if (cost.compareTo(Bank.available(bank.account(u, s(d, "settlementAccount")))) > 0) {
                 violations.add(violation("amount", "The order exceeds the available balance"));
@@ -126,7 +147,7 @@ final class Depot {
             JsonObject p = find(list(d, "positions"), "isin", s(sec, "isin"));
             if (p == null || amount.compareTo(dec(s(p, "amount"))) > 0) violations.add(violation("amount", "Not enough pieces in the depot"));
         }
-        return obj(ok(), "violations", violations, "informations", new JsonArray(), "investmentOrder", order);
+        return options(bank, u, obj(ok(), "violations", violations, "informations", new JsonArray(), "investmentOrder", order));
     }
 
     private static JsonObject violation(String path, String text) {
@@ -146,7 +167,7 @@ final class Depot {
         JsonObject settlement = bank.account(u, s(d, "settlementAccount"));
         BigDecimal amount = dec(s(order, "amount"));
         BigDecimal value = amount.multiply(dec(s(sec, "price")));
-        boolean buy = "BUY".equals(s(order, "operation"));
+        boolean buy = "BUY".equals(s(order, "orderType"));
         JsonObject p = find(list(d, "positions"), "isin", s(sec, "isin"));
         if (buy) {
             if (p == null) {
@@ -169,7 +190,7 @@ final class Depot {
         tx.addProperty("orderId", orderId);
         list(d, "orders").add(obj(new JsonObject(), "orderId", orderId, "orderDate", Bank.now(), "depotAccountNumber", s(d, "accountNumber"),
                 "amount", amount.toPlainString(), "executedAmount", amount.toPlainString(), "openAmount", "0",
-                "businessType", s(order, "operation"), "securityIdentification", s(sec, "isin"), "securityScheme", "ISIN",
+                "businessType", s(order, "orderType"), "securityIdentification", s(sec, "isin"), "securityScheme", "ISIN",
                 "shortDescription", s(sec, "name"), "currency", s(sec, "currency"), "limitValue", s(sec, "price"),
                 "status", "EXECUTED", "statusLabel", "Executed", "tradeCenterCode", s(sec, "marketCode"),
                 "tradeCenterDescription", s(sec, "marketName"), "cancelable", false, "editable", false, "repeatable", true,

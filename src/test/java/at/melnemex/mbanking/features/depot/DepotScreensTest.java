@@ -38,12 +38,12 @@ public class DepotScreensTest {
 
     /** A view model as Hilt's factory hands it to a screen: from the object graph's view model component. */
     @SuppressWarnings("unchecked")
-    static <T extends ViewModel> T viewModel(Class<T> type, Map<String, Object> args) {
+    public static <T extends ViewModel> T viewModel(Class<T> type, Map<String, Object> args) {
         return (T) new ViewModelCImpl(StandInRunner.component(), null, new SavedStateHandle(args))
                 .getHiltViewModelMap().get(type).get();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -755,12 +755,12 @@ class InvestmentOrderService(
 	): AbstractInvestmentOrder {
 		val request = BackendRequest().apply { request.add(Request()) }
 		val model = PrepareInvestmentOrderRequest(
+				depotAccountNumber,
 				securityIdentification,
-				securityIdentificationScheme,
 				securityIdentificationSchemeType.code,
 				operation.code,
 				orderType.code,
-				depotAccountNumber
+				securityIdentificationScheme
 		)
 		request.request[0].prepareInvestmentOrderRequest = model
 		val response = getTypedResponse(
