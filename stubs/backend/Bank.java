@@ -179,6 +179,7 @@ class Bank {
                 return obj(ok(), "depotAccountNumber", s(tx, "depot"), "hostReference", tx.get("orderId"), "hostDate", tx.get("at"));
             }
             case "getOrderBookRequest": return Depot.orderBook(this, u, r);
+            case "getEShopProductsRequest": return eShopProducts(u);
             case "getPushNotificationSettingsRequest": {
                 JsonObject p = push(u);
                 boolean active = bool(p, "active") && (s(r, "fcmToken") == null || s(r, "fcmToken").equals(s(p, "fcmToken")));
@@ -721,6 +722,18 @@ class Bank {
     }
 
     // ---------------------------------------------------------------- features, PFM, push, devices
+
+    /** The e-shop's products, each with what the user's data tells about the conditions of ordering it. */
+    private JsonObject eShopProducts(JsonObject u) {
+        JsonArray out = new JsonArray();
+        JsonObject address = u.getAsJsonObject("address");
+        for (JsonElement e : data.getAsJsonArray("eShopProducts")) {
+            out.add(obj(e.getAsJsonObject().deepCopy(), "addressExists", address != null,
+                    "addressFromAT", address != null && s(address, "zipCode") != null && s(address, "zipCode").matches("\\d{4}"),
+                    "mailExists", u.has("email"), "mobilephonenumberExists", u.has("mobile"), "ofAge", true));
+        }
+        return obj(ok(), "data", out);
+    }
 
     private JsonObject getFeatures(JsonObject u) {
         JsonArray features = data.getAsJsonArray("features").deepCopy();
