@@ -61,7 +61,7 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
      * otherwise the read time. An empty attachment list counts as all opened.
      */
     fun bindConfirmationState(position: Int, holder: ItemViewHolder) {
-        val detail = items[position] as EBoxMessageDetail
+        val detail = displayItems[position] as EBoxMessageDetail
         // confirmation is only possible once every attachment has been opened
         val allAttachmentsOpened = detail.attachments.all { it.opened == true }
         holder.binding.messageText.text = Html.fromHtml(detail.text, 0)
@@ -113,12 +113,12 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return displayItems.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewType = getItemViewType(position)
-        val items = items
+        val items = displayItems
         if (itemViewType == 2) {
             val messageHolder = ItemViewHolder::class.java.cast(holder)
             val detail = items[position] as EBoxMessageDetail

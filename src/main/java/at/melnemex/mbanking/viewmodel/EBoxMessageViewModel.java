@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import at.melnemex.mbanking.models.EBoxMessage;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.viewmodel.common.Result2;
+import at.melnemex.mbanking.viewmodel.common.Resource;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -30,9 +30,9 @@ public final class EBoxMessageViewModel extends ViewModel implements EBoxMessage
     public ObservableField footerText = new ObservableField<>();
     public ObservableField subjectText = new ObservableField<>();
     public ObservableField loading = new ObservableField<>(false);
-    /** Result2 of the message's conversation (a list of EBoxMessageDetail). */
+    /** Resource of the message's conversation (a list of EBoxMessageDetail). */
     public MutableLiveData messages = new MutableLiveData();
-    /** Result2 of the deletion. */
+    /** Resource of the deletion. */
     public MutableLiveData loadingState = new MutableLiveData();
 
     /*
@@ -58,8 +58,8 @@ public final class EBoxMessageViewModel extends ViewModel implements EBoxMessage
         this.disposables.add(sessionManager.backendService.getEboxMessageConversation(sessionManager.session.sessionId, messageUuid, sessionManager.getPortalId())
                 .doOnSubscribe(disposable -> this.loading.set(true))
                 .doAfterTerminate(() -> this.loading.set(false))
-                .subscribe(details -> this.messages.postValue(Result2.success(details)),
-                        error -> this.messages.postValue(Result2.failure(error))));
+                .subscribe(details -> this.messages.postValue(Resource.success(details)),
+                        error -> this.messages.postValue(Resource.failure(error))));
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class EBoxMessageViewModel extends ViewModel implements EBoxMessage
         this.disposables.add(sessionManager.backendService.deleteEboxMessage(sessionManager.session.sessionId, messageUuid, sessionManager.getPortalId())
                 .doOnSubscribe(disposable -> this.loading.set(true))
                 .doAfterTerminate(() -> this.loading.set(false))
-                .subscribe(deleted -> this.loadingState.postValue(Result2.success(deleted)),
-                        error -> this.loadingState.postValue(Result2.failure(error))));
+                .subscribe(deleted -> this.loadingState.postValue(Resource.success(deleted)),
+                        error -> this.loadingState.postValue(Resource.failure(error))));
     }
 
     @Override

@@ -1,0 +1,67 @@
+package at.melnemex.mbanking.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.EBoxActivity;
+import at.melnemex.mbanking.fragments.EBoxFragment;
+import at.melnemex.mbanking.fragments.EBoxMessageListFragment;
+import at.melnemex.mbanking.R;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import at.melnemex.mbanking.activities.EBoxMessageDetailActivity;
+import at.melnemex.mbanking.fragments.EBoxMessageDetailFragment;
+import at.melnemex.mbanking.viewholder.ItemViewHolder;
+import at.melnemex.mbanking.viewholder.ListItemViewHolder;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(StandInRunner.class)
+public class EBoxScreensTest {
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+    }
+
+    @Test
+    public void theEBoxListsItsMessages() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        ActivityController<EBoxActivity> c = Robolectric.buildActivity(EBoxActivity.class).setup();
+        idle();
+        assertEquals(List.of(), errors);
+        EBoxFragment f = (EBoxFragment) c.get().getSupportFragmentManager().findFragmentById(at.melnemex.mbanking.R.id.fragment);
+        assertEquals(1, f.binding.viewPager.getAdapter().getItemCount());
+        EBoxMessageListFragment list = (EBoxMessageListFragment) c.get().getSupportFragmentManager().findFragmentByTag("f0");
+        List<String> subjects = new ArrayList<>();
+        RecyclerView rv = list.binding.recyclerView;
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++)
+            subjects.add(((ListItemViewHolder) rv.getChildViewHolder(rv.getChildAt(i))).binding.subjectText.getText().toString());
+        assertEquals(List.of("New terms and conditions", "Your account statement"), subjects);
+
+        rv.getChildAt(1).performClick();
+        Intent open = shadowOf(c.get()).getNextStartedActivity();
+        ActivityController<EBoxMessageDetailActivity> d = Robolectric.buildActivity(EBoxMessageDetailActivity.class, open).setup();
+        idle();
+        assertEquals(List.of(), errors);
+        EBoxMessageDetailFragment detail = (EBoxMessageDetailFragment) d.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        RecyclerView conversation = detail.binding.tableList;
+        conversation.measure(0, 0); conversation.layout(0, 0, 1000, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < conversation.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = conversation.getChildViewHolder(conversation.getChildAt(i));
+            if (h instanceof ItemViewHolder) texts.add(((ItemViewHolder) h).binding.messageText.getText().toString());
+        }
+        assertEquals(List.of("Your statement for December is ready."), texts);
+    }
+}
