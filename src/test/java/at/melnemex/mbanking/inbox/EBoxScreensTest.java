@@ -11,6 +11,9 @@ import at.melnemex.mbanking.activities.EBoxActivity;
 import at.melnemex.mbanking.fragments.EBoxFragment;
 import at.melnemex.mbanking.fragments.EBoxMessageListFragment;
 import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.activities.EBoxSearchActivity;
+import at.melnemex.mbanking.activities.EBoxSearchResultActivity;
+import at.melnemex.mbanking.fragments.EBoxSearchFragment;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import at.melnemex.mbanking.activities.EBoxMessageDetailActivity;
@@ -63,5 +66,25 @@ public class EBoxScreensTest {
             if (h instanceof ItemViewHolder) texts.add(((ItemViewHolder) h).binding.messageText.getText().toString());
         }
         assertEquals(List.of("Your statement for December is ready."), texts);
+    }
+
+    @Test
+    public void aSearchListsTheMatchingMessages() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        ActivityController<EBoxSearchActivity> c = Robolectric.buildActivity(EBoxSearchActivity.class).setup();
+        EBoxSearchFragment search = (EBoxSearchFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+        search.binding.searchTextInput.setText("statement");
+        search.binding.searchButton.performClick();
+        ActivityController<EBoxSearchResultActivity> r = Robolectric.buildActivity(EBoxSearchResultActivity.class,
+                shadowOf(c.get()).getNextStartedActivity()).setup();
+        idle();
+        assertEquals(List.of(), errors);
+        EBoxMessageListFragment list = (EBoxMessageListFragment) r.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        RecyclerView rv = list.binding.recyclerView;
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        assertEquals(1, rv.getChildCount());
+        assertEquals("Your account statement", ((ListItemViewHolder) rv.getChildViewHolder(rv.getChildAt(0))).binding.subjectText.getText().toString());
     }
 }

@@ -298,7 +298,7 @@ interface BackendService {
      * searchString, by contrast, is always required.
      */
     fun getEBoxMessages(sessionId: String,
-                        eBoxUuid: String, fromDate: Long?, toDate: Long?,
+                        eBoxUuid: String?, fromDate: Long?, toDate: Long?,
                         searchString: String, portalId: String): l<List<EBoxMessage>>
 
     /**

@@ -4163,7 +4163,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * from and to are nullable and set unchanged, so either bound may be absent; queryString is not
    * checked for empty.
    */
-  override fun getEBoxMessages(sessionToken : String, eBoxUuid : String, from : Long?, to : Long?, queryString : String, locale : String) : l<List<EBoxMessage>> {
+  override fun getEBoxMessages(sessionToken : String, eBoxUuid : String?, from : Long?, to : Long?, queryString : String, locale : String) : l<List<EBoxMessage>> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
