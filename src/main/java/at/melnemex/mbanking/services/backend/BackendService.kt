@@ -406,7 +406,7 @@ interface BackendService {
             sessionId: String,
             transactionId: String, transactionType: TransactionType, portalId: String): l<ContactDataTransactionResult>
 
-    fun getPushNotificationSettings(sessionId: String, fcmToken: String, portalId: String): l<PushNotificationSettings>
+    fun getPushNotificationSettings(sessionId: String, fcmToken: String?, portalId: String): l<PushNotificationSettings>
 
     /**
      * Only this generic update may yield a null setting. The typed variants below always return a

@@ -4484,7 +4484,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             .compose(appendDynatrace<PushNotificationConfiguration>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun getPushNotificationSettings(sessionId:String, fcmToken: String, authToken: String): io.reactivex.Observable<PushNotificationSettings> {
+    override fun getPushNotificationSettings(sessionId:String, fcmToken: String?, authToken: String): io.reactivex.Observable<PushNotificationSettings> {
 
         log.debug("getPushNotificationSettings")
 

@@ -1,0 +1,63 @@
+package at.melnemex.mbanking.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.PushNotificationActivity;
+import at.melnemex.mbanking.activities.PushNotificationEditActivity;
+import at.melnemex.mbanking.fragments.PushAlertFragment;
+import at.melnemex.mbanking.fragments.PushNotificationFragment;
+import at.melnemex.mbanking.viewholder.RootBindingViewHolder;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Push alerts: an e-box alert added on the edit screen shows in the alert list. */
+@RunWith(StandInRunner.class)
+public class PushAlertScreensTest {
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+    }
+
+    @Test
+    public void anAddedEBoxAlertShowsInTheList() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        Intent add = new Intent(ApplicationProvider.getApplicationContext(), PushNotificationEditActivity.class)
+                .putExtra("notificationType", "EBOX");
+        ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
+        PushAlertFragment edit = (PushAlertFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        edit.binding.toggle.setChecked(true);
+        edit.binding.actionButton.performClick();
+        idle();
+        assertEquals(List.of(), errors);
+        assertTrue(e.get().isFinishing());
+        assertEquals(1, shadowOf(e.get()).getResultCode());
+
+        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
+        idle();
+        assertEquals(List.of(), errors);
+        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        RecyclerView rv = list.binding.listView;
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        assertEquals(2, rv.getChildCount());
+        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.pushnotifications_list_ebox_headline),
+                ((TextView) rv.getChildAt(0)).getText().toString());
+        RootBindingViewHolder row = (RootBindingViewHolder) rv.getChildViewHolder(rv.getChildAt(1));
+        assertEquals(View.VISIBLE, row.binding.firstText.getVisibility());
+    }
+}
