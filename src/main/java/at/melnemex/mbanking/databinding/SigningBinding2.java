@@ -296,7 +296,7 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelProgressVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    viewModelProgressVisibility = ((at.melnemex.mbanking.viewmodel.BaseViewModel) viewModel).progressVisibility;
+                    viewModelProgressVisibility = ((at.melnemex.mbanking.viewmodel.BaseTransactionViewModel) viewModel).progressVisibility;
                 }
                 // This is true only when the unboxed value is 0 (View.VISIBLE). A missing view
                 // model or an empty field also unboxes to 0, so loading is shown. A value of 8

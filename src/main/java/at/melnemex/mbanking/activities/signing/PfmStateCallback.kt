@@ -18,7 +18,7 @@ import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.models.pfm.PfmInitialization
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
-import at.melnemex.mbanking.viewmodel.common.Resource
+import at.melnemex.mbanking.viewmodel.common.Result2 as Resource
 import at.melnemex.mbanking.viewmodel.signing.PfmSigningViewModel
 import io.github.muddz.styleabletoast.StyleableToast
 import kotlin.reflect.getErrorMessage

@@ -1,0 +1,57 @@
+package at.melnemex.mbanking.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.CurrencyConverterFavoritesActivity;
+import at.melnemex.mbanking.fragments.CurrencyConverterFavoritesFragment;
+import at.melnemex.mbanking.viewholder.AmountInputViewHolder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Currency converter: the favourites come with the bank's rates, and an amount typed in one currency
+ *  shows converted in the others. */
+@RunWith(StandInRunner.class)
+public class CurrencyConverterScreensTest {
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+    }
+
+    private static AmountInputViewHolder row(RecyclerView rv, int i) {
+        return (AmountInputViewHolder) rv.getChildViewHolder(rv.getChildAt(i));
+    }
+
+    @Test
+    public void anAmountInDollarsShowsInTheOtherCurrencies() throws Exception {
+        Locale.setDefault(Locale.ENGLISH);
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        ActivityController<CurrencyConverterFavoritesActivity> c = Robolectric.buildActivity(CurrencyConverterFavoritesActivity.class).setup();
+        idle();
+        assertEquals(List.of(), errors);
+        CurrencyConverterFavoritesFragment f = (CurrencyConverterFavoritesFragment)
+                c.get().getSupportFragmentManager().findFragmentById(R.id.currencyconverter_fragment);
+        RecyclerView rv = f.binding.recyclerView;
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        List<String> codes = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount() - 1; i++) codes.add(row(rv, i).getBinding().transactionCurrencyInfoCode.getText().toString());
+        assertEquals(List.of("USD", "CHF", "GBP", "CZK"), codes);
+
+        row(rv, 0).getBinding().amountInput.requestFocus();
+        row(rv, 0).getBinding().amountInput.setText("100");
+        idle();
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        // 100 USD at 0.9210 EUR each, in CHF at 1.0650 EUR each
+        assertEquals("86.4789", row(rv, 1).getBinding().amountInput.getText().toString());
+    }
+}
