@@ -160,17 +160,17 @@ class CurrencyConverterAdapter(val context: Context) :
 
     /**
      * An amount typed into one row: the other favourites get the same value in their currencies,
-     * over EUR (foreignToEur is the foreign amount for one euro).
+     * over EUR (foreignToEur is the euro amount of one foreign unit).
      */
     val updateTask: (java.math.BigDecimal?, String?, java.math.BigDecimal?) -> Unit = { value, currency, rate ->
         if (value != null && rate != null && rate.signum() != 0) {
-            val eur = value.divide(rate, 10, java.math.RoundingMode.HALF_UP)
+            val eur = value.multiply(rate)
             items.forEachIndexed { index, entry ->
                 val item = entry as CurrencyConverterItemData
                 if (item.country == currency) {
                     item.amount = value
                 } else if (item.foreignToEur != null) {
-                    item.amount = eur.multiply(item.foreignToEur).setScale(4, java.math.RoundingMode.HALF_UP)
+                    item.amount = eur.divide(item.foreignToEur, 4, java.math.RoundingMode.HALF_UP)
                     notifyItemChanged(index)
                 }
             }

@@ -33,7 +33,9 @@ public class CurrencyConverterScreensTest {
 
     @Test
     public void anAmountInDollarsShowsInTheOtherCurrencies() throws Exception {
+        Locale saved = Locale.getDefault();
         Locale.setDefault(Locale.ENGLISH);
+        try {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         ActivityController<CurrencyConverterFavoritesActivity> c = Robolectric.buildActivity(CurrencyConverterFavoritesActivity.class).setup();
@@ -45,13 +47,16 @@ public class CurrencyConverterScreensTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
         List<String> codes = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount() - 1; i++) codes.add(row(rv, i).getBinding().transactionCurrencyInfoCode.getText().toString());
-        assertEquals(List.of("USD", "CHF", "GBP", "CZK"), codes);
+        assertEquals(List.of("USD", "GBP", "CZK", "CHF"), codes); // in the stored country order
 
         row(rv, 0).getBinding().amountInput.requestFocus();
         row(rv, 0).getBinding().amountInput.setText("100");
         idle();
         rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
         // 100 USD at 0.9210 EUR each, in CHF at 1.0650 EUR each
-        assertEquals("86.4789", row(rv, 1).getBinding().amountInput.getText().toString());
+        assertEquals("86.4789", row(rv, 3).getBinding().amountInput.getText().toString());
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }
