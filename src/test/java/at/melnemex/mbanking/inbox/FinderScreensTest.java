@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.ListView;
-import at.melnemex.mbanking.AppClassesRunner;
+import android.widget.TextView;
+import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.FinderListActivity;
 import at.melnemex.mbanking.fragments.FinderListFragment;
@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Finder: the list screen shows the branches and ATMs of the app's database. */
-@RunWith(AppClassesRunner.class)
+/** Finder: the list screen shows the ATMs the app syncs into its database. */
+@RunWith(StandInRunner.class)
 public class FinderScreensTest {
 
     @Test
@@ -28,6 +28,10 @@ public class FinderScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), errors);
         FinderListFragment f = (FinderListFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.finder_list_fragment);
-        System.out.println("POIS " + f.adapter.getCount() + " atms " + c.get().atms.size() + " branches " + c.get().branches.size());
+        List<String> addresses = new ArrayList<>();
+        for (int i = 0; i < f.poiList.getCount(); i++)
+            addresses.add(((TextView) f.adapter.getView(i, null, f.poiList).findViewById(R.id.finder_poi_address)).getText().toString());
+        addresses.sort(null);
+        assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien"), addresses);
     }
 }
