@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.test.core.app.ApplicationProvider;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
@@ -59,4 +68,32 @@ public class CurrencyConverterScreensTest {
             Locale.setDefault(saved);
         }
     }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig())
+            if (e.getKey().getName().equals("Text")) for (Object t : (List<?>) e.getValue()) out.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    @Test
+    public void theFavouritesChooserCountsTheStoredFavourites() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "Currency Converter Choose Favorites Screen");
+        ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup();
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20); }
+        assertEquals(List.of(), errors);
+        List<String> shown = new ArrayList<>();
+        texts(c.get().getWindow().getDecorView(), shown);
+        // the app bar counts the stored favourites (US, GB, CZ, CH by default) among the bank's currencies
+        assertEquals(List.of("4" + ApplicationProvider.getApplicationContext().getString(R.string.currencyconverterchoosefavorites_actionbartitle)), shown);
+    }
+
 }
