@@ -208,6 +208,7 @@ class Bank {
                 return ok();
             }
             case "getAuthorizationDevicesRequest": return obj(ok(), "devices", list(u, "devices"));
+            case "adviserRequest": return obj(ok(), "adviser", u.get("adviser"));
             case "createAuthorizationDeviceRequest": return createDevice(u, r);
             case "getCreateAuthorizationDeviceResultRequest": {
                 JsonObject tx = tx(u, r);
