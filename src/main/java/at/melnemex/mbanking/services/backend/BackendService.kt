@@ -298,7 +298,7 @@ interface BackendService {
      * searchString, by contrast, is always required.
      */
     fun getEBoxMessages(sessionId: String,
-                        eBoxUuid: String, fromDate: Long?, toDate: Long?,
+                        eBoxUuid: String?, fromDate: Long?, toDate: Long?,
                         searchString: String, portalId: String): l<List<EBoxMessage>>
 
     /**
@@ -406,7 +406,7 @@ interface BackendService {
             sessionId: String,
             transactionId: String, transactionType: TransactionType, portalId: String): l<ContactDataTransactionResult>
 
-    fun getPushNotificationSettings(sessionId: String, fcmToken: String, portalId: String): l<PushNotificationSettings>
+    fun getPushNotificationSettings(sessionId: String, fcmToken: String?, portalId: String): l<PushNotificationSettings>
 
     /**
      * Only this generic update may yield a null setting. The typed variants below always return a
