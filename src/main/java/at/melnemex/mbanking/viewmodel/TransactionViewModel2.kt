@@ -2,6 +2,7 @@ package at.melnemex.mbanking.viewmodel
 
 import at.melnemex.mbanking.business.repositories.eam.EamRepository
 import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.models.TransferData
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
@@ -27,6 +28,15 @@ class TransactionViewModel2(sessionService: SessionEntryPoint, webSocketService:
         // The subscription is added to disposables so it is tracked with the view model's other
         // subscriptions.
         disposables.add(disp)
+    }
+
+    /** Sends the signed transfer; its reference becomes the transaction the websocket reports on. */
+    fun sendTransfer(transferData: TransferData) {
+        disposables.add((session as SessionManager).sendTransfer(transferData)
+                .map(TransferResultHandler(this, 2)::invoke)
+                .doOnSubscribe(RxAdapter(TransferResultHandler(this, 5), 10))
+                .doAfterTerminate(RxAdapter(this, 11))
+                .subscribe(RxAdapter(TransferResultHandler(this, 3), 5), RxAdapter(TransferResultHandler(this, 4), 6)))
     }
 
     /** The server reports the result ready: the transaction is completed. */

@@ -2,15 +2,28 @@ package at.melnemex.mbanking.transfers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
 import at.melnemex.mbanking.activities.transfer.TransferNewFragment;
+import at.melnemex.mbanking.fragments.transfers.regular.SepaSubmitFragment;
+import at.melnemex.mbanking.fragments.transfers.self.SelfSubmitFragment;
+import at.melnemex.mbanking.fragments.transfers.shared.BaseTransferConfirmFragment;
+import at.melnemex.mbanking.models.Account;
+import at.melnemex.mbanking.models.TransferState;
+import at.melnemex.mbanking.services.account.AccountService;
+import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent;
+import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
+import at.melnemex.mbanking.services.session.SessionManager;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 public class TransfersTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -56,5 +69,71 @@ public class TransfersTest {
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
             assertEquals(1, open(c, errors).viewModel.transferType);
         }
+    }
+    /** Fills the form as the user does, takes its next step and signs on the confirmation; the
+     *  bank's websocket push (not served here) is handed to the view model as its listener gets it. */
+    private static Fragment send(ActivityController<TransferActivity> c, TransferNewFragment form, List<Throwable> errors) throws Exception {
+        form.viewModel.submitTransfer();
+        idleUntil(() -> !errors.isEmpty() || content(c) instanceof BaseTransferConfirmFragment);
+        assertEquals(List.of(), errors);
+        BaseTransferConfirmFragment confirm = (BaseTransferConfirmFragment) content(c);
+        idleUntil(() -> confirm.getViewModel().getSelectedDevice() != null);
+        assertEquals("DEV1", confirm.getViewModel().getSelectedDevice().id);
+        confirm.requireView().findViewById(R.id.positive).performClick();
+        idleUntil(() -> !errors.isEmpty() || confirm.getViewModel().transactionId != null);
+        WebSocketTransactionResponseEvent ready = new WebSocketTransactionResponseEvent();
+        ready.setType(WebsocketNotificationType.TRANSACTION_RESULT_READY);
+        ready.setTransactionId(confirm.getViewModel().transactionId);
+        confirm.getViewModel().onEvent(ready);
+        idleUntil(() -> !errors.isEmpty() || !(content(c) instanceof BaseTransferConfirmFragment));
+        assertEquals(List.of(), errors);
+        return content(c);
+    }
+
+    private static Fragment content(ActivityController<TransferActivity> c) {
+        return c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BigDecimal balance(SessionManager session, String number) throws Exception {
+        session.clearAccountCaches();
+        List<Account> accounts = (List<Account>) StandInRunner.await(((AccountService) StandInRunner.component().accountServiceProvider.get()).observeState());
+        for (Account a : accounts) if (a.getNumber().equals(number)) return a.getBalance().getAmount();
+        throw new AssertionError(number);
+    }
+
+    @Test
+    public void aSepaAndASelfTransferAreSentAndMoveTheBalances() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
+                .flatMap(new at.melnemex.mbanking.services.session.SessionStepFunction(session, 12)));
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", "SEPA");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+            TransferNewFragment form = open(c, errors);
+            form.viewModel.recipientName.set("Anna Berger");
+            form.viewModel.accountIdentifier.set("AT401999900012345679");
+            form.viewModel.paymentReference.set("Savings");
+            form.viewModel.amount.set("5.000,00"); // over the balance and limit (2450 + 500): the bank refuses the check
+            form.viewModel.submitTransfer();
+            idleUntil(() -> form.viewModel.failureEvent.getValue() != null);
+            assertEquals("The amount exceeds the available balance", form.viewModel.failureEvent.getValue().label);
+            assertSame(form, content(c));
+
+            form.viewModel.amount.set("100,50");
+            Fragment result = send(c, form, errors);
+            assertTrue(result instanceof SepaSubmitFragment);
+            assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
+        }
+        intent.putExtra("TRANSFER_MODE", "SELF");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+            TransferNewFragment form = open(c, errors);
+            form.viewModel.loadAccountByNumber(form.viewModel.accounts.get(1).getAccountNumberDisplay()); // the target picker's answer
+            form.viewModel.amount.set("49,50");
+            assertTrue(send(c, form, errors) instanceof SelfSubmitFragment);
+        }
+        assertEquals(new BigDecimal("2300.00"), balance(session, "00012345678"));
+        assertEquals(new BigDecimal("10150.00"), balance(session, "00012345679"));
     }
 }

@@ -415,6 +415,46 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		return new Triple<>(start, first, last.getTime());
 	}
 
+	/**
+	 * The form's next step: the bank checks the transfer (checkOnly) and answers with the IBAN/BIC
+	 * and the payee verification; the form then goes to its confirmation (reloadEvent).
+	 */
+	public void submitTransfer() {
+		TransferData data = new TransferData();
+		data.setSettlementAccount(selectedAccount.getNumber());
+		boolean self = transferType == 1;
+		data.setRecipient(self ? recipientAccount.getAccountOwner() : recipientName.get());
+		data.setAccountIdentifier(self ? recipientAccount.getAccountIdentifier() : accountIdentifier.get());
+		data.setAccountIdentifierPrefix(accountPrefix.get());
+		data.setBankIdentifier(bankCode.get());
+		data.setIbanMode(ibanMode);
+		BigDecimal value = amount.get() == null ? null : parseAmount(amount.get());
+		data.setAmount(new at.melnemex.mbanking.models.Amount(value, selectedAccount.getCurrency()));
+		Calendar executionDate = Calendar.getInstance();
+		executionDate.setTime(bookingDate);
+		data.setExecutionDate(executionDate);
+		data.setReasonOfPayment(paymentReference.get());
+		data.setVariableSymbol(variableSymbol.get());
+		data.setSpecificSymbol(specificSymbol.get());
+		data.setConstantSymbol(constantSymbol);
+		data.setSecondaryId(secondaryIdValue.get());
+		data.setSecondaryIdType(secondaryIdType == null ? null : secondaryIdType.getCode());
+		data.setSaveRecipient(Boolean.TRUE.equals(saveRecipient.get()));
+		data.setExecutionType((Boolean.TRUE.equals(instantPayment.get()) ? at.melnemex.mbanking.models.ExecutionType.INSTANT : at.melnemex.mbanking.models.ExecutionType.STANDARD).getCode());
+		data.setCheckOnly(true);
+		disposables.add(((at.melnemex.mbanking.services.session.SessionManager) sessionService).sendTransfer(data)
+		  .doOnSubscribe(new TransferCallback(this, 2))
+		  .doAfterTerminate(new TransferCallback(this, 2))
+		  .subscribe(checked -> {
+			  TransferData answer = (TransferData) checked;
+			  data.setAccountIdentifierAsIban(answer.getAccountIdentifierAsIban());
+			  data.setBankIdentifierAsBic(answer.getBankIdentifierAsBic());
+			  data.setSecondaryIdAsIban(answer.getSecondaryIdAsIban());
+			  data.setVopResult(answer.getVopResult());
+			  reloadEvent.setValue(at.melnemex.mbanking.helpers.TransferFormHelper.toForm(data));
+		  }, new TransferCallback(this, 3)));
+	}
+
 	/** Builds the standing order from the form and hands it on for signing. */
 	public void submitStandingOrder() {
 		StandingOrder order = standingOrder != null ? standingOrder : new StandingOrder();

@@ -13,7 +13,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity
 import at.melnemex.mbanking.models.AuthorizationDevice
-import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.models.Signature
+import at.melnemex.mbanking.models.TransferData
+import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.TransactionViewModel2
 import at.melnemex.mbanking.viewmodel.common.Result2
@@ -65,8 +67,8 @@ abstract class BaseTransferConfirmFragment : TransferBaseFragment() {
         val viewModel = getViewModel()
         viewModel.devicesResult.observe(viewLifecycleOwner, handler(0))
         viewModel.activationResult.observe(viewLifecycleOwner, handler(1))
-        viewModel.results.observe(viewLifecycleOwner, handler(2))
-        viewModel.events.observe(viewLifecycleOwner, handler(3))
+        viewModel.events.observe(viewLifecycleOwner, handler(2)) // the transaction's result (TransactionResult)
+        viewModel.results.observe(viewLifecycleOwner, handler(3)) // the sent order's reference
         setProgressVisible(true)
         // Loads the authorization devices, or reposts the ones already loaded.
         viewModel.cancel()
@@ -97,15 +99,39 @@ abstract class BaseTransferConfirmFragment : TransferBaseFragment() {
     }
 
     /**
-     * Sends the form with the selected device; the view model follows the transaction and its
-     * results come back through the observers.
+     * Sends the form, signed with the selected device; the websocket then reports the transaction
+     * (TransferEventHandler 1), whose result opens the transfer class.
      */
     fun submitTransfer() {
         val viewModel = getViewModel()
-        form?.authorizationDeviceId = viewModel.selectedDevice?.id
+        val form = form!!
+        form.authorizationDeviceId = viewModel.selectedDevice?.id
         setProgressVisible(true)
         positiveButton?.isEnabled = false
-        viewModel.startTransaction(viewModel.transactionId ?: "", TransactionType.ORDER)
+        val data = TransferData()
+        data.settlementAccount = form.settlementAccount
+        data.amount = form.amount
+        data.recipient = form.recipient
+        data.accountIdentifier = form.accountIdentifierAsIban ?: form.accountIdentifier
+        data.accountIdentifierPrefix = form.accountIdentifierPrefix
+        data.bankIdentifier = form.bankIdentifierAsBic ?: form.bankIdentifier
+        data.variableSymbol = form.variableSymbol
+        data.constantSymbol = form.constantSymbol
+        data.specificSymbol = form.specificSymbol
+        data.executionDate = form.executionDate
+        data.executionTime = form.executionTime
+        data.paymentReference = form.paymentReference
+        data.reasonOfPayment = form.reasonOfPayment
+        data.isSaveRecipient = form.isSaveRecipient
+        data.executionType = form.executionType?.code
+        data.secondaryId = form.secondaryId
+        data.secondaryIdType = form.secondaryIdType?.code
+        data.secondaryIdAsIban = form.secondaryIdAsIban
+        data.eamCreditorTransactionId = form.eamCreditorTransactionId
+        data.vopResult = form.vopResult
+        data.authenticationMethodName = (bankingSession as SessionManager).getAuthenticationMethod()?.methodName
+        data.signature = Signature().apply { deviceId = form.authorizationDeviceId }
+        viewModel.sendTransfer(data)
     }
 
     override fun updateContent() {
