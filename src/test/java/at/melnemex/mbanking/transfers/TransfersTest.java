@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
 import at.melnemex.mbanking.activities.transfer.TransferNewFragment;
+import at.melnemex.mbanking.activities.transfers.sepa.TemplateActivity;
 import at.melnemex.mbanking.fragments.transfers.regular.SepaSubmitFragment;
+import at.melnemex.mbanking.helpers.TransferFormHelper;
 import at.melnemex.mbanking.fragments.transfers.self.SelfSubmitFragment;
 import at.melnemex.mbanking.fragments.transfers.shared.BaseTransferConfirmFragment;
 import at.melnemex.mbanking.models.Account;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Transfers against the stand-in, through the app's transfer screen. */
 @RunWith(StandInRunner.class)
@@ -115,13 +119,13 @@ public class TransfersTest {
             form.viewModel.recipientName.set("Anna Berger");
             form.viewModel.accountIdentifier.set("AT401999900012345679");
             form.viewModel.paymentReference.set("Savings");
-            form.viewModel.amount.set("5.000,00"); // over the balance and limit (2450 + 500): the bank refuses the check
+            form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "5000.00")); // over the balance and limit (2450 + 500): the bank refuses the check
             form.viewModel.submitTransfer();
             idleUntil(() -> form.viewModel.failureEvent.getValue() != null);
             assertEquals("The amount exceeds the available balance", form.viewModel.failureEvent.getValue().label);
             assertSame(form, content(c));
 
-            form.viewModel.amount.set("100,50");
+            form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "100.50"));
             Fragment result = send(c, form, errors);
             assertTrue(result instanceof SepaSubmitFragment);
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
@@ -130,10 +134,42 @@ public class TransfersTest {
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
             TransferNewFragment form = open(c, errors);
             form.viewModel.loadAccountByNumber(form.viewModel.accounts.get(1).getAccountNumberDisplay()); // the target picker's answer
-            form.viewModel.amount.set("49,50");
+            form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "49.50"));
             assertTrue(send(c, form, errors) instanceof SelfSubmitFragment);
         }
         assertEquals(new BigDecimal("2300.00"), balance(session, "00012345678"));
         assertEquals(new BigDecimal("10150.00"), balance(session, "00012345679"));
+    }
+    @Test
+    public void aTemplateChosenInThePickerFillsTheForm() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
+                .flatMap(new at.melnemex.mbanking.services.session.SessionStepFunction(session, 12)));
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", "SEPA");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+            TransferNewFragment form = open(c, errors);
+            form.viewModel.finishEvent.setValue(form.viewModel.selectedAccount.getNumber()); // the form's template button
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult picker = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals(TemplateActivity.class.getName(), picker.intent.getComponent().getClassName());
+            try (ActivityController<TemplateActivity> t = Robolectric.buildActivity(TemplateActivity.class, picker.intent).setup()) {
+                assertNotNull(t.get().templateFragment);
+                RecyclerView list = t.get().templateFragment.binding.recyclerView;
+                idleUntil(() -> !errors.isEmpty() || list.getChildCount() > 0);
+                assertEquals(List.of(), errors);
+                assertEquals(2, list.getAdapter().getItemCount()); // a section header and the stand-in's one template
+                list.getChildAt(1).performClick();
+                assertTrue(t.get().isFinishing());
+                shadowOf(c.get()).receiveResult(picker.intent, shadowOf(t.get()).getResultCode(), shadowOf(t.get()).getResultIntent());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(), errors);
+            assertEquals("Home Rentals", form.viewModel.recipientName.get());
+            assertEquals("AT272011100055555555", form.viewModel.accountIdentifier.get());
+            assertEquals("Rent", form.viewModel.paymentReference.get());
+            assertEquals(new BigDecimal("850.00"), form.viewModel.parseAmount(form.viewModel.amount.get()));
+        }
     }
 }

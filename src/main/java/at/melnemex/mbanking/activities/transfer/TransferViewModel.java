@@ -347,10 +347,13 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		onIbanToggle(data.isIbanMode());
 	}
 
+	/** The amount as the field shows it (TransferFormHelper: the locale's separators). */
 	public BigDecimal parseAmount(String text) {
+		java.text.DecimalFormat format = (java.text.DecimalFormat) java.text.NumberFormat.getInstance(java.util.Locale.getDefault());
+		format.setParseBigDecimal(true);
 		try {
-			return new BigDecimal(text.replace(".", "").replace(',', '.').trim());
-		} catch (NumberFormatException e) {
+			return (BigDecimal) format.parse(text.trim());
+		} catch (java.text.ParseException e) {
 			return null;
 		}
 	}
