@@ -1,8 +1,9 @@
 // Stand-in for the bank's backend servers, which can't be had here: a small in-memory server on
-// localhost (JDK HttpServer + Gson) answering the calls the app's own network code makes. It keeps
-// its data in memory, starting from stubs/backend/data.json, and does the work itself: the
-// "international-services/" POST of services/backend (Bank), the Helios REST services
-// (categorization, eam, authmobileapp) of at/garlenia/eos2 and services/backend/helios (Helios).
+// localhost (OkHttp's MockWebServer as the HTTP front, Gson) answering the calls the app's own network
+// code makes. It keeps its data in memory, starting from stubs/backend/data.json, and does the work
+// itself: the "international-services/" POST of services/backend (Bank), its WebSocket
+// ".../websocket" (Sockets), the Helios REST services (categorization, eam, authmobileapp) of
+// at/garlenia/eos2 and services/backend/helios (Helios).
 // Start: java -cp <classes>:<gson.jar> backend.BankServer [port] [data.json]  (prints the port),
 // or BankServer.start(0) from a test. It is no part of the app.
 package backend;
@@ -11,38 +12,42 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.concurrent.Executors;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 public class BankServer {
 
     static final Gson GSON = new Gson();
+    /** MockWebServer logs every request it takes; only its warnings are kept. */
+    private static final java.util.logging.Logger FRONT_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
     final Bank bank;
     final Helios helios;
-    final HttpServer http;
+    final Sockets sockets;
+    final MockWebServer http;
 
-    BankServer(HttpServer http, JsonObject data) {
+    BankServer(MockWebServer http, JsonObject data) {
         this.http = http;
         this.bank = new Bank(data);
         this.helios = new Helios(bank);
+        this.sockets = new Sockets(bank);
     }
 
     /** The port the server listens on. */
     public int getPort() {
-        return http.getAddress().getPort();
+        return http.getPort();
     }
 
     /** The base URL of the "international-services" endpoint (the BACKEND_URLS value). */
@@ -51,7 +56,12 @@ public class BankServer {
     }
 
     public void stop() {
-        http.stop(0);
+        sockets.stop();
+        try {
+            http.shutdown();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Starts the stand-in on the given port (0: a free one) with the data of stubs/backend/data.json. */
@@ -64,11 +74,21 @@ public class BankServer {
         try (Reader in = openData(dataFile)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        FRONT_LOG.setLevel(java.util.logging.Level.WARNING);
+        if (port == 0) {  // a free port, named: MockWebServer lets a named port be bound again at once
+            try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = probe.getLocalPort();
+            }
+        }
+        MockWebServer http = new MockWebServer();
         BankServer server = new BankServer(http, data);
-        http.createContext("/", server::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
-        http.start();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return server.handle(request);
+            }
+        });
+        http.start(InetAddress.getLoopbackAddress(), port);
         return server;
     }
 
@@ -86,19 +106,24 @@ public class BankServer {
         return Files.newBufferedReader(dataFile, StandardCharsets.UTF_8);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private MockResponse handle(RecordedRequest ex) {
         int status = 200;
         String out;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = ex.getRequestUrl().encodedPath();
+            if (path.endsWith("/websocket") && "websocket".equalsIgnoreCase(ex.getHeader("Upgrade"))) {
+                return sockets.upgrade();
+            }
+            String body = ex.getBody().readUtf8();
             JsonElement in = body.isBlank() ? null : JsonParser.parseString(body);
-            String path = ex.getRequestURI().getPath();
             if (path.endsWith("/international-services/") || path.endsWith("/international-services")) {
-                out = GSON.toJson(bank.handle(in == null ? new JsonObject() : in.getAsJsonObject(),
-                        ex.getRequestHeaders().getFirst("X-3BEG-SessionId")));
+                JsonObject request = in == null ? new JsonObject() : in.getAsJsonObject();
+                JsonObject answer = bank.handle(request, ex.getHeader("X-3BEG-SessionId"));
+                sockets.posted(request, answer, ex.getHeader("X-3BEG-SessionId"));
+                out = GSON.toJson(answer);
             } else {
-                Helios.Reply r = helios.handle(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
-                        ex.getRequestHeaders().getFirst("Authorization"), in);
+                Helios.Reply r = helios.handle(ex.getMethod(), path, ex.getRequestUrl().encodedQuery(),
+                        ex.getHeader("Authorization"), in);
                 status = r.status;
                 out = r.body == null ? "" : GSON.toJson(r.body);
             }
@@ -110,12 +135,8 @@ public class BankServer {
             err.addProperty("text", String.valueOf(e.getMessage()));
             out = GSON.toJson(err);
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
+        MockResponse response = new MockResponse().setResponseCode(status).setBody(out);
+        return out.isEmpty() ? response : response.setHeader("Content-Type", "application/json; charset=UTF-8");
     }
 
     public static void main(String[] args) throws IOException {

@@ -138,7 +138,7 @@ public final class WebSocketEventListener extends WebSocketListener {
         this.retryCount = 0;
         // The first frame sent after opening is a JSON object holding a token derived from the
         // current session token.
-        final String jwt      = org.apache.commons.lang3.StringUtils.substringBefore(((SessionManager) sessionService).session.token, "#");
+        final String jwt      = org.apache.commons.lang3.StringUtils.substringBefore(((SessionManager) sessionService).session.sessionId, "#");
         log.getClass();
         this.webSocket.send ("{\"token\":\"" + jwt + "\"}");
         notifyListeners(new WebSocketConnectedEvent());

@@ -93,6 +93,11 @@ public class SecuritiesScreensTest {
         await(() -> info.transactionId != null || info.getUiStateFlow().getValue().getError() != null);
         assertNull(info.getUiStateFlow().getValue().getError());
 
+        // The signing device approves it: the bank's socket reports the result ready, and the screen loads it.
+        await(() -> info.getUiStateFlow().getValue().getTransactionStatus() != TransactionStatus.INFO);
+        assertEquals(String.valueOf(info.getUiStateFlow().getValue().getError()), TransactionStatus.ACCEPTED, info.getUiStateFlow().getValue().getTransactionStatus());
+        assertEquals("00077777777", info.getUiStateFlow().getValue().getInvestmentOrderResult().getDepotAccountNumber());
+
         // The stand-in booked the order: the order book shows it under the depot.
         OrderBookOverviewViewModel book = viewModel(OrderBookOverviewViewModel.class, Map.of());
         book.onAction(LoadAction.INSTANCE);

@@ -19,7 +19,7 @@ internal class FetchTransactionResultJob(
         try {
             val repository = viewModel.repository as InvestmentOrderRepository
             val result = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                repository.fetchTransactions(transactionId, transactionType)
+                at.melnemex.mbanking.repositories.fetchTransactionCoroutine(repository, transactionId, transactionType) as at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
             }
             viewModel.onTransactionResult(result)
         } catch (e: Exception) {
