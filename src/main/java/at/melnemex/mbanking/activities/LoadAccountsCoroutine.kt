@@ -21,7 +21,7 @@ suspend fun loadAccounts(activity: AccountActivity) {
                 activity.searchForm, activity.pfmDataFilter, activity.pfmDataMode,
                 activity.pfmDataIsAll, activity.navigateToLastScreen)
             activity.accountStatementsViewPager.adapter = activity.adapter
-            activity.cardSwipeView.adapter = activity.adapter
+            activity.cardSwipeView.setAdapter(activity.adapter)
         }
         activity.accountStatementsViewPager.setCurrentItem(initPos, true)
 
