@@ -398,8 +398,8 @@ class Bank {
             BigDecimal amount = dec(s(st, "amount"));
             if (r.has("bookingDateFrom") && date < r.get("bookingDateFrom").getAsLong()) continue;
             if (r.has("bookingDateTo") && date > r.get("bookingDateTo").getAsLong()) continue;
-            if (s(r, "amountMin") != null && amount.abs().compareTo(dec(s(r, "amountMin"))) < 0) continue;
-            if (s(r, "amountMax") != null && amount.abs().compareTo(dec(s(r, "amountMax"))) > 0) continue;
+            if (s(r, "amountMin") != null && amount.compareTo(dec(s(r, "amountMin"))) < 0) continue; // signed: the app sends charges as negative amounts
+            if (s(r, "amountMax") != null && amount.compareTo(dec(s(r, "amountMax"))) > 0) continue;
             if (text != null && !(st.toString().toLowerCase().contains(text))) continue;
             if (s(r, "categoryId") != null && !s(r, "categoryId").equals(categoryId(st))) continue;
             if (out.size() >= max) break;

@@ -172,9 +172,9 @@ class AccountActivityAccountBoxTabAdapter(
                     putString("accountNumber", number)
                     putString("accountCurrency", currencyCode)
                     putString("displayType", displayType?.code)
-                    putParcelable("searchMode", Parcels.wrap(searchForm))
-                    putParcelable("searchMode", Parcels.wrap(searchForm))
-                    navigateToLastScreen?.let { putBoolean("navigateToLastScreen", it) }
+                    putParcelable("searchMode", Parcels.wrap(this@AccountActivityAccountBoxTabAdapter.searchForm))
+                    putParcelable("searchMode", Parcels.wrap(this@AccountActivityAccountBoxTabAdapter.searchForm))
+                    this@AccountActivityAccountBoxTabAdapter.navigateToLastScreen?.let { putBoolean("navigateToLastScreen", it) }
                 }
             }
         }

@@ -2,15 +2,31 @@ package at.melnemex.mbanking.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import at.melnemex.mbanking.R;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
+import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity;
+import at.melnemex.mbanking.fragments.statementsearch.StatementSearchFragment;
+import at.melnemex.mbanking.models.SearchForm;
+import at.melnemex.mbanking.models.pfm.PfmCategory;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.services.account.AccountService;
+import org.parceler.Parcels;
+import org.robolectric.shadows.ShadowActivity;
 
 import at.melnemex.mbanking.StandInRunner;
 
@@ -43,6 +59,49 @@ public class AccountScreensTest {
         return out;
     }
 
+
+    /** The Compose semantics nodes under a view (the app's ComposeViews), depth first. */
+    static void nodes(View v, List<SemanticsNode> out) throws Exception {
+        if (v.getClass().getName().equals("androidx.compose.ui.platform.AndroidComposeView")) {
+            java.lang.reflect.Method m = v.getClass().getMethod("getSemanticsOwner");
+            m.setAccessible(true);
+            collect(((SemanticsOwner) m.invoke(v)).getUnmergedRootSemanticsNode(), out);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nodes(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static void collect(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) collect(c, out);
+    }
+
+    static String label(SemanticsNode n) {
+        Object text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return text == null ? "" : text.toString();
+    }
+
+    /** Clicks the first clickable Compose node whose merged text holds the label. */
+    static void click(android.app.Activity a, String text) throws Exception {
+        List<SemanticsNode> all = new ArrayList<>();
+        nodes(a.getWindow().getDecorView(), all);
+        for (SemanticsNode n : all) {
+            AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (click == null) continue;
+            List<SemanticsNode> inner = new ArrayList<>();
+            collect(n, inner);
+            for (SemanticsNode i : inner) if (label(i).contains(text)) { ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke(); return; }
+        }
+        throw new AssertionError("nothing clickable with " + text);
+    }
+
+    static List<String> composeTexts(android.app.Activity a) throws Exception {
+        List<SemanticsNode> all = new ArrayList<>();
+        nodes(a.getWindow().getDecorView(), all);
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : all) out.add(label(n));
+        return out;
+    }
+
     @Test
     public void anAccountShowsItsBookings() throws Exception {
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
@@ -57,6 +116,47 @@ public class AccountScreensTest {
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Current account", "2,450.00 €", "Available: 2,950.00 €",
                     "Card payment supermarket", "Fresh Market", "-64.30 €", "Salary January", "Home Rentals")));
+        }
+    }
+
+    @Test
+    public void aSearchWithTextAndCategoryListsOnlyTheMatchingBookings() throws Exception {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.getFeatures());  // as LoginFragment.proceedAfterLogin
+        StandInRunner.await(((AccountService) StandInRunner.component().accountServiceProvider.get()).observeState()); // the account screen's load
+        // as AccountFragment's search menu item forwards its arguments
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StatementSearchActivity.class)
+                .putExtra("accountNumber", "00012345678").putExtra("accountCurrency", "EUR").putExtra("displayType", "KK");
+        Intent results;
+        try (ActivityController<StatementSearchActivity> c = Robolectric.buildActivity(StatementSearchActivity.class, intent).setup()) {
+            idle();
+            StatementSearchActivity activity = c.get();
+            StatementSearchFragment form = (StatementSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.statement_search_fragment);
+            assertEquals(View.VISIBLE, form.binding.categoryCompose.getVisibility());
+            click(activity, activity.getString(R.string.statement_category_selection_none));
+            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(PfmCategorySelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
+            PfmCategory groceries = new PfmCategory("GROCERIES", "Groceries", "", 0, "cart", false, "LIVING");
+            shadowOf(activity).receiveResult(pick.intent, 1, new Intent().putExtra("selected_category", Parcels.wrap(groceries)));
+            idle();
+            assertTrue(composeTexts(activity).toString(), composeTexts(activity).toString().contains("Groceries"));
+
+            form.getCalendarFrom().set(2025, 0, 1);  // as the from-date picker sets it
+            form.binding.searchTextInput.setText(" market ");
+            form.binding.searchButton.performClick();
+            results = shadowOf(activity).getNextStartedActivity();
+        }
+        SearchForm sent = Parcels.unwrap(results.getParcelableExtra("searchForm"));
+        assertEquals("market", sent.getText());
+        assertEquals("GROCERIES", sent.getCategoryId());
+        try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, results).setup()) {
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €")));
+            assertFalse(seen.toString(), seen.contains("Rent January"));
+            assertFalse(seen.toString(), seen.contains("Salary January"));
         }
     }
 }
