@@ -683,7 +683,12 @@ class Bank {
 
     private JsonArray cards(JsonObject u, String kind) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : owned(u, "cards")) if (kind.equals(s(c, "kind"))) out.add(strip(c, "owner", "kind", "orders"));
+        for (JsonObject c : owned(u, "cards")) {
+            if (!kind.equals(s(c, "kind"))) continue;
+            // the app's card mappers unbox these
+            out.add(obj(strip(c, "owner", "kind", "orders"), "amountAvailable", money(available(c)), "nextBookingDate", nextBookingDate(),
+                    "nextStandingOrderBookingDate", 0, "accountOwner", s(u, "name")));
+        }
         return out;
     }
 
