@@ -161,6 +161,13 @@ class Bank {
             }
             case "updateBlockElectronicCashRequest":
             case "updateBlockCreditCardRequest": return blockCard(s, r, !r.has("block") || bool(r, "block"));
+            case "getLimitElectronicCashRequest": {
+                JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
+                if (!c.has("limits")) throw new Refusal(1, "The card has no limits");
+                JsonObject res = obj(ok(), "limitStatus", isLocked(c) ? "WC" : "CH", "currency", s(c, "currency"));
+                for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("limits").entrySet()) res.add(e.getKey(), e.getValue());
+                return res;
+            }
             case "eServiceOrderStateRequest": {
                 JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
                 return obj(ok(), "orders", c.has("orders") ? c.get("orders") : new JsonArray());

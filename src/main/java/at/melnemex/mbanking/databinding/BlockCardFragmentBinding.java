@@ -54,7 +54,7 @@ public abstract class BlockCardFragmentBinding extends ViewDataBinding {
       BlockCardOrderButtonsBinding layoutOrder,
       LinearLayout radioLayoutContainer,
       BlockCardButtonContainerBinding buttonContainer) {
-    super((Object) bindingComponent, root, 0);
+    super((Object) bindingComponent, root, 13);
     this.ownerNamePart1 = ownerNamePart1;
     this.ownerNamePart2 = ownerNamePart2;
     this.ownerNamePart3 = ownerNamePart3;

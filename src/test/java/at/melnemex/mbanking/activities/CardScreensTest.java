@@ -5,6 +5,16 @@ import static at.melnemex.mbanking.activities.AccountScreensTest.idle;
 import static at.melnemex.mbanking.activities.AccountScreensTest.screenTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
+import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
+import at.melnemex.mbanking.fragments.BlockCardFragment;
+import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
+import at.melnemex.mbanking.fragments.LimitFormFragment;
+import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -24,15 +34,70 @@ import org.robolectric.android.controller.ActivityController;
 public class CardScreensTest {
 
     @Test
-    public void theOverviewShowsTheDebitAndCreditCards() throws Exception {
+    public void theOverviewShowsTheCardsAndTheBlockFormTheCardsState() throws Exception {
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
         StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ElectronicCashOverviewActivity.class);
+        Intent block;
         try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class, intent).setup()) {
             idle();
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Debit card", "Credit card", "Anna Berger", "12/28", "Active")));
+            ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
+            detail.binding.blockCardButton.performClick();
+            block = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, block).setup()) {
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertTrue(seen.toString(), seen.containsAll(List.of("Anna Berger", "Ringstrasse 1", "1010 Wien")));
+            BlockCardFragment form = (BlockCardFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            assertFalse(form.binding.reorderCheckbox.isChecked());  // the stand-in's card is not locked
+        }
+    }
+
+    @Test
+    public void theCardLimitsShowAndTheFormStartsFromThem() throws Exception {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
+                .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
+        Intent limits;
+        try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class).setup()) {
+            idle();
+            ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
+            detail.binding.detailsButton.performClick();
+            limits = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, limits).setup()) {
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertEquals(seen.toString(), List.of("400.00 €", "300.00 €", "1,500.00 €"),  // ATM, self service, terminal
+                    List.of(seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_atm)) + 1),
+                            seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_selfservice)) + 1),
+                            seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_terminal)) + 1)));
+            ElectronicCashLimitFragment shown = (ElectronicCashLimitFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            shown.binding.submitButton.performClick();
+            idle();
+            assertEquals(List.of(), errors);
+            TransferLimitsBindingImpl form = (TransferLimitsBindingImpl)
+                    ((LimitFormFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).binding;
+            assertEquals("400.00 €", form.atmCurrentLimitValue.getText().toString());
+            assertEquals("300.00 €", form.foyerCurrentLimitValue.getText().toString());
+            assertEquals("1,500.00 €", form.cashpointCurrentLimitValue.getText().toString());
+            assertEquals(4, form.atmLimitSeekBar.getProgress());   // (400 - 0) / 100 of 20 steps
+            assertEquals(20, form.atmLimitSeekBar.getMax());
+            assertEquals(15, form.cashpointLimitSeekBar.getProgress());
+            assertFalse(form.onlineBankingCzNewLimitValue.isShown());  // the stand-in offers no Czech online limit
+            form.atmLimitSeekBar.setProgress(10);  // the user drags the ATM bar
+            idle();
+            assertEquals("1,000.00 €", form.atmNewLimitValue.getText().toString());
+            assertEquals("300.00 €", form.foyerNewLimitValue.getText().toString());
         }
     }
 }
