@@ -114,6 +114,16 @@ class Bank {
             case "getAccountsRequest": return obj(ok(), "accounts", accounts(u), "electronicCashAccounts", cards(u, "debit"),
                     "nextBookingDate", nextBookingDate());
             case "balanceRequest": return ok();
+            case "updateAccountConfigurationRequest": {
+                JsonObject a = account(u, s(r, "accountNumber"));
+                if (bool(r, "defaultAccount")) {
+                    for (JsonObject other : owned(u, "accounts")) other.addProperty("isDefaultAccount", other == a);
+                } else if (bool(a, "isDefaultAccount")) {
+                    a.addProperty("isDefaultAccount", false);
+                }
+                a.addProperty("alias", s(r, "accountName"));  // shown as the account's owner line
+                return ok();
+            }
             case "getElectronicCashAccountsRequest": return obj(ok(), "electronicCashAccounts", cards(u, "debit"));
             case "getCreditCardAccountsRequest": return obj(ok(), "creditCardAccounts", cards(u, "credit"));
             case "getStatementsRequest": return getStatements(u, r);
@@ -350,7 +360,8 @@ class Bank {
         for (JsonObject a : owned(u, "accounts")) {
             JsonObject o = strip(a, "owner", "statements", "transfers");
             o.addProperty("amountAvailable", money(available(a)));
-            o.addProperty("accountOwner", s(u, "name"));
+            o.addProperty("accountOwner", s(a, "alias") != null && !s(a, "alias").isBlank() ? s(a, "alias") : s(u, "name"));
+            o.remove("alias");
             // the app's account mapper takes these per account and unboxes them
             o.addProperty("unavailable", bool(a, "unavailable"));
             o.addProperty("settlementCreditor", bool(a, "settlementCreditor"));

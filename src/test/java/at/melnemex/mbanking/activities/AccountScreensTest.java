@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import at.melnemex.mbanking.models.SearchForm;
 import at.melnemex.mbanking.models.pfm.PfmCategory;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.account.AccountService;
+import at.melnemex.mbanking.models.Account;
 import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -94,6 +96,18 @@ public class AccountScreensTest {
         throw new AssertionError("nothing clickable with " + text);
     }
 
+    /** Types into the first Compose text field. */
+    @SuppressWarnings("unchecked")
+    static void typeText(android.app.Activity a, String text) throws Exception {
+        List<SemanticsNode> all = new ArrayList<>();
+        nodes(a.getWindow().getDecorView(), all);
+        for (SemanticsNode n : all) {
+            AccessibilityAction<?> set = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (set != null) { ((kotlin.jvm.functions.Function1<Object, ?>) set.getAction()).invoke(new androidx.compose.ui.text.AnnotatedString(text, List.of(), List.of())); return; }
+        }
+        throw new AssertionError("no text field");
+    }
+
     static List<String> composeTexts(android.app.Activity a) throws Exception {
         List<SemanticsNode> all = new ArrayList<>();
         nodes(a.getWindow().getDecorView(), all);
@@ -157,6 +171,32 @@ public class AccountScreensTest {
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €")));
             assertFalse(seen.toString(), seen.contains("Rent January"));
             assertFalse(seen.toString(), seen.contains("Salary January"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void accountSettingsSaveTheAccountsDescription() throws Exception {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        SessionManager session = StandInRunner.logIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "Account Settings Screen");  // as DrawerRouter.openScreen
+        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
+            idle();
+            String shown = composeTexts(c.get()).toString();
+            assertEquals(List.of(), errors);
+            assertTrue(shown, shown.contains("[Current account]") && shown.contains("[2,450.00 €]") && shown.contains("[Anna Berger]"));
+            typeText(c.get(), "Household ");
+            idle();
+            click(c.get(), c.get().getString(R.string.account_configuration_save_button));
+            AccountService accounts = (AccountService) StandInRunner.component().accountServiceProvider.get();
+            for (int i = 0; i < 100 && !composeTexts(c.get()).toString().contains("[Household]"); i++) idle();
+            assertEquals(List.of(), errors);
+            shown = composeTexts(c.get()).toString();
+            assertTrue(shown, shown.contains("[Household]"));  // the account card after the reload from the stand-in
+            session.clearAccountCaches();
+            List<Account> fresh = (List<Account>) StandInRunner.await(accounts.observeState());
+            assertEquals("Household", fresh.stream().filter(x -> x.getNumber().equals("00012345678")).findFirst().get().getAccountOwner());
         }
     }
 }
