@@ -122,9 +122,7 @@ public class AccountScreensTest {
         StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class)
                 .putExtra("accountNumber", "00012345678");  // as FinancialOverviewItemClickAction opens it
-        ActivityController<AccountActivity> c0 = Robolectric.buildActivity(AccountActivity.class, intent);
-        try { c0.setup(); } catch (Throwable t) { AccountActivity a = c0.get(); System.out.println("DBG adapter " + a.getAdapter() + " n=" + (a.getAdapter() == null ? -1 : a.getAdapter().getItemCount())); a.getAdapter().createTabView(0, a.getCardSwipeView()); }
-        try (ActivityController<AccountActivity> c = c0) {
+        try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, intent).setup()) {
             idle();
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
