@@ -704,7 +704,7 @@ class Bank {
         for (JsonObject c : owned(u, "cards")) {
             if (!kind.equals(s(c, "kind"))) continue;
             // the app's card mappers unbox these
-            out.add(obj(strip(c, "owner", "kind", "orders"), "amountAvailable", money(available(c)), "nextBookingDate", nextBookingDate(),
+            out.add(obj(strip(c, "owner", "kind", "orders", "limits"), "amountAvailable", money(available(c)), "nextBookingDate", nextBookingDate(),
                     "nextStandingOrderBookingDate", 0, "accountOwner", s(u, "name")));
         }
         return out;

@@ -1,13 +1,11 @@
 package at.melnemex.mbanking.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,31 +18,39 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
+
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchFragment;
+import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.SearchForm;
 import at.melnemex.mbanking.models.pfm.PfmCategory;
-import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.account.AccountService;
-import at.melnemex.mbanking.models.Account;
-import org.parceler.Parcels;
-import org.robolectric.shadows.ShadowActivity;
-
-import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.services.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The account screens against the stand-in, logged in as LoginFragment does. */
+/** The account screens (account detail, statement search, account settings) against the stand-in, logged in as LoginFragment does. */
 @RunWith(StandInRunner.class)
 public class AccountScreensTest {
 
     static final List<Throwable> errors = new ArrayList<>();
+
+    /** A failure inside a composition reaches only the main thread's handler. */
+    static void recordErrors() {
+        errors.clear();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+    }
 
     static void idle() throws InterruptedException {
         for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
@@ -118,7 +124,7 @@ public class AccountScreensTest {
 
     @Test
     public void anAccountShowsItsBookings() throws Exception {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        recordErrors();
         StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class)
                 .putExtra("accountNumber", "00012345678");  // as FinancialOverviewItemClickAction opens it
@@ -133,7 +139,7 @@ public class AccountScreensTest {
 
     @Test
     public void aSearchWithTextAndCategoryListsOnlyTheMatchingBookings() throws Exception {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        recordErrors();
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.getFeatures());  // as LoginFragment.proceedAfterLogin
         StandInRunner.await(((AccountService) StandInRunner.component().accountServiceProvider.get()).observeState()); // the account screen's load
@@ -175,7 +181,7 @@ public class AccountScreensTest {
     @Test
     @SuppressWarnings("unchecked")
     public void accountSettingsSaveTheAccountsDescription() throws Exception {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        recordErrors();
         SessionManager session = StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "Account Settings Screen");  // as DrawerRouter.openScreen

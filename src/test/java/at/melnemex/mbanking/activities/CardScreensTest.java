@@ -2,25 +2,26 @@ package at.melnemex.mbanking.activities;
 
 import static at.melnemex.mbanking.activities.AccountScreensTest.errors;
 import static at.melnemex.mbanking.activities.AccountScreensTest.idle;
+import static at.melnemex.mbanking.activities.AccountScreensTest.recordErrors;
 import static at.melnemex.mbanking.activities.AccountScreensTest.screenTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.services.session.SessionStepFunction;
-import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
-import at.melnemex.mbanking.fragments.BlockCardFragment;
-import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
-import at.melnemex.mbanking.fragments.LimitFormFragment;
-import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
+import at.melnemex.mbanking.fragments.BlockCardFragment;
+import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
+import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
+import at.melnemex.mbanking.fragments.LimitFormFragment;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class CardScreensTest {
 
     @Test
     public void theOverviewShowsTheCardsAndTheBlockFormTheCardsState() throws Exception {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        recordErrors();
         StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ElectronicCashOverviewActivity.class);
         Intent block;
@@ -61,7 +62,7 @@ public class CardScreensTest {
 
     @Test
     public void theCardLimitsShowAndTheFormStartsFromThem() throws Exception {
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        recordErrors();
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
                 .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
