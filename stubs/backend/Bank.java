@@ -114,6 +114,16 @@ class Bank {
             case "getAccountsRequest": return obj(ok(), "accounts", accounts(u), "electronicCashAccounts", cards(u, "debit"),
                     "nextBookingDate", nextBookingDate());
             case "balanceRequest": return ok();
+            case "updateAccountConfigurationRequest": {
+                JsonObject a = account(u, s(r, "accountNumber"));
+                if (bool(r, "defaultAccount")) {
+                    for (JsonObject other : owned(u, "accounts")) other.addProperty("isDefaultAccount", other == a);
+                } else if (bool(a, "isDefaultAccount")) {
+                    a.addProperty("isDefaultAccount", false);
+                }
+                a.addProperty("alias", s(r, "accountName"));  // shown as the account's owner line
+                return ok();
+            }
             case "getElectronicCashAccountsRequest": return obj(ok(), "electronicCashAccounts", cards(u, "debit"));
             case "getCreditCardAccountsRequest": return obj(ok(), "creditCardAccounts", cards(u, "credit"));
             case "getStatementsRequest": return getStatements(u, r);
@@ -165,6 +175,13 @@ class Bank {
             }
             case "updateBlockElectronicCashRequest":
             case "updateBlockCreditCardRequest": return blockCard(s, r, !r.has("block") || bool(r, "block"));
+            case "getLimitElectronicCashRequest": {
+                JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
+                if (!c.has("limits")) throw new Refusal(1, "The card has no limits");
+                JsonObject res = obj(ok(), "limitStatus", isLocked(c) ? "WC" : "CH", "currency", s(c, "currency"));
+                for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("limits").entrySet()) res.add(e.getKey(), e.getValue());
+                return res;
+            }
             case "eServiceOrderStateRequest": {
                 JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
                 return obj(ok(), "orders", c.has("orders") ? c.get("orders") : new JsonArray());
@@ -351,7 +368,8 @@ class Bank {
         for (JsonObject a : owned(u, "accounts")) {
             JsonObject o = strip(a, "owner", "statements", "transfers");
             o.addProperty("amountAvailable", money(available(a)));
-            o.addProperty("accountOwner", s(u, "name"));
+            o.addProperty("accountOwner", s(a, "alias") != null && !s(a, "alias").isBlank() ? s(a, "alias") : s(u, "name"));
+            o.remove("alias");
             // the app's account mapper takes these per account and unboxes them
             o.addProperty("unavailable", bool(a, "unavailable"));
             o.addProperty("settlementCreditor", bool(a, "settlementCreditor"));
@@ -408,8 +426,8 @@ class Bank {
             BigDecimal amount = dec(s(st, "amount"));
             if (r.has("bookingDateFrom") && date < r.get("bookingDateFrom").getAsLong()) continue;
             if (r.has("bookingDateTo") && date > r.get("bookingDateTo").getAsLong()) continue;
-            if (s(r, "amountMin") != null && amount.abs().compareTo(dec(s(r, "amountMin"))) < 0) continue;
-            if (s(r, "amountMax") != null && amount.abs().compareTo(dec(s(r, "amountMax"))) > 0) continue;
+            if (s(r, "amountMin") != null && amount.compareTo(dec(s(r, "amountMin"))) < 0) continue; // signed: the app sends charges as negative amounts
+            if (s(r, "amountMax") != null && amount.compareTo(dec(s(r, "amountMax"))) > 0) continue;
             if (text != null && !(st.toString().toLowerCase().contains(text))) continue;
             if (s(r, "categoryId") != null && !s(r, "categoryId").equals(categoryId(st))) continue;
             if (out.size() >= max) break;
@@ -706,7 +724,12 @@ class Bank {
 
     private JsonArray cards(JsonObject u, String kind) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : owned(u, "cards")) if (kind.equals(s(c, "kind"))) out.add(strip(c, "owner", "kind", "orders"));
+        for (JsonObject c : owned(u, "cards")) {
+            if (!kind.equals(s(c, "kind"))) continue;
+            // the app's card mappers unbox these
+            out.add(obj(strip(c, "owner", "kind", "orders", "limits"), "amountAvailable", money(available(c)), "nextBookingDate", nextBookingDate(),
+                    "nextStandingOrderBookingDate", 0, "accountOwner", s(u, "name")));
+        }
         return out;
     }
 
