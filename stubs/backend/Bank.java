@@ -175,6 +175,14 @@ class Bank {
             case "getBigDataAgreementRequest": return obj(ok(), "agreed", u.has("bigDataAgreed") && bool(u, "bigDataAgreed"),
                     "documents", data.get("bigDataDocuments"));
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
+            case "getPrivatraOnboardingRequest": return obj(ok(), "accounts", accounts(u), "documents", privatraDocuments(false));
+            case "privatraDocumentRequest": {
+                JsonObject d = find(privatraDocuments(true), "type", s(r, "documentType"));
+                if (d == null) throw new Refusal(1, "Unknown document");
+                return obj(ok(), "document", s(d, "content"), "documentName", s(d, "name") + ".pdf");
+            }
+            case "sendPrivatraOnboardingRequest": return sendPrivatraOnboarding(u, r);
+            case "getPrivatraOnboardingResultRequest": tx(u, r); return ok();
             case "getSecuritiesRequest": return Depot.securities(this, u, s(r, "accountNumber"));
             case "searchSecuritiesRequest": return Depot.search(this, s(r, "searchQuery"));
             case "prepareInvestmentOrderRequest": return Depot.prepare(this, u, r);
@@ -757,6 +765,25 @@ class Bank {
         if (r.has("signature")) sign(s.user, r);
         s.user.getAsJsonObject("pfm").addProperty("active", bool(r, "active"));
         return obj(ok(), "txReference", s(newTx(s.user, "PERSONAL_FINANCE_MANAGER", "D"), "ref"));
+    }
+
+    /** The payment card's onboarding documents of data.json; their contents only when asked for one. */
+    private JsonArray privatraDocuments(boolean withContent) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("privatraDocuments")) {
+            out.add(withContent ? e.getAsJsonObject() : strip(e.getAsJsonObject(), "content"));
+        }
+        return out;
+    }
+
+    /** The payment card's onboarding: signed with a device, stored on the user with its account and card request. */
+    private JsonObject sendPrivatraOnboarding(JsonObject u, JsonObject r) {
+        JsonObject a = account(u, s(r, "accountIdentifier"));
+        sign(u, r);
+        JsonObject tx = newTx(u, "PRIVATRA_ONBOARDING", "D");
+        u.add("privatraOnboarding", obj(new JsonObject(), "accountNumber", s(a, "number"),
+                "cardRequestToken", s(r, "privatraCardRequestToken"), "txReference", s(tx, "ref"), "at", now()));
+        return obj(ok(), "txReference", s(tx, "ref"));
     }
 
     private JsonObject push(JsonObject u) {

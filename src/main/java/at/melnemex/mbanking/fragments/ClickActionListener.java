@@ -56,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
         SessionState sessionState = sessionManager.session;
         // Callbacks 11 and 12 run when the request is subscribed and after it ends. The result and
         // error callbacks 1, 2 and 3 run on the Android main thread, so they may touch views.
-        Disposable disposable = sessionManager.backendService.sendPrivatraOnboarding(sessionState.sessionId, number, sessionState.language, str, sessionManager.getPortalId())
+        Disposable disposable = sessionManager.backendService.sendPrivatraOnboarding(sessionState.sessionId, number, sessionState.cardRequestToken, str, sessionManager.getPortalId())
             .doOnSubscribe(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 11))
             .doAfterTerminate(new PrivatraOnboardingCallback(privatraOnboardingViewModel, 12))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

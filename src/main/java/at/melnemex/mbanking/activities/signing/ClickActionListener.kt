@@ -258,7 +258,6 @@ class ClickActionListener(
                             1
                         )
                     )
-                    .dispose()
                 return
             }
 

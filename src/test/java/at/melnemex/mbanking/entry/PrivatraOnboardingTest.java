@@ -1,0 +1,78 @@
+package at.melnemex.mbanking.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
+import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingActivity;
+import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingFinishActivity;
+import at.melnemex.mbanking.fragments.PrivatraOnboardingFragment;
+import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent;
+import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
+import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The payment SDK's onboarding, opened by its deep link: the bank's documents, accepted and sent, then the finish screen. */
+@RunWith(StandInRunner.class)
+public class PrivatraOnboardingTest {
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theDeepLinkOpensTheOnboardingWhichListsItsDocumentsAndIsSent() throws Exception {
+        StandInRunner.logIn();
+        Intent intent;
+        try (ActivityController<DeepLinkDispatcherActivity> link = Robolectric.buildActivity(DeepLinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://privatra/onboarding/start?return_link=https://shop.example/back&card_request_token=T1"))).setup()) {
+            intent = shadowOf(link.get()).getNextStartedActivity();
+        }
+        try (ActivityController<PrivatraOnboardingActivity> controller = Robolectric.buildActivity(PrivatraOnboardingActivity.class, intent).setup()) {
+            PrivatraOnboardingActivity activity = controller.get();
+            PrivatraOnboardingFragment fragment = (PrivatraOnboardingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            PrivatraOnboardingViewModel model = (PrivatraOnboardingViewModel) fragment.viewModel;
+            until(() -> fragment.binding.documentsContainer.getChildCount() == 2 && model.devices != null);
+            assertEquals("Terms of the payment card", ((TextView) fragment.binding.documentsContainer.getChildAt(0).findViewById(R.id.documentName)).getText().toString());
+            assertEquals("00012345678", model.account.getNumber());
+            fragment.binding.documentsContainer.getChildAt(0).findViewById(R.id.documentName).performClick();
+            android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+            until(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals("application/pdf", opened.getType());
+            assertTrue(opened.getData().toString().endsWith("Terms%20of%20the%20payment%20card.pdf"));
+
+            assertEquals(false, model.submitEnabled.get());
+            for (int i = 0; i < 2; i++) ((CheckBox) fragment.binding.documentsContainer.getChildAt(i).findViewById(R.id.documentCheckbox)).setChecked(true);
+            assertEquals(true, model.submitEnabled.get());
+            fragment.binding.addButton.performClick();
+            until(() -> model.transactionId != null);
+
+            // the WebSocket service tells of the result; the stand-in does not serve it, so its event is handed in here
+            WebSocketTransactionResponseEvent ready = new WebSocketTransactionResponseEvent();
+            ready.setType(WebsocketNotificationType.TRANSACTION_RESULT_READY);
+            ready.setTransactionId(model.transactionId);
+            model.onEvent(ready);
+            until(activity::isFinishing);
+            Intent finish = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PrivatraOnboardingFinishActivity.class.getName(), finish.getComponent().getClassName());
+            assertTrue(finish.getBooleanExtra("success", false));
+        }
+    }
+}
