@@ -175,6 +175,15 @@ class Bank {
             case "getBigDataAgreementRequest": return obj(ok(), "agreed", u.has("bigDataAgreed") && bool(u, "bigDataAgreed"),
                     "documents", data.get("bigDataDocuments"));
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
+            case "getContactDataAgreementRequest": return contactData(u);
+            case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"));
+            case "getAffirmationNetigateAgreementRequest": return obj(ok(), "agreedEmail", agreement(u).get("netigateEmail"),
+                    "agreedPhone", agreement(u).get("netigatePhone"), "documents", data.get("affirmationDocuments"));
+            case "getEBoxAgreementRequest": return obj(ok(), "sendToEBox", agreement(u).get("sendToEBox"), "showCheckboxes", true);
+            case "updateAffirmationAgreementRequest": return agree(u, r, "affirmation", "agreed");
+            case "updateAffirmationNetigateAgreementRequest": return agree(u, r, "netigateEmail", "agreedEmail", "netigatePhone", "agreedPhone");
+            case "updateEBoxAgreementRequest": return agree(u, r, "sendToEBox", "sendToEBox");
+            case "getAgreementResultRequest": tx(u, r); return ok();
             case "getPrivatraOnboardingRequest": return obj(ok(), "accounts", accounts(u), "documents", privatraDocuments(false));
             case "privatraDocumentRequest": {
                 JsonObject d = find(privatraDocuments(true), "type", s(r, "documentType"));
@@ -765,6 +774,28 @@ class Bank {
         if (r.has("signature")) sign(s.user, r);
         s.user.getAsJsonObject("pfm").addProperty("active", bool(r, "active"));
         return obj(ok(), "txReference", s(newTx(s.user, "PERSONAL_FINANCE_MANAGER", "D"), "ref"));
+    }
+
+    /** The user's answers to the bank's agreements (affirmation, Netigate survey, e-box delivery). */
+    private JsonObject agreement(JsonObject u) {
+        if (!u.has("agreements")) u.add("agreements", new JsonObject());
+        return u.getAsJsonObject("agreements");
+    }
+
+    /** Stores the answers of an agreement (pairs of stored name and request field), signed with a device. */
+    private JsonObject agree(JsonObject u, JsonObject r, String... fields) {
+        sign(u, r);
+        for (int i = 0; i < fields.length; i += 2) agreement(u).addProperty(fields[i], bool(r, fields[i + 1]));
+        return obj(ok(), "txReference", s(newTx(u, "AGREEMENT", "D"), "ref"));
+    }
+
+    /** The address the bank notifies the user at: the user's name and address. */
+    private JsonObject contactData(JsonObject u) {
+        String[] name = s(u, "name").split(" ", 2);
+        JsonObject a = u.getAsJsonObject("address");
+        return obj(ok(), "notificationFirstName", name[0], "notificationLastName", name.length > 1 ? name[1] : null,
+                "notificationStreet", a == null ? null : s(a, "street"), "notificationZipCode", a == null ? null : s(a, "zipCode"),
+                "notificationCity", a == null ? null : s(a, "city"), "notificationCountry", "AT", "legalForm", "PRIVATE");
     }
 
     /** The payment card's onboarding documents of data.json; their contents only when asked for one. */

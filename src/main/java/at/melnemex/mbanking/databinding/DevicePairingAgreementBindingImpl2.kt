@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton
  * ClassCastException follows.
  */
 class DevicePairingAgreementBindingImpl2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     objects: Array<Any?>
 ) : DevicePairingAgreementBinding(
@@ -114,7 +114,7 @@ class DevicePairingAgreementBindingImpl2 private constructor(
      */
     constructor(
         view: View,
-        bindingComponent: DataBindingComponent
+        bindingComponent: DataBindingComponent?
     ) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(
             bindingComponent,

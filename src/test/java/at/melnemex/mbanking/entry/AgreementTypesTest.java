@@ -1,0 +1,87 @@
+package at.melnemex.mbanking.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AgreementActivity;
+import at.melnemex.mbanking.features.agreement.userupdate.UpdateContactDataFragment;
+import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingFragment;
+import at.melnemex.mbanking.fragments.AffirmationAgreementFragment;
+import at.melnemex.mbanking.fragments.EboxAgreementFragment;
+import at.melnemex.mbanking.fragments.NetigateAgreementFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The agreement screen's other types (AgreementTest has the big-data one): each opens its fragment, which shows what the
+ * bank answers. Agreeing waits on the WebSocket service, which the stand-in does not serve.
+ */
+@RunWith(StandInRunner.class)
+public class AgreementTypesTest {
+
+    /** Opens the agreement of this type and waits until its screen shows the text; the screen's texts, '|' between. */
+    private static String open(String type, Class<?> fragmentType, int title, String shown) throws Exception {
+        StandInRunner.logIn();
+        try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
+                new Intent().putExtra("EXTRA_AGREEMENTTYPE", type)).setup()) {
+            AgreementActivity activity = controller.get();
+            View view = activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView();
+            assertEquals(fragmentType, activity.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
+            for (int i = 0; i < 300 && !texts(view).contains(shown); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(activity.getString(title), activity.getSupportActionBar().getTitle().toString());
+            assertTrue(texts(view), texts(view).contains(shown));
+            return texts(view);
+        }
+    }
+
+    @Test
+    public void theContactDataAgreementShowsTheAddressTheBankNotifies() throws Exception {
+        String texts = open("HARDCONTACTDATA", UpdateContactDataFragment.class, R.string.actionbar_title_agreement_contactdata, "Ringstrasse 1");
+        assertTrue(texts, texts.startsWith("Anna|Berger|") && texts.contains("1010") && texts.contains("Wien|AT"));
+    }
+
+    @Test
+    public void theAffirmationAgreementListsItsDocument() throws Exception {
+        open("SOFTAFFIRMATION", AffirmationAgreementFragment.class, R.string.actionbar_title_agreement_affirmation,
+                "Information on the use of my contact data");
+    }
+
+    @Test
+    public void theNetigateAgreementListsItsDocument() throws Exception {
+        open("HARDNETIGATEAFFIRMATION", NetigateAgreementFragment.class, R.string.actionbar_title_agreement_affirmation_netigate,
+                "Information on the use of my contact data");
+    }
+
+    @Test
+    public void theEBoxAgreementOffersTheSigningDevice() throws Exception {
+        open("SOFTEBOX", EboxAgreementFragment.class, R.string.actionbar_title_agreement_ebox, "Anna's phone");
+    }
+
+    @Test
+    public void theDevicePairingAgreementOpensWithTheSigningDevice() throws Exception {
+        open("DEVICE_PAIRING", DevicePairingFragment.class, R.string.actionbar_title_agreement_device_pairing, "Anna's phone");
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) all.append(texts(group.getChildAt(i))).append('|');
+        }
+        return all.toString();
+    }
+}
