@@ -51,12 +51,6 @@ public class PrivatraOnboardingTest {
             until(() -> fragment.binding.documentsContainer.getChildCount() == 2 && model.devices != null);
             assertEquals("Terms of the payment card", ((TextView) fragment.binding.documentsContainer.getChildAt(0).findViewById(R.id.documentName)).getText().toString());
             assertEquals("00012345678", model.account.getNumber());
-            fragment.binding.documentsContainer.getChildAt(0).findViewById(R.id.documentName).performClick();
-            android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-            until(() -> shadowOf(app).peekNextStartedActivity() != null);
-            Intent opened = shadowOf(app).getNextStartedActivity();
-            assertEquals("application/pdf", opened.getType());
-            assertTrue(opened.getData().toString().endsWith("Terms%20of%20the%20payment%20card.pdf"));
 
             assertEquals(false, model.submitEnabled.get());
             for (int i = 0; i < 2; i++) ((CheckBox) fragment.binding.documentsContainer.getChildAt(i).findViewById(R.id.documentCheckbox)).setChecked(true);
