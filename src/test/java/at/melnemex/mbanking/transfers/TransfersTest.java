@@ -66,7 +66,7 @@ public class TransfersTest {
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
             TransferNewFragment form = open(c, errors);
             assertEquals(2, form.viewModel.transferType); // SEPA
-            assertEquals(2, form.viewModel.accounts.size());
+            assertEquals(3, form.viewModel.accounts.size()); // every account of the stand-in, the depot too (TransferCallback 10)
             assertEquals("00012345678", form.viewModel.selectedAccount.getNumber());
         }
         intent.putExtra("TRANSFER_MODE", "SELF"); // self transfer, as the drawer and account actions start it
