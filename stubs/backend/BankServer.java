@@ -3,7 +3,10 @@
 // its data in memory, starting from stubs/backend/data.json, and does the work itself: the
 // "international-services/" POST of services/backend (Bank), the Helios REST services
 // (categorization, eam, authmobileapp) of at/garlenia/eos2 and services/backend/helios (Helios).
-// Start: java -cp <classes>:<gson.jar> backend.BankServer [port] [data.json]  (prints the port),
+// Helios is answered over HTTPS on a port of its own, with the self-signed certificate for
+// *.helios.test in helios.p12 (password "standin"; helios-trust.p12 holds the certificate alone, for
+// the client's trust store, and hosts lists the service names for 127.0.0.1).
+// Start: java -cp <classes>:<gson.jar> backend.BankServer [port] [data.json] [helios port]  (prints the ports),
 // or BankServer.start(0) from a test. It is no part of the app.
 package backend;
 
@@ -13,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +29,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.Provider;
 import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BankServer {
 
@@ -33,6 +43,7 @@ public class BankServer {
     final Bank bank;
     final Helios helios;
     final HttpServer http;
+    HttpsServer https;
 
     BankServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -50,16 +61,28 @@ public class BankServer {
         return "http://127.0.0.1:" + getPort() + "/international-services";
     }
 
+    /** The port of the Helios services (HTTPS). */
+    public int getHeliosPort() {
+        return https.getAddress().getPort();
+    }
+
+    /** The HELIOS_BACKEND_URLS value: the host under which https://<service>.<host>/api/ reaches this server. */
+    public String getHeliosHost() {
+        return "helios.test:" + getHeliosPort();
+    }
+
     public void stop() {
         http.stop(0);
+        https.stop(0);
     }
 
     /** Starts the stand-in on the given port (0: a free one) with the data of stubs/backend/data.json. */
     public static BankServer start(int port) throws IOException {
-        return start(port, null);
+        return start(port, 0, null);
     }
 
-    public static BankServer start(int port, Path dataFile) throws IOException {
+    /** Starts the stand-in with the bank on the given port and Helios on heliosPort (0: free ones). */
+    public static BankServer start(int port, int heliosPort, Path dataFile) throws IOException {
         JsonObject data;
         try (Reader in = openData(dataFile)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
@@ -69,7 +92,47 @@ public class BankServer {
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        server.https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), heliosPort), 0);
+        server.https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server.https.createContext("/", server::handle);
+        server.https.setExecutor(Executors.newFixedThreadPool(4));
+        server.https.start();
         return server;
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        char[] password = "standin".toCharArray();
+        try (InputStream in = openFile("helios.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            // Under Robolectric, Conscrypt stands first among the JVM's security providers, and the
+            // JDK's own TLS then fails to start (its EC groups); Conscrypt serves TLS where it is there.
+            SSLContext ssl = conscrypt() != null ? SSLContext.getInstance("TLS", conscrypt()) : SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            return ssl;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static Provider conscryptProvider;
+
+    private static synchronized Provider conscrypt() {
+        if (conscryptProvider == null) {
+            try {
+                conscryptProvider = (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance();
+            } catch (ReflectiveOperationException | LinkageError e) {
+                return null;
+            }
+        }
+        return conscryptProvider;
+    }
+
+    private static InputStream openFile(String name) throws IOException {
+        InputStream res = BankServer.class.getResourceAsStream(name);
+        return res != null ? res : Files.newInputStream(Paths.get("stubs/backend", name));
     }
 
     private static Reader openData(Path dataFile) throws IOException {
@@ -120,8 +183,8 @@ public class BankServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        BankServer server = start(port, args.length > 1 ? Paths.get(args[1]) : null);
-        System.out.println(server.getPort());
+        BankServer server = start(port, args.length > 2 ? Integer.parseInt(args[2]) : 0, args.length > 1 ? Paths.get(args[1]) : null);
+        System.out.println(server.getPort() + " " + server.getHeliosPort());
         System.out.flush();
     }
 }

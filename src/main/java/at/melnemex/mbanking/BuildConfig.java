@@ -15,7 +15,11 @@ import at.melnemex.mbanking.services.disposer.model.LabeledValue;
  * INTEGRATION, PRODUCTION). All environments point at the backend stand-in on this machine
  * (stubs/backend): its base URL comes from the system property "backend.url" (a test sets it to
  * BankServer.getBackendUrl() before the app starts), else http://127.0.0.1:8080/international-services.
- * The stand-in speaks plain HTTP, so no certificate is pinned for it.
+ * The stand-in speaks plain HTTP, so no certificate is pinned for it. Its Helios services are reached as
+ * https://<service>.<host>/api/, the host from the system property "helios.host" (a test sets it to
+ * BankServer.getHeliosHost()), else helios.test:8443; the names resolve to 127.0.0.1 through
+ * stubs/backend/hosts and its self-signed certificate is trusted through stubs/backend/helios-trust.p12
+ * (both given to the test JVM in pom.xml); no certificate is pinned for it either.
  */
 public final class BuildConfig {
   public static final boolean DEBUG = true;
@@ -31,8 +35,7 @@ public final class BuildConfig {
   public static final HashMap<String, String> BACKEND_URLS = byEnvironment(BACKEND_URL);
   public static final HashMap<String, String> BACKEND_WS_URLS = byEnvironment(BACKEND_URL.replaceFirst("^http", "ws") + "/websocket");
   public static final HashMap<String, String> CERTIFICATE_FINGERPRINT = new HashMap<>();
-  // The Helios services are reached as https://<service>.<host>/api/; no such host is served here.
-  public static final HashMap<String, String> HELIOS_BACKEND_URLS = byEnvironment("helios.invalid");
+  public static final HashMap<String, String> HELIOS_BACKEND_URLS = byEnvironment(System.getProperty("helios.host", "helios.test:8443"));
   public static final HashMap<String, String> HELIOS_CERTIFICATE_FINGERPRINT = new HashMap<>();
   public static final HashMap<String, String> AEM_URL = byEnvironment(BACKEND_URL.replaceFirst("/international-services$", "/aem"));
   public static final ArrayList<LabeledValue> DISPOSERS = new ArrayList<>();

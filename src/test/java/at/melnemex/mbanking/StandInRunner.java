@@ -22,18 +22,21 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Runs a test class against stubs/backend: each class gets a fresh stand-in (its starting data) on the one
- * free port that all such classes share, so the sandbox's BuildConfig keeps one backend.url; the sandbox
+ * free port that all such classes share (and one for its Helios services over HTTPS), so the sandbox's
+ * BuildConfig keeps one backend.url and helios.host; the sandbox
  * shares the stand-in's package with the runner.
  */
 public class StandInRunner extends RobolectricTestRunner {
-    private static int port;
+    private static int port, heliosPort;
     private final BankServer server;
 
     public StandInRunner(Class<?> testClass) throws InitializationError, IOException {
         super(testClass);
-        server = BankServer.start(port);
+        server = BankServer.start(port, heliosPort, null);
         port = server.getPort();
+        heliosPort = server.getHeliosPort();
         System.setProperty("backend.url", server.getBackendUrl());
+        System.setProperty("helios.host", server.getHeliosHost());
     }
 
     @Override
