@@ -37,7 +37,8 @@ public final class BuildConfig {
   public static final HashMap<String, String> CERTIFICATE_FINGERPRINT = new HashMap<>();
   public static final HashMap<String, String> HELIOS_BACKEND_URLS = byEnvironment(System.getProperty("helios.host", "helios.test:8443"));
   public static final HashMap<String, String> HELIOS_CERTIFICATE_FINGERPRINT = new HashMap<>();
-  public static final HashMap<String, String> AEM_URL = byEnvironment(BACKEND_URL.replaceFirst("/international-services$", "/aem"));
+  // The web pages' base: the app appends their paths (limits/limit-app.html ...).
+  public static final HashMap<String, String> AEM_URL = byEnvironment(BACKEND_URL.replaceFirst("/international-services$", "/aem/"));
   public static final ArrayList<LabeledValue> DISPOSERS = new ArrayList<>();
   // Backend account category -> AccountCategory: 1 current accounts, 2 savings accounts.
   public static final HashMap<Integer, String> ACCOUNT_CATEGORIES = new HashMap<>();

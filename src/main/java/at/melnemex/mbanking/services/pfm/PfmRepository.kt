@@ -90,7 +90,7 @@ class PfmRepository(
                     }
                 },
                 it.custom ?: false,
-                it.parentCategoryId.toString()
+                it.parentCategoryId?.toString()
             )
 
     }
