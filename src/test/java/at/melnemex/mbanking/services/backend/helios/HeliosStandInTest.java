@@ -25,7 +25,6 @@ import at.melnemex.mbanking.features.eamoverviewscreen.EamSwipedToStart;
 import at.melnemex.mbanking.features.eamoverviewscreen.EamUiState;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.models.Account;
-import at.melnemex.mbanking.models.Statement;
 import at.melnemex.mbanking.models.StatementsData;
 import at.melnemex.mbanking.models.pfm.PFMDataFilter;
 import at.melnemex.mbanking.models.pfm.PfmCategory;
