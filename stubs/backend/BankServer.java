@@ -4,7 +4,10 @@
 // itself: the "international-services/" POST of services/backend (Bank), its WebSocket
 // ".../websocket" (Sockets), the Helios REST services (categorization, eam, authmobileapp) of
 // at/garlenia/eos2 and services/backend/helios (Helios).
-// Start: java -cp <classes>:<gson.jar> backend.BankServer [port] [data.json]  (prints the port),
+// Helios is answered over HTTPS on a port of its own, with the self-signed certificate for
+// *.helios.test in helios.p12 (password "standin"; helios-trust.p12 holds the certificate alone, for
+// the client's trust store, and hosts lists the service names for 127.0.0.1).
+// Start: java -cp <classes>:<gson.jar> backend.BankServer [port] [data.json] [helios port]  (prints the ports),
 // or BankServer.start(0) from a test. It is no part of the app.
 package backend;
 
@@ -21,6 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.Provider;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -37,6 +45,7 @@ public class BankServer {
     final Helios helios;
     final Sockets sockets;
     final MockWebServer http;
+    MockWebServer https;
 
     BankServer(MockWebServer http, JsonObject data) {
         this.http = http;
@@ -55,10 +64,21 @@ public class BankServer {
         return "http://127.0.0.1:" + getPort() + "/international-services";
     }
 
+    /** The port of the Helios services (HTTPS). */
+    public int getHeliosPort() {
+        return https.getPort();
+    }
+
+    /** The HELIOS_BACKEND_URLS value: the host under which https://<service>.<host>/api/ reaches this server. */
+    public String getHeliosHost() {
+        return "helios.test:" + getHeliosPort();
+    }
+
     public void stop() {
         sockets.stop();
         try {
             http.shutdown();
+            https.shutdown();
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -66,30 +86,74 @@ public class BankServer {
 
     /** Starts the stand-in on the given port (0: a free one) with the data of stubs/backend/data.json. */
     public static BankServer start(int port) throws IOException {
-        return start(port, null);
+        return start(port, 0, null);
     }
 
-    public static BankServer start(int port, Path dataFile) throws IOException {
+    /** Starts the stand-in with the bank on the given port and Helios on heliosPort (0: free ones). */
+    public static BankServer start(int port, int heliosPort, Path dataFile) throws IOException {
         JsonObject data;
         try (Reader in = openData(dataFile)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
         FRONT_LOG.setLevel(java.util.logging.Level.WARNING);
-        if (port == 0) {  // a free port, named: MockWebServer lets a named port be bound again at once
-            try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-                port = probe.getLocalPort();
-            }
-        }
         MockWebServer http = new MockWebServer();
         BankServer server = new BankServer(http, data);
-        http.setDispatcher(new Dispatcher() {
+        Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return server.handle(request);
             }
-        });
-        http.start(InetAddress.getLoopbackAddress(), port);
+        };
+        http.setDispatcher(dispatcher);
+        http.start(InetAddress.getLoopbackAddress(), freeIfZero(port));
+        server.https = new MockWebServer();
+        server.https.useHttps(sslContext().getSocketFactory(), false);
+        server.https.setDispatcher(dispatcher);
+        server.https.start(InetAddress.getLoopbackAddress(), freeIfZero(heliosPort));
         return server;
+    }
+
+    /** The port, or a free one, named: MockWebServer lets a named port be bound again at once. */
+    private static int freeIfZero(int port) throws IOException {
+        if (port != 0) return port;
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return probe.getLocalPort();
+        }
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        char[] password = "standin".toCharArray();
+        try (InputStream in = openFile("helios.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            // Under Robolectric, Conscrypt stands first among the JVM's security providers, and the
+            // JDK's own TLS then fails to start (its EC groups); Conscrypt serves TLS where it is there.
+            SSLContext ssl = conscrypt() != null ? SSLContext.getInstance("TLS", conscrypt()) : SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            return ssl;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static Provider conscryptProvider;
+
+    private static synchronized Provider conscrypt() {
+        if (conscryptProvider == null) {
+            try {
+                conscryptProvider = (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance();
+            } catch (ReflectiveOperationException | LinkageError e) {
+                return null;
+            }
+        }
+        return conscryptProvider;
+    }
+
+    private static InputStream openFile(String name) throws IOException {
+        InputStream res = BankServer.class.getResourceAsStream(name);
+        return res != null ? res : Files.newInputStream(Paths.get("stubs/backend", name));
     }
 
     private static Reader openData(Path dataFile) throws IOException {
@@ -141,8 +205,8 @@ public class BankServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        BankServer server = start(port, args.length > 1 ? Paths.get(args[1]) : null);
-        System.out.println(server.getPort());
+        BankServer server = start(port, args.length > 2 ? Integer.parseInt(args[2]) : 0, args.length > 1 ? Paths.get(args[1]) : null);
+        System.out.println(server.getPort() + " " + server.getHeliosPort());
         System.out.flush();
     }
 }
