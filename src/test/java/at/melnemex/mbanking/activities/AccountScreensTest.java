@@ -127,7 +127,7 @@ public class AccountScreensTest {
         recordErrors();
         StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class)
-                .putExtra("accountNumber", "00012345678");  // as FinancialOverviewItemClickAction opens it
+                .putExtra("accountNumber", "12345678");  // as FinancialOverviewItemClickAction opens it
         try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, intent).setup()) {
             idle();
             List<String> seen = screenTexts(c.get());
@@ -145,7 +145,7 @@ public class AccountScreensTest {
         StandInRunner.await(((AccountService) StandInRunner.component().accountServiceProvider.get()).observeState()); // the account screen's load
         // as AccountFragment's search menu item forwards its arguments
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StatementSearchActivity.class)
-                .putExtra("accountNumber", "00012345678").putExtra("accountCurrency", "EUR").putExtra("displayType", "KK");
+                .putExtra("accountNumber", "12345678").putExtra("accountCurrency", "EUR").putExtra("displayType", "KK");
         Intent results;
         try (ActivityController<StatementSearchActivity> c = Robolectric.buildActivity(StatementSearchActivity.class, intent).setup()) {
             idle();
@@ -200,7 +200,7 @@ public class AccountScreensTest {
             assertTrue(shown, shown.contains("[Household]"));  // the account card after the reload from the stand-in
             session.clearAccountCaches();
             List<Account> fresh = (List<Account>) StandInRunner.await(accounts.observeState());
-            assertEquals("Household", fresh.stream().filter(x -> x.getNumber().equals("00012345678")).findFirst().get().getAccountOwner());
+            assertEquals("Household", fresh.stream().filter(x -> x.getNumber().equals("12345678")).findFirst().get().getAccountOwner());
         }
     }
 }

@@ -50,7 +50,7 @@ public class PrivatraOnboardingTest {
             PrivatraOnboardingViewModel model = (PrivatraOnboardingViewModel) fragment.viewModel;
             until(() -> fragment.binding.documentsContainer.getChildCount() == 2 && model.devices != null);
             assertEquals("Terms of the payment card", ((TextView) fragment.binding.documentsContainer.getChildAt(0).findViewById(R.id.documentName)).getText().toString());
-            assertEquals("00012345678", model.account.getNumber());
+            assertEquals("12345678", model.account.getNumber());
 
             assertEquals(false, model.submitEnabled.get());
             for (int i = 0; i < 2; i++) ((CheckBox) fragment.binding.documentsContainer.getChildAt(i).findViewById(R.id.documentCheckbox)).setChecked(true);

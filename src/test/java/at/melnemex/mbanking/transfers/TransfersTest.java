@@ -67,7 +67,7 @@ public class TransfersTest {
             TransferNewFragment form = open(c, errors);
             assertEquals(2, form.viewModel.transferType); // SEPA
             assertEquals(3, form.viewModel.accounts.size()); // every account of the stand-in, the depot too (TransferCallback 10)
-            assertEquals("00012345678", form.viewModel.selectedAccount.getNumber());
+            assertEquals("12345678", form.viewModel.selectedAccount.getNumber());
         }
         intent.putExtra("TRANSFER_MODE", "SELF"); // self transfer, as the drawer and account actions start it
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
@@ -137,8 +137,8 @@ public class TransfersTest {
             form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "49.50"));
             assertTrue(send(c, form, errors) instanceof SelfSubmitFragment);
         }
-        assertEquals(new BigDecimal("2300.00"), balance(session, "00012345678"));
-        assertEquals(new BigDecimal("10150.00"), balance(session, "00012345679"));
+        assertEquals(new BigDecimal("2300.00"), balance(session, "12345678"));
+        assertEquals(new BigDecimal("10150.00"), balance(session, "12345679"));
     }
     @Test
     public void aTemplateChosenInThePickerFillsTheForm() throws Exception {

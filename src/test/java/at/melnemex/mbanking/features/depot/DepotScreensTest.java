@@ -59,7 +59,7 @@ public class DepotScreensTest {
         assertNull(vm.getUiStateFlow().getValue().getError());
         Map<Integer, Pair<InvestmentPortfolioAccount, DepotInformation>> pages = vm.getUiStateFlow().getValue().getUiSetup();
         assertEquals(1, pages.size());
-        assertEquals("00077777777", pages.get(0).getFirst().getNumber());
+        assertEquals("77777777", pages.get(0).getFirst().getNumber());
         assertTrue(vm.getUiStateFlow().getValue().isOrderAvailable());
 
         vm.onAction(new PageChanged(0));
@@ -90,8 +90,8 @@ public class DepotScreensTest {
         }
         assertEquals(List.of("Accounts", "Savings", "Depots"), headers);
         assertEquals(3, rows.size());
-        assertTrue(rows.get(0), rows.get(0).startsWith("00012345678 2") && rows.get(0).contains("450"));
-        assertTrue(rows.get(2), rows.get(2).startsWith("00077777777 1") && rows.get(2).contains("015"));
+        assertTrue(rows.get(0), rows.get(0).startsWith("12345678 2") && rows.get(0).contains("450"));
+        assertTrue(rows.get(2), rows.get(2).startsWith("77777777 1") && rows.get(2).contains("015"));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class DepotScreensTest {
         InvestmentPortfolioDetailState state = vm.getUiState().getValue();
         assertNull(state.getError());
         assertEquals(1, state.getSettlementAccounts().size());
-        assertEquals("00012345678", state.getSettlementAccounts().get(0).getNumber());
+        assertEquals("12345678", state.getSettlementAccounts().get(0).getNumber());
         assertEquals(0, new java.math.BigDecimal("2450").compareTo(state.getSettlementAccounts().get(0).getBalance().getAmount()));
     }
 }

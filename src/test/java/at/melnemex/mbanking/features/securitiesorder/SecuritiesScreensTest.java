@@ -62,7 +62,7 @@ public class SecuritiesScreensTest {
     public void sellingFromTheSecurityDetailsPreparesAnOrderForTheHeldPosition() throws Exception {
         PreparedInvestmentOrder order = sell(depotPage());
         assertEquals("SELL", order.getInvestmentOrder().getOrderType().name());
-        assertEquals("00077777777", order.getInvestmentOrder().getDepotAccountNumber());
+        assertEquals("77777777", order.getInvestmentOrder().getDepotAccountNumber());
         assertEquals(1, order.getExistingPositions().size());
         assertEquals(0, new java.math.BigDecimal("10").compareTo(order.getExistingPositions().get(0).getAmount().getAmount()));
     }
@@ -96,7 +96,7 @@ public class SecuritiesScreensTest {
         // The signing device approves it: the bank's socket reports the result ready, and the screen loads it.
         await(() -> info.getUiStateFlow().getValue().getTransactionStatus() != TransactionStatus.INFO);
         assertEquals(String.valueOf(info.getUiStateFlow().getValue().getError()), TransactionStatus.ACCEPTED, info.getUiStateFlow().getValue().getTransactionStatus());
-        assertEquals("00077777777", info.getUiStateFlow().getValue().getInvestmentOrderResult().getDepotAccountNumber());
+        assertEquals("77777777", info.getUiStateFlow().getValue().getInvestmentOrderResult().getDepotAccountNumber());
 
         // The stand-in booked the order: the order book shows it under the depot.
         OrderBookOverviewViewModel book = viewModel(OrderBookOverviewViewModel.class, Map.of());

@@ -56,11 +56,11 @@ public class BackendStandInTest {
 
         Object before = await(accounts.observeState());
         assertTrue("accounts: " + before, before instanceof List);
-        assertEquals(new BigDecimal("2450.00"), balance((List<Account>) before, "00012345678"));
-        assertEquals(new BigDecimal("10000.00"), balance((List<Account>) before, "00012345679"));
+        assertEquals(new BigDecimal("2450.00"), balance((List<Account>) before, "12345678"));
+        assertEquals(new BigDecimal("10000.00"), balance((List<Account>) before, "12345679"));
 
         TransferData transfer = new TransferData();
-        transfer.setSettlementAccount("00012345678");
+        transfer.setSettlementAccount("12345678");
         transfer.setAccountIdentifier("AT401999900012345679");
         transfer.setRecipient("Anna Berger");
         Amount amount = new Amount();
@@ -76,7 +76,7 @@ public class BackendStandInTest {
 
         session.clearAccountCaches();
         List<Account> after = (List<Account>) await(accounts.observeState());
-        assertEquals(new BigDecimal("2349.50"), balance(after, "00012345678"));
-        assertEquals(new BigDecimal("10100.50"), balance(after, "00012345679"));
+        assertEquals(new BigDecimal("2349.50"), balance(after, "12345678"));
+        assertEquals(new BigDecimal("10100.50"), balance(after, "12345679"));
     }
 }

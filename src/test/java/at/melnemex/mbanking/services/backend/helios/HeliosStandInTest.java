@@ -89,7 +89,7 @@ public class HeliosStandInTest {
         PfmOverviewViewModel overview = viewModel(PfmOverviewViewModel.class);
         overview.accounts = accounts;
         overview.setStartDate(from);
-        Account account = accounts.stream().filter(a -> a.getNumber().equals("00012345678")).findFirst().get();
+        Account account = accounts.stream().filter(a -> a.getNumber().equals("12345678")).findFirst().get();
         overview.selectAccount(account.getAccountIdentifier());  // as LoadAccountsCoroutine selects
         await(() -> overview.getOverviewItems().getValue() != null || overview.getErrorMessage().getValue() != null);
         assertNull(overview.getErrorMessage().getValue());
@@ -110,7 +110,7 @@ public class HeliosStandInTest {
         assertEquals(2, categorySums.get(0).getChildren().size());
 
         StatementsData turnovers = (StatementsData) get(
-                pfm.getCategorisedTurnovers("00012345678", "EUR", from, to, "LIVING", true, false));
+                pfm.getCategorisedTurnovers("12345678", "EUR", from, to, "LIVING", true, false));
         assertEquals(List.of("-64.3", "-850"), turnovers.getStatements().stream()
                 .map(st -> st.getAmount().getAmount().stripTrailingZeros().toPlainString()).collect(Collectors.toList()));
     }
