@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import at.melnemex.mbanking.BR;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.transfer.TransferNotifier;
+import at.melnemex.mbanking.activities.transfer.TransferViewModel;
 import at.melnemex.mbanking.uielements.AccountSelectionView;
 import at.melnemex.mbanking.uielements.CurrencyEditText;
 import at.melnemex.mbanking.uielements.TransferStepWidget;
@@ -32,7 +33,8 @@ import com.google.android.material.textfield.TextInputLayout;
  * into TransferFormBinding's fields and holds the view model (variable 16). The views of the form
  * that the fragment and its listeners look up are in the layout; the other fields stay null. The
  * fragment wires its listeners and values itself (TransferNewFragment.onCreateView and
- * TransferObserver), so there are no binding expressions to evaluate.
+ * TransferObserver); the bindings evaluate only the clicks of the template and next buttons
+ * (android:onClick on the view model).
  */
 public class FragmentTransferNewBinding extends TransferFormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,12 +63,16 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
         sViewsWithIds.put(R.id.eamDetailsLayout, 21);
         sViewsWithIds.put(R.id.eamInfoLayout, 22);
         sViewsWithIds.put(R.id.nonEamLayout, 23);
+        sViewsWithIds.put(R.id.templateButton, 24);
+        sViewsWithIds.put(R.id.nextButton, 25);
     }
 
     public long mDirtyFlags = -1L;
+    public final Button templateButton;
+    public final Button nextButton;
 
     public FragmentTransferNewBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private FragmentTransferNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,6 +92,8 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
                 null, null, null, (AccountSelectionView) bindings[3],
                 (MaterialButton) bindings[17], (MaterialButtonToggleGroup) bindings[16], null, (TransferStepWidget) bindings[1],
                 null, null, null);
+        templateButton = (Button) bindings[24];
+        nextButton = (Button) bindings[25];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -110,6 +118,10 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             this.viewModel = (TransferNotifier) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
             return true;
         }
         return false;
@@ -122,8 +134,15 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        TransferViewModel model = (TransferViewModel) viewModel;
+        if ((dirtyFlags & 0x1L) != 0) {
+            templateButton.setOnClickListener(model == null ? null : v -> model.openTemplates());
+            nextButton.setOnClickListener(model == null ? null : v -> model.submitTransfer());
         }
     }
 }

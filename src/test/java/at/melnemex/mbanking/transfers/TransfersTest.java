@@ -77,7 +77,7 @@ public class TransfersTest {
     /** Fills the form as the user does, takes its next step and signs on the confirmation; the
      *  bank's websocket push (not served here) is handed to the view model as its listener gets it. */
     private static Fragment send(ActivityController<TransferActivity> c, TransferNewFragment form, List<Throwable> errors) throws Exception {
-        form.viewModel.submitTransfer();
+        form.requireView().findViewById(R.id.nextButton).performClick();
         idleUntil(() -> !errors.isEmpty() || content(c) instanceof BaseTransferConfirmFragment);
         assertEquals(List.of(), errors);
         BaseTransferConfirmFragment confirm = (BaseTransferConfirmFragment) content(c);
@@ -120,7 +120,7 @@ public class TransfersTest {
             form.viewModel.accountIdentifier.set("AT401999900012345679");
             form.viewModel.paymentReference.set("Savings");
             form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "5000.00")); // over the balance and limit (2450 + 500): the bank refuses the check
-            form.viewModel.submitTransfer();
+            form.requireView().findViewById(R.id.nextButton).performClick();
             idleUntil(() -> form.viewModel.failureEvent.getValue() != null);
             assertEquals("The amount exceeds the available balance", form.viewModel.failureEvent.getValue().label);
             assertSame(form, content(c));
@@ -150,7 +150,7 @@ public class TransfersTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", "SEPA");
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
             TransferNewFragment form = open(c, errors);
-            form.viewModel.finishEvent.setValue(form.viewModel.selectedAccount.getNumber()); // the form's template button
+            form.requireView().findViewById(R.id.templateButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult picker = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(TemplateActivity.class.getName(), picker.intent.getComponent().getClassName());

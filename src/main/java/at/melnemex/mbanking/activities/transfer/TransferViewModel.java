@@ -458,6 +458,11 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		  }, new TransferCallback(this, 3)));
 	}
 
+	/** The form's template button: the picker (TransferObserver 15) lists the templates for the chosen account. */
+	public void openTemplates() {
+		finishEvent.setValue(selectedAccount.getAccountNumberDisplay());
+	}
+
 	/** Builds the standing order from the form and hands it on for signing. */
 	public void submitStandingOrder() {
 		StandingOrder order = standingOrder != null ? standingOrder : new StandingOrder();
