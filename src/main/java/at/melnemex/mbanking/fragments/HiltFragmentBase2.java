@@ -12,7 +12,7 @@ import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 /**
- * Injection base for OrderAuthorizationFragment. Both onAttach overloads build the component
+ * Injection base for BlockCardConfirmationFragment. Both onAttach overloads build the component
  * manager and inject at most once.
  */
 public abstract class HiltFragmentBase2 extends AuthorizationFragment implements dagger.hilt.internal.GeneratedComponentManager {
@@ -91,9 +91,9 @@ public abstract class HiltFragmentBase2 extends AuthorizationFragment implements
             // The flag is set before injecting, so a second onAttach call does not inject again.
             this.injected = true;
             final PlaceholderMarkerA placeholderMarkerA = (PlaceholderMarkerA)this.generatedComponent();
-            // This cast means the concrete subclass must be OrderAuthorizationFragment. Any other
+            // This cast means the concrete subclass must be BlockCardConfirmationFragment. Any other
             // subclass throws here.
-            final AuthorizationFragment authorizationFragment = (OrderAuthorizationFragment)this;
+            final AuthorizationFragment authorizationFragment = (BlockCardConfirmationFragment)this;
             final AppComponent appComponent = ((ActivityComponentImpl)placeholderMarkerA).appComponent;
             authorizationFragment.sessionManager = (SessionEntryPoint)appComponent.sessionProvider.get();
             authorizationFragment.accountService = AppComponent.createAccountService(appComponent);

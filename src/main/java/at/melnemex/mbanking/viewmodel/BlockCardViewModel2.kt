@@ -3,7 +3,6 @@ package at.melnemex.mbanking.viewmodel
 import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import at.melnemex.mbanking.models.BlockCardInfo
 import at.melnemex.mbanking.models.eservice.block.BlockCardEdit
@@ -74,9 +73,10 @@ class BlockCardViewModel2(
     @JvmField val blockCardPreset = ObservableField(false)
 
     /**
-     * The submitted edit, posted when the user confirms the choices.
+     * The submitted edit, posted when the user confirms the choices: the event that opens the
+     * confirmation (blockResult, BlockCardObserver 0).
      */
-    @JvmField val blockCardEditData = MutableLiveData<BlockCardEdit>()
+    @JvmField val blockCardEditData = blockResult
 
     /** The reorder switch under the name the order form uses. */
     val orderCard: ObservableField<Boolean>

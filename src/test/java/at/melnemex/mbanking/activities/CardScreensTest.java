@@ -16,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
+import at.melnemex.mbanking.fragments.BlockCardConfirmationFragment;
 import at.melnemex.mbanking.fragments.BlockCardFragment;
+import at.melnemex.mbanking.fragments.BlockCardSubmitFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
 import at.melnemex.mbanking.fragments.LimitFormFragment;
@@ -57,6 +59,21 @@ public class CardScreensTest {
             assertTrue(seen.toString(), seen.containsAll(List.of("Anna Berger", "Ringstrasse 1", "1010 Wien")));
             BlockCardFragment form = (BlockCardFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             assertFalse(form.binding.reorderCheckbox.isChecked());  // the stand-in's card is not locked
+            form.binding.reorderCheckbox.performClick();  // the user asks for the lock
+            idle();
+            form.binding.layoutOrder.btnOk.performClick();
+            idle();
+            BlockCardConfirmationFragment confirm = (BlockCardConfirmationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            assertTrue(confirm.positiveButton.isEnabled());  // the user's one device is chosen
+            confirm.positiveButton.performClick();
+            for (int i = 0; i < 10 && !(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof BlockCardSubmitFragment); i++) idle();
+            assertEquals(List.of(), errors);
+            assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof BlockCardSubmitFragment);
+        }
+        try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class, intent).setup()) {
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertFalse(seen.toString(), seen.contains("Active"));  // the bank now lists the card locked
         }
     }
 
