@@ -23,7 +23,7 @@ import at.melnemex.mbanking.fragments.EBoxMessageDetailFragment;
 import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
-import at.melnemex.mbanking.viewmodel.common.Result2;
+import at.melnemex.mbanking.viewmodel.common.Resource;
 import at.melnemex.mbanking.viewmodel.EBoxMessageViewModel;
 import at.melnemex.mbanking.viewmodel.KycViewModel;
 import at.melnemex.mbanking.viewmodel.PushSettingCallback3;
@@ -80,8 +80,8 @@ public final class NavigationActionHandler implements ActionCallbacks {
                 Disposable disposable = sessionService.backendService.deleteEboxMessage(userId, uuid, token)
                         .doOnSubscribe(subscription -> viewModel.loading.set(true))
                         .doFinally(() -> viewModel.loading.set(false))
-                        .subscribe(deleted -> viewModel.loadingState.postValue(Result2.success(deleted)),
-                        error -> viewModel.loadingState.postValue(Result2.failure(error)));
+                        .subscribe(deleted -> viewModel.loadingState.postValue(Resource.success(deleted)),
+                        error -> viewModel.loadingState.postValue(Resource.failure(error)));
                 // Added to the view model's disposables so the request can be disposed together
                 // with them.
                 viewModel.disposables.add(disposable);
