@@ -66,7 +66,7 @@ class BigDataSettingsFragment : Hilt_BigDataSettingsFragment() {
         bigDataViewModel.events.observe(viewLifecycleOwner) { event ->
             SigningEventHandler(this, 1)(event)
         }
-        bigDataViewModel.errorLiveData.observe(viewLifecycleOwner) { error: Throwable ->
+        bigDataViewModel.errorLiveData.observe(viewLifecycleOwner) { error: Throwable? ->
         }
         bigDataViewModel.settingsLiveData.observe(viewLifecycleOwner) { settings: List<BigDataSettings>? ->
 
