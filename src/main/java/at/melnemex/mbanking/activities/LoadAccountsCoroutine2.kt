@@ -25,7 +25,7 @@ class LoadAccountsCoroutine2(private val activity: PFMAccountActivity) {
                     AccountActivityAccountBoxTabAdapter( activity, mutableListOf( currentAccount ),null, activity.pfmDataFilter, activity.pfmDataMode, activity.pfmDataIsAll, activity.navigateToLastScreen )
 
                 activity.accountStatementsViewPager.adapter = activity.adapter
-                activity.cardSwipeView.adapter = activity.adapter
+                activity.cardSwipeView.setAdapter(activity.adapter)
 			}
             activity.accountStatementsViewPager.setCurrentItem(accountIndex, true)
 

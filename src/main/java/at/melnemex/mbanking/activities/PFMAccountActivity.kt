@@ -29,7 +29,7 @@ class PFMAccountActivity : Hilt_PFMAccountActivity() {
     var pfmDataMode: Int? = null
     var pfmDataIsAll: Boolean? = null
     var navigateToLastScreen: Boolean? = null
-    lateinit var adapter: AccountActivityAccountBoxTabAdapter
+    var adapter: AccountActivityAccountBoxTabAdapter? = null
     lateinit var cardSwipeView: ViewPager2SwipeTabsView
     lateinit var accountStatementsViewPager: ViewPager2
     lateinit var accountNumber: String

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import at.melnemex.mbanking.databinding.CheckBoxLabelBinding;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.PFMAccountActivity;
 import at.melnemex.mbanking.activities.signing.PfmActivationFragment;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** PFM: the activation screen lists the documents the bank asks the user to accept. */
+/** PFM: the activation screen lists the documents the bank asks the user to accept; an account's turnovers show its card. */
 @RunWith(StandInRunner.class)
 public class PfmScreensTest {
 
@@ -41,5 +43,28 @@ public class PfmScreensTest {
         assertEquals(1, f.signingContentBinding.container.getChildCount());
         assertEquals("Terms of the finance manager",
                 ((CheckBoxLabelBinding) DataBindingUtil.getBinding(f.signingContentBinding.container.getChildAt(0))).labelText.getText().toString());
+    }
+
+    @Test
+    public void anAccountsTurnoversShowItsCard() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PFMAccountActivity.class)
+                .putExtra("accountNumber", "00012345678"); // as PfmOverviewCallback opens it
+        try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, intent).setup()) {
+            idle();
+            assertEquals(List.of(), errors);
+            List<String> seen = new ArrayList<>();
+            texts(c.get().getWindow().getDecorView(), seen);
+            assertTrue(seen.toString(), seen.containsAll(List.of("Current account", "2,450.00 €")));
+        }
+    }
+
+    static void texts(android.view.View v, List<String> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 }
