@@ -938,8 +938,8 @@ class Bank {
         String[][] parts = {{"atm", "data", "atms"}, {"branch", "branches", "branches"}, {"ads", "data", "ads"},
                 {"imprintUrl", "data", "imprint"}, {"helpAndFeedback", "data", "helpAndFeedback"}, {"blockCard", "data", "blockCard"}};
         for (String[] p : parts) {
-            if (!r.has(p[0])) continue;
-            JsonElement since = r.get(p[0]).isJsonObject() ? r.getAsJsonObject(p[0]).get("ifModifiedSince") : null;
+            if (!r.has(p[0]) && !sync.has(p[2])) continue; // a sync answers every section it holds, as the app stores them all
+            JsonElement since = r.has(p[0]) && r.get(p[0]).isJsonObject() ? r.getAsJsonObject(p[0]).get("ifModifiedSince") : null;
             boolean changed = since == null || since.isJsonNull() || since.getAsLong() < modified;
             JsonObject part = obj(new JsonObject(), "lastModified", modified, "wasModified", changed);
             if (changed && sync.has(p[2])) part.add(p[1], sync.get(p[2]));

@@ -6,8 +6,8 @@ import okhttp3.Response
 
 /**
  * Keeps the session's time stamps: with [i] 0 each request counts as user activity and moves
- * lastUpdate (which the session expiry check measures from); any other value records the time of
- * the last answer from the backend in timestamp.
+ * lastUpdate (which the session expiry check measures from); any other value passes the call on.
+ * The session's timestamp is the time of the last sync (SyncCoroutine sets it), not of any answer.
  */
 class ActivityTimestampInterceptor(@JvmField val sessionState: SessionState, @JvmField val i: Int) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -15,8 +15,6 @@ class ActivityTimestampInterceptor(@JvmField val sessionState: SessionState, @Jv
             sessionState.lastUpdate = System.currentTimeMillis()
             return chain.proceed(chain.request())
         }
-        val response = chain.proceed(chain.request())
-        sessionState.timestamp = System.currentTimeMillis()
-        return response
+        return chain.proceed(chain.request())
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Finder: the list screen shows the ATMs the app syncs into its database. */
+/** Finder: the list screen shows the ATMs and branches the app syncs into its database. */
 @RunWith(StandInRunner.class)
 public class FinderScreensTest {
 
@@ -24,6 +24,7 @@ public class FinderScreensTest {
     public void theListShowsBranchesAndAtms() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn(); // its answer is no sync: the finder still syncs what its database lacks
         ActivityController<FinderListActivity> c = Robolectric.buildActivity(FinderListActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), errors);
@@ -32,6 +33,6 @@ public class FinderScreensTest {
         for (int i = 0; i < f.poiList.getCount(); i++)
             addresses.add(((TextView) f.adapter.getView(i, null, f.poiList).findViewById(R.id.finder_poi_address)).getText().toString());
         addresses.sort(null);
-        assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien"), addresses);
+        assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), addresses); // two ATMs, one branch
     }
 }

@@ -87,7 +87,7 @@ public final class SessionState {
 		return subscriptionsById;
 	}
 
-	/** The time of the last answer from the backend; 0 until the first one or after a reset. */
+	/** The time of the last sync (SyncCoroutine); 0 until the first one or after a reset. */
 	public long getLastSyncTime() {
 		return timestamp;
 	}
