@@ -51,7 +51,7 @@ public class PfmScreensTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PFMAccountActivity.class)
-                .putExtra("accountNumber", "00012345678"); // as PfmOverviewCallback opens it
+                .putExtra("accountNumber", "12345678"); // as PfmOverviewCallback opens it
         try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, intent).setup()) {
             idle();
             assertEquals(List.of(), errors);
