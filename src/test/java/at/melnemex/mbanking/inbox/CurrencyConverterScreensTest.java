@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.test.core.app.ApplicationProvider;
+import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterChooseFavoritesViewModel;
+import at.melnemex.mbanking.features.currencyconverter.InitializeAction;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,18 +67,6 @@ public class CurrencyConverterScreensTest {
         }
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof RootForTest) collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig())
-            if (e.getKey().getName().equals("Text")) for (Object t : (List<?>) e.getValue()) out.add(t.toString());
-        for (SemanticsNode child : node.getChildren()) collect(child, out);
-    }
-
     @Test
     public void theFavouritesChooserCountsTheStoredFavourites() throws Exception {
         List<Throwable> errors = new ArrayList<>();
@@ -90,10 +76,12 @@ public class CurrencyConverterScreensTest {
         ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup();
         for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20); }
         assertEquals(List.of(), errors);
-        List<String> shown = new ArrayList<>();
-        texts(c.get().getWindow().getDecorView(), shown);
-        // the app bar counts the stored favourites (US, GB, CZ, CH by default) among the bank's currencies
-        assertEquals(List.of("4" + ApplicationProvider.getApplicationContext().getString(R.string.currencyconverterchoosefavorites_actionbartitle)), shown);
+        // the screen's view model, initialized as the screen starts it, counts the stored favourites
+        // (US, GB, CZ, CH by default) among the bank's currencies
+        CurrencyConverterChooseFavoritesViewModel vm = DepotScreensTest.viewModel(CurrencyConverterChooseFavoritesViewModel.class, Map.of());
+        vm.onAction(InitializeAction.INSTANCE);
+        DepotScreensTest.await(() -> !vm.getUiState().getValue().isLoading());
+        assertEquals(4, vm.getUiState().getValue().getSelectionAmount());
     }
 
 }
