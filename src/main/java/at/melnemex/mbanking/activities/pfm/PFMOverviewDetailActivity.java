@@ -3,10 +3,10 @@ package at.melnemex.mbanking.activities.pfm;
 import android.os.Bundle;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.fragments.pfm.PfmFragment;
+import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment;
 
 /**
- * Hosts PfmFragment; the intent's extras become the fragment's arguments.
+ * Hosts PfmOverviewFragment (a period's categories); the intent's extras become the fragment's arguments.
  */
 public class PFMOverviewDetailActivity extends Hilt_PFMOverviewDetailActivity {
 
@@ -21,7 +21,7 @@ public class PFMOverviewDetailActivity extends Hilt_PFMOverviewDetailActivity {
     }
     // A recreated activity gets its fragment back from the fragment manager.
     if (savedInstanceState == null) {
-      PfmFragment fragment = new PfmFragment();
+      PfmOverviewFragment fragment = new PfmOverviewFragment();
       fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
       getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commit();
     }

@@ -243,7 +243,7 @@ class PfmDetailsViewModel(
           this.pfmService.loadCategorySums(forceLoad, pfmDataFilter)
             .doOnSubscribe { progressVisibility.set(View.VISIBLE) }
             .doFinally { progressVisibility.set(View.GONE) }
-            .map { list -> list.filter { item -> item.expense > BigDecimal.ZERO || item.income > BigDecimal.ZERO } }
+            .map { list -> list.first { it.category.categoryId == pfmDataFilter.category?.categoryId }.children.filter { item -> item.expense > BigDecimal.ZERO || item.income > BigDecimal.ZERO } }
             .subscribe(this::onDetailsSuccess, this::onDetailsError)
         )
       }

@@ -1,0 +1,93 @@
+package at.melnemex.mbanking.activities;
+
+import static at.melnemex.mbanking.activities.AccountScreensTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
+import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
+import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
+import at.melnemex.mbanking.models.pfm.DateRange;
+import at.melnemex.mbanking.models.pfm.PFMDataFilter;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** PFM: the overview's periods with the stand-in's sums, a period's categories, and a category's turnovers. */
+@RunWith(StandInRunner.class)
+public class PfmOverviewScreensTest {
+
+    /** Clicks the clickable view around the shown text. */
+    static void clickRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void theOverviewLeadsToTheCategoriesAndTheirTurnovers() throws Exception {
+        recordErrors();
+        StandInRunner.await(StandInRunner.logIn().getFeatures());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PFMOverviewActivity.class);
+        Intent detail, turnovers;
+        try (ActivityController<PFMOverviewActivity> c = Robolectric.buildActivity(PFMOverviewActivity.class, intent).setup()) {
+            idle();
+            PFMOverviewFragment f = (PFMOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            f.binding.yearButton.performClick();  // the custom range: PFMDateSelectionActivity answers with a range
+            idle();
+            ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
+            shadowOf(c.get()).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("RESULT_DATERANGE", Parcels.wrap(new DateRange(LocalDate.of(2025, 1, 1), LocalDate.now()))));
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertTrue(seen.toString(), seen.containsAll(List.of("January 2025", "2,300.00 €", "914.30 €", "1,385.70 €")));
+            RecyclerView list = f.binding.recyclerView;
+            list.getChildAt(list.getChildCount() - 1).performClick();  // January 2025
+            detail = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<PFMOverviewDetailActivity> c = Robolectric.buildActivity(PFMOverviewDetailActivity.class, detail).setup()) {
+            idle();
+            assertEquals(List.of(), errors);
+            assertTrue(screenTexts(c.get()).toString(), screenTexts(c.get()).containsAll(List.of("Living", "914.30 €")));
+            clickRow(c.get(), "Living");  // the expenses page: Living's subcategories
+            idle();
+            assertTrue(screenTexts(c.get()).toString(), screenTexts(c.get()).containsAll(List.of("Groceries", "64.30 €", "Rent", "850.00 €")));
+            clickRow(c.get(), "Groceries");  // a subcategory's turnovers
+            turnovers = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(List.of(), errors);
+        }
+        // the turnovers screen (its pages come from LoadAccountsCoroutine2, another helper's) gets the subcategory's filter
+        assertEquals(PFMAccountActivity.class.getName(), turnovers.getComponent().getClassName());
+        PFMDataFilter filter = Parcels.unwrap(turnovers.getParcelableExtra("pfmDataFilter"));
+        assertEquals("GROCERIES 2025-01-01", filter.getCategory().getCategoryId() + " " + filter.getStartDate());
+    }
+}
