@@ -48,6 +48,7 @@ public class StatementDetailTest {
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €", "Fresh Market", "Current account", "Anna Berger\nAT671999900012345678")));
+            for (int i = 0; i < 100 && !composeTexts(c.get()).toString().contains("Groceries"); i++) idle();  // the category's name comes with the PFM categories
             String shown = composeTexts(c.get()).toString();
             assertTrue(shown, shown.contains("Groceries"));
             click(c.get(), "Groceries");
