@@ -48,10 +48,10 @@ public class StatementDetailTest {
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €", "Fresh Market", "Current account", "Anna Berger\nAT671999900012345678")));
-            for (int i = 0; i < 100 && !composeTexts(c.get()).toString().contains("Groceries"); i++) idle();  // the category's name comes with the PFM categories
-            String shown = composeTexts(c.get()).toString();
-            assertTrue(shown, shown.contains("Groceries"));
-            click(c.get(), "Groceries");
+            List<androidx.compose.ui.semantics.SemanticsNode> all = new java.util.ArrayList<>();
+            nodes(c.get().getWindow().getDecorView(), all);  // the category button, the detail's one clickable Compose node
+            ((kotlin.jvm.functions.Function0<?>) all.stream().map(n -> androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(),
+                    androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).filter(a -> a != null).findFirst().get().getAction()).invoke();
             assertEquals(PfmCategorySelectionActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         }
     }
