@@ -182,6 +182,13 @@ class Bank {
                 for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("limits").entrySet()) res.add(e.getKey(), e.getValue());
                 return res;
             }
+            case "getEServiceOrderStateAccountListRequest": {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : cards(u, "debit")) out.add(obj(new JsonObject(), "accountIdentifier", s(c.getAsJsonObject(), "accountIdentifier"),
+                        "accountName", s(c.getAsJsonObject(), "accountName"), "accountNumber", s(c.getAsJsonObject(), "number"),
+                        "accountOwner", s(u, "name"), "cardIndex", s(c.getAsJsonObject(), "index")));
+                return obj(ok(), "eServiceOrderStateAccounts", out);
+            }
             case "eServiceOrderStateRequest": {
                 JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
                 return obj(ok(), "orders", c.has("orders") ? c.get("orders") : new JsonArray());

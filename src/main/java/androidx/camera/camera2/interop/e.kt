@@ -253,7 +253,7 @@ class e(
                 val items = o as List<*>
                 val viewModel = target as TransferListViewModel
                 viewModel.transfersEmpty.set(items.isEmpty())
-                viewModel.transfersResult.postValue(Result2.success(items))
+                viewModel.transferError.postValue(Result2.success(items))
                 val previousItems = payload as ArrayList<*>?
                 // Nothing more to load once a reload returns as many items as before
                 if (previousItems != null && items.size == previousItems.size && !items.isEmpty()) {
