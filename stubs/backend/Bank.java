@@ -198,6 +198,12 @@ class Bank {
             case "updatePfmActivationRequest": return updatePfm(s, r);
             case "getBigDataAgreementRequest": return obj(ok(), "agreed", u.has("bigDataAgreed") && bool(u, "bigDataAgreed"),
                     "documents", data.get("bigDataDocuments"));
+            case "updateBigDataAgreementRequest":
+            case "updateBigDataSettingsRequest": sign(u, r); u.addProperty("bigDataAgreed", bool(r, "agreed"));
+                return obj(ok(), "txReference", s(newTx(u, "AGREEMENT", "D"), "ref"));
+            case "getBigDataSettingsRequest": return obj(ok(), "agreed", bool(u, "bigDataAgreed"), "documents", data.get("bigDataDocuments"));
+            case "changeDevicePairingStatusRequest": return agree(u, r, "devicePairing:" + s(r, "deviceId"), "active");
+            case "getDevicePairingSettingRequest": return obj(ok(), "currentStatus", bool(agreement(u), "devicePairing:" + s(r, "deviceId")));
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
             case "getContactDataAgreementRequest": return contactData(u);
             case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"));

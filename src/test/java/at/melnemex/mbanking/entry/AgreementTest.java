@@ -13,6 +13,10 @@ import at.melnemex.mbanking.activities.AgreementActivity;
 import at.melnemex.mbanking.activities.signing.BigDataSettingsFragment;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementFragment;
+import at.melnemex.mbanking.models.BigDataAgreement;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
+import at.melnemex.mbanking.viewmodel.common.Result2;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -38,6 +42,38 @@ public class AgreementTest {
             assertEquals(activity.getString(R.string.actionbar_title_agreement_bigdata), activity.getSupportActionBar().getTitle().toString());
             assertEquals(1, fragment.binding.buttonContainer.getChildCount());
             assertTrue(texts(fragment.binding.buttonContainer.getChildAt(0)).contains("Use of my data for offers"));
+        }
+    }
+
+    @Test
+    public void agreeingToBigDataIsSignedAndFinishesOverTheWebSocket() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        Intent intent = new Intent().putExtra("EXTRA_AGREEMENTTYPE", "SOFTBIGDATA");
+        try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
+            AgreementActivity activity = controller.get();
+            BigDataAgreementFragment fragment = (BigDataAgreementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            for (int i = 0; i < 300 && !"Anna's phone".contentEquals(fragment.binding.acceptButton.getText()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            fragment.binding.firstRadioButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("submit enabled", fragment.binding.declineButton.isEnabled());
+            fragment.binding.declineButton.performClick();
+            for (int i = 0; i < 300 && !activity.isFinishing() && errors.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(List.of(), errors);
+            assertTrue("the screen closes once the bank has the agreement", activity.isFinishing());
+            Result2<?> result = (Result2<?>) ((BaseTransactionViewModel) fragment.getVModel()).events.getValue();
+            assertEquals("the agreement's result, fetched when the socket tells it is ready", 1, result.kind);
+            SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
+            BigDataAgreement stored = (BigDataAgreement) StandInRunner.await(
+                    session.backendService.getBigDataAgreement(session.session.sessionId, session.getPortalId()));
+            assertEquals(Boolean.TRUE, stored.getAgreed());
         }
     }
 

@@ -14,6 +14,13 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AgreementActivity;
 import at.melnemex.mbanking.features.agreement.userupdate.UpdateContactDataFragment;
 import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingFragment;
+import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingViewModel;
+import at.melnemex.mbanking.models.DevicePairingSetting;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
+import at.melnemex.mbanking.viewmodel.common.Result2;
+import java.util.ArrayList;
+import java.util.List;
 import at.melnemex.mbanking.fragments.AffirmationAgreementFragment;
 import at.melnemex.mbanking.fragments.EboxAgreementFragment;
 import at.melnemex.mbanking.fragments.NetigateAgreementFragment;
@@ -73,6 +80,39 @@ public class AgreementTypesTest {
     @Test
     public void theDevicePairingAgreementOpensWithTheSigningDevice() throws Exception {
         open("DEVICE_PAIRING", DevicePairingFragment.class, R.string.actionbar_title_agreement_device_pairing, "Anna's phone");
+    }
+
+    @Test
+    public void confirmingTheDevicePairingIsSignedAndFinishesOverTheWebSocket() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
+                new Intent().putExtra("EXTRA_AGREEMENTTYPE", "DEVICE_PAIRING")).setup()) {
+            AgreementActivity activity = controller.get();
+            DevicePairingFragment fragment = (DevicePairingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            for (int i = 0; i < 300 && !texts(fragment.requireView()).contains("Anna's phone"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            fragment.binding.acceptRadio.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("confirm enabled", fragment.binding.confirmButton.isEnabled());
+            fragment.binding.confirmButton.performClick();
+            for (int i = 0; i < 300 && !activity.isFinishing() && errors.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(List.of(), errors);
+            assertTrue("the screen closes once the bank has the answer", activity.isFinishing());
+            Result2<?> result = (Result2<?>) ((BaseTransactionViewModel) fragment.getViewModel()).events.getValue();
+            assertEquals("the agreement's result, fetched when the socket tells it is ready", 1, result.kind);
+            SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
+            String key = ((DevicePairingViewModel) fragment.getViewModel()).getSharedPreferencesSettings().preferences.getString("key_device_pairing", "");
+            DevicePairingSetting stored = (DevicePairingSetting) StandInRunner.await(
+                    session.backendService.getDevicePairingSetting(session.session.sessionId, session.getPortalId(), key));
+            assertTrue("the bank has this device paired", stored.getCurrentStatus());
+        }
     }
 
     private static String texts(View view) {
