@@ -175,6 +175,14 @@ class Bank {
             }
             case "updateBlockElectronicCashRequest":
             case "updateBlockCreditCardRequest": return blockCard(s, r, !r.has("block") || bool(r, "block"));
+            case "updateGeoControlStateRequest": {
+                JsonObject c = card(u, s(r, "accountNr") != null ? s(r, "accountNr") : s(r, "accountIdentifier"), s(r, "cardIndex"));
+                sign(u, r);
+                c.addProperty("geoControlStatus", s(r, "status"));
+                c.add("geoControlFrom", r.get("from"));
+                c.add("geoControlTo", r.get("to"));
+                return obj(ok(), "txReference", s(newTx(u, "GEOCONTROL", "D"), "ref"));
+            }
             case "getLimitElectronicCashRequest": {
                 JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
                 if (!c.has("limits")) throw new Refusal(1, "The card has no limits");

@@ -15,6 +15,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.uielements.AEServiceEditWidget;
 import at.melnemex.mbanking.uielements.GeoControlOrderWidget;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
+import at.melnemex.mbanking.viewmodel.OrderResultHandler;
 import at.melnemex.mbanking.viewmodel.TransactionActions;
 import at.melnemex.mbanking.viewmodel.TransactionConfirmViewModel;
 import at.melnemex.mbanking.viewmodel.TransferListContract;
@@ -120,6 +121,17 @@ public class GeoControlInfoFragment extends ActivityHiltBase
             progressLayout.setVisibility( View.VISIBLE );
             positiveButton.setEnabled( false );
         }// of if
+
+        SessionManager session = (SessionManager) sessionManager;
+        TransactionConfirmViewModel confirm = (TransactionConfirmViewModel) viewModel;
+        positiveButton.setOnClickListener( v -> {
+            positiveButton.setEnabled( false );
+            limit.setAuthenticationMethodName( session.getAuthenticationMethod().getMethodName() );
+            disposables.add( session.backendService.updateGeoControlState( session.session.sessionId, limit, session.getPortalId() )
+                    .map( new OrderResultHandler( confirm, 1 ) )
+                    .doAfterTerminate( new OrderResultHandler( confirm, 0 ) )
+                    .subscribe( new OrderResultHandler( confirm, 2 ), new OrderResultHandler( confirm, 3 ) ) );
+        } );
 
         // Cancel finishes the whole activity, not just this fragment.
         negativeButton.setOnClickListener( v -> getActivity().finish() );

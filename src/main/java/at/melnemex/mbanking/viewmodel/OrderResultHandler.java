@@ -4,6 +4,7 @@ import at.melnemex.mbanking.models.TransactionResult;
 import at.melnemex.mbanking.models.eservice.sharedl.AbstractEServiceOrderResponse;
 import at.melnemex.mbanking.models.eservice.sharedl.GeoControlOrderResponse;
 import at.melnemex.mbanking.viewmodel.common.Resource;
+import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -54,12 +55,12 @@ public final class OrderResultHandler implements Action, Function, Consumer {
                 return;
             case 6: {
                 TransactionResult result = (TransactionResult) o;
-                viewModel.results.postValue(Resource.success(result));
+                viewModel.events.postValue(Result2.success(result));
                 return;
             }
             default: {
                 Throwable result = (Throwable) o;
-                viewModel.results.postValue(Resource.failure(result));
+                viewModel.events.postValue(Result2.failure(result));
                 return;
             }
         }

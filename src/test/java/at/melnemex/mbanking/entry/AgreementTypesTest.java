@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The agreement screen's other types (AgreementTest has the big-data one): each opens its fragment, which shows what the
- * bank answers. Agreeing waits on the WebSocket service, which the stand-in does not serve.
+ * bank answers; the device pairing confirmed goes through the stand-in and its WebSocket.
  */
 @RunWith(StandInRunner.class)
 public class AgreementTypesTest {
