@@ -175,12 +175,27 @@ class Bank {
             }
             case "updateBlockElectronicCashRequest":
             case "updateBlockCreditCardRequest": return blockCard(s, r, !r.has("block") || bool(r, "block"));
+            case "updateGeoControlStateRequest": {
+                JsonObject c = card(u, s(r, "accountNr") != null ? s(r, "accountNr") : s(r, "accountIdentifier"), s(r, "cardIndex"));
+                sign(u, r);
+                c.addProperty("geoControlStatus", s(r, "status"));
+                c.add("geoControlFrom", r.get("from"));
+                c.add("geoControlTo", r.get("to"));
+                return obj(ok(), "txReference", s(newTx(u, "GEOCONTROL", "D"), "ref"));
+            }
             case "getLimitElectronicCashRequest": {
                 JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
                 if (!c.has("limits")) throw new Refusal(1, "The card has no limits");
                 JsonObject res = obj(ok(), "limitStatus", isLocked(c) ? "WC" : "CH", "currency", s(c, "currency"));
                 for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("limits").entrySet()) res.add(e.getKey(), e.getValue());
                 return res;
+            }
+            case "getEServiceOrderStateAccountListRequest": {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : cards(u, "debit")) out.add(obj(new JsonObject(), "accountIdentifier", s(c.getAsJsonObject(), "accountIdentifier"),
+                        "accountName", s(c.getAsJsonObject(), "accountName"), "accountNumber", s(c.getAsJsonObject(), "number"),
+                        "accountOwner", s(u, "name"), "cardIndex", s(c.getAsJsonObject(), "index")));
+                return obj(ok(), "eServiceOrderStateAccounts", out);
             }
             case "eServiceOrderStateRequest": {
                 JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
@@ -191,6 +206,12 @@ class Bank {
             case "updatePfmActivationRequest": return updatePfm(s, r);
             case "getBigDataAgreementRequest": return obj(ok(), "agreed", u.has("bigDataAgreed") && bool(u, "bigDataAgreed"),
                     "documents", data.get("bigDataDocuments"));
+            case "updateBigDataAgreementRequest":
+            case "updateBigDataSettingsRequest": sign(u, r); u.addProperty("bigDataAgreed", bool(r, "agreed"));
+                return obj(ok(), "txReference", s(newTx(u, "AGREEMENT", "D"), "ref"));
+            case "getBigDataSettingsRequest": return obj(ok(), "agreed", bool(u, "bigDataAgreed"), "documents", data.get("bigDataDocuments"));
+            case "changeDevicePairingStatusRequest": return agree(u, r, "devicePairing:" + s(r, "deviceId"), "active");
+            case "getDevicePairingSettingRequest": return obj(ok(), "currentStatus", bool(agreement(u), "devicePairing:" + s(r, "deviceId")));
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
             case "getContactDataAgreementRequest": return contactData(u);
             case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"));
