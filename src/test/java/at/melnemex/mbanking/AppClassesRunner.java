@@ -1,6 +1,7 @@
 package at.melnemex.mbanking;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,15 +26,15 @@ public class AppClassesRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return withAppClasses(super.createClassLoaderConfig(method));
+        return withAppClasses(super.createClassLoaderConfig(method), method.getDeclaringClass());
     }
 
-    private static final Map<InstrumentationConfiguration, InstrumentationConfiguration> CONFIGS = new ConcurrentHashMap<>();
+    private static final Map<List<Object>, InstrumentationConfiguration> CONFIGS = new ConcurrentHashMap<>();
 
-    /** The config, and the app's classes of kotlin.* packages; each such config gets a sandbox of its own,
-     *  which the tests of equal configs share. */
-    public static InstrumentationConfiguration withAppClasses(InstrumentationConfiguration config) {
-        return CONFIGS.computeIfAbsent(config, c -> new InstrumentationConfiguration(Collections.emptyMap(), Collections.emptySet(), Collections.emptySet(),
+    /** The config, and the app's classes of kotlin.* packages; each test class gets a sandbox of its own
+     *  (the app's singletons and Compose's globals start afresh), which its tests share. */
+    public static InstrumentationConfiguration withAppClasses(InstrumentationConfiguration config, Class<?> testClass) {
+        return CONFIGS.computeIfAbsent(List.of(config, testClass), c -> new InstrumentationConfiguration(Collections.emptyMap(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), null) {
             @Override public boolean shouldAcquire(String name) {

@@ -42,7 +42,7 @@ public class StandInRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return AppClassesRunner.withAppClasses(new InstrumentationConfiguration.Builder(
-                super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").build());
+                super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").build(), method.getDeclaringClass());
     }
 
     @Override

@@ -54,7 +54,8 @@ public class AgreementTest {
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
             AgreementActivity activity = controller.get();
             BigDataAgreementFragment fragment = (BigDataAgreementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-            for (int i = 0; i < 300 && !"Anna's phone".contentEquals(fragment.binding.acceptButton.getText()); i++) {
+            for (int i = 0; i < 300 && !("Anna's phone".contentEquals(fragment.binding.acceptButton.getText())
+                    && fragment.binding.buttonContainer.getChildCount() > 0); i++) {  // devices and the agreement loaded
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
