@@ -10,7 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.features.currencyconverter.CallbackForwarder
 import at.melnemex.mbanking.models.eservice.block.BlockCreditCardEdit
+import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.uielements.BlockCreditCardWidget
 import at.melnemex.mbanking.viewmodel.signing.CreditCardEditSigningViewModel
 import at.melnemex.mbanking.viewmodel.signing.SigningView
@@ -59,8 +61,14 @@ class BlockCreditCardSigningFragment : HiltSigningFragment() {
         requireActivity().finish()
     }
 
+    /** Authorizing sends the block order signed with the chosen device; its txReference (CallbackForwarder 20) is awaited on the socket, a failure (21) shows an error. */
     override fun setupListeners() {
         creditCardViewModel.startListening()
+        val session = creditCardViewModel.session as SessionManager
+        edit.authenticationMethodName = session.authenticationMethod.methodName
+        edit.authenticationDeviceId = creditCardViewModel.selectedDevice?.id
+        creditCardViewModel.disposables.add(session.backendService.updateBlockCreditCardState(session.session.sessionId, edit, session.portalId)
+            .subscribe(CallbackForwarder(20, creditCardViewModel)::invoke, CallbackForwarder(21, creditCardViewModel)::invoke))
     }
 
     override fun getContentView(): View {

@@ -19,7 +19,13 @@ import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
 import at.melnemex.mbanking.fragments.BlockCardConfirmationFragment;
 import at.melnemex.mbanking.fragments.BlockCardFragment;
 import at.melnemex.mbanking.fragments.BlockCardSubmitFragment;
+import at.melnemex.mbanking.fragments.BlockCreditCardFragment;
+import at.melnemex.mbanking.fragments.BlockCreditCardSigningFragment;
+import at.melnemex.mbanking.fragments.CreditCardDetailFragment;
+import at.melnemex.mbanking.activities.signing.SigningActivity;
+import at.melnemex.mbanking.models.CreditCardAccount;
 import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
+import at.melnemex.mbanking.fragments.ElectronicCashOverviewFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
 import at.melnemex.mbanking.fragments.LimitFormFragment;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -117,5 +123,43 @@ public class CardScreensTest {
             assertEquals("1,000.00 €", form.atmNewLimitValue.getText().toString());
             assertEquals("300.00 €", form.foyerNewLimitValue.getText().toString());
         }
+    }
+    @Test
+    public void aCreditCardLockedFromItsScreenReachesTheBank() throws Exception {
+        recordErrors();
+        SessionManager session = StandInRunner.logIn();
+        Intent block;
+        try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class).setup()) {
+            idle();
+            ((ElectronicCashOverviewFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ElectronicCashOverviewFragment).findFirst().get()).binding.viewPager.setCurrentItem(1);  // the user swipes to the credit card
+            idle();
+            CreditCardDetailFragment detail = (CreditCardDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof CreditCardDetailFragment).findFirst().get();
+            detail.binding.actionButton.performClick();
+            idle();
+            block = shadowOf(c.get()).getNextStartedActivity();
+        }
+        Intent signing;
+        try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, block).setup()) {
+            idle();
+            BlockCreditCardFragment form = (BlockCreditCardFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            form.binding.checkBox.performClick();  // the user asks for the lock
+            idle();
+            form.binding.headerBinding.primaryButton.performClick();
+            idle();
+            signing = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+            idle();
+            BlockCreditCardSigningFragment sign = (BlockCreditCardSigningFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+            sign.setupListeners();  // the signing screen's authorize (no button of the signing layout calls it yet)
+            for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
+            assertEquals(List.of(), errors);
+            assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
+        }
+        List<CreditCardAccount> cards = (List<CreditCardAccount>) StandInRunner.await(
+                session.backendService.getCreditCardAccounts(session.session.sessionId, session.getPortalId()));
+        assertEquals(Boolean.FALSE, cards.get(0).getBlockCardAvailable());  // the bank now holds the card locked
     }
 }
