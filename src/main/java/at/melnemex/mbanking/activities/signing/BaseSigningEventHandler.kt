@@ -6,6 +6,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity
 import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
+import at.melnemex.mbanking.viewmodel.common.Result2
 import io.github.muddz.styleabletoast.StyleableToast
 import org.parceler.Parcels
 
@@ -13,7 +14,7 @@ import org.parceler.Parcels
  * The observers BaseSigningFragment puts on its SigningViewModel's events. Kind 0 (devicePicker)
  * opens the device selection, whose answer comes back to the fragment's onActivityResult with
  * request code 1; kind 1 (loadingEvents, posted by dismiss) closes the signing screen; any other
- * kind (errorEvents) shows the error's message and closes the screen.
+ * kind (errorEvents: a failed Result2 from the signing callbacks) shows the error's message and closes the screen.
  */
 class BaseSigningEventHandler(private val fragment: BaseSigningFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -27,7 +28,7 @@ class BaseSigningEventHandler(private val fragment: BaseSigningFragment, private
             else -> {
                 StyleableToast.makeText(
                     fragment.requireContext(),
-                    ErrorUtils.getErrorMessage(fragment.requireContext(), value as Throwable?),
+                    ErrorUtils.getErrorMessage(fragment.requireContext(), (value as? Result2<*>)?.error ?: value as? Throwable),
                     Toast.LENGTH_LONG,
                     R.style.stylabletoast_error
                 ).show()
