@@ -1,0 +1,6 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface FragmentMarker {}

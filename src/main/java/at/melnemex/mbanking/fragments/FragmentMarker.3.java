@@ -1,0 +1,8 @@
+package at.melnemex.mbanking.fragments;
+
+/**
+ * Empty interface. It declares no members and adds no behaviour.
+ */
+public interface FragmentMarker {
+
+}
