@@ -129,6 +129,8 @@ class Bank {
             case "getStatementsRequest": return getStatements(u, r);
             case "getStatementDetailRequest": return getStatementDetail(u, r);
             case "changeStatementCategoryRequest": return changeStatementCategory(u, r);
+            case "directDebitReturnRequest": return directDebitReturn(u, r);
+            case "getDirectDebitReturnResultRequest": return obj(ok(), "directDebitReturnStatus", s(tx(u, r), "state"));
             case "transferRequest": return transfer(s, r);
             case "getTransactionResultRequest":
             case "getDefaultTransactionResultRequest": {
@@ -173,6 +175,13 @@ class Bank {
                 return obj(ok(), "block", isLocked(c), "reorder", false, "validAddress", a != null, "ownerName", s(u, "name"),
                         "street", s(a, "street"), "zipCode", s(a, "zipCode"), "city", s(a, "city"));
             }
+            case "getPinReorderElectronicCashRequest": {
+                JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
+                if (!bool(c, "pinOrderAvailable")) throw new Refusal(1, "No PIN can be ordered for this card");
+                JsonObject a = u.getAsJsonObject("address");
+                return obj(ok(), "ownerName", s(u, "name"), "street", s(a, "street"), "zipCode", s(a, "zipCode"), "city", s(a, "city"));
+            }
+            case "updatePinReorderElectronicCashRequest": return pinReorder(s, r);
             case "updateBlockElectronicCashRequest":
             case "updateBlockCreditCardRequest": return blockCard(s, r, !r.has("block") || bool(r, "block"));
             case "updateGeoControlStateRequest": {
@@ -508,6 +517,25 @@ class Bank {
                 "usage", s(st, "additionalInfo"), "orderType", s(st, "statementType"), "orderReference", s(st, "id"));
     }
 
+    /**
+     * Returns a direct debit booked on one of the user's accounts (the booking with the request's own
+     * reference that offers a return), signed with a device: the amount goes back to the account and
+     * the booking offers no further return.
+     */
+    private JsonObject directDebitReturn(JsonObject u, JsonObject r) {
+        JsonObject a = null;
+        for (JsonObject o : owned(u, "accounts")) if (s(o, "accountIdentifier").equals(s(r, "sourceAccountIdentifier"))) a = o;
+        if (a == null) throw new Refusal(1, "Unknown account");
+        JsonObject st = s(r, "ownReference") == null ? null : find(list(a, "statements"), "ownReference", s(r, "ownReference"));
+        if (st == null || !bool(st, "directDebitReturnPossible")) throw new Refusal(1, "This booking cannot be returned");
+        BigDecimal amount = dec(s(st, "amount")).negate();
+        if (amount.compareTo(dec(s(r, "amount")).abs()) != 0) throw new Refusal(1, "The amount differs from the booking's");
+        sign(u, r);
+        st.addProperty("directDebitReturnPossible", false);
+        book(a, amount, s(st, "recipientName"), "Direct debit return", s(st, "ownReference"));
+        return obj(ok(), "txReference", s(newTx(u, "DIRECT_DEBIT_RETURN", "EXECUTED"), "ref"));
+    }
+
     JsonObject changeStatementCategory(JsonObject u, JsonObject r) {
         JsonObject c = category(s(r, "categoryId"));
         if (c == null) throw new Refusal(1, "Unknown category");
@@ -799,6 +827,19 @@ class Bank {
                 "createdAt", now(), "orderType", block ? "BLOCK" : "UNBLOCK", "reorder", bool(r, "reorder"),
                 "validAddress", bool(r, "validAddress"), "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"),
                 "authorizationMethod", "kobil"));
+        return obj(ok(), "txReference", s(tx, "ref"));
+    }
+
+    /** A new PIN for a debit card, signed with a device: sent to the user's address, or to be fetched at the branch. */
+    private JsonObject pinReorder(Session s, JsonObject r) {
+        JsonObject c = card(s.user, s(r, "accountNr") != null ? s(r, "accountNr") : s(r, "accountIdentifier"), s(r, "cardIndex"));
+        if (!bool(c, "pinOrderAvailable")) throw new Refusal(1, "No PIN can be ordered for this card");
+        if (bool(r, "validAddress") && s.user.getAsJsonObject("address") == null) throw new Refusal(1, "The bank has no address to send the PIN to");
+        sign(s.user, r);
+        JsonObject tx = newTx(s.user, "PINREORDER_ELECTRONICCASH", "D");
+        list(c, "orders").add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
+                "createdAt", now(), "orderType", "PINREORDER", "validAddress", bool(r, "validAddress"),
+                "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"), "authorizationMethod", "kobil"));
         return obj(ok(), "txReference", s(tx, "ref"));
     }
 

@@ -21,7 +21,7 @@ import at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel
 import com.google.android.material.button.MaterialButton
 
 class PinReorderBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     objects: Array<Any?>
 ) : InfoBoxBinding2(
@@ -65,7 +65,7 @@ class PinReorderBindingImpl private constructor(
      * mapBindings fills 8 slots. Slots 0 and 1 come from tagged views (root and secondaryButton),
      * and slots 2 to 7 come from the ids in sViewsWithIds.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(

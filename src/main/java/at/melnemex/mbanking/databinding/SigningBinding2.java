@@ -441,8 +441,8 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
         if ((dirtyFlags & 0x1000L) != 0) {
             // The listeners are final fields, so they are attached only on a full invalidate.
             this.saveButton.setOnClickListener(mCallback42);
-            this.confirmButton.setOnClickListener(mCallback40);
-            this.cancelButton.setOnClickListener(mCallback41);
+            this.cancelButton.setOnClickListener(mCallback40);
+            this.confirmButton.setOnClickListener(mCallback41);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, viewModelDeviceNameGet);
@@ -454,23 +454,23 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
             this.titleText.setVisibility(viewModelChangeOrderVisibilityGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            // mboundView4 takes enabled from authorizeEnabled, text from changeOrderLabel and
-            // visibility from stepIndex.
-            this.confirmButton.setEnabled(viewModelAuthorizeEnabledGet);
+            // The change-order button (mboundView4) takes enabled from authorizeEnabled, text from
+            // changeOrderLabel and visibility from stepIndex.
+            this.cancelButton.setEnabled(viewModelAuthorizeEnabledGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelChangeOrderLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelChangeOrderLabelGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            this.confirmButton.setVisibility(viewModelStepIndexGet);
+            this.cancelButton.setVisibility(viewModelStepIndexGet);
         }
-        // mboundView5 takes enabled from hasSelectedDevice and text from authorizeLabel. With no
-        // view model these read as false and null.
+        // The authorize button (mboundView5) takes enabled from hasSelectedDevice and text from
+        // authorizeLabel. With no view model these read as false and null.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.cancelButton.setEnabled(viewModelHasSelectedDeviceGet);
+            this.confirmButton.setEnabled(viewModelHasSelectedDeviceGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelAuthorizeLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelAuthorizeLabelGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             // Uses the derived boolean, so a null or 0 progressVisibility shows loading.
@@ -488,15 +488,16 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
         switch(sourceId) {
             case 3: {
                 if (viewModel != null) {
-                    // This call goes through the SigningView interface, so it needs no cast.
+                    // Authorize (the fragment signs the order); through the SigningView interface,
+                    // so it needs no cast.
                     viewModel.dismiss();
                 }
             }break;
             case 2: {
                 if (viewModel != null) {
                     at.melnemex.mbanking.viewmodel.signing.SigningViewModel signingViewModel = (at.melnemex.mbanking.viewmodel.signing.SigningViewModel) viewModel;
-                    // postValue delivers on the main thread later, and repeated posts made before
-                    // delivery collapse into one.
+                    // Change order. postValue delivers on the main thread later, and repeated posts
+                    // made before delivery collapse into one.
                     signingViewModel.errorEvents.postValue(java.lang.Boolean.TRUE);
                 }
             }break;

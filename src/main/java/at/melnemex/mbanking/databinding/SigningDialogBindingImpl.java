@@ -87,8 +87,8 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 		if (objVariableValue1 != null) {
 			PfmSigningViewModel signingViewModel = (PfmSigningViewModel) objVariableValue1;
 			signingViewModel.getDefaultChecked().set(checked);
-			// The summary is rebuilt after checked is set, so it reflects the new state.
-			signingViewModel.getAuthorizeEnabled().set(signingViewModel.computeConfirmable());
+			// Authorize is enabled or disabled after checked is set, so it reflects the new state.
+			signingViewModel.hasSelectedDevice.set(signingViewModel.computeConfirmable());
 		}
 	}
 

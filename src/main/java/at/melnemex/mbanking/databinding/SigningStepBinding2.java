@@ -84,11 +84,11 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
         this.progressContainer.setTag(null);
         this.stepWidget.setTag(null);
         setRootTag(view);
-        // These source ids must match the onClick cases: 1 opens the picker, 2 posts an error
-        // event, 3 dismisses.
-        this.cancelCallback = new ClickListener(this, 3);
+        // These source ids must match the onClick cases: 1 opens the picker, 2 goes back to change
+        // the order, 3 authorizes.
+        this.cancelCallback = new ClickListener(this, 2);
         this.confirmCallback = new ClickListener(this, 1);
-        this.resendCallback = new ClickListener(this, 2);
+        this.resendCallback = new ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
                 }
                 return;
             case 3:
-                // Case 3 uses only the SigningView interface and needs no cast.
+                // Authorize (the fragment signs the order): only the SigningView interface, no cast.
                 SigningView viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
                     viewModel3.dismiss();
@@ -322,8 +322,8 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
         // clicked, so a new viewModel needs no reattachment.
         if ((dirtyFlags & 4096) != 0) {
             this.confirmButton.setOnClickListener(this.confirmCallback);
-            this.cancelButton.setOnClickListener(this.resendCallback);
-            this.retryButton.setOnClickListener(this.cancelCallback);
+            this.cancelButton.setOnClickListener(this.cancelCallback);
+            this.retryButton.setOnClickListener(this.resendCallback);
         }
         if ((dirtyFlags & 6152) != 0) {
             TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);

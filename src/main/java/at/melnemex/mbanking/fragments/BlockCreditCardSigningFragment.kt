@@ -63,7 +63,6 @@ class BlockCreditCardSigningFragment : HiltSigningFragment() {
 
     /** Authorizing sends the block order signed with the chosen device; its txReference (CallbackForwarder 20) is awaited on the socket, a failure (21) shows an error. */
     override fun setupListeners() {
-        creditCardViewModel.startListening()
         val session = creditCardViewModel.session as SessionManager
         edit.authenticationMethodName = session.authenticationMethod.methodName
         edit.authenticationDeviceId = creditCardViewModel.selectedDevice?.id

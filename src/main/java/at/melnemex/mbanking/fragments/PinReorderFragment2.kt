@@ -11,7 +11,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.databinding.TransferFormBinding
+import at.melnemex.mbanking.activities.ActionDispatchFunction
+import at.melnemex.mbanking.databinding.TransferFormBinding2
+import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.viewmodel.PinReorderViewModel
 import at.melnemex.mbanking.viewmodel.triggerPinReordering
@@ -21,7 +23,7 @@ import org.slf4j.LoggerFactory
 class PinReorderFragment2 : InjectableDialogFragment() {
     private val viewModel: PinReorderViewModel by viewModels()
 
-    lateinit var binding: TransferFormBinding
+    lateinit var binding: TransferFormBinding2
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
@@ -33,9 +35,8 @@ class PinReorderFragment2 : InjectableDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Registering in onCreate is required because activity-result launchers must be registered
-        // before the fragment is started. The callback ignores the returned result.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-        }
+        // before the fragment is started. The signing's result opens the completion screen.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BigDataAgreementListener(this, 27))
 
         // The cast fails if the "PinReorderEdit" argument is absent or does not unwrap to a
         // PinReorderEdit.
@@ -58,6 +59,8 @@ class PinReorderFragment2 : InjectableDialogFragment() {
         // A fresh one is attached on each onCreateView.
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
+                // the submitted edit goes to the signing screen
+                is PinReorderEdit -> ActionDispatchFunction(this, 14).invoke(event)
                 is LaunchTransactionAction -> {
                     val intent = Intent(
                         context, event.builder.targetActivityClass

@@ -67,7 +67,7 @@ class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoi
      * true shows the loading indicator, false hides it.
      */
     override fun setMarketingConsent(result: Boolean) {
-        loadingEvents.postValue(result)
+        progressVisibility.set(if (result) android.view.View.VISIBLE else android.view.View.GONE)
     }
 
     // The contact-data screen reads the same state under these names.

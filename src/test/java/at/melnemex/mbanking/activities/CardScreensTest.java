@@ -28,6 +28,9 @@ import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashOverviewFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
 import at.melnemex.mbanking.fragments.LimitFormFragment;
+import at.melnemex.mbanking.fragments.PinReorderFragment;
+import at.melnemex.mbanking.fragments.PinReorderFragment2;
+import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 
@@ -38,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The card screens (electronic cash overview, card lock, card limits) against the stand-in. */
+/** The card screens (electronic cash overview, card lock, card limits, PIN reorder) against the stand-in. */
 @RunWith(StandInRunner.class)
 public class CardScreensTest {
 
@@ -153,7 +156,9 @@ public class CardScreensTest {
         try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
             idle();
             BlockCreditCardSigningFragment sign = (BlockCreditCardSigningFragment) c.get().getSupportFragmentManager().getFragments().get(0);
-            sign.setupListeners();  // the signing screen's authorize (no button of the signing layout calls it yet)
+            assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
+            assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
+            sign.binding.retryButton.performClick();
             for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
             assertEquals(List.of(), errors);
             assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
@@ -161,5 +166,45 @@ public class CardScreensTest {
         List<CreditCardAccount> cards = (List<CreditCardAccount>) StandInRunner.await(
                 session.backendService.getCreditCardAccounts(session.session.sessionId, session.getPortalId()));
         assertEquals(Boolean.FALSE, cards.get(0).getBlockCardAvailable());  // the bank now holds the card locked
+    }
+
+    @Test
+    public void aPinReorderedFromTheCardReachesTheBank() throws Exception {
+        recordErrors();
+        StandInRunner.logIn();
+        Intent reorder;
+        try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class).setup()) {
+            idle();
+            ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
+            detail.binding.pinOrderButton.performClick();
+            reorder = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, reorder).setup()) {
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertTrue(seen.toString(), seen.containsAll(List.of("Anna Berger", "Ringstrasse 1", "1010 Wien")));  // where the bank sends the PIN
+            PinReorderFragment2 form = (PinReorderFragment2) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            form.binding.optionFirst.performClick();  // the PIN goes to this address
+            idle();
+            assertTrue(form.binding.secondaryButton.isEnabled());
+            form.binding.secondaryButton.performClick();
+            idle();
+            Intent signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+            try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+                idle();
+                PinReorderFragment sign = (PinReorderFragment) s.get().getSupportFragmentManager().getFragments().get(0);
+                assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
+                sign.binding.retryButton.performClick();
+                for (int i = 0; i < 10 && !s.get().isFinishing(); i++) idle();
+                assertEquals(List.of(), errors);
+                assertTrue("the screen closes once the bank has the result", s.get().isFinishing());
+                shadowOf(c.get()).receiveResult(signing, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
+            }
+            idle();
+            assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof PinReorderSigningCompletionFragment);
+            assertTrue(screenTexts(c.get()).contains(c.get().getString(R.string.transfer_infobox_order_executed)));
+        }
     }
 }

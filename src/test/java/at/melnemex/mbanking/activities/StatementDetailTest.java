@@ -13,6 +13,15 @@ import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity;
+import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment;
+import at.melnemex.mbanking.activities.signing.SigningActivity;
+import at.melnemex.mbanking.fragments.StatementDetailFragment;
+import at.melnemex.mbanking.models.Account;
+import at.melnemex.mbanking.services.account.AccountService;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.services.session.SessionStepFunction;
+
+import java.math.BigDecimal;
 
 import java.util.List;
 
@@ -21,7 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** A booking opened from the account screen shows in the statement detail, and its category leads to the category choice. */
+/** A booking opened from the account screen shows in the statement detail, and its category leads to the category choice;
+ *  a direct debit's booking offers its return, which the user authorizes on the signing screen. */
 @RunWith(StandInRunner.class)
 public class StatementDetailTest {
 
@@ -29,19 +39,7 @@ public class StatementDetailTest {
     public void aBookingOpensItsDetailAndItsCategory() throws Exception {
         recordErrors();
         StandInRunner.logIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class)
-                .putExtra("accountNumber", "12345678");
-        Intent detail;
-        try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, intent).setup()) {
-            idle();
-            RecyclerView list = c.get().findViewById(R.id.recyclerView);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                List<String> row = new java.util.ArrayList<>();
-                texts(list.getChildAt(i), row);
-                if (row.contains("Card payment supermarket")) { list.getChildAt(i).performClick(); break; }
-            }
-            detail = shadowOf(c.get()).getNextStartedActivity();
-        }
+        Intent detail = openBooking("12345678", "Card payment supermarket");
         assertEquals(StatementDetailActivity.class.getName(), detail.getComponent().getClassName());
         try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class, detail).setup()) {
             idle();
@@ -54,5 +52,54 @@ public class StatementDetailTest {
                     androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).filter(a -> a != null).findFirst().get().getAction()).invoke();
             assertEquals(PfmCategorySelectionActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** The booking of the account's row with this text, opened as the user taps it. */
+    static Intent openBooking(String accountNumber, String text) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class).putExtra("accountNumber", accountNumber);
+        try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, intent).setup()) {
+            idle();
+            RecyclerView list = c.get().findViewById(R.id.recyclerView);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> row = new java.util.ArrayList<>();
+                texts(list.getChildAt(i), row);
+                if (row.contains(text)) { list.getChildAt(i).performClick(); break; }
+            }
+            return shadowOf(c.get()).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void aDirectDebitIsReturnedFromItsBooking() throws Exception {
+        recordErrors();
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
+                .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
+        Intent signing;
+        try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class,
+                openBooking("12345679", "Direct debit insurance")).setup()) {
+            idle();
+            StatementDetailFragment detail = (StatementDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof StatementDetailFragment).findFirst().get();
+            assertTrue("the booking offers its return", detail.binding.primaryButton.isShown());
+            detail.binding.primaryButton.performClick();
+            idle();
+            signing = shadowOf(c.get()).getNextStartedActivity();
+        }
+        assertEquals("DIRECTDEBIT_RETURN", signing.getStringExtra("TRANSACTION_TYPE"));
+        try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+            idle();
+            DirectDebitReturnFragment sign = (DirectDebitReturnFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+            assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
+            assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
+            sign.binding.retryButton.performClick();
+            for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
+            assertEquals(List.of(), errors);
+            assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
+            assertEquals(2, shadowOf(c.get()).getResultCode());  // the return is executed
+        }
+        session.clearAccountCaches();
+        List<Account> accounts = (List<Account>) StandInRunner.await(((AccountService) StandInRunner.component().accountServiceProvider.get()).observeState());
+        assertEquals(new BigDecimal("10045.60"), accounts.stream().filter(a -> a.getNumber().equals("12345679")).findFirst().get().getBalance().getAmount());
     }
 }

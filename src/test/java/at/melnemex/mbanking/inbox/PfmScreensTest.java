@@ -1,12 +1,14 @@
 package at.melnemex.mbanking.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import at.melnemex.mbanking.databinding.CheckBoxLabelBinding;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
@@ -14,6 +16,9 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.PFMAccountActivity;
 import at.melnemex.mbanking.activities.signing.PfmActivationFragment;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
+import at.melnemex.mbanking.models.AppFeature;
+import at.melnemex.mbanking.models.GetFeaturesServices;
+import at.melnemex.mbanking.services.session.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -21,7 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** PFM: the activation screen lists the documents the bank asks the user to accept; an account's turnovers show its card. */
+/** PFM: the activation screen lists the documents the bank asks the user to accept, and authorizing them turns PFM on;
+ *  an account's turnovers show its card. */
 @RunWith(StandInRunner.class)
 public class PfmScreensTest {
 
@@ -30,10 +36,11 @@ public class PfmScreensTest {
     }
 
     @Test
-    public void theActivationScreenListsTheDocumentsToAccept() throws Exception {
+    public void theActivationScreenListsTheDocumentsToAcceptAndAuthorizeTurnsPfmOn() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.await(StandInRunner.logIn().getFeatures()); // as the app does once logged in
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.getFeatures()); // as the app does once logged in
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SigningActivity.class)
                 .putExtra("TRANSACTION_TYPE", "PFM_ACTIVATION");
         ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, intent).setup();
@@ -41,8 +48,23 @@ public class PfmScreensTest {
         assertEquals(List.of(), errors);
         PfmActivationFragment f = (PfmActivationFragment) c.get().getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, f.signingContentBinding.container.getChildCount());
-        assertEquals("Terms of the finance manager",
-                ((CheckBoxLabelBinding) DataBindingUtil.getBinding(f.signingContentBinding.container.getChildAt(0))).labelText.getText().toString());
+        CheckBoxLabelBinding terms = DataBindingUtil.getBinding(f.signingContentBinding.container.getChildAt(0));
+        assertEquals("Terms of the finance manager", terms.labelText.getText().toString());
+        assertFalse("authorize waits for the accepted terms", f.binding.confirmButton.isEnabled());
+        terms.checkBox.performClick();
+        f.signingContentBinding.consentCheckBox.performClick();
+        idle();
+        assertEquals(c.get().getString(R.string.transfer_btn_authorize), f.binding.confirmButton.getText().toString());
+        assertTrue("authorize, with the terms accepted and the user's one device", f.binding.confirmButton.isEnabled());
+        f.binding.confirmButton.performClick();
+        for (int i = 0; i < 10 && f.getChildFragmentManager().findFragmentByTag("PFM") == null; i++) idle();
+        assertEquals(List.of(), errors);
+        List<String> seen = new ArrayList<>();  // the bank's result: the activation is confirmed
+        texts(((DialogFragment) f.getChildFragmentManager().findFragmentByTag("PFM")).requireDialog().getWindow().getDecorView(), seen);
+        assertTrue(seen.toString(), seen.contains(c.get().getString(R.string.pfm_state_change_activation_success_message)));
+        assertTrue("PFM is on", session.hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED));
+        assertTrue("at the bank too", ((GetFeaturesServices) StandInRunner.await(session.backendService.getFeatureList(
+                session.session.sessionId, session.getPortalId()))).getAvailableFeatureTypes().contains(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED));
     }
 
     @Test

@@ -4,28 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.StandingOrderDetailActivity;
 import at.melnemex.mbanking.activities.StandingOrderListActivity;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
+import at.melnemex.mbanking.databinding.TransferStepBinding4;
 import at.melnemex.mbanking.fragments.StandingOrderDetailFragment;
 import at.melnemex.mbanking.fragments.StandingOrderListFragment;
 import at.melnemex.mbanking.models.StandingOrder;
+import at.melnemex.mbanking.services.session.SessionManager;
+import com.google.android.material.button.MaterialButton;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Standing orders against the stand-in: the list screen shows the stand-in's orders; an order's detail
- *  shows the actions the order allows, each button leading to its own action. */
+ *  shows the actions the order allows, each button leading to its own action; pause, edit and delete are
+ *  authorized on their signing screens and reach the bank. */
 @RunWith(StandInRunner.class)
 public class StandingOrdersTest {
 
@@ -44,11 +55,11 @@ public class StandingOrdersTest {
     }
 
     @Test
-    public void theListShowsTheStandInsOrdersAndTheDetailOffersTheirActions() throws Exception {
-        StandInRunner.logIn();
+    public void theDetailsActionsAreAuthorizedOnTheirSigningScreensAndChangeTheBanksOrder() throws Exception {
+        SessionManager session = StandInRunner.logIn();
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        Intent detail;
+        Intent detail, delete, pause;
         try (ActivityController<StandingOrderListActivity> c = Robolectric.buildActivity(StandingOrderListActivity.class).setup()) {
             idleUntil(() -> !errors.isEmpty() || (page(c.get()) != null && page(c.get()).adapter.getItemCount() > 0));
             assertEquals(List.of(), errors);
@@ -74,9 +85,40 @@ public class StandingOrdersTest {
             assertEquals(View.VISIBLE, fragment.binding.secondButton.getVisibility());
             fragment.binding.secondButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent delete = shadowOf(c.get()).getNextStartedActivity();
+            delete = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(SigningActivity.class.getName(), delete.getComponent().getClassName());
             assertEquals("STANDINGORDER_DELETE", delete.getStringExtra("TRANSACTION_TYPE"));
+            fragment.binding.thirdButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            pause = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals("STANDINGORDER_PAUSE", pause.getStringExtra("TRANSACTION_TYPE"));
         }
+        // each signing screen's authorize sends the order with the user's device, and the screen closes on the bank's result
+        authorize(pause, errors);
+        assertEquals(1740960000000L, orders(session).get(0).getNextExecution().getTime());  // the next execution is skipped: 3 March
+        StandingOrder edited = Parcels.unwrap(delete.getParcelableExtra("SIGNABLE"));
+        edited.setAmount(new BigDecimal("900.00"));  // as the transfer form sends the changed order (TransferNewFragment.startSigningActivity)
+        authorize(new Intent(delete).putExtra("SIGNABLE", Parcels.wrap(edited)).putExtra("TRANSACTION_TYPE", "STANDINGORDER_EDIT"), errors);
+        assertEquals(new BigDecimal("900.00"), orders(session).get(0).getAmount());
+        authorize(delete, errors);
+        assertEquals(List.of(), orders(session));
+    }
+
+    private static void authorize(Intent signing, List<Throwable> errors) throws Exception {
+        try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+            Fragment sign = c.get().getSupportFragmentManager().getFragments().get(0);
+            MaterialButton authorize = ((TransferStepBinding4) DataBindingUtil.getBinding(sign.requireView())).retryButton;
+            idleUntil(() -> !errors.isEmpty() || authorize.isEnabled());
+            assertEquals(c.get().getString(R.string.transfer_btn_authorize), authorize.getText().toString());
+            authorize.performClick();
+            idleUntil(() -> !errors.isEmpty() || c.get().isFinishing());
+            assertEquals(List.of(), errors);
+            assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
+            assertTrue(c.get().isFinishing());
+        }
+    }
+
+    private static List<StandingOrder> orders(SessionManager session) throws Exception {
+        return (List<StandingOrder>) StandInRunner.await(session.backendService.getStandingOrders(session.session.sessionId, session.getPortalId()));
     }
 }

@@ -50,4 +50,15 @@ abstract class BaseSigningFragment : Fragment() {
 
     (getViewModel() as SigningViewModel).cancel()
   }
+
+  // The signed order's result is announced on the bank's WebSocket, heard while the screen shows.
+  override fun onResume() {
+    super.onResume()
+    (getViewModel() as SigningViewModel).startListening()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    (getViewModel() as SigningViewModel).stopListening()
+  }
 }

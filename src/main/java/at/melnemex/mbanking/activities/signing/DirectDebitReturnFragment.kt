@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.QuadTextBindingBase
 import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.features.currencyconverter.CallbackForwarder
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.CancelableSignable
 import at.melnemex.mbanking.models.DirectDebitReturnTransactionData
@@ -85,7 +86,7 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
             directDebitReturnRequest.account.accountIdentifier.orEmpty(),
             sessionManager.portalId, selectedDevice.id!!
         )
-            .subscribe(binding::startTransactionResult, binding::getTransactionResultError)
+            .subscribe(CallbackForwarder(24, binding)::invoke, CallbackForwarder(25, binding)::invoke)
             .let {
                 // The subscription is handed to the view model's disposables rather than held by
                 // the fragment.
@@ -192,7 +193,7 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
         super.onViewCreated(view, savedInstanceState)
         (getViewModel() as BaseTransactionViewModel).activationResult
             .observe(viewLifecycleOwner, FunctionObserverAdapter(SigningResultHandler(this, 0), 3))
-        (getViewModel() as BaseTransactionViewModel).results
+        (getViewModel() as BaseTransactionViewModel).events
             .observe(viewLifecycleOwner, FunctionObserverAdapter(SigningResultHandler(this, 1), 3))
 
         (getViewModel() as DirectDebitReturnSigningViewModel).resultLiveData

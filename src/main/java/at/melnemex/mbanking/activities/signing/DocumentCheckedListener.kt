@@ -21,8 +21,8 @@ class DocumentCheckedListener(@JvmField val callbackId: Int, value: Any, router:
             0 -> {
                 (value as DocumentMetaData).checked = checked
                 val viewModel = (this.router as PfmActivationFragment).getViewModel() as PfmSigningViewModel
-                // The tick is stored before submitEnabled is refreshed.
-                viewModel.authorizeEnabled.set(viewModel.computeConfirmable())
+                // The tick is stored before authorize is enabled or disabled.
+                viewModel.hasSelectedDevice.set(viewModel.computeConfirmable())
             }
             else -> {
                 val v = (value as PrivatraOnboardingFragment)

@@ -107,9 +107,9 @@ class CallbackForwarder(private val callbackId: Int, private val receiver: Any) 
             }
             26 -> with(receiver as PfmSigningViewModel) {
                 p1 as AbstractTransactionResult
-                // The session's feature set follows authorizeEnabled, and updateSession runs
+                // The session's feature set follows activation, and the caches are cleared
                 // before the success event is posted.
-                if (authorizeEnabled.get() == true) {
+                if (activation) {
                     (session as SessionManager).session.availableFeatures.add(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED)
                 } else {
                     (session as SessionManager).session.availableFeatures.remove(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED)
@@ -117,7 +117,7 @@ class CallbackForwarder(private val callbackId: Int, private val receiver: Any) 
                 (session as SessionManager).clearCaches()
                 events.postValue(Result2.success(p1))
             }
-            // On failure the feature is removed whatever authorizeEnabled was.
+            // On failure the feature is removed whatever activation was.
             27 -> with(receiver as PfmSigningViewModel) {
                 (session as SessionManager).session.availableFeatures.remove(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED)
                 events.postValue(Result2.failure<Any>(p1 as Throwable?))

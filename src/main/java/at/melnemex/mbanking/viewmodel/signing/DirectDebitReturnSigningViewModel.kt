@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.viewmodel.signing
 
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import at.melnemex.mbanking.models.DirectDebitReturnTransactionData
 import at.melnemex.mbanking.models.TransactionType
@@ -24,11 +25,11 @@ class DirectDebitReturnSigningViewModel(
         val sessionManager = session as SessionManager
         val observable = sessionManager.backendService.getDirectDebitReturnTransactionResult(
             sessionManager.session.sessionId, transactionId, transactionType, sessionManager.portalId)
-        // loadingEvents gets true on subscribe and false after success or error. Both results go
+        // The progress shows from subscribe until success or error. Both results go
         // to the inherited handlers, and the subscription is held in the inherited disposables.
         disposables.add(
-            observable.doOnSubscribe { loadingEvents.postValue(true) }
-                .doAfterTerminate { loadingEvents.postValue(false) }
+            observable.doOnSubscribe { progressVisibility.set(View.VISIBLE) }
+                .doAfterTerminate { progressVisibility.set(View.GONE) }
                 .subscribe(this::getTransactionResultSuccess, this::getTransactionResultError)
         )
     }

@@ -27,7 +27,7 @@ internal class OtpSigningCallback(private val viewModel: DeleteStandingOrderActi
                 val it = (p0 as Throwable?)!!
                 with(viewModel) {
                     DeleteStandingOrderAction.LOG.debug("Error = $it")
-                    errorEvents.postValue(Result2.failure<Any>(it))
+                    events.postValue(Result2.failure<Any>(it))
                 }
             }
         }

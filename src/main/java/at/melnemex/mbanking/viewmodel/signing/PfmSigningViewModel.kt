@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import at.melnemex.mbanking.features.currencyconverter.CallbackForwarder
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.models.pfm.PfmInitialization
@@ -78,7 +79,7 @@ class PfmSigningViewModel(
                 (session as SessionManager).session.sessionId, transactionId,
                 TransactionType.PERSONAL_FINANCE_MANAGER, session.portalId
             )
-            .subscribe(::getTransactionResultSuccess, ::getTransactionResultError)
+            .subscribe(CallbackForwarder(26, this)::invoke, CallbackForwarder(27, this)::invoke)
         )
     }
 

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.viewmodel.signing
 
 import android.content.Context
+import android.view.View
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
@@ -30,15 +31,17 @@ class PinReorderSigningViewModel(
     }
 
     /**
-     * Places the PIN reorder with the edited data: its reference starts the wait for the
+     * Places the PIN reorder with the edited data, signed with the chosen device: its reference starts the wait for the
      * transaction's result (PinReorderResultHandler 0), an error posts a result event (1).
      */
     fun onSignatureButtonClicked() {
         val sessionManager = session as SessionManager
+        pinReorderEdit!!.authenticationMethodName = sessionManager.authenticationMethod.methodName
+        pinReorderEdit!!.authenticationDeviceId = selectedDevice?.id
         disposables.add(
             sessionManager.backendService.updatePinReorderCardState(sessionManager.session.sessionId, pinReorderEdit!!, sessionManager.portalId)
-                .doOnSubscribe { loadingEvents.postValue(true) }
-                .doAfterTerminate { loadingEvents.postValue(false) }
+                .doOnSubscribe { progressVisibility.set(View.VISIBLE) }
+                .doAfterTerminate { progressVisibility.set(View.GONE) }
                 .subscribe(SigningDispatcher(PinReorderResultHandler(this, 0), 11), SigningDispatcher(PinReorderResultHandler(this, 1), 12))
         )
     }

@@ -27,7 +27,7 @@ internal class PushSigningCallback(private val viewModel: UpdateStandingOrderAct
                 val it = (p0 as Throwable?)!!
                 with(viewModel) {
                     UpdateStandingOrderAction.LOG.debug("Error = $it")
-                    errorEvents.postValue(Result2.failure<Any>(it))
+                    events.postValue(Result2.failure<Any>(it))
                 }
             }
         }

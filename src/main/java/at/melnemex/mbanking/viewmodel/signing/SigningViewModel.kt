@@ -40,9 +40,12 @@ abstract class SigningViewModel(
     @JvmField val hasSelectedDevice = ObservableField(false)
     val authorizeEnabled = ObservableField(true)
     @JvmField val stepIndex = ObservableField(0)
+    /** The authorize button's event (dismiss): the signing fragment signs the order. */
     val loadingEvents = SingleLiveEvent<Any>()
+    /** The change-order button's event: the signing fragment goes back to the order. */
     @JvmField val errorEvents = SingleLiveEvent<Any>()
 
+    /** Authorize. */
     override fun dismiss() {
         loadingEvents.postValue(true)
     }

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.viewmodel.signing
 
 import android.content.Context
+import android.view.View
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
@@ -14,8 +15,8 @@ abstract class StandingOrderSigningViewModel(
 ) : SigningViewModel(context, bankingSessionService, webSocketService),
     StandingOrderProcessor {
     /**
-     * Final, so subclasses keep this result request. loadingEvents gets true on subscribe and
-     * false after success or error, but nothing if the request is disposed first.
+     * Final, so subclasses keep this result request. The progress shows from subscribe until
+     * success or error, and stays if the request is disposed first.
      */
     final override fun startTransaction(transactionId: String, transactionType: TransactionType) {
         // Requires a SessionManager; any other SessionEntryPoint throws ClassCastException.
@@ -24,8 +25,8 @@ abstract class StandingOrderSigningViewModel(
             sessionManager.session.sessionId, transactionId, transactionType, sessionManager.portalId)
 
         disposables.add(
-            observable.doOnSubscribe { loadingEvents.postValue(true) }
-                .doAfterTerminate { loadingEvents.postValue(false) }
+            observable.doOnSubscribe { progressVisibility.set(View.VISIBLE) }
+                .doAfterTerminate { progressVisibility.set(View.GONE) }
                 .subscribe(this::getTransactionResultSuccess, this::getTransactionResultError)
         )
     }

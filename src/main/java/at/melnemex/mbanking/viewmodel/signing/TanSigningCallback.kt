@@ -28,7 +28,7 @@ internal class TanSigningCallback(private val viewModel: PauseStandingOrderActio
                 val it = (p0 as Throwable?)!!
                 with(viewModel) {
                     PauseStandingOrderAction.LOG.debug("Error = $it")
-                    errorEvents.postValue(Result2.failure<Any>(it))
+                    events.postValue(Result2.failure<Any>(it))
                 }
             }
         }
