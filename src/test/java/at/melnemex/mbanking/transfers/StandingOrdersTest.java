@@ -100,6 +100,15 @@ public class StandingOrdersTest {
         edited.setAmount(new BigDecimal("900.00"));  // as the transfer form sends the changed order (TransferNewFragment.startSigningActivity)
         authorize(new Intent(delete).putExtra("SIGNABLE", Parcels.wrap(edited)).putExtra("TRANSACTION_TYPE", "STANDINGORDER_EDIT"), errors);
         assertEquals(new BigDecimal("900.00"), orders(session).get(0).getAmount());
+        try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, delete).setup()) {
+            MaterialButton changeOrder = ((TransferStepBinding4) DataBindingUtil.getBinding(
+                    c.get().getSupportFragmentManager().getFragments().get(0).requireView())).cancelButton;
+            assertEquals(c.get().getString(R.string.transfer_btn_change_order), changeOrder.getText().toString());
+            changeOrder.performClick();  // back to the order, nothing is sent
+            idleUntil(() -> c.get().isFinishing());
+            assertTrue(c.get().isFinishing());
+        }
+        assertEquals(1, orders(session).size());
         authorize(delete, errors);
         assertEquals(List.of(), orders(session));
     }
