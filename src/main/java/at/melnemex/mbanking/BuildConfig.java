@@ -50,7 +50,8 @@ public final class BuildConfig {
   public static final HashMap<String, String> DYNATRACE_APP_IDS = new HashMap<>();
   public static final HashMap<String, String> DYNATRACE_URLS = new HashMap<>();
   public static final String PRIVATRA_RETURN_LINK = "at.dravolio.mbanking.privatra";
-  public static final String SDK_HOST = BACKEND_URL.replaceFirst("/international-services$", "");
+  // The host app as the payment SDK names it to its server (X-Sdk-Host), which registers only hosts it verified.
+  public static final String SDK_HOST = APPLICATION_ID;
   public static final String CHAT_VISOR_TENANT_ID = "";
   public static final String CHAT_VISOR_TENANT_TOKEN = "";
   public static final HashMap<String, String> CHAT_VISOR_TENANT_SERVERS = new HashMap<>();

@@ -9,6 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.internal.bytecode.ClassDetails;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.MethodRef;
@@ -27,6 +29,20 @@ public class AppClassesRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return withAppClasses(super.createClassLoaderConfig(method), method.getDeclaringClass());
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+        installContentProviders(sandbox);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /** The application's start runs the manifest's content providers before Application.onCreate, as
+     *  Android does (androidx.startup's InitializationProvider and the initializers it names); Robolectric
+     *  has the switch for it but leaves it off. */
+    static void installContentProviders(Sandbox sandbox) throws ReflectiveOperationException {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
     }
 
     private static final Map<List<Object>, InstrumentationConfiguration> CONFIGS = new ConcurrentHashMap<>();

@@ -42,7 +42,13 @@ public class StandInRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return AppClassesRunner.withAppClasses(new InstrumentationConfiguration.Builder(
-                super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").build(), method.getDeclaringClass());
+                super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").doNotAcquirePackage("paymentserver").build(), method.getDeclaringClass());
+    }
+
+    @Override
+    protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox, FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+        AppClassesRunner.installContentProviders(sandbox);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

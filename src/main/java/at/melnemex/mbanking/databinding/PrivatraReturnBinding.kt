@@ -179,7 +179,7 @@ class PrivatraReturnBinding private constructor(
             val bankingViewModel = viewModel as BankingViewModel
             // sessionService must be a SessionManager. The link is read at click time, so the
             // current session value is used.
-            val privatraReturnLink: String = (bankingViewModel.bankingSessionService as SessionManager).session.returnLink
+            val privatraReturnLink: String? = (bankingViewModel.bankingSessionService as SessionManager).session.returnLink
             // MutableLiveData.setValue must run on the main thread, which is where click callbacks
             // arrive.
             bankingViewModel.events.setValue(privatraReturnLink)

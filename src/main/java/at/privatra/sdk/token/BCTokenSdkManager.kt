@@ -93,6 +93,8 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
             // line that uses it.
             preferences = TokenPreferences.getInstance(b, TokenSecureKeyStore("at.privatra.sdk.token.BC_TOKEN_CRYPTO", false), d)
             sessionData = TokenSdkManager(this@BCTokenSdkManager.context, this@BCTokenSdkManager.preferences)
+            // The legal repository with the default provider, unless a custom one was set before.
+            BCLegalRepositoryCompanion.create(null, sessionData, c)
             restClient = TokenHttpsClient(b, c, s, domain, sessionData)
 
             // The EC key alias wins when it exists. The chosen alias goes into both certificate
@@ -123,7 +125,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     ////
 
     override fun getState(): BCSdkState {
-        return sessionData.sdkState
+        return sessionData.getSdkState()
     }
 
     override fun setupPin(bs: ByteArray, s: String, z1: Boolean, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
@@ -345,7 +347,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      */
     override fun hasOnboardedCards(locale: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {
         // A missing registration is reported as a false result, not as an exception.
-        if (sessionData.sdkState != BCSdkState.SDK_REGISTERED) {
+        if (sessionData.getSdkState() != BCSdkState.SDK_REGISTERED) {
             callback.onResult(false)
             return
         }
@@ -726,7 +728,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      * before the task.
      */
     override fun requestMerchantTransaction(authToken: String, body: LinkedHashMap<String, Any>, type: String?, callback: BCTokenManager.BCTokenResultCallback<Triple<String, String, String>>) {
-        if (sessionData.sdkState != BCSdkState.SDK_REGISTERED) {
+        if (sessionData.getSdkState() != BCSdkState.SDK_REGISTERED) {
             val error = BCTokenMerchantTransactionException(
                 BCMerchantTransactionErrors.BCMerchantTransactionErrorSdkNotRegistered,
                 "Sdk not registered"
@@ -754,7 +756,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     }
 
     override fun requestMerchantTransactionStatus(authToken: String, transactionId: String, type: String?, callback: BCTokenManager.BCTokenResultCallback<String>) {
-        if (sessionData.sdkState != BCSdkState.SDK_REGISTERED) {
+        if (sessionData.getSdkState() != BCSdkState.SDK_REGISTERED) {
             val error = BCTokenMerchantTransactionException(
                 BCMerchantTransactionErrors.BCMerchantTransactionErrorSdkNotRegistered,
                 "Sdk not registered"
@@ -940,7 +942,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
     override fun getLegal(): BCLegal? {
         val repository = BCLegalRepositoryCompanion.instance
-        val state = sessionData.sdkState
+        val state = sessionData.getSdkState()
         val session = repository.session
         val legal = session.getLegal()
 
@@ -1283,7 +1285,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
      */
     @Throws(BCTokenNotAllowedException::class)
     fun checkSdkState(vararg allowed: BCSdkState) {
-        val current = sessionData.sdkState
+        val current = sessionData.getSdkState()
         for (state in allowed) {
             // With an empty argument list this always throws.
             if (current.compareTo(state) == 0) {

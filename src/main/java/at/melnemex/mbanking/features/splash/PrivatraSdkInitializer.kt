@@ -21,6 +21,7 @@ class PrivatraSdkInitializer(
             // that.
             val sdkKey = ThemeAndFlavorResolver.readBuildConfigField(context, "PRIVATRA_RETURN_LINK") as String
             val config = BCUiConfig(
+                appScheme = sdkKey,
                 urlScheme = sdkKey,
                 sdkHost = returnLink,
                 sdkEnvironment = environment,

@@ -230,7 +230,8 @@ class SplashViewModel @Inject constructor(
             it.copy(
                 isLoggedIn = bankingSessionService.isLoggedIn(),
                 isEamAvailable = isEamAvailable,
-                isAustrianUser = isAustrianUser
+                isAustrianUser = isAustrianUser,
+                isPrivatraVisible = isAustrianUser && bankingSessionService.hasFeature(AppFeature.PRIVATRA)
             )
         }
     }

@@ -51,12 +51,12 @@ import java.util.Locale
 /**
  * Shared observer that updates the screen given as [source]; [kind] selects which screen it is.
  */
-class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
+class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any?>  {
 
     /**
      * The type of p0 depends on kind. A mismatched pair fails with ClassCastException at the cast.
      */
-    override fun onChanged(p0: Any) {
+    override fun onChanged(p0: Any?) {
 
         when(kind) {
 
@@ -155,6 +155,9 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any>  {
             }
 
             4 -> {
+                // Without a return link (the onboarding link brought none) there is nothing to
+                // open: the screen only closes.
+                if (p0 == null) { (source as PrivatraOnboardingFinishFragment).activity?.finish(); return }
                 // p0 is the URL to open. If no app handles ACTION_VIEW for it, startActivity
                 // throws before finish runs.
                 val url = p0 as String

@@ -1,0 +1,137 @@
+package at.melnemex.mbanking.features.splash.privatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.features.splash.SplashViewModel;
+import at.privatra.sdk.bluecodesdk.business.token.BCWrapper;
+import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
+import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraFragmentImpl;
+import at.privatra.sdk.bluecodesdk.injection.KoinContext;
+import at.privatra.sdk.bluecodesdk.public_.BCUiSdk;
+import at.privatra.sdk.token.BCCardMenu;
+import at.privatra.sdk.token.BCCardMenuSectionItem;
+import at.privatra.sdk.token.FakeAndroidKeyStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import paymentserver.PaymentServer;
+
+/**
+ * The Privatra Pay screen as an Austrian user opens it from the drawer after a login: the payment SDK, set
+ * up as the splash screen sets it up, shows its fragment, registers the device with the payment server's
+ * stand-in, takes a PIN and then unlocks with it.
+ */
+@RunWith(StandInRunner.class)
+@Config(qualifiers = "de-rAT")
+public class PrivatraPayScreenTest {
+
+    private static PaymentServer payments;
+
+    @BeforeClass
+    public static void startPayments() throws Exception {
+        payments = PaymentServer.start();
+    }
+
+    @AfterClass
+    public static void stopPayments() throws Exception {
+        payments.stop();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Runs a suspending call of the SDK on the main dispatcher, as the app's coroutines call it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
+        Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
+        until(result::isCompleted);
+        return result.getCompleted();
+    }
+
+    private static void noErrors(List<Throwable> errors) {
+        if (!errors.isEmpty()) throw new AssertionError("the screen failed", errors.get(0));
+    }
+
+    @Test
+    public void thePayScreenRegistersTheDeviceTakesAPinAndShowsTheCardMenu() throws Exception {
+        FakeAndroidKeyStore.install();  // the device's key store
+        StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
+        SplashViewModel splash = DepotScreensTest.viewModel(SplashViewModel.class, Map.of());  // sets the SDK up
+        until(() -> splash.getStateFlow().getValue().isPrivatraVisible());
+
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "Privatra Pay Screen");  // as the drawer's Privatra item opens it
+        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
+            until(() -> c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl") != null);
+            for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+            noErrors(errors);
+            Fragment sdk = c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl");
+            assertTrue(sdk instanceof BCUiPrivatraFragmentImpl);
+            assertNotNull(sdk.requireView());
+            assertTrue(sdk.getChildFragmentManager().getFragments().get(0) instanceof MainFragment);
+
+            assertFalse(BCUiSdk.Companion.isSdkRegistered());
+            assertTrue(call((scope, cont) -> BCUiSdk.Companion.setupPin("1357", cont)));
+            assertTrue(BCUiSdk.Companion.isSdkRegistered());
+            assertEquals("PT00000001", BCUiSdk.Companion.privatraId());
+
+            call((scope, cont) -> BCUiSdk.Companion.lock(cont));
+            assertFalse(BCUiSdk.Companion.isSdkUnlocked());
+            assertFalse(call((scope, cont) -> BCUiSdk.Companion.unlock("2468", cont)));
+            assertFalse(BCUiSdk.Companion.isSdkUnlocked());
+            assertTrue(call((scope, cont) -> BCUiSdk.Companion.unlock("1357", cont)));
+            assertTrue(BCUiSdk.Companion.isSdkUnlocked());
+
+            // the settings sheet's card menu, as the SDK's RequestSettings loads it
+            BCWrapper wrapper = KoinContext.INSTANCE.getKoin().get(JvmClassMappingKt.getKotlinClass(BCWrapper.class), null, null);
+            BCCardMenu menu = call((scope, cont) -> wrapper.loadSettings(cont));
+            assertEquals("Privatra", menu.getWalletSection().getDisplayName());
+            List<String> items = new ArrayList<>();
+            for (BCCardMenuSectionItem item : menu.getWalletSection().getItems()) items.add(item.getDisplayTitle());
+            assertEquals(List.of("Payments", "Help", "Terms of use"), items);
+            assertEquals("PT00000001-CR1", call((scope, cont) -> BCUiSdk.Companion.requestCardRequestToken(cont)));
+            noErrors(errors);
+        }
+    }
+}
