@@ -37,12 +37,15 @@ public class AppClassesRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
+    private static final Set<Sandbox> STARTED = Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     /** The application's start runs the manifest's content providers before Application.onCreate, as
      *  Android does (androidx.startup's InitializationProvider and the initializers it names); Robolectric
-     *  has the switch for it but leaves it off. */
-    static void installContentProviders(Sandbox sandbox) throws ReflectiveOperationException {
+     *  has the switch for it but leaves it off. A sandbox is one process: its first test starts it, and the
+     *  providers' static state (initializers run, ML Kit's context) lasts for its later tests. */
+    static synchronized void installContentProviders(Sandbox sandbox) throws ReflectiveOperationException {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
-        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, STARTED.add(sandbox));
     }
 
     private static final Map<List<Object>, InstrumentationConfiguration> CONFIGS = new ConcurrentHashMap<>();
