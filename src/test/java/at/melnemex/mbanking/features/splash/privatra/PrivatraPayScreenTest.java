@@ -16,6 +16,8 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.splash.SplashViewModel;
+import at.melnemex.mbanking.models.AppFeature;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.privatra.sdk.bluecodesdk.business.token.BCWrapper;
 import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
 import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraFragmentImpl;
@@ -89,6 +91,18 @@ public class PrivatraPayScreenTest {
 
     private static void noErrors(List<Throwable> errors) {
         if (!errors.isEmpty()) throw new AssertionError("the screen failed", errors.get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void outsideAustriaTheStartScreenOffersNoPrivatra() throws Exception {
+        FakeAndroidKeyStore.install();
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.getFeatures());
+        assertTrue(session.hasFeature(AppFeature.PRIVATRA));
+        SplashViewModel splash = DepotScreensTest.viewModel(SplashViewModel.class, Map.of());
+        until(() -> splash.getStateFlow().getValue().isLoggedIn());
+        assertFalse(splash.getStateFlow().getValue().isPrivatraVisible());
     }
 
     @Test
