@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -89,6 +92,11 @@ public class PrivatraPayScreenTest {
         return result.getCompleted();
     }
 
+    private static void loadedPages(View v, List<String> out) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) out.add(shadowOf((WebView) v).getLastLoadedUrl());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) loadedPages(((ViewGroup) v).getChildAt(i), out);
+    }
+
     private static void noErrors(List<Throwable> errors) {
         if (!errors.isEmpty()) throw new AssertionError("the screen failed", errors.get(0));
     }
@@ -124,6 +132,11 @@ public class PrivatraPayScreenTest {
             assertTrue(sdk instanceof BCUiPrivatraFragmentImpl);
             assertNotNull(sdk.requireView());
             assertTrue(sdk.getChildFragmentManager().getFragments().get(0) instanceof MainFragment);
+            // the SDK's main page, in the user's language, in its web view
+            List<String> pages = new ArrayList<>();
+            until(() -> { pages.clear(); loadedPages(sdk.requireView(), pages); return !pages.isEmpty(); });
+            assertTrue(pages.toString(), pages.get(0).startsWith("https://appassets.androidplatform.net/assets/web/main.html?"));
+            assertTrue(pages.toString(), pages.get(0).contains("currentLanguage=DE"));
 
             assertFalse(BCUiSdk.Companion.isSdkRegistered());
             assertTrue(call((scope, cont) -> BCUiSdk.Companion.setupPin("1357", cont)));
