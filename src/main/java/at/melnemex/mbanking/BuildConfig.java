@@ -49,7 +49,9 @@ public final class BuildConfig {
   // No monitoring server here: without an app id and beacon URL the agent is not configured.
   public static final HashMap<String, String> DYNATRACE_APP_IDS = new HashMap<>();
   public static final HashMap<String, String> DYNATRACE_URLS = new HashMap<>();
-  public static final String PRIVATRA_RETURN_LINK = "at.dravolio.mbanking.privatra";
+  // The scheme of the app's own links (at.melnemex.mbanking://privatra/onboarding/end ...), which the payment SDK
+  // takes as the app's scheme (appScheme) for the links that return to the app.
+  public static final String PRIVATRA_RETURN_LINK = "at.melnemex.mbanking";
   // The host app as the payment SDK names it to its server (X-Sdk-Host), which registers only hosts it verified.
   public static final String SDK_HOST = APPLICATION_ID;
   public static final String CHAT_VISOR_TENANT_ID = "";
