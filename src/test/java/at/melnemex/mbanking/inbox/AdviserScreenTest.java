@@ -1,9 +1,12 @@
 package at.melnemex.mbanking.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 import at.melnemex.mbanking.R;
@@ -30,5 +33,12 @@ public class AdviserScreenTest {
         assertEquals(List.of(), errors);
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.adviser_container).getVisibility());
         assertEquals("Clara Wagner", ((TextView) c.get().findViewById(R.id.adviserLabel)).getText().toString());
+
+        // the feedback buttons show their words, and a mail to the adviser greets her by name
+        assertEquals(c.get().getString(R.string.help_feedback_opinion), ((TextView) c.get().findViewById(R.id.feedback_opinion_button)).getText().toString());
+        assertEquals(c.get().getString(R.string.help_rate_app), ((TextView) c.get().findViewById(R.id.feedback_rate_button)).getText().toString());
+        ((ViewGroup) c.get().findViewById(R.id.adviser_buttons)).getChildAt(1).performClick();
+        Intent mail = shadowOf(c.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Dear Clara Wagner,"));
     }
 }

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 /** Currency converter: the favourites come with the bank's rates, and an amount typed in one currency
  *  shows converted in the others. */
 @RunWith(StandInRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CurrencyConverterScreensTest {
 
     static void idle() throws InterruptedException {
@@ -82,6 +84,15 @@ public class CurrencyConverterScreensTest {
         vm.onAction(InitializeAction.INSTANCE);
         DepotScreensTest.await(() -> !vm.getUiState().getValue().isLoading());
         assertEquals(4, vm.getUiState().getValue().getSelectionAmount());
+
+        // drawn, the chooser shows a row per currency with its star (on: favourite) and flag
+        List<String> texts = new ArrayList<>();
+        android.graphics.Bitmap shown = PushAlertScreensTest.draw(c.get(), texts);
+        assertEquals(List.of(), errors);
+        for (String code : List.of("USD", "GBP", "CZK", "CHF")) assertTrue(texts.toString(), texts.contains(code));
+        assertEquals(4, java.util.Collections.frequency(texts, "Flag Image"));
+        assertTrue("favourite stars", PushAlertScreensTest.pixels(shown, 0xFFF2B600) > 50);
+        assertTrue("the Swiss flag", PushAlertScreensTest.pixels(shown, 0xFFD52B1E) > 50);
     }
 
 }

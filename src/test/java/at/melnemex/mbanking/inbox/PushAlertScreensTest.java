@@ -23,10 +23,76 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.ViewGroup;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import at.melnemex.mbanking.activities.AddPushAlertActivity;
 
-/** Push alerts: an e-box alert added on the edit screen shows in the alert list. */
+/** Push alerts: an e-box alert added on the edit screen shows in the alert list; the type list
+ *  draws its rows with their icons. */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushAlertScreensTest {
+
+    /** Draws the window as the screen shows it (Compose lays out new content only when drawn) and
+     *  returns it; texts gets the Compose nodes' texts and content descriptions. */
+    static Bitmap draw(Activity a, List<String> texts) throws Exception {
+        View decor = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 4; i++) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 480, 1600);
+            decor.draw(new Canvas(bitmap));
+            idle();
+        }
+        collect(decor, texts);
+        return bitmap;
+    }
+
+    private static void collect(View v, List<String> out) throws Exception {
+        if (v.getClass().getName().equals("androidx.compose.ui.platform.AndroidComposeView")) {
+            java.lang.reflect.Method m = v.getClass().getMethod("getSemanticsOwner");
+            m.setAccessible(true);
+            List<SemanticsNode> nodes = new ArrayList<>(List.of(((SemanticsOwner) m.invoke(v)).getUnmergedRootSemanticsNode()));
+            for (int i = 0; i < nodes.size(); i++) {
+                SemanticsNode n = nodes.get(i);
+                nodes.addAll(n.getChildren());
+                for (Object o : new Object[] {SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText()),
+                        SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())})
+                    if (o != null) out.add(o.toString().replaceAll("^\\[|\\]$", ""));
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Pixels of the bitmap in the colour (ARGB). */
+    static int pixels(Bitmap b, int color) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++) for (int x = 0; x < b.getWidth(); x++) if (b.getPixel(x, y) == color) n++;
+        return n;
+    }
+
+    @Test
+    public void theAlertTypeListShowsItsRowsWithIcons() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        ActivityController<AddPushAlertActivity> c = Robolectric.buildActivity(AddPushAlertActivity.class).setup();
+        idle();
+        List<String> texts = new ArrayList<>();
+        draw(c.get(), texts);  // painting the rows' icons failed on shape drawables
+        assertEquals(List.of(), errors);
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        for (int title : new int[] {R.string.pushnotifications_type_selection_ebox_title,
+                R.string.pushnotifications_type_selection_turnover_title, R.string.pushnotifications_type_selection_balance_title})
+            assertTrue(texts.toString(), texts.contains(app.getString(title)));
+    }
 
     static void idle() throws InterruptedException {
         for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
