@@ -74,7 +74,9 @@ public class AgreementTypesTest {
 
     @Test
     public void theEBoxAgreementOffersTheSigningDevice() throws Exception {
-        open("SOFTEBOX", EboxAgreementFragment.class, R.string.actionbar_title_agreement_ebox, "Anna's phone");
+        String texts = open("SOFTEBOX", EboxAgreementFragment.class, R.string.actionbar_title_agreement_ebox, "Anna's phone");
+        // its choices and its button show their words
+        assertTrue(texts, texts.startsWith("I agree|I disagree|") && texts.contains("|Authorize|Skip|"));
     }
 
     @Test
