@@ -116,6 +116,7 @@ class Bank {
             case "balanceRequest": return ok();
             case "updateAccountConfigurationRequest": {
                 JsonObject a = account(u, s(r, "accountNumber"));
+                if (bool(r, "defaultAccount") && !bool(a, "defaultAccountAvailable")) throw new Refusal(1, "This account cannot be the default account");
                 if (bool(r, "defaultAccount")) {
                     for (JsonObject other : owned(u, "accounts")) other.addProperty("isDefaultAccount", other == a);
                 } else if (bool(a, "isDefaultAccount")) {
@@ -155,6 +156,10 @@ class Bank {
             case "getEBoxMessageConversationRequest": return eBoxConversation(u, r);
             case "confirmEBoxMessageRequest": {
                 JsonObject m = message(u, s(r, "messageUuid"));
+                if ("READ".equals(s(r, "confirmationType"))) {  // sent for each unread message the app opens
+                    if (!m.has("readAt")) m.addProperty("readAt", now());
+                    return obj(ok(), "eBoxMessage", messageOut(m));
+                }
                 if (!bool(m, "confirmRequired")) throw new Refusal(1, "The message needs no confirmation");
                 m.addProperty("confirmedAt", now());
                 return obj(ok(), "eBoxMessage", messageOut(m));
@@ -214,6 +219,7 @@ class Bank {
             case "getDevicePairingSettingRequest": return obj(ok(), "currentStatus", bool(agreement(u), "devicePairing:" + s(r, "deviceId")));
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
             case "getContactDataAgreementRequest": return contactData(u);
+            case "updateContactDataAgreementRequest": return updateContactData(u, r);
             case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"));
             case "getAffirmationNetigateAgreementRequest": return obj(ok(), "agreedEmail", agreement(u).get("netigateEmail"),
                     "agreedPhone", agreement(u).get("netigatePhone"), "documents", data.get("affirmationDocuments"));
@@ -240,6 +246,8 @@ class Bank {
                 return obj(ok(), "depotAccountNumber", s(tx, "depot"), "hostReference", tx.get("orderId"), "hostDate", tx.get("at"));
             }
             case "getOrderBookRequest": return Depot.orderBook(this, u, r);
+            case "getInvestorProfileRequest": return Depot.investorProfile(u);
+            case "getInvestorProfileDocumentRequest": return Depot.investorProfileDocument(u, s(r, "documentType"));
             case "getEShopProductsRequest": return eShopProducts(u);
             case "getPushNotificationSettingsRequest": {
                 JsonObject p = push(u);
@@ -340,7 +348,16 @@ class Bank {
         JsonObject u = s.user;
         return obj(res, "authenticationMethod", obj(new JsonObject(), "methodName", "kobil", "tanLength", s(u, "signingCode").length()),
                 "countryList", "AT", "hasPortal", true, "sessionTimeoutInMinutes", 10, "subPortals", list(u, "portals"),
-                "agreementTypes", new JsonArray(), "roojoomId", s(u, "user"));
+                "agreementTypes", pendingAgreements(u), "roojoomId", s(u, "user"));
+    }
+
+    /** The agreements the bank asks of the user (data.json "requiredAgreements") that the user has not answered yet. */
+    private JsonArray pendingAgreements(JsonObject u) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(u, "requiredAgreements")) {
+            if (!agreement(u).has(s(e.getAsJsonObject(), "answer"))) out.add(s(e.getAsJsonObject(), "type"));
+        }
+        return out;
     }
 
     private Session session(String id) {
@@ -854,8 +871,58 @@ class Bank {
         String[] name = s(u, "name").split(" ", 2);
         JsonObject a = u.getAsJsonObject("address");
         return obj(ok(), "notificationFirstName", name[0], "notificationLastName", name.length > 1 ? name[1] : null,
-                "notificationStreet", a == null ? null : s(a, "street"), "notificationZipCode", a == null ? null : s(a, "zipCode"),
-                "notificationCity", a == null ? null : s(a, "city"), "notificationCountry", "AT", "legalForm", "PRIVATE");
+                "notificationStreet", a == null ? null : s(a, "street"), "notificationHouseNumber", a == null ? null : s(a, "houseNumber"),
+                "notificationZipCode", a == null ? null : s(a, "zipCode"),
+                "notificationCity", a == null ? null : s(a, "city"), "notificationCountry", "AT", "legalForm", "PRIVATE",
+                "notificationEmail", s(u, "email"), "notificationMobilePhone", s(u, "mobile"));
+    }
+
+    /**
+     * A change of the contact data: checked first (checkOnly, unsigned: a pending transaction, and the codes the change
+     * needs: a new e-mail address needs the code the bank sends, here to the user's e-box), then signed with a device
+     * and stored on the user, which answers the contact-data agreement.
+     */
+    private JsonObject updateContactData(JsonObject u, JsonObject r) {
+        for (String field : new String[] {"notificationFirstName", "notificationLastName", "notificationStreet", "notificationZipCode", "notificationCity"}) {
+            if (s(r, field) == null || s(r, field).isBlank()) throw new Refusal(1, "The field " + field + " is missing");
+        }
+        String email = s(r, "notificationEmail") == null || s(r, "notificationEmail").isBlank() ? null : s(r, "notificationEmail").trim();
+        boolean newEmail = email != null && !email.equalsIgnoreCase(s(u, "email"));
+        if (newEmail && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Refusal(1, "Invalid e-mail address");
+        JsonArray codeTypes = new JsonArray();
+        if (newEmail) codeTypes.add("EMAIL");
+        if (bool(r, "checkOnly")) {
+            JsonObject tx = newTx(u, "AGREEMENT", "PENDING");
+            if (newEmail) {
+                String code = String.format("%06d", random.nextInt(1_000_000));
+                u.addProperty("emailCode", email.toLowerCase() + ":" + code);
+                JsonObject box = owned(u, "eboxes").isEmpty() ? null : owned(u, "eboxes").get(0);
+                if (box != null) data.getAsJsonArray("messages").add(obj(new JsonObject(), "owner", s(u, "user"), "uuid", nextId("M"),
+                        "eBoxUUID", s(box, "uuid"), "subject", "Your verification code", "originator", "This bank", "receivedAt", now(),
+                        "important", false, "marked", false, "deletable", true, "confirmRequired", false,
+                        "text", "The code to confirm " + email + " is " + code + ".", "attachments", new JsonArray()));
+            }
+            return obj(ok(), "verificationCodeTypes", codeTypes, "txReference", s(tx, "ref"));
+        }
+        if (newEmail) {
+            String code = null;
+            if (r.has("verificationCodes") && r.get("verificationCodes").isJsonArray()) {
+                JsonObject c = find(r.getAsJsonArray("verificationCodes"), "type", "EMAIL");
+                code = c == null ? null : s(c, "code");
+            }
+            if (code == null || !(email.toLowerCase() + ":" + code.trim()).equals(s(u, "emailCode"))) {
+                throw new Refusal(1, "The verification code does not match");
+            }
+        }
+        sign(u, r);
+        u.addProperty("name", s(r, "notificationFirstName").trim() + " " + s(r, "notificationLastName").trim());
+        u.add("address", obj(new JsonObject(), "street", s(r, "notificationStreet").trim(), "houseNumber", s(r, "notificationHouseNumber"),
+                "zipCode", s(r, "notificationZipCode").trim(), "city", s(r, "notificationCity").trim()));
+        if (email != null) u.addProperty("email", email);
+        if (s(r, "notificationMobilePhone") != null && !s(r, "notificationMobilePhone").isBlank()) u.addProperty("mobile", s(r, "notificationMobilePhone").trim());
+        u.remove("emailCode");
+        agreement(u).addProperty("contactData", true);
+        return obj(ok(), "verificationCodeTypes", new JsonArray(), "txReference", s(newTx(u, "AGREEMENT", "D"), "ref"));
     }
 
     /** The payment card's onboarding documents of data.json; their contents only when asked for one. */

@@ -42,7 +42,33 @@ final class Depot {
                 "amountAvailable", s(details, "amountAvailableSum"), "bankIdentifier", "MBNKATWW", "country", "AT",
                 "category", 3, "categorySortIndex", 3, "categoryName", "Depots", "displayType", "DP", "details", true, "transferable", false,
                 "unavailable", false, "hidden", false, "settlementRecipient", false, "settlementCreditor", false,
-                "isDefaultAccount", false, "nextBookingDate", bank.nextBookingDate(), "nextStandingOrderBookingDate", 0);
+                "isDefaultAccount", false, "nextBookingDate", bank.nextBookingDate(), "nextStandingOrderBookingDate", 0,
+                "investmentTransferable", s(d, "settlementAccount") != null,  // orders settle on the depot's settlement account
+                "investorProfileStateType", profileState(u), "disposerInvestorProfileStateType", profileState(u),
+                "investorProfileExpiresAt", u.has("investorProfile") ? u.getAsJsonObject("investorProfile").get("expiresAt") : null,
+                "investorProfileExtendable", bool(u.getAsJsonObject("investorProfile"), "extendable"));
+    }
+
+    /** The state of the user's investor profile by its expiry: EXPIRED, SOON (within 60 days) or OK; none counts as expired. */
+    static String profileState(JsonObject u) {
+        JsonObject p = u.getAsJsonObject("investorProfile");
+        long left = p == null || !p.has("expiresAt") ? -1 : p.get("expiresAt").getAsLong() - Bank.now();
+        return left < 0 ? "EXPIRED" : left < 60L * 86_400_000L ? "SOON" : "OK";
+    }
+
+    static JsonObject investorProfile(JsonObject u) {
+        JsonObject p = u.getAsJsonObject("investorProfile");
+        if (p == null) throw new Bank.Refusal(1, "No investor profile");
+        JsonArray documents = new JsonArray();
+        for (JsonElement e : list(p, "documents")) documents.add(Bank.strip(e.getAsJsonObject(), "content"));
+        return obj(ok(), "investorProfileStateType", profileState(u), "investorProfileExtendable", bool(p, "extendable"), "documents", documents);
+    }
+
+    static JsonObject investorProfileDocument(JsonObject u, String type) {
+        JsonObject p = u.getAsJsonObject("investorProfile");
+        JsonObject doc = p == null ? null : find(list(p, "documents"), "type", type);
+        if (doc == null) throw new Bank.Refusal(1, "Unknown document");
+        return obj(ok(), "document", s(doc, "content"), "documentName", s(doc, "name"));
     }
 
     static JsonObject securities(Bank bank, JsonObject u, String number) {

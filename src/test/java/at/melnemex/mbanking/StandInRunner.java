@@ -69,8 +69,13 @@ public class StandInRunner extends RobolectricTestRunner {
 
     /** Logs user 10000001 in as LoginFragment does; the session manager, logged in. */
     public static SessionManager logIn() throws InterruptedException {
+        return logIn("10000001", "24680", "DEV1");
+    }
+
+    /** Logs the user in with the PIN as LoginFragment does, from the given device. */
+    public static SessionManager logIn(String user, String pin, String device) throws InterruptedException {
         SessionManager session = (SessionManager) component().sessionManagerProvider.get();
-        await(session.backendService.login("10000001", "24680", null, 0, "DEV1", new ArrayList<>())
+        await(session.backendService.login(user, pin, null, 0, device, new ArrayList<>())
                 .flatMap(new SessionStepFunction(session, 3)));
         if (!session.isLoggedIn()) throw new AssertionError("login to the stand-in failed");
         return session;

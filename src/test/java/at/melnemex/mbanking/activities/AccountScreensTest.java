@@ -123,6 +123,18 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void theAccountSettingsOfferTheLeadingAccountWhereTheBankAllowsIt() throws Exception {
+        StandInRunner.logIn();
+        at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel vm = at.melnemex.mbanking.features.depot.DepotScreensTest.viewModel(
+                at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel.class, java.util.Map.of());
+        at.melnemex.mbanking.features.depot.DepotScreensTest.await(() -> vm.getUiStateFlow().getValue().getSelectedAccount() != null);
+        assertEquals("12345678", vm.getUiStateFlow().getValue().getSelectedAccount().getNumber());  // the default account
+        assertTrue(vm.getUiStateFlow().getValue().isDefaultAccountAvailable());
+        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.account_configuration_leading_account_already_set_label),
+                vm.getUiStateFlow().getValue().getMainAccountLabel());
+    }
+
+    @Test
     public void anAccountShowsItsBookings() throws Exception {
         recordErrors();
         StandInRunner.logIn();

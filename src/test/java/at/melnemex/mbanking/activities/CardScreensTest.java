@@ -55,6 +55,7 @@ public class CardScreensTest {
             assertTrue(seen.toString(), seen.containsAll(List.of("Debit card", "Credit card", "Anna Berger", "12/28", "Active")));
             ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
+            assertTrue("the geo-control entry shows for the card's geo-control state", detail.binding.geoControlButton.isShown());
             detail.binding.blockCardButton.performClick();
             block = shadowOf(c.get()).getNextStartedActivity();
         }

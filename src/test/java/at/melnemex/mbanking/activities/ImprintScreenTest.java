@@ -18,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The imprint screen lists what the app's database sync (StoreImprintCallable) stored from the bank. */
+/** The FAQ and imprint screen lists what the app's database sync (StoreImprintCallable, StoreHelpAndFeedbackCallable) stored from the bank. */
 @RunWith(StandInRunner.class)
 public class ImprintScreenTest {
 
     @Test
-    public void theImprintShowsTheSyncedImprint() throws Exception {
+    public void theScreenShowsTheSyncedFaqAndImprint() throws Exception {
         recordErrors();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "FAQs $ Imprint Screen");
@@ -32,6 +32,7 @@ public class ImprintScreenTest {
             String shown = composeTexts(c.get()).toString();
             assertEquals(List.of(), errors);
             assertTrue(shown, shown.contains("[Faq imprint imprint]"));  // a row for the imprint that the sync stored
+            assertTrue(shown, shown.contains("[Faq imprint faq]"));  // and a button for the FAQ page of the synced help section
         }
     }
 }

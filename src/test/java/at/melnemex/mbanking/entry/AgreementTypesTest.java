@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.entry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,13 @@ import android.widget.TextView;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AgreementActivity;
+import androidx.databinding.DataBindingUtil;
+import at.melnemex.mbanking.databinding.AuthorizationBindingBase;
+import at.melnemex.mbanking.databinding.ContactDataBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.UpdateContactDataFragment;
+import at.melnemex.mbanking.models.ContactDataAgreement;
+import at.melnemex.mbanking.models.UpdateContactData;
+import at.melnemex.mbanking.viewmodel.ContactDataViewModel;
 import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingFragment;
 import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingViewModel;
 import at.melnemex.mbanking.models.DevicePairingSetting;
@@ -58,6 +65,42 @@ public class AgreementTypesTest {
     public void theContactDataAgreementShowsTheAddressTheBankNotifies() throws Exception {
         String texts = open("HARDCONTACTDATA", UpdateContactDataFragment.class, R.string.actionbar_title_agreement_contactdata, "Ringstrasse 1");
         assertTrue(texts, texts.startsWith("Anna|Berger|") && texts.contains("1010") && texts.contains("Wien|AT"));
+    }
+
+    @Test
+    public void aContactDataChangeIsCheckedFromTheScreenAndStoredWhenSigned() throws Exception {
+        SessionManager session = StandInRunner.logIn("10000003", "11223", "DEV3");  // the user whose contact data the bank asks for
+        try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
+                new Intent().putExtra("EXTRA_AGREEMENTTYPE", "HARDCONTACTDATA")).setup()) {
+            UpdateContactDataFragment fragment = (UpdateContactDataFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            for (int i = 0; i < 300 && !texts(fragment.requireView()).contains("Hauptplatz"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            ContactDataBinding form = ((AuthorizationBindingBase) DataBindingUtil.getBinding(fragment.requireView())).contactData;
+            form.streetEditText.setText("Opernring");
+            form.houseNumberEditText.setText("7");
+            form.saveButton.performClick();  // the bank checks the change
+            ContactDataViewModel vm = (ContactDataViewModel) fragment.getViewModel();
+            for (int i = 0; i < 300 && vm.transactionId == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertNotNull("the bank's pending change", vm.transactionId);
+            assertEquals(List.of(), vm.contactDataModel.verificationCodeTypes.getValue());  // the e-mail address stays: no code
+
+            // Signed with the user's device, as the screen's authorization sends it.
+            ContactDataAgreement change = vm.getContactDataAgreement();
+            change.setNotificationStreet(vm.contactDataModel.street.getValue());
+            change.setNotificationHouseNumber(vm.contactDataModel.houseNumber.getValue());
+            UpdateContactData done = (UpdateContactData) StandInRunner.await(
+                    session.backendService.updateContactData(session.session.sessionId, change, "DEV3", session.getPortalId()));
+            assertNotNull(done.getTxtRefs());
+            ContactDataAgreement stored = (ContactDataAgreement) StandInRunner.await(
+                    session.backendService.getContactData(session.session.sessionId, session.getPortalId()));
+            assertEquals("Opernring 7", stored.getNotificationStreet() + " " + stored.getNotificationHouseNumber());
+            assertEquals(List.of(), StandInRunner.logIn("10000003", "11223", "DEV3").session.login.getAgreementTypes());  // answered
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AgreementActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
 import at.melnemex.mbanking.features.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.fragments.LoginFragment;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The login screen against the stand-in: a wrong PIN shows the refusal, the right one leads on. */
+/** The login screen against the stand-in: a wrong PIN shows the refusal, the right one leads on, to a pending agreement first. */
 @RunWith(StandInRunner.class)
 public class LoginScreenTest {
 
@@ -53,6 +54,23 @@ public class LoginScreenTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertNotNull(next);
             assertEquals(FinancialOverviewActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anAgreementTheBankAsksForOpensAfterTheLogin() throws Exception {
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            LoginFragment fragment = activity.loginFragment;
+            fragment.binding.loginForm.bankingNumberInput.setText("10000003");  // the stand-in's user with a pending agreement
+            fragment.binding.loginForm.pinInput.setText("11223");
+            fragment.binding.loginForm.loginButton.performClick();
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("HARDCONTACTDATA", next.getStringExtra("EXTRA_AGREEMENTTYPE"));
+            assertFalse(activity.isFinishing());  // the login goes on once the agreement screen returns
         }
     }
 }

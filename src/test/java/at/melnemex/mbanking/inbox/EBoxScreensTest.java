@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(StandInRunner.class)
 public class EBoxScreensTest {
@@ -61,11 +63,16 @@ public class EBoxScreensTest {
         RecyclerView conversation = detail.binding.tableList;
         conversation.measure(0, 0); conversation.layout(0, 0, 1000, 4000);
         List<String> texts = new ArrayList<>();
+        List<String> states = new ArrayList<>();
         for (int i = 0; i < conversation.getChildCount(); i++) {
             RecyclerView.ViewHolder h = conversation.getChildViewHolder(conversation.getChildAt(i));
             if (h instanceof ItemViewHolder) texts.add(((ItemViewHolder) h).binding.messageText.getText().toString());
+            if (h instanceof ItemViewHolder) states.add(((ItemViewHolder) h).binding.confirmationText.getText().toString());
         }
         assertEquals(List.of("Your statement for December is ready."), texts);
+        // The unread message was marked read at the bank (its READ confirmation), with no error toast.
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(states.toString(), states.get(0).startsWith(d.get().getString(R.string.ebox_listitem_message_read_at)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.FinderListActivity;
+import at.melnemex.mbanking.fragments.FinderBranchFragment;
 import at.melnemex.mbanking.fragments.FinderListFragment;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Finder: the list screen shows the ATMs and branches the app syncs into its database. */
+/** Finder: the list screen shows the ATMs and branches the app syncs into its database, a branch its opening hours. */
 @RunWith(StandInRunner.class)
 public class FinderScreensTest {
 
@@ -34,5 +35,17 @@ public class FinderScreensTest {
             addresses.add(((TextView) f.adapter.getView(i, null, f.poiList).findViewById(R.id.finder_poi_address)).getText().toString());
         addresses.sort(null);
         assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), addresses); // two ATMs, one branch
+
+        // The branch's details show its opening hours.
+        FinderBranchFragment branch = new FinderBranchFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("id", "B1");
+        branch.setArguments(args);
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, branch).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), errors);
+        android.view.ViewGroup hours = branch.requireView().findViewById(R.id.finder_branch_ll_busines_times);
+        assertEquals("MONDAY", ((TextView) hours.getChildAt(0).findViewById(R.id.finder_branch_openinghours_day)).getText().toString());
+        assertEquals("09:00 - 16:00", ((TextView) hours.getChildAt(0).findViewById(R.id.finder_branch_openinghours_am)).getText().toString());
     }
 }

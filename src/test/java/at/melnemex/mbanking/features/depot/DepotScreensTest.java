@@ -23,7 +23,24 @@ import at.melnemex.mbanking.features.financialoverview.LoadAccountsAction;
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailState;
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailViewModel;
 
+import at.melnemex.mbanking.business.models.InvestorProfile;
+import at.melnemex.mbanking.business.models.InvestorProfileStateType;
+import at.melnemex.mbanking.business.models.SearchedSecurity;
+import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel;
+import at.melnemex.mbanking.features.securitiesorder.searchsecurity.QueryChangedAction;
+import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityViewModel;
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.ConfirmAction;
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoViewModel;
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus;
+import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.ConfirmBailInAction;
+import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SecuritiesSelectionFormViewModel;
+import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SetSelectedSecurity;
+import at.melnemex.mbanking.features.securitiesorder.securityorder.AmountUpdatedText;
+import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderViewModel;
+import at.melnemex.mbanking.features.securitiesorder.securityorder.SubmitOrder;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -111,5 +128,68 @@ public class DepotScreensTest {
         assertEquals(1, state.getSettlementAccounts().size());
         assertEquals("12345678", state.getSettlementAccounts().get(0).getNumber());
         assertEquals(0, new java.math.BigDecimal("2450").compareTo(state.getSettlementAccounts().get(0).getBalance().getAmount()));
+    }
+
+    @Test
+    public void aBuyOrderFromTheDepotsBuyButtonIsAcceptedOverTheWebSocket() throws Exception {
+        StandInRunner.await(StandInRunner.logIn().getFeatures());
+        DepotViewModel depot = viewModel(DepotViewModel.class, Map.of());
+        await(() -> depot.getUiStateFlow().getValue().getUiSetup() != null);
+        InvestmentPortfolioAccount account = depot.getUiStateFlow().getValue().getUiSetup().get(0).getFirst();
+        assertTrue("the depot page shows its buy button", depot.getUiStateFlow().getValue().isOrderAvailable() && account.getInvestmentTransferable());
+
+        // The buy form (SecuritiesSelectionFormScreen): its depots, a security found by the search, then the prepared order.
+        SecuritiesSelectionFormViewModel form = viewModel(SecuritiesSelectionFormViewModel.class, Map.of());
+        form.onAction(at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.LoadAccountsAction.INSTANCE);
+        await(() -> form.getUiState().getValue().getPortfolioAccount() != null || form.getUiState().getValue().getError() != null);
+        assertEquals("77777777", form.getUiState().getValue().getPortfolioAccount().getNumber());
+        SearchSecurityViewModel search = viewModel(SearchSecurityViewModel.class, Map.of());
+        search.handleAction(new QueryChangedAction("Rhine"));
+        await(() -> !search.getUiState().getValue().getSecurities().isEmpty() || search.getUiState().getValue().getError() != null);
+        SearchedSecurity found = search.getUiState().getValue().getSecurities().get(0).getSecurities().get(0);
+        form.onAction(new SetSelectedSecurity(found));
+        form.onAction(ConfirmBailInAction.INSTANCE);
+        await(() -> form.getUiState().getValue().getPreparedInvestmentOrder() != null || form.getUiState().getValue().getError() != null);
+        assertNull(form.getUiState().getValue().getError());
+
+        SecurityOrderViewModel order = viewModel(SecurityOrderViewModel.class, Map.of("preparedInvestmentOrder",
+                form.getUiState().getValue().getPreparedInvestmentOrder(), "selectedAccount", account, "toReactivate", false));
+        order.handleAction(new AmountUpdatedText("2"));
+        order.handleAction(SubmitOrder.INSTANCE);
+        await(() -> order.getReadOnlyState().getValue().getNavigateNext() || order.getReadOnlyState().getValue().getError() != null);
+        assertNull(order.getReadOnlyState().getValue().getError());
+        Map<String, Object> args = new HashMap<>();
+        args.put("order", order.getReadOnlyState().getValue().getCurrentInvestmentOrder());
+        args.put("investmentAccount", account);
+        args.put("isCancelOrder", false);
+        args.put("ownBond", false);
+        args.put("transactionStatus", TransactionStatus.INFO);
+        args.put("dotsCount", 4);
+        args.put("showLawInformation", false);
+        SecuritiesOrderInfoViewModel info = viewModel(SecuritiesOrderInfoViewModel.class, args);
+        await(() -> info.getUiStateFlow().getValue().getSelectedDevice() != null);
+        info.onAction(ConfirmAction.INSTANCE);
+        await(() -> info.getUiStateFlow().getValue().getTransactionStatus() != TransactionStatus.INFO);
+        assertEquals(String.valueOf(info.getUiStateFlow().getValue().getError()), TransactionStatus.ACCEPTED, info.getUiStateFlow().getValue().getTransactionStatus());
+
+        // The depot now holds the bought pieces.
+        depot.onAction(new PageChanged(0));
+        await(() -> depot.getUiStateFlow().getValue().getUiSetup().get(0).getSecond() != null);
+        List<String> held = new ArrayList<>();
+        for (Security s : depot.getUiStateFlow().getValue().getUiSetup().get(0).getSecond().getSecurities()) {
+            held.add(s.getIsin() + " " + s.getAmount().getAmount().stripTrailingZeros().toPlainString());
+        }
+        assertTrue(held.toString(), held.contains("DE0000000003 2"));
+    }
+
+    @Test
+    public void theInvestorProfileScreenShowsTheBanksProfile() throws Exception {
+        StandInRunner.logIn();
+        InvestorProfileViewModel vm = viewModel(InvestorProfileViewModel.class, Map.of());
+        await(() -> vm.getUiStateFlow().getValue().getInvestorProfile() != null || vm.getUiStateFlow().getValue().getError() != null);
+        InvestorProfile profile = vm.getUiStateFlow().getValue().getInvestorProfile();
+        assertEquals(InvestorProfileStateType.OK, profile.getInvestorProfileStateType());
+        assertTrue(profile.isInvestorProfileExtendable());
+        assertEquals("My investor profile", profile.getDocuments().get(0).getName());
     }
 }
