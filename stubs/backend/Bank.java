@@ -248,6 +248,7 @@ class Bank {
             case "getOrderBookRequest": return Depot.orderBook(this, u, r);
             case "getInvestorProfileRequest": return Depot.investorProfile(u);
             case "getInvestorProfileDocumentRequest": return Depot.investorProfileDocument(u, s(r, "documentType"));
+            case "renewInvestorProfileDocumentRequest": return Depot.renewInvestorProfile(this, u, r);
             case "getEShopProductsRequest": return eShopProducts(u);
             case "getPushNotificationSettingsRequest": {
                 JsonObject p = push(u);

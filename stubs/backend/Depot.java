@@ -64,6 +64,18 @@ final class Depot {
         return obj(ok(), "investorProfileStateType", profileState(u), "investorProfileExtendable", bool(p, "extendable"), "documents", documents);
     }
 
+    /** Extends an extendable investor profile by a year (from today, or from its expiry if later), signed with a device. */
+    static JsonObject renewInvestorProfile(Bank bank, JsonObject u, JsonObject r) {
+        JsonObject p = u.getAsJsonObject("investorProfile");
+        if (p == null || !bool(p, "extendable")) throw new Bank.Refusal(1, "The investor profile cannot be extended");
+        bank.sign(u, r);
+        java.time.LocalDate from = java.time.LocalDate.now();  // a profile still valid longer is extended from its expiry
+        if (p.has("expiresAt")) from = java.time.LocalDate.ofEpochDay(Math.max(from.toEpochDay(), p.get("expiresAt").getAsLong() / 86_400_000L));
+        p.addProperty("expiresAt", from.plusYears(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        p.addProperty("ratedAt", Bank.now());
+        return obj(ok(), "txReference", s(bank.newTx(u, "INVESTOR_PROFILE", "D"), "ref"));
+    }
+
     static JsonObject investorProfileDocument(JsonObject u, String type) {
         JsonObject p = u.getAsJsonObject("investorProfile");
         JsonObject doc = p == null ? null : find(list(p, "documents"), "type", type);

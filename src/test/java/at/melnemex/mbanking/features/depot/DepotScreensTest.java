@@ -183,7 +183,7 @@ public class DepotScreensTest {
     }
 
     @Test
-    public void theInvestorProfileScreenShowsTheBanksProfile() throws Exception {
+    public void theInvestorProfileScreenShowsTheBanksProfileAndRenewsIt() throws Exception {
         StandInRunner.logIn();
         InvestorProfileViewModel vm = viewModel(InvestorProfileViewModel.class, Map.of());
         await(() -> vm.getUiStateFlow().getValue().getInvestorProfile() != null || vm.getUiStateFlow().getValue().getError() != null);
@@ -191,5 +191,11 @@ public class DepotScreensTest {
         assertEquals(InvestorProfileStateType.OK, profile.getInvestorProfileStateType());
         assertTrue(profile.isInvestorProfileExtendable());
         assertEquals("My investor profile", profile.getDocuments().get(0).getName());
+
+        // Renewing it, signed with the user's one device, succeeds once the bank's socket reports the result.
+        await(() -> vm.selectedDevice != null);
+        vm.handleAction(at.melnemex.mbanking.features.securitiesorder.investorprofile.RenewAction.INSTANCE);
+        await(() -> Boolean.TRUE.equals(vm.getUiStateFlow().getValue().getRenewResult()) || vm.getUiStateFlow().getValue().getError() != null);
+        assertNull(vm.getUiStateFlow().getValue().getError());
     }
 }

@@ -62,7 +62,7 @@ class InvestorProfileViewModel(
     private val exceptionHandler = ScreenExceptionHandler(this)
 
     /**
-     * The two loads run as independent coroutines, so a failure in one does not cancel the other.
+     * The two loads and the watch of the renewal's socket events run as independent coroutines, so a failure in one does not cancel the others.
      */
     init {
         startListening()
@@ -71,6 +71,9 @@ class InvestorProfileViewModel(
         }
         viewModelScope.launch(exceptionHandler) {
             loadInvestorProfile()
+        }
+        viewModelScope.launch(exceptionHandler) {
+            ObserveTransactionResponseCoroutine(this@InvestorProfileViewModel)
         }
     }
 
@@ -140,7 +143,7 @@ class InvestorProfileViewModel(
 
         appContext.showMessage(message)
 
-        ((sessionService!! as SessionManager).accountServiceProvider.get() as InvestmentOrderRepository).clear()
+        ((sessionService!! as SessionManager).accountServiceProvider2.get() as InvestmentOrderRepository).clear()
         (accountService as AccountService).startLoading()
 
         uiState.update {
@@ -205,7 +208,7 @@ class InvestorProfileViewModel(
     private suspend fun renewProfile() {
         showLoading()
         try {
-            securitiesRepository.renewInvestorProfile(selectedDevice?.id.orEmpty())
+            transactionId = securitiesRepository.renewInvestorProfile(selectedDevice?.id.orEmpty()).textReference
         } catch (e: Exception) {
             clearLoading()
             throw e
