@@ -22,6 +22,8 @@ import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity;
+import at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchFragment;
 import at.melnemex.mbanking.models.Account;
@@ -32,6 +34,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,9 +128,8 @@ public class AccountScreensTest {
     @Test
     public void theAccountSettingsOfferTheLeadingAccountWhereTheBankAllowsIt() throws Exception {
         StandInRunner.logIn();
-        at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel vm = at.melnemex.mbanking.features.depot.DepotScreensTest.viewModel(
-                at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel.class, java.util.Map.of());
-        at.melnemex.mbanking.features.depot.DepotScreensTest.await(() -> vm.getUiStateFlow().getValue().getSelectedAccount() != null);
+        AccountSettingsViewModel vm = DepotScreensTest.viewModel(AccountSettingsViewModel.class, Map.of());
+        DepotScreensTest.await(() -> vm.getUiStateFlow().getValue().getSelectedAccount() != null);
         assertEquals("12345678", vm.getUiStateFlow().getValue().getSelectedAccount().getNumber());  // the default account
         assertTrue(vm.getUiStateFlow().getValue().isDefaultAccountAvailable());
         assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.account_configuration_leading_account_already_set_label),

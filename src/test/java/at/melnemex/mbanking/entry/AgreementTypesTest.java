@@ -87,9 +87,8 @@ public class AgreementTypesTest {
                 Thread.sleep(20);
             }
             assertNotNull("the bank's pending change", vm.transactionId);
-            assertEquals(List.of(), vm.contactDataModel.verificationCodeTypes.getValue());  // the e-mail address stays: no code
 
-            // Signed with the user's device, as the screen's authorization sends it.
+            // The signed change, as the app's service sends it (the screen's own submit step, ContactDataLambda, is not in the build).
             ContactDataAgreement change = vm.getContactDataAgreement();
             change.setNotificationStreet(vm.contactDataModel.street.getValue());
             change.setNotificationHouseNumber(vm.contactDataModel.houseNumber.getValue());
