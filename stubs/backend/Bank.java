@@ -190,6 +190,7 @@ class Bank {
                 for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("limits").entrySet()) res.add(e.getKey(), e.getValue());
                 return res;
             }
+            case "updateLimitElectronicCashRequest": return updateLimit(s, r);
             case "getEServiceOrderStateAccountListRequest": {
                 JsonArray out = new JsonArray();
                 for (JsonElement c : cards(u, "debit")) out.add(obj(new JsonObject(), "accountIdentifier", s(c.getAsJsonObject(), "accountIdentifier"),
@@ -798,6 +799,39 @@ class Bank {
         orders.add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
                 "createdAt", now(), "orderType", block ? "BLOCK" : "UNBLOCK", "reorder", bool(r, "reorder"),
                 "validAddress", bool(r, "validAddress"), "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"),
+                "authorizationMethod", "kobil"));
+        return obj(ok(), "txReference", s(tx, "ref"));
+    }
+
+    /**
+     * A card's new daily limits: each within its minimum and maximum and on a step from the minimum, the
+     * self-service limit only where it may change. prepareOnly checks them and hands out the pre-contract;
+     * the signed order sets them on the card.
+     */
+    private JsonObject updateLimit(Session s, JsonObject r) {
+        JsonObject c = card(s.user, s(r, "accountNr") != null ? s(r, "accountNr") : s(r, "accountIdentifier"), s(r, "cardIndex"));
+        JsonObject l = c.getAsJsonObject("limits");
+        if (l == null || isLocked(c)) throw new Refusal(1, "The card's limits cannot be changed");
+        JsonObject next = new JsonObject();
+        for (String kind : new String[] {"Atm", "SelfService", "Terminal"}) {
+            String value = s(r, "daily" + kind + "Limit");
+            if (value == null) continue;
+            if (kind.equals("SelfService") && !bool(l, "changeSelfServiceLimit")) throw new Refusal(1, "The self-service limit cannot be changed");
+            BigDecimal v = dec(value), min = dec(s(l, "minimumDaily" + kind + "Limit")), max = dec(s(l, "maximumDaily" + kind + "Limit"));
+            if (v.compareTo(min) < 0 || v.compareTo(max) > 0 || v.subtract(min).remainder(l.get("step").getAsBigDecimal()).signum() != 0) {
+                throw new Refusal(1, "The " + kind + " limit must lie between " + min.toPlainString() + " and " + max.toPlainString());
+            }
+            next.addProperty("daily" + kind + "Limit", v.stripTrailingZeros().toPlainString());
+        }
+        if (bool(r, "prepareOnly")) {
+            String ref = "PC" + counter.incrementAndGet();
+            return obj(ok(), "preContractReference", ref, "orderDocumentUrl", "https://documents.local/" + ref + ".pdf");
+        }
+        sign(s.user, r);
+        for (Map.Entry<String, JsonElement> e : next.entrySet()) l.add(e.getKey(), e.getValue());
+        JsonObject tx = newTx(s.user, "LIMIT_ELECTRONICCASH", "D");
+        list(c, "orders").add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
+                "createdAt", now(), "orderType", "LI", "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"),
                 "authorizationMethod", "kobil"));
         return obj(ok(), "txReference", s(tx, "ref"));
     }

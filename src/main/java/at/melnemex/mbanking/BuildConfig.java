@@ -55,6 +55,8 @@ public final class BuildConfig {
   public static final String CHAT_VISOR_TENANT_TOKEN = "";
   public static final HashMap<String, String> CHAT_VISOR_TENANT_SERVERS = new HashMap<>();
   public static final boolean CHAT_VISOR_USER_TAGGING = false;
+  // How many months back the PFM date range may start (PfmDateRangeFragment).
+  public static final int MAX_MONTH_HISTORY_PFM = 12;
 
   public static final List<DrawerItemConfig> NAVIGATION_ITEMS = Arrays.asList(
       new DrawerItemConfig(DrawerItemIdentifier.Login.INSTANCE),

@@ -50,7 +50,7 @@ public final class LimitEditClickListener implements View.OnClickListener {
                 BackendService backendService = form.backendService;
                 SessionManager formSession = (SessionManager) form.sessionManager;
                 // Added to the form's disposables, so its lifetime follows the form's.
-                io.reactivex.disposables.Disposable subscription = backendService.updateElectronicCashLimit(formSession.session.token, limitEdit, formSession.getSubPortal().getPortalId()).doOnSubscribe(new LimitOrderHandler(form, 0)).doFinally(new LimitOrderHandler(form, 1)).subscribe(new LimitOrderHandler(form, 2), new LimitOrderHandler(form, 3));
+                io.reactivex.disposables.Disposable subscription = backendService.updateElectronicCashLimit(formSession.session.sessionId, limitEdit, formSession.getSubPortal().getPortalId()).doOnSubscribe(new LimitOrderHandler(form, 0)).doFinally(new LimitOrderHandler(form, 1)).subscribe(new LimitOrderHandler(form, 2), new LimitOrderHandler(form, 3));
                 form.disposables.add(subscription);
                 return;
             default:

@@ -18,6 +18,7 @@ import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 import at.melnemex.mbanking.viewmodel.SecureLoginViewModel
 import at.melnemex.mbanking.viewmodel.TransferDetailContract
+import at.melnemex.mbanking.viewmodel.common.Result2
 import io.github.muddz.styleabletoast.StyleableToast
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -104,7 +105,7 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
             (getViewModel() as SecureLoginViewModel).cancel()
         } else if (StrongAuthenticationType.LOGIN == getAuthType()) {
             val loginViewModel = getViewModel() as SecureLoginViewModel
-            val sessionManager = loginViewModel.authenticationService as SessionManager
+            val sessionManager = loginViewModel.session as SessionManager
 
             // The subscription is added to the view model's disposables, so its lifetime follows
             // the view model rather than this view.
@@ -155,13 +156,12 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
     }
 
     /**
-     * Listening restarts only once the device list has arrived; before that, devices is null.
+     * Listens on the bank's socket while shown, whether or not the device list has arrived yet: the
+     * approval of the login or upgrade comes there.
      */
     override fun onResume() {
         super.onResume()
-        if ((getViewModel() as BaseTransactionViewModel).devices != null) {
-            (getViewModel() as BaseTransactionViewModel).startListening()
-        }
+        (getViewModel() as BaseTransactionViewModel).startListening()
     }
 
     /**
@@ -189,7 +189,14 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
 
         (getViewModel() as BaseTransactionViewModel).stateResult.observe(
             viewLifecycleOwner,
-            { signingState -> getViewModel().handleStateUpdate(signingState) {} })
+            { signingState -> getViewModel().handleStateUpdate(signingState) {}
+                // The bank's confirmed login or upgrade ends the screen with result 1, which the
+                // login and the screens that asked for the upgrade go on with.
+                if (signingState is Result2<*> && signingState.error == null) {
+                    requireActivity().setResult(1)
+                    requireActivity().finish()
+                }
+            })
     }
 
     /**

@@ -69,9 +69,9 @@ class StatementDetailResultCallback(val _fragment: StatementDetailFragment, val 
                     // Picking the current category again does nothing. A statement without a
                     // category counts as changed unless the picked id is also null.
                     if (categoryId != statement?.category?.categoryId) {
-                        // Position and offset go back to 0 before the new category is shown.
-                        transactionVM.size.set(0)
-                        transactionVM.offset.set(0)
+                        // The save button and its "always use" box show for the new category.
+                        transactionVM.second.set(0)
+                        transactionVM.limit.set(0)
                         transactionVM.flow.update { it.copy(statementCategory = StatementCategory(
                                 category.categoryId,
                                 category.categoryName,

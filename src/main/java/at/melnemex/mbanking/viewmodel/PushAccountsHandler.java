@@ -39,10 +39,10 @@ public final class PushAccountsHandler implements Consumer, Action {
             case 2:
                 // the setting was saved, forget the one being edited
                 ((SessionManager) viewModel.sessionService).sessionData.pushNotificationSettings = null;
-                viewModel.successSignal.postValue(Boolean.TRUE);
+                viewModel.loadingSignal.postValue(Boolean.TRUE);
                 return;
             case 3:
-                viewModel.successSignal.postValue(Boolean.FALSE);
+                viewModel.loadingSignal.postValue(Boolean.FALSE);
                 return;
             case 4:
                 viewModel.progressVisibility.set(0);

@@ -28,6 +28,7 @@ import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashOverviewFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
 import at.melnemex.mbanking.fragments.LimitFormFragment;
+import at.melnemex.mbanking.fragments.LimitInfoFragment;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 
@@ -84,7 +85,7 @@ public class CardScreensTest {
     }
 
     @Test
-    public void theCardLimitsShowAndTheFormStartsFromThem() throws Exception {
+    public void theCardLimitsShowAndAChangedLimitReachesTheBank() throws Exception {
         recordErrors();
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
@@ -122,7 +123,19 @@ public class CardScreensTest {
             idle();
             assertEquals("1,000.00 €", form.atmNewLimitValue.getText().toString());
             assertEquals("300.00 €", form.foyerNewLimitValue.getText().toString());
+
+            form.transferButtons.primaryButton.performClick();  // Next: the bank checks the new limits
+            idle();
+            assertEquals(List.of(), errors);
+            LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            confirm.positiveButton.performClick();  // the change, signed with the user's device
+            for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
+            assertEquals(List.of(), errors);
         }
+        at.melnemex.mbanking.models.LimitElectronicCash now = (at.melnemex.mbanking.models.LimitElectronicCash)
+                StandInRunner.await(session.backendService.getElectronicCashLimit(session.session.sessionId, "12345678", "1", session.getPortalId()));
+        assertEquals(0, new java.math.BigDecimal("1000").compareTo(now.getDailyAtmLimit().getAmount()));
+        assertEquals(0, new java.math.BigDecimal("300").compareTo(now.getDailySelfServiceLimit().getAmount()));
     }
     @Test
     public void aCreditCardLockedFromItsScreenReachesTheBank() throws Exception {

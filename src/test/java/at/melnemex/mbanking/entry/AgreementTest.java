@@ -10,6 +10,8 @@ import android.widget.TextView;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AgreementActivity;
+import at.melnemex.mbanking.activities.SettingsActivity;
+import at.melnemex.mbanking.fragments.SettingsFragment;
 import at.melnemex.mbanking.activities.signing.BigDataSettingsFragment;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementFragment;
@@ -23,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The agreement screen opens the agreement of its type and lists the bank's documents of it. */
+/** The agreement screen opens the agreement of its type and lists the bank's documents of it; the settings rows open theirs. */
 @RunWith(StandInRunner.class)
 public class AgreementTest {
 
@@ -79,12 +82,40 @@ public class AgreementTest {
     }
 
     @Test
-    public void theBigDataSettingsOpenInTheSigningScreen() throws Exception {
+    @Config(qualifiers = "en-rAT")  // the transaction limits are offered in Austria
+    public void theSettingsRowsSayWhatTheyAreAndOpenTheirScreens() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.logIn();
-        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), SigningActivity.class)
-                .putExtra("TRANSACTION_TYPE", "BIG_DATA_SETTINGS"); // as SettingsClickListener starts it
+        StandInRunner.await(StandInRunner.logIn().getFeatures());  // as the app does once logged in
+        Intent intent;
+        try (ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup()) {
+            SettingsFragment settings = (SettingsFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            assertEquals(List.of(), errors);
+            java.util.Map<android.view.View, String> rows = new java.util.LinkedHashMap<>();
+            rows.put(settings.bigDataLayout, "Settings bigdata|");
+            rows.put(settings.devicePairingLayout, "Settings device pairing|");
+            rows.put(settings.transactionLimitLayout, "Transaction limits|");
+            rows.put(settings.biometricsRow, "Log in with biometrics||");
+            rows.put(settings.lockScreenLayout, "Lock screen||");
+            rows.put(settings.devicesView, "Authorization devices|");
+            List<String> opened = new ArrayList<>();
+            for (java.util.Map.Entry<android.view.View, String> row : rows.entrySet()) {
+                assertTrue(row.getValue(), row.getKey().isShown());
+                assertEquals(row.getValue(), texts(row.getKey()));
+                row.getKey().performClick();
+                Intent next = shadowOf(c.get()).getNextStartedActivity();
+                if (next != null) opened.add(next.getComponent().getShortClassName() + " " + next.getStringExtra("TRANSACTION_TYPE")
+                        + " " + next.getStringExtra("compose_direction_bundle"));
+            }
+            assertEquals(List.of(".activities.signing.SigningActivity BIG_DATA_SETTINGS null",
+                    ".activities.signing.SigningActivity DEVICE_PAIRING_SETTINGS null",
+                    ".features.main.ComposeScreensContainerActivity null TransactionLimit Overview Screen",
+                    ".activities.AuthorizationDeviceListActivity null null"), opened);
+            assertTrue(settings.biometricsToggle.isChecked());  // its row turns it on
+            assertTrue(settings.lockScreenToggle.isChecked());
+            settings.bigDataLayout.performClick();
+            intent = shadowOf(c.get()).getNextStartedActivity();
+        }
         try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, intent).setup()) {
             for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
             assertEquals(List.of(), errors);

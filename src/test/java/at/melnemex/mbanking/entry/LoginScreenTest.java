@@ -9,7 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import at.melnemex.mbanking.StandInRunner;
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.activities.AccountActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
+import at.melnemex.mbanking.activities.OnBoardingActivity;
+import at.melnemex.mbanking.fragments.OnBoardingFragment;
+import at.melnemex.mbanking.activities.SecureLoginActivity;
+import at.melnemex.mbanking.fragments.AccountFragment;
+import at.melnemex.mbanking.fragments.SecureLoginFragment;
+import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
+import at.melnemex.mbanking.models.EncryptedUserData;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.features.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.fragments.LoginFragment;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -17,8 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
-/** The login screen against the stand-in: a wrong PIN shows the refusal, the right one leads on. */
+/**
+ * The login screen against the stand-in: a wrong PIN shows the refusal, the right one leads on; the strong-authentication
+ * user logs in through secure login, a session is upgraded there, and a biometric login opens the app.
+ */
 @RunWith(StandInRunner.class)
 public class LoginScreenTest {
 
@@ -53,6 +72,93 @@ public class LoginScreenTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertNotNull(next);
             assertEquals(FinancialOverviewActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** Signs in on the secure login screen with the user's default device, as the user taps it; the screen's result. */
+    private static int secureLogin(Intent intent) throws Exception {
+        try (ActivityController<SecureLoginActivity> c = Robolectric.buildActivity(SecureLoginActivity.class, intent).setup()) {
+            SecureLoginFragment secure = (SecureLoginFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            idleUntil(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
+            secure.binding.secondaryActionButton.performClick();
+            idleUntil(c.get()::isFinishing);  // the device approves, the bank's socket tells the screen
+            assertTrue(c.get().isFinishing());
+            return shadowOf(c.get()).getResultCode();
+        }
+    }
+
+    @Test
+    public void theScaUserLogsInThroughSecureLogin() throws Exception {
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            LoginFragment fragment = activity.loginFragment;
+            fragment.binding.loginForm.bankingNumberInput.setText("10000002");
+            fragment.binding.loginForm.pinInput.setText("13579");
+            fragment.binding.loginForm.loginButton.performClick();
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult secure = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(SecureLoginActivity.class.getName(), secure.intent.getComponent().getClassName());
+            assertEquals("LOGIN", secure.intent.getStringExtra("ORIGIN"));
+
+            shadowOf(activity).receiveResult(secure.intent, secureLogin(secure.intent), null);
+            idleUntil(activity::isFinishing);
+            assertTrue(((SessionManager) fragment.sessionService).isLoggedIn());
+            assertEquals("P2", ((SessionManager) fragment.sessionService).getPortalId());  // the portal of user 10000002
+            assertEquals(FinancialOverviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anUpgradeFromTheAccountScreenCompletes() throws Exception {
+        StandInRunner.logIn();
+        Intent account = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class).putExtra("accountNumber", "12345678");
+        try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, account).setup()) {
+            idleUntil(() -> accountFragment(c.get()) != null);
+            AccountFragment fragment = accountFragment(c.get());
+            fragment.binding.addButton.performClick();
+            ShadowActivity.IntentForResult upgrade = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals(SecureLoginActivity.class.getName(), upgrade.intent.getComponent().getClassName());
+            assertEquals("UPGRADE", upgrade.intent.getStringExtra("ORIGIN"));
+            assertEquals(1, secureLogin(upgrade.intent));
+        }
+    }
+
+    private static AccountFragment accountFragment(AccountActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof AccountFragment && f.getView() != null) return (AccountFragment) f;
+        return null;
+    }
+
+    @Test
+    public void aBiometricLoginOpensTheApp() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        EncryptedUserData stored = (EncryptedUserData) StandInRunner.await(  // as a login with biometrics switched on keeps it
+                session.backendService.getEncryptedUserData(session.session.sessionId, "10000001", "24680", session.getPortalId()));
+        new SharedPreferencesSettings((Context) ApplicationProvider.getApplicationContext()).prefs.edit()
+                .putString("settings_bankingnumber", "10000001").putBoolean("biometric_enabled", true)
+                .putString("UD", stored.getEncryptedData()).commit();
+        session.logout();
+        Context context = ApplicationProvider.getApplicationContext();
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            idleUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();  // the user's finger
+            idleUntil(activity::isFinishing);
+            assertTrue(((SessionManager) activity.loginFragment.sessionService).isLoggedIn());
+            assertEquals(FinancialOverviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+    @Test
+    public void onboardingHostsItsPagesAndClosesWhenThisAppHasNone() throws Exception {
+        try (ActivityController<OnBoardingActivity> c = Robolectric.buildActivity(OnBoardingActivity.class).setup()) {
+            OnBoardingFragment onboarding = (OnBoardingFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            assertEquals(onboarding.pagerAdapter, onboarding.binding.onboardingPager.getAdapter());
+            idleUntil(c.get()::isFinishing);
+            // OnboardingService offers its pages to the partner banks' apps only: this app's list is empty, and the screen closes
+            assertEquals(0, onboarding.pagerAdapter.getItemCount());
+            assertTrue(c.get().isFinishing());
         }
     }
 }

@@ -14,14 +14,23 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.PFMAccountActivity;
 import at.melnemex.mbanking.activities.signing.PfmActivationFragment;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
+import at.melnemex.mbanking.activities.pfm.PFMCategoriesActivity;
+import at.melnemex.mbanking.activities.pfm.PFMDateSelectionActivity;
+import at.melnemex.mbanking.activities.pfm.PFMSettingsActivity;
+import at.melnemex.mbanking.fragments.pfm.PfmCategoryDetailFragment;
+import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment;
+import at.melnemex.mbanking.fragments.pfm.PfmNavigationAction;
+import at.melnemex.mbanking.models.pfm.DateRange;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.parceler.Parcels;
 import org.robolectric.android.controller.ActivityController;
 
-/** PFM: the activation screen lists the documents the bank asks the user to accept; an account's turnovers show its card. */
+/** PFM: the activation screen lists the documents the bank asks the user to accept; an account's turnovers show its card; the date range and the categories open. */
 @RunWith(StandInRunner.class)
 public class PfmScreensTest {
 
@@ -58,6 +67,41 @@ public class PfmScreensTest {
             List<String> seen = new ArrayList<>();
             texts(c.get().getWindow().getDecorView(), seen);
             assertTrue(seen.toString(), seen.containsAll(List.of("Current account", "2,450.00 €")));
+        }
+    }
+
+    @Test
+    public void theDateRangeChoiceAndTheCategoriesOpen() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        Intent range = new Intent(ApplicationProvider.getApplicationContext(), PFMDateSelectionActivity.class)  // as the overview opens it
+                .putExtra("daterange", Parcels.wrap(new DateRange(LocalDate.now().minusMonths(1), LocalDate.now())));
+        try (ActivityController<PFMDateSelectionActivity> c = Robolectric.buildActivity(PFMDateSelectionActivity.class, range).setup()) {
+            idle();
+            assertEquals(List.of(), errors);
+            PfmDateRangeFragment f = (PfmDateRangeFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+            LocalDate oldest = java.time.Instant.ofEpochMilli(f.getMinDateMillis()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            assertEquals(LocalDate.now().minusMonths(12), oldest);  // the build's MAX_MONTH_HISTORY_PFM
+        }
+
+        Intent categories;
+        try (ActivityController<PFMSettingsActivity> c = Robolectric.buildActivity(PFMSettingsActivity.class).setup()) {
+            new PfmNavigationAction(c.get(), 0).invoke();  // the settings' categories row, with the screen's context
+            categories = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<PFMCategoriesActivity> c = Robolectric.buildActivity(PFMCategoriesActivity.class, categories).setup()) {
+            idle();
+            List<String> seen = new ArrayList<>();
+            texts(c.get().getWindow().getDecorView(), seen);
+            assertTrue(seen.toString(), seen.containsAll(List.of("Income", "Living", "Other")));
+            at.melnemex.mbanking.activities.StatementDetailTest.clickRow(c.get(), "Living");
+            idle();
+            assertEquals(List.of(), errors);
+            assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PfmCategoryDetailFragment);
+            seen.clear();
+            texts(c.get().getWindow().getDecorView(), seen);
+            assertTrue(seen.toString(), seen.containsAll(List.of("Rent", "Groceries")));
         }
     }
 

@@ -3,10 +3,10 @@ package at.melnemex.mbanking.activities.pfm;
 import android.os.Bundle;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.fragments.pfm.PfmCategoryDetailFragment;
+import at.melnemex.mbanking.fragments.pfm.PfmTopCategoriesFragment;
 
 /**
- * Hosts PfmCategoryDetailFragment; the intent's extras become the fragment's arguments.
+ * Hosts PfmTopCategoriesFragment, whose rows open PfmCategoryDetailFragment in the same container; the intent's extras become the fragment's arguments.
  */
 public class PFMCategoriesActivity extends Hilt_PFMCategoriesActivity {
 
@@ -21,7 +21,7 @@ public class PFMCategoriesActivity extends Hilt_PFMCategoriesActivity {
     }
     // A recreated activity gets its fragment back from the fragment manager.
     if (savedInstanceState == null) {
-      PfmCategoryDetailFragment fragment = new PfmCategoryDetailFragment();
+      PfmTopCategoriesFragment fragment = new PfmTopCategoriesFragment();
       fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
       getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }

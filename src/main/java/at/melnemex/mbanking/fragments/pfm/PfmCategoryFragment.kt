@@ -45,7 +45,7 @@ class PfmCategoryFragment : PfmTopCategoriesFragment() {
                 android.R.anim.fade_in, android.R.anim.fade_out,
             )
             tr.setReorderingAllowed(true)
-            tr.replace(R.id.fragment, newInstance(category, adapter.selectedCategoryId))
+            tr.replace(R.id.fragment_container, newInstance(category, adapter.selectedCategoryId))
             // The back stack entry lets the home button pop back to the parent level.
             tr.addToBackStack(null)
             tr.commit()
