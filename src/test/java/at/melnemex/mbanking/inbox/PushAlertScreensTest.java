@@ -13,7 +13,9 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.PushNotificationActivity;
 import at.melnemex.mbanking.activities.PushNotificationEditActivity;
+import at.melnemex.mbanking.activities.transfers.shared.AccountSelectionActivity;
 import at.melnemex.mbanking.fragments.AccountBalancePushNotificationFragment;
+import org.robolectric.shadows.ShadowActivity;
 import at.melnemex.mbanking.fragments.PushAlertFragment;
 import at.melnemex.mbanking.fragments.PushNotificationFragment;
 import at.melnemex.mbanking.viewholder.RootBindingViewHolder;
@@ -71,6 +73,13 @@ public class PushAlertScreensTest {
         ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
         idle();
         AccountBalancePushNotificationFragment edit = (AccountBalancePushNotificationFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        edit.binding.accountSelector.performClick();  // the user picks the account
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(e.get()).getNextStartedActivityForResult();
+        assertEquals(AccountSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(e.get()).getNextStartedActivity();
+        shadowOf(e.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("accountNumberSelection", "12345678"));
+        idle();
         edit.binding.switchPrimary.setChecked(true);  // tell me when the balance rises above
         edit.binding.amountInput.setText("3000");
         idle();
