@@ -126,7 +126,7 @@ public class CardScreensTest {
 
             form.transferButtons.primaryButton.performClick();  // Next: the bank checks the new limits
             idle();
-            System.out.println("DBG err=" + form.errorMessage.getText() + " vis=" + form.errorMessage.getVisibility() + " " + errors);
+            for (int i = 0; i < 10 && !(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment); i++) idle();
             assertEquals(List.of(), errors);
             LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             confirm.positiveButton.performClick();  // the change, signed with the user's device
