@@ -7,13 +7,16 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.fragments.SecureLoginFragment;
 
 /**
- * Strong login for an upgrade of rights; the intent's extras ("ORIGIN") become SecureLoginFragment's arguments.
+ * Strong login, after the first login or for an upgrade of rights; the intent's extras ("ORIGIN") become SecureLoginFragment's arguments.
  */
 public class SecureLoginActivity extends HiltSecureLoginActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // As on the login screen: during a strong login the session is not logged in yet, so
+        // SessionLifecycleObserver must not close this screen.
+        active = false;
         setContentView(R.layout.secure_login_activity);
         setupToolbar(R.id.app_toolbar);
         setTitle(R.string.actionbar_title_login);
