@@ -811,7 +811,7 @@ class Bank {
     private JsonObject updateLimit(Session s, JsonObject r) {
         JsonObject c = card(s.user, s(r, "accountNr") != null ? s(r, "accountNr") : s(r, "accountIdentifier"), s(r, "cardIndex"));
         JsonObject l = c.getAsJsonObject("limits");
-        if (l == null || isLocked(c)) throw new Refusal(1, "The card's limits cannot be changed");
+        if (l == null) throw new Refusal(1, "The card has no limits");
         JsonObject next = new JsonObject();
         for (String kind : new String[] {"Atm", "SelfService", "Terminal"}) {
             String value = s(r, "daily" + kind + "Limit");

@@ -128,6 +128,8 @@ public class CardScreensTest {
             idle();
             for (int i = 0; i < 10 && !(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment); i++) idle();
             assertEquals(List.of(), errors);
+            assertTrue("no confirmation: " + form.errorMessage.getText() + " " + form.transferButtons.primaryButton.isEnabled(),
+                    c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             confirm.positiveButton.performClick();  // the change, signed with the user's device
             for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
