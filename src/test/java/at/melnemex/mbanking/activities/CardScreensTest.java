@@ -31,6 +31,7 @@ import at.melnemex.mbanking.fragments.LimitFormFragment;
 import at.melnemex.mbanking.fragments.PinReorderFragment;
 import at.melnemex.mbanking.fragments.PinReorderFragment2;
 import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment;
+import at.melnemex.mbanking.fragments.LimitInfoFragment;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 
@@ -88,7 +89,7 @@ public class CardScreensTest {
     }
 
     @Test
-    public void theCardLimitsShowAndTheFormStartsFromThem() throws Exception {
+    public void theCardLimitsShowAndAChangedLimitReachesTheBank() throws Exception {
         recordErrors();
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
@@ -126,7 +127,22 @@ public class CardScreensTest {
             idle();
             assertEquals("1,000.00 €", form.atmNewLimitValue.getText().toString());
             assertEquals("300.00 €", form.foyerNewLimitValue.getText().toString());
+
+            form.transferButtons.primaryButton.performClick();  // Next: the bank checks the new limits
+            idle();
+            for (int i = 0; i < 10 && !(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment); i++) idle();
+            assertEquals(List.of(), errors);
+            assertTrue("no confirmation: " + form.errorMessage.getText() + " " + form.transferButtons.primaryButton.isEnabled(),
+                    c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
+            LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            confirm.positiveButton.performClick();  // the change, signed with the user's device
+            for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
+            assertEquals(List.of(), errors);
         }
+        at.melnemex.mbanking.models.LimitElectronicCash now = (at.melnemex.mbanking.models.LimitElectronicCash)
+                StandInRunner.await(session.backendService.getElectronicCashLimit(session.session.sessionId, "12345678", "1", session.getPortalId()));
+        assertEquals(0, new java.math.BigDecimal("1000").compareTo(now.getDailyAtmLimit().getAmount()));
+        assertEquals(0, new java.math.BigDecimal("300").compareTo(now.getDailySelfServiceLimit().getAmount()));
     }
     @Test
     public void aCreditCardLockedFromItsScreenReachesTheBank() throws Exception {

@@ -13,6 +13,9 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.PushNotificationActivity;
 import at.melnemex.mbanking.activities.PushNotificationEditActivity;
+import at.melnemex.mbanking.activities.transfers.shared.AccountSelectionActivity;
+import at.melnemex.mbanking.fragments.AccountBalancePushNotificationFragment;
+import org.robolectric.shadows.ShadowActivity;
 import at.melnemex.mbanking.fragments.PushAlertFragment;
 import at.melnemex.mbanking.fragments.PushNotificationFragment;
 import at.melnemex.mbanking.viewholder.RootBindingViewHolder;
@@ -34,8 +37,8 @@ import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import at.melnemex.mbanking.activities.AddPushAlertActivity;
 
-/** Push alerts: an e-box alert added on the edit screen shows in the alert list; the type list
- *  draws its rows with their icons. */
+/** Push alerts: an e-box alert added on the edit screen shows in the alert list; a balance alert is stored, opened again and
+ *  deleted; the type list draws its rows with their icons. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushAlertScreensTest {
@@ -125,5 +128,54 @@ public class PushAlertScreensTest {
                 ((TextView) rv.getChildAt(0)).getText().toString());
         RootBindingViewHolder row = (RootBindingViewHolder) rv.getChildViewHolder(rv.getChildAt(1));
         assertEquals(View.VISIBLE, row.binding.firstText.getVisibility());
+    }
+    @Test
+    public void aBalanceAlertIsSavedAndThenOpensForEditingAndIsDeleted() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        Intent add = new Intent(ApplicationProvider.getApplicationContext(), PushNotificationEditActivity.class)
+                .putExtra("notificationType", "ACCOUNT_BALANCE");
+        ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
+        idle();
+        AccountBalancePushNotificationFragment edit = (AccountBalancePushNotificationFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        edit.binding.accountSelector.performClick();  // the user picks the account
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(e.get()).getNextStartedActivityForResult();
+        assertEquals(AccountSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(e.get()).getNextStartedActivity();
+        shadowOf(e.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("accountNumberSelection", "12345678"));
+        idle();
+        edit.binding.switchPrimary.setChecked(true);  // tell me when the balance rises above
+        edit.binding.amountInput.setText("3000");
+        idle();
+        edit.binding.confirmButton.performClick();
+        idle();
+        assertEquals(List.of(), errors);
+        assertTrue("the screen closes once the alert is stored", e.get().isFinishing());
+        assertEquals(1, shadowOf(e.get()).getResultCode());
+        assertEquals(null, shadowOf(e.get()).getNextStartedActivity());  // no account selection
+
+        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
+        idle();
+        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        RecyclerView rv = list.binding.listView;
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        rv.getChildAt(1).performClick();  // the stored alert
+        Intent open = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        ActivityController<PushNotificationEditActivity> stored = Robolectric.buildActivity(PushNotificationEditActivity.class, open).setup();
+        idle();
+        assertEquals(List.of(), errors);
+        androidx.appcompat.widget.Toolbar toolbar = stored.get().findViewById(R.id.app_toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_delete_push_alert).isVisible());
+        shadowOf(stored.get()).clickMenuItem(R.id.menu_delete_push_alert);
+        idle();
+        AccountBalancePushNotificationFragment shown = (AccountBalancePushNotificationFragment) stored.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) shown.getChildFragmentManager().findFragmentByTag("delete");
+        ((androidx.appcompat.app.AlertDialog) ask.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(List.of(), errors);
+        assertTrue(stored.get().isFinishing());
+        assertEquals(2, shadowOf(stored.get()).getResultCode());  // deleted
     }
 }
