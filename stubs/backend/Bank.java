@@ -35,6 +35,7 @@ class Bank {
         final String id;
         final JsonObject user;
         boolean scaPending;
+        String portalId;  // the portal the session works in (changeSubPortal); null: the user's default portal
         long lastUsed = System.currentTimeMillis();
         Session(String id, JsonObject user) { this.id = id; this.user = user; }
     }
@@ -111,7 +112,8 @@ class Bank {
         JsonObject u = s.user;
         switch (key) {
             case "getFeaturesRequest": return getFeatures(u);
-            case "getAccountsRequest": return obj(ok(), "accounts", accounts(u), "electronicCashAccounts", cards(u, "debit"),
+            case "changeSubPortalRequest": return changeSubPortal(s, s(r, "portalId"));
+            case "getAccountsRequest": return obj(ok(), "accounts", inPortal(s, accounts(u)), "electronicCashAccounts", cards(u, "debit"),
                     "nextBookingDate", nextBookingDate());
             case "balanceRequest": return ok();
             case "updateAccountConfigurationRequest": {
@@ -341,6 +343,27 @@ class Bank {
         return obj(res, "authenticationMethod", obj(new JsonObject(), "methodName", "kobil", "tanLength", s(u, "signingCode").length()),
                 "countryList", "AT", "hasPortal", true, "sessionTimeoutInMinutes", 10, "subPortals", list(u, "portals"),
                 "agreementTypes", new JsonArray(), "roojoomId", s(u, "user"));
+    }
+
+    /** Moves the session to another of the user's portals, whose accounts it then sees. */
+    private JsonObject changeSubPortal(Session s, String portalId) {
+        JsonObject portal = find(list(s.user, "portals"), "portalId", portalId);
+        if (portal == null) throw new Refusal(1, "Unknown portal");
+        s.portalId = portalId;
+        portal.addProperty("lastLogin", System.currentTimeMillis());
+        return ok();
+    }
+
+    /** The accounts of the session's portal: those marked with it ("portal"), on the user's default portal the unmarked ones. */
+    private JsonArray inPortal(Session s, JsonArray accounts) {
+        JsonObject portal = find(list(s.user, "portals"), "portalId", s.portalId);
+        boolean onDefault = portal == null || bool(portal, "defaultPortal");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : accounts) {
+            String marked = s(e.getAsJsonObject(), "portal");
+            if (marked != null ? marked.equals(s.portalId) : onDefault) out.add(e);
+        }
+        return out;
     }
 
     private Session session(String id) {

@@ -51,9 +51,12 @@ public final class BuildConfig {
   public static final HashMap<String, String> DYNATRACE_URLS = new HashMap<>();
   public static final String PRIVATRA_RETURN_LINK = "at.dravolio.mbanking.privatra";
   public static final String SDK_HOST = BACKEND_URL.replaceFirst("/international-services$", "");
-  public static final String CHAT_VISOR_TENANT_ID = "";
-  public static final String CHAT_VISOR_TENANT_TOKEN = "";
-  public static final HashMap<String, String> CHAT_VISOR_TENANT_SERVERS = new HashMap<>();
+  // The chat vendor's server is its stand-in (stubs/chat): its tenant (stubs/chat/tenants.json), and the
+  // host it serves under, from the system property "chat.host" (a test sets it to ChatServer.getHost()),
+  // else chat.helios.test:8444 (named in stubs/backend/hosts, its certificate trusted as Helios's is).
+  public static final String CHAT_VISOR_TENANT_ID = "mbanking-test";
+  public static final String CHAT_VISOR_TENANT_TOKEN = "standin-token";
+  public static final HashMap<String, String> CHAT_VISOR_TENANT_SERVERS = byEnvironment(System.getProperty("chat.host", "chat.helios.test:8444"));
   public static final boolean CHAT_VISOR_USER_TAGGING = false;
 
   public static final List<DrawerItemConfig> NAVIGATION_ITEMS = Arrays.asList(

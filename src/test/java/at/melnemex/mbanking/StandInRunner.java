@@ -10,6 +10,7 @@ import at.dravolio.mbanking.app.DravolioApp;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 import backend.BankServer;
+import chat.ChatServer;
 import io.reactivex.Observable;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,8 +28,9 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * shares the stand-in's package with the runner.
  */
 public class StandInRunner extends RobolectricTestRunner {
-    private static int port, heliosPort;
+    private static int port, heliosPort, chatPort;
     private final BankServer server;
+    private final ChatServer chat;
 
     public StandInRunner(Class<?> testClass) throws InitializationError, IOException {
         super(testClass);
@@ -37,17 +39,20 @@ public class StandInRunner extends RobolectricTestRunner {
         heliosPort = server.getHeliosPort();
         System.setProperty("backend.url", server.getBackendUrl());
         System.setProperty("helios.host", server.getHeliosHost());
+        chat = ChatServer.start(chatPort);  // the chat vendor's stand-in (stubs/chat), reached as ChatServer.running()
+        chatPort = chat.getPort();
+        System.setProperty("chat.host", chat.getHost());
     }
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return AppClassesRunner.withAppClasses(new InstrumentationConfiguration.Builder(
-                super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").build(), method.getDeclaringClass());
+                super.createClassLoaderConfig(method)).doNotAcquirePackage("backend").doNotAcquirePackage("chat").build(), method.getDeclaringClass());
     }
 
     @Override
     public void run(RunNotifier notifier) {
-        try { super.run(notifier); } finally { server.stop(); }
+        try { super.run(notifier); } finally { server.stop(); chat.stop(); }
     }
 
     /** Subscribes and idles the main looper (the app observes on it) until a value or an error. */

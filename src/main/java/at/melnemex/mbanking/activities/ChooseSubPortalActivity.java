@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,9 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 import at.dravolio.mbanking.app.AppComponent;
-import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.features.main.DrawerRouter;
-import at.melnemex.mbanking.models.DrawerItemIdentifier;
+import at.melnemex.mbanking.app.MelneMexApp;
 import at.melnemex.mbanking.models.SubPortal;
 import at.melnemex.mbanking.services.session.SessionManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Opened by a long press on a sub-portal entry of the drawer: lists the session's sub-portals and
- * switches the session to the one picked, then opens the financial overview of that portal.
+ * switches the session to the one picked, then tells the app's screens of the change
+ * (MelneMexApp.ACTION_CHANGE_PORTAL), which open the financial overview of that portal.
  * Cancelling the list closes the screen without a switch.
  */
 public class ChooseSubPortalActivity extends AppCompatActivity {
@@ -42,8 +41,9 @@ public class ChooseSubPortalActivity extends AppCompatActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> { }, error -> finish(), () -> {
-                            Toast.makeText(this, R.string.navigation_portalswitch_success, Toast.LENGTH_SHORT).show();
-                            DrawerRouter.openScreen(this, "Financial Overview Screen", DrawerItemIdentifier.FinancialOverview.INSTANCE, true);
+                            // The screens behind (ChangePortalBroadcastReceiver) drop the old
+                            // portal's data, tell the switch and open its financial overview.
+                            sendBroadcast(new Intent(MelneMexApp.ACTION_CHANGE_PORTAL).setPackage(getPackageName()));
                             finish();
                         })))
                 .setOnCancelListener(dialog -> finish())

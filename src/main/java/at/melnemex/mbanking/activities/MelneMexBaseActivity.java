@@ -22,6 +22,7 @@ import at.melnemex.mbanking.app.SessionLifecycleObserver;
 import at.melnemex.mbanking.app.MelneMexApp;
 import at.melnemex.mbanking.features.main.DrawerRouter;
 import at.melnemex.mbanking.fragments.MessageDialogFragment2;
+import at.melnemex.mbanking.helpers.ChangePortalBroadcastReceiver;
 import at.melnemex.mbanking.helpers.ForceLogoutBroadcastReceiver;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
@@ -33,6 +34,8 @@ import at.melnemex.mbanking.service.Result;
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+
+import data.DataRepository;
 
 /**
  * Common base for the app's screens. It keeps a per-screen token across recreation and registers
@@ -54,6 +57,8 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
 
     public View lockScreenView;
     public ForceLogoutBroadcastReceiver forceLogoutReceiver;
+    public ChangePortalBroadcastReceiver changePortalReceiver;
+    public DataRepository dataRepository = DataRepository.INSTANCE;
 
     public SessionLifecycleObserver lifecycleObserver;
 
@@ -88,6 +93,18 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
             uemToken = UUID.fromString(savedInstanceState.getString("UEM_TOKEN"));
         } else {
             uemToken = UUID.randomUUID();
+        }
+        // Held from creation to destruction, so that a screen behind the portal chooser still
+        // hears of the change.
+        changePortalReceiver = new ChangePortalBroadcastReceiver(this);
+        ContextCompat.registerReceiver(this, changePortalReceiver, new IntentFilter(MelneMexApp.ACTION_CHANGE_PORTAL), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (changePortalReceiver != null) {
+            unregisterReceiver(changePortalReceiver);
         }
     }
 

@@ -79,6 +79,8 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
     public Logger log;
     public boolean initialized = false;
     public static String forceLogoutAction;
+    /** Sent when the session changed to another portal (ChangePortalBroadcastReceiver). */
+    public static final String ACTION_CHANGE_PORTAL = "at.melnemex.mbanking.CHANGE_PORTAL";
 
     public final HashMap agentsByUuid = new HashMap<>();
 

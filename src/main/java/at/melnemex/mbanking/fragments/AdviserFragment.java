@@ -109,6 +109,7 @@ public class AdviserFragment extends AdviserFragmentBase {
         View booking = rootView.findViewById(R.id.frame_ms_bookings);
         booking.setVisibility(adviser.getMsBookingUrl() != null ? View.VISIBLE : View.GONE);
         booking.setOnClickListener(new AdviserClickListener(this, 1));
+        rootView.findViewById(R.id.start_chat_button).setOnClickListener(new AdviserClickListener(this, 2));
     }
 
     /** The adviser could not be loaded: the box is hidden and the finder offered instead. */

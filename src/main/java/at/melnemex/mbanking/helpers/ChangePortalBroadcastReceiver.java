@@ -10,8 +10,8 @@ import at.melnemex.mbanking.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.app.MelneMexApp;
 
-import jd.b;
-import jd.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import data.DataRepository;
 
@@ -20,7 +20,7 @@ import data.DataRepository;
  * the app at the financial overview. It holds the activity it acts on.
  */
 public class ChangePortalBroadcastReceiver extends BroadcastReceiver {
-    public static final b logger = c_2.c(ChangePortalBroadcastReceiver.class);
+    public static final Logger logger = LoggerFactory.getLogger(ChangePortalBroadcastReceiver.class);
     public MelneMexBaseActivity baseActivity;
 
     public ChangePortalBroadcastReceiver(MelneMexBaseActivity baseActivity) {

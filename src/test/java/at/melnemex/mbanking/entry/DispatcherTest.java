@@ -6,20 +6,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AdviserActivity;
+import at.melnemex.mbanking.activities.ChooseSubPortalActivity;
 import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
+import at.melnemex.mbanking.activities.EBoxActivity;
+import at.melnemex.mbanking.activities.EamDeepLinkDispatcherActivity;
+import at.melnemex.mbanking.activities.ElectronicCashOverviewActivity;
+import at.melnemex.mbanking.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
+import at.melnemex.mbanking.activities.PushNotificationDeepLinkDispatcherActivity;
 import at.melnemex.mbanking.activities.ShortcutDispatcherActivity;
+import at.melnemex.mbanking.activities.TransferStateActivity;
 import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingActivity;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
+import at.melnemex.mbanking.models.SubPortal;
 import at.melnemex.mbanking.services.session.SessionManager;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** App shortcuts and deep links lead to their screens: through the login while logged out, which then forwards. */
+/** App shortcuts, deep links and notification taps reach their dispatchers from outside (the manifest) and lead
+ *  to their screens: through the login while logged out, which then forwards. The portal chooser changes the
+ *  portal at the stand-in, and the screens behind it follow. */
 @RunWith(StandInRunner.class)
 public class DispatcherTest {
 
@@ -48,5 +69,86 @@ public class DispatcherTest {
         assertEquals(PrivatraOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         assertEquals("https://shop.example/back", session.session.returnLink);
         assertEquals("T1", session.session.cardRequestToken);
+    }
+
+    private static String resolved(Intent intent) {
+        android.content.pm.ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        return info == null ? null : info.activityInfo.name;
+    }
+
+    @Test
+    public void linksNotificationTapsAndShortcutsResolveToTheirDispatchers() throws Exception {
+        String android = "http://schemas.android.com/apk/res/android";
+        Intent onboarding = new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://privatra/onboarding/end"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(DeepLinkDispatcherActivity.class.getName(), resolved(onboarding));
+        assertEquals(null, resolved(new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://shop/onboarding/end"))));
+        Intent payment = new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://eam?code=4711"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(EamDeepLinkDispatcherActivity.class.getName(), resolved(payment));
+        // the payment link goes, whole, to the EAM screen (through the login)
+        Intent eam = started(EamDeepLinkDispatcherActivity.class, payment);
+        assertEquals(LoginActivity.class.getName(), eam.getComponent().getClassName());
+        String route = ((Intent) eam.getParcelableExtra("forwardIntent")).getStringExtra("compose_direction_bundle");
+        assertTrue(route, route.startsWith("EAM screen/") && route.contains("4711"));
+        assertEquals(PushNotificationDeepLinkDispatcherActivity.class.getName(), resolved(new Intent("NOTIFICATION_CLICK")
+                .setPackage(ApplicationProvider.getApplicationContext().getPackageName())));
+
+        // each shortcut of the launcher's shortcuts resource is routed to its screen
+        List<String> targets = new ArrayList<>();
+        XmlResourceParser xml = ApplicationProvider.getApplicationContext().getResources().getXml(R.xml.shortcuts);
+        Intent shortcut = null;
+        for (int event = xml.next(); event != XmlResourceParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlResourceParser.START_TAG && xml.getName().equals("intent")) {
+                shortcut = new Intent(xml.getAttributeValue(android, "action")).setClassName(
+                        xml.getAttributeValue(android, "targetPackage"), xml.getAttributeValue(android, "targetClass"));
+            } else if (event == XmlResourceParser.START_TAG && xml.getName().equals("extra")) {
+                shortcut.putExtra(xml.getAttributeValue(android, "name"), xml.getAttributeValue(android, "value"));
+            } else if (event == XmlResourceParser.END_TAG && xml.getName().equals("intent")) {
+                assertEquals(ShortcutDispatcherActivity.class.getName(), resolved(shortcut));
+                Intent forward = started(ShortcutDispatcherActivity.class, shortcut).getParcelableExtra("forwardIntent");
+                targets.add(forward.getComponent().getClassName() + " " + forward.getStringExtra("TRANSFER_MODE"));
+            }
+        }
+        assertEquals(List.of(TransferActivity.class.getName() + " SEPA", TransferActivity.class.getName() + " SELF",
+                TransferStateActivity.class.getName() + " null", EBoxActivity.class.getName() + " null",
+                ElectronicCashOverviewActivity.class.getName() + " null",
+                at.melnemex.mbanking.features.activities.FinancialOverviewActivity.class.getName() + " null"), targets);
+    }
+
+    @Test
+    public void thePortalChooserChangesThePortalAndTheScreensBehindFollow() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        assertTrue(accounts(session.session.sessionId).size() > 0);
+        ActivityController<AdviserActivity> behind = Robolectric.buildActivity(AdviserActivity.class).setup();
+        ActivityController<ChooseSubPortalActivity> chooser = Robolectric.buildActivity(ChooseSubPortalActivity.class).setup();
+        ListView portals = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Berger Consulting", portals.getAdapter().getItem(1));
+        shadowOf(portals).performItemClick(1);
+        for (int i = 0; i < 300 && !chooser.get().isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("P3", ((SubPortal) session.getSubPortal()).getPortalId());
+        // the screen behind heard of the change: it closed and opens the new portal's financial overview
+        assertTrue(behind.get().isFinishing());
+        assertEquals(FinancialOverviewActivity.class.getName(), shadowOf(behind.get()).getNextStartedActivity().getComponent().getClassName());
+        // the stand-in answers the session's account request for the new portal, which holds none of the private portal's
+        assertEquals(0, accounts(session.session.sessionId).size());
+    }
+
+    /** The accounts that the stand-in answers to the session's account request (SecuritiesService.loadAccounts). */
+    private static com.google.gson.JsonArray accounts(String sessionId) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("backend.url") + "/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("X-3BEG-SessionId", sessionId);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write("{\"request\":[{\"getAccountsRequest\":{}}]}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("response").get(0)
+                .getAsJsonObject().getAsJsonObject("getAccountsResponse").getAsJsonArray("accounts");
     }
 }

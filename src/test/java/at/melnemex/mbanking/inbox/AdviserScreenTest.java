@@ -1,27 +1,43 @@
 package at.melnemex.mbanking.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import app.constants.ChatOverlay;
+import at.melnemex.mbanking.BuildConfig;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AdviserActivity;
+import chat.ChatServer;
+import com.sylator.app.communication.shared.CommunicationChannel;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import options.DefaultOptions;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import session.AppSession;
 
-/** Contact: a logged-in user sees their adviser. */
+/** Contact: a logged-in user sees their adviser, and the chat button opens the chat at the chat vendor's stand-in. */
 @RunWith(StandInRunner.class)
 public class AdviserScreenTest {
 
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void theContactScreenShowsTheUsersAdviser() throws Exception {
+    public void theContactScreenShowsTheUsersAdviserWhoseChatOpens() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         StandInRunner.logIn();
@@ -30,5 +46,27 @@ public class AdviserScreenTest {
         assertEquals(List.of(), errors);
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.adviser_container).getVisibility());
         assertEquals("Clara Wagner", ((TextView) c.get().findViewById(R.id.adviserLabel)).getText().toString());
+
+        c.get().findViewById(R.id.start_chat_button).performClick();
+        // the chat shows over the screen, and its session at the vendor's server is open
+        await(() -> c.get().getWindow().findViewById(1367691736) != null);
+        ChatOverlay overlay = (ChatOverlay) c.get().getWindow().findViewById(1367691736);
+        assertNotNull(overlay);
+        await(() -> overlay.fragment != null && overlay.fragment.getView() != null);
+        assertEquals(View.VISIBLE, overlay.fragment.closeButton.getVisibility());
+        String tenant = BuildConfig.CHAT_VISOR_TENANT_ID;
+        String visitor = AppSession.INSTANCE.getActionTracker().a();
+        String sessionId = (String) AppSession.INSTANCE.getActionTracker().d;
+        await(() -> { ChatServer.Visitor v = ChatServer.running().visitor(tenant, visitor);
+            return v != null && v.sessions.containsKey(sessionId) && v.sessions.get(sessionId).chatOpen; });
+        ChatServer.Session opened = ChatServer.running().visitor(tenant, visitor).sessions.get(sessionId);
+        assertTrue("the chat did not open at the stand-in", opened.chatOpen);
+        assertEquals(visitor, opened.customerId);
+        assertEquals(AdviserActivity.class.getName(), opened.page);
+        // a line the user writes into the chat reaches the session
+        DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "Hello, I have a question");
+        await(() -> !opened.transcript.isEmpty());
+        assertEquals(List.of("Hello, I have a question"), opened.transcript);
+        assertEquals(List.of(), errors);
     }
 }

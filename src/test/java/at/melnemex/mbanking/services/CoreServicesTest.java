@@ -8,21 +8,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.BuildConfig;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AccountActivity;
+import at.melnemex.mbanking.activities.EBoxActivity;
+import at.melnemex.mbanking.activities.LoginActivity;
+import at.melnemex.mbanking.activities.PushNotifcationSubportalChangingActivity;
 import at.melnemex.mbanking.models.Login;
 import at.melnemex.mbanking.services.disposer.DisposerService2;
 import at.melnemex.mbanking.services.disposer.model.DisposalType;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.services.pushAlert.FirebasePushAlertService;
+import at.melnemex.mbanking.services.pushAlert.HMSPushAlertService;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
@@ -33,12 +43,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /** Non-screen services through the app's object graph against stubs/backend: a new push token
- *  registered at the backend, the environment choice moving the backend URL, a download saved. */
+ *  registered at the backend, push messages shown as notifications that open their own targets, the
+ *  environment choice moving the backend URL, a download saved. */
 @RunWith(StandInRunner.class)
 public class CoreServicesTest {
 
@@ -69,6 +81,43 @@ public class CoreServicesTest {
         JsonObject push = pushState(session.session.sessionId);
         assertEquals("fcm-token-1", push.get("fcmToken").getAsString());
         assertEquals("FIREBASE_ANDROID", push.get("platform").getAsString());
+    }
+
+    @Test
+    public void pushMessagesBecomeNotificationsThatOpenTheirOwnTargets() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // the manifest gives each messaging library's events to the app's service
+        assertEquals(FirebasePushAlertService.class.getName(), app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).get(0).serviceInfo.name);
+        assertEquals(HMSPushAlertService.class.getName(), app.getPackageManager().queryIntentServices(
+                new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).get(0).serviceInfo.name);
+        FirebasePushAlertService service = Robolectric.buildService(FirebasePushAlertService.class).create().get();
+        for (String data : new String[] {"Ebox;E-1;P1", "AccountBalance;12345678;P1"}) {
+            Bundle message = new Bundle();
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", "Bank");
+            message.putString("gcm.n.body", data);
+            message.putString("data", data);
+            service.onMessageReceived(new RemoteMessage(message));
+        }
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        StandInRunner.logIn();
+        List<String> opened = new ArrayList<>();
+        for (Notification notification : shown) {
+            // a tap: the login forwards to the push's target, which opens the screen its data names
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());
+            Intent forwarded = shadowOf(Robolectric.buildActivity(LoginActivity.class, tap).setup().get()).getNextStartedActivity();
+            assertEquals(PushNotifcationSubportalChangingActivity.class.getName(), forwarded.getComponent().getClassName());
+            Intent target = shadowOf(Robolectric.buildActivity(PushNotifcationSubportalChangingActivity.class, forwarded).setup().get())
+                    .getNextStartedActivity();
+            opened.add(notification.extras.getString(Notification.EXTRA_TEXT) + " -> " + target.getComponent().getClassName()
+                    + " " + target.getStringExtra("ebox_uuid") + " " + target.getStringExtra("accountNumber"));
+        }
+        opened.sort(null);
+        assertEquals(List.of("AccountBalance;12345678;P1 -> " + AccountActivity.class.getName() + " null 12345678",
+                "Ebox;E-1;P1 -> " + EBoxActivity.class.getName() + " E-1 null"), opened);
     }
 
     @Test

@@ -40,6 +40,10 @@ class PushNotificationHelper(val context: Context) {
             .setAutoCancel(true)
             .setSmallIcon(R.drawable.ic_pushnotification)
 
+        // A random id keeps each push as its own notification instead of replacing the previous
+        // one; two equal draws would replace each other. It is also the tap target's request code,
+        // so that each notification keeps its own target.
+        val notificationId = Random().nextInt()
         // A tap target is attached only when this check passes; otherwise the notification has no
         // content intent.
         if (org.apache.commons.lang3.StringUtils.trimToNull(data) != null) {
@@ -52,7 +56,7 @@ class PushNotificationHelper(val context: Context) {
             // side from filling in or changing it.
             notificationBuilder.setContentIntent(PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 com.huawei.secure.android.common.ssl.util.createIntent(
                     context,
                     false,
@@ -64,10 +68,8 @@ class PushNotificationHelper(val context: Context) {
             ))
         }
 
-        // A random id keeps each push as its own notification instead of replacing the previous
-        // one; two equal draws would replace each other.
         mNotificationManager.notify(
-            Random().nextInt(),
+            notificationId,
             notificationBuilder.build()
         )
     }
