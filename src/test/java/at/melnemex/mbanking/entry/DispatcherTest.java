@@ -27,6 +27,7 @@ import at.melnemex.mbanking.activities.PushNotificationDeepLinkDispatcherActivit
 import at.melnemex.mbanking.activities.ShortcutDispatcherActivity;
 import at.melnemex.mbanking.activities.TransferStateActivity;
 import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingActivity;
+import at.melnemex.mbanking.helpers.SelectableDrawerItem;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
 import at.melnemex.mbanking.models.SubPortal;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -39,8 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** App shortcuts, deep links and notification taps reach their dispatchers from outside (the manifest) and lead
- *  to their screens: through the login while logged out, which then forwards. The portal chooser changes the
- *  portal at the stand-in, and the screens behind it follow. */
+ *  to their screens: through the login while logged out, which then forwards. The portal chooser (a long press
+ *  on the drawer's other portal) changes the portal at the stand-in, and the screens behind it follow. */
 @RunWith(StandInRunner.class)
 public class DispatcherTest {
 
@@ -122,7 +123,15 @@ public class DispatcherTest {
         SessionManager session = StandInRunner.logIn();
         assertTrue(accounts(session.session.sessionId).size() > 0);
         ActivityController<AdviserActivity> behind = Robolectric.buildActivity(AdviserActivity.class).setup();
-        ActivityController<ChooseSubPortalActivity> chooser = Robolectric.buildActivity(ChooseSubPortalActivity.class).setup();
+        // the drawer lists the user's other portal under the current one; a long press on it opens the chooser
+        shadowOf(Looper.getMainLooper()).idle();
+        AdviserActivity drawer = behind.get();
+        int position = drawer.slider.getItemAdapter().getAdapterPosition(((SubPortal) session.getSubPortal()).getPortalAccountHeaderId());
+        SelectableDrawerItem portal = (SelectableDrawerItem) drawer.slider.getItemAdapter().getAdapterItem(position);
+        assertEquals(Boolean.TRUE, drawer.slider.getOnDrawerItemLongClickListener().invoke(null, (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>) portal.getSubItems().get(0), position + 1));
+        Intent choose = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(ChooseSubPortalActivity.class.getName(), choose.getComponent().getClassName());
+        ActivityController<ChooseSubPortalActivity> chooser = Robolectric.buildActivity(ChooseSubPortalActivity.class, choose).setup();
         ListView portals = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Berger Consulting", portals.getAdapter().getItem(1));
         shadowOf(portals).performItemClick(1);
