@@ -54,9 +54,12 @@ public final class BuildConfig {
   public static final String PRIVATRA_RETURN_LINK = "at.melnemex.mbanking";
   // The host app as the payment SDK names it to its server (X-Sdk-Host), which registers only hosts it verified.
   public static final String SDK_HOST = APPLICATION_ID;
-  public static final String CHAT_VISOR_TENANT_ID = "";
-  public static final String CHAT_VISOR_TENANT_TOKEN = "";
-  public static final HashMap<String, String> CHAT_VISOR_TENANT_SERVERS = new HashMap<>();
+  // The chat vendor's server is its stand-in (stubs/chat): its tenant (stubs/chat/tenants.json), and the
+  // host it serves under, from the system property "chat.host" (a test sets it to ChatServer.getHost()),
+  // else chat.helios.test:8444 (named in stubs/backend/hosts, its certificate trusted as Helios's is).
+  public static final String CHAT_VISOR_TENANT_ID = "mbanking-test";
+  public static final String CHAT_VISOR_TENANT_TOKEN = "standin-token";
+  public static final HashMap<String, String> CHAT_VISOR_TENANT_SERVERS = byEnvironment(System.getProperty("chat.host", "chat.helios.test:8444"));
   public static final boolean CHAT_VISOR_USER_TAGGING = false;
   // How many months back the PFM date range may start (PfmDateRangeFragment).
   public static final int MAX_MONTH_HISTORY_PFM = 12;
