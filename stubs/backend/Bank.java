@@ -143,6 +143,7 @@ class Bank {
             case "saveOrderRecipientRequest": return saveOrderRecipient(u, r.getAsJsonObject("orderRecipient"));
             case "getStandingOrdersRequest": return obj(ok(), "standingOrders", owned(u, "standingOrders", null));
             case "updateStandingOrderRequest": return updateStandingOrder(s, r);
+            case "verificationOfPayeeRequest": return verifyPayee(r);
             case "deleteStandingOrderRequest": return deleteStandingOrder(s, r);
             case "skipNextStandingOrderRequest": return skipNextStandingOrder(u, r);
             case "getStandingOrderResultRequest": {
@@ -535,7 +536,7 @@ class Bank {
         if (s(r, "currency") != null && !s(r, "currency").equals(s(a, "currency"))) {
             amount = toEur(amount, s(r, "currency"));
         }
-        String iban = s(r, "accountIdentifier") == null ? null : s(r, "accountIdentifier").replace(" ", "").toUpperCase();
+        String iban = toIban(s(a, "country"), s(r, "accountIdentifierPrefix"), s(r, "accountIdentifier"), s(r, "bankIdentifier"));
         JsonObject bank = checkIban(iban);
         if (iban.equals(s(a, "accountIdentifier"))) throw new Refusal(1, "Sender and recipient account are the same");
         if (s(r, "recipient") == null || s(r, "recipient").isBlank()) throw new Refusal(1, "The recipient name is missing");
@@ -593,6 +594,59 @@ class Bank {
             if (out.size() < max) out.add(t);
         }
         return obj(ok(), "transfers", out);
+    }
+
+    /**
+     * The recipient's IBAN: an IBAN as given, else the domestic account of the sender's country
+     * turned into one (Czech and Slovak: bank code, prefix and number; Hungarian: the 16 or 24
+     * digits of the account number), with its check digits computed.
+     */
+    String toIban(String country, String prefix, String identifier, String bankCode) {
+        if (identifier == null) return null;
+        String id = identifier.replaceAll("[\\s-]", "").toUpperCase();
+        if (id.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]+")) return id;
+        String bban;
+        if (("CZ".equals(country) || "SK".equals(country)) && id.matches("[0-9]{1,10}") && bankCode != null && bankCode.trim().matches("[0-9]{4}")
+                && (prefix == null || prefix.trim().matches("[0-9]{0,6}"))) {
+            String pre = prefix == null ? "" : prefix.trim();
+            bban = bankCode.trim() + "000000".substring(pre.length()) + pre + "0000000000".substring(id.length()) + id;
+        } else if ("HU".equals(country) && id.matches("[0-9]{16}([0-9]{8})?")) {
+            bban = id.length() == 16 ? id + "00000000" : id;
+        } else {
+            throw new Refusal(1, "Unknown account number");
+        }
+        StringBuilder digits = new StringBuilder(bban);
+        for (char c : (country + "00").toCharArray()) digits.append(Character.digit(c, 36));
+        int check = 98 - new BigInteger(digits.toString()).mod(BigInteger.valueOf(97)).intValue();
+        return country + (check < 10 ? "0" : "") + check + bban;
+    }
+
+    /**
+     * Verification of payee: for an account of this bank the recipient name is compared with the
+     * account holder's (the same letters: a match; one name within the other: a close match with
+     * the holder's name; else no match); other banks' accounts can't be verified here.
+     */
+    private JsonObject verifyPayee(JsonObject r) {
+        JsonObject so = r.getAsJsonObject("standingOrder");
+        String iban = s(so, "recipientAccountIdentifier") == null ? null : s(so, "recipientAccountIdentifier").replaceAll("\\s", "").toUpperCase();
+        JsonObject account = iban == null ? null : findAccountByIban(iban);
+        JsonObject vop = obj(new JsonObject(), "serviceAvailable", true, "uuid", nextId("VOP"));
+        if (account == null) {
+            vop.addProperty("result", "NOT_APPLICABLE");
+        } else {
+            JsonObject holder = find(data.getAsJsonArray("users"), "user", s(account, "owner"));
+            String name = s(holder, "name").toLowerCase().replaceAll("[^\\p{L}]", "");
+            String given = s(so, "recipientName") == null ? "" : s(so, "recipientName").toLowerCase().replaceAll("[^\\p{L}]", "");
+            if (name.equals(given)) {
+                vop.addProperty("result", "MATCH");
+            } else if (!given.isEmpty() && (name.contains(given) || given.contains(name))) {
+                vop.addProperty("result", "CLOSE_MATCH");
+                vop.addProperty("matchedName", s(holder, "name"));
+            } else {
+                vop.addProperty("result", "NO_MATCH");
+            }
+        }
+        return obj(ok(), "vopResult", vop);
     }
 
     JsonObject findAccountByIban(String iban) {

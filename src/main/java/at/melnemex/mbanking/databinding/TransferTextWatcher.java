@@ -24,7 +24,7 @@ public final class TransferTextWatcher implements TextViewBindingAdapter.OnTextC
 
         // Validation and the instant flag update run only when this check passes. Otherwise the
         // error simply stays cleared.
-        if(org.apache.commons.lang3.a_2.j(s)) {
+        if(org.apache.commons.lang3.StringUtils.isNotEmpty(s)) {
             activityViewModel.validateAmount(s.toString());
             activityViewModel.updateInstantFlag(activityViewModel.parseAmount(s.toString()), activityViewModel.getSelectedCountry());
         }

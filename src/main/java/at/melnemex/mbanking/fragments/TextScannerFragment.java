@@ -67,6 +67,7 @@ public class TextScannerFragment extends BaseFragment2 implements ScannerResultL
     public final void onResume()
     {
         super.onResume();
+        binding.scannerView.setResultHandler( this );
         binding.scannerView.startCamera();
     }// of onResume
 }

@@ -7,6 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import at.melnemex.mbanking.activities.signing.SigningActivity;
+import at.melnemex.mbanking.models.StandingOrder;
+import at.melnemex.mbanking.models.StandingOrderInterval;
+import at.melnemex.mbanking.models.VopResultType;
+import org.robolectric.shadows.ShadowDialog;
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import at.melnemex.mbanking.activities.transfers.sepa.ConstantSymbolActivity;
+import at.melnemex.mbanking.activities.transfers.shared.AccountSelectionActivity;
+import at.melnemex.mbanking.activities.QrScannerActivity;
+import at.melnemex.mbanking.models.Country;
+import at.melnemex.mbanking.models.TransferData;
+import at.rise.barcodescanner.parser.QRCZParser;
+import at.rise.barcodescanner.parser.QRTransferData;
+import com.google.android.material.textfield.TextInputLayout;
+import org.parceler.Parcels;
+import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertNull;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,25 +78,94 @@ public class TransfersTest {
         return form;
     }
 
-    @Test
-    public void theTransferFormsOpenWithTheStandInsAccounts() throws Exception {
-        at.melnemex.mbanking.services.session.SessionManager session = StandInRunner.logIn();
+    private static SessionManager logInWithKyc() throws Exception {
+        SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId()) // as LoginFragment does next
                 .flatMap(new at.melnemex.mbanking.services.session.SessionStepFunction(session, 12)));
+        return session;
+    }
+
+    private static List<Throwable> caught() {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", "SEPA");
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+        return errors;
+    }
+
+    private static Intent form(String mode) {
+        return new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", mode);
+    }
+
+    /** Types into a field of the form as the user does. */
+    private static void type(TransferNewFragment form, int id, String text) {
+        ((TextView) form.requireView().findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String shown(TransferNewFragment form, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) form.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static String error(TransferNewFragment form, int layout) {
+        CharSequence e = ((TextInputLayout) form.requireView().findViewById(layout)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    private static void click(TransferNewFragment form, int id) {
+        form.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The account picker that a click on the form opened: its list as the user sees it, the given account chosen. */
+    private static void pickAccount(ActivityController<TransferActivity> c, String number, List<Throwable> errors) throws Exception {
+        ShadowActivity.IntentForResult picker = shadowOf(c.get()).getNextStartedActivityForResult();
+        assertEquals(AccountSelectionActivity.class.getName(), picker.intent.getComponent().getClassName());
+        try (ActivityController<AccountSelectionActivity> p = Robolectric.buildActivity(AccountSelectionActivity.class, picker.intent).setup()) {
+            ListView list = p.get().accountListFragment.getListView().getListView();
+            idleUntil(() -> !errors.isEmpty() || list.getAdapter() != null && list.getAdapter().getCount() > 1);
+            assertEquals(List.of(), errors);
+            int row = -1;
+            StringBuilder listed = new StringBuilder();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof Account) listed.append(((Account) item).getNumber()).append(' ');
+                if (item instanceof Account && ((Account) item).getNumber().equals(number)) row = i;
+            }
+            assertTrue(number + " not in " + listed, row >= 0);
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            assertTrue(p.get().isFinishing());
+            shadowOf(c.get()).receiveResult(picker.intent, shadowOf(p.get()).getResultCode(), shadowOf(p.get()).getResultIntent());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theTransferFormsOpenWithTheStandInsAccounts() throws Exception {
+        logInWithKyc();
+        List<Throwable> errors = caught();
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
             assertEquals(2, form.viewModel.transferType); // SEPA
-            assertEquals(3, form.viewModel.accounts.size()); // every account of the stand-in, the depot too (TransferCallback 10)
+            assertEquals(6, form.viewModel.accounts.size()); // every account of the stand-in, the depot too (TransferCallback 10)
             assertEquals("12345678", form.viewModel.selectedAccount.getNumber());
+            assertEquals(c.get().getString(R.string.actionbar_title_transfer), c.get().getSupportActionBar().getTitle().toString());
         }
-        intent.putExtra("TRANSFER_MODE", "SELF"); // self transfer, as the drawer and account actions start it
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+        // self transfer, as the drawer and account actions start it
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SELF")).setup()) {
             assertEquals(1, open(c, errors).viewModel.transferType);
+            assertEquals(c.get().getString(R.string.actionbar_title_selftransfer), c.get().getSupportActionBar().getTitle().toString());
+        }
+        // the account page's transfer button: the form opens with that account
+        TransferData prefill = new TransferData();
+        prefill.setSettlementAccount("AT401999900012345679");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class,
+                form("SEPA").putExtra("TRANSFER_DATA", Parcels.wrap(prefill))).setup()) {
+            TransferNewFragment form = open(c, errors);
+            idleUntil(() -> "12345679".equals(form.viewModel.selectedAccount.getNumber()));
+            assertEquals("12345679", form.viewModel.selectedAccount.getNumber());
         }
     }
+
     /** Fills the form as the user does, takes its next step and signs on the confirmation; the
      *  bank's websocket push (not served here) is handed to the view model as its listener gets it. */
     private static Fragment send(ActivityController<TransferActivity> c, TransferNewFragment form, List<Throwable> errors) throws Exception {
@@ -83,6 +175,7 @@ public class TransfersTest {
         BaseTransferConfirmFragment confirm = (BaseTransferConfirmFragment) content(c);
         idleUntil(() -> confirm.getViewModel().getSelectedDevice() != null);
         assertEquals("DEV1", confirm.getViewModel().getSelectedDevice().id);
+        confirmation = texts(confirm.requireView());
         confirm.requireView().findViewById(R.id.positive).performClick();
         idleUntil(() -> !errors.isEmpty() || confirm.getViewModel().transactionId != null);
         WebSocketTransactionResponseEvent ready = new WebSocketTransactionResponseEvent();
@@ -92,6 +185,18 @@ public class TransfersTest {
         idleUntil(() -> !errors.isEmpty() || !(content(c) instanceof BaseTransferConfirmFragment));
         assertEquals(List.of(), errors);
         return content(c);
+    }
+
+    /** What the last confirmation showed. */
+    private static String confirmation;
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     private static Fragment content(ActivityController<TransferActivity> c) {
@@ -107,51 +212,100 @@ public class TransfersTest {
     }
 
     @Test
-    public void aSepaAndASelfTransferAreSentAndMoveTheBalances() throws Exception {
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
-                .flatMap(new at.melnemex.mbanking.services.session.SessionStepFunction(session, 12)));
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", "SEPA");
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+    public void typedTransfersAreCheckedSentAndMoveTheBalances() throws Exception {
+        SessionManager session = logInWithKyc();
+        List<Throwable> errors = caught();
+        BigDecimal checking = balance(session, "12345678"), savings = balance(session, "12345679");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
-            form.viewModel.recipientName.set("Anna Berger");
-            form.viewModel.accountIdentifier.set("AT401999900012345679");
-            form.viewModel.paymentReference.set("Savings");
-            form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "5000.00")); // over the balance and limit (2450 + 500): the bank refuses the check
-            form.requireView().findViewById(R.id.nextButton).performClick();
+            type(form, R.id.recipientNameInput, "Anna Berger");
+            type(form, R.id.amountInput, "10");
+            click(form, R.id.nextButton); // no IBAN: refused on the form
+            assertEquals("Please enter the IBAN.", error(form, R.id.accountIdentifierLayout));
+            type(form, R.id.accountIdentifierInput, "AT401999900012345679");
+            type(form, R.id.amountInput, "0");
+            click(form, R.id.nextButton);
+            assertEquals("Please enter an amount above 0.", error(form, R.id.amountLayout));
+            assertNull(form.viewModel.reloadEvent.getValue()); // neither went to the bank
+            type(form, R.id.filteredInput, "Savings");
+            type(form, R.id.amountInput, "5000.00"); // over the balance and limit (2450 + 500): the bank refuses the check
+            assertNull(error(form, R.id.amountLayout));
+            click(form, R.id.nextButton);
             idleUntil(() -> form.viewModel.failureEvent.getValue() != null);
             assertEquals("The amount exceeds the available balance", form.viewModel.failureEvent.getValue().label);
             assertSame(form, content(c));
 
-            form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "100.50"));
+            type(form, R.id.amountInput, "100.50");
             Fragment result = send(c, form, errors);
+            assertTrue(confirmation, confirmation.contains("Anna Berger") && confirmation.contains("100.50") && confirmation.contains("AT40 1999 9000 1234 5679"));
             assertTrue(result instanceof SepaSubmitFragment);
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
         }
-        intent.putExtra("TRANSFER_MODE", "SELF");
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
+            TransferNewFragment form = open(c, errors); // to another bank's account
+            type(form, R.id.recipientNameInput, "Home Rentals");
+            type(form, R.id.accountIdentifierInput, "AT27 2011 1000 5555 5555");
+            type(form, R.id.amountInput, "20");
+            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+        }
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SELF")).setup()) {
             TransferNewFragment form = open(c, errors);
-            form.viewModel.loadAccountByNumber(form.viewModel.accounts.get(1).getAccountNumberDisplay()); // the target picker's answer
-            form.viewModel.amount.set(TransferFormHelper.formatAmountPlain(2, "49.50"));
+            click(form, R.id.targetAccountView);
+            pickAccount(c, "12345679", errors);
+            assertEquals("12345679", form.viewModel.recipientAccount.getNumber());
+            type(form, R.id.amountInput, "49.50");
             assertTrue(send(c, form, errors) instanceof SelfSubmitFragment);
         }
-        assertEquals(new BigDecimal("2300.00"), balance(session, "12345678"));
-        assertEquals(new BigDecimal("10150.00"), balance(session, "12345679"));
+        assertEquals(checking.subtract(new BigDecimal("170.00")), balance(session, "12345678"));
+        assertEquals(savings.add(new BigDecimal("150.00")), balance(session, "12345679"));
     }
+
+    /** The Czech form: the account chosen in the picker, a domestic account number with prefix and bank code, the symbols. */
     @Test
-    public void aTemplateChosenInThePickerFillsTheForm() throws Exception {
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
-                .flatMap(new at.melnemex.mbanking.services.session.SessionStepFunction(session, 12)));
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", "SEPA");
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+    public void aCzechDomesticTransferIsSent() throws Exception {
+        SessionManager session = logInWithKyc();
+        List<Throwable> errors = caught();
+        BigDecimal czk = balance(session, "0012345680");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
-            form.requireView().findViewById(R.id.templateButton).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(form, R.id.sourceAccountView);
+            pickAccount(c, "0012345680", errors);
+            assertEquals(Country.CZ, form.viewModel.getSelectedCountry());
+            click(form, R.id.checkAccountNumber);
+            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.prefixInput).getVisibility());
+            type(form, R.id.recipientNameInput, "Bernd Huber");
+            type(form, R.id.prefixInput, "19");
+            type(form, R.id.accountIdentifierInput, "87654322");
+            type(form, R.id.bankIdentifierInput, "1999");
+            type(form, R.id.amountInput, "500");
+            type(form, R.id.variableSymbolInput, "1234567890");
+            click(form, R.id.constantSymbolButton);
+            ShadowActivity.IntentForResult symbols = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals(ConstantSymbolActivity.class.getName(), symbols.intent.getComponent().getClassName());
+            try (ActivityController<ConstantSymbolActivity> s = Robolectric.buildActivity(ConstantSymbolActivity.class, symbols.intent).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                ListView list = s.get().transferFragment.listView.getListView();
+                assertTrue(list.getAdapter().getCount() > 1);
+                list.performItemClick(null, 1, 1);
+                shadowOf(c.get()).receiveResult(symbols.intent, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
+            }
+            String symbol = form.viewModel.constantSymbol;
+            assertNotNull(symbol);
+            assertEquals(symbol, shown(form, R.id.constantSymbolButton));
+            Fragment result = send(c, form, errors);
+            assertTrue(confirmation, confirmation.contains("CZ73 1999 0000 1900 8765 4322") && confirmation.contains("Bernd Huber"));
+            assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
+        }
+        assertEquals(czk.subtract(new BigDecimal("500.00")), balance(session, "0012345680"));
+    }
+
+    @Test
+    public void aTemplateAndAScannedQrCodeFillTheFormAndAreSent() throws Exception {
+        SessionManager session = logInWithKyc();
+        List<Throwable> errors = caught();
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
+            TransferNewFragment form = open(c, errors);
+            click(form, R.id.templateButton);
             ShadowActivity.IntentForResult picker = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(TemplateActivity.class.getName(), picker.intent.getComponent().getClassName());
             try (ActivityController<TemplateActivity> t = Robolectric.buildActivity(TemplateActivity.class, picker.intent).setup()) {
@@ -164,12 +318,72 @@ public class TransfersTest {
                 assertTrue(t.get().isFinishing());
                 shadowOf(c.get()).receiveResult(picker.intent, shadowOf(t.get()).getResultCode(), shadowOf(t.get()).getResultIntent());
             }
-            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of(), errors);
-            assertEquals("Home Rentals", form.viewModel.recipientName.get());
-            assertEquals("AT272011100055555555", form.viewModel.accountIdentifier.get());
-            assertEquals("Rent", form.viewModel.paymentReference.get());
-            assertEquals(new BigDecimal("850.00"), form.viewModel.parseAmount(form.viewModel.amount.get()));
+            assertEquals("Home Rentals", shown(form, R.id.recipientNameInput));
+            assertEquals("AT272011100055555555", shown(form, R.id.accountIdentifierInput));
+            assertEquals("Rent", shown(form, R.id.filteredInput));
+            assertEquals(new BigDecimal("850.00"), form.viewModel.parseAmount(shown(form, R.id.amountInput)));
+            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
         }
+        BigDecimal czk = balance(session, "0012345680");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
+            TransferNewFragment form = open(c, errors);
+            click(form, R.id.qrButton);
+            ShadowActivity.IntentForResult scanner = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals(QrScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
+            // what the scanner reads from a Czech payment code
+            QRTransferData scanned = QRCZParser.parse("SPD*1.0*ACC:CZ7319990000190087654322*AM:250.00*CC:CZK*MSG:Rent March*RN:Bernd Huber*X-VS:2024");
+            scanned.setType(QRTransferData.QRCodeType.CZ);
+            shadowOf(c.get()).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_QRDATA", Parcels.wrap(scanned)));
+            assertNull(form.viewModel.infoMessageEvent.getValue()); // the code is taken (CZK is the Czech currency)
+            assertEquals("0012345680", form.viewModel.selectedAccount.getNumber()); // the Czech account is chosen for it
+            // the code's IBAN split into the Czech form's bank code, prefix and number
+            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.prefixInput).getVisibility());
+            assertEquals("000019", shown(form, R.id.prefixInput));
+            assertEquals("0087654322", shown(form, R.id.accountIdentifierInput));
+            assertEquals("1999", shown(form, R.id.bankIdentifierInput));
+            assertEquals("Bernd Huber", shown(form, R.id.recipientNameInput));
+            assertEquals("2024", shown(form, R.id.variableSymbolInput));
+            assertEquals(new BigDecimal("250.00"), form.viewModel.parseAmount(shown(form, R.id.amountInput)));
+            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+        }
+        assertEquals(czk.subtract(new BigDecimal("250.00")), balance(session, "0012345680"));
+    }
+
+    /** A new standing order, as the standing-order list's add button opens the form: the bank verifies the payee, the
+     *  order goes to signing, and the signed order (sent as the signing screen's UpdateStandingOrderAction sends it) is stored. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNewStandingOrderIsVerifiedAndStored() throws Exception {
+        SessionManager session = logInWithKyc();
+        List<Throwable> errors = caught();
+        StandingOrder order;
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("STANDING_ORDER")).setup()) {
+            TransferNewFragment form = open(c, errors);
+            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.standingOrderLayout).getVisibility());
+            type(form, R.id.recipientNameInput, "Bernd Huber");
+            type(form, R.id.accountIdentifierInput, "AT091999900087654321");
+            type(form, R.id.amountInput, "25");
+            type(form, R.id.filteredInput, "Pocket money");
+            click(form, R.id.intervalButton);
+            AlertDialog intervals = (AlertDialog) ShadowDialog.getLatestDialog();
+            intervals.getListView().performItemClick(null, 4, 4);
+            assertEquals(StandingOrderInterval.MONTHLY01, form.viewModel.interval);
+            click(form, R.id.nextButton);
+            idleUntil(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
+            assertEquals(List.of(), errors);
+            ShadowActivity.IntentForResult signing = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals(SigningActivity.class.getName(), signing.intent.getComponent().getClassName());
+            order = Parcels.unwrap(signing.intent.getParcelableExtra("SIGNABLE"));
+        }
+        assertEquals(VopResultType.MATCH, order.getVopResult().getResult()); // the stand-in's holder of that account
+        assertEquals(0, new BigDecimal("25").compareTo(order.getAmount()));
+        StandInRunner.await(session.backendService.updateStandingOrder(session.session.sessionId, order, "DEV1", session.getPortalId()));
+        List<StandingOrder> stored = (List<StandingOrder>) StandInRunner.await(session.backendService.getStandingOrders(session.session.sessionId, session.getPortalId()));
+        StandingOrder saved = stored.stream().filter(o -> "Bernd Huber".equals(o.getRecipientName())).findFirst().orElseThrow();
+        assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());
+        assertEquals(StandingOrderInterval.MONTHLY01, saved.getInterval());
+        assertEquals("Pocket money", saved.getPaymentReference());
     }
 }

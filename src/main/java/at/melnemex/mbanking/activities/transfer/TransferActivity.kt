@@ -79,7 +79,7 @@ class TransferActivity : Hilt_TransferActivity() {
         val transferMode = TransferMode.values().firstOrNull { StringUtils.equals(mode, it.name) }
 
         when (transferMode) {
-            TransferMode.SELFTRANSFER -> actionBar!!.setTitle(R.string.actionbar_title_selftransfer)
+            TransferMode.SELF -> actionBar!!.setTitle(R.string.actionbar_title_selftransfer)
             TransferMode.STANDINGORDER_EDIT -> actionBar!!.setTitle(R.string.actionbar_title_standingorder_edit)
             else -> actionBar!!.setTitle(R.string.actionbar_title_transfer)
         }

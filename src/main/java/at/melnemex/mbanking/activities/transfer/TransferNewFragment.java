@@ -411,7 +411,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 				if (QRTransferData.QRCodeType.STUZZA.equals(qrTransferData.getType())) {
 					break;
 				}
-				czType.equals(qrTransferData.getType());
+				if (czType.equals(qrTransferData.getType())) viewModel.reloadAccount(); // a Czech code gives bank code, prefix and number
 				break;
 			}
 

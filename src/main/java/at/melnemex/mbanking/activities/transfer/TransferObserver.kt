@@ -650,7 +650,7 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
 
             19 -> {
                 fragment.rxPermissions
-                    .request(Manifest.permission.CAMERA)
+                    .requestEach(Manifest.permission.CAMERA)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(androidx.camera.camera2.interop.e(6, fragment, value))
             }

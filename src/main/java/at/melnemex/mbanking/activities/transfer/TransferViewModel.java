@@ -67,7 +67,8 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public Account preselectedAccount;
 	public StandingOrder standingOrder;
 	public PfmCategory pfmCategory;
-	public boolean ibanMode;
+	public boolean ibanMode = true;
+	public at.melnemex.mbanking.models.VopResult vopResult;
 	public SecondaryIdType secondaryIdType;
 	public StandingOrderInterval interval;
 	public StandingOrderWeekDay weekDay;
@@ -82,8 +83,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	public final ObservableBoolean loading = new ObservableBoolean(false);
 	public final ObservableInt secondaryIdFlag = new ObservableInt(0);
-	public final ObservableInt executionsField = new ObservableInt(android.view.View.GONE);
-	public final ObservableInt lastExecutionVisibility = new ObservableInt(android.view.View.VISIBLE);
+	public final ObservableInt executionsField = new ObservableInt(android.view.View.VISIBLE);
+	public final ObservableInt lastExecutionVisibility = new ObservableInt(android.view.View.GONE);
+	public final ObservableField<Country> country = new ObservableField<>();
 	public final ObservableField<String> accountIdentifier = new ObservableField<>();
 	public final ObservableField<String> accountPrefix = new ObservableField<>();
 	public final ObservableField<String> bankCode = new ObservableField<>();
@@ -195,10 +197,14 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		if (account != null) {
 			setSelectedAccount(account);
 		}
+		ibanModeLive.postValue(ibanMode);
+		// the form applies its prefill (transfer data, standing order) once the accounts are known
+		loadingEvent.postValue(Boolean.TRUE);
 	}
 
 	void setSelectedAccount(Account account) {
 		selectedAccount = account;
+		country.set(getSelectedCountry());
 		accountSelectedEvent.setValue(account);
 	}
 
@@ -220,17 +226,27 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	/** The recipient is entered as an IBAN. */
 	public void setInstantModeOn() {
-		onIbanToggle(true);
+		setIbanMode(true);
 	}
 
 	/** The recipient is entered as an account number. */
 	public void reloadAccount() {
-		onIbanToggle(false);
+		setIbanMode(false);
 	}
 
-	public void onIbanToggle(boolean ibanMode) {
+	private void setIbanMode(boolean ibanMode) {
 		this.ibanMode = ibanMode;
-		ibanModeLive.setValue(ibanMode);
+		bankCodeFlag.set(!ibanMode);
+		ibanModeLive.postValue(ibanMode);
+	}
+
+	/** The IBAN field got or lost the focus (or was filled from a template or scan): on leaving it the IBAN is checked. */
+	public void onIbanToggle(boolean focused) {
+		String identifier = accountIdentifier.get();
+		boolean invalid = !focused && ibanMode && identifier != null && !identifier.trim().isEmpty()
+		  && !kotlin.reflect.MiscUtilsKt.isValidIban(identifier.replaceAll("\\s", ""));
+		ibanError.set(invalid);
+		ibanErrorText.set(invalid ? context.getString(R.string.sepa_error_invalid_iban) : null);
 	}
 
 	public void onInstantToggled(boolean instant) {
@@ -344,7 +360,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		setConstantSymbol(data.getConstantSymbol());
 		paymentReference.set(data.getPaymentReference() != null ? data.getPaymentReference() : data.getReasonOfPayment());
 		secondaryIdValue.set(data.getSecondaryId());
-		onIbanToggle(data.isIbanMode());
+		if (data.getAccountIdentifier() != null) {
+			setIbanMode(kotlin.reflect.MiscUtilsKt.isValidIban(data.getAccountIdentifier().replaceAll("\\s", "")));
+		}
 	}
 
 	/** The amount as the field shows it (TransferFormHelper: the locale's separators). */
@@ -359,10 +377,10 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	}
 
 	public void validateAmount(String text) {
-		BigDecimal value = parseAmount(text);
+		BigDecimal value = text == null ? null : parseAmount(text);
 		if (value == null || value.signum() <= 0) {
 			amountError.set(Boolean.TRUE);
-			amountErrorText.set(context.getString(R.string.alert_generic_unknown_error));
+			amountErrorText.set(context.getString(R.string.sepa_error_empty_amount));
 		}
 	}
 
@@ -463,11 +481,147 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		finishEvent.setValue(selectedAccount.getAccountNumberDisplay());
 	}
 
-	/** Builds the standing order from the form and hands it on for signing. */
+	/** The form's next button: a transfer goes to the bank's check, a standing order to the payee verification. */
+	public void onNextClicked() {
+		if (!validate()) {
+			return;
+		}
+		if (transferType == 3) {
+			verifyStandingOrder();
+		} else {
+			submitTransfer();
+		}
+	}
+
+	/** Marks the fields the bank can't take: no amount above 0, no recipient account (or IBAN that fails its check). */
+	boolean validate() {
+		amountError.set(Boolean.FALSE);
+		amountErrorText.set(null);
+		validateAmount(amount.get());
+		boolean valid = !Boolean.TRUE.equals(amountError.get());
+		if (transferType == 1) {
+			return valid && recipientAccount != null;
+		}
+		String identifier = accountIdentifier.get();
+		if (identifier == null || identifier.trim().isEmpty()) {
+			ibanError.set(Boolean.TRUE);
+			ibanErrorText.set(context.getString(ibanMode ? R.string.sepa_error_empty_iban : R.string.sepa_error_empty_kntnr));
+			return false;
+		}
+		onIbanToggle(false);
+		return valid && !Boolean.TRUE.equals(ibanError.get());
+	}
+
+	/** The bank verifies the payee of the standing order (VoP); its answer goes with the order to signing. */
+	void verifyStandingOrder() {
+		at.melnemex.mbanking.services.session.SessionManager session = (at.melnemex.mbanking.services.session.SessionManager) sessionService;
+		disposables.add(session.backendService.verifyPayee(session.session.sessionId, buildStandingOrder(), session.getPortalId())
+		  .doOnSubscribe(new TransferCallback(this, 15))
+		  .doOnNext(result -> vopResult = (at.melnemex.mbanking.models.VopResult) result)
+		  .subscribe(new TransferCallback(this, 16), new TransferCallback(this, 17)));
+	}
+
+	public void openSourceAccounts() {
+		openTransferEvent.setValue(Boolean.TRUE);
+	}
+
+	public void openTargetAccounts() {
+		closeEvent.setValue(Boolean.TRUE);
+	}
+
+	public void openQrScanner() {
+		warningEvent.setValue(selectedAccount.getAccountNumberDisplay());
+	}
+
+	public void openIbanScanner() {
+		sendEvent.setValue(Boolean.TRUE);
+	}
+
+	public void openTextScanner() {
+		saveEvent.setValue(Boolean.TRUE);
+	}
+
+	public void openConstantSymbols() {
+		messageEvent.setValue(Boolean.TRUE);
+	}
+
+	/** The date field: a standing order's first execution, else the transfer's booking date. */
+	public void openExecutionDate() {
+		(transferType == 3 ? confirmEvent : resetEvent).setValue(Boolean.TRUE);
+	}
+
+	public void openLastExecutionDate() {
+		submitEvent.setValue(Boolean.TRUE);
+	}
+
+	public void openExecutionTime() {
+		backEvent.setValue(Boolean.TRUE);
+	}
+
+	public void openIntervals() {
+		StandingOrderIntervalHolder holder = new StandingOrderIntervalHolder();
+		holder.intervals = StandingOrderInterval.values();
+		holder.interval = interval;
+		successEvent.setValue(holder);
+	}
+
+	public void openWeekDays() {
+		StandingOrderWeekDayHolder holder = new StandingOrderWeekDayHolder();
+		holder.weekDays = StandingOrderWeekDay.values();
+		holder.selectedWeekDay = weekDay;
+		exitEvent.setValue(holder);
+	}
+
+	public void openMonths() {
+		StandingOrderMonthHolder holder = new StandingOrderMonthHolder();
+		holder.months = StandingOrderMonth.values();
+		openEvent.setValue(holder);
+	}
+
+	public void openDaysOfMonth() {
+		StandingOrderDayOfMonthHolder holder = new StandingOrderDayOfMonthHolder();
+		holder.days = StandingOrderDayOfMonth.values();
+		holder.selectedDay = dayOfMonth;
+		pfmEvent.setValue(holder);
+	}
+
+	public void openRemainingCredit() {
+		StandingOrderRemainingCreditTypeHolder holder = new StandingOrderRemainingCreditTypeHolder();
+		holder.remainingCreditTypes = StandingOrderRemainingCreditType.values();
+		holder.remainingCreditType = remainingCredit;
+		pendingEvent.setValue(holder);
+	}
+
+	public void openSecondaryIdTypes() {
+		SecondaryIdTypeHolder holder = new SecondaryIdTypeHolder();
+		holder.secondaryIdTypes = SecondaryIdType.values();
+		holder.secondaryIdType = secondaryIdType;
+		errorEvent.setValue(holder);
+	}
+
+	/** Instant payment costs extra: checking it asks first (TransferObserver 14, the answer sets the flag). */
+	public void onInstantChecked(boolean checked) {
+		if (checked && !Boolean.TRUE.equals(instantPayment.get())) {
+			pendingChangeEvent.setValue(Boolean.TRUE);
+		} else if (!checked) {
+			instantPayment.set(Boolean.FALSE);
+		}
+	}
+
+	/** Hands the standing order, with the bank's payee verification, on for signing (TransferObserver 8). */
 	public void submitStandingOrder() {
+		StandingOrder order = buildStandingOrder();
+		order.setVopResult(vopResult);
+		loading.set(false);
+		accountReloadEvent.postValue(order);
+	}
+
+	/** The standing order as the form holds it. */
+	StandingOrder buildStandingOrder() {
 		StandingOrder order = standingOrder != null ? standingOrder : new StandingOrder();
 		if (selectedAccount != null) {
 			order.setSettlementAccountIdentifier(selectedAccount.getAccountNumberDisplay());
+			order.setCurrency(selectedAccount.getCurrency());
 		}
 		order.setRecipientName(recipientName.get());
 		order.setRecipientAccountIdentifier(accountIdentifier.get());
@@ -486,7 +640,6 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		order.setMonths(new ArrayList<>(months));
 		order.setWeekDays(weekDay == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(weekDay)));
 		order.setDays(dayOfMonth == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(dayOfMonth)));
-		loading.set(false);
-		accountReloadEvent.postValue(order);
+		return order;
 	}
 }

@@ -20,6 +20,8 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.TransactionViewModel2
 import at.melnemex.mbanking.viewmodel.common.Result2
 import org.parceler.Parcels
+import at.melnemex.mbanking.models.AccountDetails
+import at.melnemex.mbanking.uielements.TransferWidget
 
 /**
  * Confirmation step of a transfer: shows the subclass's layout (layoutResId) with the device that
@@ -57,6 +59,10 @@ abstract class BaseTransferConfirmFragment : TransferBaseFragment() {
         val root = super.onCreateView(inflater, parent, savedInstanceState)
         bindContentView(inflater.inflate(layoutResId, container, false))
         authorizeDeviceButton = container.findViewById(R.id.btn_select_auth_device)
+        // the transfer to confirm: amount, recipient and IBAN (self: both accounts), as the form and its accounts hold them
+        container.findViewById<TransferWidget?>(R.id.transferWidget)?.bindForm(form, arrayOf(
+            Parcels.unwrap<AccountDetails>(arguments?.getParcelable("account_from_details")),
+            Parcels.unwrap<AccountDetails>(arguments?.getParcelable("account_to_details"))))
         positiveButton?.setOnClickListener { submitTransfer() }
         negativeButton?.setOnClickListener { requireActivity().onBackPressed() }
         return root
