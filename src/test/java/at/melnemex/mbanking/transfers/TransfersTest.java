@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import at.melnemex.mbanking.features.eam.EamViewModel;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
+import java.util.Map;
 import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.models.StandingOrder;
@@ -385,5 +388,28 @@ public class TransfersTest {
         assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());
         assertEquals(StandingOrderInterval.MONTHLY01, saved.getInterval());
         assertEquals("Pocket money", saved.getPaymentReference());
+    }
+
+    /** A payment link (EAM): its transfer is paid from the Hungarian settlement account, on the form the link opens. */
+    @Test
+    public void aPaymentLinkLeadsToATransferFromTheHungarianAccount() throws Exception {
+        SessionManager session = logInWithKyc();
+        List<Throwable> errors = caught();
+        BigDecimal huf = balance(session, "199999911234567800000000");
+        EamViewModel link = DepotScreensTest.viewModel(EamViewModel.class, Map.of("eamData", "https://shop.example/pay/4711"));
+        DepotScreensTest.await(() -> link.getUiState().getValue().getResultReady() || link.getUiState().getValue().getError() != null);
+        assertNull(link.getUiState().getValue().getError());
+        TransferData data = link.getUiState().getValue().getTransferData();
+        assertEquals("199999911234567800000000", data.getSettlementAccount());
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class,
+                form("SEPA").putExtra("TRANSFER_DATA", Parcels.wrap(data))).setup()) { // as EamTransferNavigator opens it
+            TransferNewFragment form = open(c, errors);
+            idleUntil(() -> "AT782011100066666666".equals(shown(form, R.id.accountIdentifierInput)));
+            assertEquals("Example Shop", shown(form, R.id.recipientNameInput));
+            assertEquals("199999911234567800000000", form.viewModel.selectedAccount.getNumber());
+            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.eamLayout).getVisibility());
+            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+        }
+        assertTrue(balance(session, "199999911234567800000000").compareTo(huf) < 0);
     }
 }

@@ -89,9 +89,9 @@ public class DepotScreensTest {
             for (AccountItem item : group.getValue()) rows.add(item.getAccountNumber() + " " + item.getAmountBalanceText());
         }
         assertEquals(List.of("Accounts", "Savings", "Depots"), headers);
-        assertEquals(3, rows.size());
+        assertEquals(6, rows.size()); // the current accounts (Austrian, Czech, Slovak, Hungarian), the savings account, the depot
         assertTrue(rows.get(0), rows.get(0).startsWith("12345678 2") && rows.get(0).contains("450"));
-        assertTrue(rows.get(2), rows.get(2).startsWith("77777777 1") && rows.get(2).contains("015"));
+        assertTrue(rows.get(5), rows.get(5).startsWith("77777777 1") && rows.get(5).contains("015"));
     }
 
     @Test
