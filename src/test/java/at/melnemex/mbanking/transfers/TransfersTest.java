@@ -25,6 +25,8 @@ import android.widget.TextView;
 import at.melnemex.mbanking.activities.transfers.sepa.ConstantSymbolActivity;
 import at.melnemex.mbanking.activities.transfers.shared.AccountSelectionActivity;
 import at.melnemex.mbanking.activities.QrScannerActivity;
+import at.melnemex.mbanking.activities.IbanScannerActivity;
+import at.melnemex.mbanking.activities.TextScannerActivity;
 import at.melnemex.mbanking.models.Country;
 import at.melnemex.mbanking.models.TransferData;
 import at.rise.barcodescanner.parser.QRCZParser;
@@ -332,6 +334,10 @@ public class TransfersTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
+            click(form, R.id.ibanScanButton); // the IBAN and reference scanners open as well
+            assertEquals(IbanScannerActivity.class.getName(), shadowOf(c.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+            click(form, R.id.textScanButton);
+            assertEquals(TextScannerActivity.class.getName(), shadowOf(c.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
             click(form, R.id.qrButton);
             ShadowActivity.IntentForResult scanner = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(QrScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
