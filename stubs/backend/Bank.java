@@ -116,6 +116,7 @@ class Bank {
             case "balanceRequest": return ok();
             case "updateAccountConfigurationRequest": {
                 JsonObject a = account(u, s(r, "accountNumber"));
+                if (bool(r, "defaultAccount") && !bool(a, "defaultAccountAvailable")) throw new Refusal(1, "This account cannot be the default account");
                 if (bool(r, "defaultAccount")) {
                     for (JsonObject other : owned(u, "accounts")) other.addProperty("isDefaultAccount", other == a);
                 } else if (bool(a, "isDefaultAccount")) {
@@ -129,6 +130,8 @@ class Bank {
             case "getStatementsRequest": return getStatements(u, r);
             case "getStatementDetailRequest": return getStatementDetail(u, r);
             case "changeStatementCategoryRequest": return changeStatementCategory(u, r);
+            case "directDebitReturnRequest": return directDebitReturn(u, r);
+            case "getDirectDebitReturnResultRequest": return obj(ok(), "directDebitReturnStatus", s(tx(u, r), "state"));
             case "transferRequest": return transfer(s, r);
             case "getTransactionResultRequest":
             case "getDefaultTransactionResultRequest": {
@@ -156,6 +159,10 @@ class Bank {
             case "getEBoxMessageConversationRequest": return eBoxConversation(u, r);
             case "confirmEBoxMessageRequest": {
                 JsonObject m = message(u, s(r, "messageUuid"));
+                if ("READ".equals(s(r, "confirmationType"))) {  // sent for each unread message the app opens
+                    if (!m.has("readAt")) m.addProperty("readAt", now());
+                    return obj(ok(), "eBoxMessage", messageOut(m));
+                }
                 if (!bool(m, "confirmRequired")) throw new Refusal(1, "The message needs no confirmation");
                 m.addProperty("confirmedAt", now());
                 return obj(ok(), "eBoxMessage", messageOut(m));
@@ -174,6 +181,13 @@ class Bank {
                 return obj(ok(), "block", isLocked(c), "reorder", false, "validAddress", a != null, "ownerName", s(u, "name"),
                         "street", s(a, "street"), "zipCode", s(a, "zipCode"), "city", s(a, "city"));
             }
+            case "getPinReorderElectronicCashRequest": {
+                JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));
+                if (!bool(c, "pinOrderAvailable")) throw new Refusal(1, "No PIN can be ordered for this card");
+                JsonObject a = u.getAsJsonObject("address");
+                return obj(ok(), "ownerName", s(u, "name"), "street", s(a, "street"), "zipCode", s(a, "zipCode"), "city", s(a, "city"));
+            }
+            case "updatePinReorderElectronicCashRequest": return pinReorder(s, r);
             case "updateBlockElectronicCashRequest":
             case "updateBlockCreditCardRequest": return blockCard(s, r, !r.has("block") || bool(r, "block"));
             case "updateGeoControlStateRequest": {
@@ -215,6 +229,7 @@ class Bank {
             case "getDevicePairingSettingRequest": return obj(ok(), "currentStatus", bool(agreement(u), "devicePairing:" + s(r, "deviceId")));
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
             case "getContactDataAgreementRequest": return contactData(u);
+            case "updateContactDataAgreementRequest": return updateContactData(u, r);
             case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"));
             case "getAffirmationNetigateAgreementRequest": return obj(ok(), "agreedEmail", agreement(u).get("netigateEmail"),
                     "agreedPhone", agreement(u).get("netigatePhone"), "documents", data.get("affirmationDocuments"));
@@ -241,6 +256,9 @@ class Bank {
                 return obj(ok(), "depotAccountNumber", s(tx, "depot"), "hostReference", tx.get("orderId"), "hostDate", tx.get("at"));
             }
             case "getOrderBookRequest": return Depot.orderBook(this, u, r);
+            case "getInvestorProfileRequest": return Depot.investorProfile(u);
+            case "getInvestorProfileDocumentRequest": return Depot.investorProfileDocument(u, s(r, "documentType"));
+            case "renewInvestorProfileDocumentRequest": return Depot.renewInvestorProfile(this, u, r);
             case "getEShopProductsRequest": return eShopProducts(u);
             case "getPushNotificationSettingsRequest": {
                 JsonObject p = push(u);
@@ -341,7 +359,16 @@ class Bank {
         JsonObject u = s.user;
         return obj(res, "authenticationMethod", obj(new JsonObject(), "methodName", "kobil", "tanLength", s(u, "signingCode").length()),
                 "countryList", "AT", "hasPortal", true, "sessionTimeoutInMinutes", 10, "subPortals", list(u, "portals"),
-                "agreementTypes", new JsonArray(), "roojoomId", s(u, "user"));
+                "agreementTypes", pendingAgreements(u), "roojoomId", s(u, "user"));
+    }
+
+    /** The agreements the bank asks of the user (data.json "requiredAgreements") that the user has not answered yet. */
+    private JsonArray pendingAgreements(JsonObject u) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(u, "requiredAgreements")) {
+            if (!agreement(u).has(s(e.getAsJsonObject(), "answer"))) out.add(s(e.getAsJsonObject(), "type"));
+        }
+        return out;
     }
 
     private Session session(String id) {
@@ -507,6 +534,25 @@ class Bank {
                 "recipientName", out ? s(st, "recipientName") : s(u, "name"),
                 "recipientAccountIdentifier", out ? s(st, "counterpartIban") : s(a, "accountIdentifier"),
                 "usage", s(st, "additionalInfo"), "orderType", s(st, "statementType"), "orderReference", s(st, "id"));
+    }
+
+    /**
+     * Returns a direct debit booked on one of the user's accounts (the booking with the request's own
+     * reference that offers a return), signed with a device: the amount goes back to the account and
+     * the booking offers no further return.
+     */
+    private JsonObject directDebitReturn(JsonObject u, JsonObject r) {
+        JsonObject a = null;
+        for (JsonObject o : owned(u, "accounts")) if (s(o, "accountIdentifier").equals(s(r, "sourceAccountIdentifier"))) a = o;
+        if (a == null) throw new Refusal(1, "Unknown account");
+        JsonObject st = s(r, "ownReference") == null ? null : find(list(a, "statements"), "ownReference", s(r, "ownReference"));
+        if (st == null || !bool(st, "directDebitReturnPossible")) throw new Refusal(1, "This booking cannot be returned");
+        BigDecimal amount = dec(s(st, "amount")).negate();
+        if (amount.compareTo(dec(s(r, "amount")).abs()) != 0) throw new Refusal(1, "The amount differs from the booking's");
+        sign(u, r);
+        st.addProperty("directDebitReturnPossible", false);
+        book(a, amount, s(st, "recipientName"), "Direct debit return", s(st, "ownReference"));
+        return obj(ok(), "txReference", s(newTx(u, "DIRECT_DEBIT_RETURN", "EXECUTED"), "ref"));
     }
 
     JsonObject changeStatementCategory(JsonObject u, JsonObject r) {
@@ -856,6 +902,19 @@ class Bank {
         return obj(ok(), "txReference", s(tx, "ref"));
     }
 
+    /** A new PIN for a debit card, signed with a device: sent to the user's address, or to be fetched at the branch. */
+    private JsonObject pinReorder(Session s, JsonObject r) {
+        JsonObject c = card(s.user, s(r, "accountNr") != null ? s(r, "accountNr") : s(r, "accountIdentifier"), s(r, "cardIndex"));
+        if (!bool(c, "pinOrderAvailable")) throw new Refusal(1, "No PIN can be ordered for this card");
+        if (bool(r, "validAddress") && s.user.getAsJsonObject("address") == null) throw new Refusal(1, "The bank has no address to send the PIN to");
+        sign(s.user, r);
+        JsonObject tx = newTx(s.user, "PINREORDER_ELECTRONICCASH", "D");
+        list(c, "orders").add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
+                "createdAt", now(), "orderType", "PINREORDER", "validAddress", bool(r, "validAddress"),
+                "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"), "authorizationMethod", "kobil"));
+        return obj(ok(), "txReference", s(tx, "ref"));
+    }
+
     // ---------------------------------------------------------------- features, PFM, push, devices
 
     /** The e-shop's products, each with what the user's data tells about the conditions of ordering it. */
@@ -908,8 +967,58 @@ class Bank {
         String[] name = s(u, "name").split(" ", 2);
         JsonObject a = u.getAsJsonObject("address");
         return obj(ok(), "notificationFirstName", name[0], "notificationLastName", name.length > 1 ? name[1] : null,
-                "notificationStreet", a == null ? null : s(a, "street"), "notificationZipCode", a == null ? null : s(a, "zipCode"),
-                "notificationCity", a == null ? null : s(a, "city"), "notificationCountry", "AT", "legalForm", "PRIVATE");
+                "notificationStreet", a == null ? null : s(a, "street"), "notificationHouseNumber", a == null ? null : s(a, "houseNumber"),
+                "notificationZipCode", a == null ? null : s(a, "zipCode"),
+                "notificationCity", a == null ? null : s(a, "city"), "notificationCountry", "AT", "legalForm", "PRIVATE",
+                "notificationEmail", s(u, "email"), "notificationMobilePhone", s(u, "mobile"));
+    }
+
+    /**
+     * A change of the contact data: checked first (checkOnly, unsigned: a pending transaction, and the codes the change
+     * needs: a new e-mail address needs the code the bank sends, here to the user's e-box), then signed with a device
+     * and stored on the user, which answers the contact-data agreement.
+     */
+    private JsonObject updateContactData(JsonObject u, JsonObject r) {
+        for (String field : new String[] {"notificationFirstName", "notificationLastName", "notificationStreet", "notificationZipCode", "notificationCity"}) {
+            if (s(r, field) == null || s(r, field).isBlank()) throw new Refusal(1, "The field " + field + " is missing");
+        }
+        String email = s(r, "notificationEmail") == null || s(r, "notificationEmail").isBlank() ? null : s(r, "notificationEmail").trim();
+        boolean newEmail = email != null && !email.equalsIgnoreCase(s(u, "email"));
+        if (newEmail && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Refusal(1, "Invalid e-mail address");
+        JsonArray codeTypes = new JsonArray();
+        if (newEmail) codeTypes.add("EMAIL");
+        if (bool(r, "checkOnly")) {
+            JsonObject tx = newTx(u, "AGREEMENT", "PENDING");
+            if (newEmail) {
+                String code = String.format("%06d", random.nextInt(1_000_000));
+                u.addProperty("emailCode", email.toLowerCase() + ":" + code);
+                JsonObject box = owned(u, "eboxes").isEmpty() ? null : owned(u, "eboxes").get(0);
+                if (box != null) data.getAsJsonArray("messages").add(obj(new JsonObject(), "owner", s(u, "user"), "uuid", nextId("M"),
+                        "eBoxUUID", s(box, "uuid"), "subject", "Your verification code", "originator", "This bank", "receivedAt", now(),
+                        "important", false, "marked", false, "deletable", true, "confirmRequired", false,
+                        "text", "The code to confirm " + email + " is " + code + ".", "attachments", new JsonArray()));
+            }
+            return obj(ok(), "verificationCodeTypes", codeTypes, "txReference", s(tx, "ref"));
+        }
+        if (newEmail) {
+            String code = null;
+            if (r.has("verificationCodes") && r.get("verificationCodes").isJsonArray()) {
+                JsonObject c = find(r.getAsJsonArray("verificationCodes"), "type", "EMAIL");
+                code = c == null ? null : s(c, "code");
+            }
+            if (code == null || !(email.toLowerCase() + ":" + code.trim()).equals(s(u, "emailCode"))) {
+                throw new Refusal(1, "The verification code does not match");
+            }
+        }
+        sign(u, r);
+        u.addProperty("name", s(r, "notificationFirstName").trim() + " " + s(r, "notificationLastName").trim());
+        u.add("address", obj(new JsonObject(), "street", s(r, "notificationStreet").trim(), "houseNumber", s(r, "notificationHouseNumber"),
+                "zipCode", s(r, "notificationZipCode").trim(), "city", s(r, "notificationCity").trim()));
+        if (email != null) u.addProperty("email", email);
+        if (s(r, "notificationMobilePhone") != null && !s(r, "notificationMobilePhone").isBlank()) u.addProperty("mobile", s(r, "notificationMobilePhone").trim());
+        u.remove("emailCode");
+        agreement(u).addProperty("contactData", true);
+        return obj(ok(), "verificationCodeTypes", new JsonArray(), "txReference", s(newTx(u, "AGREEMENT", "D"), "ref"));
     }
 
     /** The payment card's onboarding documents of data.json; their contents only when asked for one. */
