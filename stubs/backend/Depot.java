@@ -40,7 +40,7 @@ final class Depot {
         return obj(new JsonObject(), "number", s(d, "accountNumber"), "accountName", "Depot", "productName", "Depot",
                 "accountOwner", s(u, "name"), "currency", s(d, "currency"), "balance", s(details, "marketValueSum"),
                 "amountAvailable", s(details, "amountAvailableSum"), "bankIdentifier", "MBNKATWW", "country", "AT",
-                "category", 3, "categorySortIndex", 3, "categoryName", "Depots", "displayType", "DP", "details", true, "transferable", false,
+                "category", 3, "categorySortIndex", 3, "categoryName", "Depots", "displayType", "DP", "details", true, "transferable", false, "investmentTransferable", true,
                 "unavailable", false, "hidden", false, "settlementRecipient", false, "settlementCreditor", false,
                 "isDefaultAccount", false, "nextBookingDate", bank.nextBookingDate(), "nextStandingOrderBookingDate", 0);
     }

@@ -29,11 +29,14 @@ import at.melnemex.mbanking.destinations.OrderBookSecurityChooserRouteDestinatio
 import at.melnemex.mbanking.destinations.OrderRecipientDetailScreenDestination;
 import at.melnemex.mbanking.destinations.OrderRecipientListScreenDestination;
 import at.melnemex.mbanking.destinations.SearchSecurityScreenDestination;
+import at.melnemex.mbanking.destinations.SecuritiesOrderLawInfoScreenDestination;
 import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination;
 import at.melnemex.mbanking.destinations.SecuritiesDetailsScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesOrderInfoScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesOrderSummaryScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination;
+import at.melnemex.mbanking.destinations.SplashScreenDestination;
+import at.melnemex.mbanking.destinations.LicenseScreenDestination;
 import at.melnemex.mbanking.destinations.TradCenterSelectorDestination;
 import at.melnemex.mbanking.destinations.TradeCenterChooserScreenDestination;
 import at.melnemex.mbanking.destinations.TransactionLimitOverviewScreenDestination;
@@ -50,7 +53,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class NavGraphs {
   /**
-   * Assigned exactly once, during class initialization. It holds route "root", the sixteen
+   * Assigned exactly once, during class initialization. It holds route "root", the eighteen
    * root-level destinations and the five nested graphs.
    */
   public static final NavGraph rootGraph;
@@ -66,16 +69,16 @@ public abstract class NavGraphs {
     SecuritiesSelectionFormScreenDestination securitiesSelectionForm = SecuritiesSelectionFormScreenDestination.INSTANCE;
     NewsScreenDestination news = NewsScreenDestination.INSTANCE;
     InvestorProfileDestination investorProfile = InvestorProfileDestination.INSTANCE;
-    OrderRecipientListScreenDestination securityOrderRecipient = OrderRecipientListScreenDestination.INSTANCE;
     SearchSecurityScreenDestination searchSecurity = SearchSecurityScreenDestination.INSTANCE;
     SecuritiesOrderInfoScreenDestination securitiesOrderInfo = SecuritiesOrderInfoScreenDestination.INSTANCE;
     SecuritiesOrderSummaryScreenDestination securitiesOrderSummary = SecuritiesOrderSummaryScreenDestination.INSTANCE;
+    SecuritiesOrderLawInfoScreenDestination securitiesOrderLawInfo = SecuritiesOrderLawInfoScreenDestination.INSTANCE;
     TradeCenterChooserScreenDestination tradeCenterChooser = TradeCenterChooserScreenDestination.INSTANCE;
     PrivatraPayScreenDestination privatraPay = PrivatraPayScreenDestination.INSTANCE;
     // The start destination need not come first in the list. securitiesSelectionForm is the
-    // seventh of ten entries here, yet it is the start passed below. Every graph in this file also
+    // sixth of nine entries here, yet it is the start passed below. Every graph in this file also
     // includes its start in its own list.
-    List securityOrdersDestinations = CollectionsKt.listOf(new DestinationSpec[]{news, investorProfile, securityOrderRecipient, searchSecurity, securitiesOrderInfo, securitiesOrderSummary, securitiesSelectionForm, tradeCenterChooser, privatraPay});
+    List securityOrdersDestinations = CollectionsKt.listOf(new DestinationSpec[]{news, investorProfile, searchSecurity, securitiesOrderInfo, securitiesOrderSummary, securitiesSelectionForm, securitiesOrderLawInfo, tradeCenterChooser, privatraPay});
     NavGraph securityOrdersGraph = new NavGraph("security_orders", securitiesSelectionForm, securityOrdersDestinations, CollectionsKt.emptyList());
     DepotScreenDestination depot = DepotScreenDestination.INSTANCE;
     InvestmentPortfolioDetailDestination investmentPortfolioDetail = InvestmentPortfolioDetailDestination.INSTANCE;
@@ -118,10 +121,12 @@ public abstract class NavGraphs {
     SecurityOrderOverviewDestination securityOrderOverview = SecurityOrderOverviewDestination.INSTANCE;
     TransactionLimitOverviewScreenDestination transactionLimitOverview = TransactionLimitOverviewScreenDestination.INSTANCE;
     TransactionLimitWebViewScreenDestination transactionLimitWebView = TransactionLimitWebViewScreenDestination.INSTANCE;
+    SplashScreenDestination splash = SplashScreenDestination.INSTANCE;
+    LicenseScreenDestination license = LicenseScreenDestination.INSTANCE;
     // Destinations placed directly under root. Each destination object in this file appears in
     // exactly one list, either root's or a nested graph's, so it is registered in exactly one
     // graph.
-    List rootDestinations = CollectionsKt.listOf(new DestinationSpec[]{accountSettings, logout, currencyConverterChooseFavorites, eam, eamDetails, eamOverview, faqImprint, financialOverview, orderRecipientDetail, orderRecipientList, cameraScanner, accountSelector, deviceChooser, securityOrderOverview, transactionLimitOverview, transactionLimitWebView});
+    List rootDestinations = CollectionsKt.listOf(new DestinationSpec[]{accountSettings, logout, currencyConverterChooseFavorites, eam, eamDetails, eamOverview, faqImprint, financialOverview, orderRecipientDetail, orderRecipientList, cameraScanner, accountSelector, deviceChooser, securityOrderOverview, transactionLimitOverview, transactionLimitWebView, splash, license});
     // All five graphs built above are passed here. emptyScreensGraph is both in this list and the
     // root graph's start.
     List nestedGraphs = CollectionsKt.listOf(new NavGraph[]{emptyScreensGraph, securityOrdersGraph, turnoverGraph, securityBookGraph, aemGraph});

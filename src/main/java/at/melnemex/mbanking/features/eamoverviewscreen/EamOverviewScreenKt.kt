@@ -43,7 +43,7 @@ fun EAMOverviewScreen(
     BaseScreen("EAM Overview Screen") { activity, _ ->
         // Collecting the flow inside BaseScreen recomposes the dialog and the list on every new
         // state.
-        val uiState by viewModel.uiStateFlow.collectAsState()
+        val uiState by viewModel.uiState.collectAsState()
         val appBarState = at.melnemex.mbanking.features.main.ComposeLocals.LocalStringProvider.current
         LaunchedEffect(Unit) { ShowLoadingCoroutine(appBarState)() }
         uiState.error?.let { viewModel.errorHandler.ErrorHandlerDisplay(it, activity, null) { viewModel.onAction(RefreshAction) } }

@@ -34,6 +34,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MaterialNavigationDrawerActivity
 import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.features.aem.aemoverview.AemComposeLambda
+import at.melnemex.mbanking.models.NewsArticle
 import at.melnemex.mbanking.ui.component.LoadingCircular
 import at.melnemex.mbanking.ui.component.WormIndicator
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -83,7 +84,7 @@ fun SplashContentPager(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier.fillMaxHeight()
             ) { page ->
-                AemComposeLambda(page, uiState,onArticleClicked)
+                AemComposeLambda(4, uiState, { article: NewsArticle -> onArticleClicked(article.body) })(this, page)
 
             }
         }

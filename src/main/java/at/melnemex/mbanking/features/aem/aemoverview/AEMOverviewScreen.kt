@@ -39,7 +39,7 @@ fun AEMItem(eShopProductsItem: EShopProductsItem, onClickListener:() -> Unit) {
         .fillMaxWidth()
         .wrapContentHeight(),
         onClick = onClickListener,
-        content = { AemItemCardContent(aemItem = eShopProductsItem)
+        content = { AemItemCardContent(aemItem = eShopProductsItem)(this)
     })
 }
 

@@ -29,7 +29,7 @@ fun TransactionLimitItem(item: TransactionLimitItem, onClickListener: () -> Unit
             .fillMaxWidth()
             .wrapContentHeight(),
         onClick = onClickListener
-    ) { TransactionLimitItemContent(item) }
+    ) { TransactionLimitItemContent(item)(this) }
 }
 
 
