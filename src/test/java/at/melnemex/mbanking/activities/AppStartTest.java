@@ -1,14 +1,15 @@
 package at.melnemex.mbanking.activities;
 
+import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.platform.ComposeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,35 +17,40 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import at.melnemex.mbanking.AppClassesRunner;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The app starts as the launcher starts it: the manifest's application builds its object graph,
- *  and the launcher screen comes up with its drawer and its Compose content. */
-@RunWith(AppClassesRunner.class)
+ *  and the launcher screen comes up with its drawer and the splash screen with the bank's news. */
+@RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    private static boolean holdsCompose(View view) {
-        if (view instanceof ComposeView) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (holdsCompose(group.getChildAt(i))) return true;
+    /** Idles and draws the window a few times, as a device does: each draw lays out what the last one composed. */
+    static void show(Activity activity) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        for (int i = 0; i < 5; i++) {
+            for (int j = 0; j < 10; j++) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888)));
         }
-        return false;
     }
 
     @Test
-    public void theLauncherScreenComesUp() {
+    public void theLauncherScreenShowsTheSplashWithTheBanksNews() throws Exception {
         List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(List.of(), errors);
             SplashActivity activity = controller.get();
+            String shown = "";
+            for (int i = 0; i < 20 && !shown.contains("New savings plan"); i++) { show(activity); shown = composeTexts(activity).toString(); }
+            assertEquals(List.of(), errors);
             assertFalse(activity.isFinishing());
-            assertTrue(holdsCompose(activity.findViewById(android.R.id.content)));
+            assertTrue(shown, shown.contains("[" + activity.getString(R.string.navigation_ebanking_login) + "]"));
+            assertTrue(shown, shown.contains("[New savings plan]"));  // the stand-in's article in the news pager
             assertTrue(activity.slider.getItemAdapter().getAdapterItemCount() > 0);
         }
     }

@@ -1,0 +1,92 @@
+package at.melnemex.mbanking.activities;
+
+import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import at.dravolio.mbanking.app.AppComponent;
+import at.melnemex.mbanking.NavGraph;
+import at.melnemex.mbanking.NavGraphs;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.destinations.OrderBookOverviewScreenDestination;
+import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination;
+import at.melnemex.mbanking.features.main.DrawerRouter;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
+
+import com.ramcosta.composedestinations.spec.DestinationSpec;
+import com.ramcosta.composedestinations.spec.NavGraphSpec;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Compose screens that the drawer opens, with the routes that the app's code passes to openScreen/navigate. */
+@RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawerScreensTest {
+
+    static void destinations(NavGraphSpec graph, List<DestinationSpec<?>> out) {
+        out.addAll(((NavGraph) graph).getDestinations());
+        for (NavGraphSpec nested : graph.getNestedNavGraphs()) destinations(nested, out);
+    }
+
+    @Test
+    public void everyRouteTheCodeOpensIsInTheGraphOnce() {
+        List<DestinationSpec<?>> all = new ArrayList<>();
+        destinations(NavGraphs.rootGraph, all);
+        List<String> bases = new ArrayList<>();
+        for (DestinationSpec<?> d : all) bases.add(d.getBaseRoute());
+        assertEquals("a destination registered twice", bases.size(), new java.util.HashSet<>(bases).size());
+        for (String route : List.of("Splash Screen", "Financial Overview Screen", "AEM Overview Screen", "EAM Overview Screen",
+                "FAQs $ Imprint Screen", "Privatra Pay Screen", "TransactionLimit Overview Screen", "Account Settings Screen",
+                "Investor Profile Screen", "Order Recipient List Screen Screen", "Currency Converter Choose Favorites Screen",
+                "License Screen", "Securities Order Law Info Screen/x",
+                SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(),
+                OrderBookOverviewScreenDestination.INSTANCE.buildRoute(null).getRoute())) {
+            assertTrue(route, bases.contains(route.split("[?/]")[0]));
+        }
+    }
+
+    static String open(String route, DrawerItemIdentifier item, String expected) throws Exception {
+        Class<?> type = DrawerRouter.resolveActivityClass(item);  // as DrawerRouter.openScreen starts it
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type).putExtra("compose_direction_bundle", route);
+        if (item != null) intent.putExtra("compose_screen_menu_item_identifier", item.getId());
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> c = Robolectric.buildActivity((Class<Activity>) type, intent).setup();
+        String shown = "";
+        for (int i = 0; i < 10 && !shown.contains(expected); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+        c.pause().stop().destroy();
+        return shown;
+    }
+
+    @Test
+    public void theDrawersScreensShowTheBanksData() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.await(StandInRunner.logIn().getFeatures());
+        String shown = open("AEM Overview Screen", DrawerItemIdentifier.AEM.INSTANCE, "Travel insurance");
+        assertTrue(shown, shown.contains("[Travel insurance]"));
+        shown = open("TransactionLimit Overview Screen", null, "ip tile");
+        assertTrue(shown, shown.contains("[Transaction limit overview description]") && shown.contains("[Transaction limit overview ip tile description]"));
+        // a scanned payment request, as EamTransferDataMapper validates it
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                AppComponent.accessEamRepository(StandInRunner.component()).validateEam("https://shop.example/pay/4711", cont));
+        shown = open("EAM Overview Screen", DrawerItemIdentifier.EAM.INSTANCE, "Example Shop");
+        assertTrue(shown, shown.contains("[Example Shop]"));
+        shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "Depot");
+        assertTrue(shown, shown.contains("Depot"));
+        assertEquals(List.of(), errors);
+    }
+}
