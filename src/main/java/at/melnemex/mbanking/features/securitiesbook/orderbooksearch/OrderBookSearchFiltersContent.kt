@@ -116,7 +116,7 @@ fun ColumnScope.OrderBookSearchFiltersContent(
             text = selectedFinance.value?.let { text -> @Composable { text } },
             lineCount = state.setupInvestmentOrderStateFilter.financeInstruments.size,
             onItemClick = remember(navigator, state) {
-                { navigator.navigate("/filter/financeinstruments/${state.setupInvestmentOrderStateFilter.financeInstruments}") }
+                OrderBookRouteBuilder(navigator, state, 0)
             }
         )
 
@@ -130,7 +130,7 @@ fun ColumnScope.OrderBookSearchFiltersContent(
             text = tradeCenterText?.let { text -> @Composable { text } },
             lineCount = state.setupInvestmentOrderStateFilter.tradeCenters.size,
             onItemClick = remember(navigator, state) {
-                { navigator.navigate("/filter/tradecenters/${state.setupInvestmentOrderStateFilter.tradeCenters}") }
+                OrderBookRouteBuilder(navigator, state, 1)
             }
         )
     }
@@ -156,23 +156,7 @@ fun ColumnScope.OrderBookSearchFiltersContent(
         PrimaryButton(
             modifier = Modifier.weight(0.5f),
             label = stringResource(R.string.orderbook_filter_search_btn),
-            onClick = remember(navigator, state) {
-                {
-                    // Lists are joined with commas, and an empty list gives an empty value, e.g.
-                    // [A, B] gives "status=A,B". Other values go in through string templates, so a
-                    // null becomes the text "null".
-                    navigator.navigate(
-                        "orders/changeFilter" +
-                                "?status=${state.currentInvestmentOrderStateFilter.status?.id.orEmpty()}" +
-                                "&financeinstrument=${state.currentInvestmentOrderStateFilter.financeInstruments}" +
-                                "&businessType=${state.currentInvestmentOrderStateFilter.businessType?.id.orEmpty()}" +
-                                "&assetClass=${state.currentInvestmentOrderStateFilter.assetClass?.id.orEmpty()}" +
-                                "&fromDate=${state.currentInvestmentOrderStateFilter.fromDate}" +
-                                "&toDate=${state.currentInvestmentOrderStateFilter.toDate}" +
-                                "&tradeCenter=${state.currentInvestmentOrderStateFilter.tradeCenter}"
-                    )
-                }
-            }
+            onClick = remember(navigator, state) { OrderBookRouteBuilder(navigator, state, 2) }
         )
     }
 
