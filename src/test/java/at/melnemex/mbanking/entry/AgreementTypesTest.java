@@ -18,6 +18,8 @@ import at.melnemex.mbanking.databinding.AuthorizationBindingBase;
 import at.melnemex.mbanking.databinding.ContactDataBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.UpdateContactDataFragment;
 import at.melnemex.mbanking.models.ContactDataAgreement;
+import at.melnemex.mbanking.models.EBoxMessage;
+import at.melnemex.mbanking.models.EBoxMessageDetail;
 import at.melnemex.mbanking.models.UpdateContactData;
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel;
 import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingFragment;
@@ -68,38 +70,41 @@ public class AgreementTypesTest {
     }
 
     @Test
-    public void aContactDataChangeIsCheckedFromTheScreenAndStoredWhenSigned() throws Exception {
+    public void aContactDataChangeIsCheckedFromTheScreenAndStoredWhenSignedWithTheEmailCode() throws Exception {
         SessionManager session = StandInRunner.logIn("10000003", "11223", "DEV3");  // the user whose contact data the bank asks for
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
                 new Intent().putExtra("EXTRA_AGREEMENTTYPE", "HARDCONTACTDATA")).setup()) {
             UpdateContactDataFragment fragment = (UpdateContactDataFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            for (int i = 0; i < 300 && !texts(fragment.requireView()).contains("Hauptplatz"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            ContactDataBinding form = ((AuthorizationBindingBase) DataBindingUtil.getBinding(fragment.requireView())).contactData;
+            waitFor(() -> texts(fragment.requireView()).contains("Hauptplatz"));
+            ContactDataBinding form = fragment.binding.contactData;
             form.streetEditText.setText("Opernring");
             form.houseNumberEditText.setText("7");
-            form.saveButton.performClick();  // the bank checks the change
-            ContactDataViewModel vm = (ContactDataViewModel) fragment.getViewModel();
-            for (int i = 0; i < 300 && vm.transactionId == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertNotNull("the bank's pending change", vm.transactionId);
+            form.emailEditText.setText("clara@new.local");
+            form.saveButton.performClick();  // the bank checks the change and sends the e-mail code to the e-box
+            waitFor(() -> fragment.getCodesContainer().getChildCount() > 0);
+            assertTrue(texts(fragment.requireView()), texts(fragment.requireView()).contains(controller.get().getString(R.string.contactdata_verificationcode_email_empty)));
 
-            // The signed change, as the app's service sends it (the screen's own submit step, ContactDataLambda, is not in the build).
-            ContactDataAgreement change = vm.getContactDataAgreement();
-            change.setNotificationStreet(vm.contactDataModel.street.getValue());
-            change.setNotificationHouseNumber(vm.contactDataModel.houseNumber.getValue());
-            UpdateContactData done = (UpdateContactData) StandInRunner.await(
-                    session.backendService.updateContactData(session.session.sessionId, change, "DEV3", session.getPortalId()));
-            assertNotNull(done.getTxtRefs());
+            EBoxMessage mail = ((List<EBoxMessage>) StandInRunner.await(session.backendService.getEBoxMessages(session.session.sessionId,
+                    "EB3", null, null, "verification code", session.getPortalId()))).get(0);
+            String text = ((List<EBoxMessageDetail>) StandInRunner.await(session.backendService.getEboxMessageConversation(
+                    session.session.sessionId, mail.getUuid(), session.getPortalId()))).get(0).getText();
+            ((TextView) fragment.getCodesContainer().findViewWithTag("input_email")).setText(text.replaceAll(".* is (\\d+)\\.", "$1"));
+            assertTrue("authorize enabled", fragment.binding.primaryButton.isEnabled());
+            fragment.binding.primaryButton.performClick();  // the signed change with the code
+            waitFor(() -> controller.get().isFinishing());
             ContactDataAgreement stored = (ContactDataAgreement) StandInRunner.await(
                     session.backendService.getContactData(session.session.sessionId, session.getPortalId()));
-            assertEquals("Opernring 7", stored.getNotificationStreet() + " " + stored.getNotificationHouseNumber());
+            assertEquals("Opernring 7 clara@new.local", stored.getNotificationStreet() + " " + stored.getNotificationHouseNumber() + " " + stored.getNotificationEmail());
             assertEquals(List.of(), StandInRunner.logIn("10000003", "11223", "DEV3").session.login.getAgreementTypes());  // answered
         }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test

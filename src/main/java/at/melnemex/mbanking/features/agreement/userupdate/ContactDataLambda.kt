@@ -9,6 +9,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
 import at.melnemex.mbanking.databinding.TextInputBinding2
 import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.VerificationCodeType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
@@ -59,7 +60,7 @@ class ContactDataLambda<T, V>(
                     if (WebsocketNotificationType.TRANSACTION_RESULT_READY ===
                         (arg.data as WebSocketTransactionResponseEvent).type
                     ) {
-                        (fragment.viewModel as BaseAgreementViewModel).byId(
+                        (fragment.viewModel as BaseAgreementViewModel).startTransaction(
                             (arg.data as WebSocketTransactionResponseEvent).transactionId,
                             TransactionType.AGREEMENT
                         )
@@ -146,26 +147,26 @@ class ContactDataLambda<T, V>(
                 // Cleared first, so codes from an earlier submit or a field no longer shown don't
                 // linger.
                 var isError = false
-                (fragment.viewModel as ContactDataViewModel).contactDataModel.codesMap.clear()
+                (fragment.viewModel as ContactDataViewModel).contactDataModel.verificationCodes.clear()
                 // Collect the entered codes and flag every empty one
                 for (type in VerificationCodeType.values()) {
                     // Fields are found by the tags set when they were inflated. Types without a
                     // field are skipped.
                     val input = fragment.binding.root
-                        .findViewWithTag<TextInputEditText>("input_" + type.value)
+                        .findViewWithTag<TextInputEditText>("input_" + type.tag)
                     val inputLayout = fragment.binding.root
-                        .findViewWithTag<TextInputLayout>("inputLayout_" + type.value)
+                        .findViewWithTag<TextInputLayout>("inputLayout_" + type.tag)
                     if (input != null && inputLayout != null) {
                         (fragment.viewModel as ContactDataViewModel).contactDataModel
-                            .codesMap[type] = input.text.toString()
-                        val value = org.apache.commons.lang3.a_2.v(input.text.toString())
+                            .verificationCodes[type] = input.text.toString()
+                        val value = org.apache.commons.lang3.StringUtils.trimToNull(input.text.toString())
                         // Every field is checked rather than stopping at the first, so all errors
                         // show at once.
                         if (value == null) {
                             inputLayout.isErrorEnabled = true
-                            val error = type.error
+                            val error = type.errorMessageRes
                             if (error != null) {
-                                // type.error is a string resource id.
+                                // errorMessageRes is a string resource id.
                                 inputLayout.error = fragment.getString(error.toInt())
                             }
                             isError = true
@@ -177,15 +178,15 @@ class ContactDataLambda<T, V>(
                 if (!isError) {
                     (fragment.viewModel as ContactDataViewModel).let { vm ->
                         val model = vm.contactDataModel
-                        if (model.isFirstNameValid &&
-                            model.isLastNameValid &&
-                            model.isEmailValid &&
-                            model.isMobilePhoneValid &&
-                            model.isStreetValid &&
-                            model.isPhoneValid
+                        if (model.validatePhone() &&
+                            model.validateHouseNumber() &&
+                            model.validateZipCode() &&
+                            model.validateStreet() &&
+                            model.validateCity() &&
+                            model.validateEmail()
                         ) {
                             // Set before the request is sent, not on its response.
-                            vm.successEvent.set(true)
+                            vm.acceptedField.set(true)
                             // contactDataAgreement must be non-null here, or !! throws.
                             vm.contactDataAgreement!!.apply {
                                 notificationFirstName = model.firstName.value
@@ -201,18 +202,19 @@ class ContactDataLambda<T, V>(
                                 notificationCity = model.city.value
                                 notificationCountry = model.country.value
                                 notificationCountryCode = model.countryCode.value
+                                verificationCodes = ArrayList(model.verificationCodes.map { VerificationCode(it.value, it.key) })
                             }
                             val session = vm.session
-                            val userId = vm.user.id
+                            val userId = vm.selectedDevice!!.id!!
                             val agreement = vm.contactDataAgreement
                             // Any other session implementation makes this cast throw.
                             val sessionImpl = session as SessionManager
-                            val request = sessionImpl.api
+                            val request = sessionImpl.backendService
                                 .updateContactData(
-                                    sessionImpl.sessionInfo.sessionId,
-                                    agreement,
+                                    sessionImpl.session.sessionId,
+                                    agreement!!,
                                     userId,
-                                    sessionImpl.requestToken()
+                                    sessionImpl.getPortalId()
                                 )
                             // In RxJava's subscribe the second consumer receives errors, so
                             // handler 1 runs on failure and handler 0 on the result.
@@ -260,8 +262,8 @@ class ContactDataLambda<T, V>(
                         }
                     }
                     // These tags must match the lookups in the submit branch.
-                    codeBinding.input.tag = "input_" + type.value
-                    codeBinding.inputLayout.tag = "inputLayout_" + type.value
+                    codeBinding.input.tag = "input_" + type.tag
+                    codeBinding.inputLayout.tag = "inputLayout_" + type.tag
 
                     fragment.codesContainer.addView(codeBinding.root)
                 }

@@ -13,7 +13,9 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
+import at.melnemex.mbanking.databinding.AuthorizationBinding
 import at.melnemex.mbanking.databinding.AuthorizationBindingBase
+import at.melnemex.mbanking.model.VerificationCodeType
 import at.melnemex.mbanking.models.AgreementType
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.TransactionType
@@ -34,7 +36,7 @@ import org.slf4j.LoggerFactory
  * ClassCastException.
  */
 class UpdateContactDataFragment : HiltBaseFragment() {
-    private lateinit var binding: AuthorizationBindingBase
+    lateinit var binding: AuthorizationBindingBase
     val viewModel: TransferViewModelContract by viewModels<ContactDataViewModel>()
     private var etsCodesLayout: LinearLayout? = null
     private val backPressedCallback = BackPressCallback(this, 0)
@@ -160,7 +162,13 @@ class UpdateContactDataFragment : HiltBaseFragment() {
                 } else {
                     etsCodesLayout?.visibility = View.GONE
                 }
+                ContactDataLambda<Boolean?, Unit>(this, 6).invoke(showCodes)
             }
+
+        (viewModel as ContactDataViewModel).contactDataModel.verificationEnabled
+            .observe(viewLifecycleOwner) { ContactDataLambda<Boolean?, Unit>(this, 5).invoke(it) }
+        (viewModel as ContactDataViewModel).contactDataModel.verificationCodeTypes
+            .observe(viewLifecycleOwner) { ContactDataLambda<List<VerificationCodeType>?, Unit>(this, 7).invoke(it) }
 
         // The !! throws if the inflated layout has no ets_codes view.
         etsCodesLayout = view.findViewById<LinearLayout>(R.id.ets_codes)!!
@@ -178,6 +186,10 @@ class UpdateContactDataFragment : HiltBaseFragment() {
                 }
             }
     }
+
+    /** The area the verification code fields are added to, shown once the bank asks for codes. */
+    val codesContainer: LinearLayout
+        get() = (binding as AuthorizationBinding).mboundView2
 
     fun applyDevice(device: AuthorizationDevice) {
         (viewModel as ContactDataViewModel).selectDevice(device)
