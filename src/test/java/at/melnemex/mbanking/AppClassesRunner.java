@@ -57,7 +57,8 @@ public class AppClassesRunner extends RobolectricTestRunner {
                 Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), null) {
             @Override public boolean shouldAcquire(String name) {
-                return name.startsWith("kotlin.") && isAppClass(name) || config.shouldAcquire(name);
+                // the payment SDK's native bridge is loaded once for all sandboxes, as a JVM loads a native library into one class loader only
+                return name.startsWith("kotlin.") && isAppClass(name) || !name.startsWith("at.privatra.sdk.bluecodesdk.rust.NativeJsBridge") && config.shouldAcquire(name);
             }
             @Override public boolean shouldInstrument(ClassDetails details) { return config.shouldInstrument(details); }
             @Override public boolean shouldAcquireResource(String name) { return config.shouldAcquireResource(name); }
