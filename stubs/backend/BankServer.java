@@ -121,21 +121,27 @@ public class BankServer {
         }
     }
 
-    private static SSLContext sslContext() throws IOException {
+    /** TLS with the *.helios.test certificate (also the chat stand-in's). */
+    public static SSLContext sslContext() throws IOException {
         char[] password = "standin".toCharArray();
         try (InputStream in = openFile("helios.p12")) {
             KeyStore keys = KeyStore.getInstance("PKCS12");
             keys.load(in, password);
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(keys, password);
-            // Under Robolectric, Conscrypt stands first among the JVM's security providers, and the
-            // JDK's own TLS then fails to start (its EC groups); Conscrypt serves TLS where it is there.
-            SSLContext ssl = conscrypt() != null ? SSLContext.getInstance("TLS", conscrypt()) : SSLContext.getInstance("TLS");
-            ssl.init(kmf.getKeyManagers(), null, null);
-            return ssl;
+            return sslContext(keys, password);
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
+    }
+
+    /** TLS with the key of the store, for the stand-ins that serve HTTPS. */
+    public static SSLContext sslContext(KeyStore keys, char[] password) throws GeneralSecurityException {
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password);
+        // Under Robolectric, Conscrypt stands first among the JVM's security providers, and the
+        // JDK's own TLS then fails to start (its EC groups); Conscrypt serves TLS where it is there.
+        SSLContext ssl = conscrypt() != null ? SSLContext.getInstance("TLS", conscrypt()) : SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        return ssl;
     }
 
     private static Provider conscryptProvider;

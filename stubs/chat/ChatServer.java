@@ -27,15 +27,10 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-import java.security.Provider;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -104,12 +99,12 @@ public class ChatServer {
     /** Starts the stand-in on the given port (0: a free one) with the tenants of stubs/chat/tenants.json. */
     public static synchronized ChatServer start(int port) throws IOException {
         JsonObject data;
-        try (InputStream in = openFile("chat", "tenants.json")) {
+        try (InputStream in = openFile("tenants.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         ChatServer server = new ChatServer(data);
-        server.https.useHttps(sslContext().getSocketFactory(), false);
+        server.https.useHttps(backend.BankServer.sslContext().getSocketFactory(), false);
         server.https.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -212,34 +207,9 @@ public class ChatServer {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body);
     }
 
-    private static InputStream openFile(String folder, String name) throws IOException {
+    private static InputStream openFile(String name) throws IOException {
         InputStream res = ChatServer.class.getResourceAsStream(name);
-        return res != null ? res : Files.newInputStream(Paths.get("stubs", folder, name));
-    }
-
-    private static SSLContext sslContext() throws IOException {
-        char[] password = "standin".toCharArray();
-        try (InputStream in = openFile("backend", "helios.p12")) {
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            keys.load(in, password);
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(keys, password);
-            // as BankServer: under Robolectric the JDK's own TLS fails to start, Conscrypt serves it
-            Provider conscrypt = conscrypt();
-            SSLContext ssl = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
-            ssl.init(kmf.getKeyManagers(), null, null);
-            return ssl;
-        } catch (GeneralSecurityException e) {
-            throw new IOException(e);
-        }
-    }
-
-    private static Provider conscrypt() {
-        try {
-            return (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance();
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return null;
-        }
+        return res != null ? res : Files.newInputStream(Paths.get("stubs/chat", name));
     }
 
     public static void main(String[] args) throws IOException {

@@ -31,7 +31,6 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.PrivateKey;
-import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
@@ -43,8 +42,6 @@ import java.util.Set;
 import java.util.UUID;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -119,14 +116,7 @@ public final class PaymentServer {
             store.load(keys, password);
             PaymentServer server = new PaymentServer(JsonParser.parseReader(new InputStreamReader(json, StandardCharsets.UTF_8)).getAsJsonObject(),
                     (PrivateKey) store.getKey("paysdk", password), (X509Certificate) store.getCertificate("paysdk"));
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(store, password);
-            // Under Robolectric, Conscrypt stands first among the JVM's providers and the JDK's own TLS then
-            // fails to start; Conscrypt serves TLS where it is there (as in stubs/backend).
-            Provider conscrypt = conscrypt();
-            SSLContext ssl = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
-            ssl.init(kmf.getKeyManagers(), null, null);
-            server.https.useHttps(ssl.getSocketFactory(), false);
+            server.https.useHttps(backend.BankServer.sslContext(store, password).getSocketFactory(), false);
             server.https.setDispatcher(new Dispatcher() {
                 @Override public MockResponse dispatch(RecordedRequest request) {
                     synchronized (server) {
@@ -147,14 +137,6 @@ public final class PaymentServer {
 
     public int getPort() {
         return https.getPort();
-    }
-
-    private static Provider conscrypt() {
-        try {
-            return (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getConstructor().newInstance();
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return null;
-        }
     }
 
     private static InputStream openFile(String name) throws IOException {
