@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.inbox;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import chat.ChatServer;
 import com.sylator.app.communication.shared.CommunicationChannel;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import options.DefaultOptions;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +30,6 @@ import session.AppSession;
 /** Contact: a logged-in user sees their adviser, and the chat button opens the chat at the chat vendor's stand-in. */
 @RunWith(StandInRunner.class)
 public class AdviserScreenTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void theContactScreenShowsTheUsersAdviserWhoseChatOpens() throws Exception {
