@@ -185,7 +185,7 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
                 model.secondaryIdValue, model.executionsText, model.constantSymbolText, model.executionDateText,
                 model.instantPayment, model.saveRecipient, model.amountErrorText, model.ibanErrorText,
                 model.bicErrorText, model.referenceError, model.country, model.bankCodeFlag, model.executionsField,
-                model.lastExecutionVisibility, model.loading};
+                model.lastExecutionVisibility, model.loading, model.intervalChoice, model.remainingCreditChoice};
     }
 
     private static void twoWay(TextView view, TextViewBindingAdapter.OnTextChanged onChanged, ObservableField<String> field) {
@@ -261,6 +261,9 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
         TextViewBindingAdapter.setText(noteInput, model.executionDateText.get());
         String constantSymbol = model.constantSymbolText.get();
         button7.setText(constantSymbol != null ? constantSymbol : getRoot().getContext().getString(R.string.transfer_constant_symbol_no_selection));
+        // the standing order's buttons show the chosen interval and amount type
+        option1Button.setText(model.intervalChoice.get() != null ? model.intervalChoice.get().getNameResourceId() : R.string.actionbar_title_standingorder_interval);
+        button10.setText(model.remainingCreditChoice.get() != null ? model.remainingCreditChoice.get().getNameResourceId() : R.string.actionbar_title_standingorder_amounttype);
         CompoundButtonBindingAdapter.setChecked(checkBox1, Boolean.TRUE.equals(model.instantPayment.get()));
         CompoundButtonBindingAdapter.setChecked(checkBox2, Boolean.TRUE.equals(model.saveRecipient.get()));
         inputLayout1.setError(model.amountErrorText.get());

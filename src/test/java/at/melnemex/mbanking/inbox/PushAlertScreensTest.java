@@ -37,8 +37,9 @@ import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import at.melnemex.mbanking.activities.AddPushAlertActivity;
 
-/** Push alerts: an e-box alert added on the edit screen shows in the alert list; a balance alert is stored, opened again and
- *  deleted; the type list draws its rows with their icons. */
+/** Push alerts: a tap on the screen's switch turns push notifications on at the bank; an e-box alert added on the edit
+ *  screen shows in the alert list; a balance alert is stored, opened again and deleted; the type list draws its rows with
+ *  their icons. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushAlertScreensTest {
@@ -89,7 +90,7 @@ public class PushAlertScreensTest {
         ActivityController<AddPushAlertActivity> c = Robolectric.buildActivity(AddPushAlertActivity.class).setup();
         idle();
         List<String> texts = new ArrayList<>();
-        draw(c.get(), texts);  // painting the rows' icons failed on shape drawables
+        draw(c.get(), texts);
         assertEquals(List.of(), errors);
         android.content.Context app = ApplicationProvider.getApplicationContext();
         for (int title : new int[] {R.string.pushnotifications_type_selection_ebox_title,
@@ -99,6 +100,30 @@ public class PushAlertScreensTest {
 
     static void idle() throws InterruptedException {
         for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+    }
+
+    @Test
+    public void aTapOnTheSwitchTurnsPushNotificationsOn() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        // Firebase hands the device's push token to the app, as it does on a phone
+        Robolectric.buildService(at.melnemex.mbanking.services.pushAlert.FirebasePushAlertService.class).create().get().onNewToken("fcm-token-1");
+        StandInRunner.logIn();
+        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
+        idle();
+        draw(c.get(), new ArrayList<>());
+        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(false, list.binding.toggle.isChecked());
+        int[] at = new int[2];
+        list.binding.toggle.getLocationInWindow(at);
+        float x = at[0] + list.binding.toggle.getWidth() / 2f, y = at[1] + list.binding.toggle.getHeight() / 2f;
+        View decor = c.get().getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertEquals(List.of(), errors);
+        assertTrue(list.binding.toggle.isChecked());
+        assertEquals(View.VISIBLE, list.binding.addButton.getVisibility());  // the bank reports them on
     }
 
     @Test

@@ -116,6 +116,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public final ObservableField<String> executionDateText = new ObservableField<>();
 	public final ObservableField<String> executionTime = new ObservableField<>();
 	public final ObservableField<String> dayOfMonthLabel = new ObservableField<>();
+	/** The chosen interval and amount type, which their buttons show (null: none chosen). */
+	public final ObservableField<StandingOrderInterval> intervalChoice = new ObservableField<>();
+	public final ObservableField<StandingOrderRemainingCreditType> remainingCreditChoice = new ObservableField<>();
 	public final ObservableField<String> feeOption = new ObservableField<>();
 	public final ObservableField<String> priorityOption = new ObservableField<>();
 	public final ObservableField<String> purposeOption = new ObservableField<>();
@@ -291,6 +294,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	public void onIntervalSelected(StandingOrderInterval interval) {
 		this.interval = interval;
+		intervalChoice.set(interval);
 	}
 
 	public void setWeekDay(StandingOrderWeekDay weekDay) {
@@ -313,6 +317,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	public void setRemainingCredit(StandingOrderRemainingCreditType remainingCredit) {
 		this.remainingCredit = remainingCredit;
+		remainingCreditChoice.set(remainingCredit);
 	}
 
 	public void resetStandingOrder() {
@@ -320,6 +325,8 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		weekDay = null;
 		dayOfMonth = null;
 		remainingCredit = null;
+		intervalChoice.set(null);
+		remainingCreditChoice.set(null);
 		months.clear();
 		executionsText.set(null);
 		dayOfMonthLabel.set(null);

@@ -104,7 +104,7 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     fun headerTextColor(): Color = cs.onSurface
     fun headlineTextColor(): Color = cs.onBackground
     fun buttonTextColor(): Color = cs.onPrimary
-    fun primaryContentColor(): Color = cs.primary
+    fun primaryContentColor(): Color = cs.onPrimary
     fun primaryContentColorUnfilled(): Color = cs.primary
     fun flagContentColor(): Color = cs.onPrimary
 
