@@ -35,6 +35,7 @@ class Bank {
         final String id;
         final JsonObject user;
         boolean scaPending;
+        boolean upgraded;  // strongly authenticated in the session (UPGRADE): no account's statements are held back
         String portalId;  // the portal the session works in (changeSubPortal); null: the user's default portal
         long lastUsed = System.currentTimeMillis();
         Session(String id, JsonObject user) { this.id = id; this.user = user; }
@@ -46,8 +47,20 @@ class Bank {
     private final AtomicLong counter = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
 
+    /** Where the app reaches the server's pages (BankServer.page), e.g. "http://127.0.0.1:PORT/". */
+    String pageBase = "";
+
     Bank(JsonObject data) {
         this.data = data;
+        LocalDate today = LocalDate.now();
+        for (JsonElement a : data.getAsJsonArray("accounts")) { // bookings are dated some days back from today, within this month
+            for (JsonElement e : list(a.getAsJsonObject(), "statements")) {
+                JsonObject st = e.getAsJsonObject();
+                LocalDate booked = today.minusDays(st.get("daysAgo").getAsLong());
+                long at = (booked.getMonth() == today.getMonth() ? booked : today.withDayOfMonth(1)).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                obj(st, "bookingDate", at, "valueDate", at, "transactionDate", at - (st.has("transactionDaysEarlier") ? st.get("transactionDaysEarlier").getAsLong() * 86_400_000L : 0));
+            }
+        }
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -129,7 +142,7 @@ class Bank {
             }
             case "getElectronicCashAccountsRequest": return obj(ok(), "electronicCashAccounts", cards(u, "debit"));
             case "getCreditCardAccountsRequest": return obj(ok(), "creditCardAccounts", cards(u, "credit"));
-            case "getStatementsRequest": return getStatements(u, r);
+            case "getStatementsRequest": return getStatements(s, r);
             case "getStatementDetailRequest": return getStatementDetail(u, r);
             case "changeStatementCategoryRequest": return changeStatementCategory(u, r);
             case "directDebitReturnRequest": return directDebitReturn(u, r);
@@ -321,6 +334,7 @@ class Bank {
                 tx.addProperty("authenticated", true);
                 tx.addProperty("device", s(d, "id"));
                 if ("LOGIN".equals(s(r, "strongAuthenticationType"))) s.scaPending = false;
+                if ("UPGRADE".equals(s(r, "strongAuthenticationType"))) s.upgraded = true;
                 return obj(ok(), "txReference", s(tx, "ref"), "verificationCode", code);
             }
             case "getStrongAuthenticationResultRequest": return obj(ok(), "authenticated", bool(tx(u, r), "authenticated"));
@@ -503,8 +517,8 @@ class Bank {
         list(a, "statements").add(st);
     }
 
-    private JsonObject getStatements(JsonObject u, JsonObject r) {
-        JsonObject a = account(u, s(r, "accountNumber"));
+    private JsonObject getStatements(Session s, JsonObject r) {
+        JsonObject a = account(s.user, s(r, "accountNumber"));
         List<JsonObject> rows = sorted(list(a, "statements"), "bookingDate");
         String text = s(r, "text") == null ? null : s(r, "text").toLowerCase();
         JsonArray out = new JsonArray();
@@ -523,7 +537,7 @@ class Bank {
             if (out.size() >= max) break;
             out.add(statementOut(st));
         }
-        return obj(ok(), "statements", out, "scaLimit", false);
+        return obj(ok(), "statements", out, "scaLimit", bool(a, "scaLimit") && !s.upgraded);
     }
 
     JsonObject statementOut(JsonObject st) {
@@ -633,6 +647,9 @@ class Bank {
         JsonObject tx = r.has("txReference") && transactions.containsKey(s(r, "txReference"))
                 ? transactions.get(s(r, "txReference")) : newTx(u, "ORDER", "D");
         tx.addProperty("state", "D");
+        for (JsonElement e : list(u, "eams")) { // the payment request (EAM) that the transfer pays is done
+            if (s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"))) { list(u, "eams").remove(e); break; }
+        }
         JsonObject t = obj(new JsonObject(), "id", s(tx, "ref"), "submissionDate", now(),
                 "executionDate", r.has("executionDate") ? r.get("executionDate").getAsLong() : now(), "state", "D",
                 "amount", money(amount), "currency", s(a, "currency"), "recipient", s(r, "recipient"),
@@ -1183,10 +1200,39 @@ class Bank {
             JsonElement since = r.has(p[0]) && r.get(p[0]).isJsonObject() ? r.getAsJsonObject(p[0]).get("ifModifiedSince") : null;
             boolean changed = since == null || since.isJsonNull() || since.getAsLong() < modified;
             JsonObject part = obj(new JsonObject(), "lastModified", modified, "wasModified", changed);
-            if (changed && sync.has(p[2])) part.add(p[1], sync.get(p[2]));
+            if (changed && sync.has(p[2])) part.add(p[1], sync.get(p[2]).deepCopy());
             res.add(p[0], part);
         }
+        if (res.has("ads") && res.getAsJsonObject("ads").has("data")) { // an article's body is the link to its page, which the app opens
+            for (JsonElement ad : res.getAsJsonObject("ads").getAsJsonArray("data")) {
+                JsonObject o = ad.getAsJsonObject();
+                o.addProperty("body", pageBase + "news/" + s(o, "id"));
+                o.remove("text");
+            }
+        }
         return res;
+    }
+
+    /**
+     * The pages that the app opens in its web views (null: no such page): a news article ("news/ID") and an
+     * e-shop product ("aem/LINK", the product's link under the app's AEM address), the latter for the user
+     * whose link code (Helios' linkcodes) the query names.
+     */
+    synchronized String page(String path, JsonObject user) {
+        String[] p = path.split("/", 2);
+        if (p.length < 2) return null;
+        if (p[0].equals("news")) {
+            JsonObject ad = find(data.getAsJsonObject("sync").getAsJsonArray("ads"), "id", p[1]);
+            return ad == null ? null : html(s(ad, "headline"), s(ad, "text"));
+        }
+        JsonObject product = find(data.getAsJsonArray("eShopProducts"), "link", p[1]);
+        if (!p[0].equals("aem") || product == null || user == null) return null;
+        return html(s(product, "headline"), s(product, "body") + " Offered to " + s(user, "name") + ".");
+    }
+
+    private static String html(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + text + "</p></body></html>";
     }
 
     long nextBookingDate() {

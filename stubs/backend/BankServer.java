@@ -3,7 +3,8 @@
 // code makes. It keeps its data in memory, starting from stubs/backend/data.json, and does the work
 // itself: the "international-services/" POST of services/backend (Bank), its WebSocket
 // ".../websocket" (Sockets), the Helios REST services (categorization, eam, authmobileapp) of
-// at/garlenia/eos2 and services/backend/helios (Helios).
+// at/garlenia/eos2 and services/backend/helios (Helios), and the pages that the app opens in its web views
+// (GET /news/ID, an article; GET /aem/LINK?code=..., an e-shop product for a Helios link code: Bank.page).
 // Helios is answered over HTTPS on a port of its own, with the self-signed certificate for
 // *.helios.test in helios.p12 (password "standin"; helios-trust.p12 holds the certificate alone, for
 // the client's trust store, and hosts lists the service names for 127.0.0.1).
@@ -106,6 +107,7 @@ public class BankServer {
         };
         http.setDispatcher(dispatcher);
         http.start(InetAddress.getLoopbackAddress(), freeIfZero(port));
+        server.bank.pageBase = "http://127.0.0.1:" + http.getPort() + "/";
         server.https = new MockWebServer();
         server.https.useHttps(sslContext().getSocketFactory(), false);
         server.https.setDispatcher(dispatcher);
@@ -183,6 +185,11 @@ public class BankServer {
             String path = ex.getRequestUrl().encodedPath();
             if (path.endsWith("/websocket") && "websocket".equalsIgnoreCase(ex.getHeader("Upgrade"))) {
                 return sockets.upgrade();
+            }
+            if (ex.getMethod().equals("GET") && (path.startsWith("/news/") || path.startsWith("/aem/"))) {
+                String page = bank.page(path.substring(1), helios.linkCodeUser(ex.getRequestUrl().queryParameter("code")));
+                return page == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "text/html; charset=UTF-8").setBody(page);
             }
             String body = ex.getBody().readUtf8();
             JsonElement in = body.isBlank() ? null : JsonParser.parseString(body);

@@ -39,6 +39,7 @@ class Helios {
     private final Bank bank;
     private final Map<String, JsonObject> accessTokens = new HashMap<>();
     private final Map<String, JsonObject> refreshTokens = new HashMap<>();
+    private final Map<String, JsonObject> linkCodes = new HashMap<>();
 
     Helios(Bank bank) {
         this.bank = bank;
@@ -74,8 +75,11 @@ class Helios {
     private JsonElement route(String method, String path, Map<String, String> q, JsonObject in, JsonObject u) {
         String[] p = path.split("/");
         switch (method + " " + path) {
-            case "POST linkcodes/banking/current":
-                return obj(new JsonObject(), "code", String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1_000_000));
+            case "POST linkcodes/banking/current": {
+                String code = String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1_000_000);
+                linkCodes.put(code, u);
+                return obj(new JsonObject(), "code", code);
+            }
             case "GET accounts": {
                 JsonArray out = new JsonArray();
                 for (JsonObject a : bank.owned(u, "accounts")) out.add(obj(new JsonObject(), "accountNumber", s(a, "number")));
@@ -147,6 +151,13 @@ class Helios {
                     "mandatory", bool(d, "mandatory"), "archive", false);
         }
         throw new Bank.Refusal(1, "No such resource: " + method + " " + path);
+    }
+
+    /** The user for whom a link code was made (the pages that the app opens with it), or null. */
+    JsonObject linkCodeUser(String code) {
+        synchronized (bank) {
+            return code == null ? null : linkCodes.get(code);
+        }
     }
 
     private JsonObject tokens(JsonObject u) {

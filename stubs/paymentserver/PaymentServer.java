@@ -2,8 +2,9 @@
 // TokenHttpsClient and its tasks) talks to and which can't be had here. A billing-like service on this
 // machine (OkHttp's MockWebServer as its HTTPS front, Gson): it lets the SDK's code run, registers the device
 // (a client certificate issued for the SDK's certificate request, a JWT, a wallet under the secret the SDK
-// sends), hands out the wallet, its card menu and card request tokens, and makes no payment: every payment
-// call is answered unpaid. Its data (the verified SDK hosts, the wallet's menu) starts from data.json here.
+// sends, which a PIN change replaces), hands out the wallet, its card menu, the SDK's tutorial and card request
+// tokens, and makes no payment: every payment call is answered unpaid. Its data (the verified SDK hosts, the
+// wallet's menu and screen settings, the tutorial) starts from data.json here.
 // It serves TLS with the certificate for *.paysdk.test in paysdk.p12 (password "standin"), whose key also
 // signs the client certificates; stubs/backend/helios-trust.p12 holds the certificate for the client's trust
 // store and stubs/backend/hosts lists the names for 127.0.0.1. The SDK's hosts (res/values/
@@ -87,7 +88,7 @@ public final class PaymentServer {
     static final class Wallet {
         final String reference;
         final String id;
-        final String secret;
+        String secret;
         int cardRequests;
 
         Wallet(String reference, String id, String secret) {
@@ -161,8 +162,10 @@ public final class PaymentServer {
             if (method.equals("POST") && path.equals("key_rotation")) return rotateKey(client, body);
             if (method.equals("GET") && path.equals("mode_select")) return json(200, obj("signature", false));
             if (method.equals("POST") && path.equals("wallet")) return createWallet(client, body);
+            if (method.equals("GET") && path.equals("tutorial")) return json(200, data.getAsJsonObject("tutorial"));
             if (client.wallet == null) return error(404, "wallet_not_found");
             if (method.equals("GET") && path.equals("wallet")) return json(200, wallet(client));
+            if (method.equals("PUT") && path.equals("wallet")) return changeSecret(client, body);
             if (method.equals("DELETE") && path.equals("wallet")) {
                 client.wallet = null;
                 return json(200, new JsonObject());
@@ -227,9 +230,19 @@ public final class PaymentServer {
         return json(201, obj("reference", client.wallet.reference, "id", client.wallet.id));
     }
 
-    /** GET wallet: the wallet holds no payment cards until the bank onboards one. */
+    /** PUT wallet: the secret of a new PIN, for the wallet's present one; any other previous secret is refused. */
+    private MockResponse changeSecret(Client client, JsonObject body) {
+        if (!body.has("prev_secret") || !client.wallet.secret.equals(body.get("prev_secret").getAsString())) return error(403, "invalid_secret");
+        String secret = body.has("new_secret") ? body.get("new_secret").getAsString() : "";
+        if (Base64.getDecoder().decode(secret).length != 32) return error(422, "invalid_secret");
+        client.wallet.secret = secret;
+        return json(200, new JsonObject());
+    }
+
+    /** GET wallet: the wallet holds no payment cards until the bank onboards one; the SDK's screens as data.json sets them. */
     private JsonObject wallet(Client client) {
-        JsonObject wallet = obj("cards", new JsonArray(), "show_default_card", true, "show_card_settings_icon", true);
+        JsonObject wallet = obj("cards", new JsonArray(), "show_default_card", true, "show_card_settings_icon", true,
+                "ui_sdk_config", data.getAsJsonObject("uiSdkConfig"));
         wallet.addProperty("webview_url", "https://token-api.paysdk.test:" + getPort() + "/portal/" + client.wallet.reference);
         return wallet;
     }

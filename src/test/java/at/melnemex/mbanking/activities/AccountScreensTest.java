@@ -22,7 +22,9 @@ import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity;
-import at.melnemex.mbanking.features.accountsettings.AccountSettingsViewModel;
+import at.melnemex.mbanking.fragments.AccountFragment;
+import at.melnemex.mbanking.fragments.SecureLoginFragment;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchFragment;
@@ -34,7 +36,6 @@ import at.melnemex.mbanking.services.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +93,7 @@ public class AccountScreensTest {
     }
 
     /** Clicks the first clickable Compose node whose merged text holds the label. */
-    static void click(android.app.Activity a, String text) throws Exception {
+    public static void click(android.app.Activity a, String text) throws Exception {
         List<SemanticsNode> all = new ArrayList<>();
         nodes(a.getWindow().getDecorView(), all);
         for (SemanticsNode n : all) {
@@ -117,7 +118,7 @@ public class AccountScreensTest {
         throw new AssertionError("no text field");
     }
 
-    static List<String> composeTexts(android.app.Activity a) throws Exception {
+    public static List<String> composeTexts(android.app.Activity a) throws Exception {
         List<SemanticsNode> all = new ArrayList<>();
         nodes(a.getWindow().getDecorView(), all);
         List<String> out = new ArrayList<>();
@@ -127,13 +128,16 @@ public class AccountScreensTest {
 
     @Test
     public void theAccountSettingsOfferTheLeadingAccountWhereTheBankAllowsIt() throws Exception {
+        recordErrors();
         StandInRunner.logIn();
-        AccountSettingsViewModel vm = DepotScreensTest.viewModel(AccountSettingsViewModel.class, Map.of());
-        DepotScreensTest.await(() -> vm.getUiStateFlow().getValue().getSelectedAccount() != null);
-        assertEquals("12345678", vm.getUiStateFlow().getValue().getSelectedAccount().getNumber());  // the default account
-        assertTrue(vm.getUiStateFlow().getValue().isDefaultAccountAvailable());
-        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.account_configuration_leading_account_already_set_label),
-                vm.getUiStateFlow().getValue().getMainAccountLabel());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "Account Settings Screen");  // as DrawerRouter.openScreen
+        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
+            String leading = c.get().getString(R.string.account_configuration_leading_account_already_set_label);
+            DepotScreensTest.await(() -> { try { return composeTexts(c.get()).toString().contains(leading); } catch (Exception e) { throw new AssertionError(e); } });
+            assertEquals(List.of(), errors);
+            assertTrue(composeTexts(c.get()).toString().contains("[Current account]"));  // the default account
+        }
     }
 
     @Test
@@ -148,6 +152,22 @@ public class AccountScreensTest {
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Current account", "2,450.00 €", "Available: 2,950.00 €",
                     "Card payment supermarket", "Fresh Market", "-64.30 €", "Salary January", "Home Rentals")));
+            // the bank asks strong authentication for more of this account's statements: the add button opens the upgrade
+            AccountFragment account = (AccountFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AccountFragment && f.getView() != null).findFirst().get();
+            assertEquals(View.VISIBLE, account.binding.addButton.getVisibility());
+            account.binding.addButton.performClick();
+            ShadowActivity.IntentForResult upgrade = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals("UPGRADE", upgrade.intent.getStringExtra("ORIGIN"));
+            try (ActivityController<SecureLoginActivity> s = Robolectric.buildActivity(SecureLoginActivity.class, upgrade.intent).setup()) {
+                SecureLoginFragment secure = (SecureLoginFragment) s.get().getSupportFragmentManager().findFragmentById(R.id.content);
+                DepotScreensTest.await(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
+                secure.binding.secondaryActionButton.performClick();  // sign with the default device
+                DepotScreensTest.await(s.get()::isFinishing);
+                shadowOf(c.get()).receiveResult(upgrade.intent, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
+            }
+            DepotScreensTest.await(() -> account.binding.addButton.getVisibility() == View.GONE);  // upgraded: the bank holds nothing back
+            assertEquals(List.of(), errors);
         }
     }
 

@@ -3,6 +3,7 @@ package at.melnemex.mbanking.activities;
 import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.net.URL;
+import java.util.Scanner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStartTest {
 
     /** Idles and draws the window a few times, as a device does: each draw lays out what the last one composed. */
-    static void show(Activity activity) throws InterruptedException {
+    public static void show(Activity activity) throws InterruptedException {
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < 5; i++) {
             for (int j = 0; j < 10; j++) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
@@ -52,7 +58,27 @@ public class AppStartTest {
             assertTrue(shown, shown.contains("[" + activity.getString(R.string.navigation_ebanking_login) + "]"));
             assertTrue(shown, shown.contains("[New savings plan]"));  // the stand-in's article in the news pager
             assertTrue(activity.slider.getItemAdapter().getAdapterItemCount() > 0);
+
+            AccountScreensTest.click(activity, "New savings plan");  // the article opens its page in a web view
+            String page = null;
+            for (int i = 0; i < 20 && (page = loadedPage(activity.getWindow().getDecorView())) == null; i++) show(activity);
+            assertNotNull(page);
+            try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
+                assertTrue(page, in.useDelimiter("\\A").next().contains("Save monthly from 25 euros."));  // what the web view shows
+            }
+            assertEquals(List.of(), errors);
         }
+    }
+
+    /** The address of a server's page that a web view on the screen loads (data: pages aside), or null. */
+    public static String loadedPage(View v) {
+        String url = v instanceof WebView ? Shadows.shadowOf((WebView) v).getLastLoadedUrl() : null;
+        if (url != null && url.startsWith("http")) return url;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String page = loadedPage(((ViewGroup) v).getChildAt(i));
+            if (page != null) return page;
+        }
+        return null;
     }
 
     @Test

@@ -82,7 +82,7 @@ public class DrawerScreensTest {
         assertTrue(shown, shown.contains("[Transaction limit overview description]") && shown.contains("[Transaction limit overview ip tile description]"));
         // a scanned payment request, as EamTransferDataMapper validates it
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                AppComponent.accessEamRepository(StandInRunner.component()).validateEam("https://shop.example/pay/4711", cont));
+                AppComponent.accessEamRepository(StandInRunner.component()).validateEam("at.melnemex.mbanking://eam?code=4711", cont));
         shown = open("EAM Overview Screen", DrawerItemIdentifier.EAM.INSTANCE, "Example Shop");
         assertTrue(shown, shown.contains("[Example Shop]"));
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "Depot");

@@ -19,7 +19,14 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
 import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
-import at.melnemex.mbanking.models.pfm.DateRange;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import at.melnemex.mbanking.activities.pfm.PFMDateSelectionActivity;
+import at.melnemex.mbanking.databinding.CredentialsBinding;
+import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import org.robolectric.shadows.ShadowDialog;
 import at.melnemex.mbanking.models.pfm.PFMDataFilter;
 
 import java.time.LocalDate;
@@ -64,14 +71,14 @@ public class PfmOverviewScreensTest {
             f.binding.yearButton.performClick();  // the custom range: PFMDateSelectionActivity answers with a range
             idle();
             ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
-            shadowOf(c.get()).receiveResult(pick.intent, Activity.RESULT_OK,
-                    new Intent().putExtra("RESULT_DATERANGE", Parcels.wrap(new DateRange(LocalDate.of(2025, 1, 1), LocalDate.now()))));
+            shadowOf(c.get()).receiveResult(pick.intent, Activity.RESULT_OK, pickedRange(pick.intent, LocalDate.now().withDayOfYear(1)));
             idle();
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
-            assertTrue(seen.toString(), seen.containsAll(List.of("January 2025", "2,300.00 €", "914.30 €", "1,385.70 €")));
+            String month = LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
+            assertTrue(seen.toString(), seen.containsAll(List.of(month, "2,300.00 €", "914.30 €", "1,385.70 €")));
             RecyclerView list = f.binding.recyclerView;
-            list.getChildAt(list.getChildCount() - 1).performClick();  // January 2025
+            list.getChildAt(list.getChildCount() - 1).performClick();  // this month
             detail = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<PFMOverviewDetailActivity> c = Robolectric.buildActivity(PFMOverviewDetailActivity.class, detail).setup()) {
@@ -88,6 +95,24 @@ public class PfmOverviewScreensTest {
         // the turnovers screen (its pages come from LoadAccountsCoroutine2, another helper's) gets the subcategory's filter
         assertEquals(PFMAccountActivity.class.getName(), turnovers.getComponent().getClassName());
         PFMDataFilter filter = Parcels.unwrap(turnovers.getParcelableExtra("pfmDataFilter"));
-        assertEquals("GROCERIES 2025-01-01", filter.getCategory().getCategoryId() + " " + filter.getStartDate());
+        assertEquals("GROCERIES " + LocalDate.now().withDayOfMonth(1), filter.getCategory().getCategoryId() + " " + filter.getStartDate());
+    }
+
+    /** On the range screen, as the user picks the range's start in the date picker and takes the range: the screen's result. */
+    static Intent pickedRange(Intent intent, LocalDate start) throws Exception {
+        try (ActivityController<PFMDateSelectionActivity> c = Robolectric.buildActivity(PFMDateSelectionActivity.class, intent).setup()) {
+            idle();
+            PfmDateRangeFragment range = (PfmDateRangeFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            range.binding.dateTo.performClick();  // the field that shows the start
+            idle();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            ((CredentialsBinding) range.binding).primaryButton.performClick();  // take the range
+            idle();
+            assertTrue(c.get().isFinishing());
+            return shadowOf(c.get()).getResultIntent();
+        }
     }
 }

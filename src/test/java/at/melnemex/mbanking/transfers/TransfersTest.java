@@ -7,9 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import at.melnemex.mbanking.features.eam.EamViewModel;
+import android.net.Uri;
+import at.melnemex.mbanking.activities.EamDeepLinkDispatcherActivity;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
-import java.util.Map;
 import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.models.StandingOrder;
@@ -396,19 +397,25 @@ public class TransfersTest {
         assertEquals("Pocket money", saved.getPaymentReference());
     }
 
-    /** A payment link (EAM): its transfer is paid from the Hungarian settlement account, on the form the link opens. */
+    /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian settlement account, which pays it. */
     @Test
     public void aPaymentLinkLeadsToATransferFromTheHungarianAccount() throws Exception {
         SessionManager session = logInWithKyc();
         List<Throwable> errors = caught();
         BigDecimal huf = balance(session, "199999911234567800000000");
-        EamViewModel link = DepotScreensTest.viewModel(EamViewModel.class, Map.of("eamData", "https://shop.example/pay/4711"));
-        DepotScreensTest.await(() -> link.getUiState().getValue().getResultReady() || link.getUiState().getValue().getError() != null);
-        assertNull(link.getUiState().getValue().getError());
-        TransferData data = link.getUiState().getValue().getTransferData();
-        assertEquals("199999911234567800000000", data.getSettlementAccount());
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class,
-                form("SEPA").putExtra("TRANSFER_DATA", Parcels.wrap(data))).setup()) { // as EamTransferNavigator opens it
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://eam?code=4711"))
+                .setClass(ApplicationProvider.getApplicationContext(), EamDeepLinkDispatcherActivity.class);  // the manifest's entry for the link
+        Intent screen, transfer;
+        try (ActivityController<EamDeepLinkDispatcherActivity> d = Robolectric.buildActivity(EamDeepLinkDispatcherActivity.class, link).setup()) {
+            screen = shadowOf(d.get()).getNextStartedActivity();
+        }
+        try (ActivityController<ComposeScreensContainerActivity> s = Robolectric.buildActivity(ComposeScreensContainerActivity.class, screen).setup()) {
+            DepotScreensTest.await(() -> !errors.isEmpty() || shadowOf(s.get()).peekNextStartedActivity() != null);
+            assertEquals(List.of(), errors);
+            transfer = shadowOf(s.get()).getNextStartedActivity();
+        }
+        assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, transfer).setup()) {
             TransferNewFragment form = open(c, errors);
             idleUntil(() -> "AT782011100066666666".equals(shown(form, R.id.accountIdentifierInput)));
             assertEquals("Example Shop", shown(form, R.id.recipientNameInput));

@@ -4,20 +4,36 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AccountScreensTest;
+import at.melnemex.mbanking.activities.AppStartTest;
 import at.melnemex.mbanking.features.aem.aemoverview.AEMOverviewViewModel;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.services.aem.EShopProductsItem;
 
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The e-shop (AEM) overview, which needs a session: the stand-in's products with what the user's data allows. */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AemOverviewTest {
 
     @Test
@@ -32,5 +48,30 @@ public class AemOverviewTest {
         assertEquals(1L, products.get(0).getEshopProductId());
         assertTrue(products.get(0).getAddressExists());
         assertFalse(products.get(0).getMailExists());
+    }
+
+    @Test
+    public void aProductOpensItsPageForTheUser() throws Exception {
+        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.await(StandInRunner.logIn().getFeatures());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "AEM Overview Screen");  // as the drawer's item opens it
+        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
+            String shown = "";
+            for (int i = 0; i < 10 && !shown.contains("Travel insurance"); i++) { AppStartTest.show(c.get()); shown = AccountScreensTest.composeTexts(c.get()).toString(); }
+            AccountScreensTest.click(c.get(), "Travel insurance");  // the product's details
+            String order = c.get().getString(R.string.eshop_aem_productdetail_order_button);
+            for (int i = 0; i < 10 && !shown.contains(order); i++) { AppStartTest.show(c.get()); shown = AccountScreensTest.composeTexts(c.get()).toString(); }
+            AccountScreensTest.click(c.get(), order);  // the product's page, with a link code for the session
+            String page = null;
+            for (int i = 0; i < 20 && (page = AppStartTest.loadedPage(c.get().getWindow().getDecorView())) == null; i++) AppStartTest.show(c.get());
+            assertEquals(List.of(), errors);
+            assertNotNull(page);
+            try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
+                String html = in.useDelimiter("\\A").next();  // what the web view shows
+                assertTrue(html, html.contains("Travel insurance") && html.contains("Anna Berger"));
+            }
+        }
     }
 }

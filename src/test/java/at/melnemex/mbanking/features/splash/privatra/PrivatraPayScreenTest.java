@@ -26,6 +26,8 @@ import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
 import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraFragmentImpl;
 import at.privatra.sdk.bluecodesdk.injection.KoinContext;
 import at.privatra.sdk.bluecodesdk.public_.BCUiSdk;
+import at.privatra.sdk.bluecodesdk.rust.models.Tutorial;
+import at.privatra.sdk.bluecodesdk.rust.models.TutorialPage;
 import at.privatra.sdk.token.BCCardMenu;
 import at.privatra.sdk.token.BCCardMenuSectionItem;
 import at.privatra.sdk.token.FakeAndroidKeyStore;
@@ -158,6 +160,17 @@ public class PrivatraPayScreenTest {
             for (BCCardMenuSectionItem item : menu.getWalletSection().getItems()) items.add(item.getDisplayTitle());
             assertEquals(List.of("Payments", "Help", "Terms of use"), items);
             assertEquals("PT00000001-CR1", call((scope, cont) -> BCUiSdk.Companion.requestCardRequestToken(cont)));
+
+            // the SDK's screens' PIN change (AuthorizationHandler), tutorial (RequestTutorialDataHandler) and card list (CardsHandler)
+            assertTrue(call((scope, cont) -> wrapper.changePin("1357", "8642", cont)));
+            call((scope, cont) -> BCUiSdk.Companion.lock(cont));
+            assertFalse(call((scope, cont) -> BCUiSdk.Companion.unlock("1357", cont)));  // the old PIN is refused
+            assertTrue(call((scope, cont) -> BCUiSdk.Companion.unlock("8642", cont)));
+            Tutorial tutorial = call((scope, cont) -> wrapper.loadTutorial(cont));
+            List<String> titles = new ArrayList<>();
+            for (TutorialPage page : tutorial.getPages()) titles.add(page.getTitle());
+            assertEquals(List.of("Pay with your phone", "Your PIN"), titles);
+            assertEquals(List.of(), call((scope, cont) -> wrapper.getOnlineCards(List.of(), cont)));  // no card onboarded yet
             noErrors(errors);
         }
     }

@@ -84,7 +84,7 @@ public class HeliosStandInTest {
         StandInRunner.logIn();
         AppComponent component = StandInRunner.component();
         List<Account> accounts = (List<Account>) get(((AccountService) component.accountServiceProvider.get()).observeState());
-        LocalDate from = LocalDate.of(2025, 1, 1), to = LocalDate.now();  // data.json's statements are of January 2025
+        LocalDate from = LocalDate.now().withDayOfMonth(1), to = LocalDate.now();  // data.json's statements are of this month
 
         PfmOverviewViewModel overview = viewModel(PfmOverviewViewModel.class);
         overview.accounts = accounts;
@@ -94,9 +94,9 @@ public class HeliosStandInTest {
         await(() -> overview.getOverviewItems().getValue() != null || overview.getErrorMessage().getValue() != null);
         assertNull(overview.getErrorMessage().getValue());
         List<PfmOverviewListItem> items = overview.getOverviewItems().getValue();
-        assertEquals(2, items.size());  // the whole range, then January 2025
+        assertEquals(2, items.size());  // the whole range, then this month
         assertEquals("2300/914.3/1385.7", sums(items.get(0).getIncomingsSum(), items.get(0).getExpensesSum(), items.get(0).getDifference()));
-        assertEquals(LocalDate.of(2025, 1, 1), items.get(1).getDateFrom());
+        assertEquals(from, items.get(1).getDateFrom());
 
         PfmRepository pfm = AppComponent.accessPfmService(component);
         List<PfmCategory> categories = (List<PfmCategory>) get(pfm.loadCategories(true));
@@ -121,7 +121,7 @@ public class HeliosStandInTest {
         StandInRunner.logIn();
         EamRepository eams = AppComponent.accessEamRepository(StandInRunner.component());
         // a scanned payment request, as EamTransferDataMapper validates it
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> eams.validateEam("https://shop.example/pay/4711", c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> eams.validateEam("at.melnemex.mbanking://eam?code=4711", c));
 
         EamOverviewViewModel vm = viewModel(EamOverviewViewModel.class);
         await(() -> !vm.getUiState().getValue().getEams().isEmpty() || vm.getUiState().getValue().getError() != null);
