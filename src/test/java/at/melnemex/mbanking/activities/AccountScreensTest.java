@@ -127,20 +127,6 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theAccountSettingsOfferTheLeadingAccountWhereTheBankAllowsIt() throws Exception {
-        recordErrors();
-        StandInRunner.logIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
-                .putExtra("compose_direction_bundle", "Account Settings Screen");  // as DrawerRouter.openScreen
-        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            String leading = c.get().getString(R.string.account_configuration_leading_account_already_set_label);
-            DepotScreensTest.await(() -> { try { return composeTexts(c.get()).toString().contains(leading); } catch (Exception e) { throw new AssertionError(e); } });
-            assertEquals(List.of(), errors);
-            assertTrue(composeTexts(c.get()).toString().contains("[Current account]"));  // the default account
-        }
-    }
-
-    @Test
     public void anAccountShowsItsBookings() throws Exception {
         recordErrors();
         StandInRunner.logIn();
@@ -224,6 +210,7 @@ public class AccountScreensTest {
             String shown = composeTexts(c.get()).toString();
             assertEquals(List.of(), errors);
             assertTrue(shown, shown.contains("[Current account]") && shown.contains("[2,450.00 €]") && shown.contains("[Anna Berger]"));
+            assertTrue(shown, shown.contains("[" + c.get().getString(R.string.account_configuration_leading_account_already_set_label) + "]"));  // the bank allows it, and it is
             typeText(c.get(), "Household ");
             idle();
             click(c.get(), c.get().getString(R.string.account_configuration_save_button));
