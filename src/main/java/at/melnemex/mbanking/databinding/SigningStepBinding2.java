@@ -84,11 +84,11 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
         this.progressContainer.setTag(null);
         this.stepWidget.setTag(null);
         setRootTag(view);
-        // These source ids must match the onClick cases: 1 opens the picker, 2 goes back to change
-        // the order, 3 authorizes.
-        this.cancelCallback = new ClickListener(this, 2);
+        // These source ids must match the onClick cases: 1 opens the picker, 2 posts an error
+        // event, 3 dismisses.
+        this.cancelCallback = new ClickListener(this, 3);
         this.confirmCallback = new ClickListener(this, 1);
-        this.resendCallback = new ClickListener(this, 3);
+        this.resendCallback = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -322,8 +322,8 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
         // clicked, so a new viewModel needs no reattachment.
         if ((dirtyFlags & 4096) != 0) {
             this.confirmButton.setOnClickListener(this.confirmCallback);
-            this.cancelButton.setOnClickListener(this.cancelCallback);
-            this.retryButton.setOnClickListener(this.resendCallback);
+            this.cancelButton.setOnClickListener(this.resendCallback);
+            this.retryButton.setOnClickListener(this.cancelCallback);
         }
         if ((dirtyFlags & 6152) != 0) {
             TextViewBindingAdapter.setText(this.confirmButton, confirmButtonText);

@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.app.MelneMexApp;
+import at.melnemex.mbanking.features.activities.FinancialOverviewActivity;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -61,6 +62,8 @@ public class ChangePortalBroadcastReceiver extends BroadcastReceiver {
 
             baseActivity.finish();
             Intent finamcialOverviewIntent = new Intent(baseActivity, FinancialOverviewActivity.class);
+            finamcialOverviewIntent.putExtra("compose_direction_bundle", "Financial Overview Screen");
+            finamcialOverviewIntent.putExtra("compose_screen_menu_item_identifier", DrawerItemIdentifier.FinancialOverview.INSTANCE.getId());
             // CLEAR_TASK with NEW_TASK drops the whole back stack, so no screen still showing the
             // old portal's data remains reachable.
             finamcialOverviewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

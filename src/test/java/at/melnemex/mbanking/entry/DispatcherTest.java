@@ -3,6 +3,7 @@ package at.melnemex.mbanking.entry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +22,7 @@ import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
 import at.melnemex.mbanking.activities.EBoxActivity;
 import at.melnemex.mbanking.activities.EamDeepLinkDispatcherActivity;
 import at.melnemex.mbanking.activities.ElectronicCashOverviewActivity;
-import at.melnemex.mbanking.activities.FinancialOverviewActivity;
+import at.melnemex.mbanking.features.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
 import at.melnemex.mbanking.activities.PushNotificationDeepLinkDispatcherActivity;
 import at.melnemex.mbanking.activities.ShortcutDispatcherActivity;
@@ -135,10 +136,7 @@ public class DispatcherTest {
         ListView portals = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Berger Consulting", portals.getAdapter().getItem(1));
         shadowOf(portals).performItemClick(1);
-        for (int i = 0; i < 300 && !chooser.get().isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> chooser.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("P3", ((SubPortal) session.getSubPortal()).getPortalId());
         // the screen behind heard of the change: it closed and opens the new portal's financial overview
