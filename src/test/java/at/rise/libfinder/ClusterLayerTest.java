@@ -1,13 +1,11 @@
 package at.rise.libfinder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Application;
-import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.database.CacheManager;
 import at.melnemex.mbanking.database.MbankingDatabaseHelper;
@@ -85,11 +83,7 @@ public class ClusterLayerTest {
         camera = new CameraPosition(new LatLng((sw.latitude + ne.latitude) / 2, (sw.longitude + ne.longitude) / 2), zoom, 0, 0);
         region = new VisibleRegion(sw, new LatLng(sw.latitude, ne.longitude), new LatLng(ne.latitude, sw.longitude), ne, new LatLngBounds(sw, ne));
         manager.onCameraChange(camera);
-        for (int i = 0; i < 250 && layer.redrawing; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse("clustering did not finish", layer.redrawing);
+        await(() -> !layer.redrawing);  // the clustering finished
     }
 
     @Test

@@ -12,9 +12,12 @@ import androidx.test.core.app.ApplicationProvider;
 import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.NavGraph;
 import at.melnemex.mbanking.NavGraphs;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.destinations.OrderBookOverviewScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.main.DrawerRouter;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Compose screens that the drawer opens, with the routes that the app's code passes to openScreen/navigate. */
 @RunWith(StandInRunner.class)
@@ -85,8 +89,28 @@ public class DrawerScreensTest {
                 AppComponent.accessEamRepository(StandInRunner.component()).validateEam("https://shop.example/pay/4711", cont));
         shown = open("EAM Overview Screen", DrawerItemIdentifier.EAM.INSTANCE, "Example Shop");
         assertTrue(shown, shown.contains("[Example Shop]"));
-        shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "Depot");
-        assertTrue(shown, shown.contains("Depot"));
+        shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "77777777");
+        assertTrue(shown, shown.contains("77777777"));  // the stand-in's depot
         assertEquals(List.of(), errors);
+    }
+
+    /** The investor profile screen shows the bank's profile and its signing device; its authorize renews the profile. */
+    @Test
+    public void theInvestorProfileScreenShowsTheBanksProfileAndRenewsIt() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.logIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "Investor Profile Screen");
+        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
+            String shown = "";
+            for (int i = 0; i < 10 && !shown.contains("Anna's phone"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+            assertTrue(shown, shown.contains("[My investor profile]") && shown.contains("Anna's phone"));
+            AccountScreensTest.click(c.get(), c.get().getString(R.string.authentication_button_authenticate));
+            // signed with the user's one device; the bank's socket reports the result
+            String renewed = c.get().getString(R.string.investor_profile_extend_success);
+            DepotScreensTest.await(() -> !errors.isEmpty() || renewed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(List.of(), errors);
+        }
     }
 }

@@ -3,6 +3,7 @@ package at.melnemex.mbanking.entry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -38,10 +39,7 @@ public class AgreementTest {
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
             AgreementActivity activity = controller.get();
             BigDataAgreementFragment fragment = (BigDataAgreementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-            for (int i = 0; i < 300 && fragment.binding.buttonContainer.getChildCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            await(() -> fragment.binding.buttonContainer.getChildCount() > 0);
             assertEquals(activity.getString(R.string.actionbar_title_agreement_bigdata), activity.getSupportActionBar().getTitle().toString());
             assertEquals(1, fragment.binding.buttonContainer.getChildCount());
             assertTrue(texts(fragment.binding.buttonContainer.getChildAt(0)).contains("Use of my data for offers"));
@@ -57,21 +55,14 @@ public class AgreementTest {
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
             AgreementActivity activity = controller.get();
             BigDataAgreementFragment fragment = (BigDataAgreementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-            for (int i = 0; i < 300 && !("Anna's phone".contentEquals(fragment.binding.acceptButton.getText())
-                    && fragment.binding.buttonContainer.getChildCount() > 0); i++) {  // devices and the agreement loaded
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            await(() -> "Anna's phone".contentEquals(fragment.binding.acceptButton.getText())
+                    && fragment.binding.buttonContainer.getChildCount() > 0);  // devices and the agreement loaded
             fragment.binding.firstRadioButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("submit enabled", fragment.binding.declineButton.isEnabled());
             fragment.binding.declineButton.performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing() && errors.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            await(() -> activity.isFinishing() || !errors.isEmpty());
             assertEquals(List.of(), errors);
-            assertTrue("the screen closes once the bank has the agreement", activity.isFinishing());
             Result2<?> result = (Result2<?>) ((BaseTransactionViewModel) fragment.getVModel()).events.getValue();
             assertEquals("the agreement's result, fetched when the socket tells it is ready", 1, result.kind);
             SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -53,12 +54,8 @@ public class AgreementTypesTest {
             AgreementActivity activity = controller.get();
             View view = activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView();
             assertEquals(fragmentType, activity.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
-            for (int i = 0; i < 300 && !texts(view).contains(shown); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            await(() -> texts(view).contains(shown));
             assertEquals(activity.getString(title), activity.getSupportActionBar().getTitle().toString());
-            assertTrue(texts(view), texts(view).contains(shown));
             return texts(view);
         }
     }
@@ -75,13 +72,13 @@ public class AgreementTypesTest {
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
                 new Intent().putExtra("EXTRA_AGREEMENTTYPE", "HARDCONTACTDATA")).setup()) {
             UpdateContactDataFragment fragment = (UpdateContactDataFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            waitFor(() -> texts(fragment.requireView()).contains("Hauptplatz"));
+            await(() -> texts(fragment.requireView()).contains("Hauptplatz"));
             ContactDataBinding form = fragment.binding.contactData;
             form.streetEditText.setText("Opernring");
             form.houseNumberEditText.setText("7");
             form.emailEditText.setText("clara@new.local");
             form.saveButton.performClick();  // the bank checks the change and sends the e-mail code to the e-box
-            waitFor(() -> fragment.getCodesContainer().getChildCount() > 0);
+            await(() -> fragment.getCodesContainer().getChildCount() > 0);
             assertTrue(texts(fragment.requireView()), texts(fragment.requireView()).contains(controller.get().getString(R.string.contactdata_verificationcode_email_empty)));
 
             EBoxMessage mail = ((List<EBoxMessage>) StandInRunner.await(session.backendService.getEBoxMessages(session.session.sessionId,
@@ -91,20 +88,12 @@ public class AgreementTypesTest {
             ((TextView) fragment.getCodesContainer().findViewWithTag("input_email")).setText(text.replaceAll(".* is (\\d+)\\.", "$1"));
             assertTrue("authorize enabled", fragment.binding.primaryButton.isEnabled());
             fragment.binding.primaryButton.performClick();  // the signed change with the code
-            waitFor(() -> controller.get().isFinishing());
+            await(() -> controller.get().isFinishing());
             ContactDataAgreement stored = (ContactDataAgreement) StandInRunner.await(
                     session.backendService.getContactData(session.session.sessionId, session.getPortalId()));
             assertEquals("Opernring 7 clara@new.local", stored.getNotificationStreet() + " " + stored.getNotificationHouseNumber() + " " + stored.getNotificationEmail());
             assertEquals(List.of(), StandInRunner.logIn("10000003", "11223", "DEV3").session.login.getAgreementTypes());  // answered
         }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -127,11 +116,6 @@ public class AgreementTypesTest {
     }
 
     @Test
-    public void theDevicePairingAgreementOpensWithTheSigningDevice() throws Exception {
-        open("DEVICE_PAIRING", DevicePairingFragment.class, R.string.actionbar_title_agreement_device_pairing, "Anna's phone");
-    }
-
-    @Test
     public void confirmingTheDevicePairingIsSignedAndFinishesOverTheWebSocket() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
@@ -140,18 +124,13 @@ public class AgreementTypesTest {
                 new Intent().putExtra("EXTRA_AGREEMENTTYPE", "DEVICE_PAIRING")).setup()) {
             AgreementActivity activity = controller.get();
             DevicePairingFragment fragment = (DevicePairingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
-            for (int i = 0; i < 300 && !texts(fragment.requireView()).contains("Anna's phone"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            await(() -> texts(fragment.requireView()).contains("Anna's phone"));
+            assertEquals(activity.getString(R.string.actionbar_title_agreement_device_pairing), activity.getSupportActionBar().getTitle().toString());
             fragment.binding.acceptRadio.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("confirm enabled", fragment.binding.confirmButton.isEnabled());
             fragment.binding.confirmButton.performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing() && errors.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            await(() -> activity.isFinishing() || !errors.isEmpty());
             assertEquals(List.of(), errors);
             assertTrue("the screen closes once the bank has the answer", activity.isFinishing());
             Result2<?> result = (Result2<?>) ((BaseTransactionViewModel) fragment.getViewModel()).events.getValue();

@@ -5,12 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.IbanScannerActivity;
+import at.melnemex.mbanking.activities.QrScannerActivity;
+import at.melnemex.mbanking.activities.recognition.QRCodeInfoActivity;
 import at.melnemex.mbanking.fragments.IbanScannerFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCamera;
 
 import android.graphics.Rect;
 import androidx.lifecycle.SavedStateHandle;
@@ -83,6 +92,33 @@ public class CameraScannerTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.isFinishing());
             assertEquals("AT401999900012345679", shadowOf(activity).getResultIntent().getStringExtra("recognized_text"));
+        }
+    }
+
+    /** The QR scanner's first use opens its info screen (on a device whose back camera focuses), whose button starts the scanner. */
+    @Test
+    public void theQrScannersFirstUseShowsItsInfoScreen() throws Exception {
+        StandInRunner.logIn();  // the scanner is part of the transfer form
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera camera = Camera.open(0);
+        ((ShadowCamera.ShadowParameters) Shadow.extract(camera.getParameters())).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO);
+        camera.release();
+
+        Intent info;
+        try (ActivityController<QrScannerActivity> c = Robolectric.buildActivity(QrScannerActivity.class).setup()) {
+            info = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(QRCodeInfoActivity.class.getName(), info.getComponent().getClassName());
+        try (ActivityController<QRCodeInfoActivity> c = Robolectric.buildActivity(QRCodeInfoActivity.class, info).setup()) {
+            assertFalse(c.get().isFinishing());
+            assertEquals(c.get().getString(R.string.actionbar_title_qr_transfer), c.get().getSupportActionBar().getTitle().toString());
+            c.get().findViewById(R.id.qrScanStart).performClick();
+            assertEquals(QrScannerActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(c.get().isFinishing());
         }
     }
 }

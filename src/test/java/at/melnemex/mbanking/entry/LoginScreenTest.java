@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AgreementActivity;
 import android.content.Context;
@@ -21,7 +23,6 @@ import at.melnemex.mbanking.activities.SecureLoginActivity;
 import at.melnemex.mbanking.fragments.AccountFragment;
 import at.melnemex.mbanking.fragments.SecureLoginFragment;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
-import at.melnemex.mbanking.models.EncryptedUserData;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.features.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.fragments.LoginFragment;
@@ -34,6 +35,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The login screen against the stand-in: a wrong PIN shows the refusal, the right one leads on, to a pending agreement first;
@@ -41,14 +43,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  */
 @RunWith(StandInRunner.class)
 public class LoginScreenTest {
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void aWrongPinIsRefusedAndTheRightOneLeadsToTheFinancialOverview() throws Exception {
@@ -58,7 +52,7 @@ public class LoginScreenTest {
             fragment.binding.loginForm.bankingNumberInput.setText("10000001");
             fragment.binding.loginForm.pinInput.setText("11111");
             fragment.binding.loginForm.loginButton.performClick();
-            idleUntil(() -> fragment.binding.loginForm.loginButton.isEnabled());
+            await(() -> fragment.binding.loginForm.loginButton.isEnabled());
             androidx.fragment.app.Fragment refusal = activity.getSupportFragmentManager().findFragmentByTag("throwable_dialog");
             assertNotNull("no refusal shown", refusal);
             assertEquals("Wrong user number or PIN", refusal.requireArguments().getString("message"));
@@ -67,7 +61,7 @@ public class LoginScreenTest {
 
             fragment.binding.loginForm.pinInput.setText("24680");
             fragment.binding.loginForm.loginButton.performClick();
-            idleUntil(activity::isFinishing);
+            await(activity::isFinishing);
             assertTrue(((SessionManager) fragment.sessionService).isLoggedIn());
             assertTrue(activity.isFinishing());
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -84,7 +78,7 @@ public class LoginScreenTest {
             fragment.binding.loginForm.bankingNumberInput.setText("10000003");  // the stand-in's user with a pending agreement
             fragment.binding.loginForm.pinInput.setText("11223");
             fragment.binding.loginForm.loginButton.performClick();
-            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertNotNull(next);
             assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
@@ -97,9 +91,9 @@ public class LoginScreenTest {
     private static int secureLogin(Intent intent) throws Exception {
         try (ActivityController<SecureLoginActivity> c = Robolectric.buildActivity(SecureLoginActivity.class, intent).setup()) {
             SecureLoginFragment secure = (SecureLoginFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            idleUntil(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
+            await(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
             secure.binding.secondaryActionButton.performClick();
-            idleUntil(c.get()::isFinishing);  // the device approves, the bank's socket tells the screen
+            await(c.get()::isFinishing);  // the device approves, the bank's socket tells the screen
             assertTrue(c.get().isFinishing());
             return shadowOf(c.get()).getResultCode();
         }
@@ -113,13 +107,13 @@ public class LoginScreenTest {
             fragment.binding.loginForm.bankingNumberInput.setText("10000002");
             fragment.binding.loginForm.pinInput.setText("13579");
             fragment.binding.loginForm.loginButton.performClick();
-            idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+            await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
             ShadowActivity.IntentForResult secure = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(SecureLoginActivity.class.getName(), secure.intent.getComponent().getClassName());
             assertEquals("LOGIN", secure.intent.getStringExtra("ORIGIN"));
 
             shadowOf(activity).receiveResult(secure.intent, secureLogin(secure.intent), null);
-            idleUntil(activity::isFinishing);
+            await(activity::isFinishing);
             assertTrue(((SessionManager) fragment.sessionService).isLoggedIn());
             assertEquals("P2", ((SessionManager) fragment.sessionService).getPortalId());  // the portal of user 10000002
             assertEquals(FinancialOverviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -131,7 +125,7 @@ public class LoginScreenTest {
         StandInRunner.logIn();
         Intent account = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class).putExtra("accountNumber", "12345678");
         try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, account).setup()) {
-            idleUntil(() -> accountFragment(c.get()) != null);
+            await(() -> accountFragment(c.get()) != null);
             AccountFragment fragment = accountFragment(c.get());
             fragment.binding.addButton.performClick();
             ShadowActivity.IntentForResult upgrade = shadowOf(c.get()).getNextStartedActivityForResult();
@@ -147,23 +141,31 @@ public class LoginScreenTest {
         return null;
     }
 
+    /** A login with the number saved offers biometrics; switched on, they keep the user's data, and the next login takes the finger. */
     @Test
     public void aBiometricLoginOpensTheApp() throws Exception {
-        SessionManager session = StandInRunner.logIn();
-        EncryptedUserData stored = (EncryptedUserData) StandInRunner.await(  // as a login with biometrics switched on keeps it
-                session.backendService.getEncryptedUserData(session.session.sessionId, "10000001", "24680", session.getPortalId()));
-        new SharedPreferencesSettings((Context) ApplicationProvider.getApplicationContext()).prefs.edit()
-                .putString("settings_bankingnumber", "10000001").putBoolean("biometric_enabled", true)
-                .putString("UD", stored.getEncryptedData()).commit();
-        session.logout();
         Context context = ApplicationProvider.getApplicationContext();
         ((ShadowBiometricManager) Shadow.extract(context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            LoginFragment fragment = activity.loginFragment;
+            fragment.binding.loginForm.bankingNumberInput.setText("10000001");
+            fragment.binding.loginForm.pinInput.setText("24680");
+            fragment.binding.loginForm.saveNumberCheckbox.setChecked(true);
+            fragment.binding.loginForm.loginButton.performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(context.getString(R.string.biometric_activate_yes), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> activity.isFinishing() && new SharedPreferencesSettings(context).prefs.getString("UD", null) != null);
+            ((SessionManager) fragment.sessionService).logout();
+        }
 
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
             LoginActivity activity = controller.get();
-            idleUntil(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+            await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();  // the user's finger
-            idleUntil(activity::isFinishing);
+            await(activity::isFinishing);
             assertTrue(((SessionManager) activity.loginFragment.sessionService).isLoggedIn());
             assertEquals(FinancialOverviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
@@ -173,7 +175,7 @@ public class LoginScreenTest {
         try (ActivityController<OnBoardingActivity> c = Robolectric.buildActivity(OnBoardingActivity.class).setup()) {
             OnBoardingFragment onboarding = (OnBoardingFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
             assertEquals(onboarding.pagerAdapter, onboarding.binding.onboardingPager.getAdapter());
-            idleUntil(c.get()::isFinishing);
+            await(c.get()::isFinishing);
             // OnboardingService offers its pages to the partner banks' apps only: this app's list is empty, and the screen closes
             assertEquals(0, onboarding.pagerAdapter.getItemCount());
             assertTrue(c.get().isFinishing());

@@ -1,7 +1,6 @@
 package at.melnemex.mbanking.entry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +63,6 @@ public class OnboardingFinishTest {
                     activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView());
             assertEquals(activity.getString(R.string.privatra_onboarding_finished_headline_canceled), binding.mboundView1.getText().toString());
             assertEquals(activity.getString(R.string.privatra_onboarding_finished_button), binding.actionButton.getText().toString());
-            assertFalse(binding.actionButton.getText().toString().isEmpty());
 
             binding.actionButton.performClick();  // the session holds no return link
             shadowOf(Looper.getMainLooper()).idle();

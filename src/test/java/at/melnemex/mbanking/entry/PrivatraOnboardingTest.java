@@ -3,10 +3,10 @@ package at.melnemex.mbanking.entry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import at.melnemex.mbanking.R;
@@ -18,7 +18,6 @@ import at.melnemex.mbanking.fragments.PrivatraOnboardingFragment;
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent;
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,14 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The payment SDK's onboarding, opened by its deep link: the bank's documents, accepted and sent, then the finish screen. */
 @RunWith(StandInRunner.class)
 public class PrivatraOnboardingTest {
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void theDeepLinkOpensTheOnboardingWhichListsItsDocumentsAndIsSent() throws Exception {
@@ -48,7 +39,7 @@ public class PrivatraOnboardingTest {
             PrivatraOnboardingActivity activity = controller.get();
             PrivatraOnboardingFragment fragment = (PrivatraOnboardingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
             PrivatraOnboardingViewModel model = (PrivatraOnboardingViewModel) fragment.viewModel;
-            until(() -> fragment.binding.documentsContainer.getChildCount() == 2 && model.devices != null);
+            await(() -> fragment.binding.documentsContainer.getChildCount() == 2 && model.devices != null);
             assertEquals("Terms of the payment card", ((TextView) fragment.binding.documentsContainer.getChildAt(0).findViewById(R.id.documentName)).getText().toString());
             assertEquals("12345678", model.account.getNumber());
 
@@ -56,14 +47,14 @@ public class PrivatraOnboardingTest {
             for (int i = 0; i < 2; i++) ((CheckBox) fragment.binding.documentsContainer.getChildAt(i).findViewById(R.id.documentCheckbox)).setChecked(true);
             assertEquals(true, model.submitEnabled.get());
             fragment.binding.addButton.performClick();
-            until(() -> model.transactionId != null);
+            await(() -> model.transactionId != null);
 
             // the WebSocket service tells of the result; the stand-in does not serve it, so its event is handed in here
             WebSocketTransactionResponseEvent ready = new WebSocketTransactionResponseEvent();
             ready.setType(WebsocketNotificationType.TRANSACTION_RESULT_READY);
             ready.setTransactionId(model.transactionId);
             model.onEvent(ready);
-            until(activity::isFinishing);
+            await(activity::isFinishing);
             Intent finish = shadowOf(activity).getNextStartedActivity();
             assertEquals(PrivatraOnboardingFinishActivity.class.getName(), finish.getComponent().getClassName());
             assertTrue(finish.getBooleanExtra("success", false));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +26,6 @@ import at.melnemex.mbanking.models.GeoControlStatus;
 import at.melnemex.mbanking.services.session.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -64,7 +64,7 @@ public class WebViewAndEServiceTest {
         StandInRunner.logIn();
         Intent geo;
         try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class).setup()) {
-            idleUntil(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ElectronicCashDetailFragment));
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ElectronicCashDetailFragment));
             ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
             detail.binding.geoControlButton.performClick();
@@ -72,15 +72,15 @@ public class WebViewAndEServiceTest {
         }
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, geo).setup()) {
             Fragment form = c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            idleUntil(() -> !errors.isEmpty() || form.requireView().findViewById(R.id.positive).isEnabled());
+            await(() -> !errors.isEmpty() || form.requireView().findViewById(R.id.positive).isEnabled());
             form.requireView().findViewById(R.id.positive).performClick();  // the stand-in's card has geo control off: switch it on
-            idleUntil(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlInfoFragment);
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlInfoFragment);
             GeoControlInfoFragment confirm = (GeoControlInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            idleUntil(() -> !errors.isEmpty() || confirm.positiveButton.isEnabled());
+            await(() -> !errors.isEmpty() || confirm.positiveButton.isEnabled());
             assertEquals(List.of(), errors);
             assertTrue("the user's one device is chosen", confirm.positiveButton.isEnabled());
             confirm.positiveButton.performClick();
-            idleUntil(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);
             assertEquals(List.of(), errors);
             assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);
         }
@@ -88,12 +88,5 @@ public class WebViewAndEServiceTest {
         session.clearAccountCaches();
         List<?> cards = (List<?>) StandInRunner.await(session.getElectronicCashAccounts());
         assertEquals(GeoControlStatus.ACTIVE, ((ElectronicCashAccount) cards.get(0)).getGeoControlStatus());
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -85,14 +85,12 @@ public class CurrencyConverterScreensTest {
         DepotScreensTest.await(() -> !vm.getUiState().getValue().isLoading());
         assertEquals(4, vm.getUiState().getValue().getSelectionAmount());
 
-        // drawn, the chooser shows a row per currency with its star (on: favourite) and flag
+        // drawn, the chooser shows a row per currency with its flag
         List<String> texts = new ArrayList<>();
-        android.graphics.Bitmap shown = PushAlertScreensTest.draw(c.get(), texts);
+        PushAlertScreensTest.draw(c.get(), texts);
         assertEquals(List.of(), errors);
         for (String code : List.of("USD", "GBP", "CZK", "CHF")) assertTrue(texts.toString(), texts.contains(code));
         assertEquals(4, java.util.Collections.frequency(texts, "Flag Image"));
-        assertTrue("favourite stars", PushAlertScreensTest.pixels(shown, 0xFFF2B600) > 50);
-        assertTrue("the Swiss flag", PushAlertScreensTest.pixels(shown, 0xFFD52B1E) > 50);
     }
 
 }

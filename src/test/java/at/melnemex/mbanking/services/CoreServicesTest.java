@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Application;
 import android.app.Notification;
@@ -44,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -120,6 +122,21 @@ public class CoreServicesTest {
                 "Ebox;E-1;P1 -> " + EBoxActivity.class.getName() + " E-1 null"), opened);
     }
 
+    /** A Huawei push message (from HMS's server, which the stand-in service hands on) is shown as the bank's notification. */
+    @Test
+    public void anHmsPushMessageBecomesANotification() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        HMSPushAlertService service = Robolectric.buildService(HMSPushAlertService.class).create().get();
+        service.onMessageReceived(new com.huawei.hms.push.RemoteMessage(Map.of("data", "Ebox;E-2;P1"),
+                new com.huawei.hms.push.RemoteMessage.Notification("Bank", "A new message in your e-box")));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Bank", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("A new message in your e-box", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());  // the tap opens the login, which forwards to the e-box
+    }
+
     @Test
     public void environmentChoiceMovesTheBackendUrl() throws Exception {
         AppComponent component = StandInRunner.component();
@@ -158,15 +175,10 @@ public class CoreServicesTest {
         // BigDataSettingsFragment: a document's URL is downloaded under its name
         downloads.downloadUrl(Uri.fromFile(source), "terms.pdf");
         File saved = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "terms.pdf");
-        Intent opened = null;
-        for (int i = 0; i < 250 && opened == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            opened = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);  // the saved document is opened
+        Intent opened = shadowOf(app).getNextStartedActivity();
         assertTrue(saved.exists());
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
-        assertNotNull("the saved document is not opened", opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());
     }

@@ -1,14 +1,28 @@
 package at.melnemex.mbanking.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AddAuthorizationDeviceActivity;
+import at.melnemex.mbanking.activities.AuthorizationDeviceDetailActivity;
 import at.melnemex.mbanking.activities.AuthorizationDeviceListActivity;
+import at.melnemex.mbanking.fragments.AddAuthorizationDeviceFragment;
+import at.melnemex.mbanking.fragments.AuthorizationDeviceDetailFragment;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceListFragment;
 import at.melnemex.mbanking.models.AuthorizationDevice;
+import at.melnemex.mbanking.models.AuthorizationDeviceState;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -20,13 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(StandInRunner.class)
 public class AuthorizationDevicesTest {
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void theDeviceListShowsTheStandInsDevices() throws Exception {
         StandInRunner.logIn();
@@ -36,10 +43,74 @@ public class AuthorizationDevicesTest {
                      Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
             AuthorizationDeviceListFragment list = (AuthorizationDeviceListFragment)
                     c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            idleUntil(() -> list.adapter.getItemCount() > 0 || !errors.isEmpty());
+            await(() -> list.adapter.getItemCount() > 0 || !errors.isEmpty());
             assertEquals(List.of(), errors);
             assertEquals(1, list.adapter.getItemCount());
             assertEquals("Anna's phone", ((AuthorizationDevice) list.adapter.devices.get(0)).name);
         }
+    }
+
+    /** The stand-in's devices of the logged-in user. */
+    @SuppressWarnings("unchecked")
+    private static List<AuthorizationDevice> devices(SessionManager session) throws Exception {
+        return (List<AuthorizationDevice>) StandInRunner.await(session.getAuthorizationDevices(true));
+    }
+
+    @Test
+    public void theListsAddButtonAddsADeviceSignedWithTheUsersDevice() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        Intent add;
+        try (ActivityController<AuthorizationDeviceListActivity> c =
+                     Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
+            assertTrue(shadowOf(c.get()).clickMenuItem(R.id.menu_item_add_device));
+            add = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(AddAuthorizationDeviceActivity.class.getName(), add.getComponent().getClassName());
+        try (ActivityController<AddAuthorizationDeviceActivity> c = Robolectric.buildActivity(AddAuthorizationDeviceActivity.class, add).setup()) {
+            AddAuthorizationDeviceFragment form = (AddAuthorizationDeviceFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            await(() -> !errors.isEmpty() || ((BaseTransactionViewModel) form.viewModel).selectedDevice != null);
+            assertEquals("Anna's phone", form.binding.confirmButton.getText().toString());  // the device that signs
+            form.binding.inputText.setText("Anna's tablet");
+            form.binding.cancelButton.performClick();  // generate the activation code
+            // the bank's socket tells the screen that the signed order is done; the screen fetches the code and hides the form
+            await(() -> !errors.isEmpty() || form.binding.inputText.getVisibility() == View.GONE);
+            assertEquals(List.of(), errors);
+        }
+        assertEquals("Anna's tablet", devices(session).get(1).name);
+    }
+
+    @Test
+    public void aDevicesDetailLocksItAtTheBank() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
+        Intent detail;
+        try (ActivityController<AuthorizationDeviceListActivity> c =
+                     Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
+            AuthorizationDeviceListFragment list = (AuthorizationDeviceListFragment)
+                    c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            await(() -> list.adapter.getItemCount() > 0 || !errors.isEmpty());
+            list.binding.recyclerView.measure(0, 0);
+            list.binding.recyclerView.layout(0, 0, 1000, 2000);
+            list.binding.recyclerView.getChildAt(0).performClick();
+            detail = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(AuthorizationDeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        try (ActivityController<AuthorizationDeviceDetailActivity> c = Robolectric.buildActivity(AuthorizationDeviceDetailActivity.class, detail).setup()) {
+            AuthorizationDeviceDetailFragment fragment = (AuthorizationDeviceDetailFragment)
+                    c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Anna's phone", fragment.device.name);
+            fragment.binding.secondButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("lockDialog")).getDialog();
+            assertEquals(c.get().getString(R.string.authorizationdevice_lock_dialog_positive), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> !errors.isEmpty() || fragment.viewModel.lockResult.getValue() != null);
+            assertEquals(List.of(), errors);
+        }
+        assertEquals(AuthorizationDeviceState.LOCKED, devices(session).get(0).state);
     }
 }

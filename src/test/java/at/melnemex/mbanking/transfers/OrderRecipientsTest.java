@@ -3,9 +3,8 @@ package at.melnemex.mbanking.transfers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
-import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AuthorizationDeviceListActivity;
@@ -17,7 +16,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
@@ -29,14 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Order recipients against the stand-in, through the view model that the object graph builds for the screen. */
 @RunWith(StandInRunner.class)
 public class OrderRecipientsTest {
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The stand-in's own answer to a recipient list request in this session. */
     private static String recipientsAtTheStandIn(SessionManager session) throws Exception {
@@ -56,11 +46,11 @@ public class OrderRecipientsTest {
             OrderRecipientsViewModel vm = new ViewModelProvider(host.get()).get(OrderRecipientsViewModel.class);
             Job collector = FlowKt.launchIn(vm.getState(), GlobalScope.INSTANCE);
             try {
-                idleUntil(() -> vm.getState().getValue().getRecipientMap().size() == 2);
+                await(() -> vm.getState().getValue().getRecipientMap().size() == 2);
                 assertEquals("AT272011100055555555", vm.getState().getValue().getRecipientMap().get("R1").getRecipientIBAN());
                 vm.onAction(new OnItemSwipedToStart(vm.getState().getValue().getRecipientMap().get("R2")));
                 vm.onAction(SaveRecipient.INSTANCE);
-                idleUntil(() -> vm.getState().getValue().getRecipientMap().size() == 1);
+                await(() -> vm.getState().getValue().getRecipientMap().size() == 1);
                 String left = recipientsAtTheStandIn(session);
                 assertTrue(left, left.contains("\"R1\""));
                 assertFalse(left, left.contains("\"R2\""));

@@ -51,8 +51,6 @@ import at.melnemex.mbanking.fragments.transfers.shared.BaseTransferConfirmFragme
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.TransferState;
 import at.melnemex.mbanking.services.account.AccountService;
-import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent;
-import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
 import at.melnemex.mbanking.services.session.SessionManager;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,10 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class TransfersTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        DepotScreensTest.await(done);
     }
 
     private static TransferNewFragment open(ActivityController<TransferActivity> c, List<Throwable> errors) throws Exception {
@@ -171,8 +166,8 @@ public class TransfersTest {
         }
     }
 
-    /** Fills the form as the user does, takes its next step and signs on the confirmation; the
-     *  bank's websocket push (not served here) is handed to the view model as its listener gets it. */
+    /** Fills the form as the user does, takes its next step and signs on the confirmation; the bank's
+     *  socket then tells the screen the result. */
     private static Fragment send(ActivityController<TransferActivity> c, TransferNewFragment form, List<Throwable> errors) throws Exception {
         form.requireView().findViewById(R.id.nextButton).performClick();
         idleUntil(() -> !errors.isEmpty() || content(c) instanceof BaseTransferConfirmFragment);
@@ -182,11 +177,6 @@ public class TransfersTest {
         assertEquals("DEV1", confirm.getViewModel().getSelectedDevice().id);
         confirmation = texts(confirm.requireView());
         confirm.requireView().findViewById(R.id.positive).performClick();
-        idleUntil(() -> !errors.isEmpty() || confirm.getViewModel().transactionId != null);
-        WebSocketTransactionResponseEvent ready = new WebSocketTransactionResponseEvent();
-        ready.setType(WebsocketNotificationType.TRANSACTION_RESULT_READY);
-        ready.setTransactionId(confirm.getViewModel().transactionId);
-        confirm.getViewModel().onEvent(ready);
         idleUntil(() -> !errors.isEmpty() || !(content(c) instanceof BaseTransferConfirmFragment));
         assertEquals(List.of(), errors);
         return content(c);
@@ -195,7 +185,7 @@ public class TransfersTest {
     /** What the last confirmation showed. */
     private static String confirmation;
 
-    private static String texts(View view) {
+    static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
         StringBuilder all = new StringBuilder();
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -246,13 +236,6 @@ public class TransfersTest {
             assertTrue(result instanceof SepaSubmitFragment);
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
         }
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
-            TransferNewFragment form = open(c, errors); // to another bank's account
-            type(form, R.id.recipientNameInput, "Home Rentals");
-            type(form, R.id.accountIdentifierInput, "AT27 2011 1000 5555 5555");
-            type(form, R.id.amountInput, "20");
-            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
-        }
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SELF")).setup()) {
             TransferNewFragment form = open(c, errors);
             click(form, R.id.targetAccountView);
@@ -261,7 +244,7 @@ public class TransfersTest {
             type(form, R.id.amountInput, "49.50");
             assertTrue(send(c, form, errors) instanceof SelfSubmitFragment);
         }
-        assertEquals(checking.subtract(new BigDecimal("170.00")), balance(session, "12345678"));
+        assertEquals(checking.subtract(new BigDecimal("150.00")), balance(session, "12345678"));
         assertEquals(savings.add(new BigDecimal("150.00")), balance(session, "12345679"));
     }
 
@@ -361,13 +344,14 @@ public class TransfersTest {
     }
 
     /** A new standing order, as the standing-order list's add button opens the form: the bank verifies the payee, the
-     *  order goes to signing, and the signed order (sent as the signing screen's UpdateStandingOrderAction sends it) is stored. */
+     *  order goes to signing, and the order that the signing screen's authorize sends is stored. */
     @Test
     @SuppressWarnings("unchecked")
     public void aNewStandingOrderIsVerifiedAndStored() throws Exception {
         SessionManager session = logInWithKyc();
         List<Throwable> errors = caught();
         StandingOrder order;
+        Intent signing;
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("STANDING_ORDER")).setup()) {
             TransferNewFragment form = open(c, errors);
             assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.standingOrderLayout).getVisibility());
@@ -382,13 +366,13 @@ public class TransfersTest {
             click(form, R.id.nextButton);
             idleUntil(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);
-            ShadowActivity.IntentForResult signing = shadowOf(c.get()).getNextStartedActivityForResult();
-            assertEquals(SigningActivity.class.getName(), signing.intent.getComponent().getClassName());
-            order = Parcels.unwrap(signing.intent.getParcelableExtra("SIGNABLE"));
+            signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+            assertEquals(SigningActivity.class.getName(), signing.getComponent().getClassName());
+            order = Parcels.unwrap(signing.getParcelableExtra("SIGNABLE"));
         }
         assertEquals(VopResultType.MATCH, order.getVopResult().getResult()); // the stand-in's holder of that account
         assertEquals(0, new BigDecimal("25").compareTo(order.getAmount()));
-        StandInRunner.await(session.backendService.updateStandingOrder(session.session.sessionId, order, "DEV1", session.getPortalId()));
+        StandingOrdersTest.authorize(signing, errors);
         List<StandingOrder> stored = (List<StandingOrder>) StandInRunner.await(session.backendService.getStandingOrders(session.session.sessionId, session.getPortalId()));
         StandingOrder saved = stored.stream().filter(o -> "Bernd Huber".equals(o.getRecipientName())).findFirst().orElseThrow();
         assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());

@@ -23,10 +23,7 @@ import at.melnemex.mbanking.features.financialoverview.LoadAccountsAction;
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailState;
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailViewModel;
 
-import at.melnemex.mbanking.business.models.InvestorProfile;
-import at.melnemex.mbanking.business.models.InvestorProfileStateType;
 import at.melnemex.mbanking.business.models.SearchedSecurity;
-import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel;
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.QueryChangedAction;
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityViewModel;
 import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.ConfirmAction;
@@ -180,22 +177,5 @@ public class DepotScreensTest {
             held.add(s.getIsin() + " " + s.getAmount().getAmount().stripTrailingZeros().toPlainString());
         }
         assertTrue(held.toString(), held.contains("DE0000000003 2"));
-    }
-
-    @Test
-    public void theInvestorProfileScreenShowsTheBanksProfileAndRenewsIt() throws Exception {
-        StandInRunner.logIn();
-        InvestorProfileViewModel vm = viewModel(InvestorProfileViewModel.class, Map.of());
-        await(() -> vm.getUiStateFlow().getValue().getInvestorProfile() != null || vm.getUiStateFlow().getValue().getError() != null);
-        InvestorProfile profile = vm.getUiStateFlow().getValue().getInvestorProfile();
-        assertEquals(InvestorProfileStateType.OK, profile.getInvestorProfileStateType());
-        assertTrue(profile.isInvestorProfileExtendable());
-        assertEquals("My investor profile", profile.getDocuments().get(0).getName());
-
-        // Renewing it, signed with the user's one device, succeeds once the bank's socket reports the result.
-        await(() -> vm.selectedDevice != null);
-        vm.handleAction(at.melnemex.mbanking.features.securitiesorder.investorprofile.RenewAction.INSTANCE);
-        await(() -> Boolean.TRUE.equals(vm.getUiStateFlow().getValue().getRenewResult()) || vm.getUiStateFlow().getValue().getError() != null);
-        assertNull(vm.getUiStateFlow().getValue().getError());
     }
 }

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,7 +22,6 @@ import at.melnemex.mbanking.utils.DefaultTextSource;
 import SevenZip.Compression.LZMA.b_2;
 
 import java.lang.reflect.Proxy;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -48,15 +46,6 @@ public class EamOverviewViewModelTest {
                 new Class<?>[] {SessionEntryPoint.class}, (p, m, a) -> null);
         ErrorHandler errors = new ErrorHandler(messenger, new SessionErrorDialogHolder(app, session));
         return new EamOverviewViewModel(new EamRepository(server, server, new DefaultTextSource()), errors, messenger);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     private static EamUiState state(EamOverviewViewModel vm) {

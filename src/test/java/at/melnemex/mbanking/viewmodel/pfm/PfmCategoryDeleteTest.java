@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -66,11 +65,7 @@ public class PfmCategoryDeleteTest {
     }
 
     private static Result2<?> awaitResult(PfmCategoryEditViewModel vm) throws InterruptedException {
-        for (int i = 0; i < 500 && vm.deleteResult.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> vm.deleteResult.getValue() != null);
         return vm.deleteResult.getValue();
     }
 

@@ -1,13 +1,11 @@
 package at.melnemex.mbanking.features.orderrecipients.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -36,7 +34,6 @@ import com.google.gson.Gson;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -85,14 +82,6 @@ public class OrderRecipientsViewModelTest {
         b_2 messenger = new b_2(app, 16);
         return new OrderRecipientsViewModel(new OrderRecipientRepository(client), messenger,
                 new ErrorHandler(messenger, new SessionErrorDialogHolder(app, session)));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,7 +38,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -55,14 +54,6 @@ public class HeliosStandInTest {
     private static <T extends ViewModel> T viewModel(Class<T> type) {
         return (T) new ViewModelCImpl(StandInRunner.component(), null, new SavedStateHandle(Map.of()))
                 .getHiltViewModelMap().get(type).get();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The answer of the app's observable; its failure thrown. */
@@ -157,14 +148,10 @@ public class HeliosStandInTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "Transaction Limit WebView Screen/ip");
         ComposeScreensContainerActivity activity = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup().get();
-        WebView web = null;
-        for (int i = 0; i < 300 && (web == null || shadowOf(web).getLastLoadedUrl() == null) && errors.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            web = webView(activity.getWindow().getDecorView());
-        }
+        await(() -> !errors.isEmpty() || webView(activity.getWindow().getDecorView()) != null
+                && shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl() != null);
         assertEquals(List.of(), errors);
-        String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+        String url = shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue("limit page: " + url, url != null && url.matches(".*/limits/limit-app\\.html\\?limit=ip&portalId=.*&code=\\d{6}&mode="));
     }
 }
