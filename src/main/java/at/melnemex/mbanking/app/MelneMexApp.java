@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2;
+import at.melnemex.mbanking.features.splash.PrivatraSdkInitializer;
 import at.melnemex.mbanking.helpers.DynatraceInitializer;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.helpers.ImageCache;
@@ -24,6 +25,8 @@ import at.melnemex.mbanking.service.ContextInformation;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.disposer.DisposerService2;
+import at.melnemex.mbanking.services.disposer.model.DisposalType;
+import at.privatra.sdk.bluecodesdk.public_.models.BCUiEnvironment;
 
 import com.dynatrace.apm.uem.mobile.android.UemAction;
 import com.google.firebase.FirebaseApp;
@@ -200,6 +203,9 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
         log = LoggerFactory.getLogger(MelneMexApp.class);
 
         DynatraceInitializer.initDynatrace(disposerService.getEnvironment(), this);
+        // the payment SDK for every start, also one from a link or shortcut (the splash screen sets it up again)
+        new PrivatraSdkInitializer(this, (String) ThemeAndFlavorResolver.readBuildConfigField(this, "SDK_HOST"),
+                disposerService.getEnvironment() == DisposalType.CANCELLED ? BCUiEnvironment.PRODUCTION : BCUiEnvironment.SANDBOX).run();
 
         // Locking on the class keeps a concurrent caller doing the same check from creating a
         // second cache.

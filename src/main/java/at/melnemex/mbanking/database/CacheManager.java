@@ -7,6 +7,7 @@ import at.melnemex.mbanking.models.Branch;
 import at.melnemex.mbanking.models.Cache;
 import at.melnemex.mbanking.models.ConverterExchangeRateCurrency;
 import at.melnemex.mbanking.models.HelpAndFeedback;
+import at.melnemex.mbanking.models.HelpAndFeedbackData;
 import at.melnemex.mbanking.models.Imprint;
 import at.melnemex.mbanking.service.serviceentity.ServiceSyncAds;
 import at.melnemex.mbanking.service.serviceentity.ServiceSyncAtm;
@@ -234,6 +235,14 @@ public final class CacheManager {
 
         try {
             helpAndFeedback = this.databaseHelper.getHelpAndFeedbackDao().queryForAll();
+            // each row's data is stored apart, pointing back to its row (HelpAndFeedbackData.HAF_ID)
+            for (HelpAndFeedbackData data : (List<HelpAndFeedbackData>) this.databaseHelper.getHelpAndFeedbackDataDao().queryForAll()) {
+                for (HelpAndFeedback row : helpAndFeedback) {
+                    if (data.getHelpAndFeedback() != null && data.getHelpAndFeedback().getId() == row.getId()) {
+                        row.setHelpAndFeedbackData(data);
+                    }
+                }
+            }
         } catch (final SQLException e) {
             LOG.error("retrieveHelpAndFeedback", e);
         }

@@ -1,15 +1,13 @@
 package at.melnemex.mbanking.databinding;
 
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * An order recipient suggestion row (listitem_orderrecipient_autocomplete).
+ * An order recipient suggestion row (listitem_orderrecipient_autocomplete); its adapter takes it as a ViewBindingBase.
  */
-public abstract class TitleAccountBaseBinding extends ViewDataBinding {
+public abstract class TitleAccountBaseBinding extends ViewBindingBase {
 
   public TitleAccountBaseBinding(Object bindingComponent, View root, int localFieldCount) {
-    super((Object) bindingComponent, root, localFieldCount);
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -47,7 +47,7 @@ abstract class BCBackgroundTask<Params, Progress, Result> {
             return
         }
 
-        handleResult(result!!)
+        handleResult(result as Result)
     }
 
     fun executeOnExecutor(

@@ -3,13 +3,14 @@ package at.melnemex.mbanking.activities;
 import static at.melnemex.mbanking.activities.AccountScreensTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import at.melnemex.mbanking.StandInRunner;
-import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.features.activities.FaqImprintScreenActivity;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
 import java.util.List;
 
@@ -17,19 +18,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The FAQ and imprint screen lists what the app's database sync (StoreImprintCallable, StoreHelpAndFeedbackCallable) stored from the bank. */
+/** The FAQ and imprint screen, opened from the launcher's drawer, lists what the launcher's database sync
+ *  (StoreImprintCallable, StoreHelpAndFeedbackCallable) stored from the bank. */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImprintScreenTest {
 
     @Test
-    public void theScreenShowsTheSyncedFaqAndImprint() throws Exception {
+    public void fromTheLauncherTheScreenShowsTheSyncedFaqAndImprint() throws Exception {
         recordErrors();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
-                .putExtra("compose_direction_bundle", "FAQs $ Imprint Screen");
-        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            idle();
-            String shown = composeTexts(c.get()).toString();
+        Intent intent;
+        try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            String shown = "";
+            for (int i = 0; i < 20 && !shown.contains("New savings plan"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+            assertTrue(shown, shown.contains("[New savings plan]"));  // the launcher's sync has answered
+            AppStartTest.show(c.get());
+            SplashActivity a = c.get();
+            int position = a.slider.getItemAdapter().getAdapterPosition(DrawerItemIdentifier.FaqImprint.INSTANCE.getId());
+            assertTrue("no FAQ item in the drawer", position >= 0);
+            a.slider.getOnDrawerItemClickListener().invoke(null, a.slider.getItemAdapter().getAdapterItem(position), position);
+            intent = shadowOf(a).getNextStartedActivity();
+        }
+        assertEquals(FaqImprintScreenActivity.class.getName(), intent.getComponent().getClassName());
+        try (ActivityController<FaqImprintScreenActivity> c = Robolectric.buildActivity(FaqImprintScreenActivity.class, intent).setup()) {
+            String shown = "";
+            for (int i = 0; i < 10 && !shown.contains("Faq imprint faq"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
             assertEquals(List.of(), errors);
             assertTrue(shown, shown.contains("[Faq imprint imprint]"));  // a row for the imprint that the sync stored
             assertTrue(shown, shown.contains("[Faq imprint faq]"));  // and a button for the FAQ page of the synced help section

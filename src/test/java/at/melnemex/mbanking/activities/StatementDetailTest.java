@@ -47,6 +47,8 @@ public class StatementDetailTest {
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €", "Fresh Market", "Current account", "Anna Berger\nAT671999900012345678")));
+            String category = composeTexts(c.get()).toString();  // the category button names the booking's category
+            assertTrue(category, category.contains("Groceries"));
             List<androidx.compose.ui.semantics.SemanticsNode> all = new java.util.ArrayList<>();
             nodes(c.get().getWindow().getDecorView(), all);  // the category button, the detail's one clickable Compose node
             ((kotlin.jvm.functions.Function0<?>) all.stream().map(n -> androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(),

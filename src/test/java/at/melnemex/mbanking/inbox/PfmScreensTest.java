@@ -20,6 +20,13 @@ import at.melnemex.mbanking.models.AppFeature;
 import at.melnemex.mbanking.models.GetFeaturesServices;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.activities.pfm.PFMCategoriesActivity;
+import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
+import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
+import at.melnemex.mbanking.activities.pfm.PfmCategoryEditActivity;
+import at.melnemex.mbanking.databinding.AmountInputBinding;
+import at.melnemex.mbanking.databinding.PfmOverviewBinding3;
+import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
+import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment;
 import at.melnemex.mbanking.activities.pfm.PFMDateSelectionActivity;
 import at.melnemex.mbanking.activities.pfm.PFMSettingsActivity;
 import at.melnemex.mbanking.fragments.pfm.PfmCategoryDetailFragment;
@@ -124,7 +131,100 @@ public class PfmScreensTest {
             seen.clear();
             texts(c.get().getWindow().getDecorView(), seen);
             assertTrue(seen.toString(), seen.containsAll(List.of("Rent", "Groceries")));
+
+            // a category of the user's own under Living: created, then tapped and renamed
+            PfmCategoryDetailFragment living = (PfmCategoryDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            ((PfmOverviewBinding3) DataBindingUtil.getBinding(living.requireView())).addButton.performClick();
+            saveCategory(c, "Pets", errors);
+            assertTrue(seen(c.get()).toString(), seen(c.get()).containsAll(List.of("Rent", "Groceries", "Pets")));
+            at.melnemex.mbanking.activities.StatementDetailTest.clickRow(c.get(), "Pets");
+            idle();
+            saveCategory(c, "Pet food", errors);
+            assertTrue(seen(c.get()).toString(), seen(c.get()).contains("Pet food") && !seen(c.get()).contains("Pets"));
         }
+    }
+
+    /** The category form that the categories screen opened: the name typed and saved, and its answer back on the categories screen. */
+    static void saveCategory(ActivityController<PFMCategoriesActivity> c, String name, List<Throwable> errors) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult form = shadowOf(c.get()).getNextStartedActivityForResult();
+        assertEquals(PfmCategoryEditActivity.class.getName(), form.intent.getComponent().getClassName());
+        try (ActivityController<PfmCategoryEditActivity> e = Robolectric.buildActivity(PfmCategoryEditActivity.class, form.intent).setup()) {
+            idle();
+            AmountInputBinding edit = DataBindingUtil.getBinding(e.get().getSupportFragmentManager().getFragments().get(0).requireView());
+            edit.amountInput.setText(name);
+            idle();
+            edit.submitButton.performClick();
+            for (int i = 0; i < 10 && !e.get().isFinishing(); i++) idle();
+            assertEquals(List.of(), errors);
+            assertTrue(e.get().isFinishing());
+            shadowOf(c.get()).receiveResult(form.intent, shadowOf(e.get()).getResultCode(), shadowOf(e.get()).getResultIntent());
+        }
+        idle();
+        assertEquals(List.of(), errors);
+    }
+
+    static List<String> seen(android.app.Activity a) {
+        List<String> seen = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), seen);
+        return seen;
+    }
+
+    /** The income page of a period's categories: Income's subcategories, and Salary's turnovers. */
+    @Test
+    public void anIncomeCategorysTurnoversAreListed() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        StandInRunner.await(StandInRunner.logIn().getFeatures());
+        Intent detail, turnovers;
+        try (ActivityController<PFMOverviewActivity> c = Robolectric.buildActivity(PFMOverviewActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), PFMOverviewActivity.class)).setup()) {
+            idle();
+            PFMOverviewFragment f = (PFMOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            f.binding.yearButton.performClick();  // the custom range: PFMDateSelectionActivity answers with a range
+            idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
+            shadowOf(c.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                    new Intent().putExtra("RESULT_DATERANGE", Parcels.wrap(new DateRange(LocalDate.of(2025, 1, 1), LocalDate.now()))));
+            idle();
+            androidx.recyclerview.widget.RecyclerView list = f.binding.recyclerView;
+            list.getChildAt(list.getChildCount() - 1).performClick();  // January 2025
+            detail = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<PFMOverviewDetailActivity> c = Robolectric.buildActivity(PFMOverviewDetailActivity.class, detail).setup()) {
+            idle();
+            PfmOverviewFragment overview = (PfmOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+            overview.binding.pager.setCurrentItem(1, false);  // swiped to the income page
+            idle();
+            clickText(c.get(), "Income");
+            idle();
+            assertTrue(seen(c.get()).toString(), seen(c.get()).contains("Salary"));
+            clickText(c.get(), "Salary");
+            turnovers = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(List.of(), errors);
+        }
+        assertEquals(PFMAccountActivity.class.getName(), turnovers.getComponent().getClassName());
+        try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
+            for (int i = 0; i < 5 && !seen(c.get()).contains("Salary January"); i++) idle();
+            assertEquals(List.of(), errors);
+            assertTrue(seen(c.get()).toString(), seen(c.get()).contains("Salary January"));
+        }
+    }
+
+    /** Clicks the clickable view around the shown text. */
+    static void clickText(android.app.Activity a, String text) {
+        android.view.View v = find(a.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + seen(a), v != null);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
+    static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     static void texts(android.view.View v, List<String> out) {

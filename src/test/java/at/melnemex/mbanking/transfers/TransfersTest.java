@@ -418,4 +418,102 @@ public class TransfersTest {
         }
         assertTrue(balance(session, "199999911234567800000000").compareTo(huf) < 0);
     }
+
+    /** A standing order, as the standing-order list's add button opens the form, to a recipient that the form suggests
+     *  (the stand-in's saved recipient at another bank): the bank cannot verify that payee, so the verification screen
+     *  shows; its next step opens the signing screen with the order, its amount type the form's default. */
+    @Test
+    public void aSuggestedRecipientAtAnotherBankGetsAStandingOrderThroughVerificationToSigning() throws Exception {
+        logInWithKyc();
+        List<Throwable> errors = caught();
+        Intent signing;
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("STANDING_ORDER")).setup()) {
+            TransferNewFragment form = open(c, errors);
+            android.widget.AutoCompleteTextView name = form.requireView().findViewById(R.id.recipientNameInput);
+            idleUntil(() -> !errors.isEmpty() || name.getAdapter() != null);
+            name.requestFocus();
+            type(form, R.id.recipientNameInput, "Home");
+            idleUntil(() -> !errors.isEmpty() || name.getAdapter().getCount() > 0);
+            assertEquals(List.of(), errors);
+            if (!name.isPopupShowing()) name.showDropDown();
+            assertEquals(1, name.getAdapter().getCount());  // the suggestion row, drawn
+            View row = name.getAdapter().getView(0, null, new android.widget.FrameLayout(c.get()));
+            assertEquals("Home Rentals|AT272011100055555555|", texts(row));
+            name.setListSelection(0);
+            name.performCompletion();  // the user picks it
+            assertEquals("Home Rentals", shown(form, R.id.recipientNameInput));
+            assertEquals("AT272011100055555555", shown(form, R.id.accountIdentifierInput));
+            type(form, R.id.amountInput, "30");
+            click(form, R.id.intervalButton);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+            click(form, R.id.nextButton);  // no amount type chosen
+            idleUntil(() -> !errors.isEmpty() || content(c) instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
+            assertEquals(List.of(), errors);
+            Fragment vop = content(c);
+            assertTrue(String.valueOf(vop), vop instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
+            assertTrue(texts(vop.requireView()), texts(vop.requireView()).contains("Home Rentals"));
+            ((at.melnemex.mbanking.fragments.transfers.SepaVopFragment) vop).getPositiveButton().performClick();
+            idleUntil(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
+            assertEquals(List.of(), errors);
+            signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(SigningActivity.class.getName(), signing.getComponent().getClassName());
+        try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+            idleUntil(() -> !errors.isEmpty() || texts(s.get().getWindow().getDecorView()).contains("Home Rentals"));
+            assertEquals(List.of(), errors);
+            String seen = texts(s.get().getWindow().getDecorView());
+            assertTrue(seen, seen.contains("Home Rentals") && seen.contains(s.get().getString(R.string.standingorder_amounttype_amount)));
+        }
+    }
+
+    /** A sent transfer, opened from the transfer states as the user taps it, is repeated: the form opens with its text. */
+    @Test
+    public void aTransferRepeatedFromItsStateKeepsItsText() throws Exception {
+        logInWithKyc();
+        List<Throwable> errors = caught();
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
+            TransferNewFragment form = open(c, errors);
+            type(form, R.id.recipientNameInput, "Repeat Partner");
+            type(form, R.id.accountIdentifierInput, "AT27 2011 1000 5555 5555");
+            type(form, R.id.amountInput, "12");
+            type(form, R.id.filteredInput, "Invoice 4711");
+            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+        }
+        Intent detail;
+        try (ActivityController<at.melnemex.mbanking.activities.TransferStateActivity> c =
+                     Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateActivity.class).setup()) {
+            idleUntil(() -> !errors.isEmpty() || find(c.get().getWindow().getDecorView(), "Repeat Partner") != null);
+            assertEquals(List.of(), errors);
+            View v = find(c.get().getWindow().getDecorView(), "Repeat Partner");
+            assertNotNull(texts(c.get().getWindow().getDecorView()), v);
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+            detail = shadowOf(c.get()).getNextStartedActivity();
+        }
+        Intent repeat;
+        try (ActivityController<at.melnemex.mbanking.activities.TransferStateDetailActivity> c =
+                     Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateDetailActivity.class, detail).setup()) {
+            idleUntil(() -> !errors.isEmpty() || c.get().findViewById(R.id.repeatOrder) != null && c.get().findViewById(R.id.repeatOrder).isShown());
+            assertEquals(List.of(), errors);
+            c.get().findViewById(R.id.repeatOrder).performClick();
+            repeat = shadowOf(c.get()).getNextStartedActivity();
+        }
+        assertEquals(TransferActivity.class.getName(), repeat.getComponent().getClassName());
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, repeat).setup()) {
+            TransferNewFragment form = open(c, errors);
+            idleUntil(() -> "Repeat Partner".equals(shown(form, R.id.recipientNameInput)));
+            assertEquals("Repeat Partner", shown(form, R.id.recipientNameInput));
+            assertEquals("Invoice 4711", shown(form, R.id.filteredInput));
+        }
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
 }

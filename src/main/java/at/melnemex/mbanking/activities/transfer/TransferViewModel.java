@@ -11,8 +11,11 @@ import androidx.lifecycle.ViewModel;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.business.repositories.eam.EamRepository;
 import at.melnemex.mbanking.helpers.ErrorUtils;
+import at.melnemex.mbanking.helpers.TransferFormHelper;
 import at.melnemex.mbanking.models.Account;
+import at.melnemex.mbanking.models.Amount;
 import at.melnemex.mbanking.models.Country;
+import at.melnemex.mbanking.models.ExecutionType;
 import at.melnemex.mbanking.models.Form;
 import at.melnemex.mbanking.models.KycStateData;
 import at.melnemex.mbanking.models.KycStateType;
@@ -26,21 +29,30 @@ import at.melnemex.mbanking.models.StandingOrderMonth;
 import at.melnemex.mbanking.models.StandingOrderRemainingCreditType;
 import at.melnemex.mbanking.models.StandingOrderWeekDay;
 import at.melnemex.mbanking.models.TransferData;
+import at.melnemex.mbanking.models.VopResult;
 import at.melnemex.mbanking.models.pfm.PfmCategory;
 import at.melnemex.mbanking.services.account.AccountItemSlot;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
+import at.melnemex.mbanking.services.session.SessionManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Triple;
+import kotlin.reflect.MiscUtilsKt;
 
 /**
  * State of the transfer and standing-order form: two-way bound fields, the selected accounts and
@@ -68,12 +80,12 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public StandingOrder standingOrder;
 	public PfmCategory pfmCategory;
 	public boolean ibanMode = true;
-	public at.melnemex.mbanking.models.VopResult vopResult;
+	public VopResult vopResult;
 	public SecondaryIdType secondaryIdType;
 	public StandingOrderInterval interval;
 	public StandingOrderWeekDay weekDay;
 	public StandingOrderDayOfMonth dayOfMonth;
-	public StandingOrderRemainingCreditType remainingCredit;
+	public StandingOrderRemainingCreditType remainingCredit = StandingOrderRemainingCreditType.AMOUNT;
 	public String constantSymbol;
 	public final ArrayList<StandingOrderMonth> months = new ArrayList<>();
 	public final HashMap<Country, String> countryDefaults = new HashMap<>();
@@ -150,7 +162,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public final MutableLiveData<Object> resetEvent = new MutableLiveData<>();
 
 	public TransferViewModel(Context context, SessionEntryPoint sessionService, AccountItemSlot accountService,
-	  SevenZip.Compression.LZMA.b_2 compressor, EamRepository eamRepository) {
+		SevenZip.Compression.LZMA.b_2 compressor, EamRepository eamRepository) {
 		this.context = context;
 		this.sessionService = sessionService;
 		this.accountService = accountService;
@@ -244,7 +256,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public void onIbanToggle(boolean focused) {
 		String identifier = accountIdentifier.get();
 		boolean invalid = !focused && ibanMode && identifier != null && !identifier.trim().isEmpty()
-		  && !kotlin.reflect.MiscUtilsKt.isValidIban(identifier.replaceAll("\\s", ""));
+			&& !MiscUtilsKt.isValidIban(identifier.replaceAll("\\s", ""));
 		ibanError.set(invalid);
 		ibanErrorText.set(invalid ? context.getString(R.string.sepa_error_invalid_iban) : null);
 	}
@@ -263,8 +275,8 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	}
 
 	public void setRecipient(OrderRecipient recipient) {
-		recipientName.set(recipient.getRecipientName());
-		accountIdentifier.set(recipient.getRecipientAccountNumber());
+		recipientName.set(recipient.getRecipientAddress());
+		accountIdentifier.set(recipient.getRecipientIBAN() != null ? recipient.getRecipientIBAN() : recipient.getRecipientAccountNumber());
 		accountPrefix.set(recipient.getRecipientAccountPrefix());
 		bankCode.set(recipient.getRecipientBankCodeNumber());
 	}
@@ -319,7 +331,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		interval = null;
 		weekDay = null;
 		dayOfMonth = null;
-		remainingCredit = null;
+		remainingCredit = StandingOrderRemainingCreditType.AMOUNT;
 		months.clear();
 		executionsText.set(null);
 		dayOfMonthLabel.set(null);
@@ -361,17 +373,17 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		paymentReference.set(data.getPaymentReference() != null ? data.getPaymentReference() : data.getReasonOfPayment());
 		secondaryIdValue.set(data.getSecondaryId());
 		if (data.getAccountIdentifier() != null) {
-			setIbanMode(kotlin.reflect.MiscUtilsKt.isValidIban(data.getAccountIdentifier().replaceAll("\\s", "")));
+			setIbanMode(MiscUtilsKt.isValidIban(data.getAccountIdentifier().replaceAll("\\s", "")));
 		}
 	}
 
 	/** The amount as the field shows it (TransferFormHelper: the locale's separators). */
 	public BigDecimal parseAmount(String text) {
-		java.text.DecimalFormat format = (java.text.DecimalFormat) java.text.NumberFormat.getInstance(java.util.Locale.getDefault());
+		DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
 		format.setParseBigDecimal(true);
 		try {
 			return (BigDecimal) format.parse(text.trim());
-		} catch (java.text.ParseException e) {
+		} catch (ParseException e) {
 			return null;
 		}
 	}
@@ -405,18 +417,18 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	/** The booking date of a one-off transfer. */
 	public void onExecutionDateSet(int year, int monthOfYear, int dayOfMonth) {
 		bookingDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
-		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(bookingDate));
+		executionDateText.set(new SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(bookingDate));
 	}
 
 	public void onLastExecutionDateSet(int year, int monthOfYear, int dayOfMonth) {
 		lastExecutionDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
-		recipientNameHint.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(lastExecutionDate));
+		recipientNameHint.set(new SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(lastExecutionDate));
 	}
 
 	/** The first execution of a standing order. */
 	public void onTransferDateSet(int year, int monthOfYear, int dayOfMonth) {
 		startDate.setTime(dateOf(year, monthOfYear, dayOfMonth).getTime());
-		executionDateText.set(new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault()).format(startDate));
+		executionDateText.set(new SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault()).format(startDate));
 	}
 
 	private static Date dateOf(int year, int monthOfYear, int dayOfMonth) {
@@ -450,30 +462,30 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		data.setBankIdentifier(bankCode.get());
 		data.setIbanMode(ibanMode);
 		BigDecimal value = amount.get() == null ? null : parseAmount(amount.get());
-		data.setAmount(new at.melnemex.mbanking.models.Amount(value, selectedAccount.getCurrency()));
+		data.setAmount(new Amount(value, selectedAccount.getCurrency()));
 		Calendar executionDate = Calendar.getInstance();
 		executionDate.setTime(bookingDate);
 		data.setExecutionDate(executionDate);
-		data.setReasonOfPayment(paymentReference.get());
+		data.setPaymentReference(paymentReference.get());
 		data.setVariableSymbol(variableSymbol.get());
 		data.setSpecificSymbol(specificSymbol.get());
 		data.setConstantSymbol(constantSymbol);
 		data.setSecondaryId(secondaryIdValue.get());
 		data.setSecondaryIdType(secondaryIdType == null ? null : secondaryIdType.getCode());
 		data.setSaveRecipient(Boolean.TRUE.equals(saveRecipient.get()));
-		data.setExecutionType((Boolean.TRUE.equals(instantPayment.get()) ? at.melnemex.mbanking.models.ExecutionType.INSTANT : at.melnemex.mbanking.models.ExecutionType.STANDARD).getCode());
+		data.setExecutionType((Boolean.TRUE.equals(instantPayment.get()) ? ExecutionType.INSTANT : ExecutionType.STANDARD).getCode());
 		data.setCheckOnly(true);
-		disposables.add(((at.melnemex.mbanking.services.session.SessionManager) sessionService).sendTransfer(data)
-		  .doOnSubscribe(new TransferCallback(this, 2))
-		  .doAfterTerminate(new TransferCallback(this, 2))
-		  .subscribe(checked -> {
-			  TransferData answer = (TransferData) checked;
-			  data.setAccountIdentifierAsIban(answer.getAccountIdentifierAsIban());
-			  data.setBankIdentifierAsBic(answer.getBankIdentifierAsBic());
-			  data.setSecondaryIdAsIban(answer.getSecondaryIdAsIban());
-			  data.setVopResult(answer.getVopResult());
-			  reloadEvent.setValue(at.melnemex.mbanking.helpers.TransferFormHelper.toForm(data));
-		  }, new TransferCallback(this, 3)));
+		disposables.add(((SessionManager) sessionService).sendTransfer(data)
+			.doOnSubscribe(new TransferCallback(this, 2))
+			.doAfterTerminate(new TransferCallback(this, 2))
+			.subscribe(checked -> {
+				TransferData answer = (TransferData) checked;
+				data.setAccountIdentifierAsIban(answer.getAccountIdentifierAsIban());
+				data.setBankIdentifierAsBic(answer.getBankIdentifierAsBic());
+				data.setSecondaryIdAsIban(answer.getSecondaryIdAsIban());
+				data.setVopResult(answer.getVopResult());
+				reloadEvent.setValue(TransferFormHelper.toForm(data));
+			}, new TransferCallback(this, 3)));
 	}
 
 	/** The form's template button: the picker (TransferObserver 15) lists the templates for the chosen account. */
@@ -514,11 +526,11 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	/** The bank verifies the payee of the standing order (VoP); its answer goes with the order to signing. */
 	void verifyStandingOrder() {
-		at.melnemex.mbanking.services.session.SessionManager session = (at.melnemex.mbanking.services.session.SessionManager) sessionService;
+		SessionManager session = (SessionManager) sessionService;
 		disposables.add(session.backendService.verifyPayee(session.session.sessionId, buildStandingOrder(), session.getPortalId())
-		  .doOnSubscribe(new TransferCallback(this, 15))
-		  .doOnNext(result -> vopResult = (at.melnemex.mbanking.models.VopResult) result)
-		  .subscribe(new TransferCallback(this, 16), new TransferCallback(this, 17)));
+			.doOnSubscribe(new TransferCallback(this, 15))
+			.doOnNext(result -> vopResult = (VopResult) result)
+			.subscribe(new TransferCallback(this, 16), new TransferCallback(this, 17)));
 	}
 
 	public void openSourceAccounts() {
@@ -638,8 +650,8 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		order.setStart(new Date(startDate.getTime()));
 		order.setUltimo(Boolean.TRUE.equals(ultimo.get()));
 		order.setMonths(new ArrayList<>(months));
-		order.setWeekDays(weekDay == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(weekDay)));
-		order.setDays(dayOfMonth == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(dayOfMonth)));
+		order.setWeekDays(weekDay == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(weekDay)));
+		order.setDays(dayOfMonth == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(dayOfMonth)));
 		return order;
 	}
 }

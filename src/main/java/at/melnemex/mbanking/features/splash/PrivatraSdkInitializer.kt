@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.features.splash
 
+import android.app.Application
 import at.privatra.sdk.bluecodesdk.public_.BCUiSdk
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiConfig
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiEnvironment
@@ -7,7 +8,7 @@ import at.privatra.sdk.bluecodesdk.public_.models.BCUiLanguage
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 
 class PrivatraSdkInitializer(
-    private val holder: SplashViewModel,
+    private val application: Application,
     private val returnLink: String,
     private val environment: BCUiEnvironment
 ) {
@@ -16,7 +17,7 @@ class PrivatraSdkInitializer(
         // Any failure is swallowed, so the app keeps starting with the SDK uninitialized and
         // nothing reports it.
         try {
-            val context = holder.application
+            val context = application
             // The cast throws if the field is missing or is not a String; the catch below absorbs
             // that.
             val sdkKey = ThemeAndFlavorResolver.readBuildConfigField(context, "PRIVATRA_RETURN_LINK") as String
@@ -29,7 +30,7 @@ class PrivatraSdkInitializer(
             )
 
             BCUiSdk.initialize(
-                holder.application,
+                application,
                 config
             )
 

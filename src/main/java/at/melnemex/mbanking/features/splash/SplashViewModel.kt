@@ -144,7 +144,7 @@ class SplashViewModel @Inject constructor(
         // Two separate launches, so SDK setup and startup work run independently and neither waits
         // for the other.
         viewModelScope.launch {
-            PrivatraSdkInitializer(this@SplashViewModel, endpoint, environment).run()
+            PrivatraSdkInitializer(application, endpoint, environment).run()
         }
 
 

@@ -210,7 +210,7 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
 
         // A new subscription on every resume. It must stay balanced with the dispose in onPause,
         // or handlers pile up.
-        itemClickSubscription = adapter.clicks.subscribe(
+        itemClickSubscription = adapter.itemClicks.subscribe(
             CallbackDispatcher(PfmCategoryActionHandler(this, 0), 8)
         )
     }

@@ -195,7 +195,7 @@ class SepaVopFragment : TransferBaseFragment() {
 
         infoBoxWidget2.setStatusIcon(infoBoxIcon, infoBoxIconColor)
 
-        return container
+        return view
     }
 
 }

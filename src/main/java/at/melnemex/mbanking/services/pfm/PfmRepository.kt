@@ -116,13 +116,13 @@ class PfmRepository(
 
     /**
      * Umsätze eines Kontos im Zeitraum, optional einer Kategorie: with both directions (or
-     * neither) every turnover, with credits only the positive and with debits only the negative
-     * amounts.
+     * neither) every turnover, with incomes only the positive and with expenses only the negative
+     * amounts (StatementListViewModel asks for incomes in the income turnovers' mode 4).
      */
     @Suppress("UNCHECKED_CAST")
     fun getCategorisedTurnovers(accountNumber: String, currency: String, startDate: LocalDate, endDate: LocalDate,
-                                categoryId: String?, debit: Boolean, credit: Boolean): l<StatementsData> {
-        val positiveAmount: Boolean? = if (debit == credit) null else credit
+                                categoryId: String?, incomes: Boolean, expenses: Boolean): l<StatementsData> {
+        val positiveAmount: Boolean? = if (incomes == expenses) null else incomes
         return turnoverApi.getCategorizedTurnovers(accountNumber, startDate, endDate, currency, categoryId, positiveAmount, true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

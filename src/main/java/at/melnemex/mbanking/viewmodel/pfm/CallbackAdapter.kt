@@ -17,7 +17,7 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : io.react
             }
             10 -> (target as PfmOverviewViewModel).loading.set(false)
             14 -> (target as PfmCategoryItemViewModel).loading.set(false)
-            else -> (target as PfmCategoryDetailViewModel).name.set(false)
+            else -> (target as PfmCategoryDetailViewModel).enabled.set(false)
         }
     }
 

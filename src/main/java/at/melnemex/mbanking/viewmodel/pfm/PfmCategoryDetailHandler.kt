@@ -18,7 +18,7 @@ class PfmCategoryDetailHandler(
             }
 
             1 -> {
-                owner.name.set(true)
+                owner.enabled.set(true)
             }
 
             2 -> {
