@@ -49,11 +49,12 @@ public class AgreementTest {
     }
 
     @Test
-    public void agreeingToBigDataIsSignedAndFinishesOverTheWebSocket() throws Exception {
+    public void aBigDataAnswerIsSignedOverTheWebSocketAndADisagreeAfterAgreeIsTheOneSent() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         StandInRunner.logIn();
         Intent intent = new Intent().putExtra("EXTRA_AGREEMENTTYPE", "SOFTBIGDATA");
+        for (boolean disagreeAfterwards : new boolean[] {false, true})  // then the user changes the answer to "I disagree"
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
             AgreementActivity activity = controller.get();
             BigDataAgreementFragment fragment = (BigDataAgreementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -63,6 +64,7 @@ public class AgreementTest {
                 Thread.sleep(20);
             }
             fragment.binding.firstRadioButton.performClick();
+            if (disagreeAfterwards) fragment.binding.secondRadioButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("submit enabled", fragment.binding.declineButton.isEnabled());
             fragment.binding.declineButton.performClick();
@@ -77,7 +79,7 @@ public class AgreementTest {
             SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
             BigDataAgreement stored = (BigDataAgreement) StandInRunner.await(
                     session.backendService.getBigDataAgreement(session.session.sessionId, session.getPortalId()));
-            assertEquals(Boolean.TRUE, stored.getAgreed());
+            assertEquals(!disagreeAfterwards, stored.getAgreed());
         }
     }
 

@@ -17,6 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import at.melnemex.mbanking.databinding.AuthorizationBindingBase;
 import at.melnemex.mbanking.databinding.ContactDataBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.UpdateContactDataFragment;
+import at.melnemex.mbanking.databinding.AgreementBindingImpl;
+import at.melnemex.mbanking.models.AffirmationNetigateAgreement;
 import at.melnemex.mbanking.models.ContactDataAgreement;
 import at.melnemex.mbanking.models.EBoxMessage;
 import at.melnemex.mbanking.models.EBoxMessageDetail;
@@ -114,9 +116,26 @@ public class AgreementTypesTest {
     }
 
     @Test
-    public void theNetigateAgreementListsItsDocument() throws Exception {
+    public void theNetigateAgreementListsItsDocumentAndSendsTheAnswersLastChosen() throws Exception {
         open("HARDNETIGATEAFFIRMATION", NetigateAgreementFragment.class, R.string.actionbar_title_agreement_affirmation_netigate,
                 "Information on the use of my contact data");
+        SessionManager session = StandInRunner.logIn();
+        try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
+                new Intent().putExtra("EXTRA_AGREEMENTTYPE", "HARDNETIGATEAFFIRMATION")).setup()) {
+            NetigateAgreementFragment fragment = (NetigateAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            waitFor(() -> texts(fragment.requireView()).contains("Anna's phone"));
+            AgreementBindingImpl binding = (AgreementBindingImpl) fragment.binding;
+            binding.radioOption1.performClick();  // e-mail: I agree, then I disagree
+            binding.radioOption2.performClick();
+            binding.radioOption3.performClick();  // phone: I agree
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("authorize enabled", binding.acceptButton.isShown() && binding.acceptButton.isEnabled());
+            binding.acceptButton.performClick();
+            waitFor(() -> controller.get().isFinishing());
+            AffirmationNetigateAgreement stored = (AffirmationNetigateAgreement) StandInRunner.await(
+                    session.backendService.getAffirmationNetigateAgreement(session.session.sessionId, session.getPortalId()));
+            assertEquals("e-mail declined, phone agreed", List.of(false, true), List.of(stored.getAgreedEmail(), stored.getAgreedPhone()));
+        }
     }
 
     @Test
