@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowChoreographer;
 import at.melnemex.mbanking.activities.EamDeepLinkDispatcherActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
@@ -409,11 +411,15 @@ public class TransfersTest {
         try (ActivityController<EamDeepLinkDispatcherActivity> d = Robolectric.buildActivity(EamDeepLinkDispatcherActivity.class, link).setup()) {
             screen = shadowOf(d.get()).getNextStartedActivity();
         }
+        ShadowChoreographer.setPaused(true);  // the EAM screen's spinner draws frame after frame: frames come as the clock goes on
         try (ActivityController<ComposeScreensContainerActivity> s = Robolectric.buildActivity(ComposeScreensContainerActivity.class, screen).setup()) {
-            DepotScreensTest.await(() -> !errors.isEmpty() || shadowOf(s.get()).peekNextStartedActivity() != null);
+            DepotScreensTest.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return !errors.isEmpty() || shadowOf(s.get()).peekNextStartedActivity() != null; });
             assertEquals(List.of(), errors);
             transfer = shadowOf(s.get()).getNextStartedActivity();
         }
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));  // the frame that the paused clock held back
         assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, transfer).setup()) {
             TransferNewFragment form = open(c, errors);
