@@ -89,8 +89,8 @@ public class DrawerScreensTest {
                 AppComponent.accessEamRepository(StandInRunner.component()).validateEam("https://shop.example/pay/4711", cont));
         shown = open("EAM Overview Screen", DrawerItemIdentifier.EAM.INSTANCE, "Example Shop");
         assertTrue(shown, shown.contains("[Example Shop]"));
-        shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "77777777");
-        assertTrue(shown, shown.contains("77777777"));  // the stand-in's depot
+        shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "7777-7777");
+        assertTrue(shown, shown.contains("7777-7777") && shown.contains("[1,015.00 €]"));  // the stand-in's depot and its balance
         assertEquals(List.of(), errors);
     }
 
@@ -99,12 +99,13 @@ public class DrawerScreensTest {
     public void theInvestorProfileScreenShowsTheBanksProfileAndRenewsIt() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.logIn();
+        StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "Investor Profile Screen");
         try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
             String shown = "";
             for (int i = 0; i < 10 && !shown.contains("Anna's phone"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+            assertEquals(List.of(), errors);
             assertTrue(shown, shown.contains("[My investor profile]") && shown.contains("Anna's phone"));
             AccountScreensTest.click(c.get(), c.get().getString(R.string.authentication_button_authenticate));
             // signed with the user's one device; the bank's socket reports the result

@@ -108,8 +108,9 @@ public class AuthorizationDevicesTest {
             AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("lockDialog")).getDialog();
             assertEquals(c.get().getString(R.string.authorizationdevice_lock_dialog_positive), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> !errors.isEmpty() || fragment.viewModel.lockResult.getValue() != null);
+            await(() -> !errors.isEmpty() || c.get().isFinishing());  // back to the list, which says the device is locked
             assertEquals(List.of(), errors);
+            assertEquals(2, shadowOf(c.get()).getResultCode());
         }
         assertEquals(AuthorizationDeviceState.LOCKED, devices(session).get(0).state);
     }

@@ -101,13 +101,14 @@ public class StandingOrdersTest {
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, edit).setup()) {
             TransferNewFragment form = (TransferNewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> !errors.isEmpty() || form.viewModel.selectedAccount != null);
+            while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
             ((TextView) form.requireView().findViewById(R.id.amountInput)).setText("900");
             form.requireView().findViewById(R.id.nextButton).performClick();
             await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);
             edit = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
-        assertEquals("STANDINGORDER_EDIT", edit.getStringExtra("TRANSACTION_TYPE"));
+        assertEquals(edit + " " + edit.getExtras().keySet(), "STANDINGORDER_EDIT", edit.getStringExtra("TRANSACTION_TYPE"));
         authorize(edit, errors);
         assertEquals(new BigDecimal("900.00"), orders(session).get(0).getAmount());
         try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, delete).setup()) {

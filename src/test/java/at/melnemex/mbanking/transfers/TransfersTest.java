@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.models.StandingOrderInterval;
+import at.melnemex.mbanking.models.StandingOrderRemainingCreditType;
 import at.melnemex.mbanking.models.VopResultType;
 import org.robolectric.shadows.ShadowDialog;
 import android.Manifest;
@@ -363,6 +364,9 @@ public class TransfersTest {
             AlertDialog intervals = (AlertDialog) ShadowDialog.getLatestDialog();
             intervals.getListView().performItemClick(null, 4, 4);
             assertEquals(StandingOrderInterval.MONTHLY01, form.viewModel.interval);
+            click(form, R.id.remainingCreditButton);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            assertEquals(StandingOrderRemainingCreditType.AMOUNT, form.viewModel.remainingCredit);
             click(form, R.id.nextButton);
             idleUntil(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);

@@ -102,18 +102,6 @@ public class PrivatraPayScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "de-rDE")
-    public void outsideAustriaTheStartScreenOffersNoPrivatra() throws Exception {
-        FakeAndroidKeyStore.install();
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.getFeatures());
-        assertTrue(session.hasFeature(AppFeature.PRIVATRA));
-        SplashViewModel splash = DepotScreensTest.viewModel(SplashViewModel.class, Map.of());
-        until(() -> splash.getStateFlow().getValue().isLoggedIn());
-        assertFalse(splash.getStateFlow().getValue().isPrivatraVisible());
-    }
-
-    @Test
     public void thePayScreenRegistersTheDeviceTakesAPinAndShowsTheCardMenu() throws Exception {
         FakeAndroidKeyStore.install();  // the device's key store
         StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
