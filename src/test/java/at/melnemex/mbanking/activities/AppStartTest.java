@@ -10,9 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
-import at.melnemex.mbanking.models.AppFeature;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
-import at.melnemex.mbanking.services.session.SessionManager;
-import at.privatra.sdk.token.FakeAndroidKeyStore;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app starts as the launcher starts it: the manifest's application builds its object graph,
@@ -71,34 +64,6 @@ public class AppStartTest {
             assertTrue("no login item in the drawer", position >= 0);
             activity.slider.getOnDrawerItemClickListener().invoke(null, activity.slider.getItemAdapter().getAdapterItem(position), position);
             assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    /** Outside Austria the start screen offers no Privatra button, though the bank's features hold Privatra: its one button is the logout. */
-    @Test
-    @Config(qualifiers = "de-rDE")
-    public void outsideAustriaTheStartScreenOffersNoPrivatra() throws Exception {
-        FakeAndroidKeyStore.install();
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.getFeatures());
-        assertTrue(session.hasFeature(AppFeature.PRIVATRA));
-        try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            String logout = controller.get().getString(R.string.navigation_ebanking_logout);
-            String shown = "";
-            for (int i = 0; i < 20 && !shown.contains("[" + logout + "]"); i++) { show(controller.get()); shown = composeTexts(controller.get()).toString(); }
-            assertTrue(shown, shown.contains("[" + logout + "]"));
-            List<SemanticsNode> all = new ArrayList<>();
-            AccountScreensTest.nodes(controller.get().getWindow().getDecorView(), all);
-            List<String> buttons = new ArrayList<>();
-            for (SemanticsNode n : all) {
-                if (!"Button".equals(String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getRole())))) continue;
-                List<SemanticsNode> inner = new ArrayList<>();
-                AccountScreensTest.collect(n, inner);
-                StringBuilder label = new StringBuilder();
-                for (SemanticsNode i : inner) label.append(AccountScreensTest.label(i));
-                buttons.add(label.toString());
-            }
-            assertEquals(List.of("[" + logout + "]"), buttons);
         }
     }
 }

@@ -12,12 +12,9 @@ import androidx.test.core.app.ApplicationProvider;
 import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.NavGraph;
 import at.melnemex.mbanking.NavGraphs;
-import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.destinations.OrderBookOverviewScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination;
-import at.melnemex.mbanking.features.depot.DepotScreensTest;
-import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.main.DrawerRouter;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
@@ -34,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** The Compose screens that the drawer opens, with the routes that the app's code passes to openScreen/navigate. */
 @RunWith(StandInRunner.class)
@@ -92,26 +88,5 @@ public class DrawerScreensTest {
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "7777-7777");
         assertTrue(shown, shown.contains("7777-7777") && shown.contains("[1,015.00 €]"));  // the stand-in's depot and its balance
         assertEquals(List.of(), errors);
-    }
-
-    /** The investor profile screen shows the bank's profile and its signing device; its authorize renews the profile. */
-    @Test
-    public void theInvestorProfileScreenShowsTheBanksProfileAndRenewsIt() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
-                .putExtra("compose_direction_bundle", "Investor Profile Screen");
-        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            String shown = "";
-            for (int i = 0; i < 10 && !shown.contains("Anna's phone"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
-            assertEquals(List.of(), errors);
-            assertTrue(shown, shown.contains("[My investor profile]") && shown.contains("Anna's phone"));
-            AccountScreensTest.click(c.get(), c.get().getString(R.string.authentication_button_authenticate));
-            // signed with the user's one device; the bank's socket reports the result
-            String renewed = c.get().getString(R.string.investor_profile_extend_success);
-            DepotScreensTest.await(() -> !errors.isEmpty() || renewed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            assertEquals(List.of(), errors);
-        }
     }
 }

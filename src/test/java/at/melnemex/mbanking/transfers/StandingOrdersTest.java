@@ -25,6 +25,7 @@ import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.databinding.TransferStepBinding4;
 import at.melnemex.mbanking.fragments.StandingOrderDetailFragment;
 import at.melnemex.mbanking.fragments.StandingOrderListFragment;
+import at.melnemex.mbanking.fragments.transfers.SepaVopFragment;
 import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
@@ -104,11 +105,15 @@ public class StandingOrdersTest {
             while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
             ((TextView) form.requireView().findViewById(R.id.amountInput)).setText("900");
             form.requireView().findViewById(R.id.nextButton).performClick();
+            // the payee is at another bank: the verification screen says so, and its next button goes on to signing
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof SepaVopFragment);
+            assertEquals(List.of(), errors);
+            ((SepaVopFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).getPositiveButton().performClick();
             await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);
             edit = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
-        assertEquals(edit + " " + edit.getExtras().keySet(), "STANDINGORDER_EDIT", edit.getStringExtra("TRANSACTION_TYPE"));
+        assertEquals("STANDINGORDER_EDIT", edit.getStringExtra("TRANSACTION_TYPE"));
         authorize(edit, errors);
         assertEquals(new BigDecimal("900.00"), orders(session).get(0).getAmount());
         try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, delete).setup()) {

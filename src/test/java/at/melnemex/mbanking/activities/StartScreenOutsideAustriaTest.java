@@ -1,0 +1,56 @@
+package at.melnemex.mbanking.activities;
+
+import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.models.AppFeature;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.privatra.sdk.token.FakeAndroidKeyStore;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The launcher's start screen for a German user (one Compose screen to this class, see GUIDE.md). */
+@RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "de-rDE")
+public class StartScreenOutsideAustriaTest {
+
+    /** Outside Austria the start screen offers no Privatra button, though the bank's features hold Privatra: its one button is the logout. */
+    @Test
+    public void outsideAustriaTheStartScreenOffersNoPrivatra() throws Exception {
+        FakeAndroidKeyStore.install();
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.getFeatures());
+        assertTrue(session.hasFeature(AppFeature.PRIVATRA));
+        try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            String logout = controller.get().getString(R.string.navigation_ebanking_logout);
+            String shown = "";
+            for (int i = 0; i < 20 && !shown.contains("[" + logout + "]"); i++) { AppStartTest.show(controller.get()); shown = composeTexts(controller.get()).toString(); }
+            assertTrue(shown, shown.contains("[" + logout + "]"));
+            List<SemanticsNode> all = new ArrayList<>();
+            AccountScreensTest.nodes(controller.get().getWindow().getDecorView(), all);
+            List<String> buttons = new ArrayList<>();
+            for (SemanticsNode n : all) {
+                if (!"Button".equals(String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getRole())))) continue;
+                List<SemanticsNode> inner = new ArrayList<>();
+                AccountScreensTest.collect(n, inner);
+                StringBuilder label = new StringBuilder();
+                for (SemanticsNode i : inner) label.append(AccountScreensTest.label(i));
+                buttons.add(label.toString());
+            }
+            assertEquals(List.of("[" + logout + "]"), buttons);
+        }
+    }
+}
