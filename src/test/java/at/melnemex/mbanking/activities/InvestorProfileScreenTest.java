@@ -34,14 +34,15 @@ public class InvestorProfileScreenTest {
                 .putExtra("compose_direction_bundle", "Investor Profile Screen");
         try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
             String shown = "";
-            for (int i = 0; i < 10 && !shown.contains("Anna's phone"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+            for (int i = 0; i < 10 && !shown.contains("[My investor profile]"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
             assertEquals(List.of(), errors);
-            assertTrue(shown, shown.contains("[My investor profile]") && shown.contains("Anna's phone"));
+            assertTrue(shown, shown.contains("[My investor profile]"));
             AccountScreensTest.click(c.get(), c.get().getString(R.string.authentication_button_authenticate));
             // signed with the user's one device; the bank's socket reports the result
             String renewed = c.get().getString(R.string.investor_profile_extend_success);
             DepotScreensTest.await(() -> !errors.isEmpty() || renewed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertEquals(List.of(), errors);
+            assertTrue("the signing device is named: " + shown, shown.contains("[Anna's phone]"));
         }
     }
 }

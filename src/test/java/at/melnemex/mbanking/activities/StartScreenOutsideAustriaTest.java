@@ -41,16 +41,24 @@ public class StartScreenOutsideAustriaTest {
             assertTrue(shown, shown.contains("[" + logout + "]"));
             List<SemanticsNode> all = new ArrayList<>();
             AccountScreensTest.nodes(controller.get().getWindow().getDecorView(), all);
+            SemanticsNode footer = null;  // the row under the news that holds the login button and, in Austria, Privatra's
+            for (SemanticsNode n : all) if (isButton(n) && label(n).equals("[" + logout + "]")) footer = n.getParent();
             List<String> buttons = new ArrayList<>();
-            for (SemanticsNode n : all) {
-                if (!"Button".equals(String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getRole())))) continue;
-                List<SemanticsNode> inner = new ArrayList<>();
-                AccountScreensTest.collect(n, inner);
-                StringBuilder label = new StringBuilder();
-                for (SemanticsNode i : inner) label.append(AccountScreensTest.label(i));
-                buttons.add(label.toString());
-            }
+            for (SemanticsNode n : footer.getChildren()) if (isButton(n)) buttons.add(label(n));
             assertEquals(List.of("[" + logout + "]"), buttons);
         }
+    }
+
+    private static boolean isButton(SemanticsNode n) {
+        return "Button".equals(String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getRole())));
+    }
+
+    /** The texts of the node and all it holds. */
+    private static String label(SemanticsNode n) {
+        List<SemanticsNode> inner = new ArrayList<>();
+        AccountScreensTest.collect(n, inner);
+        StringBuilder label = new StringBuilder();
+        for (SemanticsNode i : inner) label.append(AccountScreensTest.label(i));
+        return label.toString();
     }
 }
