@@ -41,10 +41,10 @@ public class StartScreenOutsideAustriaTest {
             assertTrue(shown, shown.contains("[" + logout + "]"));
             List<SemanticsNode> all = new ArrayList<>();
             AccountScreensTest.nodes(controller.get().getWindow().getDecorView(), all);
-            SemanticsNode footer = null;  // the row under the news that holds the login button and, in Austria, Privatra's
-            for (SemanticsNode n : all) if (isButton(n) && label(n).equals("[" + logout + "]")) footer = n.getParent();
-            List<String> buttons = new ArrayList<>();
-            for (SemanticsNode n : footer.getChildren()) if (isButton(n)) buttons.add(label(n));
+            SemanticsNode login = null;
+            for (SemanticsNode n : all) if (isButton(n) && label(n).equals("[" + logout + "]")) login = n;
+            List<String> buttons = new ArrayList<>();  // the row under the news: the login button and, in Austria, Privatra's
+            for (SemanticsNode n : all) if (isButton(n) && n.getBoundsInRoot().getTop() == login.getBoundsInRoot().getTop()) buttons.add(label(n));
             assertEquals(List.of("[" + logout + "]"), buttons);
         }
     }
