@@ -19,8 +19,6 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.splash.SplashViewModel;
-import at.melnemex.mbanking.models.AppFeature;
-import at.melnemex.mbanking.services.session.SessionManager;
 import at.privatra.sdk.bluecodesdk.business.token.BCWrapper;
 import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
 import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraFragmentImpl;
