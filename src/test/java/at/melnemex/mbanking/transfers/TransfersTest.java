@@ -439,8 +439,11 @@ public class TransfersTest {
             assertEquals(1, name.getAdapter().getCount());  // the suggestion row, drawn
             View row = name.getAdapter().getView(0, null, new android.widget.FrameLayout(c.get()));
             assertEquals("Home Rentals|AT272011100055555555|", texts(row));
-            name.setListSelection(0);
-            name.performCompletion();  // the user picks it
+            assertTrue(name.isPopupShowing());
+            java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+            popup.setAccessible(true);
+            ListView rows = ((android.widget.ListPopupWindow) popup.get(name)).getListView();
+            rows.performItemClick(row, 0, 0);  // the user taps it
             assertEquals("Home Rentals", shown(form, R.id.recipientNameInput));
             assertEquals("AT272011100055555555", shown(form, R.id.accountIdentifierInput));
             type(form, R.id.amountInput, "30");
@@ -451,7 +454,7 @@ public class TransfersTest {
             assertEquals(List.of(), errors);
             Fragment vop = content(c);
             assertTrue(String.valueOf(vop), vop instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
-            assertTrue(texts(vop.requireView()), texts(vop.requireView()).contains("Home Rentals"));
+            assertTrue(texts(vop.requireView()), texts(vop.requireView()).contains(c.get().getString(R.string.transfer_vopbox_not_applicable)));  // no payee check at another bank
             ((at.melnemex.mbanking.fragments.transfers.SepaVopFragment) vop).getPositiveButton().performClick();
             idleUntil(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);

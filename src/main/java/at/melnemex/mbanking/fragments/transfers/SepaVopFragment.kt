@@ -195,7 +195,7 @@ class SepaVopFragment : TransferBaseFragment() {
 
         infoBoxWidget2.setStatusIcon(infoBoxIcon, infoBoxIconColor)
 
-        return view
+        return this.container
     }
 
 }
