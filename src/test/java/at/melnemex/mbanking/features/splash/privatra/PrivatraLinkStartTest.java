@@ -54,6 +54,7 @@ public class PrivatraLinkStartTest {
 
     @BeforeClass
     public static void startPayments() throws Exception {
+        FakeAndroidKeyStore.install();  // the device's key store, there before the app starts
         payments = PaymentServer.start();
     }
 
@@ -71,7 +72,6 @@ public class PrivatraLinkStartTest {
 
     @Test
     public void theEndLinkStartingTheAppOpensThePayScreenWhichUnlocks() throws Exception {
-        FakeAndroidKeyStore.install();  // the device's key store
         StandInRunner.await(StandInRunner.logIn().getFeatures());
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
