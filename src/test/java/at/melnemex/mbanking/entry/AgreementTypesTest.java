@@ -112,7 +112,7 @@ public class AgreementTypesTest {
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
                 new Intent().putExtra("EXTRA_AGREEMENTTYPE", "HARDNETIGATEAFFIRMATION")).setup()) {
             NetigateAgreementFragment fragment = (NetigateAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            waitFor(() -> texts(fragment.requireView()).contains("Anna's phone"));
+            await(() -> texts(fragment.requireView()).contains("Anna's phone"));
             AgreementBindingImpl binding = (AgreementBindingImpl) fragment.binding;
             binding.radioOption1.performClick();  // e-mail: I agree, then I disagree
             binding.radioOption2.performClick();
@@ -120,7 +120,7 @@ public class AgreementTypesTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("authorize enabled", binding.acceptButton.isShown() && binding.acceptButton.isEnabled());
             binding.acceptButton.performClick();
-            waitFor(() -> controller.get().isFinishing());
+            await(() -> controller.get().isFinishing());
             AffirmationNetigateAgreement stored = (AffirmationNetigateAgreement) StandInRunner.await(
                     session.backendService.getAffirmationNetigateAgreement(session.session.sessionId, session.getPortalId()));
             assertEquals("e-mail declined, phone agreed", List.of(false, true), List.of(stored.getAgreedEmail(), stored.getAgreedPhone()));
