@@ -20,6 +20,7 @@ import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
 import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
 import android.app.DatePickerDialog;
+import at.melnemex.mbanking.models.pfm.DateRange;
 import android.content.DialogInterface;
 import at.melnemex.mbanking.activities.pfm.PFMDateSelectionActivity;
 import at.melnemex.mbanking.databinding.CredentialsBinding;
@@ -112,6 +113,8 @@ public class PfmOverviewScreensTest {
             ((CredentialsBinding) range.binding).primaryButton.performClick();  // take the range
             idle();
             assertTrue(c.get().isFinishing());
+            DateRange picked = Parcels.unwrap(shadowOf(c.get()).getResultIntent().getParcelableExtra("RESULT_DATERANGE"));
+            assertEquals(start + " " + LocalDate.now(), picked.getStartDate() + " " + picked.getEndDate());
             return shadowOf(c.get()).getResultIntent();
         }
     }
