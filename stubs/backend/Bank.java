@@ -35,7 +35,7 @@ class Bank {
         final String id;
         final JsonObject user;
         boolean scaPending;
-        boolean upgraded;  // strongly authenticated in the session (UPGRADE): no account's statements are held back
+        boolean upgraded;  // strongly authenticated in the session (UPGRADE): no account's statements ask for it (scaLimit) any more
         String portalId;  // the portal the session works in (changeSubPortal); null: the user's default portal
         long lastUsed = System.currentTimeMillis();
         Session(String id, JsonObject user) { this.id = id; this.user = user; }
@@ -47,7 +47,7 @@ class Bank {
     private final AtomicLong counter = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
 
-    /** Where the app reaches the server's pages (BankServer.page), e.g. "http://127.0.0.1:PORT/". */
+    /** Where the app reaches the pages that BankServer serves (page), e.g. "http://127.0.0.1:PORT/". */
     String pageBase = "";
 
     Bank(JsonObject data) {
