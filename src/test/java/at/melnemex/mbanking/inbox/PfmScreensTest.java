@@ -204,7 +204,13 @@ public class PfmScreensTest {
         }
         assertEquals(PFMAccountActivity.class.getName(), turnovers.getComponent().getClassName());
         try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
-            for (int i = 0; i < 5 && !seen(c.get()).contains("Salary January"); i++) idle();
+            android.view.View decor = c.get().getWindow().getDecorView();
+            for (int i = 0; i < 10 && !seen(c.get()).contains("Salary January"); i++) {  // laid out as a device does, for the pager's pages
+                idle();
+                decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+                decor.layout(0, 0, 1080, 1920);
+            }
             assertEquals(List.of(), errors);
             assertTrue(seen(c.get()).toString(), seen(c.get()).contains("Salary January"));
         }
