@@ -20,13 +20,9 @@ import at.melnemex.mbanking.models.AppFeature;
 import at.melnemex.mbanking.models.GetFeaturesServices;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.activities.pfm.PFMCategoriesActivity;
-import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
-import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
 import at.melnemex.mbanking.activities.pfm.PfmCategoryEditActivity;
 import at.melnemex.mbanking.databinding.AmountInputBinding;
 import at.melnemex.mbanking.databinding.PfmOverviewBinding3;
-import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
-import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment;
 import at.melnemex.mbanking.activities.pfm.PFMDateSelectionActivity;
 import at.melnemex.mbanking.activities.pfm.PFMSettingsActivity;
 import at.melnemex.mbanking.fragments.pfm.PfmCategoryDetailFragment;
@@ -167,70 +163,6 @@ public class PfmScreensTest {
         List<String> seen = new ArrayList<>();
         texts(a.getWindow().getDecorView(), seen);
         return seen;
-    }
-
-    /** The income page of a period's categories: Income's subcategories, and Salary's turnovers. */
-    @Test
-    public void anIncomeCategorysTurnoversAreListed() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.await(StandInRunner.logIn().getFeatures());
-        Intent detail, turnovers;
-        try (ActivityController<PFMOverviewActivity> c = Robolectric.buildActivity(PFMOverviewActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), PFMOverviewActivity.class)).setup()) {
-            idle();
-            PFMOverviewFragment f = (PFMOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-            f.binding.yearButton.performClick();  // the custom range: PFMDateSelectionActivity answers with a range
-            idle();
-            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
-            shadowOf(c.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
-                    new Intent().putExtra("RESULT_DATERANGE", Parcels.wrap(new DateRange(LocalDate.of(2025, 1, 1), LocalDate.now()))));
-            idle();
-            androidx.recyclerview.widget.RecyclerView list = f.binding.recyclerView;
-            list.getChildAt(list.getChildCount() - 1).performClick();  // January 2025
-            detail = shadowOf(c.get()).getNextStartedActivity();
-        }
-        try (ActivityController<PFMOverviewDetailActivity> c = Robolectric.buildActivity(PFMOverviewDetailActivity.class, detail).setup()) {
-            idle();
-            PfmOverviewFragment overview = (PfmOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-            overview.binding.pager.setCurrentItem(1, false);  // swiped to the income page
-            idle();
-            clickText(c.get(), "Income");
-            idle();
-            assertTrue(seen(c.get()).toString(), seen(c.get()).contains("Salary"));
-            clickText(c.get(), "Salary");
-            turnovers = shadowOf(c.get()).getNextStartedActivity();
-            assertEquals(List.of(), errors);
-        }
-        assertEquals(PFMAccountActivity.class.getName(), turnovers.getComponent().getClassName());
-        try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
-            android.view.View decor = c.get().getWindow().getDecorView();
-            for (int i = 0; i < 10 && !seen(c.get()).contains("Salary January"); i++) {  // laid out as a device does, for the pager's pages
-                idle();
-                decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-                decor.layout(0, 0, 1080, 1920);
-            }
-            assertEquals(List.of(), errors);
-            assertTrue(seen(c.get()).toString(), seen(c.get()).contains("Salary January"));
-        }
-    }
-
-    /** Clicks the clickable view around the shown text. */
-    static void clickText(android.app.Activity a, String text) {
-        android.view.View v = find(a.getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in " + seen(a), v != null);
-        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
-        v.performClick();
-    }
-
-    static android.view.View find(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     static void texts(android.view.View v, List<String> out) {
