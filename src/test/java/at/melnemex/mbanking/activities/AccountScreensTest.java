@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The account screens (account detail, statement search, account settings) against the stand-in, logged in as LoginFragment does. */
@@ -137,6 +138,7 @@ public class AccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")  // a phone's height: the account card above the bookings takes its rows
     public void anAccountShowsItsBookings() throws Exception {
         recordErrors();
         StandInRunner.logIn();
