@@ -147,7 +147,7 @@ final class Depot {
         if (position != null) positions.add(obj(new JsonObject(), "amount", s(position, "amount"), "priceCurrent", s(sec, "price"),
                 "priceUnit", s(sec, "currency"), "securityPositionId", s(sec, "isin"), "tradeCenterCode", s(sec, "marketCode"),
                 "tradeCenterDescription", s(sec, "marketName"), "unit", "PCS"));
-        return options(bank, u, obj(ok(), "investmentOrder", order, "existingPositions", positions, "executionTypeChangeable", false,
+        return options(bank, u, obj(ok(), "investmentOrder", order, "existingPositions", positions, "executionTypeChangeable", true,
                 "validityChangeable", false));
     }
 
@@ -164,6 +164,7 @@ final class Depot {
                 "price", s(sec, "price"), "purchaseUnit", s(sec, "currency"), "priceDate", Bank.now(), "bestExecutionPolicy", true));
         JsonArray executions = new JsonArray();
         executions.add("BEST");
+        executions.add("LIMIT");  // a limit order waits until the price reaches its limit
         JsonArray validities = new JsonArray();
         validities.add("DAY");
         return obj(res, "accountings", accountings, "tradeCenters", centers, "executionTypes", executions, "validities", validities);
@@ -176,8 +177,10 @@ final class Depot {
         JsonObject sec = market(bank, s(order, "securityPositionId"));
         BigDecimal amount = dec(s(order, "amount"));
         if (amount.signum() <= 0) violations.add(violation("amount", "Enter a positive number of pieces"));
+        boolean limited = "LIMIT".equals(s(order, "executionType"));
+        if (limited && dec(s(order, "limit")).signum() <= 0) violations.add(violation("limit", "Enter a positive limit"));
         if ("BUY".equals(s(order, "orderType"))) {
-            BigDecimal cost = amount.multiply(dec(s(sec, "price")));
+            BigDecimal cost = amount.multiply(limited ? dec(s(order, "limit")) : dec(s(sec, "price")));
             if (cost.compareTo(Bank.available(bank.account(u, s(d, "settlementAccount")))) > 0) {
                 violations.add(violation("amount", "The order exceeds the available balance"));
             }
@@ -202,10 +205,45 @@ final class Depot {
         bank.sign(u, r);
         JsonObject d = depot(bank, u, s(order, "depotAccountNumber"));
         JsonObject sec = market(bank, s(order, "securityPositionId"));
+        String operation = s(order, "operation");
+        JsonObject o;
+        if ("EDIT".equals(operation) || "DELETE".equals(operation)) {  // the open order that the change was prepared for
+            o = d.has("changing") ? find(list(d, "orders"), "orderId", s(d, "changing")) : null;
+            if (o == null || !bool(o, "cancelable")) throw new Bank.Refusal(1, "The order is no longer open");
+            d.remove("changing");
+            if ("DELETE".equals(operation)) {
+                obj(o, "status", "CANCELED", "statusLabel", "Canceled", "openAmount", "0", "cancelable", false, "editable", false, "canceled", true);
+            } else {
+                obj(o, "amount", s(order, "amount"), "openAmount", s(order, "amount"), "executionType", s(order, "executionType"),
+                        "limitValue", s(order, "limit"));
+            }
+        } else {
+            o = obj(new JsonObject(), "orderId", list(d, "orders").size() + 1, "orderDate", Bank.now(), "depotAccountNumber", s(d, "accountNumber"),
+                    "amount", s(order, "amount"), "executedAmount", "0", "openAmount", s(order, "amount"),
+                    "businessType", s(order, "orderType"), "securityIdentification", s(sec, "isin"), "securityScheme", "ISIN",
+                    "description1", s(sec, "name"), "shortDescription", s(sec, "name"), "currency", s(sec, "currency"),
+                    "executionType", s(order, "executionType"), "limitValue", s(order, "limit"),
+                    "status", "VALID", "statusLabel", "Open", "tradeCenterCode", s(sec, "marketCode"),
+                    "tradeCenterDescription", s(sec, "marketName"), "cancelable", true, "editable", true, "repeatable", true,
+                    "invoiceAvailable", false);
+            list(d, "orders").add(o);
+        }
+        if (!"DELETE".equals(operation)) execute(bank, u, d, sec, o);
+        JsonObject tx = bank.newTx(u, "INVESTMENT_ORDER", "D");
+        tx.addProperty("depot", s(d, "accountNumber"));
+        tx.addProperty("orderId", o.get("orderId").getAsInt());
+        return obj(ok(), "txReference", s(tx, "ref"));
+    }
+
+    /** Executes an open order at the security's price when its limit allows (a best-price order at once): moves the pieces and books the money. */
+    static void execute(Bank bank, JsonObject u, JsonObject d, JsonObject sec, JsonObject o) {
+        boolean buy = "BUY".equals(s(o, "businessType"));
+        BigDecimal price = dec(s(sec, "price"));
+        if ("LIMIT".equals(s(o, "executionType")) && dec(s(o, "limitValue")).compareTo(price) != 0
+                && (dec(s(o, "limitValue")).compareTo(price) < 0) == buy) return;  // a buy's limit below the price, a sell's above it: stays open
         JsonObject settlement = bank.account(u, s(d, "settlementAccount"));
-        BigDecimal amount = dec(s(order, "amount"));
-        BigDecimal value = amount.multiply(dec(s(sec, "price")));
-        boolean buy = "BUY".equals(s(order, "orderType"));
+        BigDecimal amount = dec(s(o, "amount"));
+        BigDecimal value = amount.multiply(price);
         JsonObject p = find(list(d, "positions"), "isin", s(sec, "isin"));
         if (buy) {
             if (p == null) {
@@ -222,18 +260,23 @@ final class Depot {
         }
         bank.book(settlement, buy ? value.negate() : value, s(sec, "marketName"), (buy ? "Purchase " : "Sale ") + s(sec, "name"),
                 amount.toPlainString() + " x " + s(sec, "isin"));
-        int orderId = list(d, "orders").size() + 1;
-        JsonObject tx = bank.newTx(u, "INVESTMENT_ORDER", "D");
-        tx.addProperty("depot", s(d, "accountNumber"));
-        tx.addProperty("orderId", orderId);
-        list(d, "orders").add(obj(new JsonObject(), "orderId", orderId, "orderDate", Bank.now(), "depotAccountNumber", s(d, "accountNumber"),
-                "amount", amount.toPlainString(), "executedAmount", amount.toPlainString(), "openAmount", "0",
-                "businessType", s(order, "orderType"), "securityIdentification", s(sec, "isin"), "securityScheme", "ISIN",
-                "shortDescription", s(sec, "name"), "currency", s(sec, "currency"), "limitValue", s(sec, "price"),
-                "status", "EXECUTED", "statusLabel", "Executed", "tradeCenterCode", s(sec, "marketCode"),
-                "tradeCenterDescription", s(sec, "marketName"), "cancelable", false, "editable", false, "repeatable", true,
-                "invoiceAvailable", false));
-        return obj(ok(), "txReference", s(tx, "ref"));
+        obj(o, "executedAmount", amount.toPlainString(), "openAmount", "0", "status", "COMPLETED", "statusLabel", "Executed",
+                "cancelable", false, "editable", false);
+    }
+
+    /** Prepares a change (EDIT, DELETE) or a repeat (REACTIVATE) of a booked order: the order as it stands, for the order screens. */
+    static JsonObject change(Bank bank, JsonObject u, JsonObject r) {
+        JsonObject d = depot(bank, u, s(r, "depotAccountNumber"));
+        JsonObject o = find(list(d, "orders"), "orderId", s(r, "orderId"));
+        if (o == null) throw new Bank.Refusal(1, "Unknown order " + s(r, "orderId"));
+        String type = s(r, "changeType");
+        boolean repeat = "REACTIVATE".equals(type);
+        if (!repeat && !bool(o, "cancelable")) throw new Bank.Refusal(1, "The order is no longer open");
+        if (!repeat) d.addProperty("changing", s(o, "orderId"));
+        JsonObject res = prepare(bank, u, obj(new JsonObject(), "depotAccountNumber", s(d, "accountNumber"),
+                "securityIdentification", s(o, "securityIdentification"), "type", s(o, "businessType"), "operation", repeat ? "CREATE" : type));
+        obj(res.getAsJsonObject("investmentOrder"), "amount", s(o, "amount"), "executionType", s(o, "executionType"), "limit", s(o, "limitValue"));
+        return res;
     }
 
     static JsonObject orderBook(Bank bank, JsonObject u, JsonObject r) {

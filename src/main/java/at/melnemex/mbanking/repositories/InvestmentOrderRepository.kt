@@ -71,8 +71,9 @@ class InvestmentOrderRepository(
         orderService.sendInvestmentOrder(deviceId, order)
 
     /**
-     * Prepares a change of a booked order; the service reads the values by position as depot
-     * account number, original validity, valid-from, valid-to, order id and order date.
+     * Prepares a change of a booked order; the service sends the values by position as the
+     * request's depot account number, description1, description2, trade center description, order
+     * id and order date.
      */
     suspend fun prepareOrderChange(
         changeType: at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType, accountNumber: String,

@@ -15,6 +15,7 @@ import at.melnemex.mbanking.NavGraphs;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.destinations.OrderBookOverviewScreenDestination;
 import at.melnemex.mbanking.destinations.SecuritiesSelectionFormScreenDestination;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.DrawerRouter;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
@@ -75,16 +76,16 @@ public class DrawerScreensTest {
     public void theDrawersScreensShowTheBanksData() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.await(StandInRunner.logIn().getFeatures());
-        String shown = open("AEM Overview Screen", DrawerItemIdentifier.AEM.INSTANCE, "Travel insurance");
-        assertTrue(shown, shown.contains("[Travel insurance]"));
+        Activity home = DepotScreensTest.home();  // logged in: the drawer offers AEM and EAM by the bank's features
+        String shown = DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.AEM.INSTANCE), "Travel insurance");
+        assertTrue(shown, shown.contains("Travel insurance|"));
         shown = open("TransactionLimit Overview Screen", null, "ip tile");
         assertTrue(shown, shown.contains("[Transaction limit overview description]") && shown.contains("[Transaction limit overview ip tile description]"));
         // a scanned payment request, as EamTransferDataMapper validates it
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 AppComponent.accessEamRepository(StandInRunner.component()).validateEam("https://shop.example/pay/4711", cont));
-        shown = open("EAM Overview Screen", DrawerItemIdentifier.EAM.INSTANCE, "Example Shop");
-        assertTrue(shown, shown.contains("[Example Shop]"));
+        shown = DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.EAM.INSTANCE), "Example Shop");
+        assertTrue(shown, shown.contains("Example Shop|"));
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "Depot");
         assertTrue(shown, shown.contains("Depot"));
         assertEquals(List.of(), errors);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AuthorizationDeviceListActivity;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.orderrecipients.list.OnItemSwipedToStart;
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientsViewModel;
 import at.melnemex.mbanking.features.orderrecipients.list.SaveRecipient;
@@ -17,6 +21,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -25,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Order recipients against the stand-in, through the view model that the object graph builds for the screen. */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderRecipientsTest {
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -68,5 +76,20 @@ public class OrderRecipientsTest {
                 collector.cancel(null);
             }
         }
+    }
+
+    @Test
+    public void theListScreenShowsTheRecipientsAndOpensOnesDetail() throws Exception {
+        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        Activity home = DepotScreensTest.home();
+        Intent list = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Order Recipient List Screen Screen");
+        Activity screen = Robolectric.buildActivity(ComposeScreensContainerActivity.class, list).setup().get();  // as Settings opens it
+        String shown = DepotScreensTest.showing(screen, "Home Rentals");
+        assertTrue(shown, shown.contains("Berger Savings"));
+        DepotScreensTest.tap(screen, "Home Rentals");
+        shown = DepotScreensTest.showing(screen, "AT27");  // the detail with the recipient's IBAN
+        assertTrue(shown, shown.contains("<Home Rentals>"));
+        assertEquals(List.of(), errors);
     }
 }

@@ -137,13 +137,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                 // may be null.
                 val portfolioDetailState = callback as InvestmentPortfolioDetailState?
                 val summaryAmount = secondary as Amount?
-                scope.item(
-                    content = composableLambdaInstance(
-                        -1198820928,
-                        true,
-                        PortfolioSummaryItem(summaryAmount, portfolioDetailState!!),
-                    ) as @Composable LazyItemScope.() -> Unit,
-                )
+                scope.item(content = { PortfolioSummaryItem(summaryAmount, portfolioDetailState!!)(this) })
                 val holdings = primary as List<*>
                 // The header and the holding rows appear together, and only when there is at least
                 // one holding.
@@ -157,11 +151,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                         holdings.size,
                         DepotLazyListItems(holdings as List<Any>, 1),
                         DepotLazyListItems(holdings, 2),
-                        composableLambdaInstance(
-                            -105557755,
-                            true,
-                            PortfolioHoldingsItems(holdings as List<AccountCardOptions2>),
-                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                        { i -> PortfolioHoldingsItems(holdings as List<AccountCardOptions2>)(this, i) },
                     )
                 }
                 return Unit
@@ -181,11 +171,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                     scope.items(
                         size,
                         itemKey,
-                        itemContent = composableLambdaInstance(
-                            -1332639201,
-                            true,
-                            @Composable { s: LazyItemScope, i: Int -> s.OrderRecipientItems(onEvent as (SwipeToDismissBoxValue) -> Boolean, value as List<OrderRecipient>, navigator!!, i) },
-                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                        itemContent = { i -> OrderRecipientItems(onEvent as (SwipeToDismissBoxValue) -> Boolean, value as List<OrderRecipient>, navigator!!, i) },
                     )
                 }
                 return Unit

@@ -5,11 +5,12 @@ import at.melnemex.mbanking.business.models.Security
 import at.melnemex.mbanking.models.Account
 
 /**
- * A fresh state counts as loading. isProgressing separately marks an order request in flight.
+ * The security and account come with the screen's arguments, so a fresh state is not loading.
+ * isProgressing separately marks an order request in flight.
  */
 data class SecuritiesDetailsState(
     val error: Throwable? = null,
-    val loading: Boolean = true,
+    val loading: Boolean = false,
     val isProgressing: Boolean = false,
 
     val security: Security? = null,

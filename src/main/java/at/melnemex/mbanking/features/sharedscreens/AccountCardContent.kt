@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -163,49 +164,36 @@ internal class AccountCardContent(
 
                     Box(contentAlignment = Alignment.TopStart, modifier = Modifier.fillMaxWidth()) {
 
-                        // Both flags share one Box, aligned to opposite ends. If onLeftFlagClick
-                        // is null, the row still takes clicks but does nothing.
+                        // Both flags share one Box, aligned to opposite ends; a tap runs the
+                        // flag's own click handler.
                         account.leftFlag?.let {
                             //left flag button
                             Row(
                                 verticalAlignment = Alignment.CenterVertically,
                                 modifier = Modifier
                                     .align(Alignment.CenterStart)
-                                    .clickable { this@AccountCardContent.account.onLeftFlagClick?.invoke(it) }
+                                    .clickable(onClick = it.onClickListenerFlag)
                             ) {
-                                // Here the inner it is the icon composable, called with the flag
-                                // content colour.
-                                it.iconFlag?.let {
-                                    it(theme.getExtendedTheme().flagContentColor())
+                                it.iconFlag?.invoke()
+                                Box(Modifier.padding(horizontal = 5.dp)) {
+                                    ProvideTextStyle(AppTypography.getFlagTextStyle().copy(color = theme.getExtendedTheme().flagContentColor()), it.textFlag)
                                 }
-                                Text(
-                                    text = it.textFlag(),
-                                    style = AppTypography.getFlagTextStyle()
-                                        .copy(color = theme.getExtendedTheme().flagContentColor()),
-                                    modifier = Modifier
-                                        .padding(horizontal = 5.dp)
-                                )
                             }
                         }
 
-                        // Mirrors the left flag, but aligned to the end and routed to
-                        // onRightFlagClick.
+                        // Mirrors the left flag, but aligned to the end.
                         account.rightFlag?.let {
                             //right flag option
                             Row(
                                 verticalAlignment = Alignment.CenterVertically,
                                 modifier = Modifier
                                     .align(Alignment.CenterEnd)
-                                    .clickable { this@AccountCardContent.account.onRightFlagClick?.invoke(it) },
+                                    .clickable(onClick = it.onClickListenerFlag),
                             ) {
-                                it.iconFlag?.invoke(theme.getExtendedTheme().flagContentColor())
-                                Text(
-                                    text = it.textFlag(),
-                                    style = AppTypography.getFlagTextStyle()
-                                        .copy(color = theme.getExtendedTheme().flagContentColor()),
-                                    modifier = Modifier
-                                        .padding(horizontal = 5.dp)
-                                )
+                                it.iconFlag?.invoke()
+                                Box(Modifier.padding(horizontal = 5.dp)) {
+                                    ProvideTextStyle(AppTypography.getFlagTextStyle().copy(color = theme.getExtendedTheme().flagContentColor()), it.textFlag)
+                                }
                             }
                         }
                     }

@@ -5,12 +5,31 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import at.dravolio.mbanking.app.ViewModelCImpl;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.MaterialNavigationDrawerActivity;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.features.main.DrawerRouter;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.business.models.DepotInformation;
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount;
 import at.melnemex.mbanking.business.models.Security;
@@ -25,32 +44,26 @@ import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfol
 
 import at.melnemex.mbanking.business.models.InvestorProfile;
 import at.melnemex.mbanking.business.models.InvestorProfileStateType;
-import at.melnemex.mbanking.business.models.SearchedSecurity;
 import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel;
-import at.melnemex.mbanking.features.securitiesorder.searchsecurity.QueryChangedAction;
-import at.melnemex.mbanking.features.securitiesorder.searchsecurity.SearchSecurityViewModel;
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.ConfirmAction;
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoViewModel;
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus;
-import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.ConfirmBailInAction;
-import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SecuritiesSelectionFormViewModel;
-import at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.SetSelectedSecurity;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.AmountUpdatedText;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderViewModel;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.SubmitOrder;
 
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The depot screens against the stand-in: the depot pages and their positions. */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepotScreensTest {
 
     /** A view model as Hilt's factory hands it to a screen: from the object graph's view model component. */
@@ -130,56 +143,149 @@ public class DepotScreensTest {
         assertEquals(0, new java.math.BigDecimal("2450").compareTo(state.getSettlementAccounts().get(0).getBalance().getAmount()));
     }
 
-    @Test
-    public void aBuyOrderFromTheDepotsBuyButtonIsAcceptedOverTheWebSocket() throws Exception {
-        StandInRunner.await(StandInRunner.logIn().getFeatures());
-        DepotViewModel depot = viewModel(DepotViewModel.class, Map.of());
-        await(() -> depot.getUiStateFlow().getValue().getUiSetup() != null);
-        InvestmentPortfolioAccount account = depot.getUiStateFlow().getValue().getUiSetup().get(0).getFirst();
-        assertTrue("the depot page shows its buy button", depot.getUiStateFlow().getValue().isOrderAvailable() && account.getInvestmentTransferable());
-
-        // The buy form (SecuritiesSelectionFormScreen): its depots, a security found by the search, then the prepared order.
-        SecuritiesSelectionFormViewModel form = viewModel(SecuritiesSelectionFormViewModel.class, Map.of());
-        form.onAction(at.melnemex.mbanking.features.securitiesorder.securitiesselectionform.LoadAccountsAction.INSTANCE);
-        await(() -> form.getUiState().getValue().getPortfolioAccount() != null || form.getUiState().getValue().getError() != null);
-        assertEquals("77777777", form.getUiState().getValue().getPortfolioAccount().getNumber());
-        SearchSecurityViewModel search = viewModel(SearchSecurityViewModel.class, Map.of());
-        search.handleAction(new QueryChangedAction("Rhine"));
-        await(() -> !search.getUiState().getValue().getSecurities().isEmpty() || search.getUiState().getValue().getError() != null);
-        SearchedSecurity found = search.getUiState().getValue().getSecurities().get(0).getSecurities().get(0);
-        form.onAction(new SetSelectedSecurity(found));
-        form.onAction(ConfirmBailInAction.INSTANCE);
-        await(() -> form.getUiState().getValue().getPreparedInvestmentOrder() != null || form.getUiState().getValue().getError() != null);
-        assertNull(form.getUiState().getValue().getError());
-
-        SecurityOrderViewModel order = viewModel(SecurityOrderViewModel.class, Map.of("preparedInvestmentOrder",
-                form.getUiState().getValue().getPreparedInvestmentOrder(), "selectedAccount", account, "toReactivate", false));
-        order.handleAction(new AmountUpdatedText("2"));
-        order.handleAction(SubmitOrder.INSTANCE);
-        await(() -> order.getReadOnlyState().getValue().getNavigateNext() || order.getReadOnlyState().getValue().getError() != null);
-        assertNull(order.getReadOnlyState().getValue().getError());
-        Map<String, Object> args = new HashMap<>();
-        args.put("order", order.getReadOnlyState().getValue().getCurrentInvestmentOrder());
-        args.put("investmentAccount", account);
-        args.put("isCancelOrder", false);
-        args.put("ownBond", false);
-        args.put("transactionStatus", TransactionStatus.INFO);
-        args.put("dotsCount", 4);
-        args.put("showLawInformation", false);
-        SecuritiesOrderInfoViewModel info = viewModel(SecuritiesOrderInfoViewModel.class, args);
-        await(() -> info.getUiStateFlow().getValue().getSelectedDevice() != null);
-        info.onAction(ConfirmAction.INSTANCE);
-        await(() -> info.getUiStateFlow().getValue().getTransactionStatus() != TransactionStatus.INFO);
-        assertEquals(String.valueOf(info.getUiStateFlow().getValue().getError()), TransactionStatus.ACCEPTED, info.getUiStateFlow().getValue().getTransactionStatus());
-
-        // The depot now holds the bought pieces.
-        depot.onAction(new PageChanged(0));
-        await(() -> depot.getUiStateFlow().getValue().getUiSetup().get(0).getSecond() != null);
-        List<String> held = new ArrayList<>();
-        for (Security s : depot.getUiStateFlow().getValue().getUiSetup().get(0).getSecond().getSecurities()) {
-            held.add(s.getIsin() + " " + s.getAmount().getAmount().stripTrailingZeros().toPlainString());
+    /** The app's windows (activities and dialogs), oldest first. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        assertTrue(held.toString(), held.contains("DE0000000003 2"));
+    }
+
+    /** Draws the windows frame by frame, as a device does (a spinner that never stops would keep a full idle busy). */
+    public static void show(Activity a) {
+        ShadowChoreographer.setPaused(true);  // frames come as the clock advances, not at once
+        for (int i = 0; i < 5; i++) {
+            for (int j = 0; j < 10; j++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View w : windows()) {
+                if (w.getWidth() > 0 && w.getHeight() > 0) w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    /** The Compose semantics nodes of the windows, depth first; the newest window's last. */
+    static List<SemanticsNode> nodes(Activity a) {
+        List<SemanticsNode> out = new ArrayList<>();
+        List<View> views = windows();
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v.getClass().getName().equals("androidx.compose.ui.platform.AndroidComposeView")) {
+                try {
+                    collect(((SemanticsOwner) v.getClass().getMethod("getSemanticsOwner").invoke(v)).getUnmergedRootSemanticsNode(), out);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            if (v instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(i + 1 + c, ((ViewGroup) v).getChildAt(c));
+        }
+        return out;
+    }
+
+    static void collect(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) collect(c, out);
+    }
+
+    static String label(SemanticsNode n) {
+        Object text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        Object edit = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        return (text == null ? "" : text.toString()) + (edit == null ? "" : "<" + edit + ">");
+    }
+
+    /** What the screen shows, after drawing it; waits (await) until it shows the text. */
+    public static String showing(Activity a, String text) throws InterruptedException {
+        StringBuilder shown = new StringBuilder();
+        try {
+            await(() -> {
+                show(a);
+                shown.setLength(0);
+                for (SemanticsNode n : nodes(a)) shown.append(label(n)).append('|');
+                return shown.toString().contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + text + " in " + shown);
+        }
+        return shown.toString();
+    }
+
+    /** The action of the innermost placed node whose subtree shows the text. */
+    static Object action(Activity a, String text, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
+        Object found = null;
+        for (SemanticsNode n : nodes(a)) {
+            AccessibilityAction<?> act = SemanticsConfigurationKt.getOrNull(n.getConfig(), key);
+            if (act == null || !n.getLayoutInfo().isPlaced()) continue;
+            List<SemanticsNode> inner = new ArrayList<>();
+            collect(n, inner);
+            for (SemanticsNode i : inner) if (label(i).contains(text)) found = act.getAction();
+        }
+        if (found == null) throw new AssertionError("no " + key.getName() + " with " + text);
+        return found;
+    }
+
+    /** Taps what shows the text. */
+    public static void tap(Activity a, String text) {
+        ((Function0<?>) action(a, text, SemanticsActions.INSTANCE.getOnClick())).invoke();
+    }
+
+    /** Types into the text field that shows the label. */
+    @SuppressWarnings("unchecked")
+    public static void type(Activity a, String label, String text) {
+        ((Function1<Object, ?>) action(a, label, SemanticsActions.INSTANCE.getSetText())).invoke(new AnnotatedString(text, List.of(), List.of()));
+    }
+
+    /** Opens a drawer item as a user taps it, in the activity that the drawer starts. */
+    public static Activity fromDrawer(Activity from, DrawerItemIdentifier item) {
+        MaterialNavigationDrawerActivity drawer = (MaterialNavigationDrawerActivity) from;
+        int position = drawer.slider.getItemAdapter().getAdapterPosition(item.getId());
+        assertTrue("no drawer item " + item, position >= 0);
+        drawer.slider.getOnDrawerItemClickListener().invoke(null, drawer.slider.getItemAdapter().getAdapterItem(position), position);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(DrawerRouter.resolveActivityClass(item).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** The home screen after the login, with its drawer. */
+    public static Activity home() throws InterruptedException {
+        StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
+        Intent home = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "Financial Overview Screen");
+        return Robolectric.buildActivity(ComposeScreensContainerActivity.class, home).setup().get();
+    }
+
+    @Test
+    public void aBuyOrderFromTheDrawersOrderFormIsAcceptedOverTheWebSocket() throws Exception {
+        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> { errors.add(error); error.printStackTrace(System.out); });
+        Activity form = fromDrawer(home(), DrawerItemIdentifier.SecurityOrder.INSTANCE);
+        showing(form, "7777-7777");  // the depot
+        tap(form, "Security selection security placeholder");  // the security field opens the search
+        showing(form, "Security search");
+        type(form, "", "Rhine");  // the search field
+        showing(form, "DE0000000003");
+        tap(form, "Rhine Tech SE");
+        showing(form, "Rhine Tech SE");
+        tap(form, "Next");
+        showing(form, "Security order section order details header");
+
+        type(form, "PCS", "0");  // the amount, in pieces
+        tap(form, "Next");
+        showing(form, "Enter a positive number of pieces");  // the bank refuses it
+
+        tap(form, "BEST");  // the execution type: a limit order
+        showing(form, "LIMIT");
+        tap(form, "LIMIT");
+        showing(form, "Security order limit label");
+        type(form, "PCS", "2");
+        type(form, "Security order limit label", "200");
+        tap(form, "Next");
+        String shown = showing(form, "Authorize");  // the summary to sign
+        assertTrue(shown, shown.contains("Rhine Tech SE") && shown.contains("200"));
+        tap(form, "Authorize");
+        showing(form, "Security order infobox accepted");  // the bank's ACCEPTED over the WebSocket
+        assertEquals(List.of(), errors);
     }
 
     @Test

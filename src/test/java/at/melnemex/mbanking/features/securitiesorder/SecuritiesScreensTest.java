@@ -1,115 +1,84 @@
 package at.melnemex.mbanking.features.securitiesorder;
 
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.viewModel;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.fromDrawer;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.home;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import at.melnemex.mbanking.StandInRunner;
-import at.melnemex.mbanking.business.models.DepotInformation;
-import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount;
-import at.melnemex.mbanking.business.models.PreparedInvestmentOrder;
-import at.melnemex.mbanking.business.models.Security;
-import at.melnemex.mbanking.features.depot.DepotViewModel;
-import at.melnemex.mbanking.features.depot.PageChanged;
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoState;
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderInfoViewModel;
-import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.TransactionStatus;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.AmountUpdatedText;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.SecurityOrderViewModel;
-import at.melnemex.mbanking.features.securitiesorder.securityorder.SubmitOrder;
-import at.melnemex.mbanking.features.securitydetails.SecurityDetailsViewModel;
-import at.melnemex.mbanking.features.securitydetails.SellAction;
+import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
-import at.melnemex.mbanking.business.models.InvestmentOrderState;
-import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.LoadAction;
-import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewViewModel;
 
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Security details, the order flow and the order book against the stand-in's depot. */
+/** Security details, the order flow and the order book against the stand-in's depot, through the screens. */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecuritiesScreensTest {
 
-    /** Logs in (with the features, as LoginFragment does) and opens the depot's first page: its account and details. */
-    static Pair<InvestmentPortfolioAccount, DepotInformation> depotPage() throws Exception {
-        StandInRunner.await(StandInRunner.logIn().getFeatures());
-        DepotViewModel depot = viewModel(DepotViewModel.class, Map.of());
-        await(() -> depot.getUiStateFlow().getValue().getUiSetup() != null);
-        depot.onAction(new PageChanged(0));
-        await(() -> depot.getUiStateFlow().getValue().getUiSetup().get(0).getSecond() != null);
-        return depot.getUiStateFlow().getValue().getUiSetup().get(0);
-    }
-
-    static PreparedInvestmentOrder sell(Pair<InvestmentPortfolioAccount, DepotInformation> page) throws Exception {
-        Security security = page.getSecond().getSecurities().get(0);
-        SecurityDetailsViewModel details = viewModel(SecurityDetailsViewModel.class, Map.of("security", security, "account", page.getFirst()));
-        details.onAction(SellAction.INSTANCE);
-        await(() -> details.getState().getValue().getPreparedInvestmentOrder() != null || details.getState().getValue().getError() != null);
-        assertNull(details.getState().getValue().getError());
-        return details.getState().getValue().getPreparedInvestmentOrder();
+    /** Chooses a limit order on the order screen and enters its pieces and limit, then goes on to the summary and signs it. */
+    static void orderWithLimit(Activity a, String pieces, String limit) throws Exception {
+        showing(a, "Security order section order details header");
+        tap(a, "BEST");  // the execution type
+        showing(a, "LIMIT");
+        tap(a, "LIMIT");
+        showing(a, "Security order limit label");
+        type(a, "PCS", pieces);
+        type(a, "Security order limit label", limit);
+        tap(a, "Next");
+        showing(a, "Authorize");
+        tap(a, "Authorize");
+        showing(a, "Security order infobox accepted");  // the bank's ACCEPTED over the WebSocket
     }
 
     @Test
-    public void sellingFromTheSecurityDetailsPreparesAnOrderForTheHeldPosition() throws Exception {
-        PreparedInvestmentOrder order = sell(depotPage());
-        assertEquals("SELL", order.getInvestmentOrder().getOrderType().name());
-        assertEquals("77777777", order.getInvestmentOrder().getDepotAccountNumber());
-        assertEquals(1, order.getExistingPositions().size());
-        assertEquals(0, new java.math.BigDecimal("10").compareTo(order.getExistingPositions().get(0).getAmount().getAmount()));
-    }
+    public void aSellFromTheSecurityDetailsStaysOpenInTheOrderBookUntilCanceledOrRepeated() throws Exception {
+        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> { errors.add(error); error.printStackTrace(System.out); });
+        Activity home = home();
+        Intent intent = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Depot Screen?showDrawer=true");
+        Activity depot = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup().get();
+        String shown = showing(depot, "Alpine Energy AG");
+        assertTrue(shown, shown.contains("Security orderbook") && shown.contains("Security order buy"));  // the depot card's flags
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aConfirmedSellOrderReachesTheStandInsOrderBook() throws Exception {
-        Pair<InvestmentPortfolioAccount, DepotInformation> page = depotPage();
-        PreparedInvestmentOrder prepared = sell(page);
-        SecurityOrderViewModel form = viewModel(SecurityOrderViewModel.class,
-                Map.of("preparedInvestmentOrder", prepared, "selectedAccount", page.getFirst(), "toReactivate", false));
-        form.handleAction(new AmountUpdatedText("4"));
-        form.handleAction(SubmitOrder.INSTANCE);
-        await(() -> form.getReadOnlyState().getValue().getNavigateNext() || form.getReadOnlyState().getValue().getError() != null);
-        assertNull(form.getReadOnlyState().getValue().getError());
+        tap(depot, "Portfoliodetail detail depot detail");  // the portfolio detail: its settlement account
+        showing(depot, "12345678");
+        depot.onBackPressed();
+        showing(depot, "Alpine Energy AG");
+        tap(depot, "Alpine Energy AG");  // the security details, with their sell button
+        showing(depot, "Portfoliodetail sell");
+        tap(depot, "Portfoliodetail sell");
+        orderWithLimit(depot, "4", "150");  // above the price: the order waits in the order book
 
-        Map<String, Object> args = new HashMap<>();
-        args.put("order", form.getReadOnlyState().getValue().getCurrentInvestmentOrder());
-        args.put("investmentAccount", page.getFirst());
-        args.put("isCancelOrder", false);
-        args.put("ownBond", false);
-        args.put("transactionStatus", TransactionStatus.INFO);
-        args.put("dotsCount", 4);
-        args.put("showLawInformation", false);
-        SecuritiesOrderInfoViewModel info = viewModel(SecuritiesOrderInfoViewModel.class, args);
-        await(() -> info.getUiStateFlow().getValue().getSelectedDevice() != null);  // the default signing device
-        info.onAction(at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.ConfirmAction.INSTANCE);
-        await(() -> info.transactionId != null || info.getUiStateFlow().getValue().getError() != null);
-        assertNull(info.getUiStateFlow().getValue().getError());
+        Activity book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
+        shown = showing(book, "AT0000000001");
+        assertTrue(shown, shown.contains("4"));
+        tap(book, "AT0000000001");
+        showing(book, "Orderbook details repeat");
+        tap(book, "Orderbook details repeat");  // the same order once more
+        orderWithLimit(book, "3", "150");
 
-        // The signing device approves it: the bank's socket reports the result ready, and the screen loads it.
-        await(() -> info.getUiStateFlow().getValue().getTransactionStatus() != TransactionStatus.INFO);
-        assertEquals(String.valueOf(info.getUiStateFlow().getValue().getError()), TransactionStatus.ACCEPTED, info.getUiStateFlow().getValue().getTransactionStatus());
-        assertEquals("77777777", info.getUiStateFlow().getValue().getInvestmentOrderResult().getDepotAccountNumber());
-
-        // The stand-in booked the order: the order book shows it under the depot.
-        OrderBookOverviewViewModel book = viewModel(OrderBookOverviewViewModel.class, Map.of());
-        book.onAction(LoadAction.INSTANCE);
-        await(() -> book.getUiStateFlow().getValue().getUiSetup() != null || book.getUiStateFlow().getValue().getError() != null);
-        assertNull(book.getUiStateFlow().getValue().getError());
-        List<?> cards = book.getUiStateFlow().getValue().getUiSetup();
-        assertEquals(1, cards.size());
-        Map<String, List<InvestmentOrderState>> byDay = ((Pair<?, Map<String, List<InvestmentOrderState>>>) cards.get(0)).getSecond();
-        assertEquals(1, byDay.size());
-        InvestmentOrderState placed = byDay.values().iterator().next().get(0);
-        assertEquals("AT0000000001", placed.getSecurityIdentification());
-        assertEquals("SELL", placed.getBusinessType());
-        assertEquals(0, new java.math.BigDecimal("4").compareTo(placed.getAmount().getAmount()));
+        book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
+        showing(book, "AT0000000001");
+        tap(book, "AT0000000001");
+        showing(book, "Orderbook details cancel");
+        tap(book, "Orderbook details cancel");
+        showing(book, "Authorize");
+        tap(book, "Authorize");
+        showing(book, "Security order infobox accepted");
+        assertEquals(List.of(), errors);
     }
 }

@@ -50,11 +50,11 @@ class OrderBookInfoViewModel(
                         this@OrderBookInfoViewModel,
                         action.investmentOrderChangeType,
                         orderState.depotAccountNumber.orEmpty(),
-                        orderState.securityIdentification.orEmpty(),
-                        orderState.amount?.toString().orEmpty(),
-                        orderState.limitValue?.toString().orEmpty(),
+                        orderState.description1.orEmpty(),
+                        orderState.description2.orEmpty(),
+                        orderState.tradeCenterDescription.orEmpty(),
                         orderState.orderId ?: 0,
-                        0L,
+                        orderState.orderDate?.timeInMillis ?: 0L,
                     )
                 }
             }

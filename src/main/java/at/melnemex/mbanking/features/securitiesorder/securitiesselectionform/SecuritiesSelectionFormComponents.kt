@@ -92,6 +92,9 @@ fun SecuritiesSelectionFormScreen(
 ) {
 
     BaseScreen("Securities Selection Form Screen") { _, _ ->
+        // The account and the security picked on their screens come back here.
+        resultRecipientAccount.onNavResult(remember(viewModel) { NavResultHandler(viewModel, 0) })
+        resultRecipientSearchedSecurity.onNavResult(remember(viewModel) { NavResultHandler(viewModel, 1) })
 
         SecuritiesSelectionFormScreenContent(
             uiState = viewModel.uiState.collectAsState().value,
@@ -218,8 +221,8 @@ fun SecuritiesSelectionFormScreenContent(
             selectedSearched,
             remember(navigator, uiState) {
                 {
-                    // Passes the current portfolioAccount, which may still be null at this point.
-                    uiState.portfolioAccount?.let { onAction(SetSelectedAccount(it)) }
+                    // Opens the security search, which hands the chosen security back.
+                    navigator.navigate(SearchSecurityScreenDestination(selectedSearched), true)
                 }
             }, currentComposer, 0
         )
@@ -232,7 +235,7 @@ fun SecuritiesSelectionFormScreenContent(
             enabled = selectedEnabled,
             onClick = remember(onAction) {
                 {
-                    onAction(DismissAction)
+                    onAction(ConfirmBailInAction)
                 }
             })
 

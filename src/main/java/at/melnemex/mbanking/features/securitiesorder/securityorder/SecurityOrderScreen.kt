@@ -33,6 +33,7 @@ import at.melnemex.mbanking.features.securitiesorder.lawinfo.SecurityOrderLawInf
 import at.melnemex.mbanking.destinations.TradeCenterChooserScreenDestination
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrder
+import at.melnemex.mbanking.business.models.InvestmentOrderExecutionType
 import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
 import at.melnemex.mbanking.business.models.ReduceOldCapitalYieldsTax
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
@@ -286,6 +287,8 @@ internal fun ExecuteAmountSection(state: SecurityOrderState, actions: (SecurityO
             )
         }
         AmountInput(state = state, actions = actions)
+        // A limit order takes its limit too.
+        if (state.currentInvestmentOrder.executionType == InvestmentOrderExecutionType.LIMIT) LimitInput(state = state, actions = actions)
         NominalValueText(order = state.currentInvestmentOrder, tradeCenter = tradeCenter)
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -110,7 +111,7 @@ fun InvestmentOrderStateItem(
                             tint = properties.iconTint?.invoke() ?: Color.Transparent
                         )
                     }
-                    Divider(color = MaterialTheme.getExtendedTheme().separatorColor)
+                    VerticalDivider(color = MaterialTheme.getExtendedTheme().separatorColor)
                 } // row in Column
             } // Column over row
             // Placed outside the padded column, the divider spans the full width to the right of

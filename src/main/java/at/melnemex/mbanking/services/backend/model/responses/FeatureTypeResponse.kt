@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.services.backend.model.responses
 
+import com.google.gson.annotations.SerializedName
+
 enum class FeatureTypeResponse(val code: String) {
 
     FINANCIAL_OVERVIEW("FINANCIAL_OVERVIEW"),
@@ -29,9 +31,10 @@ enum class FeatureTypeResponse(val code: String) {
     SECURITIES_ORDERBOOK("SECURITIES_ORDERBOOK"),
     ESHOP("ESHOP"),
     /**
-     * The code is lowercase, unlike every other entry; findByCode still matches "EAM" because
-     * comparison ignores case.
+     * The code is lowercase, unlike every other entry, and Gson reads the bank's "eam" by this
+     * name; findByCode still matches "EAM" because comparison ignores case.
      */
+    @SerializedName("eam")
     EAM("eam"),
     DEVICE_PAIRING("DEVICE_PAIRING");
 
