@@ -147,8 +147,7 @@ final class Depot {
         if (position != null) positions.add(obj(new JsonObject(), "amount", s(position, "amount"), "priceCurrent", s(sec, "price"),
                 "priceUnit", s(sec, "currency"), "securityPositionId", s(sec, "isin"), "tradeCenterCode", s(sec, "marketCode"),
                 "tradeCenterDescription", s(sec, "marketName"), "unit", "PCS"));
-        return options(bank, u, obj(ok(), "investmentOrder", order, "existingPositions", positions, "executionTypeChangeable", true,
-                "validityChangeable", false));
+        return options(bank, u, obj(ok(), "investmentOrder", order, "existingPositions", positions));
     }
 
     /** What an order may choose from (sent with prepare and verify): the settlement account, the security's trade center, execution and validity. */
@@ -167,7 +166,8 @@ final class Depot {
         executions.add("LIMIT");  // a limit order waits until the price reaches its limit
         JsonArray validities = new JsonArray();
         validities.add("DAY");
-        return obj(res, "accountings", accountings, "tradeCenters", centers, "executionTypes", executions, "validities", validities);
+        return obj(res, "accountings", accountings, "tradeCenters", centers, "executionTypes", executions, "validities", validities,
+                "executionTypeChangeable", true, "validityChangeable", false);
     }
 
     /** Checks an order against the depot and the settlement account; violations instead of a refusal. */

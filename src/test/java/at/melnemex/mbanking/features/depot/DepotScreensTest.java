@@ -275,8 +275,8 @@ public class DepotScreensTest {
         showing(form, "Enter a positive number of pieces");  // the bank refuses it
 
         tap(form, "BEST");  // the execution type: a limit order
-        showing(form, "LIMIT");
-        tap(form, "LIMIT");
+        showing(form, "Limit");
+        tap(form, "Limit");
         showing(form, "Security order limit label");
         type(form, "PCS", "2");
         type(form, "Security order limit label", "200");

@@ -33,8 +33,8 @@ public class SecuritiesScreensTest {
     static void orderWithLimit(Activity a, String pieces, String limit) throws Exception {
         showing(a, "Security order section order details header");
         tap(a, "BEST");  // the execution type
-        showing(a, "LIMIT");
-        tap(a, "LIMIT");
+        showing(a, "Limit");
+        tap(a, "Limit");
         showing(a, "Security order limit label");
         type(a, "PCS", pieces);
         type(a, "Security order limit label", limit);

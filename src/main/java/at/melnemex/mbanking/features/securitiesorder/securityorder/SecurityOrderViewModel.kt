@@ -338,8 +338,10 @@ class SecurityOrderViewModel(
             SubmitOrder -> {
                 viewModelScope.launch(errorContext) {
                     setLoading()
-                    repository.verifyInvestmentOrder(stateFlow.value.currentInvestmentOrder)
-                    stateFlow.update { it.copy(progressing = false, navigateNext = true) }
+                    // The bank's violations stay on the form; only a clean order goes on.
+                    val verified = repository.verifyInvestmentOrder(stateFlow.value.currentInvestmentOrder)
+                    onOrderVerified(verified)
+                    stateFlow.update { it.copy(progressing = false, navigateNext = verified.violations.isEmpty()) }
                 }
             }
             // Clearing the flag stops the same state from triggering the confirmation navigation
