@@ -212,7 +212,7 @@ public class DepotScreensTest {
         return shown.toString();
     }
 
-    /** The action of the innermost placed node whose subtree shows the text. */
+    /** The action of the innermost placed node whose subtree shows the text (or that the text names). */
     static Object action(Activity a, String text, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
         Object found = null;
         for (SemanticsNode n : nodes(a)) {
@@ -221,6 +221,7 @@ public class DepotScreensTest {
             List<SemanticsNode> inner = new ArrayList<>();
             collect(n, inner);
             for (SemanticsNode i : inner) if (label(i).contains(text)) found = act.getAction();
+            if (text.equals(act.getLabel())) found = act.getAction();  // a row's click target named by its label
         }
         if (found == null) throw new AssertionError("no " + key.getName() + " with " + text);
         return found;
@@ -258,7 +259,7 @@ public class DepotScreensTest {
     @Test
     public void aBuyOrderFromTheDrawersOrderFormIsAcceptedOverTheWebSocket() throws Exception {
         List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> { errors.add(error); error.printStackTrace(System.out); });
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         Activity form = fromDrawer(home(), DrawerItemIdentifier.SecurityOrder.INSTANCE);
         showing(form, "7777-7777");  // the depot
         tap(form, "Security selection security placeholder");  // the security field opens the search

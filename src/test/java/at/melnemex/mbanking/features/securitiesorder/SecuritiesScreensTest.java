@@ -47,7 +47,7 @@ public class SecuritiesScreensTest {
     @Test
     public void aSellFromTheSecurityDetailsStaysOpenInTheOrderBookUntilCanceledOrRepeated() throws Exception {
         List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> { errors.add(error); error.printStackTrace(System.out); });
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         Activity home = home();
         Intent intent = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Depot Screen?showDrawer=true");
         Activity depot = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup().get();
