@@ -78,14 +78,14 @@ public class DrawerScreensTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         Activity home = DepotScreensTest.home();  // logged in: the drawer offers AEM and EAM by the bank's features
         String shown = DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.AEM.INSTANCE), "Travel insurance");
-        assertTrue(shown, shown.contains("Travel insurance|"));
+        assertTrue(shown, shown.contains("[Travel insurance]|"));
         shown = open("TransactionLimit Overview Screen", null, "ip tile");
         assertTrue(shown, shown.contains("[Transaction limit overview description]") && shown.contains("[Transaction limit overview ip tile description]"));
         // a scanned payment request, as EamTransferDataMapper validates it
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 AppComponent.accessEamRepository(StandInRunner.component()).validateEam("https://shop.example/pay/4711", cont));
         shown = DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.EAM.INSTANCE), "Example Shop");
-        assertTrue(shown, shown.contains("Example Shop|"));
+        assertTrue(shown, shown.contains("[Example Shop]|"));
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "Depot");
         assertTrue(shown, shown.contains("Depot"));
         assertEquals(List.of(), errors);

@@ -165,6 +165,7 @@ public class DepotScreensTest {
                 if (w.getWidth() > 0 && w.getHeight() > 0) w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+        ShadowChoreographer.setPaused(false);  // as the other tests' helpers expect
     }
 
     /** The Compose semantics nodes of the windows, depth first; the newest window's last. */
