@@ -86,7 +86,7 @@ class InvestorProfileViewModel(
         }
         // A single device is preselected; with zero or several, selectedDevice stays null until
         // selectDevice is called.
-        selectedDevice = if (devices.size == 1) devices.first() else null
+        if (devices.size == 1) selectDevice(devices.first())
     }
 
     private suspend fun loadInvestorProfile() {
