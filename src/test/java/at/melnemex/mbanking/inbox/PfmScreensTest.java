@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.parceler.Parcels;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** PFM: the activation screen lists the documents the bank asks the user to accept, and authorizing them turns PFM on;
  *  an account's turnovers show its card; the date range and the categories open. */
@@ -96,6 +97,7 @@ public class PfmScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")  // a phone's height: the chart and header above the subcategories take their rows
     public void theDateRangeChoiceAndTheCategoriesOpen() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));

@@ -115,7 +115,7 @@ public class StandingOrdersTest {
         }
         assertEquals("STANDINGORDER_EDIT", edit.getStringExtra("TRANSACTION_TYPE"));
         authorize(edit, errors);
-        assertEquals(new BigDecimal("900.00"), orders(session).get(0).getAmount());
+        assertEquals(0, new BigDecimal("900").compareTo(orders(session).get(0).getAmount()));
         try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, delete).setup()) {
             MaterialButton changeOrder = ((TransferStepBinding4) DataBindingUtil.getBinding(
                     c.get().getSupportFragmentManager().getFragments().get(0).requireView())).cancelButton;

@@ -97,6 +97,7 @@ public class PrivatraLinkStartTest {
             for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }  // the unlock's tasks end on their threads
             assertEquals(List.of(), errors);
         } finally {
+            BCUiSdk.Companion.reset();  // the SDK's registration outlives the class's sandbox
             Thread.setDefaultUncaughtExceptionHandler(null);
         }
     }

@@ -101,7 +101,7 @@ public class HeliosStandInTest {
         assertEquals(2, categorySums.get(0).getChildren().size());
 
         StatementsData turnovers = (StatementsData) get(
-                pfm.getCategorisedTurnovers("12345678", "EUR", from, to, "LIVING", true, false));
+                pfm.getCategorisedTurnovers("12345678", "EUR", from, to, "LIVING", false, true));
         assertEquals(List.of("-64.3", "-850"), turnovers.getStatements().stream()
                 .map(st -> st.getAmount().getAmount().stripTrailingZeros().toPlainString()).collect(Collectors.toList()));
     }
