@@ -126,9 +126,7 @@ public class PfmScreensTest {
             idle();
             assertEquals(List.of(), errors);
             assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PfmCategoryDetailFragment);
-            seen.clear();
-            texts(c.get().getWindow().getDecorView(), seen);
-            assertTrue(seen.toString(), seen.containsAll(List.of("Rent", "Groceries")));
+            at.melnemex.mbanking.features.depot.DepotScreensTest.await(() -> seen(c.get()).containsAll(List.of("Rent", "Groceries")));
 
             // a category of the user's own under Living: created, then tapped and renamed
             PfmCategoryDetailFragment living = (PfmCategoryDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import at.melnemex.mbanking.StandInRunner;
-import at.melnemex.mbanking.features.depot.DepotScreensTest;
+import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
-import at.melnemex.mbanking.features.splash.SplashViewModel;
 import at.privatra.sdk.bluecodesdk.business.token.BCWrapper;
 import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
 import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraFragmentImpl;
@@ -32,7 +32,6 @@ import at.privatra.sdk.token.FakeAndroidKeyStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -56,8 +55,8 @@ import org.robolectric.annotation.Config;
 import paymentserver.PaymentServer;
 
 /**
- * The Privatra Pay screen as an Austrian user opens it from the drawer after a login: the payment SDK, set
- * up as the splash screen sets it up, shows its fragment, registers the device with the payment server's
+ * The Privatra Pay screen as an Austrian user reaches it from the onboarding's end link after a login: the
+ * payment SDK, set up at the app's start, shows its fragment, registers the device with the payment server's
  * stand-in, takes a PIN and then unlocks with it.
  */
 @RunWith(StandInRunner.class)
@@ -68,6 +67,7 @@ public class PrivatraPayScreenTest {
 
     @BeforeClass
     public static void startPayments() throws Exception {
+        FakeAndroidKeyStore.install();  // the device's key store, there before the app starts
         payments = PaymentServer.start();
     }
 
@@ -103,15 +103,18 @@ public class PrivatraPayScreenTest {
 
     @Test
     public void thePayScreenRegistersTheDeviceTakesAPinAndShowsTheCardMenu() throws Exception {
-        FakeAndroidKeyStore.install();  // the device's key store
         StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
-        SplashViewModel splash = DepotScreensTest.viewModel(SplashViewModel.class, Map.of());  // sets the SDK up
-        until(() -> splash.getStateFlow().getValue().isPrivatraVisible());
-
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
-                .putExtra("compose_direction_bundle", "Privatra Pay Screen");  // as the drawer's Privatra item opens it
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));  // the SDK's worker threads
+        // the onboarding's end link, with no splash before it: the app's start has set the SDK up
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://privatra/onboarding/end"))
+                .setClass(ApplicationProvider.getApplicationContext(), DeepLinkDispatcherActivity.class);
+        Intent intent;
+        try (ActivityController<DeepLinkDispatcherActivity> d = Robolectric.buildActivity(DeepLinkDispatcherActivity.class, link).setup()) {
+            intent = shadowOf(d.get()).getNextStartedActivity();
+        }
+        assertEquals("Privatra Pay Screen", intent.getStringExtra("compose_direction_bundle"));
         try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
             until(() -> c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl") != null);
             for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
@@ -157,7 +160,10 @@ public class PrivatraPayScreenTest {
             for (TutorialPage page : tutorial.getPages()) titles.add(page.getTitle());
             assertEquals(List.of("Pay with your phone", "Your PIN"), titles);
             assertEquals(List.of(), call((scope, cont) -> wrapper.getOnlineCards(List.of(), cont)));  // no card onboarded yet
+            for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }  // the unlocks' tasks end on their threads
             noErrors(errors);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
         }
     }
 }
