@@ -168,6 +168,6 @@ internal fun SecuritiesOrderInfoScreenContent(
     // Shows the loading state while devices are null, which matches the early return in
     // FirstStagingAuthorizationSection.
     BaseContainer(loading = state.devices == null, loadingBelow = state.progressing) {
-         SecuritiesOrderInfoContent(state, order, onAction, navigator)
+         SecuritiesOrderInfoContent(state, order, onAction, navigator)(this)
     }
 }

@@ -9,6 +9,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.AbstractInvestmentOrder
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
 import at.melnemex.mbanking.errors.ErrorHandler
+import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorProfileViewModel
 import at.melnemex.mbanking.models.AbstractTransactionResult
@@ -21,7 +22,6 @@ import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
-import at.melnemex.mbanking.viewmodel.ListCallback
 import com.google.mlkit.vision.common.internal.navArgs
 import io.github.muddz.styleabletoast.StyleableToast
 import io.reactivex.disposables.CompositeDisposable
@@ -83,11 +83,11 @@ class SecuritiesOrderInfoViewModel(
         // onCleared.
         disposables3.add(
             (sessionEntryPoint!! as SessionManager).getSigningAuthorizationDevices()
-                .doOnSubscribe(ListCallback(this, 0))
-                .doAfterTerminate(ListCallback(this, 1))
+                .doOnSubscribe(BigDataAgreementListener(OrderInfoResultHandler(this, 1), 10))
+                .doAfterTerminate(BigDataAgreementListener(this, 11))
                 .subscribe(
-                    ListCallback(this, 2),
-                    ListCallback(this, 3)
+                    BigDataAgreementListener(OrderInfoResultHandler(this, 2), 12),
+                    BigDataAgreementListener(OrderInfoResultHandler(this, 3), 13)
                 )
         )
 
