@@ -22,7 +22,7 @@ import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewComposableSing
 import at.melnemex.mbanking.features.eamoverviewscreen.EamLazyItems
 import at.melnemex.mbanking.features.eamoverviewscreen.EamUiState
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailState
-import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioDetailComposables
+import at.melnemex.mbanking.features.investmentportfoliodetail.SettlementAccountItem
 import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioHoldingsItems
 import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioSummaryItem
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientItems
@@ -142,7 +142,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                 // The header and the holding rows appear together, and only when there is at least
                 // one holding.
                 if (holdings.isNotEmpty()) {
-                    scope.item(content = PortfolioDetailComposables.screenComposable as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = { SettlementAccountItem(this) })
                 }
                 if (holdings.isNotEmpty()) {
                     // Keys and content types come from the same holdings list, so they stay

@@ -55,7 +55,7 @@ public class SecuritiesScreensTest {
         assertTrue(shown, shown.contains("Security orderbook") && shown.contains("Security order buy"));  // the depot card's flags
 
         tap(depot, "Portfoliodetail detail depot detail");  // the portfolio detail: its settlement account
-        showing(depot, "12345678");
+        showing(depot, "Account settlementaccount");
         depot.onBackPressed();
         showing(depot, "Alpine Energy AG");
         tap(depot, "Alpine Energy AG");  // the security details, with their sell button
