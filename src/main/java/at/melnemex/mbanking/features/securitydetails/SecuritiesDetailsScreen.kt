@@ -332,7 +332,7 @@ fun securitiesDetailsScreenContent(
     BaseContainer(
         state.loading || state.security == null || state.account == null,
         state.isProgressing) {
-        SecuritiesDetailsContent(state, action, context)
+        SecuritiesDetailsContent(state, action, context)(this)
     }
 }
 
