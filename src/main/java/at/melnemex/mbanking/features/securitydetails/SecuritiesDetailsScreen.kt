@@ -324,7 +324,7 @@ fun securitiesDetailsScreenContent(
     // Keyed on preparedInvestmentOrder, so the navigation effect restarts only when a new prepared
     // order arrives.
     LaunchedEffect(state.preparedInvestmentOrder) {
-        PreparedOrderNavigationEffect(state, navigator, action)
+        PreparedOrderNavigationEffect(state, navigator, action)()
     }
 
     // The loader stays up until both security and account are present, so the content can assume
