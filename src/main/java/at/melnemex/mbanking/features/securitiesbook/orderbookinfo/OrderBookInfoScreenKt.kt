@@ -78,7 +78,7 @@ fun OrderBookInfoScreenContent(
     // always happens before the confirmation screen opens.
     LaunchedEffect(uiState.preparedInvestmentOrder) {
         val preparedOrder = uiState.preparedInvestmentOrder ?: return@LaunchedEffect
-        val account = uiState.accountingAccount ?: uiState.investmentPortfolioAccount ?: return@LaunchedEffect
+        val account = uiState.investmentPortfolioAccount ?: return@LaunchedEffect
         val toReactivate = pendingEvent.value == InvestmentOrderChangeType.REACTIVATE
         pendingEvent.value = null
         onEvent(PreparedOrderHandled)
