@@ -69,7 +69,12 @@ public class SecuritiesScreensTest {
         tap(book, "AT0000000001");
         showing(book, "Orderbook details repeat");
         tap(book, "Orderbook details repeat");  // the same order once more
-        orderWithLimit(book, "3", "150");
+        showing(book, "Security order limit label");  // the repeated order keeps its limit
+        type(book, "PCS", "3");
+        tap(book, "Next");
+        showing(book, "Authorize");
+        tap(book, "Authorize");
+        showing(book, "Security order infobox accepted");
 
         book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
         showing(book, "AT0000000001");
