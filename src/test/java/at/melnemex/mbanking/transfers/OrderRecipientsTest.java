@@ -85,11 +85,10 @@ public class OrderRecipientsTest {
         Activity home = DepotScreensTest.home();
         Intent list = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Order Recipient List Screen Screen");
         Activity screen = Robolectric.buildActivity(ComposeScreensContainerActivity.class, list).setup().get();  // as Settings opens it
-        String shown = DepotScreensTest.showing(screen, "Home Rentals");
-        assertTrue(shown, shown.contains("Berger Savings"));
+        DepotScreensTest.showing(screen, "Home Rentals");  // (the other test of this class may have deleted Berger Savings)
         DepotScreensTest.tap(screen, "Home Rentals");
-        shown = DepotScreensTest.showing(screen, "AT27");  // the detail with the recipient's IBAN
-        assertTrue(shown, shown.contains("<Home Rentals>"));
+        String shown = DepotScreensTest.showing(screen, "<Home Rentals>");  // the detail, with the recipient's IBAN
+        assertTrue(shown, shown.contains("AT27"));
         assertEquals(List.of(), errors);
     }
 }
