@@ -324,7 +324,7 @@ fun securitiesDetailsScreenContent(
     // Keyed on preparedInvestmentOrder, so the navigation effect restarts only when a new prepared
     // order arrives.
     LaunchedEffect(state.preparedInvestmentOrder) {
-        PreparedOrderNavigationEffect(state, navigator, action)
+        PreparedOrderNavigationEffect(state, navigator, action)()
     }
 
     // The loader stays up until both security and account are present, so the content can assume
@@ -332,7 +332,7 @@ fun securitiesDetailsScreenContent(
     BaseContainer(
         state.loading || state.security == null || state.account == null,
         state.isProgressing) {
-        SecuritiesDetailsContent(state, action, context)
+        SecuritiesDetailsContent(state, action, context)(this)
     }
 }
 
