@@ -61,6 +61,12 @@ class Bank {
                 obj(st, "bookingDate", at, "valueDate", at, "transactionDate", at - (st.has("transactionDaysEarlier") ? st.get("transactionDaysEarlier").getAsLong() * 86_400_000L : 0));
             }
         }
+        for (JsonElement d : data.getAsJsonArray("depots")) { // past orders are placed some days back from today
+            for (JsonElement e : list(d.getAsJsonObject(), "orders")) {
+                JsonObject o = e.getAsJsonObject();
+                o.addProperty("orderDate", today.minusDays(o.get("daysAgo").getAsLong()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
+        }
     }
 
     // ---------------------------------------------------------------- dispatch

@@ -279,20 +279,40 @@ final class Depot {
         return res;
     }
 
+    /** The user's orders that match the request's filters, with what the filters may choose from (the query setup, from all the user's orders). */
     static JsonObject orderBook(Bank bank, JsonObject u, JsonObject r) {
         JsonArray out = new JsonArray();
+        JsonArray depots = new JsonArray();
+        JsonObject[] setup = {new JsonObject(), new JsonObject(), new JsonObject(), new JsonObject(), new JsonObject()};  // by key: status, security, trade center, asset class, business type
         for (JsonObject d : bank.owned(u, "depots")) {
-            if (s(r, "depotAccountNumber") != null && !s(r, "depotAccountNumber").equals(s(d, "accountNumber"))) continue;
+            depots.add(s(d, "accountNumber"));
             for (JsonElement e : list(d, "orders")) {
                 JsonObject o = e.getAsJsonObject();
+                String assetClass = s(market(bank, s(o, "securityIdentification")), "category");
+                setup[0].addProperty(s(o, "status"), s(o, "statusLabel"));
+                setup[1].add(s(o, "securityIdentification"), obj(new JsonObject(), "securityScheme", s(o, "securityScheme"),
+                        "securityIdentification", s(o, "securityIdentification"), "description1", s(o, "description1"), "shortDescription", s(o, "shortDescription")));
+                setup[2].addProperty(s(o, "tradeCenterCode"), s(o, "tradeCenterDescription"));
+                setup[3].addProperty(assetClass, assetClass);
+                setup[4].addProperty(s(o, "businessType"), "BUY".equals(s(o, "businessType")) ? "Buy" : "Sell");
+                if (s(r, "depotAccountNumber") != null && !s(r, "depotAccountNumber").equals(s(d, "accountNumber"))) continue;
                 long at = o.get("orderDate").getAsLong();
                 if (s(r, "status") != null && !s(r, "status").equals(s(o, "status"))) continue;
                 if (s(r, "securityIdentification") != null && !s(r, "securityIdentification").equals(s(o, "securityIdentification"))) continue;
+                if (s(r, "tradeCenterCode") != null && !s(r, "tradeCenterCode").equals(s(o, "tradeCenterCode"))) continue;
+                if (s(r, "assetClass") != null && !s(r, "assetClass").equals(assetClass)) continue;
+                if (s(r, "businessType") != null && !s(r, "businessType").equals(s(o, "businessType"))) continue;
                 if ((r.has("dateFrom") && !r.get("dateFrom").isJsonNull() && at < r.get("dateFrom").getAsLong())
                         || (r.has("dateTo") && !r.get("dateTo").isJsonNull() && at > r.get("dateTo").getAsLong())) continue;
                 out.add(o);
             }
         }
-        return obj(ok(), "orderStates", out);
+        JsonArray[] lists = new JsonArray[setup.length];
+        for (int i = 0; i < setup.length; i++) {
+            lists[i] = new JsonArray();
+            for (String key : setup[i].keySet()) lists[i].add(i == 1 ? setup[i].get(key) : obj(new JsonObject(), "key", key, "value", s(setup[i], key)));
+        }
+        return obj(ok(), "orderStates", out, "querySetup", obj(new JsonObject(), "depotAccountNumbers", depots, "status", lists[0],
+                "financeInstruments", lists[1], "tradeCenters", lists[2], "assetClasses", lists[3], "businessTypes", lists[4]));
     }
 }

@@ -240,14 +240,14 @@ fun PopupDropDownDialogContent(
 @Composable
 fun PopupDropDownDialogItem(
     selection: DropDownItem?,
-    item: DropDownItem,
+    item: DropDownItem?,
     onSelected: (DropDownItem) -> Unit,
     onItemSelected: (Boolean) -> Unit,
 ) {
     Surface(
         content = {
-            // The choice is reported before the dialog is told to close.
-            PopupDropDownItemContent(item, { onSelected(item) }, onItemSelected, selection)
+            // The choice is reported before the dialog is told to close; the "none" row (a null item) reports null.
+            PopupDropDownItemContent(item, { (onSelected as (DropDownItem?) -> Unit)(item) }, onItemSelected, selection)
         }
     )
 }

@@ -166,7 +166,7 @@ public class DepotScreensTest {
     }
 
     /** The Compose semantics nodes of the windows, depth first; the newest window's last. */
-    static List<SemanticsNode> nodes(Activity a) {
+    public static List<SemanticsNode> nodes(Activity a) {
         List<SemanticsNode> out = new ArrayList<>();
         List<View> views = windows();
         for (int i = 0; i < views.size(); i++) {

@@ -2,6 +2,7 @@ package at.melnemex.mbanking.features.securitiesorder;
 
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.fromDrawer;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.home;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.nodes;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.type;
@@ -10,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
@@ -19,6 +23,7 @@ import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +89,29 @@ public class SecuritiesScreensTest {
         showing(book, "Authorize");
         tap(book, "Authorize");
         showing(book, "Security order infobox accepted");
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    public void theOrderBookSearchShowsTheOrdersOfTheChosenStatus() throws Exception {
+        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        Activity book = fromDrawer(home(), DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
+        String shown = showing(book, "DE0000000003");  // the bank's past orders: a canceled buy and an executed sell
+        assertTrue(shown, shown.contains("AT0000000002"));
+        SemanticsNode search = null;  // the app bar's search icon, which has no text: the last button in the bar
+        for (SemanticsNode n : nodes(book)) {
+            if (n.getBoundsInRoot().getBottom() <= 56 && SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) search = n;
+        }
+        ((Function0<?>) search.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        showing(book, "Orderbook filter status");
+        tap(book, "Orderbook filter status");
+        showing(book, "Canceled");
+        tap(book, "Canceled");
+        showing(book, "Orderbook filter search button");
+        tap(book, "Orderbook filter search button");
+        shown = showing(book, "DE0000000003");  // the orders found
+        assertTrue(shown, shown.contains("Orderbook search result") && shown.contains("Rhine Tech SE") && !shown.contains("AT0000000002"));
         assertEquals(List.of(), errors);
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -24,8 +25,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.destinations.OrderBookInfoScreenDestination
+import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
+import at.melnemex.mbanking.features.currencyconverter.ScreenContentComposable
 import at.melnemex.mbanking.features.main.ComposeLocals
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
+import at.melnemex.mbanking.features.main.composedContent
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.components.InvestmentOrderStateItem
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.components.getInvestmentStatusInfoBoxProperties
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
@@ -79,6 +83,13 @@ fun OrderBookOverviewScreenContent(
     val accounts = state.investmentPortfolioAccounts.orEmpty()
     val startPage = accounts.indexOfFirst { it.number == startDepotNumber }.coerceAtLeast(0)
     val pagerState = rememberPagerState(startPage) { uiSetup.size }
+    // The search icon opens the filter for the depot of the page shown, with the bank's query setup.
+    val appBarState = ComposeLocals.LocalStringProvider.current
+    LaunchedEffect(state) {
+        appBarState.value = AppBarState(title = { stringResource(R.string.actionbar_title_order_book) }, actions = { color ->
+            IconButton(ErrorResourceProviderAction(state, pagerState, 6, navigator), content = composedContent(ScreenContentComposable(color.value.toLong(), 3)))
+        })
+    }
     HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
         // Each entry pairs the depot's card with its orders by formatted day.
         val entry = uiSetup[page] as Pair<AccountCardOptions2, Map<String, List<InvestmentOrderState>>>
