@@ -23,7 +23,7 @@ public class PfmCategoryEditActivity extends Hilt_PfmCategoryEditActivity {
     if (savedInstanceState == null) {
       PfmCategoryEditFragment fragment = new PfmCategoryEditFragment();
       fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
-      getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+      getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
     }
   }
 
