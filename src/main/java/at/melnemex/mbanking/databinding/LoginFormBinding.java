@@ -94,7 +94,7 @@ public final class LoginFormBinding extends IncludedLoginBinding  {
     }
 
     private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialCheckBox) bindings[4], (TextInputEditText) bindings[1], (TextView) bindings[3], (MaterialButton) bindings[6], (LinearLayout) bindings[0], (TextInputEditText) bindings[2], (InfoBox) bindings[5]);
+        this(bindingComponent, root, (MaterialCheckBox) bindings[4], (TextInputEditText) bindings[2], (TextView) bindings[3], (MaterialButton) bindings[6], (LinearLayout) bindings[0], (TextInputEditText) bindings[1], (InfoBox) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
