@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
 import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
+import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment;
 import android.app.DatePickerDialog;
 import at.melnemex.mbanking.models.pfm.DateRange;
 import android.content.DialogInterface;
@@ -30,6 +33,7 @@ import java.util.Locale;
 import org.robolectric.shadows.ShadowDialog;
 import at.melnemex.mbanking.models.pfm.PFMDataFilter;
 
+import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** PFM: the overview's periods with the stand-in's sums, a period's categories, and a category's turnovers. */
@@ -97,6 +102,52 @@ public class PfmOverviewScreensTest {
         assertEquals(PFMAccountActivity.class.getName(), turnovers.getComponent().getClassName());
         PFMDataFilter filter = Parcels.unwrap(turnovers.getParcelableExtra("pfmDataFilter"));
         assertEquals("GROCERIES " + LocalDate.now().withDayOfMonth(1), filter.getCategory().getCategoryId() + " " + filter.getStartDate());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void salaryListsItsBookingsOnTheTurnoversScreen() throws Exception {
+        recordErrors();
+        StandInRunner.await(StandInRunner.logIn().getFeatures());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PFMOverviewActivity.class);
+        Intent detail, turnovers;
+        try (ActivityController<PFMOverviewActivity> c = Robolectric.buildActivity(PFMOverviewActivity.class, intent).setup()) {
+            idle();
+            RecyclerView list = ((PFMOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment)).binding.recyclerView;
+            list.getChildAt(list.getChildCount() - 1).performClick();  // this month
+            detail = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<PFMOverviewDetailActivity> c = Robolectric.buildActivity(PFMOverviewDetailActivity.class, detail).setup()) {
+            idle();
+            ((PfmOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment)).binding.pager.setCurrentItem(1);  // swiped to the incomes
+            idle();
+            clickRow(c.get(), "Income");
+            idle();
+            clickRow(c.get(), "Salary");
+            turnovers = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(List.of(), errors);
+        }
+        try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
+            Bitmap shot = draw(c.get());
+            try (FileOutputStream out = new FileOutputStream("target/pfm-salary-turnovers.png")) { shot.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            assertEquals(List.of(), errors);
+            List<String> seen = screenTexts(c.get());
+            assertTrue(seen.toString(), seen.containsAll(List.of("Salary January", "2,300.00 €")) && !seen.contains("Rent January"));
+        }
+    }
+
+    /** Idles and draws the window a few times at a phone's size, as a device does; the last drawing. */
+    static Bitmap draw(Activity a) throws InterruptedException {
+        View decor = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 5; i++) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 480, 1600);
+            bitmap.eraseColor(0);
+            decor.draw(new Canvas(bitmap));
+            idle();
+        }
+        return bitmap;
     }
 
     /** On the range screen, as the user picks the range's start in the date picker and takes the range: the screen's result. */
