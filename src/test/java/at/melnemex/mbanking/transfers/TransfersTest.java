@@ -12,7 +12,7 @@ import java.time.Duration;
 import org.robolectric.shadows.ShadowChoreographer;
 import at.melnemex.mbanking.activities.EamDeepLinkDispatcherActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
-import at.melnemex.mbanking.features.depot.DepotScreensTest;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.models.StandingOrder;
@@ -59,7 +59,6 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,14 +69,10 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(StandInRunner.class)
 public class TransfersTest {
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        DepotScreensTest.await(done);
-    }
-
     private static TransferNewFragment open(ActivityController<TransferActivity> c, List<Throwable> errors) throws Exception {
         TransferNewFragment form = (TransferNewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
         assertNotNull(form);
-        idleUntil(() -> !errors.isEmpty() || form.viewModel.selectedAccount != null);
+        await(() -> !errors.isEmpty() || form.viewModel.selectedAccount != null);
         assertEquals(List.of(), errors);
         return form;
     }
@@ -126,7 +121,7 @@ public class TransfersTest {
         assertEquals(AccountSelectionActivity.class.getName(), picker.intent.getComponent().getClassName());
         try (ActivityController<AccountSelectionActivity> p = Robolectric.buildActivity(AccountSelectionActivity.class, picker.intent).setup()) {
             ListView list = p.get().accountListFragment.getListView().getListView();
-            idleUntil(() -> !errors.isEmpty() || list.getAdapter() != null && list.getAdapter().getCount() > 1);
+            await(() -> !errors.isEmpty() || list.getAdapter() != null && list.getAdapter().getCount() > 1);
             assertEquals(List.of(), errors);
             int row = -1;
             StringBuilder listed = new StringBuilder();
@@ -165,7 +160,7 @@ public class TransfersTest {
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class,
                 form("SEPA").putExtra("TRANSFER_DATA", Parcels.wrap(prefill))).setup()) {
             TransferNewFragment form = open(c, errors);
-            idleUntil(() -> "12345679".equals(form.viewModel.selectedAccount.getNumber()));
+            await(() -> "12345679".equals(form.viewModel.selectedAccount.getNumber()));
             assertEquals("12345679", form.viewModel.selectedAccount.getNumber());
         }
     }
@@ -174,14 +169,14 @@ public class TransfersTest {
      *  socket then tells the screen the result. */
     private static Fragment send(ActivityController<TransferActivity> c, TransferNewFragment form, List<Throwable> errors) throws Exception {
         form.requireView().findViewById(R.id.nextButton).performClick();
-        idleUntil(() -> !errors.isEmpty() || content(c) instanceof BaseTransferConfirmFragment);
+        await(() -> !errors.isEmpty() || content(c) instanceof BaseTransferConfirmFragment);
         assertEquals(List.of(), errors);
         BaseTransferConfirmFragment confirm = (BaseTransferConfirmFragment) content(c);
-        idleUntil(() -> confirm.getViewModel().getSelectedDevice() != null);
+        await(() -> confirm.getViewModel().getSelectedDevice() != null);
         assertEquals("DEV1", confirm.getViewModel().getSelectedDevice().id);
         confirmation = texts(confirm.requireView());
         confirm.requireView().findViewById(R.id.positive).performClick();
-        idleUntil(() -> !errors.isEmpty() || !(content(c) instanceof BaseTransferConfirmFragment));
+        await(() -> !errors.isEmpty() || !(content(c) instanceof BaseTransferConfirmFragment));
         assertEquals(List.of(), errors);
         return content(c);
     }
@@ -230,7 +225,7 @@ public class TransfersTest {
             type(form, R.id.amountInput, "5000.00"); // over the balance and limit (2450 + 500): the bank refuses the check
             assertNull(error(form, R.id.amountLayout));
             click(form, R.id.nextButton);
-            idleUntil(() -> form.viewModel.failureEvent.getValue() != null);
+            await(() -> form.viewModel.failureEvent.getValue() != null);
             assertEquals("The amount exceeds the available balance", form.viewModel.failureEvent.getValue().label);
             assertSame(form, content(c));
 
@@ -303,7 +298,7 @@ public class TransfersTest {
             try (ActivityController<TemplateActivity> t = Robolectric.buildActivity(TemplateActivity.class, picker.intent).setup()) {
                 assertNotNull(t.get().templateFragment);
                 RecyclerView list = t.get().templateFragment.binding.recyclerView;
-                idleUntil(() -> !errors.isEmpty() || list.getChildCount() > 0);
+                await(() -> !errors.isEmpty() || list.getChildCount() > 0);
                 assertEquals(List.of(), errors);
                 assertEquals(2, list.getAdapter().getItemCount()); // a section header and the stand-in's one template
                 list.getChildAt(1).performClick();
@@ -371,7 +366,7 @@ public class TransfersTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
             assertEquals(StandingOrderRemainingCreditType.AMOUNT, form.viewModel.remainingCredit);
             click(form, R.id.nextButton);
-            idleUntil(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
+            await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);
             signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             assertEquals(SigningActivity.class.getName(), signing.getComponent().getClassName());
@@ -401,7 +396,7 @@ public class TransfersTest {
         }
         ShadowChoreographer.setPaused(true);  // the EAM screen's spinner draws frame after frame: frames come as the clock goes on
         try (ActivityController<ComposeScreensContainerActivity> s = Robolectric.buildActivity(ComposeScreensContainerActivity.class, screen).setup()) {
-            DepotScreensTest.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 return !errors.isEmpty() || shadowOf(s.get()).peekNextStartedActivity() != null; });
             assertEquals(List.of(), errors);
             transfer = shadowOf(s.get()).getNextStartedActivity();
@@ -411,7 +406,7 @@ public class TransfersTest {
         assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, transfer).setup()) {
             TransferNewFragment form = open(c, errors);
-            idleUntil(() -> "AT782011100066666666".equals(shown(form, R.id.accountIdentifierInput)));
+            await(() -> "AT782011100066666666".equals(shown(form, R.id.accountIdentifierInput)));
             assertEquals("Example Shop", shown(form, R.id.recipientNameInput));
             assertEquals("199999911234567800000000", form.viewModel.selectedAccount.getNumber());
             assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.eamLayout).getVisibility());
@@ -431,10 +426,10 @@ public class TransfersTest {
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("STANDING_ORDER")).setup()) {
             TransferNewFragment form = open(c, errors);
             android.widget.AutoCompleteTextView name = form.requireView().findViewById(R.id.recipientNameInput);
-            idleUntil(() -> !errors.isEmpty() || name.getAdapter() != null);
+            await(() -> !errors.isEmpty() || name.getAdapter() != null);
             name.requestFocus();
             type(form, R.id.recipientNameInput, "Home");
-            idleUntil(() -> !errors.isEmpty() || name.getAdapter().getCount() > 0);
+            await(() -> !errors.isEmpty() || name.getAdapter().getCount() > 0);
             assertEquals(List.of(), errors);
             if (!name.isPopupShowing()) name.showDropDown();
             assertEquals(1, name.getAdapter().getCount());  // the suggestion row, drawn
@@ -451,19 +446,19 @@ public class TransfersTest {
             click(form, R.id.intervalButton);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
             click(form, R.id.nextButton);  // no amount type chosen
-            idleUntil(() -> !errors.isEmpty() || content(c) instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
+            await(() -> !errors.isEmpty() || content(c) instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
             assertEquals(List.of(), errors);
             Fragment vop = content(c);
             assertTrue(String.valueOf(vop), vop instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
             assertTrue(texts(vop.requireView()), texts(vop.requireView()).contains(c.get().getString(R.string.transfer_vopbox_not_applicable)));  // no payee check at another bank
             ((at.melnemex.mbanking.fragments.transfers.SepaVopFragment) vop).getPositiveButton().performClick();
-            idleUntil(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
+            await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);
             signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
         assertEquals(SigningActivity.class.getName(), signing.getComponent().getClassName());
         try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
-            idleUntil(() -> !errors.isEmpty() || texts(s.get().getWindow().getDecorView()).contains("Home Rentals"));
+            await(() -> !errors.isEmpty() || texts(s.get().getWindow().getDecorView()).contains("Home Rentals"));
             assertEquals(List.of(), errors);
             String seen = texts(s.get().getWindow().getDecorView());
             assertTrue(seen, seen.contains("Home Rentals") && seen.contains(s.get().getString(R.string.standingorder_amounttype_amount)));
@@ -486,7 +481,7 @@ public class TransfersTest {
         Intent detail;
         try (ActivityController<at.melnemex.mbanking.activities.TransferStateActivity> c =
                      Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateActivity.class).setup()) {
-            idleUntil(() -> !errors.isEmpty() || find(c.get().getWindow().getDecorView(), "Repeat Partner") != null);
+            await(() -> !errors.isEmpty() || find(c.get().getWindow().getDecorView(), "Repeat Partner") != null);
             assertEquals(List.of(), errors);
             View v = find(c.get().getWindow().getDecorView(), "Repeat Partner");
             assertNotNull(texts(c.get().getWindow().getDecorView()), v);
@@ -497,7 +492,7 @@ public class TransfersTest {
         Intent repeat;
         try (ActivityController<at.melnemex.mbanking.activities.TransferStateDetailActivity> c =
                      Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateDetailActivity.class, detail).setup()) {
-            idleUntil(() -> !errors.isEmpty() || c.get().findViewById(R.id.repeatOrder) != null && c.get().findViewById(R.id.repeatOrder).isShown());
+            await(() -> !errors.isEmpty() || c.get().findViewById(R.id.repeatOrder) != null && c.get().findViewById(R.id.repeatOrder).isShown());
             assertEquals(List.of(), errors);
             c.get().findViewById(R.id.repeatOrder).performClick();
             repeat = shadowOf(c.get()).getNextStartedActivity();
@@ -505,7 +500,7 @@ public class TransfersTest {
         assertEquals(TransferActivity.class.getName(), repeat.getComponent().getClassName());
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, repeat).setup()) {
             TransferNewFragment form = open(c, errors);
-            idleUntil(() -> "Repeat Partner".equals(shown(form, R.id.recipientNameInput)));
+            await(() -> "Repeat Partner".equals(shown(form, R.id.recipientNameInput)));
             assertEquals("Repeat Partner", shown(form, R.id.recipientNameInput));
             assertEquals("Invoice 4711", shown(form, R.id.filteredInput));
         }

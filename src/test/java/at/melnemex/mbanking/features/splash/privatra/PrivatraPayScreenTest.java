@@ -1,8 +1,8 @@
 package at.melnemex.mbanking.features.splash.privatra;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +32,6 @@ import at.privatra.sdk.token.FakeAndroidKeyStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
@@ -76,19 +75,11 @@ public class PrivatraPayScreenTest {
         payments.stop();
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** Runs a suspending call of the SDK on the main dispatcher, as the app's coroutines call it. */
     @SuppressWarnings("unchecked")
     private static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
         Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
-        until(result::isCompleted);
+        await(result::isCompleted);
         return result.getCompleted();
     }
 
@@ -116,16 +107,14 @@ public class PrivatraPayScreenTest {
         }
         assertEquals("Privatra Pay Screen", intent.getStringExtra("compose_direction_bundle"));
         try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            until(() -> c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl") != null);
-            for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-            noErrors(errors);
+            await(() -> c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl") != null);
             Fragment sdk = c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl");
-            assertTrue(sdk instanceof BCUiPrivatraFragmentImpl);
-            assertNotNull(sdk.requireView());
-            assertTrue(sdk.getChildFragmentManager().getFragments().get(0) instanceof MainFragment);
             // the SDK's main page, in the user's language, in its web view
             List<String> pages = new ArrayList<>();
-            until(() -> { pages.clear(); loadedPages(sdk.requireView(), pages); return !pages.isEmpty(); });
+            await(() -> { pages.clear(); if (sdk.getView() != null) loadedPages(sdk.getView(), pages); return !errors.isEmpty() || !pages.isEmpty(); });
+            noErrors(errors);
+            assertTrue(sdk instanceof BCUiPrivatraFragmentImpl);
+            assertTrue(sdk.getChildFragmentManager().getFragments().get(0) instanceof MainFragment);
             assertTrue(pages.toString(), pages.get(0).startsWith("https://appassets.androidplatform.net/assets/web/main.html?"));
             assertTrue(pages.toString(), pages.get(0).contains("currentLanguage=DE"));
 
