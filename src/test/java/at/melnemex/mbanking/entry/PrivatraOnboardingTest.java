@@ -15,8 +15,6 @@ import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
 import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingActivity;
 import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingFinishActivity;
 import at.melnemex.mbanking.fragments.PrivatraOnboardingFragment;
-import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent;
-import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +46,7 @@ public class PrivatraOnboardingTest {
             assertEquals(true, model.submitEnabled.get());
             fragment.binding.addButton.performClick();
             await(() -> model.transactionId != null);
-
-            // the WebSocket service tells of the result; the stand-in does not serve it, so its event is handed in here
-            WebSocketTransactionResponseEvent ready = new WebSocketTransactionResponseEvent();
-            ready.setType(WebsocketNotificationType.TRANSACTION_RESULT_READY);
-            ready.setTransactionId(model.transactionId);
-            model.onEvent(ready);
-            await(activity::isFinishing);
+            await(activity::isFinishing);  // the bank's socket tells of the result
             Intent finish = shadowOf(activity).getNextStartedActivity();
             assertEquals(PrivatraOnboardingFinishActivity.class.getName(), finish.getComponent().getClassName());
             assertTrue(finish.getBooleanExtra("success", false));
