@@ -1,12 +1,10 @@
 package at.melnemex.mbanking;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import at.dravolio.mbanking.app.AppComponent;
 import at.dravolio.mbanking.app.DravolioApp;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 import backend.BankServer;
@@ -65,11 +63,7 @@ public class StandInRunner extends RobolectricTestRunner {
     public static Object await(Observable<?> source) throws InterruptedException {
         AtomicReference<Object> box = new AtomicReference<>();
         source.subscribe(v -> box.compareAndSet(null, v), e -> box.compareAndSet(null, e));
-        for (int i = 0; i < 600 && box.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("no answer from the stand-in", box.get());
+        DepotScreensTest.await(() -> box.get() != null);
         return box.get();
     }
 

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.activities;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -217,10 +218,9 @@ public class AccountScreensTest {
             idle();
             click(c.get(), c.get().getString(R.string.account_configuration_save_button));
             AccountService accounts = (AccountService) StandInRunner.component().accountServiceProvider.get();
-            for (int i = 0; i < 100 && !composeTexts(c.get()).toString().contains("[Household]"); i++) idle();
+            // the account card after the reload from the stand-in
+            await(() -> { try { return composeTexts(c.get()).toString().contains("[Household]"); } catch (Exception e) { throw new AssertionError(e); } });
             assertEquals(List.of(), errors);
-            shown = composeTexts(c.get()).toString();
-            assertTrue(shown, shown.contains("[Household]"));  // the account card after the reload from the stand-in
             session.clearAccountCaches();
             List<Account> fresh = (List<Account>) StandInRunner.await(accounts.observeState());
             assertEquals("Household", fresh.stream().filter(x -> x.getNumber().equals("12345678")).findFirst().get().getAccountOwner());

@@ -1,9 +1,7 @@
 package at.melnemex.mbanking.activities;
 
-import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -51,8 +50,7 @@ public class AppStartTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
             SplashActivity activity = controller.get();
-            String shown = "";
-            for (int i = 0; i < 20 && !shown.contains("New savings plan"); i++) { show(activity); shown = composeTexts(activity).toString(); }
+            String shown = DepotScreensTest.showing(activity, "[New savings plan]");
             assertEquals(List.of(), errors);
             assertFalse(activity.isFinishing());
             assertTrue(shown, shown.contains("[" + activity.getString(R.string.navigation_ebanking_login) + "]"));
@@ -60,9 +58,8 @@ public class AppStartTest {
             assertTrue(activity.slider.getItemAdapter().getAdapterItemCount() > 0);
 
             AccountScreensTest.click(activity, "New savings plan");  // the article opens its page in a web view
-            String page = null;
-            for (int i = 0; i < 20 && (page = loadedPage(activity.getWindow().getDecorView())) == null; i++) show(activity);
-            assertNotNull(page);
+            DepotScreensTest.await(() -> { show(activity); return loadedPage(activity.getWindow().getDecorView()) != null; });
+            String page = loadedPage(activity.getWindow().getDecorView());
             try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
                 assertTrue(page, in.useDelimiter("\\A").next().contains("Save monthly from 25 euros."));  // what the web view shows
             }

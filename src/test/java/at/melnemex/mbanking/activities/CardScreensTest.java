@@ -4,6 +4,7 @@ import static at.melnemex.mbanking.activities.AccountScreensTest.errors;
 import static at.melnemex.mbanking.activities.AccountScreensTest.idle;
 import static at.melnemex.mbanking.activities.AccountScreensTest.recordErrors;
 import static at.melnemex.mbanking.activities.AccountScreensTest.screenTexts;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,7 @@ public class CardScreensTest {
             BlockCardConfirmationFragment confirm = (BlockCardConfirmationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             assertTrue(confirm.positiveButton.isEnabled());  // the user's one device is chosen
             confirm.positiveButton.performClick();
-            for (int i = 0; i < 10 && !(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof BlockCardSubmitFragment); i++) idle();
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof BlockCardSubmitFragment);
             assertEquals(List.of(), errors);
             assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof BlockCardSubmitFragment);
         }
@@ -130,13 +131,13 @@ public class CardScreensTest {
 
             form.transferButtons.primaryButton.performClick();  // Next: the bank checks the new limits
             idle();
-            for (int i = 0; i < 10 && !(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment); i++) idle();
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             assertEquals(List.of(), errors);
             assertTrue("no confirmation: " + form.errorMessage.getText() + " " + form.transferButtons.primaryButton.isEnabled(),
                     c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            confirm.positiveButton.performClick();  // the change, signed with the user's device
-            for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
+            confirm.positiveButton.performClick();  // the change, signed with the user's device: the bank has executed it
+            await(() -> !errors.isEmpty() || screenTexts(c.get()).contains(c.get().getString(R.string.transfer_infobox_order_executed)));
             assertEquals(List.of(), errors);
         }
         at.melnemex.mbanking.models.LimitElectronicCash now = (at.melnemex.mbanking.models.LimitElectronicCash)
@@ -176,7 +177,7 @@ public class CardScreensTest {
             assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
             assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
             sign.binding.retryButton.performClick();
-            for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
+            await(() -> !errors.isEmpty() || c.get().isFinishing());
             assertEquals(List.of(), errors);
             assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
         }
@@ -214,7 +215,7 @@ public class CardScreensTest {
                 PinReorderFragment sign = (PinReorderFragment) s.get().getSupportFragmentManager().getFragments().get(0);
                 assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
                 sign.binding.retryButton.performClick();
-                for (int i = 0; i < 10 && !s.get().isFinishing(); i++) idle();
+                await(() -> !errors.isEmpty() || s.get().isFinishing());
                 assertEquals(List.of(), errors);
                 assertTrue("the screen closes once the bank has the result", s.get().isFinishing());
                 shadowOf(c.get()).receiveResult(signing, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());

@@ -1,6 +1,5 @@
 package at.melnemex.mbanking.activities;
 
-import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,8 +65,7 @@ public class DrawerScreensTest {
         if (item != null) intent.putExtra("compose_screen_menu_item_identifier", item.getId());
         @SuppressWarnings("unchecked")
         ActivityController<Activity> c = Robolectric.buildActivity((Class<Activity>) type, intent).setup();
-        String shown = "";
-        for (int i = 0; i < 10 && !shown.contains(expected); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+        String shown = DepotScreensTest.showing(c.get(), expected);
         c.pause().stop().destroy();
         return shown;
     }

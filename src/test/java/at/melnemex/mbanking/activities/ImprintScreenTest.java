@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.activities.FaqImprintScreenActivity;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
@@ -31,9 +32,7 @@ public class ImprintScreenTest {
         recordErrors();
         Intent intent;
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup()) {
-            String shown = "";
-            for (int i = 0; i < 20 && !shown.contains("New savings plan"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
-            assertTrue(shown, shown.contains("[New savings plan]"));  // the launcher's sync has answered
+            DepotScreensTest.showing(c.get(), "[New savings plan]");  // the launcher's sync has answered
             AppStartTest.show(c.get());
             SplashActivity a = c.get();
             int position = a.slider.getItemAdapter().getAdapterPosition(DrawerItemIdentifier.FaqImprint.INSTANCE.getId());
@@ -43,8 +42,7 @@ public class ImprintScreenTest {
         }
         assertEquals(FaqImprintScreenActivity.class.getName(), intent.getComponent().getClassName());
         try (ActivityController<FaqImprintScreenActivity> c = Robolectric.buildActivity(FaqImprintScreenActivity.class, intent).setup()) {
-            String shown = "";
-            for (int i = 0; i < 10 && !shown.contains("Faq imprint faq"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+            String shown = DepotScreensTest.showing(c.get(), "[Faq imprint faq]");
             assertEquals(List.of(), errors);
             assertTrue(shown, shown.contains("[Faq imprint imprint]"));  // a row for the imprint that the sync stored
             assertTrue(shown, shown.contains("[Faq imprint faq]"));  // and a button for the FAQ page of the synced help section

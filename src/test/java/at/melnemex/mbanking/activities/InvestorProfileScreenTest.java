@@ -1,6 +1,5 @@
 package at.melnemex.mbanking.activities;
 
-import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,10 +32,8 @@ public class InvestorProfileScreenTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "Investor Profile Screen");
         try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            String shown = "";
-            for (int i = 0; i < 10 && !shown.contains("[My investor profile]"); i++) { AppStartTest.show(c.get()); shown = composeTexts(c.get()).toString(); }
+            String shown = DepotScreensTest.showing(c.get(), "[My investor profile]");
             assertEquals(List.of(), errors);
-            assertTrue(shown, shown.contains("[My investor profile]"));
             AccountScreensTest.click(c.get(), c.get().getString(R.string.authentication_button_authenticate));
             // signed with the user's one device; the bank's socket reports the result
             String renewed = c.get().getString(R.string.investor_profile_extend_success);

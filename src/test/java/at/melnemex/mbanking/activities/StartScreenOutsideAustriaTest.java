@@ -1,6 +1,5 @@
 package at.melnemex.mbanking.activities;
 
-import static at.melnemex.mbanking.activities.AccountScreensTest.composeTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.models.AppFeature;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.privatra.sdk.token.FakeAndroidKeyStore;
@@ -36,9 +36,7 @@ public class StartScreenOutsideAustriaTest {
         assertTrue(session.hasFeature(AppFeature.PRIVATRA));
         try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
             String logout = controller.get().getString(R.string.navigation_ebanking_logout);
-            String shown = "";
-            for (int i = 0; i < 20 && !shown.contains("[" + logout + "]"); i++) { AppStartTest.show(controller.get()); shown = composeTexts(controller.get()).toString(); }
-            assertTrue(shown, shown.contains("[" + logout + "]"));
+            DepotScreensTest.showing(controller.get(), "[" + logout + "]");
             List<SemanticsNode> all = new ArrayList<>();
             AccountScreensTest.nodes(controller.get().getWindow().getDecorView(), all);
             SemanticsNode login = null;

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.activities;
 
 import static at.melnemex.mbanking.activities.AccountScreensTest.*;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +76,7 @@ public class StatementDetailTest {
             assertEquals(android.view.View.VISIBLE, binding.secondaryButton.getVisibility());  // save
             assertEquals(android.view.View.VISIBLE, binding.confirmCheckBox.getVisibility());  // always use this category
             binding.secondaryButton.performClick();
-            for (int i = 0; i < 10 && binding.secondaryButton.getVisibility() == android.view.View.VISIBLE; i++) idle();
+            await(() -> !errors.isEmpty() || binding.secondaryButton.getVisibility() != android.view.View.VISIBLE);
             assertEquals(List.of(), errors);
             assertEquals(android.view.View.GONE, binding.secondaryButton.getVisibility());
         }
@@ -137,7 +138,7 @@ public class StatementDetailTest {
             assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
             assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
             sign.binding.retryButton.performClick();
-            for (int i = 0; i < 10 && !c.get().isFinishing(); i++) idle();
+            await(() -> !errors.isEmpty() || c.get().isFinishing());
             assertEquals(List.of(), errors);
             assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
             assertEquals(2, shadowOf(c.get()).getResultCode());  // the return is executed

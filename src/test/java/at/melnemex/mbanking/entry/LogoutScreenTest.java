@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.entry;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,11 +25,8 @@ public class LogoutScreenTest {
         try (ActivityController<LogoutActivity> controller = Robolectric.buildActivity(LogoutActivity.class).setup()) {
             assertTrue(controller.get().isFinishing());
             assertFalse(session.isLoggedIn());
-            Object after = null;  // the screen does not wait for the bank's answer
-            for (int i = 0; i < 50 && !(after instanceof ResultException); i++) {
-                after = StandInRunner.await(session.backendService.getKycState(sessionId, portalId));
-            }
-            assertTrue("the bank still knows the session: " + after, after instanceof ResultException);
+            // the screen does not wait for the bank's answer: the bank knows the session no more
+            await(() -> StandInRunner.await(session.backendService.getKycState(sessionId, portalId)) instanceof ResultException);
         }
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
@@ -37,10 +36,9 @@ public class AdviserScreenTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         StandInRunner.logIn();
         ActivityController<AdviserActivity> c = Robolectric.buildActivity(AdviserActivity.class).setup();
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        await(() -> !errors.isEmpty() || "Clara Wagner".equals(((TextView) c.get().findViewById(R.id.adviserLabel)).getText().toString()));
         assertEquals(List.of(), errors);
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.adviser_container).getVisibility());
-        assertEquals("Clara Wagner", ((TextView) c.get().findViewById(R.id.adviserLabel)).getText().toString());
 
         // the feedback buttons show their words, and a mail to the adviser greets her by name
         assertEquals(c.get().getString(R.string.help_feedback_opinion), ((TextView) c.get().findViewById(R.id.feedback_opinion_button)).getText().toString());

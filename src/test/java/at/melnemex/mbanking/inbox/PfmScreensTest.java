@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.inbox;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,7 @@ public class PfmScreensTest {
         assertEquals(c.get().getString(R.string.transfer_btn_authorize), f.binding.confirmButton.getText().toString());
         assertTrue("authorize, with the terms accepted and the user's one device", f.binding.confirmButton.isEnabled());
         f.binding.confirmButton.performClick();
-        for (int i = 0; i < 10 && f.getChildFragmentManager().findFragmentByTag("PFM") == null; i++) idle();
+        await(() -> !errors.isEmpty() || f.getChildFragmentManager().findFragmentByTag("PFM") != null);
         assertEquals(List.of(), errors);
         List<String> seen = new ArrayList<>();  // the bank's result: the activation is confirmed
         texts(((DialogFragment) f.getChildFragmentManager().findFragmentByTag("PFM")).requireDialog().getWindow().getDecorView(), seen);
@@ -150,7 +151,7 @@ public class PfmScreensTest {
             edit.amountInput.setText(name);
             idle();
             edit.submitButton.performClick();
-            for (int i = 0; i < 10 && !e.get().isFinishing(); i++) idle();
+            await(() -> !errors.isEmpty() || e.get().isFinishing());
             assertEquals(List.of(), errors);
             assertTrue(e.get().isFinishing());
             shadowOf(c.get()).receiveResult(form.intent, shadowOf(e.get()).getResultCode(), shadowOf(e.get()).getResultIntent());

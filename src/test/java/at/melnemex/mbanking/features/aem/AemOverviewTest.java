@@ -1,10 +1,10 @@
 package at.melnemex.mbanking.features.aem;
 
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -58,16 +58,14 @@ public class AemOverviewTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "AEM Overview Screen");  // as the drawer's item opens it
         try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            String shown = "";
-            for (int i = 0; i < 10 && !shown.contains("Travel insurance"); i++) { AppStartTest.show(c.get()); shown = AccountScreensTest.composeTexts(c.get()).toString(); }
+            showing(c.get(), "Travel insurance");
             AccountScreensTest.click(c.get(), "Travel insurance");  // the product's details
             String order = c.get().getString(R.string.eshop_aem_productdetail_order_button);
-            for (int i = 0; i < 10 && !shown.contains(order); i++) { AppStartTest.show(c.get()); shown = AccountScreensTest.composeTexts(c.get()).toString(); }
+            showing(c.get(), order);
             AccountScreensTest.click(c.get(), order);  // the product's page, with a link code for the session
-            String page = null;
-            for (int i = 0; i < 20 && (page = AppStartTest.loadedPage(c.get().getWindow().getDecorView())) == null; i++) AppStartTest.show(c.get());
+            await(() -> { AppStartTest.show(c.get()); return AppStartTest.loadedPage(c.get().getWindow().getDecorView()) != null; });
             assertEquals(List.of(), errors);
-            assertNotNull(page);
+            String page = AppStartTest.loadedPage(c.get().getWindow().getDecorView());
             try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {
                 String html = in.useDelimiter("\\A").next();  // what the web view shows
                 assertTrue(html, html.contains("Travel insurance") && html.contains("Anna Berger"));

@@ -47,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,10 @@ public class DepotScreensTest {
                 .getHiltViewModelMap().get(type).get();
     }
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
+    /** What the shared wait checks; the check may itself draw or wait for the stand-in. */
+    public interface Check { boolean getAsBoolean() throws InterruptedException; }
+
+    public static void await(Check done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
