@@ -30,6 +30,8 @@ import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.business.models.InvestmentOrderStatus
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.destinations.SecurityOrderOverviewDestination
+import at.melnemex.mbanking.destinations.SecuritiesOrderInfoScreenDestination
+import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.SecuritiesOrderStagingArgs
 import at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType
 import androidx.compose.runtime.rememberUpdatedState
 import at.melnemex.mbanking.models.Account
@@ -80,9 +82,13 @@ fun OrderBookInfoScreenContent(
         val preparedOrder = uiState.preparedInvestmentOrder ?: return@LaunchedEffect
         val account = uiState.investmentPortfolioAccount ?: return@LaunchedEffect
         val toReactivate = pendingEvent.value == InvestmentOrderChangeType.REACTIVATE
+        val toCancel = pendingEvent.value == InvestmentOrderChangeType.DELETE
         pendingEvent.value = null
         onEvent(PreparedOrderHandled)
-        navigator.navigate(SecurityOrderOverviewDestination(preparedOrder, account, toReactivate))
+        // A cancel goes straight to the summary to sign; a change or repeat to the order screen.
+        if (toCancel) navigator.navigate(SecuritiesOrderInfoScreenDestination(SecuritiesOrderStagingArgs(preparedOrder.investmentOrder!!,
+            preparedOrder.securitiesProspectusAddition, uiState.investmentOrderState?.tradeCenterDescription, true, account, preparedOrder.ownBond, null)))
+        else navigator.navigate(SecurityOrderOverviewDestination(preparedOrder, account, toReactivate))
     }
     // Shows the loading state until both the order and the portfolio account are available
     LoadingContainer(
