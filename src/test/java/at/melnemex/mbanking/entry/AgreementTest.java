@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.entry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
@@ -17,6 +18,7 @@ import at.melnemex.mbanking.activities.signing.BigDataSettingsFragment;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementFragment;
 import at.melnemex.mbanking.models.BigDataAgreement;
+import at.melnemex.mbanking.models.BigDataSettings;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.common.Result2;
@@ -115,6 +117,16 @@ public class AgreementTest {
             BigDataSettingsFragment fragment = (BigDataSettingsFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
             android.view.ViewGroup content = fragment.requireView().findViewById(R.id.content);
             assertEquals(fragment.contentBinding.getRoot(), content.getChildAt(0));
+            SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
+            java.util.concurrent.Callable<Boolean> agreed = () -> ((BigDataSettings) StandInRunner.await(
+                    session.backendService.getBigDataSettings(session.session.sessionId, session.getPortalId()))).getAgreed();
+            assertFalse(agreed.call());
+            assertEquals("Authorize", fragment.binding.retryButton.getText().toString());
+            fragment.binding.retryButton.performClick();
+            await(() -> controller.get().isFinishing() || !errors.isEmpty());
+            assertEquals(List.of(), errors);
+            assertEquals(2, shadowOf(controller.get()).getResultCode());
+            assertTrue("the bank has the consent switched", agreed.call());
         }
     }
 
