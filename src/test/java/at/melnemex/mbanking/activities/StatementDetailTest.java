@@ -37,18 +37,23 @@ import org.robolectric.android.controller.ActivityController;
 public class StatementDetailTest {
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aBookingOpensItsDetailAndItsChosenCategoryIsSaved() throws Exception {
+        at.melnemex.mbanking.inbox.PfmScreensTest.activatePfm();  // the category button shows with PFM on
         recordErrors();
-        StandInRunner.logIn();
         Intent detail = openBooking("12345678", "Card payment supermarket");
         assertEquals(StatementDetailActivity.class.getName(), detail.getComponent().getClassName());
         try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class, detail).setup()) {
             idle();
+            android.graphics.Bitmap shot = PfmOverviewScreensTest.draw(c.get());
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/statement-detail-category.png")) { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €", "Fresh Market", "Current account", "Anna Berger\nAT671999900012345678")));
             String category = composeTexts(c.get()).toString();  // the category button names the booking's category
             assertTrue(category, category.contains("Groceries"));
+            assertEquals(android.view.View.VISIBLE, ((at.melnemex.mbanking.fragments.StatementDetailFragment)
+                    c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding.composeView.getVisibility());
             List<androidx.compose.ui.semantics.SemanticsNode> all = new java.util.ArrayList<>();
             nodes(c.get().getWindow().getDecorView(), all);  // the category button, the detail's one clickable Compose node
             ((kotlin.jvm.functions.Function0<?>) all.stream().map(n -> androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(),

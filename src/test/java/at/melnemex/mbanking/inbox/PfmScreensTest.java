@@ -50,6 +50,11 @@ public class PfmScreensTest {
 
     @Test
     public void theActivationScreenListsTheDocumentsToAcceptAndAuthorizeTurnsPfmOn() throws Exception {
+        activatePfm();
+    }
+
+    /** Logs in and turns PFM on as the user does on the activation screen. */
+    public static SessionManager activatePfm() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         SessionManager session = StandInRunner.logIn();
@@ -78,6 +83,7 @@ public class PfmScreensTest {
         assertTrue("PFM is on", session.hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED));
         assertTrue("at the bank too", ((GetFeaturesServices) StandInRunner.await(session.backendService.getFeatureList(
                 session.session.sessionId, session.getPortalId()))).getAvailableFeatureTypes().contains(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED));
+        return session;
     }
 
     @Test
