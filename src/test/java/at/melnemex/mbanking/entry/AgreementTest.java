@@ -110,7 +110,8 @@ public class AgreementTest {
             intent = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, intent).setup()) {
-            for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+            await(() -> !errors.isEmpty() || !controller.get().getSupportFragmentManager().getFragments().isEmpty()
+                    && controller.get().getSupportFragmentManager().getFragments().get(0).getView() != null);
             assertEquals(List.of(), errors);
             BigDataSettingsFragment fragment = (BigDataSettingsFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
             android.view.ViewGroup content = fragment.requireView().findViewById(R.id.content);
