@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.NavGraph;
 import at.melnemex.mbanking.NavGraphs;
 import at.melnemex.mbanking.StandInRunner;
@@ -24,8 +23,6 @@ import com.ramcosta.composedestinations.spec.NavGraphSpec;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,11 +76,7 @@ public class DrawerScreensTest {
         assertTrue(shown, shown.contains("[Travel insurance]|"));
         shown = open("TransactionLimit Overview Screen", null, "ip tile");
         assertTrue(shown, shown.contains("[Transaction limit overview description]") && shown.contains("[Transaction limit overview ip tile description]"));
-        // a scanned payment request, as EamTransferDataMapper validates it
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                AppComponent.accessEamRepository(StandInRunner.component()).validateEam("at.melnemex.mbanking://eam?code=4711", cont));
-        shown = DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.EAM.INSTANCE), "Example Shop");
-        assertTrue(shown, shown.contains("[Example Shop]|"));
+        DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.EAM.INSTANCE), "[Eam overview]");  // (the payment link that stores a request: TransfersTest)
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "7777-7777");
         assertTrue(shown, shown.contains("7777-7777") && shown.contains("[1,015.00 €]"));  // the stand-in's depot and its balance
         assertEquals(List.of(), errors);

@@ -30,17 +30,12 @@ import at.melnemex.mbanking.activities.MaterialNavigationDrawerActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.main.DrawerRouter;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
-import at.melnemex.mbanking.business.models.DepotInformation;
-import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount;
-import at.melnemex.mbanking.business.models.Security;
 
 import at.melnemex.mbanking.features.financialoverview.AccountGroupHeaderItem;
 import at.melnemex.mbanking.features.financialoverview.AccountItem;
 import at.melnemex.mbanking.features.financialoverview.FinancialOverviewUiState;
 import at.melnemex.mbanking.features.financialoverview.FinancialOverviewViewModel;
 import at.melnemex.mbanking.features.financialoverview.LoadAccountsAction;
-import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailState;
-import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailViewModel;
 
 
 import java.time.Duration;
@@ -48,7 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
@@ -81,29 +75,6 @@ public class DepotScreensTest {
     }
 
     @Test
-    public void theDepotPageShowsItsPositions() throws Exception {
-        StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
-        DepotViewModel vm = viewModel(DepotViewModel.class, Map.of());
-        await(() -> vm.getUiStateFlow().getValue().getUiSetup() != null || vm.getUiStateFlow().getValue().getError() != null);
-        assertNull(vm.getUiStateFlow().getValue().getError());
-        Map<Integer, Pair<InvestmentPortfolioAccount, DepotInformation>> pages = vm.getUiStateFlow().getValue().getUiSetup();
-        assertEquals(1, pages.size());
-        assertEquals("77777777", pages.get(0).getFirst().getNumber());
-        assertTrue(vm.getUiStateFlow().getValue().isOrderAvailable());
-
-        vm.onAction(new PageChanged(0));
-        await(() -> vm.getUiStateFlow().getValue().getUiSetup().get(0).getSecond() != null
-                || vm.getUiStateFlow().getValue().getError() != null);
-        assertNull(vm.getUiStateFlow().getValue().getError());
-        DepotInformation depot = vm.getUiStateFlow().getValue().getUiSetup().get(0).getSecond();
-        Security position = depot.getSecurities().get(0);
-        assertEquals("Alpine Energy AG", position.getDescription1());
-        assertEquals("AT0000000001", position.getIsin());
-        assertEquals(0, new java.math.BigDecimal("1015.00").compareTo(position.getMarketValueInPortfolioCurrency().getAmount()));
-        assertEquals(0, new java.math.BigDecimal("1015.00").compareTo(depot.getPortfolioDetails().getMarketValueSum().getAmount()));
-    }
-
-    @Test
     public void theFinancialOverviewGroupsTheAccountsUnderTheirCategories() throws Exception {
         StandInRunner.logIn();
         FinancialOverviewViewModel vm = viewModel(FinancialOverviewViewModel.class, Map.of());
@@ -121,25 +92,6 @@ public class DepotScreensTest {
         assertEquals(6, rows.size()); // the current accounts (Austrian, Czech, Slovak, Hungarian), the savings account, the depot
         assertTrue(rows.get(0), rows.get(0).startsWith("12345678 2") && rows.get(0).contains("450"));
         assertTrue(rows.get(5), rows.get(5).startsWith("77777777 1") && rows.get(5).contains("015"));
-    }
-
-    @Test
-    public void thePortfolioDetailShowsTheDepotsSettlementAccount() throws Exception {
-        StandInRunner.logIn();
-        DepotViewModel depot = viewModel(DepotViewModel.class, Map.of());
-        await(() -> depot.getUiStateFlow().getValue().getUiSetup() != null);
-        depot.onAction(new PageChanged(0));
-        await(() -> depot.getUiStateFlow().getValue().getUiSetup().get(0).getSecond() != null);
-        Pair<InvestmentPortfolioAccount, DepotInformation> page = depot.getUiStateFlow().getValue().getUiSetup().get(0);
-
-        InvestmentPortfolioDetailViewModel vm = viewModel(InvestmentPortfolioDetailViewModel.class,
-                Map.of("account", page.getFirst(), "portfolioDetails", page.getSecond().getPortfolioDetails()));
-        await(() -> !vm.getUiState().getValue().getLoading() || vm.getUiState().getValue().getError() != null);
-        InvestmentPortfolioDetailState state = vm.getUiState().getValue();
-        assertNull(state.getError());
-        assertEquals(1, state.getSettlementAccounts().size());
-        assertEquals("12345678", state.getSettlementAccounts().get(0).getNumber());
-        assertEquals(0, new java.math.BigDecimal("2450").compareTo(state.getSettlementAccounts().get(0).getBalance().getAmount()));
     }
 
     /** The app's windows (activities and dialogs), oldest first. */

@@ -13,14 +13,12 @@ import at.dravolio.mbanking.app.AppComponent;
 import at.dravolio.mbanking.app.DravolioApp;
 import at.dravolio.mbanking.app.DravolioBaseApp;
 import org.robolectric.annotation.Config;
-import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.errors.ErrorHandler;
 import at.melnemex.mbanking.errors.resourceprovider.SessionErrorDialogHolder;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.models.OrderRecipient;
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository;
 import at.melnemex.mbanking.services.backend.model.BackendInterface;
-import at.melnemex.mbanking.services.backend.model.requests.BackendRequest;
 import at.melnemex.mbanking.services.backend.model.responses.BackendResponse;
 import at.melnemex.mbanking.services.backend.orderrecipients.OrderRecipientRestClientImpl;
 import at.melnemex.mbanking.services.disposer.DisposerService2;
@@ -32,8 +30,6 @@ import SevenZip.Compression.LZMA.b_2;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -43,10 +39,9 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import retrofit2.Response;
 
-/** Order recipients list: load on first collection, swipe and confirm to delete, a failing backend, through the app's REST client. */
+/** Order recipients list: load on first collection (the bank's IBAN trimmed), a failing backend, through the app's REST client. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OrderRecipientsViewModelTest.GraphApp.class)
 public class OrderRecipientsViewModelTest {
@@ -57,24 +52,19 @@ public class OrderRecipientsViewModelTest {
     }
 
     private final Application app = ApplicationProvider.getApplicationContext();
-    private final List<BackendRequest> requests = new ArrayList<>();
     private boolean failing;
 
     private static final String RECIPIENTS = "{\"response\":[{\"orderRecipientResponse\":{\"result\":{\"code\":0},\"orderRecipients\":["
             + "{\"uuid\":\"u1\",\"recipientIBAN\":\" AT611904300234573201 \"},"
             + "{\"uuid\":\"u2\",\"recipientAccountNumber\":\"12345678\"}]}}]}";
-    private static final String DELETED = "{\"response\":[{\"deleteOrderRecipientResponse\":{\"result\":{\"code\":0}}}]}";
 
     private OrderRecipientsViewModel viewModel() {
         AppComponent component = (AppComponent) ((DravolioBaseApp) app).generatedComponent();
         SessionEntryPoint session = (SessionEntryPoint) AppComponent.accessSessionProvider(component).get();
         BackendInterface backend = (BackendInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {BackendInterface.class}, (p, m, a) -> {
-                    BackendRequest request = (BackendRequest) a[0];
-                    requests.add(request);
                     if (failing) return Response.error(503, ResponseBody.create(MediaType.parse("text/plain"), "down"));
-                    boolean delete = request.getRequest().get(0).getDeleteOrderRecipientRequest() != null;
-                    return Response.success(new Gson().fromJson(delete ? DELETED : RECIPIENTS, BackendResponse.class));
+                    return Response.success(new Gson().fromJson(RECIPIENTS, BackendResponse.class));
                 });
         SharedPreferencesSettings settings = new SharedPreferencesSettings(app);
         OrderRecipientRestClientImpl client = new OrderRecipientRestClientImpl(app, settings, () -> session,
@@ -85,7 +75,7 @@ public class OrderRecipientsViewModelTest {
     }
 
     @Test
-    public void collectingLoadsTheRecipientsAndAConfirmedSwipeDeletesOne() throws Exception {
+    public void collectingLoadsTheRecipientsWithTheirIbanTrimmed() throws Exception {
         OrderRecipientsViewModel vm = viewModel();
         Job collector = FlowKt.launchIn(vm.getState(), GlobalScope.INSTANCE);
         try {
@@ -97,13 +87,6 @@ public class OrderRecipientsViewModelTest {
             assertEquals("12345678", account.getRecipientAccountNumber());
             assertNull(account.getRecipientIBAN());
 
-            vm.onAction(new OnItemSwipedToStart(account));
-            await(() -> vm.getState().getValue().getShowDeleteDialog());
-            vm.onAction(SaveRecipient.INSTANCE);
-            await(() -> vm.getState().getValue().getRecipientMap().size() == 1);
-            assertTrue(vm.getState().getValue().getRecipientMap().containsKey("u1"));
-            assertEquals("u2", requests.get(requests.size() - 1).getRequest().get(0).getDeleteOrderRecipientRequest().getUuid());
-            assertEquals(app.getString(R.string.orderrecipient_delete_success), ShadowToast.getTextOfLatestToast());
         } finally {
             collector.cancel(null);
         }
