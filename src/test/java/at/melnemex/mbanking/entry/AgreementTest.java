@@ -9,19 +9,25 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.button.MaterialButton;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AgreementActivity;
 import at.melnemex.mbanking.activities.SettingsActivity;
 import at.melnemex.mbanking.fragments.SettingsFragment;
 import at.melnemex.mbanking.activities.signing.BigDataSettingsFragment;
+import at.melnemex.mbanking.activities.signing.BaseSigningFragment;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementFragment;
 import at.melnemex.mbanking.models.BigDataAgreement;
 import at.melnemex.mbanking.models.BigDataSettings;
+import at.melnemex.mbanking.models.DevicePairingSetting;
+import at.melnemex.mbanking.databinding.TransferStepBinding4;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.common.Result2;
+import at.melnemex.mbanking.viewmodel.setting.DevicePairingSettingViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -82,7 +88,7 @@ public class AgreementTest {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         StandInRunner.await(StandInRunner.logIn().getFeatures());  // as the app does once logged in
-        Intent intent;
+        Intent intent, pairing;
         try (ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup()) {
             SettingsFragment settings = (SettingsFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             assertEquals(List.of(), errors);
@@ -110,14 +116,16 @@ public class AgreementTest {
             assertTrue(settings.lockScreenToggle.isChecked());
             settings.bigDataLayout.performClick();
             intent = shadowOf(c.get()).getNextStartedActivity();
+            settings.devicePairingLayout.performClick();
+            pairing = shadowOf(c.get()).getNextStartedActivity();
         }
+        SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
         try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, intent).setup()) {
             for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
             assertEquals(List.of(), errors);
             BigDataSettingsFragment fragment = (BigDataSettingsFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
             android.view.ViewGroup content = fragment.requireView().findViewById(R.id.content);
             assertEquals(fragment.contentBinding.getRoot(), content.getChildAt(0));
-            SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
             java.util.concurrent.Callable<Boolean> agreed = () -> ((BigDataSettings) StandInRunner.await(
                     session.backendService.getBigDataSettings(session.session.sessionId, session.getPortalId()))).getAgreed();
             assertFalse(agreed.call());
@@ -127,6 +135,19 @@ public class AgreementTest {
             assertEquals(List.of(), errors);
             assertEquals(2, shadowOf(controller.get()).getResultCode());
             assertTrue("the bank has the consent switched", agreed.call());
+        }
+        try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, pairing).setup()) {
+            BaseSigningFragment fragment = (BaseSigningFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+            java.util.concurrent.Callable<Boolean> paired = () -> ((DevicePairingSetting) StandInRunner.await(session.backendService.getDevicePairingSetting(
+                    session.session.sessionId, session.getPortalId(), ((DevicePairingSettingViewModel) fragment.getViewModel()).getPairingCode()))).getCurrentStatus();
+            await(() -> shadowOf(controller.get()).getResultCode() == 1);  // the setting is loaded
+            assertFalse(paired.call());
+            MaterialButton authorize = ((TransferStepBinding4) DataBindingUtil.getBinding(fragment.requireView())).retryButton;
+            assertEquals("Authorize", authorize.getText().toString());
+            authorize.performClick();
+            await(() -> shadowOf(controller.get()).getResultCode() == 2 || !errors.isEmpty());
+            assertEquals(List.of(), errors);
+            assertTrue("the bank has this device paired", paired.call());
         }
     }
 
