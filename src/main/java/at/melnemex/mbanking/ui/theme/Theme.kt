@@ -100,7 +100,7 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     fun textColorDark(): Color = cs.onBackground
     fun textColorDefault(): Color = cs.onSurface
     fun textColorLight(): Color = cs.onSurfaceVariant
-    fun textColorInverted(): Color = cs.inverseOnSurface
+    fun textColorInverted(): Color = cs.onBackground
     fun headerTextColor(): Color = cs.onSurface
     fun headlineTextColor(): Color = cs.onBackground
     fun buttonTextColor(): Color = cs.onPrimary
