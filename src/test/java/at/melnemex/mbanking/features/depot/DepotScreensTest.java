@@ -120,7 +120,7 @@ public class DepotScreensTest {
     }
 
     /** The Compose semantics nodes of the windows, depth first; the newest window's last. */
-    static List<SemanticsNode> nodes(Activity a) {
+    public static List<SemanticsNode> nodes(Activity a) {
         List<SemanticsNode> out = new ArrayList<>();
         List<View> views = windows();
         for (int i = 0; i < views.size(); i++) {
@@ -142,7 +142,7 @@ public class DepotScreensTest {
         for (SemanticsNode c : n.getChildren()) collect(c, out);
     }
 
-    static String label(SemanticsNode n) {
+    public static String label(SemanticsNode n) {
         Object text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
         Object edit = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
         return (text == null ? "" : text.toString()) + (edit == null ? "" : "<" + edit + ">");
