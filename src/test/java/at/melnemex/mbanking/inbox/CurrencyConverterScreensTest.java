@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
-import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterChooseFavoritesViewModel;
-import at.melnemex.mbanking.features.currencyconverter.InitializeAction;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
-import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
@@ -78,12 +75,8 @@ public class CurrencyConverterScreensTest {
         ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup();
         for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20); }
         assertEquals(List.of(), errors);
-        // the screen's view model, initialized as the screen starts it, counts the stored favourites
-        // (US, GB, CZ, CH by default) among the bank's currencies
-        CurrencyConverterChooseFavoritesViewModel vm = DepotScreensTest.viewModel(CurrencyConverterChooseFavoritesViewModel.class, Map.of());
-        vm.onAction(InitializeAction.INSTANCE);
-        DepotScreensTest.await(() -> !vm.getUiState().getValue().isLoading());
-        assertEquals(4, vm.getUiState().getValue().getSelectionAmount());
+        // the title counts the stored favourites (US, GB, CZ, CH by default) among the bank's currencies
+        DepotScreensTest.showing(c.get(), "4" + c.get().getString(R.string.currencyconverterchoosefavorites_actionbartitle));
 
         // drawn, the chooser shows a row per currency with its flag
         List<String> texts = new ArrayList<>();
