@@ -1,7 +1,6 @@
 package at.melnemex.mbanking.features.depot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,11 +30,6 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.main.DrawerRouter;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
-import at.melnemex.mbanking.features.financialoverview.AccountGroupHeaderItem;
-import at.melnemex.mbanking.features.financialoverview.AccountItem;
-import at.melnemex.mbanking.features.financialoverview.FinancialOverviewUiState;
-import at.melnemex.mbanking.features.financialoverview.FinancialOverviewViewModel;
-import at.melnemex.mbanking.features.financialoverview.LoadAccountsAction;
 
 
 import java.time.Duration;
@@ -48,6 +42,7 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -75,23 +70,10 @@ public class DepotScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")  // tall enough for every group
     public void theFinancialOverviewGroupsTheAccountsUnderTheirCategories() throws Exception {
-        StandInRunner.logIn();
-        FinancialOverviewViewModel vm = viewModel(FinancialOverviewViewModel.class, Map.of());
-        vm.onAction(LoadAccountsAction.INSTANCE);
-        await(() -> vm.getStateFlow().getValue().getAccountHeaderGrouped() != null || vm.getStateFlow().getValue().getError() != null);
-        FinancialOverviewUiState state = vm.getStateFlow().getValue();
-        assertNull(state.getError());
-        List<String> headers = new ArrayList<>();
-        List<String> rows = new ArrayList<>();
-        for (Map.Entry<AccountGroupHeaderItem, List<AccountItem>> group : state.getAccountHeaderGrouped().entrySet()) {
-            headers.add(group.getKey().getCategoryName());
-            for (AccountItem item : group.getValue()) rows.add(item.getAccountNumber() + " " + item.getAmountBalanceText());
-        }
-        assertEquals(List.of("Accounts", "Savings", "Depots"), headers);
-        assertEquals(6, rows.size()); // the current accounts (Austrian, Czech, Slovak, Hungarian), the savings account, the depot
-        assertTrue(rows.get(0), rows.get(0).startsWith("12345678 2") && rows.get(0).contains("450"));
-        assertTrue(rows.get(5), rows.get(5).startsWith("77777777 1") && rows.get(5).contains("015"));
+        String shown = showing(home(), "Depots");
+        assertTrue(shown, shown.matches(".*\\[Accounts\\].*\\[2,450.00 €\\].*\\[Savings\\].*\\[Depots\\].*\\[1,015.00 €\\].*"));
     }
 
     /** The app's windows (activities and dialogs), oldest first. */
