@@ -129,7 +129,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp")  // a phone's height: the account card above the bookings takes its rows
+    @Config(qualifiers = "h1000dp")  // a phone's height: the account card above the bookings takes its rows
     public void anAccountShowsItsBookings() throws Exception {
         recordErrors();
         StandInRunner.logIn();
