@@ -144,6 +144,28 @@ public class PfmScreensTest {
             idle();
             saveCategory(c, "Pet food", errors);
             assertTrue(seen(c.get()).toString(), seen(c.get()).contains("Pet food") && !seen(c.get()).contains("Pets"));
+
+            // tapped again and deleted: the form's delete button, its confirmation, and gone from the screen and the bank
+            at.melnemex.mbanking.activities.StatementDetailTest.clickRow(c.get(), "Pet food");
+            idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult form = shadowOf(c.get()).getNextStartedActivityForResult();
+            try (ActivityController<PfmCategoryEditActivity> e = Robolectric.buildActivity(PfmCategoryEditActivity.class, form.intent).setup()) {
+                idle();
+                androidx.fragment.app.Fragment edit = e.get().getSupportFragmentManager().getFragments().get(0);
+                ((AmountInputBinding) DataBindingUtil.getBinding(edit.requireView())).cancelButton.performClick();
+                idle();
+                DialogFragment confirm = (DialogFragment) edit.getChildFragmentManager().findFragmentByTag("delete");
+                ((androidx.appcompat.app.AlertDialog) confirm.requireDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                await(() -> !errors.isEmpty() || e.get().isFinishing());
+                assertEquals(List.of(), errors);
+                shadowOf(c.get()).receiveResult(form.intent, shadowOf(e.get()).getResultCode(), shadowOf(e.get()).getResultIntent());
+            }
+            idle();
+            assertEquals(List.of(), errors);
+            assertTrue(seen(c.get()).toString(), seen(c.get()).containsAll(List.of("Rent", "Groceries")) && !seen(c.get()).contains("Pet food"));
+            String bank = StandInRunner.await(at.dravolio.mbanking.app.AppComponent.accessPfmService(StandInRunner.component())
+                    .getCategoryApi().searchCategoriesAsParentChild()).toString();
+            assertTrue(bank, bank.contains("Groceries") && !bank.contains("Pet food"));
         }
     }
 
