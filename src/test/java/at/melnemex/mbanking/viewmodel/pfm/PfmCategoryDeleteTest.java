@@ -3,7 +3,6 @@ package at.melnemex.mbanking.viewmodel.pfm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Application;
@@ -32,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PFM category edit, delete: through the app's object graph (AppComponent, as DravolioBaseApp builds it), the category API answering as the server would. */
+/** PFM category delete refused (the delete the bank accepts is PfmScreensTest's): through the app's object graph (AppComponent, as DravolioBaseApp builds it), the category API answering as the server would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PfmCategoryDeleteTest.GraphApp.class)
 public class PfmCategoryDeleteTest {
@@ -67,18 +66,6 @@ public class PfmCategoryDeleteTest {
     private static Result2<?> awaitResult(PfmCategoryEditViewModel vm) throws InterruptedException {
         await(() -> vm.deleteResult.getValue() != null);
         return vm.deleteResult.getValue();
-    }
-
-    @Test
-    public void aDeleteTheServerAcceptsReportsSuccessAndEmptiesTheCategoryCache() throws Exception {
-        PfmCategoryEditViewModel vm = viewModel(Completable.complete());
-        vm.deleteCategory();
-        Result2<?> result = awaitResult(vm);
-        assertEquals(List.of("c7"), deleted);
-        assertEquals(Result2.success(Boolean.TRUE).getStatus(), result.getStatus());
-        assertEquals(Boolean.TRUE, result.data);
-        assertFalse(vm.progressing.get());
-        assertTrue(vm.getCategoryService().getPfmCache().categories.isEmpty());
     }
 
     @Test
