@@ -252,16 +252,16 @@ public final class AccountCardBinding2 extends AccountCardBinding {
             TextViewBindingAdapter.setText(this.typeView, type);
         }
         if ((dirtyFlags & 0xa00l) != 0) {
-            TextViewBindingAdapter.setText(this.balanceView, balance);
+            TextViewBindingAdapter.setText(this.ibanView, balance);
         }
         if ((dirtyFlags & 0x880l) != 0) {
             TextViewBindingAdapter.setText(this.availableAmountView, secondaryText);
         }
         if ((dirtyFlags & 0x804l) != 0) {
-            TextViewBindingAdapter.setText(this.ibanView, iban);
+            TextViewBindingAdapter.setText(this.balanceView, iban);
         }
         if ((dirtyFlags & 0x820l) != 0) {
-            this.ibanView.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIconColor);
+            this.balanceView.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIconColor);
         }
         if ((dirtyFlags & 0x802l) != 0) {
             this.ibanIcon.setVisibility(ibanVisibleViewVISIBLEViewGONE);

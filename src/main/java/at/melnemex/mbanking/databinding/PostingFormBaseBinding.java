@@ -18,14 +18,14 @@ public abstract class PostingFormBaseBinding extends ViewDataBinding {
   public final ComposeView categoryCompose;
   public final MaterialButton resetButton;
   public final MaterialButton searchButton;
-  public final TextView dateFrom;
   public final TextView categoryLabel;
+  public final TextView currencyFrom;
+  public final TextView currencyTo;
+  public final TextView dateFrom;
   public final TextView dateTo;
+  public final CurrencyEditText amountFromInput;
+  public final CurrencyEditText amountToInput;
   public final TextInputEditText searchTextInput;
-  public final TextInputEditText amountFromInput;
-  public final CurrencyEditText currencyFrom;
-  public final CurrencyEditText currencyTo;
-  public final TextInputEditText amountToInput;
   public final MaterialButtonToggleGroup chargeToggleGroup;
   public final ScrollView scrollView;
 
@@ -33,14 +33,14 @@ public abstract class PostingFormBaseBinding extends ViewDataBinding {
       ComposeView categoryCompose,
       MaterialButton resetButton,
       MaterialButton searchButton,
-      TextView dateFrom,
       TextView categoryLabel,
+      TextView currencyFrom,
+      TextView currencyTo,
+      TextView dateFrom,
       TextView dateTo,
+      CurrencyEditText amountFromInput,
+      CurrencyEditText amountToInput,
       TextInputEditText searchTextInput,
-      TextInputEditText amountFromInput,
-      CurrencyEditText currencyFrom,
-      CurrencyEditText currencyTo,
-      TextInputEditText amountToInput,
       MaterialButtonToggleGroup chargeToggleGroup,
       ScrollView scrollView) {
     super((Object) bindingComponent, root, 0);

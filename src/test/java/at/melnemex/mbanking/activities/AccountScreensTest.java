@@ -184,12 +184,14 @@ public class AccountScreensTest {
             assertTrue(composeTexts(activity).toString(), composeTexts(activity).toString().contains("Groceries"));
 
             form.getCalendarFrom().set(2025, 0, 1);  // as the from-date picker sets it
-            form.binding.searchTextInput.setText(" market ");
+            ((TextView) activity.findViewById(R.id.postingText)).setText(" market ");  // typed into the fields the form's labels name
+            ((TextView) activity.findViewById(R.id.labelToEditTextWidget)).setText("70");  // charges (the default) up to 70
             form.binding.searchButton.performClick();
             results = shadowOf(activity).getNextStartedActivity();
         }
         SearchForm sent = Parcels.unwrap(results.getParcelableExtra("searchForm"));
         assertEquals("market", sent.getText());
+        assertEquals(-70, Double.parseDouble(sent.getAmountMin()), 0);
         assertEquals("GROCERIES", sent.getCategoryId());
         try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, results).setup()) {
             idle();

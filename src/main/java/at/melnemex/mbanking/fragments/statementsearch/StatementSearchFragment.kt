@@ -134,9 +134,9 @@ class StatementSearchFragment : StatementSearchHiltFragment() {
         accountCurrency = requireActivity().intent.extras!!.getString("accountCurrency")
 
         binding.amountFromInput.filters = arrayOf<InputFilter>(AmountInputFilter())
-        binding.currencyFrom.setText(currencySymbol(accountCurrency))
+        binding.currencyFrom.text = currencySymbol(accountCurrency)
         binding.amountToInput.filters = arrayOf<InputFilter>(AmountInputFilter())
-        binding.currencyTo.setText(currencySymbol(accountCurrency))
+        binding.currencyTo.text = currencySymbol(accountCurrency)
         updateDateFields()
 
         binding.resetButton.setOnClickListener(this.SearchClickListener(0))
