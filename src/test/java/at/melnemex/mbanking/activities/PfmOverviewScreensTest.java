@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
 import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment;
+import at.melnemex.mbanking.inbox.PushAlertScreensTest;
 import android.app.DatePickerDialog;
 import at.melnemex.mbanking.models.pfm.DateRange;
 import android.content.DialogInterface;
@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import at.melnemex.mbanking.models.pfm.PFMDataFilter;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -128,26 +129,12 @@ public class PfmOverviewScreensTest {
             assertEquals(List.of(), errors);
         }
         try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
-            Bitmap shot = draw(c.get());
+            Bitmap shot = PushAlertScreensTest.draw(c.get(), new ArrayList<>());
             try (FileOutputStream out = new FileOutputStream("target/pfm-salary-turnovers.png")) { shot.compress(Bitmap.CompressFormat.PNG, 100, out); }
             assertEquals(List.of(), errors);
             List<String> seen = screenTexts(c.get());
             assertTrue(seen.toString(), seen.containsAll(List.of("Salary January", "2,300.00 €")) && !seen.contains("Rent January"));
         }
-    }
-
-    /** Idles and draws the window a few times at a phone's size, as a device does; the last drawing. */
-    static Bitmap draw(Activity a) throws InterruptedException {
-        View decor = a.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 5; i++) {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 480, 1600);
-            bitmap.eraseColor(0);
-            decor.draw(new Canvas(bitmap));
-            idle();
-        }
-        return bitmap;
     }
 
     /** On the range screen, as the user picks the range's start in the date picker and takes the range: the screen's result. */

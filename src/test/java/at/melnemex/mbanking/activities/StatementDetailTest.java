@@ -46,14 +46,14 @@ public class StatementDetailTest {
         assertEquals(StatementDetailActivity.class.getName(), detail.getComponent().getClassName());
         try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class, detail).setup()) {
             idle();
-            android.graphics.Bitmap shot = PfmOverviewScreensTest.draw(c.get());
+            android.graphics.Bitmap shot = at.melnemex.mbanking.inbox.PushAlertScreensTest.draw(c.get(), new java.util.ArrayList<>());
             try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/statement-detail-category.png")) { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €", "Fresh Market", "Current account", "Anna Berger\nAT671999900012345678")));
             String category = composeTexts(c.get()).toString();  // the category button names the booking's category
             assertTrue(category, category.contains("Groceries"));
-            assertEquals(android.view.View.VISIBLE, ((at.melnemex.mbanking.fragments.StatementDetailFragment)
+            assertEquals(android.view.View.VISIBLE, ((StatementDetailFragment)
                     c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding.composeView.getVisibility());
             List<androidx.compose.ui.semantics.SemanticsNode> all = new java.util.ArrayList<>();
             nodes(c.get().getWindow().getDecorView(), all);  // the category button, the detail's one clickable Compose node
@@ -76,7 +76,7 @@ public class StatementDetailTest {
             }
             shadowOf(c.get()).receiveResult(pick.intent, 1, chosen);
             idle();
-            TransactionDetailBinding2 binding = ((at.melnemex.mbanking.fragments.StatementDetailFragment)
+            TransactionDetailBinding2 binding = ((StatementDetailFragment)
                     c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding;
             assertEquals(android.view.View.VISIBLE, binding.secondaryButton.getVisibility());  // save
             assertEquals(android.view.View.VISIBLE, binding.confirmCheckBox.getVisibility());  // always use this category

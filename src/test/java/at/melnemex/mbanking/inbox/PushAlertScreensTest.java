@@ -46,10 +46,10 @@ public class PushAlertScreensTest {
 
     /** Draws the window as the screen shows it (Compose lays out new content only when drawn) and
      *  returns it; texts gets the Compose nodes' texts and content descriptions. */
-    static Bitmap draw(Activity a, List<String> texts) throws Exception {
+    public static Bitmap draw(Activity a, List<String> texts) throws Exception {
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 480, 1600);
             decor.draw(new Canvas(bitmap));
