@@ -146,19 +146,32 @@ public class DepotScreensTest {
         return shown.toString();
     }
 
-    /** The action of the innermost placed node whose subtree shows the text (or that the text names). */
+    /** The action of the innermost placed node whose subtree shows the text (or that the text names); a finger reaches
+     *  it only while it is enabled and lies in its window. */
     static Object action(Activity a, String text, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
-        Object found = null;
+        SemanticsNode found = null;
         for (SemanticsNode n : nodes(a)) {
             AccessibilityAction<?> act = SemanticsConfigurationKt.getOrNull(n.getConfig(), key);
             if (act == null || !n.getLayoutInfo().isPlaced()) continue;
             List<SemanticsNode> inner = new ArrayList<>();
             collect(n, inner);
-            for (SemanticsNode i : inner) if (label(i).contains(text)) found = act.getAction();
-            if (text.equals(act.getLabel())) found = act.getAction();  // a row's click target named by its label
+            for (SemanticsNode i : inner) if (label(i).contains(text)) found = n;
+            if (text.equals(act.getLabel())) found = n;  // a row's click target named by its label
         }
         if (found == null) throw new AssertionError("no " + key.getName() + " with " + text);
-        return found;
+        assertTrue("disabled: " + text, !found.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        androidx.compose.ui.geometry.Rect r = found.getBoundsInWindow();
+        View root = ((View) found.getRoot()).getRootView();
+        assertTrue("not in the window: " + text + " " + r, r.getWidth() > 0 && r.getHeight() > 0 && r.getLeft() < root.getWidth()
+                && r.getTop() < root.getHeight() && r.getRight() > 0 && r.getBottom() > 0);
+        return SemanticsConfigurationKt.getOrNull(found.getConfig(), key).getAction();
+    }
+
+    /** Taps a view as a finger can: only one that is shown and enabled. */
+    public static void tap(View v) {
+        assertTrue("not shown: " + v, v.isShown());
+        assertTrue("disabled: " + v, v.isEnabled());
+        v.performClick();
     }
 
     /** Taps what shows the text. */
