@@ -13,7 +13,7 @@ compile_kotlin() {
   local dest=$1 classpath=$2
   shift 2
   java -Xmx6g -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-    -Xnullability-annotations=@android.annotation:ignore -Xallow-kotlin-package \
+    -Xnullability-annotations=@android.annotation:ignore -Xallow-kotlin-package -Xlambdas=class \
     -Xplugin="$k/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar" \
     -Xplugin="$k/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar" \
     -cp "$classpath" -d "$dest" "$@"

@@ -61,6 +61,12 @@ class Bank {
                 obj(st, "bookingDate", at, "valueDate", at, "transactionDate", at - (st.has("transactionDaysEarlier") ? st.get("transactionDaysEarlier").getAsLong() * 86_400_000L : 0));
             }
         }
+        for (JsonElement e : data.getAsJsonArray("users")) { // an investor profile that expires some days from today
+            JsonObject p = e.getAsJsonObject().getAsJsonObject("investorProfile");
+            if (p != null && p.has("expiresInDays")) {
+                p.addProperty("expiresAt", today.plusDays(p.get("expiresInDays").getAsLong()).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            }
+        }
         for (JsonElement d : data.getAsJsonArray("depots")) { // past orders are placed some days back from today
             for (JsonElement e : list(d.getAsJsonObject(), "orders")) {
                 JsonObject o = e.getAsJsonObject();
@@ -273,6 +279,7 @@ class Bank {
             case "prepareInvestmentOrderRequest": return Depot.prepare(this, u, r);
             case "verifyInvestmentOrderRequest": return Depot.verify(this, u, r.getAsJsonObject("investmentOrder"));
             case "sendInvestmentOrderRequest": return Depot.send(this, s, r);
+            case "getCostTransparencyDocumentRequest": return Depot.costTransparency(this, r.getAsJsonObject("investmentOrder"));
             case "getInvestmentOrderResultRequest": {
                 JsonObject tx = tx(u, r);
                 return obj(ok(), "depotAccountNumber", s(tx, "depot"), "hostReference", tx.get("orderId"), "hostDate", tx.get("at"));

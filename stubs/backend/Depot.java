@@ -170,17 +170,18 @@ final class Depot {
                 "executionTypeChangeable", true, "validityChangeable", false);
     }
 
-    /** Checks an order against the depot and the settlement account; violations instead of a refusal. */
+    /** Checks an order against the depot and the settlement account as far as it is filled in: an amount or limit typed
+     *  that is not positive is refused with the bank's message; an order beyond the balance or the pieces held gets violations. */
     static JsonObject verify(Bank bank, JsonObject u, JsonObject order) {
         JsonArray violations = new JsonArray();
         JsonObject d = depot(bank, u, s(order, "depotAccountNumber"));
         JsonObject sec = market(bank, s(order, "securityPositionId"));
-        BigDecimal amount = dec(s(order, "amount"));
-        if (amount.signum() <= 0) violations.add(violation("amount", "Enter a positive number of pieces"));
         boolean limited = "LIMIT".equals(s(order, "executionType"));
-        if (limited && dec(s(order, "limit")).signum() <= 0) violations.add(violation("limit", "Enter a positive limit"));
+        if (typed(order, "amount") && dec(s(order, "amount")).signum() <= 0) throw new Bank.Refusal(1, "Enter a positive number of pieces");
+        if (limited && typed(order, "limit") && dec(s(order, "limit")).signum() <= 0) throw new Bank.Refusal(1, "Enter a positive limit");
+        BigDecimal amount = typed(order, "amount") ? dec(s(order, "amount")) : BigDecimal.ZERO;  // none typed yet counts as 0
         if ("BUY".equals(s(order, "orderType"))) {
-            BigDecimal cost = amount.multiply(limited ? dec(s(order, "limit")) : dec(s(sec, "price")));
+            BigDecimal cost = amount.multiply(!limited ? dec(s(sec, "price")) : typed(order, "limit") ? dec(s(order, "limit")) : BigDecimal.ZERO);
             if (cost.compareTo(Bank.available(bank.account(u, s(d, "settlementAccount")))) > 0) {
                 violations.add(violation("amount", "The order exceeds the available balance"));
             }
@@ -191,6 +192,23 @@ final class Depot {
         return options(bank, u, obj(ok(), "violations", violations, "informations", new JsonArray(), "investmentOrder", order));
     }
 
+    private static boolean typed(JsonObject order, String field) {
+        return s(order, field) != null && !s(order, field).isBlank();
+    }
+
+    /** The costs of an order as the bank discloses them before it is signed: a small PDF with its price, amount and fees. */
+    static JsonObject costTransparency(Bank bank, JsonObject order) {
+        JsonObject sec = market(bank, s(order, "securityPositionId"));
+        BigDecimal price = "LIMIT".equals(s(order, "executionType")) ? dec(s(order, "limit")) : dec(s(sec, "price"));
+        BigDecimal value = dec(s(order, "amount")).multiply(price);
+        BigDecimal fee = value.multiply(new BigDecimal("0.0025")).max(new BigDecimal("9.90")).setScale(2, java.math.RoundingMode.HALF_UP);
+        String text = s(order, "orderType") + " " + s(order, "amount") + " x " + s(sec, "name") + " at " + price.toPlainString() + " "
+                + s(sec, "currency") + ": value " + money(value) + ", fees " + money(fee) + ", total " + money(value.add(fee));
+        String pdf = "%PDF-1.4\n% Cost transparency: " + text + "\n%%EOF\n";
+        return obj(ok(), "document", java.util.Base64.getEncoder().encodeToString(pdf.getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                "documentName", "Cost transparency " + s(sec, "isin"));
+    }
+
     private static JsonObject violation(String path, String text) {
         return obj(new JsonObject(), "fieldRelated", true, "propertyPath", path, "text", text);
     }
@@ -198,6 +216,9 @@ final class Depot {
     static JsonObject send(Bank bank, Bank.Session session, JsonObject r) {
         JsonObject u = session.user;
         JsonObject order = r.getAsJsonObject("investmentOrder");
+        if (!typed(order, "amount") || "LIMIT".equals(s(order, "executionType")) && !typed(order, "limit")) {
+            throw new Bank.Refusal(1, "The order is incomplete");
+        }
         JsonObject check = verify(bank, u, order);
         if (check.getAsJsonArray("violations").size() > 0) {
             throw new Bank.Refusal(1, s(check.getAsJsonArray("violations").get(0).getAsJsonObject(), "text"));
@@ -209,7 +230,7 @@ final class Depot {
         JsonObject o;
         if ("EDIT".equals(operation) || "DELETE".equals(operation)) {  // the open order that the change was prepared for
             o = d.has("changing") ? find(list(d, "orders"), "orderId", s(d, "changing")) : null;
-            if (o == null || !bool(o, "cancelable")) throw new Bank.Refusal(1, "The order is no longer open");
+            if (o == null || !bool(o, "EDIT".equals(operation) ? "editable" : "cancelable")) throw new Bank.Refusal(1, "The order is no longer open");
             d.remove("changing");
             if ("DELETE".equals(operation)) {
                 obj(o, "status", "CANCELED", "statusLabel", "Canceled", "openAmount", "0", "cancelable", false, "editable", false, "canceled", true);

@@ -27,6 +27,7 @@ object OrderBookSecurityChooserRouteDestination : TypedDestination<OrderBookSecu
             type = investmentPortfolioSecurityArrayListNavType
         }, navArgument("selectedInvestmentPortfolioSecurity") {
             type = investmentPortfolioSecurityNavType
+            nullable = true
         })
 
     override fun invoke(navArgs: OrderBookSecurityChooserNavArgs): Direction = with(navArgs) {

@@ -103,10 +103,10 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     fun textColorInverted(): Color = cs.onBackground
     fun headerTextColor(): Color = cs.onSurface
     fun headlineTextColor(): Color = cs.onBackground
-    fun buttonTextColor(): Color = cs.onPrimary
+    fun buttonTextColor(): Color = cs.primary
     fun primaryContentColor(): Color = cs.onPrimary
     fun primaryContentColorUnfilled(): Color = cs.primary
-    fun flagContentColor(): Color = cs.onPrimary
+    fun flagContentColor(): Color = cs.primary
 
     // Accents, icons and indicators
     val primaryColor: Color get() = cs.primary

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.destinations.DeviceChooserScreenDestination
-import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
+import at.melnemex.mbanking.errors.resourceprovider.InvestorProfileDocumentAction
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.ui.component.HeaderSeparator18SP
 import at.melnemex.mbanking.ui.component.PDFItem
@@ -53,10 +53,10 @@ class InvestorProfileContentLambda(
         // No rows appear when the profile or its document list is null. Each click handler is
         // remembered per document, so it survives recomposition until one of its keys changes.
         viewModel.investorProfile?.documents?.forEach { document ->
-            PDFItem(
+            PDFItem.PdfItemRow(
                 title = document.name,
-                url = document.filePath.orEmpty(),
-                onClick = remember(viewModel, onEvent, document) { { ErrorResourceProviderAction(viewModel, onEvent, 7, document).invoke(); Unit } },
+                subtitle = document.filePath,
+                onClick = remember(viewModel, onEvent, document) { InvestorProfileDocumentAction(viewModel, onEvent, 7, document) },
             )
         }
         Spacer(modifier = Modifier.height(8.dp))

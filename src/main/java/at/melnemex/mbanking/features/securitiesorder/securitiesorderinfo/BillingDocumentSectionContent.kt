@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.ui.component.PDFItem
+import at.melnemex.mbanking.ui.component.PdfItemRow
 import at.melnemex.mbanking.ui.theme.getDefaultText
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import at.melnemex.mbanking.ui.theme.getFontContentDarkBold
@@ -29,13 +29,14 @@ class BillingDocumentSectionContent(
             style = getDefaultText()
         )
         // isLoading is fixed to false, so this row never shows a loading state.
-        PDFItem(
-            title = stringResource(R.string.security_order_details_billing_pdf),
-            url = pdfUrl,
-            style = getFontContentDarkBold().copy(
+        PdfItemRow(
+            pdfTitle = stringResource(R.string.security_order_details_billing_pdf),
+            pdfUrl = pdfUrl,
+            isLoading = false,
+            textStyle = getFontContentDarkBold().copy(
                 textDecoration = TextDecoration.Underline
             ),
-            onClick = { onPdfClick() }
+            onPdfClick = { onPdfClick() }
         )
         // A blank note, empty or only whitespace, drops both the divider and the text, so the
         // divider never appears without a note below it.

@@ -57,7 +57,7 @@ internal fun BillingDocumentSection(
         contentPadding = PaddingValues(MaterialTheme.extendedTheme.spacing.containerPadding),
         backgroundColor = MaterialTheme.extendedTheme.background
     ) {
-        BillingDocumentSectionContent(pdfUrl, onPdfClick, text)
+        with(BillingDocumentSectionContent(pdfUrl, onPdfClick, text)) { Content() }
     }
     Divider(
         modifier = Modifier.padding(

@@ -143,6 +143,10 @@ fun SecurityOrderScreen(
             navigator = navigator,
             activity = activity
         )
+        // The bank's refusal in the error dialog, as the compiled form (SecurityOrderScreenContent.java) shows it
+        state.value.error?.let {
+            viewModel.errorHandler.ErrorHandlerDisplay(it, activity, null) { viewModel.handleAction(ErrorDismissed) }
+        }
     }
 }
 

@@ -43,7 +43,7 @@ import java.util.Locale
 class SecurityOrderViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     repository: RepositoryMarker,
     internal val downloadService: DownloadHelper
 ) : ViewModel() {
@@ -338,10 +338,8 @@ class SecurityOrderViewModel(
             SubmitOrder -> {
                 viewModelScope.launch(errorContext) {
                     setLoading()
-                    // The bank's violations stay on the form; only a clean order goes on.
-                    val verified = repository.verifyInvestmentOrder(stateFlow.value.currentInvestmentOrder)
-                    onOrderVerified(verified)
-                    stateFlow.update { it.copy(progressing = false, navigateNext = verified.violations.isEmpty()) }
+                    repository.verifyInvestmentOrder(stateFlow.value.currentInvestmentOrder)
+                    stateFlow.update { it.copy(progressing = false, navigateNext = true) }
                 }
             }
             // Clearing the flag stops the same state from triggering the confirmation navigation

@@ -2,10 +2,13 @@ package at.melnemex.mbanking.ui.component.containers
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -43,7 +46,8 @@ fun clickableCardContainer(
 }
 
 /**
- * Shows a progress indicator while loading and no error has come, else the content.
+ * Shows a progress indicator while loading and no error has come, else the content, one part below
+ * the other, scrolling when taller than the screen.
  */
 @Composable
 fun LoadingContainer(
@@ -56,6 +60,8 @@ fun LoadingContainer(
             CircularProgressIndicator(color = getExtendedTheme(MaterialTheme).progressIndicatorColor)
         }
     } else {
-        content()
+        Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            content()
+        }
     }
 }
