@@ -13,7 +13,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of block_card_button_container, included as buttonContainer in
- * fragment_block_card: the button that the reorder result enables.
+ * fragment_block_card: it holds the order buttons (layoutOrder), and the button that the lock
+ * box's result enables is their Next.
  */
 public final class BlockCardButtonContainerBinding implements ViewBinding {
   @NonNull
@@ -36,7 +37,7 @@ public final class BlockCardButtonContainerBinding implements ViewBinding {
 
   @NonNull
   public static BlockCardButtonContainerBinding bind(@NonNull View rootView) {
-    int id = R.id.button_background;
+    int id = R.id.btn_ok;
     MaterialButton buttonBackground = ViewBindings.findChildViewById(rootView, id);
     if (buttonBackground == null) {
       String missingId = rootView.getResources().getResourceName(id);

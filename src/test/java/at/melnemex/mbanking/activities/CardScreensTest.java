@@ -5,6 +5,7 @@ import static at.melnemex.mbanking.activities.AccountScreensTest.idle;
 import static at.melnemex.mbanking.activities.AccountScreensTest.recordErrors;
 import static at.melnemex.mbanking.activities.AccountScreensTest.screenTexts;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +62,7 @@ public class CardScreensTest {
             ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
             assertTrue("the geo-control entry shows for the card's geo-control state", detail.binding.geoControlButton.isShown());
-            detail.binding.blockCardButton.performClick();
+            tap(detail.binding.blockCardButton);
             block = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, block).setup()) {
@@ -71,13 +72,13 @@ public class CardScreensTest {
             assertTrue(seen.toString(), seen.containsAll(List.of("Anna Berger", "Ringstrasse 1", "1010 Wien")));
             BlockCardFragment form = (BlockCardFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             assertFalse(form.binding.reorderCheckbox.isChecked());  // the stand-in's card is not locked
-            form.binding.reorderCheckbox.performClick();  // the user asks for the lock
+            assertFalse("Next waits for the lock", form.binding.layoutOrder.btnOk.isEnabled());
+            tap(form.binding.reorderCheckbox);  // the user asks for the lock
             idle();
-            form.binding.layoutOrder.btnOk.performClick();
+            tap(form.binding.layoutOrder.btnOk);
             idle();
             BlockCardConfirmationFragment confirm = (BlockCardConfirmationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            assertTrue(confirm.positiveButton.isEnabled());  // the user's one device is chosen
-            confirm.positiveButton.performClick();
+            tap(confirm.positiveButton);  // the user's one device is chosen
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof BlockCardSubmitFragment);
             assertEquals(List.of(), errors);
             assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof BlockCardSubmitFragment);
@@ -100,7 +101,7 @@ public class CardScreensTest {
             idle();
             ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
-            detail.binding.detailsButton.performClick();
+            tap(detail.binding.detailsButton);
             limits = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, limits).setup()) {
@@ -112,7 +113,7 @@ public class CardScreensTest {
                             seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_selfservice)) + 1),
                             seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_terminal)) + 1)));
             ElectronicCashLimitFragment shown = (ElectronicCashLimitFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            shown.binding.submitButton.performClick();
+            tap(shown.binding.submitButton);
             idle();
             assertEquals(List.of(), errors);
             TransferLimitsBindingImpl form = (TransferLimitsBindingImpl)
@@ -129,14 +130,23 @@ public class CardScreensTest {
             assertEquals("1,000.00 €", form.atmNewLimitValue.getText().toString());
             assertEquals("300.00 €", form.foyerNewLimitValue.getText().toString());
 
-            form.transferButtons.primaryButton.performClick();  // Next: the bank checks the new limits
+            seen = screenTexts(c.get());
+            assertEquals(seen.toString(), List.of(c.get().getString(R.string.electroniccash_limit_atm),
+                    c.get().getString(R.string.electroniccash_limit_current_label), "400.00 €",
+                    c.get().getString(R.string.electroniccash_limit_new_label), "1,000.00 €"),
+                    seen.subList(seen.indexOf(c.get().getString(R.string.electroniccash_limit_atm)), seen.indexOf("1,000.00 €") + 1));
+            assertEquals(seen.toString(), List.of(c.get().getString(R.string.electroniccash_limit_terminal),
+                    c.get().getString(R.string.electroniccash_limit_current_label), "1,500.00 €",
+                    c.get().getString(R.string.electroniccash_limit_new_label), "1,500.00 €"),
+                    seen.subList(seen.indexOf(c.get().getString(R.string.electroniccash_limit_terminal)), seen.lastIndexOf("1,500.00 €") + 1));
+            tap(form.transferButtons.primaryButton);  // Next: the bank checks the new limits
             idle();
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             assertEquals(List.of(), errors);
             assertTrue("no confirmation: " + form.errorMessage.getText() + " " + form.transferButtons.primaryButton.isEnabled(),
                     c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            confirm.positiveButton.performClick();  // the change, signed with the user's device: the bank has executed it
+            tap(confirm.positiveButton);  // the change, signed with the user's device: the bank has executed it
             await(() -> !errors.isEmpty() || screenTexts(c.get()).contains(c.get().getString(R.string.transfer_infobox_order_executed)));
             assertEquals(List.of(), errors);
         }
@@ -157,7 +167,7 @@ public class CardScreensTest {
             idle();
             CreditCardDetailFragment detail = (CreditCardDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof CreditCardDetailFragment).findFirst().get();
-            detail.binding.actionButton.performClick();
+            tap(detail.binding.actionButton);
             idle();
             block = shadowOf(c.get()).getNextStartedActivity();
         }
@@ -165,9 +175,9 @@ public class CardScreensTest {
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, block).setup()) {
             idle();
             BlockCreditCardFragment form = (BlockCreditCardFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            form.binding.checkBox.performClick();  // the user asks for the lock
+            tap(form.binding.checkBox);  // the user asks for the lock
             idle();
-            form.binding.headerBinding.primaryButton.performClick();
+            tap(form.binding.headerBinding.primaryButton);
             idle();
             signing = shadowOf(c.get()).getNextStartedActivity();
         }
@@ -175,8 +185,7 @@ public class CardScreensTest {
             idle();
             BlockCreditCardSigningFragment sign = (BlockCreditCardSigningFragment) c.get().getSupportFragmentManager().getFragments().get(0);
             assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
-            assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
-            sign.binding.retryButton.performClick();
+            tap(sign.binding.retryButton);  // authorize, with the user's one device
             await(() -> !errors.isEmpty() || c.get().isFinishing());
             assertEquals(List.of(), errors);
             assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
@@ -195,7 +204,7 @@ public class CardScreensTest {
             idle();
             ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
-            detail.binding.pinOrderButton.performClick();
+            tap(detail.binding.pinOrderButton);
             reorder = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, reorder).setup()) {
@@ -204,17 +213,15 @@ public class CardScreensTest {
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Anna Berger", "Ringstrasse 1", "1010 Wien")));  // where the bank sends the PIN
             PinReorderFragment2 form = (PinReorderFragment2) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            form.binding.optionFirst.performClick();  // the PIN goes to this address
+            tap(form.binding.optionFirst);  // the PIN goes to this address
             idle();
-            assertTrue(form.binding.secondaryButton.isEnabled());
-            form.binding.secondaryButton.performClick();
+            tap(form.binding.secondaryButton);
             idle();
             Intent signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
                 idle();
                 PinReorderFragment sign = (PinReorderFragment) s.get().getSupportFragmentManager().getFragments().get(0);
-                assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
-                sign.binding.retryButton.performClick();
+                tap(sign.binding.retryButton);  // authorize, with the user's one device
                 await(() -> !errors.isEmpty() || s.get().isFinishing());
                 assertEquals(List.of(), errors);
                 assertTrue("the screen closes once the bank has the result", s.get().isFinishing());
