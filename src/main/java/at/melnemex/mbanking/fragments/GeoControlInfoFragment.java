@@ -137,11 +137,11 @@ public class GeoControlInfoFragment extends ActivityHiltBase
         negativeButton.setOnClickListener( v -> getActivity().finish() );
 
         Disposable d = ((SessionManager) sessionManager).getElectronicCashAccounts().subscribe(
-                accounts -> logger.debug( "electronic cash accounts loaded" )
+                new androidx.camera.camera2.interop.e( 9, this, limit )
                 , t -> logger.error( "loading electronic cash accounts failed", t )
         );// of Disposable
-        // Kept in disposables so it is released with the others. The loaded accounts are only
-        // logged.
+        // Kept in disposables so it is released with the others. Once the accounts are loaded the
+        // order widget shows the edit.
         disposables.add( d );
 
         return this.container;

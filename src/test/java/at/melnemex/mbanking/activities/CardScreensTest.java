@@ -34,6 +34,10 @@ import at.melnemex.mbanking.fragments.PinReorderFragment;
 import at.melnemex.mbanking.fragments.PinReorderFragment2;
 import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment;
 import at.melnemex.mbanking.fragments.LimitInfoFragment;
+import at.melnemex.mbanking.fragments.GeoControlInfoFragment;
+import at.melnemex.mbanking.fragments.GeoControlSubmitFragment;
+import at.melnemex.mbanking.models.ElectronicCashAccount;
+import at.melnemex.mbanking.models.GeoControlStatus;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 
@@ -155,6 +159,43 @@ public class CardScreensTest {
         assertEquals(0, new java.math.BigDecimal("1000").compareTo(now.getDailyAtmLimit().getAmount()));
         assertEquals(0, new java.math.BigDecimal("300").compareTo(now.getDailySelfServiceLimit().getAmount()));
     }
+    @Test
+    public void geoControlSwitchedOffForAPeriodIsSignedAndStoredAtTheBank() throws Exception {
+        recordErrors();
+        SessionManager session = StandInRunner.logIn();
+        Intent geo;
+        try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class).setup()) {
+            idle();
+            ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
+            tap(detail.binding.geoControlButton);
+            geo = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, geo).setup()) {
+            android.view.View form = c.get().getSupportFragmentManager().findFragmentById(R.id.content).requireView();
+            await(() -> !errors.isEmpty() || form.findViewById(R.id.positive).isEnabled());
+            assertEquals(List.of(), errors);
+            assertTrue(screenTexts(c.get()).contains(c.get().getString(R.string.electroniccash_geocontrol_status_enabled)));
+            tap(form.findViewById(R.id.positive));  // geo control is on at the bank: off for the period offered
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlInfoFragment);
+            GeoControlInfoFragment confirm = (GeoControlInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            await(() -> !errors.isEmpty() || confirm.positiveButton.isEnabled());
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertTrue(seen.toString(), seen.containsAll(List.of(c.get().getString(R.string.electroniccash_order_from_card, "Debit card"),
+                    c.get().getString(R.string.electroniccash_order_from_owner, "Anna Berger"),
+                    c.get().getString(R.string.electroniccash_order_state_disabled))));
+            tap(confirm.positiveButton);  // authorize, with the user's one device
+            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);
+            assertEquals(List.of(), errors);
+        }
+        session.clearAccountCaches();
+        ElectronicCashAccount card = (ElectronicCashAccount) ((List<?>) StandInRunner.await(session.getElectronicCashAccounts())).get(0);
+        assertEquals(GeoControlStatus.INACTIVE, card.getGeoControlStatus());
+        assertTrue("the period the form offered", card.getGeoControlTo() > card.getGeoControlFrom());
+    }
+
     @Test
     public void aCreditCardLockedFromItsScreenReachesTheBank() throws Exception {
         recordErrors();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,16 +15,6 @@ import at.melnemex.mbanking.activities.EServiceActivity;
 import at.melnemex.mbanking.activities.WebViewActivity;
 import at.melnemex.mbanking.fragments.GeoControlFormFragment;
 import at.melnemex.mbanking.models.eservice.geocontrol.GeoControlEdit;
-import androidx.fragment.app.Fragment;
-import at.melnemex.mbanking.activities.ElectronicCashOverviewActivity;
-import at.melnemex.mbanking.fragments.ElectronicCashDetailFragment;
-import at.melnemex.mbanking.fragments.GeoControlInfoFragment;
-import at.melnemex.mbanking.fragments.GeoControlSubmitFragment;
-import at.melnemex.mbanking.models.ElectronicCashAccount;
-import at.melnemex.mbanking.models.GeoControlStatus;
-import at.melnemex.mbanking.services.session.SessionManager;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -55,38 +44,5 @@ public class WebViewAndEServiceTest {
             assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlFormFragment);
             assertEquals(activity.getString(R.string.actionbar_title_geocontrol), activity.getSupportActionBar().getTitle().toString());
         }
-    }
-
-    @Test
-    public void aGeoControlChangeFromTheCardReachesTheBank() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        StandInRunner.logIn();
-        Intent geo;
-        try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class).setup()) {
-            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ElectronicCashDetailFragment));
-            ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
-            detail.binding.geoControlButton.performClick();
-            geo = shadowOf(c.get()).getNextStartedActivity();
-        }
-        try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, geo).setup()) {
-            Fragment form = c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            await(() -> !errors.isEmpty() || form.requireView().findViewById(R.id.positive).isEnabled());
-            form.requireView().findViewById(R.id.positive).performClick();  // the stand-in's card has geo control off: switch it on
-            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlInfoFragment);
-            GeoControlInfoFragment confirm = (GeoControlInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            await(() -> !errors.isEmpty() || confirm.positiveButton.isEnabled());
-            assertEquals(List.of(), errors);
-            assertTrue("the user's one device is chosen", confirm.positiveButton.isEnabled());
-            confirm.positiveButton.performClick();
-            await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);
-            assertEquals(List.of(), errors);
-            assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);
-        }
-        SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
-        session.clearAccountCaches();
-        List<?> cards = (List<?>) StandInRunner.await(session.getElectronicCashAccounts());
-        assertEquals(GeoControlStatus.ACTIVE, ((ElectronicCashAccount) cards.get(0)).getGeoControlStatus());
     }
 }
