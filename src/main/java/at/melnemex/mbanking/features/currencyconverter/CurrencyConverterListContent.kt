@@ -22,6 +22,7 @@ import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewComposableSing
 import at.melnemex.mbanking.features.eamoverviewscreen.EamLazyItems
 import at.melnemex.mbanking.features.eamoverviewscreen.EamUiState
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailState
+import at.melnemex.mbanking.features.main.composedAs
 import at.melnemex.mbanking.features.investmentportfoliodetail.SettlementAccountItem
 import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioHoldingsItems
 import at.melnemex.mbanking.features.investmentportfoliodetail.PortfolioSummaryItem
@@ -212,18 +213,15 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                         -800123673,
                         true,
                         OrderBookChooserLambda(dropDownItem, onSelect!!, 1),
-                    ) as @Composable LazyItemScope.() -> Unit,
+                    ).let { composedAs<@Composable LazyItemScope.() -> Unit>(it) },
                 )
                 val entries = primary as ArrayList<*>
                 // Keys come from the entries, so rows keep their state when the list is reordered.
                 scope.items(
                     entries.size,
                     ItemKeyProvider(0, entries) as (Int) -> Any,
-                    itemContent = composableLambdaInstance(
-                        -1842080272,
-                        true,
-                        @Composable { _: LazyItemScope, i: Int -> (entries[i] as DropDownItem).let { item -> TradeCenterSelectorItem(item.text, { (onSelect as (DropDownItem?) -> Unit)(item) }, item.id == dropDownItem?.id) } },
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    // a composable lambda of its own: one wrapped in composableLambdaInstance is invoked by a cast that its arity fails
+                    itemContent = { i: Int -> (entries[i] as DropDownItem).let { item -> TradeCenterSelectorItem(item.text, { (onSelect as (DropDownItem?) -> Unit)(item) }, item.id == dropDownItem?.id) } },
                 )
                 return Unit
             }

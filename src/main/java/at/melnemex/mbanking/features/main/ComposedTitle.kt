@@ -16,3 +16,10 @@ fun composedTitle(lambda: Function2<*, *, *>): @Composable () -> String =
 @Suppress("UNCHECKED_CAST")
 fun composedContent(lambda: Function2<*, *, *>): @Composable () -> Unit =
     { (lambda as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
+
+/**
+ * A lambda in compiled form (a ComposableLambda, which takes every arity) as the composable function type that the
+ * caller names. An `as` cast to a function type checks the arity that the object reports first, two here, and fails.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composedAs(lambda: Any): T = lambda as T
