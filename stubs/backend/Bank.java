@@ -252,6 +252,7 @@ class Bank {
             case "getPersonalFinanceManagerResultRequest": tx(u, r); return ok();
             case "getContactDataAgreementRequest": return contactData(u);
             case "updateContactDataAgreementRequest": return updateContactData(u, r);
+            case "updateContactDataRequest": return updateContactData(u, r);
             case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"));
             case "getAffirmationNetigateAgreementRequest": return obj(ok(), "agreedEmail", agreement(u).get("netigateEmail"),
                     "agreedPhone", agreement(u).get("netigatePhone"), "documents", data.get("affirmationDocuments"));
@@ -260,6 +261,7 @@ class Bank {
             case "updateAffirmationNetigateAgreementRequest": return agree(u, r, "netigateEmail", "agreedEmail", "netigatePhone", "agreedPhone");
             case "updateEBoxAgreementRequest": return agree(u, r, "sendToEBox", "sendToEBox");
             case "getAgreementResultRequest": tx(u, r); return ok();
+            case "getContactDataResultRequest": tx(u, r); return ok();
             case "getPrivatraOnboardingRequest": return obj(ok(), "accounts", accounts(u), "documents", privatraDocuments(false));
             case "privatraDocumentRequest": {
                 JsonObject d = find(privatraDocuments(true), "type", s(r, "documentType"));

@@ -4,24 +4,36 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel2;
 
 /**
- * fragment_settings_contactdata (DataBinderMapperImpl case 80). The form's inputs are found by
- * their "input_" tags by ContactDataFragment; this binding only holds the view model.
+ * fragment_settings_contactdata (DataBinderMapperImpl case 80): the contact data form
+ * (form_contact_data, slot 1) bound to the view model's contact data. ContactDataFragment finds the
+ * code inputs by their "input_" tags in the form's ets_codes.
  */
 public final class ContactIncludeBinding extends FragmentSettingsContactdataBinding {
+
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(2);
+    static {
+        sIncludes.setIncludes(0, new String[] {"form_contact_data"}, new int[] {1}, new int[] {R.layout.form_contact_data});
+    }
+
+    public final ContactDataBinding contactInclude;
 
     public long dirtyFlags;
 
     public ContactIncludeBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
     private ContactIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
+        contactInclude = (ContactDataBinding) bindings[1];
+        setContainedBinding(contactInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,16 +50,25 @@ public final class ContactIncludeBinding extends FragmentSettingsContactdataBind
 
     @Override
     public final void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
+        if ((flags & 0x3L) != 0) {
+            contactInclude.setViewModel(mViewModel == null ? null : mViewModel.getContactData());
+        }
+        executeBindingsOn(contactInclude);
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return contactInclude.hasPendingBindings();
     }
 
     @Override
@@ -55,7 +76,14 @@ public final class ContactIncludeBinding extends FragmentSettingsContactdataBind
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
+        contactInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contactInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -21,6 +21,12 @@ import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import at.melnemex.mbanking.helpers.ErrorUtils
+import at.melnemex.mbanking.models.ContactDataTransactionResult
+import at.melnemex.mbanking.models.TransactionType
+import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
+import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
+import at.melnemex.mbanking.viewmodel.common.Result2
 import io.github.muddz.styleabletoast.StyleableToast
 
 import org.slf4j.Logger
@@ -166,15 +172,32 @@ class ContactDataFragment : HiltSigningFragmentBase() {
             viewLifecycleOwner,
             Observer(::updateView)
         )
+        contactDataViewModel.activationResult.observe(viewLifecycleOwner, Observer(::updateView))
     }
 
     /**
      * The one handler of every source observed in onViewCreated: the code types to enter become
      * one input each in codesLayout, tagged as setupListeners looks them up; a message is shown as
-     * an error toast. Signing states and loading flags change nothing here.
+     * an error toast. The bank's socket announcing the signed change's result fetches it, and the
+     * fetched result closes the screen as saved. Loading flags change nothing here.
      */
     fun updateView(state: Any?) {
         when (state) {
+            is Result2<*> -> when (val data = state.data) {
+                is WebSocketTransactionResponseEvent -> when (data.type) {
+                    WebsocketNotificationType.TRANSACTION_RESULT_READY ->
+                        contactDataViewModel.loadTransactionResult(data.transactionId, TransactionType.CONTACT_DATA)
+                    WebsocketNotificationType.TRANSACTION_CANCELED ->
+                        StyleableToast.makeText(requireContext(), getString(R.string.settings_contactdata_canceled), 1, R.style.stylabletoast_error).show()
+                    else -> {}
+                }
+                is ContactDataTransactionResult -> {
+                    requireActivity().setResult(2)
+                    StyleableToast.makeText(requireContext(), getString(R.string.settings_contactdata_saved), 1, R.style.stylabletoast_info).show()
+                    requireActivity().finish()
+                }
+                else -> state.error?.let { updateView(ErrorUtils.getErrorMessage(requireContext(), it)) }
+            }
             is List<*> -> {
                 codesLayout.removeAllViews()
                 for (type in state.filterIsInstance<VerificationCodeType>()) {

@@ -22,7 +22,10 @@ class ContactDataViewModel2(context: Context, sessionEntryPoint: SessionEntryPoi
     lateinit var contactDataAgreement: ContactDataAgreement
     lateinit var verificationState: ContactDataModel
     lateinit var messageLiveData: SingleLiveEvent<String>
-    var txtRef: String? = null
+    /** The change's reference at the bank: the transaction whose result the socket announces. */
+    var txtRef: String?
+        get() = transactionId
+        set(value) { transactionId = value }
     // Shows the loading state while the contact data is sent.
     val isLoading = ObservableField(false)
 

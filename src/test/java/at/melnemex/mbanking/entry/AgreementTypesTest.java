@@ -64,7 +64,8 @@ public class AgreementTypesTest {
 
     @Test
     public void theContactDataAgreementShowsTheAddressTheBankNotifies() throws Exception {
-        String texts = open("HARDCONTACTDATA", UpdateContactDataFragment.class, R.string.actionbar_title_agreement_contactdata, "Ringstrasse 1");
+        String texts = open("HARDCONTACTDATA", UpdateContactDataFragment.class, R.string.actionbar_title_agreement_contactdata, "Ringstrasse 1")
+                .replaceAll("\\|+", "|");  // each field within its labelled box
         assertTrue(texts, texts.startsWith("Anna|Berger|") && texts.contains("1010") && texts.contains("Wien|AT"));
     }
 
