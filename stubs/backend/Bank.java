@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -527,16 +528,20 @@ class Bank {
     private JsonObject getStatements(Session s, JsonObject r) {
         JsonObject a = account(s.user, s(r, "accountNumber"));
         List<JsonObject> rows = sorted(list(a, "statements"), "bookingDate");
+        // without the session's strong authentication an scaLimit account answers only its newest bookings
+        boolean held = bool(a, "scaLimit") && !s.upgraded && rows.size() > SCA_FREE_BOOKINGS;
+        if (held) rows = rows.subList(0, SCA_FREE_BOOKINGS);
         String text = s(r, "text") == null ? null : s(r, "text").toLowerCase();
         JsonArray out = new JsonArray();
         boolean started = s(r, "fromRowId") == null;
         int max = r.has("maxRows") ? r.get("maxRows").getAsInt() : 50;
         for (JsonObject st : rows) {
             if (!started) { started = s(st, "id").equals(s(r, "fromRowId")); continue; }
-            long date = st.get("bookingDate").getAsLong();
+            LocalDate date = day(st.get("bookingDate").getAsLong());
             BigDecimal amount = dec(s(st, "amount"));
-            if (r.has("bookingDateFrom") && date < r.get("bookingDateFrom").getAsLong()) continue;
-            if (r.has("bookingDateTo") && date > r.get("bookingDateTo").getAsLong()) continue;
+            // the search form names days (its instants keep the time of day it was opened): the booking's day counts
+            if (r.has("bookingDateFrom") && date.isBefore(day(r.get("bookingDateFrom").getAsLong()))) continue;
+            if (r.has("bookingDateTo") && date.isAfter(day(r.get("bookingDateTo").getAsLong()))) continue;
             if (s(r, "amountMin") != null && amount.compareTo(dec(s(r, "amountMin"))) < 0) continue; // signed: the app sends charges as negative amounts
             if (s(r, "amountMax") != null && amount.compareTo(dec(s(r, "amountMax"))) > 0) continue;
             if (text != null && !(st.toString().toLowerCase().contains(text))) continue;
@@ -544,7 +549,14 @@ class Bank {
             if (out.size() >= max) break;
             out.add(statementOut(st));
         }
-        return obj(ok(), "statements", out, "scaLimit", bool(a, "scaLimit") && !s.upgraded);
+        return obj(ok(), "statements", out, "scaLimit", held);
+    }
+
+    /** How many of an scaLimit account's newest bookings the bank answers without strong authentication. */
+    static final int SCA_FREE_BOOKINGS = 2;
+
+    static LocalDate day(long instant) {
+        return Instant.ofEpochMilli(instant).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     JsonObject statementOut(JsonObject st) {
@@ -1217,20 +1229,34 @@ class Bank {
                 o.remove("text");
             }
         }
+        if (res.has("imprintUrl") && res.getAsJsonObject("imprintUrl").has("data")) { // an imprint's content is the link to its page
+            for (JsonElement imprint : res.getAsJsonObject("imprintUrl").getAsJsonArray("data")) {
+                imprint.getAsJsonObject().addProperty("content", pageBase + "imprint/" + s(imprint.getAsJsonObject(), "country"));
+            }
+        }
         return res;
     }
 
     /**
-     * The pages that the app opens in its web views (null: no such page): a news article ("news/ID") and an
-     * e-shop product ("aem/LINK", the product's link under the app's AEM address), the latter for the user
-     * whose link code (Helios' linkcodes) the query names.
+     * The pages that the app opens in its web views or browser (null: no such page): a news article ("news/ID"), a
+     * country's imprint ("imprint/COUNTRY"), an e-shop product ("aem/LINK", the product's link under the app's AEM
+     * address) and the transaction-limit page ("aem/limits/limit-app.html", the limit kind that the query names),
+     * the latter two for the user whose link code (Helios' linkcodes) the query names.
      */
-    synchronized String page(String path, JsonObject user) {
+    synchronized String page(String path, JsonObject user, String limit, String code) {
         String[] p = path.split("/", 2);
         if (p.length < 2) return null;
         if (p[0].equals("news")) {
             JsonObject ad = find(data.getAsJsonObject("sync").getAsJsonArray("ads"), "id", p[1]);
             return ad == null ? null : html(s(ad, "headline"), s(ad, "text"));
+        }
+        if (p[0].equals("imprint")) {
+            JsonObject imprint = find(data.getAsJsonObject("sync").getAsJsonArray("imprint"), "country", p[1]);
+            return imprint == null ? null : html("Imprint", s(imprint, "content"));
+        }
+        if (path.equals("aem/limits/limit-app.html")) {
+            return user == null || limit == null ? null
+                    : html("Transaction limit", "Limit " + limit + " of " + s(user, "name") + ", link code " + code + ".");
         }
         JsonObject product = find(data.getAsJsonArray("eShopProducts"), "link", p[1]);
         if (!p[0].equals("aem") || product == null || user == null) return null;

@@ -4,7 +4,8 @@
 // itself: the "international-services/" POST of services/backend (Bank), its WebSocket
 // ".../websocket" (Sockets), the Helios REST services (categorization, eam, authmobileapp) of
 // at/garlenia/eos2 and services/backend/helios (Helios), and the pages that the app opens in its web views
-// (GET /news/ID, an article; GET /aem/LINK?code=..., an e-shop product for a Helios link code: Bank.page).
+// (GET /news/ID, an article; GET /imprint/COUNTRY, the imprint; GET /aem/LINK?code=..., an e-shop product, and
+// GET /aem/limits/limit-app.html?limit=...&code=..., the transaction-limit page, for a Helios link code: Bank.page).
 // Helios is answered over HTTPS on a port of its own, with the self-signed certificate for
 // *.helios.test in helios.p12 (password "standin"; helios-trust.p12 holds the certificate alone, for
 // the client's trust store, and hosts lists the service names for 127.0.0.1).
@@ -186,8 +187,9 @@ public class BankServer {
             if (path.endsWith("/websocket") && "websocket".equalsIgnoreCase(ex.getHeader("Upgrade"))) {
                 return sockets.upgrade();
             }
-            if (ex.getMethod().equals("GET") && (path.startsWith("/news/") || path.startsWith("/aem/"))) {
-                String page = bank.page(path.substring(1), helios.linkCodeUser(ex.getRequestUrl().queryParameter("code")));
+            if (ex.getMethod().equals("GET") && (path.startsWith("/news/") || path.startsWith("/imprint/") || path.startsWith("/aem/"))) {
+                String code = ex.getRequestUrl().queryParameter("code");
+                String page = bank.page(path.substring(1), helios.linkCodeUser(code), ex.getRequestUrl().queryParameter("limit"), code);
                 return page == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "text/html; charset=UTF-8").setBody(page);
             }

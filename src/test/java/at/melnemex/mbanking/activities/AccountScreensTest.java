@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +37,7 @@ import at.melnemex.mbanking.models.pfm.PfmCategory;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionManager;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,10 +47,13 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The account screens (account detail, statement search, account settings) against the stand-in, logged in as LoginFragment does. */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // Compose lays out what a draw asks for (GUIDE.md)
 public class AccountScreensTest {
 
     static final List<Throwable> errors = new ArrayList<>();
@@ -94,18 +100,9 @@ public class AccountScreensTest {
         return text == null ? "" : text.toString();
     }
 
-    /** Clicks the first clickable Compose node whose merged text holds the label. */
-    public static void click(android.app.Activity a, String text) throws Exception {
-        List<SemanticsNode> all = new ArrayList<>();
-        nodes(a.getWindow().getDecorView(), all);
-        for (SemanticsNode n : all) {
-            AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-            if (click == null) continue;
-            List<SemanticsNode> inner = new ArrayList<>();
-            collect(n, inner);
-            for (SemanticsNode i : inner) if (label(i).contains(text)) { ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke(); return; }
-        }
-        throw new AssertionError("nothing clickable with " + text);
+    /** Taps what shows the text, as a finger can (DepotScreensTest.tap). */
+    public static void click(android.app.Activity a, String text) {
+        DepotScreensTest.tap(a, text);
     }
 
     /** Types into the first Compose text field. */
@@ -130,7 +127,7 @@ public class AccountScreensTest {
 
     @Test
     @Config(qualifiers = "h1000dp")  // a phone's height: the account card above the bookings takes its rows
-    public void anAccountShowsItsBookings() throws Exception {
+    public void anScaLimitAccountShowsItsNewestBookingsAndMoreAfterTheUpgrade() throws Exception {
         recordErrors();
         StandInRunner.logIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class)
@@ -140,28 +137,42 @@ public class AccountScreensTest {
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Current account", "2,450.00 €", "Available: 2,950.00 €",
-                    "Card payment supermarket", "Fresh Market", "-64.30 €", "Salary January", "Home Rentals")));
-            // the bank asks strong authentication for more of this account's statements: the add button opens the upgrade
+                    "Card payment supermarket", "Fresh Market", "-64.30 €", "Rent January", "Home Rentals")));
+            assertFalse(seen.toString(), seen.contains("Salary January"));  // the bank holds the older bookings back
+            // the bank asks strong authentication for more of this account's bookings: the button opens the upgrade
             AccountFragment account = (AccountFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof AccountFragment && f.getView() != null).findFirst().get();
-            assertEquals(View.VISIBLE, account.binding.addButton.getVisibility());
-            account.binding.addButton.performClick();
+            assertTrue(seen.toString(), seen.contains(c.get().getString(R.string.load_more_sca_required)));
+            DepotScreensTest.tap(account.binding.addButton);
             ShadowActivity.IntentForResult upgrade = shadowOf(c.get()).getNextStartedActivityForResult();
+            assertEquals(SecureLoginActivity.class.getName(), upgrade.intent.getComponent().getClassName());
             assertEquals("UPGRADE", upgrade.intent.getStringExtra("ORIGIN"));
             try (ActivityController<SecureLoginActivity> s = Robolectric.buildActivity(SecureLoginActivity.class, upgrade.intent).setup()) {
                 SecureLoginFragment secure = (SecureLoginFragment) s.get().getSupportFragmentManager().findFragmentById(R.id.content);
                 DepotScreensTest.await(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
-                secure.binding.secondaryActionButton.performClick();  // sign with the default device
+                DepotScreensTest.tap(secure.binding.secondaryActionButton);  // sign with the default device
                 DepotScreensTest.await(s.get()::isFinishing);
+                assertEquals(1, shadowOf(s.get()).getResultCode());
                 shadowOf(c.get()).receiveResult(upgrade.intent, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
             }
             DepotScreensTest.await(() -> account.binding.addButton.getVisibility() == View.GONE);  // upgraded: the bank holds nothing back
+            idle();
+            seen = screenTexts(c.get());
+            assertTrue(seen.toString(), seen.containsAll(List.of("Salary January", "Example Ltd", "Rent January", "Card payment supermarket")));
             assertEquals(List.of(), errors);
         }
     }
 
+    /** Picks the day in the date picker that shows, as the user does, and takes it. */
+    static void pick(LocalDate day) throws InterruptedException {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        DepotScreensTest.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        idle();
+    }
+
     @Test
-    public void aSearchWithTextAndCategoryListsOnlyTheMatchingBookings() throws Exception {
+    public void aOneDaySearchWithTextAndCategoryListsOnlyTheMatchingBookings() throws Exception {
         recordErrors();
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.getFeatures());  // as LoginFragment.proceedAfterLogin
@@ -175,7 +186,7 @@ public class AccountScreensTest {
             StatementSearchActivity activity = c.get();
             StatementSearchFragment form = (StatementSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.statement_search_fragment);
             assertEquals(View.VISIBLE, form.binding.categoryCompose.getVisibility());
-            click(activity, activity.getString(R.string.statement_category_selection_none));
+            DepotScreensTest.tap(activity, activity.getString(R.string.statement_category_selection_none));
             ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(PfmCategorySelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
             PfmCategory groceries = new PfmCategory("GROCERIES", "Groceries", "", 0, "cart", false, "LIVING");
@@ -183,10 +194,15 @@ public class AccountScreensTest {
             idle();
             assertTrue(composeTexts(activity).toString(), composeTexts(activity).toString().contains("Groceries"));
 
-            form.getCalendarFrom().set(2025, 0, 1);  // as the from-date picker sets it
+            // one day, the supermarket's (a booking's day as data.json's comment has it): each picker keeps the form's time of day
+            LocalDate day = LocalDate.now().minusDays(11).getMonth() == LocalDate.now().getMonth() ? LocalDate.now().minusDays(11) : LocalDate.now().withDayOfMonth(1);
+            DepotScreensTest.tap(form.binding.dateFrom);
+            pick(day);
+            DepotScreensTest.tap(form.binding.dateTo);
+            pick(day);
             ((TextView) activity.findViewById(R.id.postingText)).setText(" market ");  // typed into the fields the form's labels name
             ((TextView) activity.findViewById(R.id.labelToEditTextWidget)).setText("70");  // charges (the default) up to 70
-            form.binding.searchButton.performClick();
+            DepotScreensTest.tap(form.binding.searchButton);
             results = shadowOf(activity).getNextStartedActivity();
         }
         SearchForm sent = Parcels.unwrap(results.getParcelableExtra("searchForm"));
@@ -204,6 +220,7 @@ public class AccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")  // a phone's height: the save button under the form shows
     @SuppressWarnings("unchecked")
     public void accountSettingsSaveTheAccountsDescription() throws Exception {
         recordErrors();
@@ -218,7 +235,8 @@ public class AccountScreensTest {
             assertTrue(shown, shown.contains("[" + c.get().getString(R.string.account_configuration_leading_account_already_set_label) + "]"));  // the bank allows it, and it is
             typeText(c.get(), "Household ");
             idle();
-            click(c.get(), c.get().getString(R.string.account_configuration_save_button));
+            DepotScreensTest.showing(c.get(), c.get().getString(R.string.account_configuration_save_button));
+            DepotScreensTest.tap(c.get(), c.get().getString(R.string.account_configuration_save_button));
             AccountService accounts = (AccountService) StandInRunner.component().accountServiceProvider.get();
             // the account card after the reload from the stand-in
             await(() -> { try { return composeTexts(c.get()).toString().contains("[Household]"); } catch (Exception e) { throw new AssertionError(e); } });

@@ -57,7 +57,7 @@ public class AppStartTest {
             assertTrue(shown, shown.contains("[New savings plan]"));  // the stand-in's article in the news pager
             assertTrue(activity.slider.getItemAdapter().getAdapterItemCount() > 0);
 
-            AccountScreensTest.click(activity, "New savings plan");  // the article opens its page in a web view
+            DepotScreensTest.tap(activity, "New savings plan");  // the article opens its page in a web view
             DepotScreensTest.await(() -> { show(activity); return loadedPage(activity.getWindow().getDecorView()) != null; });
             String page = loadedPage(activity.getWindow().getDecorView());
             try (Scanner in = new Scanner(new URL(page).openStream(), "UTF-8")) {

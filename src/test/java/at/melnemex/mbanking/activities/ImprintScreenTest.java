@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.activities.FaqImprintScreenActivity;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The FAQ and imprint screen, opened from the launcher's drawer, lists what the launcher's database sync
- *  (StoreImprintCallable, StoreHelpAndFeedbackCallable) stored from the bank. */
+ *  (StoreImprintCallable, StoreHelpAndFeedbackCallable) stored from the bank; the imprint button opens the imprint's page. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImprintScreenTest {
@@ -42,10 +45,19 @@ public class ImprintScreenTest {
         }
         assertEquals(FaqImprintScreenActivity.class.getName(), intent.getComponent().getClassName());
         try (ActivityController<FaqImprintScreenActivity> c = Robolectric.buildActivity(FaqImprintScreenActivity.class, intent).setup()) {
-            String shown = DepotScreensTest.showing(c.get(), "[Faq imprint faq]");
+            String imprint = "[" + c.get().getString(R.string.faq_imprint_imprint) + "]";
+            String shown = DepotScreensTest.showing(c.get(), imprint);  // a button for the imprint that the sync stored
             assertEquals(List.of(), errors);
-            assertTrue(shown, shown.contains("[Faq imprint imprint]"));  // a row for the imprint that the sync stored
-            assertTrue(shown, shown.contains("[Faq imprint faq]"));  // and a button for the FAQ page of the synced help section
+            assertTrue(shown, shown.contains("[" + c.get().getString(R.string.faq_imprint_faq) + "]"));  // and one for the FAQ page of the synced help section
+            DepotScreensTest.tap(c.get(), c.get().getString(R.string.faq_imprint_imprint));
+            DepotScreensTest.await(() -> { DepotScreensTest.show(c.get()); return shadowOf(c.get()).peekNextStartedActivity() != null; });
+            Intent page = shadowOf(c.get()).getNextStartedActivity();  // the imprint's page, in the browser
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            try (Scanner in = new Scanner(new URL(page.getDataString()).openStream(), "UTF-8")) {
+                String text = in.useDelimiter("\\A").next();
+                assertTrue(text, text.contains("Example Bank AG, Ringstrasse 1, 1010 Wien"));
+            }
+            assertEquals(List.of(), errors);
         }
     }
 }

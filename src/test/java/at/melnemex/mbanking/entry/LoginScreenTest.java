@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -15,12 +16,10 @@ import at.melnemex.mbanking.activities.AgreementActivity;
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.activities.AccountActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
 import at.melnemex.mbanking.activities.OnBoardingActivity;
 import at.melnemex.mbanking.fragments.OnBoardingFragment;
 import at.melnemex.mbanking.activities.SecureLoginActivity;
-import at.melnemex.mbanking.fragments.AccountFragment;
 import at.melnemex.mbanking.fragments.SecureLoginFragment;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The login screen against the stand-in: a wrong PIN shows the refusal, the right one leads on, to a pending agreement first;
- * the strong-authentication user logs in through secure login, a session is upgraded there, and a biometric login opens the app.
+ * the strong-authentication user logs in through secure login, and a biometric login opens the app.
  */
 @RunWith(StandInRunner.class)
 public class LoginScreenTest {
@@ -51,7 +50,7 @@ public class LoginScreenTest {
             LoginFragment fragment = activity.loginFragment;
             fragment.binding.loginForm.bankingNumberInput.setText("10000001");
             fragment.binding.loginForm.pinInput.setText("11111");
-            fragment.binding.loginForm.loginButton.performClick();
+            tap(fragment.binding.loginForm.loginButton);
             await(() -> fragment.binding.loginForm.loginButton.isEnabled());
             androidx.fragment.app.Fragment refusal = activity.getSupportFragmentManager().findFragmentByTag("throwable_dialog");
             assertNotNull("no refusal shown", refusal);
@@ -60,7 +59,7 @@ public class LoginScreenTest {
             assertFalse(((SessionManager) fragment.sessionService).isLoggedIn());
 
             fragment.binding.loginForm.pinInput.setText("24680");
-            fragment.binding.loginForm.loginButton.performClick();
+            tap(fragment.binding.loginForm.loginButton);
             await(activity::isFinishing);
             assertTrue(((SessionManager) fragment.sessionService).isLoggedIn());
             assertTrue(activity.isFinishing());
@@ -77,7 +76,7 @@ public class LoginScreenTest {
             LoginFragment fragment = activity.loginFragment;
             fragment.binding.loginForm.bankingNumberInput.setText("10000003");  // the stand-in's user with a pending agreement
             fragment.binding.loginForm.pinInput.setText("11223");
-            fragment.binding.loginForm.loginButton.performClick();
+            tap(fragment.binding.loginForm.loginButton);
             await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertNotNull(next);
@@ -92,7 +91,7 @@ public class LoginScreenTest {
         try (ActivityController<SecureLoginActivity> c = Robolectric.buildActivity(SecureLoginActivity.class, intent).setup()) {
             SecureLoginFragment secure = (SecureLoginFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
-            secure.binding.secondaryActionButton.performClick();
+            tap(secure.binding.secondaryActionButton);
             await(c.get()::isFinishing);  // the device approves, the bank's socket tells the screen
             assertTrue(c.get().isFinishing());
             return shadowOf(c.get()).getResultCode();
@@ -106,7 +105,7 @@ public class LoginScreenTest {
             LoginFragment fragment = activity.loginFragment;
             fragment.binding.loginForm.bankingNumberInput.setText("10000002");
             fragment.binding.loginForm.pinInput.setText("13579");
-            fragment.binding.loginForm.loginButton.performClick();
+            tap(fragment.binding.loginForm.loginButton);
             await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
             ShadowActivity.IntentForResult secure = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(SecureLoginActivity.class.getName(), secure.intent.getComponent().getClassName());
@@ -120,27 +119,6 @@ public class LoginScreenTest {
         }
     }
 
-    @Test
-    public void anUpgradeFromTheAccountScreenCompletes() throws Exception {
-        StandInRunner.logIn();
-        Intent account = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class).putExtra("accountNumber", "12345678");
-        try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, account).setup()) {
-            await(() -> accountFragment(c.get()) != null);
-            AccountFragment fragment = accountFragment(c.get());
-            fragment.binding.addButton.performClick();
-            ShadowActivity.IntentForResult upgrade = shadowOf(c.get()).getNextStartedActivityForResult();
-            assertEquals(SecureLoginActivity.class.getName(), upgrade.intent.getComponent().getClassName());
-            assertEquals("UPGRADE", upgrade.intent.getStringExtra("ORIGIN"));
-            assertEquals(1, secureLogin(upgrade.intent));
-        }
-    }
-
-    private static AccountFragment accountFragment(AccountActivity activity) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof AccountFragment && f.getView() != null) return (AccountFragment) f;
-        return null;
-    }
-
     /** A login with the number saved offers biometrics; switched on, they keep the user's data, and the next login takes the finger. */
     @Test
     public void aBiometricLoginOpensTheApp() throws Exception {
@@ -152,11 +130,11 @@ public class LoginScreenTest {
             fragment.binding.loginForm.bankingNumberInput.setText("10000001");
             fragment.binding.loginForm.pinInput.setText("24680");
             fragment.binding.loginForm.saveNumberCheckbox.setChecked(true);
-            fragment.binding.loginForm.loginButton.performClick();
+            tap(fragment.binding.loginForm.loginButton);
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals(context.getString(R.string.biometric_activate_yes), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
             await(() -> activity.isFinishing() && new SharedPreferencesSettings(context).prefs.getString("UD", null) != null);
             ((SessionManager) fragment.sessionService).logout();
         }

@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
 data class AccountSettingsUiState(val selectedAccount: Account? = null, val isLoading: Boolean = false, val isMainAccount: Boolean = false, val isDefaultAccountAvailable: Boolean = false,
 												  val mainAccountLabel: String = "", val accountDescription: String = "", val accountButtonText: String = "",
 												  val accountCheckboxEnabled: Boolean = false, val error: Throwable? = null, val accountDescriptionMaxLength: Int = 30,
-												  val accounts: List<Account> = emptyList(), val accountUpdatedOnce: Boolean = false, val isSaveButtonEnabled: Boolean = false): Parcelable {
+												  val accounts: List<Account> = emptyList(), val accountUpdatedOnce: Boolean = false, val isSaveButtonEnabled: Boolean = true): Parcelable {
 
 }

@@ -300,7 +300,7 @@ fun ButtonSection(
                     disabledContentColor = Color.Gray
                 ),
                 contentPadding = PaddingValues(MaterialTheme.extendedTheme.buttonDimensions.contentPadding),
-                content = {},
+                content = { Text(stringResource(R.string.splash_privatra_button), maxLines = 1) },
             )
         }
 

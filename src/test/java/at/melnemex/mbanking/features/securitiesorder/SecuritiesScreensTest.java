@@ -108,8 +108,8 @@ public class SecuritiesScreensTest {
         tap(book, "Orderbook filter status");
         showing(book, "Canceled");
         tap(book, "Canceled");
-        showing(book, "Orderbook filter search button");
-        tap(book, "Orderbook filter search button");
+        showing(book, "Search");
+        tap(book, "Search");
         shown = showing(book, "DE0000000003");  // the orders found
         assertTrue(shown, shown.contains("Orderbook search result") && shown.contains("Rhine Tech SE") && !shown.contains("AT0000000002"));
         assertEquals(List.of(), errors);

@@ -12,8 +12,10 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,5 +46,10 @@ public class HeliosStandInTest {
         assertEquals(List.of(), errors);
         String url = shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue("limit page: " + url, url != null && url.matches(".*/limits/limit-app\\.html\\?limit=ip&portalId=.*&code=\\d{6}&mode="));
+        String code = url.replaceAll(".*&code=(\\d+).*", "$1");
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {  // what the web view shows
+            String page = in.useDelimiter("\\A").next();
+            assertTrue(page, page.contains("Limit ip of Anna Berger, link code " + code + "."));
+        }
     }
 }
