@@ -1171,9 +1171,23 @@ class Bank {
                 "defaultDevice", false, "lastChangedAt", now()));
         JsonObject tx = newTx(u, "ADD_NEW_DEVICE", "D");
         tx.addProperty("activationCode", code);
-        tx.addProperty("qrCode", id + ":" + code);
-        return obj(ok(), "activationCode", code, "qrCode", id + ":" + code, "deliverQrCodeToSecurityApp", false,
+        tx.addProperty("qrCode", qrImage(id + ":" + code));
+        return obj(ok(), "activationCode", code, "qrCode", s(tx, "qrCode"), "deliverQrCodeToSecurityApp", false,
                 "txReference", s(tx, "ref"));
+    }
+
+    /** The activation data as the bank sends it to the app: a QR image (PNG, base64), which the app decodes and shows. */
+    private static String qrImage(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- public data

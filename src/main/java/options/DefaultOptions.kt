@@ -25,10 +25,13 @@ object DefaultOptions {
 }
 
 /**
- * Queues each message in AppSession.pendingItems and posts the queue with the session's ids;
- * messages of channels that keep their messages stay queued after a post.
+ * Queues each message in AppSession.pendingItems and posts the queued messages that no post under
+ * way carries yet, with the session's ids; messages of channels that keep their messages stay
+ * queued after a post, and a failed post's messages go with the next one.
  */
 class CommunicationClient {
+    private val posting: MutableSet<PendingMessage> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+
     fun send(
         id: String?,
         channel: CommunicationChannel,
@@ -38,7 +41,7 @@ class CommunicationClient {
     ) {
         val pending = synchronized(AppSession.pendingItems) {
             AppSession.pendingItems.add(PendingMessage(query, channel, payload ?: "", callback, id))
-            AppSession.pendingItems.filterIsInstance<PendingMessage>()
+            AppSession.pendingItems.filterIsInstance<PendingMessage>().filter { it !in posting }.also { posting.addAll(it) }
         }
         val api: ChatApi = m0.h()
         val tracker = AppSession.actionTracker
@@ -55,14 +58,17 @@ class CommunicationClient {
                 call: Call<MutableList<CommunicationMessage?>?>,
                 response: Response<MutableList<CommunicationMessage?>?>
             ) {
-                if (response.isSuccessful) {
-                    synchronized(AppSession.pendingItems) {
+                synchronized(AppSession.pendingItems) {
+                    posting.removeAll(pending)
+                    if (response.isSuccessful) {
                         AppSession.pendingItems.removeAll(pending.filter { !it.channel.isKeepMessagesInQueue })
                     }
                 }
             }
 
-            override fun onFailure(call: Call<MutableList<CommunicationMessage?>?>, t: Throwable) = Unit
+            override fun onFailure(call: Call<MutableList<CommunicationMessage?>?>, t: Throwable) {
+                synchronized(AppSession.pendingItems) { posting.removeAll(pending) }
+            }
         })
     }
 }

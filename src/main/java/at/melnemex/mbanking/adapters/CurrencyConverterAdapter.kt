@@ -158,12 +158,23 @@ class CurrencyConverterAdapter(val context: Context) :
         throw IllegalArgumentException("Unknown view type $viewType")
     }
 
+    var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
     /**
      * An amount typed into one row: the other favourites get the same value in their currencies,
-     * over EUR (foreignToEur is the euro amount of one foreign unit).
+     * over EUR (foreignToEur is the euro amount of one foreign unit). Only the row being typed in
+     * (the focused one) converts: a field that was emptied keeps a second watcher after it loses
+     * focus, which would take the text that rebinding its row sets for an entry; the other rows'
+     * fields drop such a watcher before they are rebound.
      */
     val updateTask: (java.math.BigDecimal?, String?, java.math.BigDecimal?) -> Unit = { value, currency, rate ->
-        if (value != null && rate != null && rate.signum() != 0) {
+        val list = recyclerView
+        val editing = list?.findFocus()?.let { list.findContainingViewHolder(it) } as? AmountInputViewHolder
+        if (value != null && rate != null && rate.signum() != 0 && editing != null && editing.currency == currency) {
             val eur = value.multiply(rate)
             items.forEachIndexed { index, entry ->
                 val item = entry as CurrencyConverterItemData
@@ -171,6 +182,9 @@ class CurrencyConverterAdapter(val context: Context) :
                     item.amount = value
                 } else if (item.foreignToEur != null) {
                     item.amount = eur.divide(item.foreignToEur, 4, java.math.RoundingMode.HALF_UP)
+                    (list.findViewHolderForAdapterPosition(index) as? AmountInputViewHolder)?.let {
+                        it.binding!!.amountInput.removeTextChangedListener(it)
+                    }
                     notifyItemChanged(index)
                 }
             }

@@ -64,11 +64,11 @@ public final class AffirmationCallback implements Consumer, Action {
                 boolean isTrue = Boolean.TRUE.equals(termsAgreed);
                 ObservableField termsField = agreementViewModel.termsAccepted;
                 ObservableField privacyField = agreementViewModel.privacyAccepted;
-                // TRUE sets privacy on and terms off; FALSE sets the reverse; null clears both.
-                if (isTrue) {
+                // FALSE sets privacy on and terms off; TRUE sets the reverse; null clears both.
+                if (Boolean.FALSE.equals(affirmationAgreement.getAgreed())) {
                     privacyField.set(Boolean.TRUE);
                     termsField.set(Boolean.FALSE);
-                } else if (Boolean.FALSE.equals(affirmationAgreement.getAgreed())) {
+                } else if (isTrue) {
                     termsField.set(Boolean.TRUE);
                     privacyField.set(Boolean.FALSE);
                 } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -66,11 +67,10 @@ public class AgreementTest {
             BigDataAgreementFragment fragment = (BigDataAgreementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> "Anna's phone".contentEquals(fragment.binding.acceptButton.getText())
                     && fragment.binding.buttonContainer.getChildCount() > 0);  // devices and the agreement loaded
-            fragment.binding.firstRadioButton.performClick();
-            if (disagreeAfterwards) fragment.binding.secondRadioButton.performClick();
+            tap(fragment.binding.firstRadioButton);
+            if (disagreeAfterwards) tap(fragment.binding.secondRadioButton);
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("submit enabled", fragment.binding.declineButton.isEnabled());
-            fragment.binding.declineButton.performClick();
+            tap(fragment.binding.declineButton);  // submit
             await(() -> activity.isFinishing() || !errors.isEmpty());
             assertEquals(List.of(), errors);
             Result2<?> result = (Result2<?>) ((BaseTransactionViewModel) fragment.getVModel()).events.getValue();
@@ -88,7 +88,6 @@ public class AgreementTest {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         StandInRunner.await(StandInRunner.logIn().getFeatures());  // as the app does once logged in
-        Intent intent, pairing;
         try (ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup()) {
             SettingsFragment settings = (SettingsFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             assertEquals(List.of(), errors);
@@ -101,9 +100,8 @@ public class AgreementTest {
             rows.put(settings.devicesView, "Authorization devices|");
             List<String> opened = new ArrayList<>();
             for (java.util.Map.Entry<android.view.View, String> row : rows.entrySet()) {
-                assertTrue(row.getValue(), row.getKey().isShown());
                 assertEquals(row.getValue(), texts(row.getKey()));
-                row.getKey().performClick();
+                tap(row.getKey());
                 Intent next = shadowOf(c.get()).getNextStartedActivity();
                 if (next != null) opened.add(next.getComponent().getShortClassName() + " " + next.getStringExtra("TRANSACTION_TYPE")
                         + " " + next.getStringExtra("compose_direction_bundle"));
@@ -114,13 +112,24 @@ public class AgreementTest {
                     ".activities.AuthorizationDeviceListActivity null null"), opened);
             assertTrue(settings.biometricsToggle.isChecked());  // its row turns it on
             assertTrue(settings.lockScreenToggle.isChecked());
-            settings.bigDataLayout.performClick();
-            intent = shadowOf(c.get()).getNextStartedActivity();
-            settings.devicePairingLayout.performClick();
-            pairing = shadowOf(c.get()).getNextStartedActivity();
         }
-        SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
-        try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, intent).setup()) {
+    }
+
+    /** The screen that the settings row opens. */
+    private static Intent fromSettings(java.util.function.Function<SettingsFragment, android.view.View> row) {
+        try (ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup()) {
+            tap(row.apply((SettingsFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)));
+            return shadowOf(c.get()).getNextStartedActivity();
+        }
+    }
+
+    @Test
+    public void theBigDataSettingIsSwitchedAtTheBankWhenAuthorized() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.getFeatures());  // as the app does once logged in
+        try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, fromSettings(s -> s.bigDataLayout)).setup()) {
             await(() -> !errors.isEmpty() || !controller.get().getSupportFragmentManager().getFragments().isEmpty()
                     && controller.get().getSupportFragmentManager().getFragments().get(0).getView() != null);
             assertEquals(List.of(), errors);
@@ -131,13 +140,21 @@ public class AgreementTest {
                     session.backendService.getBigDataSettings(session.session.sessionId, session.getPortalId()))).getAgreed();
             assertFalse(agreed.call());
             assertEquals("Authorize", fragment.binding.retryButton.getText().toString());
-            fragment.binding.retryButton.performClick();
+            tap(fragment.binding.retryButton);
             await(() -> controller.get().isFinishing() || !errors.isEmpty());
             assertEquals(List.of(), errors);
             assertEquals(2, shadowOf(controller.get()).getResultCode());
             assertTrue("the bank has the consent switched", agreed.call());
         }
-        try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, pairing).setup()) {
+    }
+
+    @Test
+    public void theDevicePairingSettingPairsTheDeviceAtTheBankWhenAuthorized() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.getFeatures());  // as the app does once logged in
+        try (ActivityController<SigningActivity> controller = Robolectric.buildActivity(SigningActivity.class, fromSettings(s -> s.devicePairingLayout)).setup()) {
             BaseSigningFragment fragment = (BaseSigningFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
             java.util.concurrent.Callable<Boolean> paired = () -> ((DevicePairingSetting) StandInRunner.await(session.backendService.getDevicePairingSetting(
                     session.session.sessionId, session.getPortalId(), ((DevicePairingSettingViewModel) fragment.getViewModel()).getPairingCode()))).getCurrentStatus();
@@ -145,7 +162,7 @@ public class AgreementTest {
             assertFalse(paired.call());
             MaterialButton authorize = ((TransferStepBinding4) DataBindingUtil.getBinding(fragment.requireView())).retryButton;
             assertEquals("Authorize", authorize.getText().toString());
-            authorize.performClick();
+            tap(authorize);
             await(() -> shadowOf(controller.get()).getResultCode() == 2 || !errors.isEmpty());
             assertEquals(List.of(), errors);
             assertTrue("the bank has this device paired", paired.call());

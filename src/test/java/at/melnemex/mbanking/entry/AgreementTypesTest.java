@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +20,10 @@ import at.melnemex.mbanking.databinding.AuthorizationBindingBase;
 import at.melnemex.mbanking.databinding.ContactDataBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.UpdateContactDataFragment;
 import at.melnemex.mbanking.databinding.AgreementBindingImpl;
+import at.melnemex.mbanking.databinding.RadioButtonsFormBinding;
+import at.melnemex.mbanking.models.AffirmationAgreement;
 import at.melnemex.mbanking.models.AffirmationNetigateAgreement;
+import at.melnemex.mbanking.viewmodel.AuthorizationViewModel;
 import at.melnemex.mbanking.models.ContactDataAgreement;
 import at.melnemex.mbanking.models.EBoxMessage;
 import at.melnemex.mbanking.models.EBoxMessageDetail;
@@ -79,7 +83,7 @@ public class AgreementTypesTest {
             form.streetEditText.setText("Opernring");
             form.houseNumberEditText.setText("7");
             form.emailEditText.setText("clara@new.local");
-            form.saveButton.performClick();  // the bank checks the change and sends the e-mail code to the e-box
+            tap(form.saveButton);  // the bank checks the change and sends the e-mail code to the e-box
             await(() -> fragment.getCodesContainer().getChildCount() > 0);
             assertTrue(texts(fragment.requireView()), texts(fragment.requireView()).contains(controller.get().getString(R.string.contactdata_verificationcode_email_empty)));
 
@@ -89,7 +93,7 @@ public class AgreementTypesTest {
                     session.session.sessionId, mail.getUuid(), session.getPortalId()))).get(0).getText();
             ((TextView) fragment.getCodesContainer().findViewWithTag("input_email")).setText(text.replaceAll(".* is (\\d+)\\.", "$1"));
             assertTrue("authorize enabled", fragment.binding.primaryButton.isEnabled());
-            fragment.binding.primaryButton.performClick();  // the signed change with the code
+            tap(fragment.binding.primaryButton);  // the signed change with the code
             await(() -> controller.get().isFinishing());
             ContactDataAgreement stored = (ContactDataAgreement) StandInRunner.await(
                     session.backendService.getContactData(session.session.sessionId, session.getPortalId()));
@@ -99,9 +103,32 @@ public class AgreementTypesTest {
     }
 
     @Test
-    public void theAffirmationAgreementListsItsDocument() throws Exception {
-        open("SOFTAFFIRMATION", AffirmationAgreementFragment.class, R.string.actionbar_title_agreement_affirmation,
-                "Information on the use of my contact data");
+    public void aDisagreementWithTheAffirmationIsStoredAndShowsAsSuchWhenOpenedAgain() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        SessionManager session = StandInRunner.logIn();
+        Intent intent = new Intent().putExtra("EXTRA_AGREEMENTTYPE", "SOFTAFFIRMATION");
+        for (boolean again : new boolean[] {false, true})
+        try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
+            AffirmationAgreementFragment fragment = (AffirmationAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            await(() -> texts(fragment.requireView()).contains("Information on the use of my contact data")
+                    && ((AuthorizationViewModel) fragment.viewModel).selectedDevice != null);
+            assertEquals(controller.get().getString(R.string.actionbar_title_agreement_affirmation), controller.get().getSupportActionBar().getTitle().toString());
+            RadioButtonsFormBinding form = fragment.binding;
+            assertEquals("I agree|I disagree", form.radioOne.getText() + "|" + form.radioTwo.getText());
+            if (again) {  // the bank's stored answer
+                assertEquals("I agree, I disagree checked", List.of(false, true), List.of(form.radioOne.isChecked(), form.radioTwo.isChecked()));
+                break;
+            }
+            tap(form.radioTwo);
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(form.buttonTwo);  // Authorize
+            await(() -> controller.get().isFinishing() || !errors.isEmpty());
+            assertEquals(List.of(), errors);
+            AffirmationAgreement stored = (AffirmationAgreement) StandInRunner.await(
+                    session.backendService.getAffirmationAgreement(session.session.sessionId, session.getPortalId()));
+            assertEquals(false, stored.getAgreed());
+        }
     }
 
     @Test
@@ -114,12 +141,12 @@ public class AgreementTypesTest {
             NetigateAgreementFragment fragment = (NetigateAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> texts(fragment.requireView()).contains("Anna's phone"));
             AgreementBindingImpl binding = (AgreementBindingImpl) fragment.binding;
-            binding.radioOption1.performClick();  // e-mail: I agree, then I disagree
-            binding.radioOption2.performClick();
-            binding.radioOption3.performClick();  // phone: I agree
+            tap(binding.radioOption1);  // e-mail: I agree, then I disagree
+            tap(binding.radioOption2);
+            tap(binding.radioOption3);  // phone: I agree
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("authorize enabled", binding.acceptButton.isShown() && binding.acceptButton.isEnabled());
-            binding.acceptButton.performClick();
+            tap(binding.acceptButton);
             await(() -> controller.get().isFinishing());
             AffirmationNetigateAgreement stored = (AffirmationNetigateAgreement) StandInRunner.await(
                     session.backendService.getAffirmationNetigateAgreement(session.session.sessionId, session.getPortalId()));
@@ -145,10 +172,10 @@ public class AgreementTypesTest {
             DevicePairingFragment fragment = (DevicePairingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> texts(fragment.requireView()).contains("Anna's phone"));
             assertEquals(activity.getString(R.string.actionbar_title_agreement_device_pairing), activity.getSupportActionBar().getTitle().toString());
-            fragment.binding.acceptRadio.performClick();
+            tap(fragment.binding.acceptRadio);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("confirm enabled", fragment.binding.confirmButton.isEnabled());
-            fragment.binding.confirmButton.performClick();
+            tap(fragment.binding.confirmButton);
             await(() -> activity.isFinishing() || !errors.isEmpty());
             assertEquals(List.of(), errors);
             assertTrue("the screen closes once the bank has the answer", activity.isFinishing());

@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.inbox;
 
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,16 +44,20 @@ public class AdviserScreenTest {
         // the feedback buttons show their words, and a mail to the adviser greets her by name
         assertEquals(c.get().getString(R.string.help_feedback_opinion), ((TextView) c.get().findViewById(R.id.feedback_opinion_button)).getText().toString());
         assertEquals(c.get().getString(R.string.help_rate_app), ((TextView) c.get().findViewById(R.id.feedback_rate_button)).getText().toString());
-        ((ViewGroup) c.get().findViewById(R.id.adviser_buttons)).getChildAt(1).performClick();
+        tap(((ViewGroup) c.get().findViewById(R.id.adviser_buttons)).getChildAt(1));
         Intent mail = shadowOf(c.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Dear Clara Wagner,"));
-        c.get().findViewById(R.id.start_chat_button).performClick();
+        tap(c.get().findViewById(R.id.start_chat_button));
         // the chat shows over the screen, and its session at the vendor's server is open
         await(() -> c.get().getWindow().findViewById(1367691736) != null);
         ChatOverlay overlay = (ChatOverlay) c.get().getWindow().findViewById(1367691736);
         assertNotNull(overlay);
         await(() -> overlay.fragment != null && overlay.fragment.getView() != null);
-        assertEquals(View.VISIBLE, overlay.fragment.closeButton.getVisibility());
+        assertTrue(overlay.fragment.closeButton.isShown());
+        // Close stands out from the overlay behind it
+        int text = overlay.fragment.closeButton.getCurrentTextColor();
+        int back = ((android.graphics.drawable.ColorDrawable) overlay.fragment.getView().getBackground()).getColor();
+        assertTrue(Integer.toHexString(text) + " on " + Integer.toHexString(back), Math.abs(luminance(text) - luminance(back)) > 0.5);
         String tenant = BuildConfig.CHAT_VISOR_TENANT_ID;
         String visitor = AppSession.INSTANCE.getActionTracker().a();
         String sessionId = (String) AppSession.INSTANCE.getActionTracker().d;
@@ -62,10 +67,18 @@ public class AdviserScreenTest {
         assertTrue("the chat did not open at the stand-in", opened.chatOpen);
         assertEquals(visitor, opened.customerId);
         assertEquals(AdviserActivity.class.getName(), opened.page);
-        // a line the user writes into the chat reaches the session
+        // the lines the user writes into the chat reach the session once each
         DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "Hello, I have a question");
-        await(() -> !opened.transcript.isEmpty());
-        assertEquals(List.of("Hello, I have a question"), opened.transcript);
+        for (int i = 0; i < 250 && opened.transcript.isEmpty(); i++) Thread.sleep(20);  // the next line comes before the first one's answer
+        DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "It is about my card");
+        await(() -> opened.transcript.size() >= 2);
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(List.of("Hello, I have a question", "It is about my card"), new ArrayList<>(opened.transcript));
         assertEquals(List.of(), errors);
+    }
+
+    private static double luminance(int color) {
+        return (0.2126 * android.graphics.Color.red(color) + 0.7152 * android.graphics.Color.green(color) + 0.0722 * android.graphics.Color.blue(color)) / 255;
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Currency converter: the favourites come with the bank's rates, and an amount typed in one currency
- *  shows converted in the others. */
+ *  shows converted in the others, also after a field was emptied. */
 @RunWith(StandInRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CurrencyConverterScreensTest {
@@ -38,7 +38,7 @@ public class CurrencyConverterScreensTest {
     }
 
     @Test
-    public void anAmountInDollarsShowsInTheOtherCurrencies() throws Exception {
+    public void anAmountTypedInOneCurrencyShowsInTheOthersAlsoAfterAFieldWasEmptied() throws Exception {
         Locale saved = Locale.getDefault();
         Locale.setDefault(Locale.ENGLISH);
         try {
@@ -46,24 +46,48 @@ public class CurrencyConverterScreensTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         ActivityController<CurrencyConverterFavoritesActivity> c = Robolectric.buildActivity(CurrencyConverterFavoritesActivity.class).setup();
         idle();
-        assertEquals(List.of(), errors);
         CurrencyConverterFavoritesFragment f = (CurrencyConverterFavoritesFragment)
                 c.get().getSupportFragmentManager().findFragmentById(R.id.currencyconverter_fragment);
         RecyclerView rv = f.binding.recyclerView;
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
         List<String> codes = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount() - 1; i++) codes.add(row(rv, i).getBinding().transactionCurrencyInfoCode.getText().toString());
+        for (int i = 0; i < 4; i++) { field(rv, i); codes.add(row(rv, i).getBinding().transactionCurrencyInfoCode.getText().toString()); }
         assertEquals(List.of("USD", "GBP", "CZK", "CHF"), codes); // in the stored country order
-
-        row(rv, 0).getBinding().amountInput.requestFocus();
-        row(rv, 0).getBinding().amountInput.setText("100");
-        idle();
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
-        // 100 USD at 0.9210 EUR each, in CHF at 1.0650 EUR each
-        assertEquals("86.4789", row(rv, 3).getBinding().amountInput.getText().toString());
+        focus(field(rv, 2));  // CZK
+        type(field(rv, 2), "3");
+        field(rv, 2).getText().delete(0, field(rv, 2).length());  // emptied: the field resets to 0.00
+        field(rv, 2).getText().replace(0, field(rv, 2).length(), "3");  // typed over
+        type(field(rv, 2), "00");
+        // 300 CZK at 0.0398 EUR each, in USD at 0.9210 EUR each
+        assertEquals("300|12.9642", field(rv, 2).getText() + "|" + field(rv, 0).getText());
+        focus(field(rv, 0));  // USD
+        type(field(rv, 0), "5");
+        PushAlertScreensTest.draw(c.get(), new ArrayList<>());
+        android.widget.EditText czk = field(rv, 2);
+        assertEquals(List.of(), errors);
+        // 5 USD at 0.9210 EUR each, in CZK at 0.0398 EUR each
+        assertEquals("115.7035", czk.getText().toString());
         } finally {
             Locale.setDefault(saved);
         }
+    }
+
+    /** The amount field of the row, the list laid out as drawn. */
+    private static android.widget.EditText field(RecyclerView rv, int i) throws InterruptedException {
+        for (int k = 0; k < 10; k++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        return row(rv, i).getBinding().amountInput;
+    }
+
+    private static void focus(android.widget.EditText field) throws InterruptedException {
+        DepotScreensTest.tap(field);
+        field.requestFocus();
+        idle();
+    }
+
+    /** Types the text key by key at the cursor. */
+    private static void type(android.widget.EditText field, String text) throws InterruptedException {
+        for (char ch : text.toCharArray()) field.getText().insert(field.getSelectionEnd(), String.valueOf(ch));
+        idle();
     }
 
     @Test

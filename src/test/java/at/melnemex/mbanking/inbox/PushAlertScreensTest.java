@@ -27,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting;
+import at.melnemex.mbanking.services.session.SessionManager;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,16 +117,30 @@ public class PushAlertScreensTest {
         draw(c.get(), new ArrayList<>());
         PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(false, list.binding.toggle.isChecked());
-        int[] at = new int[2];
-        list.binding.toggle.getLocationInWindow(at);
-        float x = at[0] + list.binding.toggle.getWidth() / 2f, y = at[1] + list.binding.toggle.getHeight() / 2f;
-        View decor = c.get().getWindow().getDecorView();
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tap(list.binding.toggle);
         idle();
         assertEquals(List.of(), errors);
         assertTrue(list.binding.toggle.isChecked());
         assertEquals(View.VISIBLE, list.binding.addButton.getVisibility());  // the bank reports them on
+    }
+
+    @Test
+    public void onAPhoneWithoutPushServiceTheSwitchTurnsPushNotificationsOn() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        SessionManager session = StandInRunner.logIn("10000003", "11223", "DEV3");  // no push service hands the app a token
+        assertEquals(null, session.sessionData.pushToken);
+        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
+        idle();
+        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        draw(c.get(), new ArrayList<>());
+        assertEquals(false, list.binding.toggle.isChecked());
+        tap(list.binding.toggle);
+        idle();
+        assertEquals(List.of(), errors);
+        assertTrue(list.binding.toggle.isChecked());
+        assertTrue("the bank has them on", ((at.melnemex.mbanking.models.pushnotification.PushNotificationSettings) StandInRunner.await(
+                session.backendService.getPushNotificationSettings(session.session.sessionId, null, session.getPortalId()))).getActive());
     }
 
     @Test
@@ -135,8 +152,8 @@ public class PushAlertScreensTest {
                 .putExtra("notificationType", "EBOX");
         ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
         PushAlertFragment edit = (PushAlertFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        edit.binding.toggle.setChecked(true);
-        edit.binding.actionButton.performClick();
+        tap(edit.binding.toggle);
+        tap(edit.binding.actionButton);
         idle();
         assertEquals(List.of(), errors);
         assertTrue(e.get().isFinishing());
@@ -164,43 +181,96 @@ public class PushAlertScreensTest {
         ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
         idle();
         AccountBalancePushNotificationFragment edit = (AccountBalancePushNotificationFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        edit.binding.accountSelector.performClick();  // the user picks the account
+        tap(edit.binding.accountSelector);  // the user picks the account
         idle();
         ShadowActivity.IntentForResult pick = shadowOf(e.get()).getNextStartedActivityForResult();
         assertEquals(AccountSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(e.get()).getNextStartedActivity();
         shadowOf(e.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("accountNumberSelection", "12345678"));
         idle();
-        edit.binding.switchPrimary.setChecked(true);  // tell me when the balance rises above
-        edit.binding.amountInput.setText("3000");
+        // each switch's amount field follows it
+        android.widget.CompoundButton upper = limitSwitch(edit, R.string.layouts1_upper_limit), lower = limitSwitch(edit, R.string.layouts1_lower_limit);
+        tap(upper);
         idle();
-        edit.binding.confirmButton.performClick();
+        type(upper, "3000");
+        tap(lower);
+        idle();
+        type(lower, "500");
+        idle();
+        draw(e.get(), new ArrayList<>());
+        tap(edit.binding.confirmButton);
         idle();
         assertEquals(List.of(), errors);
         assertTrue("the screen closes once the alert is stored", e.get().isFinishing());
         assertEquals(1, shadowOf(e.get()).getResultCode());
         assertEquals(null, shadowOf(e.get()).getNextStartedActivity());  // no account selection
+        SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
+        AccountBalancePushNotificationSetting atBank = (AccountBalancePushNotificationSetting) ((at.melnemex.mbanking.models.pushnotification.PushNotificationSettings)
+                StandInRunner.await(session.backendService.getPushNotificationSettings(session.session.sessionId, null, session.getPortalId()))).getSettings()
+                .stream().filter(AccountBalancePushNotificationSetting.class::isInstance).findFirst().get();
+        assertEquals("upper 3000, lower 500", List.of(3000, 500), List.of(atBank.getUpperLimitAmount().getAmount().intValue(), atBank.getLowerLimitAmount().getAmount().intValue()));
 
         ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
         idle();
         PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
         RecyclerView rv = list.binding.listView;
         rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
-        rv.getChildAt(1).performClick();  // the stored alert
+        assertEquals(false, list.binding.toggle.isChecked());
+        tap(list.binding.toggle);  // the alerts show while push notifications are on
+        idle();
+        draw(c.get(), new ArrayList<>());
+        // the add button at the bottom right: a white plus on the accent disc
+        View fab = list.binding.addButton;
+        assertTrue(fab.isShown());
+        Bitmap b = Bitmap.createBitmap(fab.getWidth(), fab.getHeight(), Bitmap.Config.ARGB_8888);
+        fab.draw(new Canvas(b));
+        int white = pixels(b, 0xFFFFFFFF), disc = pixels(b, c.get().getColor(R.color.accent));
+        assertTrue(white + " white, " + disc + " accent", white > 20 && disc > 4 * white);
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        tap(rv.getChildAt(1));  // the stored alert
         Intent open = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         ActivityController<PushNotificationEditActivity> stored = Robolectric.buildActivity(PushNotificationEditActivity.class, open).setup();
         idle();
         assertEquals(List.of(), errors);
+        AccountBalancePushNotificationFragment opened = (AccountBalancePushNotificationFragment) stored.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("the stored limits under their words", List.of("3000", "500"), List.of(amount(limitSwitch(opened, R.string.layouts1_upper_limit)),
+                amount(limitSwitch(opened, R.string.layouts1_lower_limit))));
         androidx.appcompat.widget.Toolbar toolbar = stored.get().findViewById(R.id.app_toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.menu_delete_push_alert).isVisible());
         shadowOf(stored.get()).clickMenuItem(R.id.menu_delete_push_alert);
         idle();
         AccountBalancePushNotificationFragment shown = (AccountBalancePushNotificationFragment) stored.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) shown.getChildFragmentManager().findFragmentByTag("delete");
-        ((androidx.appcompat.app.AlertDialog) ask.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((androidx.appcompat.app.AlertDialog) ask.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle();
         assertEquals(List.of(), errors);
         assertTrue(stored.get().isFinishing());
         assertEquals(2, shadowOf(stored.get()).getResultCode());  // deleted
+        tap(list.binding.toggle);  // and push notifications off again, as they were
+        idle();
+        assertEquals(false, list.binding.toggle.isChecked());
+    }
+
+    /** The balance form's switch that shows the word. */
+    private static android.widget.CompoundButton limitSwitch(AccountBalancePushNotificationFragment form, int word) {
+        for (android.widget.CompoundButton b : List.of(form.binding.switchPrimary, form.binding.switchSecondary))
+            if (b.getText().toString().equals(b.getContext().getString(word))) return b;
+        throw new AssertionError("no switch " + form.getString(word));
+    }
+
+    /** The amount field below the switch. */
+    private static TextView amountOf(android.widget.CompoundButton limit) {
+        ViewGroup parent = (ViewGroup) limit.getParent();
+        return ((com.google.android.material.textfield.TextInputLayout) parent.getChildAt(parent.indexOfChild(limit) + 1)).getEditText();
+    }
+
+    private static void type(android.widget.CompoundButton limit, String text) {
+        TextView field = amountOf(limit);
+        assertTrue("not shown: " + field, field.isShown() && field.isEnabled());
+        field.setText(text);
+    }
+
+    private static String amount(android.widget.CompoundButton limit) {
+        return amountOf(limit).getText().toString().replaceAll("[.,]00$", "").replaceAll("[.,]", "");
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Signing and authorization devices against the stand-in, through the app's own screens. */
 @RunWith(StandInRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AuthorizationDevicesTest {
 
     @Test
@@ -57,14 +59,14 @@ public class AuthorizationDevicesTest {
     }
 
     @Test
-    public void theListsAddButtonAddsADeviceSignedWithTheUsersDevice() throws Exception {
+    public void theListsAddButtonAddsADeviceWhoseActivationQrTheScreenShows() throws Exception {
         SessionManager session = StandInRunner.logIn();
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
         Intent add;
         try (ActivityController<AuthorizationDeviceListActivity> c =
                      Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
-            assertTrue(shadowOf(c.get()).clickMenuItem(R.id.menu_item_add_device));
+            tap(c.get().findViewById(R.id.menu_item_add_device));
             add = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
         assertEquals(AddAuthorizationDeviceActivity.class.getName(), add.getComponent().getClassName());
@@ -72,13 +74,23 @@ public class AuthorizationDevicesTest {
             AddAuthorizationDeviceFragment form = (AddAuthorizationDeviceFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> !errors.isEmpty() || ((BaseTransactionViewModel) form.viewModel).selectedDevice != null);
             assertEquals("Anna's phone", form.binding.confirmButton.getText().toString());  // the device that signs
+            assertEquals("Device name", form.binding.inputLayout.getHint().toString());
             form.binding.inputText.setText("Anna's tablet");
-            form.binding.cancelButton.performClick();  // generate the activation code
+            tap(form.binding.cancelButton);  // generate the activation code
             // the bank's socket tells the screen that the signed order is done; the screen fetches the code and hides the form
             await(() -> !errors.isEmpty() || form.binding.inputText.getVisibility() == View.GONE);
             assertEquals(List.of(), errors);
+            // the screen shows the activation data as a QR code, which a scanner reads
+            android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) form.binding.iconView.getDrawable()).getBitmap();
+            assertTrue(form.binding.iconView.isShown());
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            String read = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+            AuthorizationDevice added = devices(session).get(1);
+            assertEquals("Anna's tablet", added.name);
+            assertTrue(read, read.matches(added.id + ":\\d{8}"));
         }
-        assertEquals("Anna's tablet", devices(session).get(1).name);
     }
 
     @Test
@@ -94,7 +106,7 @@ public class AuthorizationDevicesTest {
             await(() -> list.adapter.getItemCount() > 0 || !errors.isEmpty());
             list.binding.recyclerView.measure(0, 0);
             list.binding.recyclerView.layout(0, 0, 1000, 2000);
-            list.binding.recyclerView.getChildAt(0).performClick();
+            tap(list.binding.recyclerView.getChildAt(0));
             detail = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
         assertEquals(AuthorizationDeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -103,11 +115,11 @@ public class AuthorizationDevicesTest {
                     c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Anna's phone", fragment.device.name);
-            fragment.binding.secondButton.performClick();
+            tap(fragment.binding.secondButton);
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("lockDialog")).getDialog();
             assertEquals(c.get().getString(R.string.authorizationdevice_lock_dialog_positive), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
             await(() -> !errors.isEmpty() || c.get().isFinishing());  // back to the list, which says the device is locked
             assertEquals(List.of(), errors);
             assertEquals(2, shadowOf(c.get()).getResultCode());

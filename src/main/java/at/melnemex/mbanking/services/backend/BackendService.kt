@@ -364,7 +364,7 @@ interface BackendService {
     /**
      * The state is set for one fcmToken, so each registered token carries its own enabled flag.
      */
-    fun updatePushNotificationState(sessionId: String, fcmToken: String, enabled: Boolean, portalId: String): l<PushNotificationState>
+    fun updatePushNotificationState(sessionId: String, fcmToken: String?, enabled: Boolean, portalId: String): l<PushNotificationState>
 
     fun getPrivatraOnboarding(sessionId: String, portalId: String): l<PrivatraOnboardingData>
 

@@ -5006,7 +5006,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     override fun updatePushNotificationState(
         token: String,
-        pushToken: String,
+        pushToken: String?,
         active: Boolean,
         deviceId: String
     ): l<PushNotificationState> {
