@@ -633,6 +633,9 @@ class Bank {
         if (s(r, "recipient") == null || s(r, "recipient").isBlank()) throw new Refusal(1, "The recipient name is missing");
         if (!bool(a, "transferable")) throw new Refusal(1, "No transfers from this account");
         if (amount.compareTo(available(a)) > 0) throw new Refusal(1, "The amount exceeds the available balance");
+        boolean open = false; // the payment request (EAM) that the transfer pays is still open, not paid
+        for (JsonElement e : list(u, "eams")) open |= s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"));
+        if (s(r, "eamId") != null && !open) throw new Refusal(1, "The payment request is already paid");
         JsonObject res = obj(ok(), "accountIdentifierAsIban", iban, "bankIdentifierAsBic", s(bank, "bic"),
                 "accountCurrency", s(a, "currency"), "transferAmountInAccountCurrency", money(amount),
                 "secondaryIdAsIban", s(r, "secondaryIdAsIban"));
@@ -655,7 +658,11 @@ class Bank {
                 ? transactions.get(s(r, "txReference")) : newTx(u, "ORDER", "D");
         tx.addProperty("state", "D");
         for (JsonElement e : list(u, "eams")) { // the payment request (EAM) that the transfer pays is done
-            if (s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"))) { list(u, "eams").remove(e); break; }
+            if (s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"))) {
+                list(u, "eams").remove(e);
+                find(data.getAsJsonArray("eamOffers"), "callBackUrl", s(e.getAsJsonObject(), "callBackUrl")).addProperty("paid", true); // once paid, paid
+                break;
+            }
         }
         JsonObject t = obj(new JsonObject(), "id", s(tx, "ref"), "submissionDate", now(),
                 "executionDate", r.has("executionDate") ? r.get("executionDate").getAsLong() : now(), "state", "D",
@@ -693,7 +700,7 @@ class Bank {
     /**
      * The recipient's IBAN: an IBAN as given, else the domestic account of the sender's country
      * turned into one (Czech and Slovak: bank code, prefix and number; Hungarian: the 16 or 24
-     * digits of the account number), with its check digits computed.
+     * digits of the account number; Austrian: bank code and number), with its check digits computed.
      */
     String toIban(String country, String prefix, String identifier, String bankCode) {
         if (identifier == null) return null;
@@ -706,6 +713,8 @@ class Bank {
             bban = bankCode.trim() + "000000".substring(pre.length()) + pre + "0000000000".substring(id.length()) + id;
         } else if ("HU".equals(country) && id.matches("[0-9]{16}([0-9]{8})?")) {
             bban = id.length() == 16 ? id + "00000000" : id;
+        } else if ("AT".equals(country) && id.matches("[0-9]{1,11}") && bankCode != null && bankCode.trim().matches("[0-9]{5}")) {
+            bban = bankCode.trim() + "00000000000".substring(id.length()) + id;
         } else {
             throw new Refusal(1, "Unknown account number");
         }

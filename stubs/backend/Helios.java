@@ -120,6 +120,9 @@ class Helios {
             case "POST validations": {
                 JsonObject offer = find(bank.data.getAsJsonArray("eamOffers"), "callBackUrl", s(in, "eamUrl"));
                 if (offer == null) throw new Bank.Refusal(1, "Unknown payment request");
+                if (bool(offer, "paid")) throw new Bank.Refusal(1, "The payment request is already paid");
+                JsonObject open = find(list(u, "eams"), "callBackUrl", s(in, "eamUrl"));
+                if (open != null) return open; // the link's one request, not yet paid
                 JsonObject eam = offer.deepCopy();
                 eam.add("eamMetaInformation", obj(new JsonObject(), "creditorTransactionId", bank.nextId("EAM"),
                         "qrCreated", OffsetDateTime.now(ZoneOffset.UTC).toString(),

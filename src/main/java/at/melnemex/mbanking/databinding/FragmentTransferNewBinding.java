@@ -260,7 +260,7 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
         TextViewBindingAdapter.setText(input11, model.executionsText.get());
         TextViewBindingAdapter.setText(noteInput, model.executionDateText.get());
         String constantSymbol = model.constantSymbolText.get();
-        button7.setText(constantSymbol != null ? constantSymbol : getRoot().getContext().getString(R.string.transfer_constant_symbol_no_selection));
+        button7.setText(constantSymbol != null && !constantSymbol.isEmpty() ? constantSymbol : getRoot().getContext().getString(R.string.transfer_constant_symbol_no_selection));
         // the standing order's buttons show the chosen interval and amount type
         option1Button.setText(model.intervalChoice.get() != null ? model.intervalChoice.get().getNameResourceId() : R.string.actionbar_title_standingorder_interval);
         button10.setText(model.remainingCreditChoice.get() != null ? model.remainingCreditChoice.get().getNameResourceId() : R.string.actionbar_title_standingorder_amounttype);

@@ -3,6 +3,7 @@ package at.melnemex.mbanking.transfers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertTrue;
@@ -68,9 +69,7 @@ public class StandingOrdersTest {
             StandingOrder order = (StandingOrder) page.adapter.getItems().get(0);
             assertEquals("Home Rentals", order.getRecipientName());
             RecyclerView list = page.binding.recyclerView;
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            list.getChildAt(0).performClick();
+            tap(list.getChildAt(0));
             detail = shadowOf(c.get()).getNextStartedActivity();
         }
         assertEquals(StandingOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -82,16 +81,16 @@ public class StandingOrdersTest {
             // SO1 may be edited, deleted and suspended and has no document
             assertEquals(View.GONE, fragment.binding.firstButton.getVisibility());
             assertEquals(View.VISIBLE, fragment.binding.secondButton.getVisibility());
-            fragment.binding.secondButton.performClick();
+            tap(fragment.binding.secondButton);
             shadowOf(Looper.getMainLooper()).idle();
             delete = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             assertEquals(SigningActivity.class.getName(), delete.getComponent().getClassName());
             assertEquals("STANDINGORDER_DELETE", delete.getStringExtra("TRANSACTION_TYPE"));
-            fragment.binding.thirdButton.performClick();
+            tap(fragment.binding.thirdButton);
             shadowOf(Looper.getMainLooper()).idle();
             pause = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             assertEquals("STANDINGORDER_PAUSE", pause.getStringExtra("TRANSACTION_TYPE"));
-            fragment.binding.transferAction.performClick();
+            tap(fragment.binding.transferAction);
             shadowOf(Looper.getMainLooper()).idle();
             edit = shadowOf(c.get()).getNextStartedActivityForResult().intent;
             assertEquals(TransferActivity.class.getName(), edit.getComponent().getClassName());
@@ -104,11 +103,11 @@ public class StandingOrdersTest {
             await(() -> !errors.isEmpty() || form.viewModel.selectedAccount != null);
             while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
             ((TextView) form.requireView().findViewById(R.id.amountInput)).setText("900");
-            form.requireView().findViewById(R.id.nextButton).performClick();
+            tap(form.requireView().findViewById(R.id.nextButton));
             // the payee is at another bank: the verification screen says so, and its next button goes on to signing
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof SepaVopFragment);
             assertEquals(List.of(), errors);
-            ((SepaVopFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).getPositiveButton().performClick();
+            tap(((SepaVopFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).getPositiveButton());
             await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);
             edit = shadowOf(c.get()).getNextStartedActivityForResult().intent;
@@ -120,7 +119,7 @@ public class StandingOrdersTest {
             MaterialButton changeOrder = ((TransferStepBinding4) DataBindingUtil.getBinding(
                     c.get().getSupportFragmentManager().getFragments().get(0).requireView())).cancelButton;
             assertEquals(c.get().getString(R.string.transfer_btn_change_order), changeOrder.getText().toString());
-            changeOrder.performClick();  // back to the order, nothing is sent
+            tap(changeOrder);  // back to the order, nothing is sent
             await(() -> c.get().isFinishing());
         }
         assertEquals(1, orders(session).size());
@@ -135,7 +134,7 @@ public class StandingOrdersTest {
             MaterialButton authorize = ((TransferStepBinding4) DataBindingUtil.getBinding(sign.requireView())).retryButton;
             await(() -> !errors.isEmpty() || authorize.isEnabled());
             assertEquals(c.get().getString(R.string.transfer_btn_authorize), authorize.getText().toString());
-            authorize.performClick();
+            tap(authorize);
             await(() -> !errors.isEmpty() || c.get().isFinishing());
             assertEquals(List.of(), errors);
             assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());

@@ -13,6 +13,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import at.melnemex.mbanking.activities.EamDeepLinkDispatcherActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.models.StandingOrder;
@@ -67,6 +70,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Transfers against the stand-in, through the app's transfer screen. */
 @RunWith(StandInRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TransfersTest {
 
     private static TransferNewFragment open(ActivityController<TransferActivity> c, List<Throwable> errors) throws Exception {
@@ -111,14 +115,28 @@ public class TransfersTest {
     }
 
     private static void click(TransferNewFragment form, int id) {
-        form.requireView().findViewById(id).performClick();
+        tap(form.requireView().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on a list's row (the list takes it: its rows have no click of their own), only on a row shown. */
+    static void tapRow(ListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("row " + position + " not shown", row != null && row.isShown() && row.isEnabled() && list.isEnabled());
+        android.graphics.Rect seen = new android.graphics.Rect();  // the part of the row in the window
+        assertTrue("row " + position + " out of the window", row.getGlobalVisibleRect(seen));
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) row.getRootView().dispatchTouchEvent(
+                MotionEvent.obtain(t, t + action * 50, action, seen.exactCenterX(), seen.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** The account picker that a click on the form opened: its list as the user sees it, the given account chosen. */
     private static void pickAccount(ActivityController<TransferActivity> c, String number, List<Throwable> errors) throws Exception {
         ShadowActivity.IntentForResult picker = shadowOf(c.get()).getNextStartedActivityForResult();
         assertEquals(AccountSelectionActivity.class.getName(), picker.intent.getComponent().getClassName());
+        c.pause();  // the picker shows over the form
         try (ActivityController<AccountSelectionActivity> p = Robolectric.buildActivity(AccountSelectionActivity.class, picker.intent).setup()) {
             ListView list = p.get().accountListFragment.getListView().getListView();
             await(() -> !errors.isEmpty() || list.getAdapter() != null && list.getAdapter().getCount() > 1);
@@ -131,10 +149,11 @@ public class TransfersTest {
                 if (item instanceof Account && ((Account) item).getNumber().equals(number)) row = i;
             }
             assertTrue(number + " not in " + listed, row >= 0);
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            tapRow(list, row);
             assertTrue(p.get().isFinishing());
             shadowOf(c.get()).receiveResult(picker.intent, shadowOf(p.get()).getResultCode(), shadowOf(p.get()).getResultIntent());
         }
+        c.resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -168,14 +187,14 @@ public class TransfersTest {
     /** Fills the form as the user does, takes its next step and signs on the confirmation; the bank's
      *  socket then tells the screen the result. */
     private static Fragment send(ActivityController<TransferActivity> c, TransferNewFragment form, List<Throwable> errors) throws Exception {
-        form.requireView().findViewById(R.id.nextButton).performClick();
+        tap(form.requireView().findViewById(R.id.nextButton));
         await(() -> !errors.isEmpty() || content(c) instanceof BaseTransferConfirmFragment);
         assertEquals(List.of(), errors);
         BaseTransferConfirmFragment confirm = (BaseTransferConfirmFragment) content(c);
         await(() -> confirm.getViewModel().getSelectedDevice() != null);
         assertEquals("DEV1", confirm.getViewModel().getSelectedDevice().id);
         confirmation = texts(confirm.requireView());
-        confirm.requireView().findViewById(R.id.positive).performClick();
+        tap(confirm.requireView().findViewById(R.id.positive));
         await(() -> !errors.isEmpty() || !(content(c) instanceof BaseTransferConfirmFragment));
         assertEquals(List.of(), errors);
         return content(c);
@@ -228,6 +247,15 @@ public class TransfersTest {
             await(() -> form.viewModel.failureEvent.getValue() != null);
             assertEquals("The amount exceeds the available balance", form.viewModel.failureEvent.getValue().label);
             assertSame(form, content(c));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));  // the refusal's bar, readable on its colour
+            TextView refusal = c.get().findViewById(com.google.android.material.R.id.snackbar_text);
+            assertTrue(refusal.isShown());
+            assertEquals("The amount exceeds the available balance", refusal.getText().toString());
+            View bar = (View) refusal.getParent().getParent();
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            bar.draw(new android.graphics.Canvas(drawn));  // the text's colour against the bar's, beside the text
+            int around = drawn.getPixel(bar.getWidth() - 8, bar.getHeight() / 2);
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(refusal.getCurrentTextColor(), around) >= 4.5);
 
             type(form, R.id.amountInput, "100.50");
             Fragment result = send(c, form, errors);
@@ -269,16 +297,20 @@ public class TransfersTest {
             click(form, R.id.constantSymbolButton);
             ShadowActivity.IntentForResult symbols = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(ConstantSymbolActivity.class.getName(), symbols.intent.getComponent().getClassName());
+            c.pause();  // the picker shows over the form
             try (ActivityController<ConstantSymbolActivity> s = Robolectric.buildActivity(ConstantSymbolActivity.class, symbols.intent).setup()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 ListView list = s.get().transferFragment.listView.getListView();
-                assertTrue(list.getAdapter().getCount() > 1);
-                list.performItemClick(null, 1, 1);
+                java.util.Set<String> rows = new java.util.HashSet<>();  // each symbol's row told apart by its text
+                for (int i = 1; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
+                assertEquals(rows.toString(), list.getChildCount() - 1, rows.size());
+                assertEquals("0028 - Constant symbol 0028|", texts(list.getChildAt(2)));
+                tapRow(list, 2);
                 shadowOf(c.get()).receiveResult(symbols.intent, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
             }
-            String symbol = form.viewModel.constantSymbol;
-            assertNotNull(symbol);
-            assertEquals(symbol, shown(form, R.id.constantSymbolButton));
+            c.resume();
+            assertEquals("0028", form.viewModel.constantSymbol);
+            assertEquals("0028", shown(form, R.id.constantSymbolButton));
             Fragment result = send(c, form, errors);
             assertTrue(confirmation, confirmation.contains("CZ73 1999 0000 1900 8765 4322") && confirmation.contains("Bernd Huber"));
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
@@ -295,16 +327,18 @@ public class TransfersTest {
             click(form, R.id.templateButton);
             ShadowActivity.IntentForResult picker = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(TemplateActivity.class.getName(), picker.intent.getComponent().getClassName());
+            c.pause();  // the picker shows over the form
             try (ActivityController<TemplateActivity> t = Robolectric.buildActivity(TemplateActivity.class, picker.intent).setup()) {
                 assertNotNull(t.get().templateFragment);
                 RecyclerView list = t.get().templateFragment.binding.recyclerView;
                 await(() -> !errors.isEmpty() || list.getChildCount() > 0);
                 assertEquals(List.of(), errors);
                 assertEquals(2, list.getAdapter().getItemCount()); // a section header and the stand-in's one template
-                list.getChildAt(1).performClick();
+                tap(list.getChildAt(1));
                 assertTrue(t.get().isFinishing());
                 shadowOf(c.get()).receiveResult(picker.intent, shadowOf(t.get()).getResultCode(), shadowOf(t.get()).getResultIntent());
             }
+            c.resume();
             assertEquals(List.of(), errors);
             assertEquals("Home Rentals", shown(form, R.id.recipientNameInput));
             assertEquals("AT272011100055555555", shown(form, R.id.accountIdentifierInput));
@@ -336,6 +370,8 @@ public class TransfersTest {
             assertEquals("1999", shown(form, R.id.bankIdentifierInput));
             assertEquals("Bernd Huber", shown(form, R.id.recipientNameInput));
             assertEquals("2024", shown(form, R.id.variableSymbolInput));
+            assertTrue(form.requireView().findViewById(R.id.constantSymbolButton).isShown());  // the code names no constant symbol
+            assertEquals(c.get().getString(R.string.transfer_constant_symbol_no_selection), shown(form, R.id.constantSymbolButton));
             assertEquals(new BigDecimal("250.00"), form.viewModel.parseAmount(shown(form, R.id.amountInput)));
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
         }
@@ -359,11 +395,10 @@ public class TransfersTest {
             type(form, R.id.amountInput, "25");
             type(form, R.id.filteredInput, "Pocket money");
             click(form, R.id.intervalButton);
-            AlertDialog intervals = (AlertDialog) ShadowDialog.getLatestDialog();
-            intervals.getListView().performItemClick(null, 4, 4);
+            tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4);
             assertEquals(StandingOrderInterval.MONTHLY01, form.viewModel.interval);
             click(form, R.id.remainingCreditButton);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
             assertEquals(StandingOrderRemainingCreditType.AMOUNT, form.viewModel.remainingCredit);
             click(form, R.id.nextButton);
             await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
@@ -382,12 +417,29 @@ public class TransfersTest {
         assertEquals("Pocket money", saved.getPaymentReference());
     }
 
-    /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian settlement account, which pays it. */
+    /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian
+     *  settlement account, which pays it in forints; the same link again is refused as paid. */
     @Test
-    public void aPaymentLinkLeadsToATransferFromTheHungarianAccount() throws Exception {
+    public void aPaymentLinkIsPaidOnceInItsCurrency() throws Exception {
         SessionManager session = logInWithKyc();
         List<Throwable> errors = caught();
         BigDecimal huf = balance(session, "199999911234567800000000");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, eam(errors, null)).setup()) {
+            TransferNewFragment form = open(c, errors);
+            await(() -> "HU17199999916666666600000000".equals(shown(form, R.id.accountIdentifierInput)));
+            assertEquals("Example Shop", shown(form, R.id.recipientNameInput));
+            assertEquals("199999911234567800000000", form.viewModel.selectedAccount.getNumber());
+            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.eamLayout).getVisibility());
+            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+            assertTrue(confirmation, confirmation.contains("4,990") && confirmation.contains("HUF"));
+        }
+        assertEquals(0, huf.subtract(new BigDecimal("4990")).compareTo(balance(session, "199999911234567800000000")));
+        assertNull(eam(errors, "The payment request is already paid"));
+    }
+
+    /** Opens the payment link as the system does; the EAM screen then opens the transfer form (its intent), or shows the
+     *  refusal. */
+    private static Intent eam(List<Throwable> errors, String refusal) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://eam?code=4711"))
                 .setClass(ApplicationProvider.getApplicationContext(), EamDeepLinkDispatcherActivity.class);  // the manifest's entry for the link
         Intent screen, transfer;
@@ -396,23 +448,56 @@ public class TransfersTest {
         }
         ShadowChoreographer.setPaused(true);  // the EAM screen's spinner draws frame after frame: frames come as the clock goes on
         try (ActivityController<ComposeScreensContainerActivity> s = Robolectric.buildActivity(ComposeScreensContainerActivity.class, screen).setup()) {
+            if (refusal != null) at.melnemex.mbanking.features.depot.DepotScreensTest.showing(s.get(), refusal);  // its dialog
             await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return !errors.isEmpty() || shadowOf(s.get()).peekNextStartedActivity() != null; });
+                return !errors.isEmpty() || refusal != null || shadowOf(s.get()).peekNextStartedActivity() != null; });
             assertEquals(List.of(), errors);
             transfer = shadowOf(s.get()).getNextStartedActivity();
         }
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));  // the frame that the paused clock held back
-        assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, transfer).setup()) {
+        assertEquals(refusal != null ? null : TransferActivity.class.getName(), transfer == null ? null : transfer.getComponent().getClassName());
+        return transfer;
+    }
+
+    /** Types into the recipient field of the form, whose window has the focus as on a device: the suggestions open, each
+     *  drawn; the user taps the one with the text. */
+    private static void suggested(ActivityController<TransferActivity> c, TransferNewFragment form, String typed, String row,
+                                  List<Throwable> errors) throws Exception {
+        android.widget.AutoCompleteTextView name = form.requireView().findViewById(R.id.recipientNameInput);
+        await(() -> !errors.isEmpty() || name.getAdapter() != null);
+        c.windowFocusChanged(true);
+        name.requestFocus();
+        type(form, R.id.recipientNameInput, typed);
+        await(() -> !errors.isEmpty() || name.isPopupShowing());
+        assertEquals(List.of(), errors);
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView rows = ((android.widget.ListPopupWindow) popup.get(name)).getListView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getChildCount());
+        assertEquals(row, texts(rows.getChildAt(0)));
+        tapRow(rows, 0);
+    }
+
+    /** A recipient saved with account number and bank code, picked from the suggestions: the form takes it as an account
+     *  number, and the bank pays it to that account's IBAN. */
+    @Test
+    public void aRecipientSavedWithAccountNumberAndBankCodeIsPaid() throws Exception {
+        SessionManager session = logInWithKyc();
+        List<Throwable> errors = caught();
+        BigDecimal savings = balance(session, "12345679");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
-            await(() -> "AT782011100066666666".equals(shown(form, R.id.accountIdentifierInput)));
-            assertEquals("Example Shop", shown(form, R.id.recipientNameInput));
-            assertEquals("199999911234567800000000", form.viewModel.selectedAccount.getNumber());
-            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.eamLayout).getVisibility());
+            suggested(c, form, "Berger", "Berger Savings|12345679|", errors);
+            assertTrue(((android.widget.Checkable) form.requireView().findViewById(R.id.checkAccountNumber)).isChecked());
+            assertEquals("12345679", shown(form, R.id.accountIdentifierInput));
+            assertEquals("19999", shown(form, R.id.bankIdentifierInput));
+            type(form, R.id.amountInput, "20");
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+            assertTrue(confirmation, confirmation.contains("Berger Savings") && confirmation.contains("AT40 1999 9000 1234 5679"));
         }
-        assertTrue(balance(session, "199999911234567800000000").compareTo(huf) < 0);
+        assertEquals(savings.add(new BigDecimal("20.00")), balance(session, "12345679"));
     }
 
     /** A standing order, as the standing-order list's add button opens the form, to a recipient that the form suggests
@@ -425,33 +510,19 @@ public class TransfersTest {
         Intent signing;
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("STANDING_ORDER")).setup()) {
             TransferNewFragment form = open(c, errors);
-            android.widget.AutoCompleteTextView name = form.requireView().findViewById(R.id.recipientNameInput);
-            await(() -> !errors.isEmpty() || name.getAdapter() != null);
-            name.requestFocus();
-            type(form, R.id.recipientNameInput, "Home");
-            await(() -> !errors.isEmpty() || name.getAdapter().getCount() > 0);
-            assertEquals(List.of(), errors);
-            if (!name.isPopupShowing()) name.showDropDown();
-            assertEquals(1, name.getAdapter().getCount());  // the suggestion row, drawn
-            View row = name.getAdapter().getView(0, null, new android.widget.FrameLayout(c.get()));
-            assertEquals("Home Rentals|AT272011100055555555|", texts(row));
-            assertTrue(name.isPopupShowing());
-            java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
-            popup.setAccessible(true);
-            ListView rows = ((android.widget.ListPopupWindow) popup.get(name)).getListView();
-            rows.performItemClick(row, 0, 0);  // the user taps it
+            suggested(c, form, "Home", "Home Rentals|AT272011100055555555|", errors);
             assertEquals("Home Rentals", shown(form, R.id.recipientNameInput));
             assertEquals("AT272011100055555555", shown(form, R.id.accountIdentifierInput));
             type(form, R.id.amountInput, "30");
             click(form, R.id.intervalButton);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+            tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4);
             click(form, R.id.nextButton);  // no amount type chosen
             await(() -> !errors.isEmpty() || content(c) instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
             assertEquals(List.of(), errors);
             Fragment vop = content(c);
             assertTrue(String.valueOf(vop), vop instanceof at.melnemex.mbanking.fragments.transfers.SepaVopFragment);
             assertTrue(texts(vop.requireView()), texts(vop.requireView()).contains(c.get().getString(R.string.transfer_vopbox_not_applicable)));  // no payee check at another bank
-            ((at.melnemex.mbanking.fragments.transfers.SepaVopFragment) vop).getPositiveButton().performClick();
+            tap(((at.melnemex.mbanking.fragments.transfers.SepaVopFragment) vop).getPositiveButton());
             await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
             assertEquals(List.of(), errors);
             signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
@@ -486,7 +557,7 @@ public class TransfersTest {
             View v = find(c.get().getWindow().getDecorView(), "Repeat Partner");
             assertNotNull(texts(c.get().getWindow().getDecorView()), v);
             while (!v.hasOnClickListeners()) v = (View) v.getParent();
-            v.performClick();
+            tap(v);
             detail = shadowOf(c.get()).getNextStartedActivity();
         }
         Intent repeat;
@@ -494,7 +565,9 @@ public class TransfersTest {
                      Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateDetailActivity.class, detail).setup()) {
             await(() -> !errors.isEmpty() || c.get().findViewById(R.id.repeatOrder) != null && c.get().findViewById(R.id.repeatOrder).isShown());
             assertEquals(List.of(), errors);
-            c.get().findViewById(R.id.repeatOrder).performClick();
+            String seen = texts(c.get().getWindow().getDecorView());  // the detail shows the transfer
+            assertTrue(seen, seen.contains("Repeat Partner") && seen.contains("12.00") && seen.contains("Invoice 4711"));
+            tap(c.get().findViewById(R.id.repeatOrder));
             repeat = shadowOf(c.get()).getNextStartedActivity();
         }
         assertEquals(TransferActivity.class.getName(), repeat.getComponent().getClassName());

@@ -87,6 +87,8 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public StandingOrderDayOfMonth dayOfMonth;
 	public StandingOrderRemainingCreditType remainingCredit = StandingOrderRemainingCreditType.AMOUNT;
 	public String constantSymbol;
+	/** The payment request (EAM) that the form pays, which the bank then knows as paid. */
+	public String eamCreditorTransactionId;
 	public final ArrayList<StandingOrderMonth> months = new ArrayList<>();
 	public final HashMap<Country, String> countryDefaults = new HashMap<>();
 	public final Date startDate = new Date();
@@ -278,6 +280,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	}
 
 	public void setRecipient(OrderRecipient recipient) {
+		setIbanMode(recipient.getRecipientIBAN() != null); // else saved with account number and bank code
 		recipientName.set(recipient.getRecipientAddress());
 		accountIdentifier.set(recipient.getRecipientIBAN() != null ? recipient.getRecipientIBAN() : recipient.getRecipientAccountNumber());
 		accountPrefix.set(recipient.getRecipientAccountPrefix());
@@ -379,6 +382,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		setConstantSymbol(data.getConstantSymbol());
 		paymentReference.set(data.getPaymentReference() != null ? data.getPaymentReference() : data.getReasonOfPayment());
 		secondaryIdValue.set(data.getSecondaryId());
+		eamCreditorTransactionId = data.getEamCreditorTransactionId();
 		if (data.getAccountIdentifier() != null) {
 			setIbanMode(MiscUtilsKt.isValidIban(data.getAccountIdentifier().replaceAll("\\s", "")));
 		}
@@ -477,6 +481,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		data.setVariableSymbol(variableSymbol.get());
 		data.setSpecificSymbol(specificSymbol.get());
 		data.setConstantSymbol(constantSymbol);
+		data.setEamCreditorTransactionId(eamCreditorTransactionId);
 		data.setSecondaryId(secondaryIdValue.get());
 		data.setSecondaryIdType(secondaryIdType == null ? null : secondaryIdType.getCode());
 		data.setSaveRecipient(Boolean.TRUE.equals(saveRecipient.get()));
