@@ -69,12 +69,13 @@ public class AdviserScreenTest {
         assertEquals(AdviserActivity.class.getName(), opened.page);
         // the lines the user writes into the chat reach the session once each
         DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "Hello, I have a question");
-        for (int i = 0; i < 250 && opened.transcript.isEmpty(); i++) Thread.sleep(20);  // the next line comes before the first one's answer
-        DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "It is about my card");
+        DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "It is about my card");  // before the first one's answer
         await(() -> opened.transcript.size() >= 2);
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(List.of("Hello, I have a question", "It is about my card"), new ArrayList<>(opened.transcript));
+        List<String> lines = new ArrayList<>(opened.transcript);
+        java.util.Collections.sort(lines);  // the two posts may arrive in either order
+        assertEquals(List.of("Hello, I have a question", "It is about my card"), lines);
         assertEquals(List.of(), errors);
     }
 

@@ -61,11 +61,14 @@ public class CurrencyConverterScreensTest {
         assertEquals("300|12.9642", field(rv, 2).getText() + "|" + field(rv, 0).getText());
         focus(field(rv, 0));  // USD
         type(field(rv, 0), "5");
-        PushAlertScreensTest.draw(c.get(), new ArrayList<>());
-        android.widget.EditText czk = field(rv, 2);
-        assertEquals(List.of(), errors);
         // 5 USD at 0.9210 EUR each, in CZK at 0.0398 EUR each
-        assertEquals("115.7035", czk.getText().toString());
+        assertEquals("115.7035", field(rv, 2).getText().toString());
+        type(field(rv, 0), "0");
+        PushAlertScreensTest.draw(c.get(), new ArrayList<>());
+        assertEquals(List.of(), errors);
+        // 50 USD in GBP, CZK and CHF
+        assertEquals("50|38.9594|1157.0352|43.2394", field(rv, 0).getText() + "|" + field(rv, 1).getText() + "|"
+                + field(rv, 2).getText() + "|" + field(rv, 3).getText());
         } finally {
             Locale.setDefault(saved);
         }
