@@ -40,9 +40,9 @@ import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import at.melnemex.mbanking.activities.AddPushAlertActivity;
 
-/** Push alerts: a tap on the screen's switch turns push notifications on at the bank; an e-box alert added on the edit
- *  screen shows in the alert list; a balance alert is stored, opened again and deleted; the type list draws its rows with
- *  their icons. */
+/** Push alerts: a tap on the screen's switch turns push notifications on at the bank, also on a phone without a push
+ *  token; an e-box alert added on the edit screen shows in the alert list; a balance alert's upper and lower limits are
+ *  stored as their switches say, opened again and deleted; the type list draws its rows with their icons. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushAlertScreensTest {
