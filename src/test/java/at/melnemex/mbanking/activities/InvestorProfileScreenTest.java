@@ -1,20 +1,31 @@
 package at.melnemex.mbanking.activities;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.enabled;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.fromDrawer;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.home;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import androidx.test.core.app.ApplicationProvider;
+import android.app.Activity;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
-import at.melnemex.mbanking.features.depot.DepotScreensTest;
-import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
+import at.melnemex.mbanking.services.session.SessionManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,23 +34,45 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvestorProfileScreenTest {
 
-    /** The screen shows the bank's profile and its signing device; its authorize renews the profile. */
+    /** The state of the user's investor profile at the bank, asked in this session. */
+    static String profileStateAtTheBank() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("X-3BEG-SessionId", ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.sessionId);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("{\"request\":[{\"getInvestorProfileRequest\":{}}]}".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return answer.getAsJsonArray("response").get(0).getAsJsonObject().getAsJsonObject("getInvestorProfileResponse").get("investorProfileStateType").getAsString();
+    }
+
+    /** A profile that expires soon: the overview's info box opens it; its document once opened, the profile is renewed. */
     @Test
-    public void theInvestorProfileScreenShowsTheBanksProfileAndRenewsIt() throws Exception {
+    @Config(qualifiers = "h1600dp")  // the renew button lies below a small window's fold
+    public void anExpiringInvestorProfileIsRenewedFromTheOverviewsInfoBoxOnceItsDocumentWasOpened() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
-                .putExtra("compose_direction_bundle", "Investor Profile Screen");
-        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            String shown = DepotScreensTest.showing(c.get(), "[My investor profile]");
-            assertEquals(List.of(), errors);
-            AccountScreensTest.click(c.get(), c.get().getString(R.string.authentication_button_authenticate));
-            // signed with the user's one device; the bank's socket reports the result
-            String renewed = c.get().getString(R.string.investor_profile_extend_success);
-            DepotScreensTest.await(() -> !errors.isEmpty() || renewed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            assertEquals(List.of(), errors);
-            assertTrue("the signing device is named: " + shown, shown.contains("[Anna's phone]"));
+        Activity home = home();
+        Activity form = fromDrawer(home, DrawerItemIdentifier.SecurityOrder.INSTANCE);  // the order form loads the depots' profile state
+        showing(form, "7777-7777");
+        form.finish();  // back to the overview, which now tells of the expiring profile
+        showing(home, "Investor profile expires soon");
+        tap(home, "Investor profile info box extend");
+        String shown = showing(home, "[My investor profile]");
+        assertTrue("the signing device is named: " + shown, shown.contains("[Anna's phone]"));
+        String renew = home.getString(R.string.authentication_button_authenticate);
+        assertTrue("renew waits until the document was opened", !enabled(home, renew));
+        tap(home, "My investor profile");
+        await(() -> enabled(home, renew));
+        tap(home, renew);
+        // signed with the user's one device; the bank's socket reports the result
+        String renewed = home.getString(R.string.investor_profile_extend_success);
+        for (int i = 0; i < 100 && errors.isEmpty() && !renewed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            show(home);  // frame by frame: the overview's spinner, as it reloads the accounts, never lets the looper idle
+            Thread.sleep(20);
         }
+        assertEquals(renewed, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(), errors);
+        assertEquals("OK", profileStateAtTheBank());  // no longer expires soon
     }
 }

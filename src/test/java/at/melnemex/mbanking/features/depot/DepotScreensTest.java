@@ -46,7 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The depot screens against the stand-in: the depot pages and their positions. */
+/** The financial overview's depot group and a buy order from the drawer's order form to the bank's acceptance, against the
+ *  stand-in; the shared helpers that the screen tests tap, type, wait and draw with. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepotScreensTest {
@@ -159,6 +160,11 @@ public class DepotScreensTest {
             if (text.equals(act.getLabel())) found = n;  // a row's click target named by its label
         }
         if (found == null) throw new AssertionError("no " + key.getName() + " with " + text);
+        return reachable(found, key, text);
+    }
+
+    /** The node's action, once the node is enabled and lies in its window, as a finger finds it. */
+    static Object reachable(SemanticsNode found, SemanticsPropertyKey<? extends AccessibilityAction<?>> key, String text) {
         assertTrue("disabled: " + text, !found.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         androidx.compose.ui.geometry.Rect r = found.getBoundsInWindow();
         View root = ((View) found.getRoot()).getRootView();
@@ -177,6 +183,23 @@ public class DepotScreensTest {
     /** Taps what shows the text. */
     public static void tap(Activity a, String text) {
         ((Function0<?>) action(a, text, SemanticsActions.INSTANCE.getOnClick())).invoke();
+    }
+
+    /** Whether the control that shows the text is enabled (drawn first). */
+    public static boolean enabled(Activity a, String text) {
+        show(a);
+        for (SemanticsNode n : nodes(a)) {
+            if (SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) continue;
+            List<SemanticsNode> inner = new ArrayList<>();
+            collect(n, inner);
+            for (SemanticsNode i : inner) if (label(i).contains(text)) return !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        }
+        throw new AssertionError("no control with " + text);
+    }
+
+    /** Taps a node that shows no text (an icon), found by the caller. */
+    public static void tap(SemanticsNode n) {
+        ((Function0<?>) reachable(n, SemanticsActions.INSTANCE.getOnClick(), "node " + n.getId())).invoke();
     }
 
     /** Types into the text field that shows the label. */
@@ -204,6 +227,7 @@ public class DepotScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")  // the forms scroll; Next and Authorize lie below a small window's fold
     public void aBuyOrderFromTheDrawersOrderFormIsAcceptedOverTheWebSocket() throws Exception {
         List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
@@ -220,17 +244,21 @@ public class DepotScreensTest {
 
         type(form, "PCS", "0");  // the amount, in pieces
         tap(form, "Next");
-        showing(form, "Enter a positive number of pieces");  // the bank refuses it
+        showing(form, "Enter a positive number of pieces");  // the bank refuses it, in its error dialog
+        tap(form, "OK");
 
+        type(form, "PCS", "2");  // the amount corrected
         tap(form, "BEST");  // the execution type: a limit order
         showing(form, "Limit");
         tap(form, "Limit");
         showing(form, "Security order limit label");
-        type(form, "PCS", "2");
         type(form, "Security order limit label", "200");
         tap(form, "Next");
         String shown = showing(form, "Authorize");  // the summary to sign
-        assertTrue(shown, shown.contains("Rhine Tech SE") && shown.contains("200"));
+        assertTrue(shown, shown.contains("[Rhine Tech SE]") && shown.contains("[2.00 PCS]") && shown.contains("[200 €]"));
+        assertTrue("Authorize waits for the cost document", !enabled(form, "Authorize"));
+        tap(form, "Security order details billing pdf");  // the bank's cost document, opened
+        await(() -> enabled(form, "Authorize"));
         tap(form, "Authorize");
         showing(form, "Security order infobox accepted");  // the bank's ACCEPTED over the WebSocket
         assertEquals(List.of(), errors);
