@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(StandInRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EBoxScreensTest {
 
     static void idle() throws InterruptedException {
@@ -49,12 +50,13 @@ public class EBoxScreensTest {
         EBoxMessageListFragment list = (EBoxMessageListFragment) c.get().getSupportFragmentManager().findFragmentByTag("f0");
         List<String> subjects = new ArrayList<>();
         RecyclerView rv = list.binding.recyclerView;
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        PushAlertScreensTest.draw(c.get(), new ArrayList<>());  // the window as drawn: the tabs over the list's rows
         for (int i = 0; i < rv.getChildCount(); i++)
-            subjects.add(((ListItemViewHolder) rv.getChildViewHolder(rv.getChildAt(i))).binding.subjectText.getText().toString());
+            if (rv.getChildAt(i).isShown() && rv.getChildAt(i).getHeight() > 0)
+                subjects.add(((ListItemViewHolder) rv.getChildViewHolder(rv.getChildAt(i))).binding.subjectText.getText().toString());
         assertEquals(List.of("New terms and conditions", "Your account statement"), subjects);
 
-        rv.getChildAt(1).performClick();
+        at.melnemex.mbanking.features.depot.DepotScreensTest.tap(rv.getChildAt(1));
         Intent open = shadowOf(c.get()).getNextStartedActivity();
         ActivityController<EBoxMessageDetailActivity> d = Robolectric.buildActivity(EBoxMessageDetailActivity.class, open).setup();
         idle();
@@ -83,7 +85,7 @@ public class EBoxScreensTest {
         ActivityController<EBoxSearchActivity> c = Robolectric.buildActivity(EBoxSearchActivity.class).setup();
         EBoxSearchFragment search = (EBoxSearchFragment) c.get().getSupportFragmentManager().getFragments().get(0);
         search.binding.searchTextInput.setText("statement");
-        search.binding.searchButton.performClick();
+        at.melnemex.mbanking.features.depot.DepotScreensTest.tap(search.binding.searchButton);
         ActivityController<EBoxSearchResultActivity> r = Robolectric.buildActivity(EBoxSearchResultActivity.class,
                 shadowOf(c.get()).getNextStartedActivity()).setup();
         idle();
