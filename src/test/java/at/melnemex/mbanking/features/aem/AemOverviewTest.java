@@ -47,7 +47,7 @@ public class AemOverviewTest {
         assertEquals("Travel insurance", products.get(0).getHeadline());
         assertEquals(1L, products.get(0).getEshopProductId());
         assertTrue(products.get(0).getAddressExists());
-        assertFalse(products.get(0).getMailExists());
+        assertTrue(products.get(0).getMailExists());  // the bank holds Anna's e-mail address
     }
 
     @Test
