@@ -57,10 +57,14 @@ public class AppClassesRunner extends RobolectricTestRunner {
                 Collections.emptySet(), Collections.emptySet(), Collections.emptySet(), Collections.emptySet(),
                 Collections.emptySet(), null) {
             @Override public boolean shouldAcquire(String name) {
-                // the payment SDK's native bridge is loaded once for all sandboxes, as a JVM loads a native library into one class loader only
-                return name.startsWith("kotlin.") && isAppClass(name) || !name.startsWith("at.privatra.sdk.bluecodesdk.rust.NativeJsBridge") && config.shouldAcquire(name);
+                return name.startsWith("kotlin.") && isAppClass(name) || config.shouldAcquire(name);
             }
-            @Override public boolean shouldInstrument(ClassDetails details) { return config.shouldInstrument(details); }
+            // the payment SDK's native bridge is the sandbox's own, so that the events it sends reach the sandbox's listeners; a JVM
+            // links a native library into one class loader only, so the sandbox instruments the class (and its companion) instead: loadLibrary is
+            // a no-op there and its native calls answer with default values (handle 0), sending nothing back, as the library's stand-in sends nothing
+            @Override public boolean shouldInstrument(ClassDetails details) {
+                return config.shouldInstrument(details) || details.getName().startsWith("at.privatra.sdk.bluecodesdk.rust.NativeJsBridge");
+            }
             @Override public boolean shouldAcquireResource(String name) { return config.shouldAcquireResource(name); }
             @Override public Set<MethodRef> methodsToIntercept() { return config.methodsToIntercept(); }
             @Override public Map<String, String> classNameTranslations() { return config.classNameTranslations(); }

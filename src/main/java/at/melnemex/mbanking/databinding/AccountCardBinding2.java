@@ -34,8 +34,8 @@ public final class AccountCardBinding2 extends AccountCardBinding {
   }
 
   private AccountCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    this(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[5],
-        (TextView) bindings[4], (TextView) bindings[6], (ImageView) bindings[8], (TextView) bindings[7],
+    this(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[5],
+        (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[8], (TextView) bindings[7],
         (ImageView) bindings[9], (TextView) bindings[1]);
     ((ImageView) bindings[2]).setTag(null);
     ((TextView) bindings[3]).setTag(null);
@@ -252,16 +252,16 @@ public final class AccountCardBinding2 extends AccountCardBinding {
             TextViewBindingAdapter.setText(this.typeView, type);
         }
         if ((dirtyFlags & 0xa00l) != 0) {
-            TextViewBindingAdapter.setText(this.ibanView, balance);
+            TextViewBindingAdapter.setText(this.balanceView, balance);
         }
         if ((dirtyFlags & 0x880l) != 0) {
             TextViewBindingAdapter.setText(this.availableAmountView, secondaryText);
         }
         if ((dirtyFlags & 0x804l) != 0) {
-            TextViewBindingAdapter.setText(this.balanceView, iban);
+            TextViewBindingAdapter.setText(this.ibanView, iban);
         }
         if ((dirtyFlags & 0x820l) != 0) {
-            this.balanceView.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIconColor);
+            this.ibanView.setTextColor(androidxDatabindingViewDataBindingSafeUnboxIconColor);
         }
         if ((dirtyFlags & 0x802l) != 0) {
             this.ibanIcon.setVisibility(ibanVisibleViewVISIBLEViewGONE);

@@ -123,8 +123,8 @@ class StatementListViewModel(
             } else {
                 val debit: Boolean
                 val credit: Boolean
-                // The first flag asks for incomes, the second for expenses: mode 2 both, 4 incomes
-                // only, 1 expenses only; other modes take expenses from includeCredits. Mode -1 is rejected.
+                // Mode 2 requests debits and credits, 4 debits only, 1 credits only. Other modes
+                // request no debits and take credits from includeCredits. Mode -1 is rejected.
                 if (pfmMode != -1) {
                     debit = pfmMode == 2 || pfmMode == 4
                     credit = pfmMode == 2 || pfmMode == 1 || includeCredits!!

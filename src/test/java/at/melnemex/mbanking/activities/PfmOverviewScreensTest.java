@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
 import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.inbox.PushAlertScreensTest;
 import android.app.DatePickerDialog;
 import at.melnemex.mbanking.models.pfm.DateRange;
@@ -33,7 +33,6 @@ import java.util.Locale;
 import org.robolectric.shadows.ShadowDialog;
 import at.melnemex.mbanking.models.pfm.PFMDataFilter;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.time.LocalDate;
 import java.util.List;
@@ -54,7 +53,7 @@ public class PfmOverviewScreensTest {
     static void clickRow(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        DepotScreensTest.tap(v);
     }
 
     static View find(View v, String text) {
@@ -75,7 +74,7 @@ public class PfmOverviewScreensTest {
         try (ActivityController<PFMOverviewActivity> c = Robolectric.buildActivity(PFMOverviewActivity.class, intent).setup()) {
             idle();
             PFMOverviewFragment f = (PFMOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-            f.binding.yearButton.performClick();  // the custom range: PFMDateSelectionActivity answers with a range
+            DepotScreensTest.tap(f.binding.yearButton);  // the custom range: PFMDateSelectionActivity answers with a range
             idle();
             ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
             shadowOf(c.get()).receiveResult(pick.intent, Activity.RESULT_OK, pickedRange(pick.intent, LocalDate.now().withDayOfYear(1)));
@@ -85,7 +84,7 @@ public class PfmOverviewScreensTest {
             String month = LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
             assertTrue(seen.toString(), seen.containsAll(List.of(month, "2,300.00 €", "914.30 €", "1,385.70 €")));
             RecyclerView list = f.binding.recyclerView;
-            list.getChildAt(list.getChildCount() - 1).performClick();  // this month
+            DepotScreensTest.tap(list.getChildAt(list.getChildCount() - 1));  // this month
             detail = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<PFMOverviewDetailActivity> c = Robolectric.buildActivity(PFMOverviewDetailActivity.class, detail).setup()) {
@@ -115,7 +114,7 @@ public class PfmOverviewScreensTest {
         try (ActivityController<PFMOverviewActivity> c = Robolectric.buildActivity(PFMOverviewActivity.class, intent).setup()) {
             idle();
             RecyclerView list = ((PFMOverviewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment)).binding.recyclerView;
-            list.getChildAt(list.getChildCount() - 1).performClick();  // this month
+            DepotScreensTest.tap(list.getChildAt(list.getChildCount() - 1));  // this month
             detail = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<PFMOverviewDetailActivity> c = Robolectric.buildActivity(PFMOverviewDetailActivity.class, detail).setup()) {
@@ -129,8 +128,7 @@ public class PfmOverviewScreensTest {
             assertEquals(List.of(), errors);
         }
         try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
-            Bitmap shot = PushAlertScreensTest.draw(c.get(), new ArrayList<>());
-            try (FileOutputStream out = new FileOutputStream("target/pfm-salary-turnovers.png")) { shot.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            PushAlertScreensTest.draw(c.get(), new ArrayList<>());
             assertEquals(List.of(), errors);
             List<String> seen = screenTexts(c.get());
             assertTrue(seen.toString(), seen.containsAll(List.of("Salary January", "2,300.00 €")) && !seen.contains("Rent January"));
@@ -142,13 +140,13 @@ public class PfmOverviewScreensTest {
         try (ActivityController<PFMDateSelectionActivity> c = Robolectric.buildActivity(PFMDateSelectionActivity.class, intent).setup()) {
             idle();
             PfmDateRangeFragment range = (PfmDateRangeFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-            range.binding.dateTo.performClick();  // the field that shows the start
+            DepotScreensTest.tap(range.binding.dateTo);  // the field that shows the start
             idle();
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            DepotScreensTest.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             idle();
-            ((CredentialsBinding) range.binding).primaryButton.performClick();  // take the range
+            DepotScreensTest.tap(((CredentialsBinding) range.binding).primaryButton);  // take the range
             idle();
             assertTrue(c.get().isFinishing());
             DateRange picked = Parcels.unwrap(shadowOf(c.get()).getResultIntent().getParcelableExtra("RESULT_DATERANGE"));

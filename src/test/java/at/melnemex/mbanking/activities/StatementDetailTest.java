@@ -24,6 +24,7 @@ import at.melnemex.mbanking.services.session.SessionStepFunction;
 
 import java.math.BigDecimal;
 import at.melnemex.mbanking.databinding.TransactionDetailBinding2;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 
 import java.util.List;
 
@@ -46,8 +47,7 @@ public class StatementDetailTest {
         assertEquals(StatementDetailActivity.class.getName(), detail.getComponent().getClassName());
         try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class, detail).setup()) {
             idle();
-            android.graphics.Bitmap shot = at.melnemex.mbanking.inbox.PushAlertScreensTest.draw(c.get(), new java.util.ArrayList<>());
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/statement-detail-category.png")) { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+            at.melnemex.mbanking.inbox.PushAlertScreensTest.draw(c.get(), new java.util.ArrayList<>());
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €", "Fresh Market", "Current account", "Anna Berger\nAT671999900012345678")));
@@ -55,10 +55,7 @@ public class StatementDetailTest {
             assertTrue(category, category.contains("Groceries"));
             assertEquals(android.view.View.VISIBLE, ((StatementDetailFragment)
                     c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding.composeView.getVisibility());
-            List<androidx.compose.ui.semantics.SemanticsNode> all = new java.util.ArrayList<>();
-            nodes(c.get().getWindow().getDecorView(), all);  // the category button, the detail's one clickable Compose node
-            ((kotlin.jvm.functions.Function0<?>) all.stream().map(n -> androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(),
-                    androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).filter(a -> a != null).findFirst().get().getAction()).invoke();
+            DepotScreensTest.tap(c.get(), "Groceries");  // the category button
             org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
             assertEquals(PfmCategorySelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
 
@@ -80,7 +77,7 @@ public class StatementDetailTest {
                     c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding;
             assertEquals(android.view.View.VISIBLE, binding.secondaryButton.getVisibility());  // save
             assertEquals(android.view.View.VISIBLE, binding.confirmCheckBox.getVisibility());  // always use this category
-            binding.secondaryButton.performClick();
+            DepotScreensTest.tap(binding.secondaryButton);
             await(() -> !errors.isEmpty() || binding.secondaryButton.getVisibility() != android.view.View.VISIBLE);
             assertEquals(List.of(), errors);
             assertEquals(android.view.View.GONE, binding.secondaryButton.getVisibility());
@@ -99,7 +96,7 @@ public class StatementDetailTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> row = new java.util.ArrayList<>();
             texts(list.getChildAt(i), row);
-            if (row.contains(text)) { list.getChildAt(i).performClick(); return; }
+            if (row.contains(text)) { DepotScreensTest.tap(list.getChildAt(i)); return; }
         }
         throw new AssertionError("no row " + text);
     }
@@ -113,7 +110,7 @@ public class StatementDetailTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 List<String> row = new java.util.ArrayList<>();
                 texts(list.getChildAt(i), row);
-                if (row.contains(text)) { list.getChildAt(i).performClick(); break; }
+                if (row.contains(text)) { DepotScreensTest.tap(list.getChildAt(i)); break; }
             }
             return shadowOf(c.get()).getNextStartedActivity();
         }
@@ -132,7 +129,7 @@ public class StatementDetailTest {
             StatementDetailFragment detail = (StatementDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof StatementDetailFragment).findFirst().get();
             assertTrue("the booking offers its return", detail.binding.primaryButton.isShown());
-            detail.binding.primaryButton.performClick();
+            DepotScreensTest.tap(detail.binding.primaryButton);
             idle();
             signing = shadowOf(c.get()).getNextStartedActivity();
         }
@@ -142,7 +139,7 @@ public class StatementDetailTest {
             DirectDebitReturnFragment sign = (DirectDebitReturnFragment) c.get().getSupportFragmentManager().getFragments().get(0);
             assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
             assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
-            sign.binding.retryButton.performClick();
+            DepotScreensTest.tap(sign.binding.retryButton);
             await(() -> !errors.isEmpty() || c.get().isFinishing());
             assertEquals(List.of(), errors);
             assertTrue("the screen closes once the bank has the result", c.get().isFinishing());

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.IbanScannerActivity;
 import at.melnemex.mbanking.activities.QrScannerActivity;
@@ -116,7 +117,7 @@ public class CameraScannerTest {
         try (ActivityController<QRCodeInfoActivity> c = Robolectric.buildActivity(QRCodeInfoActivity.class, info).setup()) {
             assertFalse(c.get().isFinishing());
             assertEquals(c.get().getString(R.string.actionbar_title_qr_transfer), c.get().getSupportActionBar().getTitle().toString());
-            c.get().findViewById(R.id.qrScanStart).performClick();
+            DepotScreensTest.tap(c.get().findViewById(R.id.qrScanStart));
             assertEquals(QrScannerActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
             assertTrue(c.get().isFinishing());
         }

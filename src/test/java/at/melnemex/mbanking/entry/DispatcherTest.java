@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,7 +29,6 @@ import at.melnemex.mbanking.activities.PushNotificationDeepLinkDispatcherActivit
 import at.melnemex.mbanking.activities.ShortcutDispatcherActivity;
 import at.melnemex.mbanking.activities.TransferStateActivity;
 import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingActivity;
-import at.melnemex.mbanking.helpers.SelectableDrawerItem;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
 import at.melnemex.mbanking.models.SubPortal;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -128,14 +128,17 @@ public class DispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         AdviserActivity drawer = behind.get();
         int position = drawer.slider.getItemAdapter().getAdapterPosition(((SubPortal) session.getSubPortal()).getPortalAccountHeaderId());
-        SelectableDrawerItem portal = (SelectableDrawerItem) drawer.slider.getItemAdapter().getAdapterItem(position);
-        assertEquals(Boolean.TRUE, drawer.slider.getOnDrawerItemLongClickListener().invoke(null, (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>) portal.getSubItems().get(0), position + 1));
+        View row = drawer.slider.getRecyclerView().findViewHolderForAdapterPosition(position + 1).itemView;
+        assertTrue("not shown or disabled: " + row, row.isShown() && row.isEnabled());  // as DepotScreensTest.tap checks a tap
+        assertTrue(row.performLongClick());
         Intent choose = shadowOf(drawer).getNextStartedActivity();
         assertEquals(ChooseSubPortalActivity.class.getName(), choose.getComponent().getClassName());
         ActivityController<ChooseSubPortalActivity> chooser = Robolectric.buildActivity(ChooseSubPortalActivity.class, choose).setup();
         ListView portals = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Berger Consulting", portals.getAdapter().getItem(1));
-        shadowOf(portals).performItemClick(1);
+        View choice = portals.getChildAt(1);
+        assertTrue("not shown or disabled: " + choice, choice.isShown() && choice.isEnabled() && portals.getAdapter().isEnabled(1));
+        portals.performItemClick(choice, 1, portals.getItemIdAtPosition(1));  // as a finger's tap on the row does
         await(() -> chooser.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("P3", ((SubPortal) session.getSubPortal()).getPortalId());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.AppClassesRunner;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
@@ -41,7 +42,7 @@ public class OnboardingFinishTest {
             // the in-app onboarding's return link: the app's own link back to the Pay screen
             String back = at.melnemex.mbanking.BuildConfig.PRIVATRA_RETURN_LINK + "://privatra/onboarding/end";
             ((SessionManager) ((BankingViewModel) binding.viewModel).getBankingSessionService()).session.returnLink = back;
-            binding.actionButton.performClick();
+            DepotScreensTest.tap(binding.actionButton);
             shadowOf(Looper.getMainLooper()).idle();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -64,7 +65,7 @@ public class OnboardingFinishTest {
             assertEquals(activity.getString(R.string.privatra_onboarding_finished_headline_canceled), binding.mboundView1.getText().toString());
             assertEquals(activity.getString(R.string.privatra_onboarding_finished_button), binding.actionButton.getText().toString());
 
-            binding.actionButton.performClick();  // the session holds no return link
+            DepotScreensTest.tap(binding.actionButton);  // the session holds no return link
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertTrue(activity.isFinishing());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
@@ -42,9 +43,10 @@ public class PrivatraOnboardingTest {
             assertEquals("12345678", model.account.getNumber());
 
             assertEquals(false, model.submitEnabled.get());
-            for (int i = 0; i < 2; i++) ((CheckBox) fragment.binding.documentsContainer.getChildAt(i).findViewById(R.id.documentCheckbox)).setChecked(true);
+            for (int i = 0; i < 2; i++) DepotScreensTest.tap(fragment.binding.documentsContainer.getChildAt(i).findViewById(R.id.documentCheckbox));
             assertEquals(true, model.submitEnabled.get());
-            fragment.binding.addButton.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));  // the binding's next frame
+            DepotScreensTest.tap(fragment.binding.addButton);
             await(() -> model.transactionId != null);
             await(activity::isFinishing);  // the bank's socket tells of the result
             Intent finish = shadowOf(activity).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.EServiceActivity;
@@ -67,19 +68,19 @@ public class WebViewAndEServiceTest {
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ElectronicCashDetailFragment));
             ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
-            detail.binding.geoControlButton.performClick();
+            DepotScreensTest.tap(detail.binding.geoControlButton);
             geo = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, geo).setup()) {
             Fragment form = c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> !errors.isEmpty() || form.requireView().findViewById(R.id.positive).isEnabled());
-            form.requireView().findViewById(R.id.positive).performClick();  // the stand-in's card has geo control off: switch it on
+            DepotScreensTest.tap(form.requireView().findViewById(R.id.positive));  // the stand-in's card has geo control off: switch it on
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlInfoFragment);
             GeoControlInfoFragment confirm = (GeoControlInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> !errors.isEmpty() || confirm.positiveButton.isEnabled());
             assertEquals(List.of(), errors);
             assertTrue("the user's one device is chosen", confirm.positiveButton.isEnabled());
-            confirm.positiveButton.performClick();
+            DepotScreensTest.tap(confirm.positiveButton);
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);
             assertEquals(List.of(), errors);
             assertTrue(c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof GeoControlSubmitFragment);

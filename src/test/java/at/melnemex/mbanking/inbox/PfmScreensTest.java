@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.databinding.CheckBoxLabelBinding;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
@@ -28,7 +29,6 @@ import at.melnemex.mbanking.activities.pfm.PFMDateSelectionActivity;
 import at.melnemex.mbanking.activities.pfm.PFMSettingsActivity;
 import at.melnemex.mbanking.fragments.pfm.PfmCategoryDetailFragment;
 import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment;
-import at.melnemex.mbanking.fragments.pfm.PfmNavigationAction;
 import at.melnemex.mbanking.models.pfm.DateRange;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -70,12 +70,12 @@ public class PfmScreensTest {
         CheckBoxLabelBinding terms = DataBindingUtil.getBinding(f.signingContentBinding.container.getChildAt(0));
         assertEquals("Terms of the finance manager", terms.labelText.getText().toString());
         assertFalse("authorize waits for the accepted terms", f.binding.confirmButton.isEnabled());
-        terms.checkBox.performClick();
-        f.signingContentBinding.consentCheckBox.performClick();
+        DepotScreensTest.tap(terms.checkBox);
+        DepotScreensTest.tap(f.signingContentBinding.consentCheckBox);
         idle();
         assertEquals(c.get().getString(R.string.transfer_btn_authorize), f.binding.confirmButton.getText().toString());
         assertTrue("authorize, with the terms accepted and the user's one device", f.binding.confirmButton.isEnabled());
-        f.binding.confirmButton.performClick();
+        DepotScreensTest.tap(f.binding.confirmButton);
         await(() -> !errors.isEmpty() || f.getChildFragmentManager().findFragmentByTag("PFM") != null);
         assertEquals(List.of(), errors);
         List<String> seen = new ArrayList<>();  // the bank's result: the activation is confirmed
@@ -104,6 +104,7 @@ public class PfmScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // the settings' rows are drawn
     @Config(qualifiers = "h800dp")  // a phone's height: the chart and header above the subcategories take their rows
     public void theDateRangeChoiceAndTheCategoriesOpen() throws Exception {
         List<Throwable> errors = new ArrayList<>();
@@ -121,7 +122,9 @@ public class PfmScreensTest {
 
         Intent categories;
         try (ActivityController<PFMSettingsActivity> c = Robolectric.buildActivity(PFMSettingsActivity.class).setup()) {
-            new PfmNavigationAction(c.get(), 0).invoke();  // the settings' categories row, with the screen's context
+            String row = c.get().getString(R.string.pfm_settings_categories_title);
+            DepotScreensTest.showing(c.get(), row);
+            DepotScreensTest.tap(c.get(), row);  // the settings' categories row
             categories = shadowOf(c.get()).getNextStartedActivity();
         }
         try (ActivityController<PFMCategoriesActivity> c = Robolectric.buildActivity(PFMCategoriesActivity.class, categories).setup()) {
@@ -137,7 +140,7 @@ public class PfmScreensTest {
 
             // a category of the user's own under Living: created, then tapped and renamed
             PfmCategoryDetailFragment living = (PfmCategoryDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            ((PfmOverviewBinding3) DataBindingUtil.getBinding(living.requireView())).addButton.performClick();
+            DepotScreensTest.tap(((PfmOverviewBinding3) DataBindingUtil.getBinding(living.requireView())).addButton);
             saveCategory(c, "Pets", errors);
             assertTrue(seen(c.get()).toString(), seen(c.get()).containsAll(List.of("Rent", "Groceries", "Pets")));
             at.melnemex.mbanking.activities.StatementDetailTest.clickRow(c.get(), "Pets");
@@ -152,10 +155,10 @@ public class PfmScreensTest {
             try (ActivityController<PfmCategoryEditActivity> e = Robolectric.buildActivity(PfmCategoryEditActivity.class, form.intent).setup()) {
                 idle();
                 androidx.fragment.app.Fragment edit = e.get().getSupportFragmentManager().getFragments().get(0);
-                ((AmountInputBinding) DataBindingUtil.getBinding(edit.requireView())).cancelButton.performClick();
+                DepotScreensTest.tap(((AmountInputBinding) DataBindingUtil.getBinding(edit.requireView())).cancelButton);
                 idle();
                 DialogFragment confirm = (DialogFragment) edit.getChildFragmentManager().findFragmentByTag("delete");
-                ((androidx.appcompat.app.AlertDialog) confirm.requireDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                DepotScreensTest.tap(((androidx.appcompat.app.AlertDialog) confirm.requireDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
                 await(() -> !errors.isEmpty() || e.get().isFinishing());
                 assertEquals(List.of(), errors);
                 shadowOf(c.get()).receiveResult(form.intent, shadowOf(e.get()).getResultCode(), shadowOf(e.get()).getResultIntent());
@@ -178,7 +181,7 @@ public class PfmScreensTest {
             AmountInputBinding edit = DataBindingUtil.getBinding(e.get().getSupportFragmentManager().getFragments().get(0).requireView());
             edit.amountInput.setText(name);
             idle();
-            edit.submitButton.performClick();
+            DepotScreensTest.tap(edit.submitButton);
             await(() -> !errors.isEmpty() || e.get().isFinishing());
             assertEquals(List.of(), errors);
             assertTrue(e.get().isFinishing());

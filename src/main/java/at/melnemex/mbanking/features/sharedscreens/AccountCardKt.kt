@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -127,6 +128,144 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
         interactionSource = remember { MutableInteractionSource() },
         content = { AccountCardContent(bgColor, options, productPic)(this) }
     )
+}
+
+/**
+ * The card's earlier content, which AccountCardContent replaced: the icon on its coloured circle, the
+ * type text and the detail button on top, a divider, then balance, available amount, account number
+ * and BIC. Nothing calls it.
+ */
+@Composable
+fun AccountCardConstraintContent(bgColor: Color, options: AccountCardOptions2, productPic: MutableIntState) {
+    ConstraintLayout(
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        val (cardProd, typeTxt, detailButton, divider, dataContainer) = createRefs()
+        val cardImageWidth = dimensionResource(id = R.dimen.cardImageWidth)
+        val cardImageHeight = dimensionResource(id = R.dimen.cardImageHeight)
+        val startOfDetails = dimensionResource(id = R.dimen.detailButton_StartOfDetails)
+        val detailButtonWidth = dimensionResource(id = R.dimen.detailButton)
+
+        Image(
+            modifier = Modifier
+                .constrainAs(cardProd) {
+                    top.linkTo(parent.top, 5.dp)
+                    start.linkTo(parent.start, 5.dp)
+                    width = Dimension.value(cardImageWidth)
+                    height = Dimension.value(cardImageHeight)
+                }
+                .background(color = bgColor, shape = CircleShape),
+            painter = painterResource(productPic.value),
+            contentDescription = stringResource(
+                id = R.string.productimage_description,
+                options.categoryIcon
+            )
+        )
+
+        Text(
+            modifier = Modifier.constrainAs(typeTxt) {
+                top.linkTo(parent.top, 10.dp)
+                start.linkTo(cardProd.end, 10.dp)
+                end.linkTo(detailButton.start, 10.dp)
+                // Fills the space between the icon and the detail button, but is never
+                // wider than detailButton_StartOfDetails minus 105dp. maxLines = 2 then
+                // wraps longer type names.
+                width = Dimension
+                    .fillToConstraints
+                    .atMost(startOfDetails - 105.dp)
+            },
+            text = options.headerName.orEmpty(),
+            style = AppTypography.getFontContentDarkBig(),
+            maxLines = 2
+        )
+
+        AccountDetailButton(
+            actionLambda = SharedScreenActionLambda(options, 0),
+            modifier = Modifier.constrainAs(detailButton) {
+                // The negative margin lifts the button 5dp above the card's top edge.
+                top.linkTo(parent.top, (-5).dp)
+                end.linkTo(parent.end, 5.dp)
+                width = Dimension.value(detailButtonWidth)
+            }
+        )
+
+        // The Spacer has no height of its own; its 1dp border is what draws the divider
+        // line.
+        Spacer(
+            modifier = Modifier
+                .border(width = 1.dp, color = Color.LightGray)
+                .constrainAs(divider) {
+                    // Hangs off the icon's bottom, not the text's, so the icon height
+                    // decides where the data section starts.
+                    top.linkTo(cardProd.bottom, 10.dp)
+                    start.linkTo(parent.start, 0.dp)
+                    end.linkTo(parent.end, 0.dp)
+                    width = Dimension.fillToConstraints
+                }
+        )
+
+
+        // The inner layout sits between the divider and the card bottom, with 10dp inset
+        // on each side. The padding after constrainAs adds 5dp inside, below the divider.
+        ConstraintLayout(
+            modifier = Modifier
+                .constrainAs(dataContainer) {
+                    start.linkTo(parent.start, 10.dp)
+                    end.linkTo(parent.end, 10.dp)
+                    top.linkTo(divider.bottom)
+                    bottom.linkTo(parent.bottom, 10.dp)
+                    width = Dimension.fillToConstraints
+                }
+                .padding(top = 5.dp)
+        ) {
+            val (balance, amountAvailable, accountTxt) = createRefs()
+            Box(
+                modifier = Modifier
+                    .constrainAs(balance) {
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        top.linkTo(parent.top)
+                        width = Dimension.fillToConstraints
+                    }
+                    .padding(start = 5.dp)
+            ) {
+                Balance(options = options)
+            }
+
+            Box(
+                modifier = Modifier
+                    .constrainAs(amountAvailable) {
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
+                        // Chained under balance. When Balance draws nothing, this row
+                        // moves up to the top.
+                        top.linkTo(balance.bottom)
+                        bottom.linkTo(parent.bottom)
+                    }
+                    .padding(start = 5.dp)
+            ) {
+                AmountAvailable(options = options)
+            }
+
+
+            RowTwoTexts(
+                modifier = Modifier
+                    .constrainAs(accountTxt) {
+                        end.linkTo(parent.end, 10.dp)
+                        // Only the end and vertical edges are linked, so account number
+                        // and BIC sit against the right edge, under the available amount.
+                        top.linkTo(amountAvailable.bottom)
+                        bottom.linkTo(parent.bottom)
+                    }
+                    .padding(start = 5.dp),
+                leftText = options.description2.orEmpty(),
+                rightText = options.description1.orEmpty(),
+                leftStyle = AppTypography.getFontContentGray(),
+                rightStyle = AppTypography.getFontContentGray()
+            )
+        }
+    }
 }
 
 /**

@@ -26,6 +26,9 @@ class PfmCategoryDetailViewModel(
      */
     lateinit var category: PfmCategory
 
+    /**
+     * This is typed Any?, and PfmCategoryDetailHandler stores a Boolean here.
+     */
     val name: ObservableField<Any?> = ObservableField<Any?>()
     val icon: ObservableField<Any?> = ObservableField<Any?>()
     val color: ObservableField<Any?> = ObservableField<Any?>()

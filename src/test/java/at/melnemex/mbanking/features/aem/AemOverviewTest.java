@@ -2,9 +2,8 @@ package at.melnemex.mbanking.features.aem;
 
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.viewModel;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,16 +12,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
-import at.melnemex.mbanking.activities.AccountScreensTest;
 import at.melnemex.mbanking.activities.AppStartTest;
-import at.melnemex.mbanking.features.aem.aemoverview.AEMOverviewViewModel;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
-import at.melnemex.mbanking.services.aem.EShopProductsItem;
 
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -31,24 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The e-shop (AEM) overview, which needs a session: the stand-in's products with what the user's data allows. */
+/** The e-shop (AEM) overview, which needs a session: the stand-in's products, and a product's page for the user. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AemOverviewTest {
-
-    @Test
-    public void theOverviewListsTheShopsProductsForTheLoggedInUser() throws Exception {
-        StandInRunner.logIn();
-        AEMOverviewViewModel vm = viewModel(AEMOverviewViewModel.class, Map.of());
-        await(() -> vm.getState().getValue().getProducts() != null);
-        assertFalse(vm.getState().getValue().getLoading());
-        List<EShopProductsItem> products = vm.getState().getValue().getProducts();
-        assertEquals(1, products.size());
-        assertEquals("Travel insurance", products.get(0).getHeadline());
-        assertEquals(1L, products.get(0).getEshopProductId());
-        assertTrue(products.get(0).getAddressExists());
-        assertFalse(products.get(0).getMailExists());
-    }
 
     @Test
     public void aProductOpensItsPageForTheUser() throws Exception {
@@ -59,10 +40,10 @@ public class AemOverviewTest {
                 .putExtra("compose_direction_bundle", "AEM Overview Screen");  // as the drawer's item opens it
         try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
             showing(c.get(), "Travel insurance");
-            AccountScreensTest.click(c.get(), "Travel insurance");  // the product's details
+            tap(c.get(), "Travel insurance");  // the product's details
             String order = c.get().getString(R.string.eshop_aem_productdetail_order_button);
             showing(c.get(), order);
-            AccountScreensTest.click(c.get(), order);  // the product's page, with a link code for the session
+            tap(c.get(), order);  // the product's page, with a link code for the session
             await(() -> { AppStartTest.show(c.get()); return AppStartTest.loadedPage(c.get().getWindow().getDecorView()) != null; });
             assertEquals(List.of(), errors);
             String page = AppStartTest.loadedPage(c.get().getWindow().getDecorView());

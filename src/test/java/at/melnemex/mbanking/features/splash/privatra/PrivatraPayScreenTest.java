@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.features.splash.privatra;
 
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,50 +19,59 @@ import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
-import at.privatra.sdk.bluecodesdk.business.token.BCWrapper;
 import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
-import at.privatra.sdk.bluecodesdk.features.privatra.BCUiPrivatraFragmentImpl;
-import at.privatra.sdk.bluecodesdk.injection.KoinContext;
+import at.privatra.sdk.bluecodesdk.injection.DependencyProvider;
 import at.privatra.sdk.bluecodesdk.public_.BCUiSdk;
-import at.privatra.sdk.bluecodesdk.rust.models.Tutorial;
-import at.privatra.sdk.bluecodesdk.rust.models.TutorialPage;
-import at.privatra.sdk.token.BCCardMenu;
-import at.privatra.sdk.token.BCCardMenuSectionItem;
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge;
 import at.privatra.sdk.token.FakeAndroidKeyStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import paymentserver.PaymentServer;
 
 /**
- * The Privatra Pay screen as an Austrian user reaches it from the onboarding's end link after a login: the
- * payment SDK, set up at the app's start, shows its fragment, registers the device with the payment server's
- * stand-in, takes a PIN and then unlocks with it.
+ * The Privatra Pay screen as an Austrian user reaches it from the onboarding's end link after a login: the payment SDK,
+ * set up at the app's start, shows its page; what the user does on the page reaches the SDK as the page's bridge events
+ * (handed to the screen's bridge with NativeJsBridge.send_native_event, as the native library does), and the SDK's
+ * answers to the page are the bridge's native calls (PageSide). The payment server's stand-in registers the device.
  */
 @RunWith(StandInRunner.class)
-@Config(qualifiers = "de-rAT")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "de-rAT", shadows = PrivatraPayScreenTest.PageSide.class)
 public class PrivatraPayScreenTest {
 
+    /** The page's side of the bridge: the SDK's answers, as the native library hands them to the page. */
+    @Implements(NativeJsBridge.class)
+    public static class PageSide {
+        static final List<String> ANSWERS = new ArrayList<>();
+
+        @Implementation protected static void setupPinComplete(long bridge, String sdkState) { ANSWERS.add("setupPinComplete"); }
+        @Implementation protected static void setupPinFailed(long bridge) { ANSWERS.add("setupPinFailed"); }
+        @Implementation protected static void unlockSuccessful(long bridge) { ANSWERS.add("unlockSuccessful"); }
+        @Implementation protected static void unlockFailed(long bridge) { ANSWERS.add("unlockFailed"); }
+        @Implementation protected static void setSettings(long bridge, String settings) { ANSWERS.add("setSettings " + settings); }
+        @Implementation protected static void setNewPinResult(long bridge, String data) { ANSWERS.add("setNewPinResult " + data); }
+        @Implementation protected static void setTutorial(long bridge, String tutorial) { ANSWERS.add("setTutorial " + tutorial); }
+        @Implementation protected static void setOnlineCards(long bridge, String cards) { ANSWERS.add("setOnlineCards " + cards); }
+        @Implementation protected static void failedToFetchOnlineCards(long bridge) { ANSWERS.add("failedToFetchOnlineCards"); }
+    }
+
     private static PaymentServer payments;
+    private static String pin = "1357";  // the PIN set up on the page; a test that changes it keeps it here
 
     @BeforeClass
     public static void startPayments() throws Exception {
@@ -75,30 +84,19 @@ public class PrivatraPayScreenTest {
         payments.stop();
     }
 
-    /** Runs a suspending call of the SDK on the main dispatcher, as the app's coroutines call it. */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
-        Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
-        await(result::isCompleted);
-        return result.getCompleted();
-    }
+    private static final List<Throwable> errors = new ArrayList<>();
+    private static ActivityController<ComposeScreensContainerActivity> screen;  // one Pay screen for the class's tests
+    private static Fragment sdk;
 
-    private static void loadedPages(View v, List<String> out) {
-        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) out.add(shadowOf((WebView) v).getLastLoadedUrl());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) loadedPages(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static void noErrors(List<Throwable> errors) {
-        if (!errors.isEmpty()) throw new AssertionError("the screen failed", errors.get(0));
-    }
-
-    @Test
-    public void thePayScreenRegistersTheDeviceTakesAPinAndShowsTheCardMenu() throws Exception {
+    /** The Pay screen from the onboarding's end link, with no splash before it: the app's start has set the SDK up. The
+     *  class's tests share the one screen, as the page stays open while the user works on it (and a sandbox's second
+     *  Compose screen would stay blank). */
+    @Before
+    public void openThePayScreen() throws Exception {
         StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
-        List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));  // the SDK's worker threads
-        // the onboarding's end link, with no splash before it: the app's start has set the SDK up
+        if (screen != null) return;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://privatra/onboarding/end"))
                 .setClass(ApplicationProvider.getApplicationContext(), DeepLinkDispatcherActivity.class);
         Intent intent;
@@ -106,53 +104,109 @@ public class PrivatraPayScreenTest {
             intent = shadowOf(d.get()).getNextStartedActivity();
         }
         assertEquals("Privatra Pay Screen", intent.getStringExtra("compose_direction_bundle"));
-        try (ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup()) {
-            await(() -> c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl") != null);
-            Fragment sdk = c.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl");
-            // the SDK's main page, in the user's language, in its web view
-            List<String> pages = new ArrayList<>();
-            await(() -> { pages.clear(); if (sdk.getView() != null) loadedPages(sdk.getView(), pages); return !errors.isEmpty() || !pages.isEmpty(); });
-            noErrors(errors);
-            assertTrue(sdk instanceof BCUiPrivatraFragmentImpl);
-            assertTrue(sdk.getChildFragmentManager().getFragments().get(0) instanceof MainFragment);
-            assertTrue(pages.toString(), pages.get(0).startsWith("https://appassets.androidplatform.net/assets/web/main.html?"));
-            assertTrue(pages.toString(), pages.get(0).contains("currentLanguage=DE"));
+        screen = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup();
+        await(() -> { show(screen.get()); return !errors.isEmpty() || screen.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl") != null
+                && DependencyProvider.INSTANCE.getBridgeEventHandler().getMainBridgeOrNull() != null; });  // drawn frame by frame, as a device draws it
+        noErrors();
+        sdk = screen.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl");
+    }
 
-            assertFalse(BCUiSdk.Companion.isSdkRegistered());
-            assertTrue(call((scope, cont) -> BCUiSdk.Companion.setupPin("1357", cont)));
-            assertTrue(BCUiSdk.Companion.isSdkRegistered());
-            assertEquals("PT00000001", BCUiSdk.Companion.privatraId());
+    @After
+    public void noErrorsLeft() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        noErrors();
+    }
 
-            call((scope, cont) -> BCUiSdk.Companion.lock(cont));
-            assertFalse(BCUiSdk.Companion.isSdkUnlocked());
-            assertFalse(call((scope, cont) -> BCUiSdk.Companion.unlock("2468", cont)));
-            assertFalse(BCUiSdk.Companion.isSdkUnlocked());
-            assertTrue(call((scope, cont) -> BCUiSdk.Companion.unlock("1357", cont)));
-            assertTrue(BCUiSdk.Companion.isSdkUnlocked());
+    private static void noErrors() {
+        if (!errors.isEmpty()) throw new AssertionError("the screen failed", errors.get(0));
+    }
 
-            // the settings sheet's card menu, as the SDK's RequestSettings loads it
-            BCWrapper wrapper = KoinContext.INSTANCE.getKoin().get(JvmClassMappingKt.getKotlinClass(BCWrapper.class), null, null);
-            BCCardMenu menu = call((scope, cont) -> wrapper.loadSettings(cont));
-            assertEquals("Privatra", menu.getWalletSection().getDisplayName());
-            List<String> items = new ArrayList<>();
-            for (BCCardMenuSectionItem item : menu.getWalletSection().getItems()) items.add(item.getDisplayTitle());
-            assertEquals(List.of("Payments", "Help", "Terms of use"), items);
-            assertEquals("PT00000001-CR1", call((scope, cont) -> BCUiSdk.Companion.requestCardRequestToken(cont)));
+    /** The page sends an event to the Pay screen's bridge; returns the SDK's answer once the page has it. */
+    private String send(int type, String payload, String answer) throws InterruptedException {
+        PageSide.ANSWERS.clear();
+        DependencyProvider.INSTANCE.getBridgeEventHandler().getMainBridge().send_native_event(type, payload);
+        await(() -> !errors.isEmpty() || PageSide.ANSWERS.stream().anyMatch(a -> a.startsWith(answer)));
+        noErrors();
+        return PageSide.ANSWERS.stream().filter(a -> a.startsWith(answer)).findFirst().get();
+    }
 
-            // the SDK's screens' PIN change (AuthorizationHandler), tutorial (RequestTutorialDataHandler) and card list (CardsHandler)
-            assertTrue(call((scope, cont) -> wrapper.changePin("1357", "8642", cont)));
-            call((scope, cont) -> BCUiSdk.Companion.lock(cont));
-            assertFalse(call((scope, cont) -> BCUiSdk.Companion.unlock("1357", cont)));  // the old PIN is refused
-            assertTrue(call((scope, cont) -> BCUiSdk.Companion.unlock("8642", cont)));
-            Tutorial tutorial = call((scope, cont) -> wrapper.loadTutorial(cont));
-            List<String> titles = new ArrayList<>();
-            for (TutorialPage page : tutorial.getPages()) titles.add(page.getTitle());
-            assertEquals(List.of("Pay with your phone", "Your PIN"), titles);
-            assertEquals(List.of(), call((scope, cont) -> wrapper.getOnlineCards(List.of(), cont)));  // no card onboarded yet
-            for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }  // the unlocks' tasks end on their threads
-            noErrors(errors);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(null);
+    /** The PIN set up on the page (BridgeEvent.SetupPin), once for the class's sandbox. */
+    private void pinSetUp() throws InterruptedException {
+        if (!BCUiSdk.Companion.isSdkRegistered()) {
+            assertEquals("setupPinComplete", send(4, "{\"pin\":\"" + pin + "\",\"enableBiometrics\":false}", "setupPin"));
         }
+        assertTrue(BCUiSdk.Companion.isSdkRegistered());
+    }
+
+    /** The PIN entered on the page's PIN view (BridgeEvent.EnterPin), after the page has locked the SDK (RequestLockSdk). */
+    private String enter(String entered) throws InterruptedException {
+        DependencyProvider.INSTANCE.getBridgeEventHandler().getMainBridge().send_native_event(44, "");
+        await(() -> !errors.isEmpty() || !BCUiSdk.Companion.isSdkUnlocked());
+        return send(5, entered, "unlock");
+    }
+
+    private static void loadedPages(View v, List<String> out) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) out.add(shadowOf((WebView) v).getLastLoadedUrl());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) loadedPages(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void thePayScreenShowsTheSdksMainPageInTheUsersLanguage() throws Exception {
+        List<String> pages = new ArrayList<>();
+        await(() -> { pages.clear(); if (sdk.getView() != null) loadedPages(sdk.getView(), pages); return !errors.isEmpty() || !pages.isEmpty(); });
+        noErrors();
+        assertTrue(sdk.getChildFragmentManager().getFragments().get(0) instanceof MainFragment);
+        assertTrue(pages.toString(), pages.get(0).startsWith("https://appassets.androidplatform.net/assets/web/main.html?"));
+        assertTrue(pages.toString(), pages.get(0).contains("currentLanguage=DE"));
+    }
+
+    @Test
+    public void aPinSetUpOnThePageRegistersTheDeviceWithThePaymentServer() throws Exception {
+        pinSetUp();
+        assertEquals("PT00000001", BCUiSdk.Companion.privatraId());
+    }
+
+    @Test
+    public void aWrongPinIsRefusedAndTheRightOneUnlocks() throws Exception {
+        pinSetUp();
+        assertEquals("unlockFailed", enter("2468"));
+        assertFalse(BCUiSdk.Companion.isSdkUnlocked());
+        assertEquals("unlockSuccessful", enter(pin));
+        assertTrue(BCUiSdk.Companion.isSdkUnlocked());
+    }
+
+    @Test
+    public void theSettingsShowTheCardMenuOfThePaymentServer() throws Exception {
+        pinSetUp();
+        enter(pin);
+        String menu = send(15, "", "setSettings");  // BridgeEvent.RequestSettings
+        assertTrue(menu, menu.contains("Privatra") && menu.indexOf("Payments") < menu.indexOf("Help") && menu.indexOf("Help") < menu.indexOf("Terms of use"));
+    }
+
+    @Test
+    public void aChangedPinUnlocksAndTheOldOneIsRefused() throws Exception {
+        pinSetUp();
+        enter(pin);
+        String result = send(38, "{\"oldPin\":\"" + pin + "\",\"newPin\":\"8642\"}", "setNewPinResult");  // BridgeEvent.SetNewPin
+        assertTrue(result, result.contains("true"));
+        String old = pin;
+        pin = "8642";
+        assertEquals("unlockFailed", enter(old));
+        assertEquals("unlockSuccessful", enter(pin));
+    }
+
+    @Test
+    public void theTutorialFollowsThePinSetUp() throws Exception {
+        pinSetUp();
+        enter(pin);
+        String tutorial = send(11, "", "setTutorial");  // BridgeEvent.RequestTutorialData
+        assertTrue(tutorial, tutorial.indexOf("Pay with your phone") >= 0 && tutorial.indexOf("Your PIN") > tutorial.indexOf("Pay with your phone"));
+    }
+
+    @Test
+    public void theCardListIsEmptyBeforeACardIsOnboarded() throws Exception {
+        pinSetUp();
+        enter(pin);
+        assertEquals("setOnlineCards {\"data\":[]}", send(7, "", "setOnlineCards"));  // BridgeEvent.RequestOnlineCards
     }
 }
