@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.EServiceActivity;
