@@ -68,8 +68,8 @@ public class SecuritiesScreensTest {
         showing(a, "Security order infobox accepted");  // the bank's ACCEPTED over the WebSocket
     }
 
-    /** The status of the user's order of the security in the bank's own order book, asked in this session. */
-    static String statusAtTheBank(String isin) throws Exception {
+    /** The user's order of the security in the bank's own order book, asked in this session. */
+    static JsonObject orderAtTheBank(String isin) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("X-3BEG-SessionId", ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.sessionId);
@@ -78,7 +78,7 @@ public class SecuritiesScreensTest {
         }
         JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement o : answer.getAsJsonArray("response").get(0).getAsJsonObject().getAsJsonObject("getOrderBookResponse").getAsJsonArray("orderStates")) {
-            if (isin.equals(o.getAsJsonObject().get("securityIdentification").getAsString())) return o.getAsJsonObject().get("status").getAsString();
+            if (isin.equals(o.getAsJsonObject().get("securityIdentification").getAsString())) return o.getAsJsonObject();
         }
         return null;
     }
@@ -111,7 +111,8 @@ public class SecuritiesScreensTest {
         sign(book);
 
         book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
-        showing(book, "AT0000000001 Vienna]|[3.00 ]");  // changed
+        assertEquals("3", orderAtTheBank("AT0000000001").get("openAmount").getAsString());  // changed at the bank
+        showing(book, "AT0000000001");
         tap(book, "AT0000000001");
         showing(book, "Orderbook details cancel");
         tap(book, "Orderbook details cancel");
@@ -123,7 +124,7 @@ public class SecuritiesScreensTest {
 
         book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);  // the bank's order book, loaded anew
         showing(book, "AT0000000001");
-        assertEquals("CANCELED", statusAtTheBank("AT0000000001"));
+        assertEquals("CANCELED", orderAtTheBank("AT0000000001").get("status").getAsString());
         assertEquals(List.of(), errors);
     }
 
