@@ -115,14 +115,14 @@ public class AccountSelectionView extends RelativeLayout {
             // headline coloured by its sign, and the balance is shown plain.
             if (Boolean.TRUE.equals(swapAvailableDisposal)) {
                 binding.availableAmountView.setTextAppearance(R.style.font_headline_dark_bold);
-                binding.balanceView.setTextAppearance(R.style.font_content_dark);
+                binding.ibanView.setTextAppearance(R.style.font_content_dark);
                 binding.availableAmountView.setTextColor(getResources().getColor(b_2.getAmountTextColor(account.getAmountAvailable())));
-                binding.balanceView.setTextColor(getResources().getColor(R.color.textcolor_dark));
+                binding.ibanView.setTextColor(getResources().getColor(R.color.textcolor_dark));
             } else {
                 binding.availableAmountView.setTextAppearance(R.style.font_content_dark);
-                binding.balanceView.setTextAppearance(R.style.font_headline_dark_bold);
+                binding.ibanView.setTextAppearance(R.style.font_headline_dark_bold);
                 binding.availableAmountView.setTextColor(getResources().getColor(R.color.textcolor_dark));
-                binding.balanceView.setTextColor(getResources().getColor(b_2.getAmountTextColor(account.getBalance())));
+                binding.ibanView.setTextColor(getResources().getColor(b_2.getAmountTextColor(account.getBalance())));
             }
         }
     }

@@ -92,6 +92,7 @@ public class DepotScreensTest {
 
     /** Draws the windows frame by frame, as a device does (a spinner that never stops would keep a full idle busy). */
     public static void show(Activity a) {
+        boolean paused = ShadowChoreographer.isPaused();
         ShadowChoreographer.setPaused(true);  // frames come as the clock advances, not at once
         for (int i = 0; i < 5; i++) {
             for (int j = 0; j < 10; j++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -99,7 +100,7 @@ public class DepotScreensTest {
                 if (w.getWidth() > 0 && w.getHeight() > 0) w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
-        ShadowChoreographer.setPaused(false);  // as the other tests' helpers expect
+        ShadowChoreographer.setPaused(paused);  // as the caller had it
     }
 
     /** The Compose semantics nodes of the windows, depth first; the newest window's last. */
