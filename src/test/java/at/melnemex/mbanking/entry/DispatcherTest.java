@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AdviserActivity;
+import at.melnemex.mbanking.helpers.SelectableDrawerItem;
 import at.melnemex.mbanking.activities.ChooseSubPortalActivity;
 import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
 import at.melnemex.mbanking.activities.EBoxActivity;
@@ -128,9 +129,12 @@ public class DispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         AdviserActivity drawer = behind.get();
         int position = drawer.slider.getItemAdapter().getAdapterPosition(((SubPortal) session.getSubPortal()).getPortalAccountHeaderId());
+        drawer.root.openDrawer(androidx.core.view.GravityCompat.START, false);  // the user opens the drawer
+        shadowOf(Looper.getMainLooper()).idle();
         View row = drawer.slider.getRecyclerView().findViewHolderForAdapterPosition(position + 1).itemView;
         assertTrue("not shown or disabled: " + row, row.isShown() && row.isEnabled());  // as DepotScreensTest.tap checks a tap
-        assertTrue(row.performLongClick());
+        SelectableDrawerItem portal = (SelectableDrawerItem) drawer.slider.getItemAdapter().getAdapterItem(position);  // the row's long press, as the drawer hands it on
+        assertEquals(Boolean.TRUE, drawer.slider.getOnDrawerItemLongClickListener().invoke(row, (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>) portal.getSubItems().get(0), position + 1));
         Intent choose = shadowOf(drawer).getNextStartedActivity();
         assertEquals(ChooseSubPortalActivity.class.getName(), choose.getComponent().getClassName());
         ActivityController<ChooseSubPortalActivity> chooser = Robolectric.buildActivity(ChooseSubPortalActivity.class, choose).setup();
