@@ -53,7 +53,7 @@ public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.
     }
 
     private AccountCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (View) bindings[2]);
+        this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[10], (View) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

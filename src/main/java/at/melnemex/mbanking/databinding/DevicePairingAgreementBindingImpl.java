@@ -81,11 +81,11 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
         // carry binding markers.
         this.radioOne.setTag(null);
         this.buttonTwo.setTag(null);
-        this.selectDeviceButton.setTag(null);
+        this.buttonThree.setTag(null);
         this.textView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.radioTwo.setTag(null);
-        this.buttonThree.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         // The ids 1 to 4 given to these callbacks are the cases handled in
         // _internalCallbackOnClick.
@@ -327,7 +327,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
             // listener position.
             CompoundButtonBindingAdapter.setListeners(this.radioOne, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCheckedListener);
             this.buttonTwo.setOnClickListener(mCallback3);
-            this.selectDeviceButton.setOnClickListener(mCallback4);
+            this.buttonThree.setOnClickListener(mCallback4);
             this.radioTwo.setOnClickListener(mCallback2);
             CompoundButtonBindingAdapter.setListeners(this.radioTwo, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCheckedListener2);
         }
@@ -337,7 +337,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
             this.buttonTwo.setEnabled(viewModelAcceptedFieldGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.selectDeviceButton.setVisibility(viewModelSkippableVisibilityGet);
+            this.buttonThree.setVisibility(viewModelSkippableVisibilityGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.textView.setVisibility(viewModelDeclinedFieldViewVISIBLEViewGONE);
@@ -346,7 +346,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
             CompoundButtonBindingAdapter.setChecked(this.radioTwo, viewModelPrivacyAcceptedGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.buttonThree.setVisibility(viewModelProgressVisibilityGet);
+            this.frameLayout.setVisibility(viewModelProgressVisibilityGet);
         }
     }
 

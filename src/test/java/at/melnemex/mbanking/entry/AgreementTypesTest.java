@@ -15,6 +15,9 @@ import android.widget.TextView;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AgreementActivity;
+import at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity;
+import at.melnemex.mbanking.fragments.AuthorizationDeviceSelectionFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import at.melnemex.mbanking.databinding.AuthorizationBindingBase;
 import at.melnemex.mbanking.databinding.ContactDataBinding;
@@ -108,6 +111,7 @@ public class AgreementTypesTest {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
         Intent intent = new Intent().putExtra("EXTRA_AGREEMENTTYPE", "SOFTAFFIRMATION");
         for (boolean again : new boolean[] {false, true})
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
@@ -119,6 +123,18 @@ public class AgreementTypesTest {
             assertEquals("I agree|I disagree", form.radioOne.getText() + "|" + form.radioTwo.getText());
             if (again) {  // the bank's stored answer
                 assertEquals("I agree, I disagree checked", List.of(false, true), List.of(form.radioOne.isChecked(), form.radioTwo.isChecked()));
+                tap(form.selectDeviceButton);  // the device picker, the tablet chosen there
+                Intent chooser = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+                AuthorizationDeviceSelectionActivity picker = Robolectric.buildActivity(AuthorizationDeviceSelectionActivity.class, chooser).setup().get();
+                RecyclerView rows = ((AuthorizationDeviceSelectionFragment) picker.getSupportFragmentManager().findFragmentById(R.id.content)).binding.recyclerView;
+                await(() -> texts(rows).contains("Anna's tablet"));
+                for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("Anna's tablet")) tap(rows.getChildAt(i));
+                shadowOf(controller.get()).receiveResult(chooser, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+                assertEquals("the chosen device, shown and to sign with", List.of("Anna's tablet", "Anna's tablet"),
+                        List.of(form.selectDeviceButton.getText().toString(), ((AuthorizationViewModel) fragment.viewModel).selectedDevice.name));
+                tap(form.buttonThree);  // Skip
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue("skip closes the screen", controller.get().isFinishing());
                 break;
             }
             tap(form.radioTwo);

@@ -227,6 +227,9 @@ public class PushAlertScreensTest {
         int white = pixels(b, 0xFFFFFFFF), disc = pixels(b, c.get().getColor(R.color.accent));
         assertTrue(white + " white, " + disc + " accent", white > 20 && disc > 4 * white);
         rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+        at.melnemex.mbanking.databinding.AccountBalanceBinding row = ((at.melnemex.mbanking.viewholder.AccountBalanceViewHolder) rv.getChildViewHolder(rv.getChildAt(1))).binding;
+        assertEquals("each limit under its word", "Lower limit 500.00 € Upper limit 3,000.00 €", row.lowerLimitLabel.getText() + " " + row.lowerLimit.getText()
+                + " " + row.upperLimitLabel.getText() + " " + row.upperLimit.getText());
         tap(rv.getChildAt(1));  // the stored alert
         Intent open = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         ActivityController<PushNotificationEditActivity> stored = Robolectric.buildActivity(PushNotificationEditActivity.class, open).setup();
