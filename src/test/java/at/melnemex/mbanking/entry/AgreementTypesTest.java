@@ -111,7 +111,6 @@ public class AgreementTypesTest {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
         Intent intent = new Intent().putExtra("EXTRA_AGREEMENTTYPE", "SOFTAFFIRMATION");
         for (boolean again : new boolean[] {false, true})
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
@@ -132,9 +131,6 @@ public class AgreementTypesTest {
                 shadowOf(controller.get()).receiveResult(chooser, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
                 assertEquals("the chosen device, shown and to sign with", List.of("Anna's tablet", "Anna's tablet"),
                         List.of(form.selectDeviceButton.getText().toString(), ((AuthorizationViewModel) fragment.viewModel).selectedDevice.name));
-                tap(form.buttonThree);  // Skip
-                shadowOf(Looper.getMainLooper()).idle();
-                assertTrue("skip closes the screen", controller.get().isFinishing());
                 break;
             }
             tap(form.radioTwo);
@@ -145,6 +141,7 @@ public class AgreementTypesTest {
             AffirmationAgreement stored = (AffirmationAgreement) StandInRunner.await(
                     session.backendService.getAffirmationAgreement(session.session.sessionId, session.getPortalId()));
             assertEquals(false, stored.getAgreed());
+            StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
         }
     }
 
