@@ -72,6 +72,8 @@ class Bank {
             for (JsonElement e : list(d.getAsJsonObject(), "orders")) {
                 JsonObject o = e.getAsJsonObject();
                 o.addProperty("orderDate", today.minusDays(o.get("daysAgo").getAsLong()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                o.addProperty("orderTime", "10:00");
+                o.addProperty("validFrom", o.get("orderDate").getAsLong());
             }
         }
     }

@@ -239,7 +239,7 @@ final class Depot {
                         "limitValue", s(order, "limit"));
             }
         } else {
-            o = obj(new JsonObject(), "orderId", list(d, "orders").size() + 1, "orderDate", Bank.now(), "depotAccountNumber", s(d, "accountNumber"),
+            o = obj(new JsonObject(), "orderId", list(d, "orders").size() + 1, "orderDate", Bank.now(), "orderTime", String.format("%tR", Bank.now()), "validFrom", Bank.now(), "depotAccountNumber", s(d, "accountNumber"),
                     "amount", s(order, "amount"), "executedAmount", "0", "openAmount", s(order, "amount"),
                     "businessType", s(order, "orderType"), "securityIdentification", s(sec, "isin"), "securityScheme", "ISIN",
                     "description1", s(sec, "name"), "shortDescription", s(sec, "name"), "currency", s(sec, "currency"),

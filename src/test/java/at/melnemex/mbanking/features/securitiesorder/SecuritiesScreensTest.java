@@ -103,7 +103,7 @@ public class SecuritiesScreensTest {
         showing(book, "AT0000000001 Vienna]|[4.00 ]");  // the open order's row: its trade centre and pieces
         tap(book, "AT0000000001");
         shown = showing(book, "Orderbook details edit");  // the order's info, above its buttons
-        assertTrue(shown, shown.contains("[SELL]|[Orderbook details amount]|[4.00 ]|[Orderbook details limit]|[150.00 ]"));
+        assertTrue(shown, shown.contains("[SELL]|[Orderbook details amount]|[4.00 ]|[Orderbook details limit]|[150.00 ]") && !shown.contains("null"));
         tap(book, "Orderbook details edit");  // a change of the open order: fewer pieces
         showing(book, "Security order limit label");
         type(book, "PCS", "3");
