@@ -100,11 +100,6 @@ public class AccountScreensTest {
         return text == null ? "" : text.toString();
     }
 
-    /** Taps what shows the text, as a finger can (DepotScreensTest.tap). */
-    public static void click(android.app.Activity a, String text) {
-        DepotScreensTest.tap(a, text);
-    }
-
     /** Types into the first Compose text field. */
     @SuppressWarnings("unchecked")
     static void typeText(android.app.Activity a, String text) throws Exception {
