@@ -174,11 +174,23 @@ public class DepotScreensTest {
         return SemanticsConfigurationKt.getOrNull(found.getConfig(), key).getAction();
     }
 
-    /** Taps a view as a finger can: only one that is shown and enabled. */
+    /** Taps a view as a finger can: only one that is reachable. */
     public static void tap(View v) {
+        reach(v);
+        v.performClick();
+    }
+
+    /** Scrolls the view into its window as a user scrolls, then fails unless a finger can reach it: shown, enabled, with a
+     *  size and (in part at least) inside its window. */
+    public static void reach(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not shown: " + v, v.isShown());
         assertTrue("disabled: " + v, v.isEnabled());
-        v.performClick();
+        android.graphics.Rect r = new android.graphics.Rect();
+        View root = v.getRootView();
+        assertTrue("not in the window: " + v + " " + r, v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
+                && r.intersect(0, 0, root.getWidth(), root.getHeight()));
     }
 
     /** Taps what shows the text. */
