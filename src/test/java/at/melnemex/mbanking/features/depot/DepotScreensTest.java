@@ -221,13 +221,66 @@ public class DepotScreensTest {
         ((Function1<Object, ?>) action(a, label, SemanticsActions.INSTANCE.getSetText())).invoke(new AnnotatedString(text, List.of(), List.of()));
     }
 
+    /** Opens the activity's drawer as a user does: a tap on the app bar's menu button (the toolbar's, or in a Compose
+     *  screen the wordless button at the bar's start), until the drawer lies open. */
+    public static void openDrawer(Activity a) throws InterruptedException {
+        MaterialNavigationDrawerActivity drawer = (MaterialNavigationDrawerActivity) a;
+        show(a);
+        androidx.appcompat.widget.Toolbar bar = a.findViewById(at.melnemex.mbanking.R.id.app_toolbar);
+        View menu = null;
+        for (int i = 0; bar != null && bar.isShown() && i < bar.getChildCount(); i++) {
+            View c = bar.getChildAt(i);
+            if (c instanceof android.widget.ImageButton && ((android.widget.ImageButton) c).getDrawable() == bar.getNavigationIcon()) menu = c;
+        }
+        if (menu != null) {
+            tap(menu);
+        } else {
+            SemanticsNode found = null;  // the clickable node with no words nearest the window's top start
+            for (SemanticsNode n : nodes(a)) {
+                if (SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null
+                        || !n.getLayoutInfo().isPlaced() || ((View) n.getRoot()).getRootView() != a.getWindow().getDecorView()) continue;
+                List<SemanticsNode> inner = new ArrayList<>();
+                collect(n, inner);
+                StringBuilder words = new StringBuilder();
+                for (SemanticsNode i : inner) words.append(label(i));
+                androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
+                if (words.length() == 0 && (found == null || r.getTop() + r.getLeft() < found.getBoundsInWindow().getTop() + found.getBoundsInWindow().getLeft())) found = n;
+            }
+            assertTrue("no menu button in " + a, found != null);
+            tap(found);
+        }
+        await(() -> { show(a); return drawer.root.isDrawerOpen(drawer.slider); });
+    }
+
+    /** The drawer's row of the item, as a user finds it: in the opened drawer, its list scrolled until the row shows. */
+    public static View drawerRow(Activity a, long identifier) throws InterruptedException {
+        MaterialNavigationDrawerActivity drawer = (MaterialNavigationDrawerActivity) a;
+        if (!drawer.root.isDrawerOpen(drawer.slider)) openDrawer(a);
+        int position = drawer.slider.getAdapter().getPosition(identifier);
+        assertTrue("no drawer item " + identifier, position >= 0);
+        androidx.recyclerview.widget.RecyclerView list = drawer.slider.getRecyclerView();
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {  // a swipe at a time
+            int first = list.getChildAdapterPosition(list.getChildAt(0));
+            list.scrollBy(0, (position < first ? -1 : 1) * list.getHeight() / 2);
+            show(a);
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertTrue("drawer row not found: " + identifier, row != null);
+        Object item = drawer.slider.getAdapter().getItem(position);
+        if (item instanceof com.mikepenz.materialdrawer.model.interfaces.Nameable) {  // the row shows the item's words
+            String name = ((com.mikepenz.materialdrawer.model.interfaces.Nameable) item).getName().getText(a);
+            ArrayList<View> words = new ArrayList<>();
+            row.itemView.findViewsWithText(words, name, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("the row does not show " + name, !words.isEmpty() && words.get(0).isShown());
+        }
+        return row.itemView;
+    }
+
     /** Opens a drawer item as a user taps it, in the activity that the drawer starts. */
-    public static Activity fromDrawer(Activity from, DrawerItemIdentifier item) {
-        MaterialNavigationDrawerActivity drawer = (MaterialNavigationDrawerActivity) from;
-        int position = drawer.slider.getItemAdapter().getAdapterPosition(item.getId());
-        assertTrue("no drawer item " + item, position >= 0);
-        drawer.slider.getOnDrawerItemClickListener().invoke(null, drawer.slider.getItemAdapter().getAdapterItem(position), position);
+    public static Activity fromDrawer(Activity from, DrawerItemIdentifier item) throws InterruptedException {
+        tap(drawerRow(from, item.getId()));
         Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("the drawer started nothing for " + item, next != null);
         return Robolectric.buildActivity(DrawerRouter.resolveActivityClass(item).asSubclass(Activity.class), next).setup().get();
     }
 
