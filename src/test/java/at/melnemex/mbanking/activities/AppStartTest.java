@@ -18,6 +18,7 @@ import java.util.Scanner;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,13 @@ public class AppStartTest {
             for (int j = 0; j < 10; j++) { Shadows.shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
             decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888)));
         }
+    }
+
+    /** What a test leaves posted on the main thread runs out before the next test starts: the sandbox drops it otherwise, and
+     *  Compose's main dispatcher, which waits for its posted dispatch, would stall the next test's screen. */
+    @After
+    public void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -79,13 +87,11 @@ public class AppStartTest {
     }
 
     @Test
-    public void theDrawersLoginItemOpensTheLogin() {
+    public void theDrawersLoginItemOpensTheLogin() throws Exception {
         try (ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup()) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             SplashActivity activity = controller.get();
-            int position = activity.slider.getItemAdapter().getAdapterPosition(DrawerItemIdentifier.Login.INSTANCE.getId());
-            assertTrue("no login item in the drawer", position >= 0);
-            activity.slider.getOnDrawerItemClickListener().invoke(null, activity.slider.getItemAdapter().getAdapterItem(position), position);
+            DepotScreensTest.tap(DepotScreensTest.drawerRow(activity, DrawerItemIdentifier.Login.INSTANCE.getId()));  // the login row, in the opened drawer
             assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }

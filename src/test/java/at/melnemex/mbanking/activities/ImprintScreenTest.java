@@ -38,9 +38,7 @@ public class ImprintScreenTest {
             DepotScreensTest.showing(c.get(), "[New savings plan]");  // the launcher's sync has answered
             AppStartTest.show(c.get());
             SplashActivity a = c.get();
-            int position = a.slider.getItemAdapter().getAdapterPosition(DrawerItemIdentifier.FaqImprint.INSTANCE.getId());
-            assertTrue("no FAQ item in the drawer", position >= 0);
-            a.slider.getOnDrawerItemClickListener().invoke(null, a.slider.getItemAdapter().getAdapterItem(position), position);
+            DepotScreensTest.tap(DepotScreensTest.drawerRow(a, DrawerItemIdentifier.FaqImprint.INSTANCE.getId()));  // the FAQ row, in the opened drawer
             intent = shadowOf(a).getNextStartedActivity();
         }
         assertEquals(FaqImprintScreenActivity.class.getName(), intent.getComponent().getClassName());

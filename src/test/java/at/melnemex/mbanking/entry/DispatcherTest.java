@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AdviserActivity;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.helpers.SelectableDrawerItem;
 import at.melnemex.mbanking.activities.ChooseSubPortalActivity;
 import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
@@ -128,20 +129,21 @@ public class DispatcherTest {
         // the drawer lists the user's other portal under the current one; a long press on it opens the chooser
         shadowOf(Looper.getMainLooper()).idle();
         AdviserActivity drawer = behind.get();
-        int position = drawer.slider.getItemAdapter().getAdapterPosition(((SubPortal) session.getSubPortal()).getPortalAccountHeaderId());
-        drawer.root.openDrawer(androidx.core.view.GravityCompat.START, false);  // the user opens the drawer
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = drawer.slider.getRecyclerView().findViewHolderForAdapterPosition(position + 1).itemView;
-        assertTrue("not shown or disabled: " + row, row.isShown() && row.isEnabled());  // as DepotScreensTest.tap checks a tap
-        SelectableDrawerItem portal = (SelectableDrawerItem) drawer.slider.getItemAdapter().getAdapterItem(position);  // the row's long press, as the drawer hands it on
-        assertEquals(Boolean.TRUE, drawer.slider.getOnDrawerItemLongClickListener().invoke(row, (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>) portal.getSubItems().get(0), position + 1));
+        long current = ((SubPortal) session.getSubPortal()).getPortalAccountHeaderId();
+        SelectableDrawerItem portal = (SelectableDrawerItem) drawer.slider.getAdapter().getItem(drawer.slider.getAdapter().getPosition(current));
+        DepotScreensTest.tap(DepotScreensTest.drawerRow(drawer, current));  // the current portal's row lists the others under it
+        View row = DepotScreensTest.drawerRow(drawer, ((com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<?>) portal.getSubItems().get(0)).getIdentifier());  // the other portal's row, in the opened drawer
+        DepotScreensTest.reach(row);
+        assertTrue(row.performLongClick());  // the finger's long press on the row
         Intent choose = shadowOf(drawer).getNextStartedActivity();
         assertEquals(ChooseSubPortalActivity.class.getName(), choose.getComponent().getClassName());
         ActivityController<ChooseSubPortalActivity> chooser = Robolectric.buildActivity(ChooseSubPortalActivity.class, choose).setup();
         ListView portals = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Berger Consulting", portals.getAdapter().getItem(1));
+        DepotScreensTest.show(chooser.get());  // the chooser's list, laid out
         View choice = portals.getChildAt(1);
-        assertTrue("not shown or disabled: " + choice, choice.isShown() && choice.isEnabled() && portals.getAdapter().isEnabled(1));
+        DepotScreensTest.reach(choice);
+        assertTrue("disabled: " + choice, portals.getAdapter().isEnabled(1));
         portals.performItemClick(choice, 1, portals.getItemIdAtPosition(1));  // as a finger's tap on the row does
         await(() -> chooser.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idle();

@@ -235,21 +235,25 @@ public class DepotScreensTest {
         if (menu != null) {
             tap(menu);
         } else {
-            SemanticsNode found = null;  // the clickable node with no words nearest the window's top start
+            SemanticsNode found = null;  // the button with no words whose middle lies nearest the window's top start corner
             for (SemanticsNode n : nodes(a)) {
-                if (SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null
+                if (!"Button".equals(String.valueOf(SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getRole())))
                         || !n.getLayoutInfo().isPlaced() || ((View) n.getRoot()).getRootView() != a.getWindow().getDecorView()) continue;
                 List<SemanticsNode> inner = new ArrayList<>();
                 collect(n, inner);
                 StringBuilder words = new StringBuilder();
                 for (SemanticsNode i : inner) words.append(label(i));
-                androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
-                if (words.length() == 0 && (found == null || r.getTop() + r.getLeft() < found.getBoundsInWindow().getTop() + found.getBoundsInWindow().getLeft())) found = n;
+                if (words.length() == 0 && (found == null || corner(n) < corner(found))) found = n;
             }
             assertTrue("no menu button in " + a, found != null);
             tap(found);
         }
         await(() -> { show(a); return drawer.root.isDrawerOpen(drawer.slider); });
+    }
+
+    static float corner(SemanticsNode n) {
+        androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
+        return (float) Math.hypot(r.getLeft() + r.getWidth() / 2, r.getTop() + r.getHeight() / 2);
     }
 
     /** The drawer's row of the item, as a user finds it: in the opened drawer, its list scrolled until the row shows. */
