@@ -71,12 +71,14 @@ public class DrawerScreensTest {
     public void theDrawersScreensShowTheBanksData() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        at.privatra.sdk.token.FakeAndroidKeyStore.install();  // the device's key store, which the payment SDK locks in when the app leaves the screen
         Activity home = DepotScreensTest.home();  // logged in: the drawer offers AEM and EAM by the bank's features
-        String shown = DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.AEM.INSTANCE), "Travel insurance");
+        Activity aem = DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.AEM.INSTANCE);
+        String shown = DepotScreensTest.showing(aem, "Travel insurance");
         assertTrue(shown, shown.contains("[Travel insurance]|"));
+        DepotScreensTest.showing(DepotScreensTest.fromDrawer(aem, DrawerItemIdentifier.EAM.INSTANCE), "[Eam overview]");  // (the payment link that stores a request: TransfersTest)
         shown = open("TransactionLimit Overview Screen", null, "ip tile");
         assertTrue(shown, shown.contains("[Transaction limit overview description]") && shown.contains("[Transaction limit overview ip tile description]"));
-        DepotScreensTest.showing(DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.EAM.INSTANCE), "[Eam overview]");  // (the payment link that stores a request: TransfersTest)
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "7777-7777");
         assertTrue(shown, shown.contains("7777-7777") && shown.contains("[1,015.00 €]"));  // the stand-in's depot and its balance
         assertEquals(List.of(), errors);
