@@ -90,6 +90,7 @@ public final class PaymentServer {
         final String id;
         String secret;
         int cardRequests;
+        final JsonArray cards = new JsonArray();  // the payment cards onboarded to it: none until the bank onboards one
 
         Wallet(String reference, String id, String secret) {
             this.reference = reference;
@@ -156,6 +157,9 @@ public final class PaymentServer {
             JsonObject body = request.getBodySize() > 0
                     ? JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject() : new JsonObject();
             if (method.equals("POST") && path.equals("clients")) return register(request.getHeader("X-Sdk-Host"), body);
+            if (method.equals("GET") && path.startsWith("public/onboarded_cards_count/")) {
+                return onboardedCards(request.getHeader("X-Sdk-Host"), path.substring("public/onboarded_cards_count/".length()));
+            }
             Client client = authenticate(request.getHeader("Authorization"));
             if (client == null) return error(401, "unauthorized");
             if (method.equals("GET") && path.startsWith("certificates/")) return certificate(client, path.substring(13));
@@ -188,9 +192,7 @@ public final class PaymentServer {
 
     /** POST clients: a verified SDK host registers a device with its certificate request. */
     private MockResponse register(String sdkHost, JsonObject body) throws IOException, GeneralSecurityException {
-        Set<String> hosts = new HashSet<>();
-        for (JsonElement host : data.getAsJsonArray("sdkHosts")) hosts.add(host.getAsString());
-        if (sdkHost == null || !hosts.contains(sdkHost)) return error(403, "sdk_host_not_verified");
+        if (!verified(sdkHost)) return error(403, "sdk_host_not_verified");
         Client client = new Client(UUID.randomUUID().toString(), sdkHost);
         client.certificate = issue(body.get("csr").getAsString());
         if (client.certificate == null) return error(422, "invalid_csr");
@@ -198,6 +200,21 @@ public final class PaymentServer {
         clientsByCert.put(client.certUuid, client);
         clientsByJwt.put(client.jwt, client);
         return json(201, obj("jwt", client.jwt, "cert_uuid", client.certUuid)).setHeader("X-JWT", client.jwt);
+    }
+
+    private boolean verified(String sdkHost) {
+        Set<String> hosts = new HashSet<>();
+        for (JsonElement host : data.getAsJsonArray("sdkHosts")) hosts.add(host.getAsString());
+        return sdkHost != null && hosts.contains(sdkHost);
+    }
+
+    /** GET public/onboarded_cards_count/ID, from a verified SDK host: how many cards the wallet of that reference holds. */
+    private MockResponse onboardedCards(String sdkHost, String reference) {
+        if (!verified(sdkHost)) return error(403, "sdk_host_not_verified");
+        for (Client client : clientsByCert.values()) {
+            if (client.wallet != null && client.wallet.reference.equals(reference)) return json(200, obj("count", client.wallet.cards.size()));
+        }
+        return error(404, "wallet_not_found");
     }
 
     private MockResponse certificate(Client client, String uuid) {
@@ -241,7 +258,7 @@ public final class PaymentServer {
 
     /** GET wallet: the wallet holds no payment cards until the bank onboards one; the SDK's screens as data.json sets them. */
     private JsonObject wallet(Client client) {
-        JsonObject wallet = obj("cards", new JsonArray(), "show_default_card", true, "show_card_settings_icon", true,
+        JsonObject wallet = obj("cards", client.wallet.cards.deepCopy(), "show_default_card", true, "show_card_settings_icon", true,
                 "ui_sdk_config", data.getAsJsonObject("uiSdkConfig"));
         wallet.addProperty("webview_url", "https://token-api.paysdk.test:" + getPort() + "/portal/" + client.wallet.reference);
         return wallet;

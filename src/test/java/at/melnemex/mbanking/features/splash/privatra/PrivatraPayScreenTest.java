@@ -23,13 +23,14 @@ import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
 import at.privatra.sdk.bluecodesdk.injection.DependencyProvider;
 import at.privatra.sdk.bluecodesdk.public_.BCUiSdk;
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge;
+import at.privatra.sdk.token.BCTokenSdkManager;
 import at.privatra.sdk.token.FakeAndroidKeyStore;
+import at.privatra.sdk.token.injection.BCTokenDependencyProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,20 +69,16 @@ public class PrivatraPayScreenTest {
         @Implementation protected static void setTutorial(long bridge, String tutorial) { ANSWERS.add("setTutorial " + tutorial); }
         @Implementation protected static void setOnlineCards(long bridge, String cards) { ANSWERS.add("setOnlineCards " + cards); }
         @Implementation protected static void failedToFetchOnlineCards(long bridge) { ANSWERS.add("failedToFetchOnlineCards"); }
+        @Implementation protected static void hasOnboardedCards(long bridge, boolean value) { ANSWERS.add("hasOnboardedCards " + value); }
+        @Implementation protected static void resetPrivatraSuccessful(long bridge, boolean data) { ANSWERS.add("resetPrivatraSuccessful"); }
     }
 
-    private static PaymentServer payments;
-    private static String pin = "1357";  // the PIN set up on the page; a test that changes it keeps it here
+    private static PaymentServer payments;  // a fresh payment server (its own data) for each test
+    private static final String PIN = "1357";  // the PIN set up on the page
 
     @BeforeClass
-    public static void startPayments() throws Exception {
+    public static void installTheKeyStore() throws Exception {
         FakeAndroidKeyStore.install();  // the device's key store, there before the app starts
-        payments = PaymentServer.start();
-    }
-
-    @AfterClass
-    public static void stopPayments() throws Exception {
-        payments.stop();
     }
 
     private static final List<Throwable> errors = new ArrayList<>();
@@ -96,7 +93,11 @@ public class PrivatraPayScreenTest {
         StandInRunner.await(StandInRunner.logIn().getFeatures());  // as LoginFragment does after the login
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> errors.add(e));  // the SDK's worker threads
-        if (screen != null) return;
+        payments = PaymentServer.start();
+        if (screen != null) {
+            assertFalse(BCUiSdk.Companion.isSdkRegistered());  // the last test's device was reset
+            return;
+        }
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("at.melnemex.mbanking://privatra/onboarding/end"))
                 .setClass(ApplicationProvider.getApplicationContext(), DeepLinkDispatcherActivity.class);
         Intent intent;
@@ -111,9 +112,17 @@ public class PrivatraPayScreenTest {
         sdk = screen.get().getSupportFragmentManager().findFragmentByTag("BCUiPrivatraFragmentImpl");
     }
 
+    /** The user resets Privatra on the page (BridgeEvent.ResetPrivatra), as the settings offer: the SDK deletes its wallet
+     *  at the payment server and clears its stored registration, so the next test starts unregistered. */
     @After
-    public void noErrorsLeft() {
-        Thread.setDefaultUncaughtExceptionHandler(null);
+    public void resetThePayScreen() throws Exception {
+        try {
+            if (BCUiSdk.Companion.isSdkRegistered()) send(10, "", "resetPrivatraSuccessful");
+            await(() -> !errors.isEmpty() || !BCUiSdk.Companion.isSdkRegistered());
+        } finally {
+            payments.stop();
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
         noErrors();
     }
 
@@ -130,11 +139,9 @@ public class PrivatraPayScreenTest {
         return PageSide.ANSWERS.stream().filter(a -> a.startsWith(answer)).findFirst().get();
     }
 
-    /** The PIN set up on the page (BridgeEvent.SetupPin), once for the class's sandbox. */
+    /** The PIN set up on the page (BridgeEvent.SetupPin). */
     private void pinSetUp() throws InterruptedException {
-        if (!BCUiSdk.Companion.isSdkRegistered()) {
-            assertEquals("setupPinComplete", send(4, "{\"pin\":\"" + pin + "\",\"enableBiometrics\":false}", "setupPin"));
-        }
+        assertEquals("setupPinComplete", send(4, "{\"pin\":\"" + PIN + "\",\"enableBiometrics\":false}", "setupPin"));
         assertTrue(BCUiSdk.Companion.isSdkRegistered());
     }
 
@@ -167,18 +174,9 @@ public class PrivatraPayScreenTest {
     }
 
     @Test
-    public void aWrongPinIsRefusedAndTheRightOneUnlocks() throws Exception {
-        pinSetUp();
-        assertEquals("unlockFailed", enter("2468"));
-        assertFalse(BCUiSdk.Companion.isSdkUnlocked());
-        assertEquals("unlockSuccessful", enter(pin));
-        assertTrue(BCUiSdk.Companion.isSdkUnlocked());
-    }
-
-    @Test
     public void theSettingsShowTheCardMenuOfThePaymentServer() throws Exception {
         pinSetUp();
-        enter(pin);
+        enter(PIN);
         String menu = send(15, "", "setSettings");  // BridgeEvent.RequestSettings
         assertTrue(menu, menu.contains("Privatra") && menu.indexOf("Payments") < menu.indexOf("Help") && menu.indexOf("Help") < menu.indexOf("Terms of use"));
     }
@@ -186,19 +184,19 @@ public class PrivatraPayScreenTest {
     @Test
     public void aChangedPinUnlocksAndTheOldOneIsRefused() throws Exception {
         pinSetUp();
-        enter(pin);
-        String result = send(38, "{\"oldPin\":\"" + pin + "\",\"newPin\":\"8642\"}", "setNewPinResult");  // BridgeEvent.SetNewPin
+        enter(PIN);
+        String result = send(38, "{\"oldPin\":\"" + PIN + "\",\"newPin\":\"8642\"}", "setNewPinResult");  // BridgeEvent.SetNewPin
         assertTrue(result, result.contains("true"));
-        String old = pin;
-        pin = "8642";
-        assertEquals("unlockFailed", enter(old));
-        assertEquals("unlockSuccessful", enter(pin));
+        assertEquals("unlockFailed", enter(PIN));
+        assertFalse(BCUiSdk.Companion.isSdkUnlocked());
+        assertEquals("unlockSuccessful", enter("8642"));
+        assertTrue(BCUiSdk.Companion.isSdkUnlocked());
     }
 
     @Test
     public void theTutorialFollowsThePinSetUp() throws Exception {
         pinSetUp();
-        enter(pin);
+        enter(PIN);
         String tutorial = send(11, "", "setTutorial");  // BridgeEvent.RequestTutorialData
         assertTrue(tutorial, tutorial.indexOf("Pay with your phone") >= 0 && tutorial.indexOf("Your PIN") > tutorial.indexOf("Pay with your phone"));
     }
@@ -206,7 +204,18 @@ public class PrivatraPayScreenTest {
     @Test
     public void theCardListIsEmptyBeforeACardIsOnboarded() throws Exception {
         pinSetUp();
-        enter(pin);
+        enter(PIN);
         assertEquals("setOnlineCards {\"data\":[]}", send(7, "", "setOnlineCards"));  // BridgeEvent.RequestOnlineCards
+    }
+
+    /** The page asks whether cards are onboarded (BridgeEvent.RequestHasOnboardedCard): the payment server counts the
+     *  wallet's cards (none yet), and its count, not what the device stored before, reaches the page. */
+    @Test
+    public void thePageHearsTheCardCountOfThePaymentServer() throws Exception {
+        pinSetUp();
+        enter(PIN);
+        ((BCTokenSdkManager) BCTokenDependencyProvider.INSTANCE.getTokenManager()).preferences.storage
+                .putBoolean("KEY_HAS_ONBOARDED_CARDS", true);  // a card that the device knew of before
+        assertEquals("hasOnboardedCards false", send(68, "", "hasOnboardedCards"));
     }
 }
