@@ -652,13 +652,17 @@ class Bank {
         }
         String iban = toIban(s(a, "country"), s(r, "accountIdentifierPrefix"), s(r, "accountIdentifier"), s(r, "bankIdentifier"));
         JsonObject bank = checkIban(iban);
+        JsonObject eam = null; // the payment request (EAM) that the transfer pays, while it is open (not paid)
+        for (JsonElement e : list(u, "eams")) if (s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"))) eam = e.getAsJsonObject();
+        if (s(r, "eamId") != null && eam == null) throw new Refusal(1, "The payment request is already paid");
+        if (eam != null && (positive(s(r, "amount")).compareTo(dec(s(eam, "amount"))) != 0 || !iban.equals(s(eam, "creditorAccount"))
+                || !s(eam, "currency").equals(s(r, "currency") != null ? s(r, "currency") : s(a, "currency")))) {
+            throw new Refusal(1, "The transfer differs from the payment request"); // paid only as asked: its amount, currency and creditor
+        }
         if (iban.equals(s(a, "accountIdentifier"))) throw new Refusal(1, "Sender and recipient account are the same");
         if (s(r, "recipient") == null || s(r, "recipient").isBlank()) throw new Refusal(1, "The recipient name is missing");
         if (!bool(a, "transferable")) throw new Refusal(1, "No transfers from this account");
         if (amount.compareTo(available(a)) > 0) throw new Refusal(1, "The amount exceeds the available balance");
-        boolean open = false; // the payment request (EAM) that the transfer pays is still open, not paid
-        for (JsonElement e : list(u, "eams")) open |= s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"));
-        if (s(r, "eamId") != null && !open) throw new Refusal(1, "The payment request is already paid");
         JsonObject res = obj(ok(), "accountIdentifierAsIban", iban, "bankIdentifierAsBic", s(bank, "bic"),
                 "accountCurrency", s(a, "currency"), "transferAmountInAccountCurrency", money(amount),
                 "secondaryIdAsIban", s(r, "secondaryIdAsIban"));
@@ -680,12 +684,9 @@ class Bank {
         JsonObject tx = r.has("txReference") && transactions.containsKey(s(r, "txReference"))
                 ? transactions.get(s(r, "txReference")) : newTx(u, "ORDER", "D");
         tx.addProperty("state", "D");
-        for (JsonElement e : list(u, "eams")) { // the payment request (EAM) that the transfer pays is done
-            if (s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"))) {
-                list(u, "eams").remove(e);
-                find(data.getAsJsonArray("eamOffers"), "callBackUrl", s(e.getAsJsonObject(), "callBackUrl")).addProperty("paid", true); // once paid, paid
-                break;
-            }
+        if (eam != null) { // the payment request (EAM) that the transfer pays is done
+            list(u, "eams").remove(eam);
+            find(data.getAsJsonArray("eamOffers"), "callBackUrl", s(eam, "callBackUrl")).addProperty("paid", true); // once paid, paid
         }
         JsonObject t = obj(new JsonObject(), "id", s(tx, "ref"), "submissionDate", now(),
                 "executionDate", r.has("executionDate") ? r.get("executionDate").getAsLong() : now(), "state", "D",

@@ -185,7 +185,8 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
                 model.secondaryIdValue, model.executionsText, model.constantSymbolText, model.executionDateText,
                 model.instantPayment, model.saveRecipient, model.amountErrorText, model.ibanErrorText,
                 model.bicErrorText, model.referenceError, model.country, model.bankCodeFlag, model.executionsField,
-                model.lastExecutionVisibility, model.loading, model.intervalChoice, model.remainingCreditChoice};
+                model.lastExecutionVisibility, model.loading, model.intervalChoice, model.remainingCreditChoice,
+                model.amountEditable, model.referenceEditable};
     }
 
     private static void twoWay(TextView view, TextViewBindingAdapter.OnTextChanged onChanged, ObservableField<String> field) {
@@ -279,5 +280,8 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
         input11.setVisibility(model.executionsField.get());
         button12.setVisibility(model.lastExecutionVisibility.get());
         nextButton.setEnabled(!model.loading.get());
+        amountInput.setEnabled(model.amountEditable.get());  // a payment request's fixed amount and reference stay as asked
+        filteredInput.setEnabled(model.referenceEditable.get());
+        button6.setEnabled(model.referenceEditable.get());  // the reference's text scan
     }
 }

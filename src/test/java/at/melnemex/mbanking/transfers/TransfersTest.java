@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -123,9 +124,10 @@ public class TransfersTest {
     static void tapRow(ListView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertTrue("row " + position + " not shown", row != null && row.isShown() && row.isEnabled() && list.isEnabled());
+        assertNotNull("row " + position + " not shown", row);
+        at.melnemex.mbanking.features.depot.DepotScreensTest.reach(row);  // the shared check of a finger's reach
         android.graphics.Rect seen = new android.graphics.Rect();  // the part of the row in the window
-        assertTrue("row " + position + " out of the window", row.getGlobalVisibleRect(seen));
+        row.getGlobalVisibleRect(seen);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) row.getRootView().dispatchTouchEvent(
                 MotionEvent.obtain(t, t + action * 50, action, seen.exactCenterX(), seen.exactCenterY(), 0));
@@ -418,7 +420,8 @@ public class TransfersTest {
     }
 
     /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian
-     *  settlement account, which pays it in forints; the same link again is refused as paid. */
+     *  settlement account, which pays it in forints, with the request's amount and reference fixed (no finger can change
+     *  them); the same link again is refused as paid. */
     @Test
     public void aPaymentLinkIsPaidOnceInItsCurrency() throws Exception {
         SessionManager session = logInWithKyc();
@@ -430,11 +433,34 @@ public class TransfersTest {
             assertEquals("Example Shop", shown(form, R.id.recipientNameInput));
             assertEquals("199999911234567800000000", form.viewModel.selectedAccount.getNumber());
             assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.eamLayout).getVisibility());
+            for (int fixed : new int[] {R.id.amountInput, R.id.filteredInput, R.id.textScanButton, R.id.qrButton}) {
+                View field = form.requireView().findViewById(fixed);  // shown as the request has it, but not for a finger to change
+                assertFalse(field + " can be changed", field.isShown() && field.isEnabled());
+            }
+            assertTrue(form.requireView().findViewById(R.id.amountInput).isShown());
+            assertEquals(0, new BigDecimal("4990").compareTo(form.viewModel.parseAmount(shown(form, R.id.amountInput))));
+            assertEquals("Order 4711", shown(form, R.id.filteredInput));
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
             assertTrue(confirmation, confirmation.contains("4,990") && confirmation.contains("HUF"));
         }
         assertEquals(0, huf.subtract(new BigDecimal("4990")).compareTo(balance(session, "199999911234567800000000")));
         assertNull(eam(errors, "The payment request is already paid"));
+    }
+
+    /** A payment link's request paid to another account than its creditor's: the bank refuses it as differing. */
+    @Test
+    public void aPaymentThatDiffersFromItsRequestIsRefused() throws Exception {
+        logInWithKyc();
+        List<Throwable> errors = caught();
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, eam(errors, null)).setup()) {
+            TransferNewFragment form = open(c, errors);
+            await(() -> "HU17199999916666666600000000".equals(shown(form, R.id.accountIdentifierInput)));
+            type(form, R.id.accountIdentifierInput, "AT272011100055555555");  // another creditor
+            click(form, R.id.nextButton);
+            await(() -> !errors.isEmpty() || form.viewModel.failureEvent.getValue() != null);
+            assertEquals(List.of(), errors);
+            assertEquals("The transfer differs from the payment request", form.viewModel.failureEvent.getValue().label);
+        }
     }
 
     /** Opens the payment link as the system does; the EAM screen then opens the transfer form (its intent), or shows the

@@ -96,6 +96,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public final Date bookingDate = new Date();
 
 	public final ObservableBoolean loading = new ObservableBoolean(false);
+	/** Whether the amount and the reference may be changed: a payment request (EAM) may fix them. */
+	public final ObservableBoolean amountEditable = new ObservableBoolean(true);
+	public final ObservableBoolean referenceEditable = new ObservableBoolean(true);
 	public final ObservableInt secondaryIdFlag = new ObservableInt(0);
 	public final ObservableInt executionsField = new ObservableInt(android.view.View.VISIBLE);
 	public final ObservableInt lastExecutionVisibility = new ObservableInt(android.view.View.GONE);
@@ -383,6 +386,8 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		paymentReference.set(data.getPaymentReference() != null ? data.getPaymentReference() : data.getReasonOfPayment());
 		secondaryIdValue.set(data.getSecondaryId());
 		eamCreditorTransactionId = data.getEamCreditorTransactionId();
+		amountEditable.set(data.isAmountEditable());
+		referenceEditable.set(data.isReasonOfPaymentEditable());
 		if (data.getAccountIdentifier() != null) {
 			setIbanMode(MiscUtilsKt.isValidIban(data.getAccountIdentifier().replaceAll("\\s", "")));
 		}
