@@ -4,7 +4,9 @@ import static at.melnemex.mbanking.activities.AccountScreensTest.errors;
 import static at.melnemex.mbanking.activities.AccountScreensTest.idle;
 import static at.melnemex.mbanking.activities.AccountScreensTest.recordErrors;
 import static at.melnemex.mbanking.activities.AccountScreensTest.screenTexts;
+import static at.melnemex.mbanking.activities.AccountScreensTest.texts;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.reach;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +14,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -41,16 +47,29 @@ import at.melnemex.mbanking.models.GeoControlStatus;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The card screens (electronic cash overview, card lock, card limits, PIN reorder) against the stand-in. */
+/** The card screens (electronic cash overview, card lock, card limits, geo control, PIN reorder) against the stand-in, on a
+ *  phone's window. */
 @RunWith(StandInRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CardScreensTest {
+
+    /** Touches the bar where the value lies, as a finger does: the bar scrolled into reach first. */
+    static void touch(SeekBar bar, int progress) {
+        reach(bar);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (float) progress / bar.getMax();
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
 
     @Test
     public void theOverviewShowsTheCardsAndTheBlockFormTheCardsState() throws Exception {
@@ -129,7 +148,7 @@ public class CardScreensTest {
             assertEquals(20, form.atmLimitSeekBar.getMax());
             assertEquals(15, form.cashpointLimitSeekBar.getProgress());
             assertFalse(form.onlineBankingCzNewLimitValue.isShown());  // the stand-in offers no Czech online limit
-            form.atmLimitSeekBar.setProgress(10);  // the user drags the ATM bar
+            touch(form.atmLimitSeekBar, 10);  // the user sets the ATM bar to its middle
             idle();
             assertEquals("1,000.00 €", form.atmNewLimitValue.getText().toString());
             assertEquals("300.00 €", form.foyerNewLimitValue.getText().toString());
@@ -150,6 +169,16 @@ public class CardScreensTest {
             assertTrue("no confirmation: " + form.errorMessage.getText() + " " + form.transferButtons.primaryButton.isEnabled(),
                     c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            await(() -> !errors.isEmpty() || confirm.positiveButton.isEnabled());
+            ViewGroup rows = confirm.authorizationView.findViewById(R.id.limitsContainer);
+            List<String> ordered = new ArrayList<>();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                reach(rows.getChildAt(i));  // each new limit scrolled to and on screen
+                texts(rows.getChildAt(i), ordered);
+            }
+            assertEquals(List.of(c.get().getString(R.string.electroniccash_limit_atm), "1,000.00 €",
+                    c.get().getString(R.string.electroniccash_limit_selfservice), "300.00 €",
+                    c.get().getString(R.string.electroniccash_limit_terminal), "1,500.00 €"), ordered);
             tap(confirm.positiveButton);  // the change, signed with the user's device: the bank has executed it
             await(() -> !errors.isEmpty() || screenTexts(c.get()).contains(c.get().getString(R.string.transfer_infobox_order_executed)));
             assertEquals(List.of(), errors);
@@ -160,6 +189,7 @@ public class CardScreensTest {
         assertEquals(0, new java.math.BigDecimal("300").compareTo(now.getDailySelfServiceLimit().getAmount()));
     }
     @Test
+    @Config(qualifiers = "w320dp-h470dp")  // the smallest phone window
     public void geoControlSwitchedOffForAPeriodIsSignedAndStoredAtTheBank() throws Exception {
         recordErrors();
         SessionManager session = StandInRunner.logIn();
