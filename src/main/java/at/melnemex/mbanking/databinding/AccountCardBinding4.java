@@ -46,7 +46,7 @@ public final class AccountCardBinding4 extends AccountCardBindingBase {
   }
 
   private AccountCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[14], (TextView) bindings[13], (View) bindings[2]);
+    this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[8], (View) bindings[2]);
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

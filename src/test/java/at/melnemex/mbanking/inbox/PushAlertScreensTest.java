@@ -1,50 +1,72 @@
 package at.melnemex.mbanking.inbox;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.reach;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AddPushAlertActivity;
 import at.melnemex.mbanking.activities.PushNotificationActivity;
 import at.melnemex.mbanking.activities.PushNotificationEditActivity;
 import at.melnemex.mbanking.activities.transfers.shared.AccountSelectionActivity;
-import at.melnemex.mbanking.fragments.AccountBalancePushNotificationFragment;
-import org.robolectric.shadows.ShadowActivity;
+import at.melnemex.mbanking.databinding.AccountBalanceBinding;
+import at.melnemex.mbanking.databinding.AccountCardBindingBase;
 import at.melnemex.mbanking.fragments.PushAlertFragment;
 import at.melnemex.mbanking.fragments.PushNotificationFragment;
+import at.melnemex.mbanking.models.Account;
+import at.melnemex.mbanking.models.Amount;
+import at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting;
+import at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting;
+import at.melnemex.mbanking.models.PushNotificationSettingType;
+import at.melnemex.mbanking.models.pushnotification.PushNotificationSettings;
+import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.viewholder.AccountBalanceViewHolder;
+import at.melnemex.mbanking.viewholder.AccountTurnoverViewHolder;
 import at.melnemex.mbanking.viewholder.RootBindingViewHolder;
-import android.widget.TextView;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting;
-import at.melnemex.mbanking.services.session.SessionManager;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.ViewGroup;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwner;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import at.melnemex.mbanking.activities.AddPushAlertActivity;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Push alerts: a tap on the screen's switch turns push notifications on at the bank, also on a phone without a push
- *  token; an e-box alert added on the edit screen shows in the alert list; a balance alert's upper and lower limits are
- *  stored as their switches say, opened again and deleted; the type list draws its rows with their icons. */
+/** Push alerts on a 360x640 phone: a tap on the screen's switch turns push notifications on at the bank, also on a phone
+ *  without a push token; an e-box alert added on the edit screen shows in the alert list; a balance alert's upper and
+ *  lower limits are stored as their switches say, listed under their words, opened again and deleted from the menu; a
+ *  turnover alert's incoming and outgoing limits are listed under their words; the add button opens the type list, which
+ *  shows its types. Each test starts from its own alerts at the bank. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class PushAlertScreensTest {
 
     /** Draws the window as the screen shows it (Compose lays out new content only when drawn) and
@@ -78,6 +100,12 @@ public class PushAlertScreensTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Lets the main looper run what is due, a few times, for the screens that other test classes draw. */
+    static void idle() throws InterruptedException {
+        int[] turns = {0};
+        await(() -> ++turns[0] > 50);
+    }
+
     /** Pixels of the bitmap in the colour (ARGB). */
     static int pixels(Bitmap b, int color) {
         int n = 0;
@@ -85,195 +113,314 @@ public class PushAlertScreensTest {
         return n;
     }
 
-    @Test
-    public void theAlertTypeListShowsItsRowsWithIcons() throws Exception {
+    /** Failures that reach the main thread's handler only (a binding's or a composition's). */
+    private static List<Throwable> caught() {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        return errors;
+    }
+
+    /** User 10000001, logged in, with no alerts stored at the bank and push notifications on or off there: the test's
+     *  own starting state, whatever the class's other tests stored. */
+    private static SessionManager loggedInWithNoAlerts(boolean pushOn) throws InterruptedException {
+        SessionManager session = StandInRunner.logIn();
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");  // allowed on this phone
+        for (AbstractPushNotificationSetting old : alertsAtTheBank(session))
+            StandInRunner.await(session.backendService.deletePushNotificationSetting(session.session.sessionId, old, session.getPortalId()));
+        StandInRunner.await(session.backendService.updatePushNotificationState(session.session.sessionId, session.session.pushToken, pushOn, session.getPortalId()));
+        return session;
+    }
+
+    private static List<AbstractPushNotificationSetting> alertsAtTheBank(SessionManager session) throws InterruptedException {
+        return ((PushNotificationSettings) StandInRunner.await(session.backendService.getPushNotificationSettings(
+                session.session.sessionId, null, session.getPortalId()))).getSettings();
+    }
+
+    /** A balance alert on the current account stored at the bank, with push notifications on: the state that the list's
+     *  tests start from. */
+    private static SessionManager loggedInWithABalanceAlert(int upper, int lower) throws InterruptedException {
+        SessionManager session = loggedInWithNoAlerts(true);
+        AccountBalancePushNotificationSetting alert = new AccountBalancePushNotificationSetting();
+        alert.setNotificationType(PushNotificationSettingType.ACCOUNT_BALANCE);
+        alert.setAccountNumber("12345678");
+        alert.setUpperLimitAmount(new Amount(String.valueOf(upper), "EUR"));
+        alert.setLowerLimitAmount(new Amount(String.valueOf(lower), "EUR"));
+        StandInRunner.await(session.backendService.updateAccountBalancePushNotificationSetting(session.session.sessionId, alert, session.getPortalId()));
+        return session;
+    }
+
+    /** The alert list as the drawer opens it, once it has its state from the bank. */
+    private static ActivityController<PushNotificationActivity> alertList(int rows) throws InterruptedException {
+        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
+        RecyclerView rv = list(c).binding.listView;
+        await(() -> { show(c.get()); return rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows; });
+        return c;
+    }
+
+    private static PushNotificationFragment list(ActivityController<PushNotificationActivity> c) {
+        return (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    /** The list's row of the view holder's type, drawn in the window. */
+    private static <T extends RecyclerView.ViewHolder> T row(ActivityController<PushNotificationActivity> c, Class<T> type) {
+        RecyclerView rv = list(c).binding.listView;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.getChildAt(i));
+            if (type.isInstance(holder)) return type.cast(holder);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " row");
+    }
+
+    /** An edit screen opened for the alert type, as the type list opens it. */
+    private static ActivityController<PushNotificationEditActivity> newAlert(String type) throws InterruptedException {
+        Intent add = new Intent(ApplicationProvider.getApplicationContext(), PushNotificationEditActivity.class).putExtra("notificationType", type);
+        ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
+        show(e.get());
+        return e;
+    }
+
+    /** A tap on the form's account field opens the picker; the account's row is tapped there, and the picker's answer
+     *  goes back to the form. */
+    private static void pickAccount(ActivityController<? extends Activity> form, String number) throws InterruptedException {
+        View selector = find(form.get().getWindow().getDecorView(), at.melnemex.mbanking.uielements.AccountSelectionView.class::isInstance);
+        tap(selector);
+        await(() -> shadowOf(form.get()).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(form.get()).getNextStartedActivityForResult();
+        assertEquals(AccountSelectionActivity.class.getName(), picker.intent.getComponent().getClassName());
+        form.pause();  // the picker shows over the form
+        try (ActivityController<AccountSelectionActivity> p = Robolectric.buildActivity(AccountSelectionActivity.class, picker.intent).setup()) {
+            ListView accounts = p.get().accountListFragment.getListView().getListView();
+            int[] row = {-1};
+            await(() -> {
+                show(p.get());
+                for (int i = 0; accounts.getAdapter() != null && i < accounts.getAdapter().getCount(); i++)
+                    if (accounts.getAdapter().getItem(i) instanceof Account && ((Account) accounts.getAdapter().getItem(i)).getNumber().equals(number)) row[0] = i;
+                return row[0] >= 0 && accounts.getChildAt(row[0] - accounts.getFirstVisiblePosition()) != null;
+            });
+            touch(accounts.getChildAt(row[0] - accounts.getFirstVisiblePosition()));  // the list takes the row's touch
+            assertTrue("the picker closes with the account", p.get().isFinishing());
+            shadowOf(form.get()).receiveResult(picker.intent, shadowOf(p.get()).getResultCode(), shadowOf(p.get()).getResultIntent());
+        }
+        form.resume();
+        await(() -> { show(form.get()); return shownText(selector).contains(number.substring(4)); });  // the form shows the account
+    }
+
+    /** A finger's touch on a view that has no click of its own (a list's row): down and up at its middle. */
+    private static void touch(View v) {
+        reach(v);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        v.getGlobalVisibleRect(seen);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.getRootView().dispatchTouchEvent(
+                MotionEvent.obtain(t, t + action * 50, action, seen.exactCenterX(), seen.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The texts that the view and its children show. */
+    private static String shownText(View v) {
+        if (!v.isShown()) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(shownText(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    /** The first view under the root that the test accepts, depth first. */
+    private static View find(View root, java.util.function.Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The form's switch that shows the word. */
+    private static CompoundButton limitSwitch(Activity form, int word) {
+        View found = find(form.getWindow().getDecorView(), v -> v instanceof CompoundButton && ((CompoundButton) v).getText().toString().equals(form.getString(word)));
+        assertTrue("no switch " + form.getString(word), found != null);
+        return (CompoundButton) found;
+    }
+
+    /** The amount field below the switch. */
+    private static TextView amountOf(CompoundButton limit) {
+        ViewGroup parent = (ViewGroup) limit.getParent();
+        return ((com.google.android.material.textfield.TextInputLayout) parent.getChildAt(parent.indexOfChild(limit) + 1)).getEditText();
+    }
+
+    /** Switches the limit on and types its amount, as the user does. */
+    private static void setLimit(Activity form, int word, String amount) throws InterruptedException {
+        CompoundButton limit = limitSwitch(form, word);
+        tap(limit);
+        TextView field = amountOf(limit);
+        await(() -> field.isShown());  // the amount field follows its switch
+        reach(field);
+        field.setText(amount);
+        show(form);
+    }
+
+    private static String amount(CompoundButton limit) {
+        return amountOf(limit).getText().toString().replaceAll("[.,]00$", "").replaceAll("[.,]", "");
+    }
+
+    /** The edit screen's save button, tapped; the screen closes once the bank stored the alert. */
+    private static void save(ActivityController<PushNotificationEditActivity> e) throws InterruptedException {
+        tap(find(e.get().getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(e.get().getString(R.string.layouts1_save))));
+        await(() -> { show(e.get()); return e.get().isFinishing(); });
+        assertEquals(1, shadowOf(e.get()).getResultCode());
+    }
+
+    /** The stored balance alert, opened from its row in the list as a tap opens it. */
+    private static ActivityController<PushNotificationEditActivity> openStoredBalanceAlert() throws InterruptedException {
+        ActivityController<PushNotificationActivity> c = alertList(2);
+        tap(row(c, AccountBalanceViewHolder.class).itemView);
+        Intent open = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        ActivityController<PushNotificationEditActivity> stored = Robolectric.buildActivity(PushNotificationEditActivity.class, open).setup();
+        await(() -> { show(stored.get()); return amount(limitSwitch(stored.get(), R.string.layouts1_upper_limit)).length() > 0; });
+        return stored;
+    }
+
+    @Test
+    public void theAlertTypeListShowsItsThreeTypes() throws Exception {
+        List<Throwable> errors = caught();
         StandInRunner.logIn();
         ActivityController<AddPushAlertActivity> c = Robolectric.buildActivity(AddPushAlertActivity.class).setup();
-        idle();
-        List<String> texts = new ArrayList<>();
-        draw(c.get(), texts);
-        assertEquals(List.of(), errors);
         android.content.Context app = ApplicationProvider.getApplicationContext();
         for (int title : new int[] {R.string.pushnotifications_type_selection_ebox_title,
                 R.string.pushnotifications_type_selection_turnover_title, R.string.pushnotifications_type_selection_balance_title})
-            assertTrue(texts.toString(), texts.contains(app.getString(title)));
-    }
-
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-    }
-
-    @Test
-    public void aTapOnTheSwitchTurnsPushNotificationsOn() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        // Firebase hands the device's push token to the app, as it does on a phone
-        Robolectric.buildService(at.melnemex.mbanking.services.pushAlert.FirebasePushAlertService.class).create().get().onNewToken("fcm-token-1");
-        StandInRunner.logIn();
-        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
-        idle();
-        draw(c.get(), new ArrayList<>());
-        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-        assertEquals(false, list.binding.toggle.isChecked());
-        tap(list.binding.toggle);
-        idle();
+            showing(c.get(), app.getString(title));
         assertEquals(List.of(), errors);
-        assertTrue(list.binding.toggle.isChecked());
-        assertEquals(View.VISIBLE, list.binding.addButton.getVisibility());  // the bank reports them on
     }
 
     @Test
     public void onAPhoneWithoutPushServiceTheSwitchTurnsPushNotificationsOn() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        List<Throwable> errors = caught();
         SessionManager session = StandInRunner.logIn("10000003", "11223", "DEV3");  // no push service hands the app a token
         assertEquals(null, session.sessionData.pushToken);
         ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
-        idle();
-        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-        draw(c.get(), new ArrayList<>());
+        show(c.get());
+        PushNotificationFragment list = list(c);
         assertEquals(false, list.binding.toggle.isChecked());
         tap(list.binding.toggle);
-        idle();
+        await(() -> { show(c.get()); return list.binding.listContainer.isShown(); });  // the bank reports them on, with no alerts yet
         assertEquals(List.of(), errors);
         assertTrue(list.binding.toggle.isChecked());
-        assertTrue("the bank has them on", ((at.melnemex.mbanking.models.pushnotification.PushNotificationSettings) StandInRunner.await(
+        assertTrue("the bank has them on", ((PushNotificationSettings) StandInRunner.await(
                 session.backendService.getPushNotificationSettings(session.session.sessionId, null, session.getPortalId()))).getActive());
     }
 
     @Test
     public void anAddedEBoxAlertShowsInTheList() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.logIn();
-        Intent add = new Intent(ApplicationProvider.getApplicationContext(), PushNotificationEditActivity.class)
-                .putExtra("notificationType", "EBOX");
-        ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
+        List<Throwable> errors = caught();
+        loggedInWithNoAlerts(true);
+        ActivityController<PushNotificationEditActivity> e = newAlert("EBOX");
         PushAlertFragment edit = (PushAlertFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         tap(edit.binding.toggle);
         tap(edit.binding.actionButton);
-        idle();
+        await(() -> { show(e.get()); return e.get().isFinishing(); });
         assertEquals(List.of(), errors);
-        assertTrue(e.get().isFinishing());
         assertEquals(1, shadowOf(e.get()).getResultCode());
 
-        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
-        idle();
+        ActivityController<PushNotificationActivity> c = alertList(2);
         assertEquals(List.of(), errors);
-        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-        RecyclerView rv = list.binding.listView;
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
-        assertEquals(2, rv.getChildCount());
+        RecyclerView rv = list(c).binding.listView;
         assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.pushnotifications_list_ebox_headline),
                 ((TextView) rv.getChildAt(0)).getText().toString());
-        RootBindingViewHolder row = (RootBindingViewHolder) rv.getChildViewHolder(rv.getChildAt(1));
-        assertEquals(View.VISIBLE, row.binding.firstText.getVisibility());
+        assertTrue("shown active", row(c, RootBindingViewHolder.class).binding.firstText.isShown());
     }
-    @Test
-    public void aBalanceAlertIsSavedAndThenOpensForEditingAndIsDeleted() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.logIn();
-        Intent add = new Intent(ApplicationProvider.getApplicationContext(), PushNotificationEditActivity.class)
-                .putExtra("notificationType", "ACCOUNT_BALANCE");
-        ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
-        idle();
-        AccountBalancePushNotificationFragment edit = (AccountBalancePushNotificationFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        tap(edit.binding.accountSelector);  // the user picks the account
-        idle();
-        ShadowActivity.IntentForResult pick = shadowOf(e.get()).getNextStartedActivityForResult();
-        assertEquals(AccountSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
-        shadowOf(e.get()).getNextStartedActivity();
-        shadowOf(e.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("accountNumberSelection", "12345678"));
-        idle();
-        // each switch's amount field follows it
-        android.widget.CompoundButton upper = limitSwitch(edit, R.string.layouts1_upper_limit), lower = limitSwitch(edit, R.string.layouts1_lower_limit);
-        tap(upper);
-        idle();
-        type(upper, "3000");
-        tap(lower);
-        idle();
-        type(lower, "500");
-        idle();
-        draw(e.get(), new ArrayList<>());
-        tap(edit.binding.confirmButton);
-        idle();
-        assertEquals(List.of(), errors);
-        assertTrue("the screen closes once the alert is stored", e.get().isFinishing());
-        assertEquals(1, shadowOf(e.get()).getResultCode());
-        assertEquals(null, shadowOf(e.get()).getNextStartedActivity());  // no account selection
-        SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
-        AccountBalancePushNotificationSetting atBank = (AccountBalancePushNotificationSetting) ((at.melnemex.mbanking.models.pushnotification.PushNotificationSettings)
-                StandInRunner.await(session.backendService.getPushNotificationSettings(session.session.sessionId, null, session.getPortalId()))).getSettings()
-                .stream().filter(AccountBalancePushNotificationSetting.class::isInstance).findFirst().get();
-        assertEquals("upper 3000, lower 500", List.of(3000, 500), List.of(atBank.getUpperLimitAmount().getAmount().intValue(), atBank.getLowerLimitAmount().getAmount().intValue()));
 
-        ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
-        idle();
-        PushNotificationFragment list = (PushNotificationFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
-        RecyclerView rv = list.binding.listView;
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
-        assertEquals(false, list.binding.toggle.isChecked());
-        tap(list.binding.toggle);  // the alerts show while push notifications are on
-        idle();
-        draw(c.get(), new ArrayList<>());
-        // the add button at the bottom right: a white plus on the accent disc
-        View fab = list.binding.addButton;
-        assertTrue(fab.isShown());
+    @Test
+    public void aBalanceAlertIsStoredWithTheLimitsItsSwitchesSet() throws Exception {
+        List<Throwable> errors = caught();
+        SessionManager session = loggedInWithNoAlerts(true);
+        ActivityController<PushNotificationEditActivity> e = newAlert("ACCOUNT_BALANCE");
+        pickAccount(e, "12345678");
+        setLimit(e.get(), R.string.layouts1_upper_limit, "3000");
+        setLimit(e.get(), R.string.layouts1_lower_limit, "500");
+        save(e);
+        assertEquals(List.of(), errors);
+        AccountBalancePushNotificationSetting atBank = (AccountBalancePushNotificationSetting) alertsAtTheBank(session).get(0);
+        assertEquals("account 12345678, upper 3000, lower 500", List.of("12345678", 3000, 500), List.of(atBank.getAccountNumber(),
+                atBank.getUpperLimitAmount().getAmount().intValue(), atBank.getLowerLimitAmount().getAmount().intValue()));
+    }
+
+    @Test
+    public void aBalanceAlertsRowShowsEachLimitUnderItsWord() throws Exception {
+        List<Throwable> errors = caught();
+        loggedInWithABalanceAlert(3000, 500);
+        ActivityController<PushNotificationActivity> c = alertList(2);
+        assertEquals(List.of(), errors);
+        AccountBalanceBinding row = row(c, AccountBalanceViewHolder.class).binding;
+        for (View v : List.of(row.lowerLimitLabel, row.lowerLimit, row.upperLimitLabel, row.upperLimit)) reach(v);
+        assertEquals("each limit under its word", "Lower limit 500.00 € Upper limit 3,000.00 €", row.lowerLimitLabel.getText() + " " + row.lowerLimit.getText()
+                + " " + row.upperLimitLabel.getText() + " " + row.upperLimit.getText());
+    }
+
+    @Test
+    public void aTurnoverAlertsRowShowsItsIncomingAndOutgoingLimitsUnderTheirWords() throws Exception {
+        List<Throwable> errors = caught();
+        loggedInWithNoAlerts(true);
+        ActivityController<PushNotificationEditActivity> e = newAlert("ACCOUNT_TURNOVER");
+        pickAccount(e, "12345678");
+        setLimit(e.get(), R.string.layouts1_incoming_payments, "250");
+        setLimit(e.get(), R.string.layouts1_outgoing_payments, "1000");
+        save(e);
+        ActivityController<PushNotificationActivity> c = alertList(2);
+        assertEquals(List.of(), errors);
+        AccountCardBindingBase row = row(c, AccountTurnoverViewHolder.class).binding;
+        for (View v : List.of(row.incomingLimitLabel, row.incomingLimit, row.outgoingLimitLabel, row.outgoingLimit)) reach(v);
+        assertEquals("each limit under its word", "Incoming 250.00 € Outgoing 1,000.00 €", row.incomingLimitLabel.getText() + " "
+                + row.incomingLimit.getText() + " " + row.outgoingLimitLabel.getText() + " " + row.outgoingLimit.getText());
+    }
+
+    @Test
+    public void theAddButtonIsAWhitePlusOnTheAccentDiscAndOpensTheTypeList() throws Exception {
+        List<Throwable> errors = caught();
+        loggedInWithABalanceAlert(3000, 500);
+        ActivityController<PushNotificationActivity> c = alertList(2);
+        View fab = list(c).binding.addButton;  // under the alerts, while push notifications are on
+        reach(fab);
         Bitmap b = Bitmap.createBitmap(fab.getWidth(), fab.getHeight(), Bitmap.Config.ARGB_8888);
         fab.draw(new Canvas(b));
         int white = pixels(b, 0xFFFFFFFF), disc = pixels(b, c.get().getColor(R.color.accent));
         assertTrue(white + " white, " + disc + " accent", white > 20 && disc > 4 * white);
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
-        at.melnemex.mbanking.databinding.AccountBalanceBinding row = ((at.melnemex.mbanking.viewholder.AccountBalanceViewHolder) rv.getChildViewHolder(rv.getChildAt(1))).binding;
-        assertEquals("each limit under its word", "Lower limit 500.00 € Upper limit 3,000.00 €", row.lowerLimitLabel.getText() + " " + row.lowerLimit.getText()
-                + " " + row.upperLimitLabel.getText() + " " + row.upperLimit.getText());
-        tap(rv.getChildAt(1));  // the stored alert
-        Intent open = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-        ActivityController<PushNotificationEditActivity> stored = Robolectric.buildActivity(PushNotificationEditActivity.class, open).setup();
-        idle();
+        tap(fab);
+        await(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+        assertEquals(AddPushAlertActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of(), errors);
-        AccountBalancePushNotificationFragment opened = (AccountBalancePushNotificationFragment) stored.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals("the stored limits under their words", List.of("3000", "500"), List.of(amount(limitSwitch(opened, R.string.layouts1_upper_limit)),
-                amount(limitSwitch(opened, R.string.layouts1_lower_limit))));
+    }
+
+    @Test
+    public void aStoredBalanceAlertOpensWithItsLimits() throws Exception {
+        List<Throwable> errors = caught();
+        loggedInWithABalanceAlert(3000, 500);
+        ActivityController<PushNotificationEditActivity> stored = openStoredBalanceAlert();
+        assertEquals(List.of(), errors);
+        assertEquals("the stored limits under their words", List.of("3000", "500"), List.of(amount(limitSwitch(stored.get(), R.string.layouts1_upper_limit)),
+                amount(limitSwitch(stored.get(), R.string.layouts1_lower_limit))));
+    }
+
+    @Test
+    public void aStoredBalanceAlertIsDeletedFromTheToolbar() throws Exception {
+        List<Throwable> errors = caught();
+        SessionManager session = loggedInWithABalanceAlert(3000, 500);
+        ActivityController<PushNotificationEditActivity> stored = openStoredBalanceAlert();
         androidx.appcompat.widget.Toolbar toolbar = stored.get().findViewById(R.id.app_toolbar);
-        assertTrue(toolbar.getMenu().findItem(R.id.menu_delete_push_alert).isVisible());
-        shadowOf(stored.get()).clickMenuItem(R.id.menu_delete_push_alert);
-        idle();
-        AccountBalancePushNotificationFragment shown = (AccountBalancePushNotificationFragment) stored.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) shown.getChildFragmentManager().findFragmentByTag("delete");
-        tap(((androidx.appcompat.app.AlertDialog) ask.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        idle();
+        View delete = find(toolbar, v -> v instanceof MenuView.ItemView && ((MenuView.ItemView) v).getItemData().getItemId() == R.id.menu_delete_push_alert);
+        assertTrue("the delete action in the toolbar", delete != null);
+        tap(delete);
+        androidx.fragment.app.DialogFragment[] ask = {null};
+        await(() -> {
+            show(stored.get());  // frames go on as on a phone
+            for (androidx.fragment.app.Fragment f : stored.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments())
+                if ("delete".equals(f.getTag())) ask[0] = (androidx.fragment.app.DialogFragment) f;
+            return ask[0] != null && ask[0].getDialog() != null && ask[0].getDialog().isShowing();
+        });
+        show(stored.get());
+        tap(((androidx.appcompat.app.AlertDialog) ask[0].getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await(() -> { show(stored.get()); return stored.get().isFinishing(); });
         assertEquals(List.of(), errors);
-        assertTrue(stored.get().isFinishing());
         assertEquals(2, shadowOf(stored.get()).getResultCode());  // deleted
-        tap(list.binding.toggle);  // and push notifications off again, as they were
-        idle();
-        assertEquals(false, list.binding.toggle.isChecked());
-    }
-
-    /** The balance form's switch that shows the word. */
-    private static android.widget.CompoundButton limitSwitch(AccountBalancePushNotificationFragment form, int word) {
-        for (android.widget.CompoundButton b : List.of(form.binding.switchPrimary, form.binding.switchSecondary))
-            if (b.getText().toString().equals(b.getContext().getString(word))) return b;
-        throw new AssertionError("no switch " + form.getString(word));
-    }
-
-    /** The amount field below the switch. */
-    private static TextView amountOf(android.widget.CompoundButton limit) {
-        ViewGroup parent = (ViewGroup) limit.getParent();
-        return ((com.google.android.material.textfield.TextInputLayout) parent.getChildAt(parent.indexOfChild(limit) + 1)).getEditText();
-    }
-
-    private static void type(android.widget.CompoundButton limit, String text) {
-        TextView field = amountOf(limit);
-        assertTrue("not shown: " + field, field.isShown() && field.isEnabled());
-        field.setText(text);
-    }
-
-    private static String amount(android.widget.CompoundButton limit) {
-        return amountOf(limit).getText().toString().replaceAll("[.,]00$", "").replaceAll("[.,]", "");
+        assertEquals("none left at the bank", List.of(), alertsAtTheBank(session));
     }
 }

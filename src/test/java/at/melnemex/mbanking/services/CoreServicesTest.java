@@ -49,11 +49,13 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Non-screen services through the app's object graph against stubs/backend: a new push token
  *  registered at the backend, push messages shown as notifications that open their own targets, the
  *  environment choice moving the backend URL, a download saved. */
 @RunWith(StandInRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CoreServicesTest {
 
     /** The stand-in's push state of the logged-in user, as its settings answer carries it. */
