@@ -67,10 +67,10 @@ public class InvestorProfileScreenTest {
         tap(home, renew);
         // signed with the user's one device; the bank's socket reports the result
         String renewed = home.getString(R.string.investor_profile_extend_success);
-        for (int i = 0; i < 100 && errors.isEmpty() && !renewed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
-            show(home);  // frame by frame: the overview's spinner, as it reloads the accounts, never lets the looper idle
-            Thread.sleep(20);
-        }
+        await(() -> {
+            show(home);  // frame by frame: the overview's spinner, as it reloads the accounts
+            return !errors.isEmpty() || renewed.equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
+        });
         assertEquals(renewed, String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of(), errors);
         assertEquals("OK", profileStateAtTheBank());  // no longer expires soon

@@ -54,6 +54,7 @@ public class OrderRecipientsTest {
         DepotScreensTest.showing(screen, "Berger Savings");
         SemanticsNode row = null;
         for (SemanticsNode n : DepotScreensTest.nodes(screen)) if (DepotScreensTest.label(n).contains("Berger Savings")) row = n;
+        DepotScreensTest.reach(row);
         View decor = screen.getWindow().getDecorView();
         float y = (row.getBoundsInWindow().getTop() + row.getBoundsInWindow().getBottom()) / 2;
         for (int i = 0; i <= 10; i++) {  // a finger swipes the row to the left

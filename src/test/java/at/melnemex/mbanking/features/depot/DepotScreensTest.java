@@ -166,11 +166,7 @@ public class DepotScreensTest {
 
     /** The node's action, once the node is enabled and lies in its window, as a finger finds it. */
     static Object reachable(SemanticsNode found, SemanticsPropertyKey<? extends AccessibilityAction<?>> key, String text) {
-        assertTrue("disabled: " + text, !found.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
-        androidx.compose.ui.geometry.Rect r = found.getBoundsInWindow();
-        View root = ((View) found.getRoot()).getRootView();
-        assertTrue("not in the window: " + text + " " + r, r.getWidth() > 0 && r.getHeight() > 0 && r.getLeft() < root.getWidth()
-                && r.getTop() < root.getHeight() && r.getRight() > 0 && r.getBottom() > 0);
+        reach(found, text);
         return SemanticsConfigurationKt.getOrNull(found.getConfig(), key).getAction();
     }
 
@@ -213,6 +209,19 @@ public class DepotScreensTest {
     /** Taps a node that shows no text (an icon), found by the caller. */
     public static void tap(SemanticsNode n) {
         ((Function0<?>) reachable(n, SemanticsActions.INSTANCE.getOnClick(), "node " + n.getId())).invoke();
+    }
+
+    /** Fails unless a finger can reach the node (enabled, in its window): for a touch that needs a real MotionEvent. */
+    public static void reach(SemanticsNode n) {
+        reach(n, "node " + n.getId());
+    }
+
+    static void reach(SemanticsNode n, String text) {
+        assertTrue("disabled: " + text, !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
+        View root = ((View) n.getRoot()).getRootView();
+        assertTrue("not in the window: " + text + " " + r, r.getWidth() > 0 && r.getHeight() > 0 && r.getLeft() < root.getWidth()
+                && r.getTop() < root.getHeight() && r.getRight() > 0 && r.getBottom() > 0);
     }
 
     /** Types into the text field that shows the label. */
