@@ -47,7 +47,7 @@ public class StatementDetailTest {
         assertEquals(StatementDetailActivity.class.getName(), detail.getComponent().getClassName());
         try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class, detail).setup()) {
             idle();
-            at.melnemex.mbanking.inbox.PushAlertScreensTest.draw(c.get(), new java.util.ArrayList<>());
+            DepotScreensTest.show(c.get());  // drawn in its window: Compose lays out what it shows
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Card payment supermarket", "-64.30 €", "Fresh Market", "Current account", "Anna Berger\nAT671999900012345678")));
@@ -60,6 +60,7 @@ public class StatementDetailTest {
             assertEquals(PfmCategorySelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
 
             Intent chosen;
+            c.pause();  // the picker covers the detail
             try (ActivityController<PfmCategorySelectionActivity> p = Robolectric.buildActivity(PfmCategorySelectionActivity.class, pick.intent).setup()) {
                 idle();
                 clickRow(p.get(), "Living");  // the top level opens the category's next level
@@ -72,27 +73,35 @@ public class StatementDetailTest {
                 chosen = shadowOf(p.get()).getResultIntent();
             }
             shadowOf(c.get()).receiveResult(pick.intent, 1, chosen);
-            idle();
+            c.resume();  // the detail shows again, with the picker's result
+            DepotScreensTest.show(c.get());  // the binding shows the change at the next frame
             TransactionDetailBinding2 binding = ((StatementDetailFragment)
                     c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding;
             assertEquals(android.view.View.VISIBLE, binding.secondaryButton.getVisibility());  // save
             assertEquals(android.view.View.VISIBLE, binding.confirmCheckBox.getVisibility());  // always use this category
             DepotScreensTest.tap(binding.secondaryButton);
-            await(() -> !errors.isEmpty() || binding.secondaryButton.getVisibility() != android.view.View.VISIBLE);
+            await(() -> {
+                DepotScreensTest.show(c.get());  // the saved state shows at the next frame
+                return !errors.isEmpty() || binding.secondaryButton.getVisibility() != android.view.View.VISIBLE;
+            });
             assertEquals(List.of(), errors);
             assertEquals(android.view.View.GONE, binding.secondaryButton.getVisibility());
+            SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
+            List<Object> answer = new java.util.ArrayList<>();
+            session.backendService.getStatements(session.session.sessionId, "12345678", 20, null, session.getPortalId()).subscribe(answer::add, answer::add);
+            await(() -> {
+                DepotScreensTest.show(c.get());  // the bank's answer comes as the open screen's frames pass
+                return !answer.isEmpty();
+            });
+            assertEquals("RENT", ((at.melnemex.mbanking.models.StatementsData) answer.get(0)).getStatements().stream()
+                    .filter(x -> "S3".equals(x.getId())).findFirst().get().getCategory().getCategoryId());
         }
-        at.melnemex.mbanking.services.session.SessionManager session = (at.melnemex.mbanking.services.session.SessionManager) StandInRunner.component().sessionManagerProvider.get();
-        at.melnemex.mbanking.models.StatementsData data = (at.melnemex.mbanking.models.StatementsData) StandInRunner.await(
-                session.backendService.getStatements(session.session.sessionId, "12345678", 20, null, session.getPortalId()));
-        assertEquals("RENT", data.getStatements().stream().filter(x -> "S3".equals(x.getId())).findFirst().get().getCategory().getCategoryId());
     }
 
     /** Clicks the shown list row that holds the text. */
     public static void clickRow(android.app.Activity a, String text) {
+        DepotScreensTest.show(a);  // the list lays out its rows as the window draws
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> row = new java.util.ArrayList<>();
             texts(list.getChildAt(i), row);
