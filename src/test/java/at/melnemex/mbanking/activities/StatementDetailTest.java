@@ -63,8 +63,9 @@ public class StatementDetailTest {
             c.pause();  // the picker covers the detail
             try (ActivityController<PfmCategorySelectionActivity> p = Robolectric.buildActivity(PfmCategorySelectionActivity.class, pick.intent).setup()) {
                 idle();
+                DepotScreensTest.show(p.get());  // the picker drawn: its list shows its rows
                 clickRow(p.get(), "Living");  // the top level opens the category's next level
-                idle();
+                DepotScreensTest.show(p.get());
                 clickRow(p.get(), "Rent");
                 idle();
                 assertEquals(List.of(), errors);
@@ -100,7 +101,10 @@ public class StatementDetailTest {
 
     /** Clicks the shown list row that holds the text. */
     public static void clickRow(android.app.Activity a, String text) {
-        DepotScreensTest.show(a);  // the list lays out its rows as the window draws
+        android.view.View root = a.getWindow().getDecorView();  // laid out at its window's size, as the next frame does
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(root.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         RecyclerView list = a.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> row = new java.util.ArrayList<>();
