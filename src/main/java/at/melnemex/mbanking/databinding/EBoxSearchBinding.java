@@ -41,7 +41,7 @@ public final class EBoxSearchBinding extends EBoxSearchBindingBase {
   }
 
   private EBoxSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    this(bindingComponent, root, (TextInputEditText) bindings[4], (TextInputEditText) bindings[5], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (ScrollView) bindings[0], (TextInputEditText) bindings[2]);
+    this(bindingComponent, root, (TextInputEditText) bindings[2], (TextInputEditText) bindings[4], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (ScrollView) bindings[0], (TextInputEditText) bindings[5]);
     ((ScrollView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -5,10 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.reach;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.Button;
+import androidx.core.graphics.ColorUtils;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.StandInRunner;
@@ -25,11 +36,15 @@ import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.features.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.fragments.LoginFragment;
+import at.melnemex.mbanking.activities.SettingsActivity;
+import at.melnemex.mbanking.fragments.SettingsFragment;
 import at.melnemex.mbanking.services.session.SessionManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -38,12 +53,38 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The login screen against the stand-in: a wrong PIN shows the refusal, the right one leads on, to a pending agreement first;
- * the strong-authentication user logs in through secure login, and a biometric login opens the app.
+ * the strong-authentication user logs in through secure login, and a biometric login opens the app. The dialogs are drawn
+ * on a phone's window and their buttons read.
  */
 @RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginScreenTest {
 
+    /** Draws the button's window, as a phone shows it, and fails unless the button's words can be read: the button is
+     *  reachable, its text colour stands clearly apart from the colour drawn behind it (a contrast of 3:1 or more), and
+     *  text of that colour is drawn inside it. */
+    public static void readable(Button b) {
+        reach(b);
+        View root = b.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        Rect r = new Rect();
+        assertTrue(b.getGlobalVisibleRect(r) && r.intersect(0, 0, shot.getWidth(), shot.getHeight()));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int y = r.top; y < r.bottom; y++) for (int x = r.left; x < r.right; x++) counts.merge(shot.getPixel(x, y), 1, Integer::sum);
+        int background = ColorUtils.compositeColors(Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey(), Color.WHITE);
+        int text = ColorUtils.compositeColors(b.getCurrentTextColor(), background);
+        double contrast = ColorUtils.calculateContrast(text, background);
+        String what = "\"" + b.getText() + "\": text #" + Integer.toHexString(text) + " on #" + Integer.toHexString(background) + ", contrast " + contrast;
+        assertTrue(what, contrast >= 3);
+        int inked = 0;
+        for (int y = r.top; y < r.bottom; y++) for (int x = r.left; x < r.right; x++)
+            if (ColorUtils.calculateContrast(ColorUtils.compositeColors(shot.getPixel(x, y), background), background) >= 2) inked++;
+        assertTrue(what + ": no words drawn", inked >= 20);
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aWrongPinIsRefusedAndTheRightOneLeadsToTheFinancialOverview() throws Exception {
         try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
             LoginActivity activity = controller.get();
@@ -55,7 +96,11 @@ public class LoginScreenTest {
             androidx.fragment.app.Fragment refusal = activity.getSupportFragmentManager().findFragmentByTag("throwable_dialog");
             assertNotNull("no refusal shown", refusal);
             assertEquals("Wrong user number or PIN", refusal.requireArguments().getString("message"));
-            ((androidx.fragment.app.DialogFragment) refusal).dismissNow();
+            Button ok = ((AlertDialog) ((androidx.fragment.app.DialogFragment) refusal).requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(activity.getString(R.string.alert_button_ok), ok.getText().toString());
+            readable(ok);
+            tap(ok);  // the user closes the refusal
+            await(() -> !refusal.isAdded());
             assertFalse(((SessionManager) fragment.sessionService).isLoggedIn());
 
             fragment.binding.loginForm.pinInput.setText("24680");
@@ -119,8 +164,10 @@ public class LoginScreenTest {
         }
     }
 
-    /** A login with the number saved offers biometrics; switched on, they keep the user's data, and the next login takes the finger. */
+    /** A login with the number saved offers biometrics, its buttons worded and readable; switched on, they keep the user's
+     *  data, and the next login takes the finger. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aBiometricLoginOpensTheApp() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ((ShadowBiometricManager) Shadow.extract(context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
@@ -129,11 +176,16 @@ public class LoginScreenTest {
             LoginFragment fragment = activity.loginFragment;
             fragment.binding.loginForm.bankingNumberInput.setText("10000001");
             fragment.binding.loginForm.pinInput.setText("24680");
-            fragment.binding.loginForm.saveNumberCheckbox.setChecked(true);
+            tap(fragment.binding.loginForm.saveNumberCheckbox);  // the user saves the number
+            assertTrue(fragment.binding.loginForm.saveNumberCheckbox.isChecked());
             tap(fragment.binding.loginForm.loginButton);
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals(context.getString(R.string.biometric_activate_yes), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            assertEquals("Activate", offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            assertEquals("Not now", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+            assertEquals("Do not ask again", offer.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+            for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL})
+                readable(offer.getButton(which));
             tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
             await(() -> activity.isFinishing() && new SharedPreferencesSettings(context).prefs.getString("UD", null) != null);
             ((SessionManager) fragment.sessionService).logout();
@@ -148,6 +200,29 @@ public class LoginScreenTest {
             assertEquals(FinancialOverviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
+    /** With no finger or face set up, Settings' biometric switch offers the system settings in a dialog whose buttons read. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void settingsBiometricSwitchWithNothingSetUpOffersTheSystemSettings() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ((ShadowBiometricManager) Shadow.extract(context.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        StandInRunner.logIn();
+        try (ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup()) {
+            SettingsFragment settings = (SettingsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            tap(settings.biometricsToggle);
+            await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Open settings", offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            assertEquals("OK", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+            readable(offer.getButton(DialogInterface.BUTTON_POSITIVE));
+            readable(offer.getButton(DialogInterface.BUTTON_NEGATIVE));
+            tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
+            await(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+            assertEquals("android.settings.FINGERPRINT_ENROLL", shadowOf(controller.get()).getNextStartedActivity().getAction());
+            assertFalse(settings.biometricsToggle.isChecked());
+        }
+    }
+
     @Test
     public void onboardingHostsItsPagesAndClosesWhenThisAppHasNone() throws Exception {
         try (ActivityController<OnBoardingActivity> c = Robolectric.buildActivity(OnBoardingActivity.class).setup()) {

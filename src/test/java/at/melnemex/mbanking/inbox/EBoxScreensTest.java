@@ -77,13 +77,34 @@ public class EBoxScreensTest {
         assertTrue(states.toString(), states.get(0).startsWith(d.get().getString(R.string.ebox_listitem_message_read_at)));
     }
 
+    /** The search form on a phone's window: each field with its label, each button with its word; a text typed in and searched. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aSearchListsTheMatchingMessages() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         StandInRunner.logIn();
         ActivityController<EBoxSearchActivity> c = Robolectric.buildActivity(EBoxSearchActivity.class).setup();
         EBoxSearchFragment search = (EBoxSearchFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+        at.melnemex.mbanking.features.depot.DepotScreensTest.show(c.get());
+        List<String> shown = new ArrayList<>();
+        List<android.graphics.Rect> places = new ArrayList<>();
+        for (android.widget.TextView v : List.of(search.binding.searchTextInput, search.binding.startDateView, search.binding.endDateView,
+                search.binding.resetButton, search.binding.searchButton)) {
+            at.melnemex.mbanking.features.depot.DepotScreensTest.reach(v);
+            shown.add(v.getHint() + ": " + v.getText());
+            android.graphics.Rect r = new android.graphics.Rect();
+            v.getGlobalVisibleRect(r);
+            for (android.graphics.Rect other : places) assertTrue(v + " over another control", !android.graphics.Rect.intersects(r, other));
+            places.add(r);
+        }
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy", java.util.Locale.getDefault());
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.YEAR, -2);
+        assertEquals(List.of("Search text: ", "From: " + day.format(from.getTime()), "To: " + day.format(new java.util.Date()),
+                "null: Reset", "null: Search"), shown);
+        assertEquals("Received between", ((android.widget.TextView) search.binding.getRoot().findViewById(R.id.fromLabel)).getText().toString());
+        at.melnemex.mbanking.features.depot.DepotScreensTest.tap(search.binding.searchTextInput);  // the user types into the search text
         search.binding.searchTextInput.setText("statement");
         at.melnemex.mbanking.features.depot.DepotScreensTest.tap(search.binding.searchButton);
         ActivityController<EBoxSearchResultActivity> r = Robolectric.buildActivity(EBoxSearchResultActivity.class,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.ui.component.AppIconShims;
@@ -39,7 +40,7 @@ public final class FaqImprintContentLambda2 implements Function2 {
                     "at.melnemex.mbanking.features.impressum.FaqImprintScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FaqImprintScreen.kt:56)"
             );
         }
-        AppIconShims.iconPainter(PainterResources_androidKt.painterResource(R.drawable.icon_logout, composer2, 0), null, Modifier.Companion, this.$containerColor, composer2, 0, 0);
+        AppIconShims.iconPainter(PainterResources_androidKt.painterResource(R.drawable.icon_logout, composer2, 0), StringResources_androidKt.stringResource(R.string.navigation_ebanking_logout, composer2, 0), Modifier.Companion, this.$containerColor, composer2, 0, 0);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
