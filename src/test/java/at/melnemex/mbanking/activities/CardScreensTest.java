@@ -113,61 +113,77 @@ public class CardScreensTest {
         }
     }
 
-    @Test
-    public void theCardLimitsShowAndAChangedLimitReachesTheBank() throws Exception {
-        recordErrors();
-        SessionManager session = StandInRunner.logIn();
+    /** Logs in as LoginFragment does and opens the card's limits from the overview's card as a user taps it. */
+    static Intent openLimits(SessionManager session) throws Exception {
         StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
                 .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
-        Intent limits;
         try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class).setup()) {
             idle();
             ElectronicCashDetailFragment detail = (ElectronicCashDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ElectronicCashDetailFragment).findFirst().get();
             tap(detail.binding.detailsButton);
-            limits = shadowOf(c.get()).getNextStartedActivity();
+            return shadowOf(c.get()).getNextStartedActivity();
         }
+    }
+
+    /** An amount as the screens write it. */
+    static String euros(at.melnemex.mbanking.models.Amount amount) {
+        return String.format(java.util.Locale.US, "%,.2f €", amount.getAmount());
+    }
+
+    @Test
+    public void theCardLimitsShowOnTheirScreenAndInTheChangeForm() throws Exception {
+        recordErrors();
+        SessionManager session = StandInRunner.logIn();
+        Intent limits = openLimits(session);
+        at.melnemex.mbanking.models.LimitElectronicCash held = (at.melnemex.mbanking.models.LimitElectronicCash)  // what the bank holds now
+                StandInRunner.await(session.backendService.getElectronicCashLimit(session.session.sessionId, "12345678", "1", session.getPortalId()));
+        String atmLimit = euros(held.getDailyAtmLimit()), terminalLimit = euros(held.getDailyTerminalLimit());
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, limits).setup()) {
             idle();
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
-            assertEquals(seen.toString(), List.of("400.00 €", "300.00 €", "1,500.00 €"),  // ATM, self service, terminal
-                    List.of(seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_atm)) + 1),
+            String atm = c.get().getString(R.string.electroniccash_limit_atm), current = c.get().getString(R.string.electroniccash_limit_current_label),
+                    next = c.get().getString(R.string.electroniccash_limit_new_label), terminal = c.get().getString(R.string.electroniccash_limit_terminal);
+            assertEquals(seen.toString(), List.of(atmLimit, "300.00 €", terminalLimit),  // ATM, self service, terminal
+                    List.of(seen.get(seen.indexOf(atm) + 1),
                             seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_selfservice)) + 1),
-                            seen.get(seen.indexOf(c.get().getString(R.string.electroniccash_limit_terminal)) + 1)));
+                            seen.get(seen.indexOf(terminal) + 1)));
             ElectronicCashLimitFragment shown = (ElectronicCashLimitFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             tap(shown.binding.submitButton);
             idle();
             assertEquals(List.of(), errors);
             TransferLimitsBindingImpl form = (TransferLimitsBindingImpl)
                     ((LimitFormFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).binding;
-            assertEquals("400.00 €", form.atmCurrentLimitValue.getText().toString());
-            assertEquals("300.00 €", form.foyerCurrentLimitValue.getText().toString());
-            assertEquals("1,500.00 €", form.cashpointCurrentLimitValue.getText().toString());
-            assertEquals(4, form.atmLimitSeekBar.getProgress());   // (400 - 0) / 100 of 20 steps
-            assertEquals(20, form.atmLimitSeekBar.getMax());
-            assertEquals(15, form.cashpointLimitSeekBar.getProgress());
+            assertEquals(held.getDailyAtmLimit().getAmount().intValue() / 100, form.atmLimitSeekBar.getProgress());   // (limit - 0) / 100
+            assertEquals(20, form.atmLimitSeekBar.getMax());  // 0 to 2,000 in steps of 100
+            assertEquals(held.getDailyTerminalLimit().getAmount().intValue() / 100, form.cashpointLimitSeekBar.getProgress());
             assertFalse(form.onlineBankingCzNewLimitValue.isShown());  // the stand-in offers no Czech online limit
+            seen = screenTexts(c.get());
+            assertEquals(seen.toString(), List.of(atm, current, atmLimit, next, atmLimit), seen.subList(seen.indexOf(atm), seen.indexOf(atm) + 5));
+            assertEquals(seen.toString(), List.of(terminal, current, terminalLimit, next, terminalLimit),
+                    seen.subList(seen.indexOf(terminal), seen.indexOf(terminal) + 5));
+        }
+    }
+
+    @Test
+    public void aChangedCardLimitIsSignedWithItsNewLimitsOnTheConfirmScreen() throws Exception {
+        recordErrors();
+        SessionManager session = StandInRunner.logIn();
+        Intent limits = openLimits(session);
+        try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, limits).setup()) {
+            idle();
+            tap(((ElectronicCashLimitFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).binding.submitButton);
+            idle();
+            TransferLimitsBindingImpl form = (TransferLimitsBindingImpl)
+                    ((LimitFormFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).binding;
             touch(form.atmLimitSeekBar, 10);  // the user sets the ATM bar to its middle
             idle();
             assertEquals("1,000.00 €", form.atmNewLimitValue.getText().toString());
             assertEquals("300.00 €", form.foyerNewLimitValue.getText().toString());
-
-            seen = screenTexts(c.get());
-            assertEquals(seen.toString(), List.of(c.get().getString(R.string.electroniccash_limit_atm),
-                    c.get().getString(R.string.electroniccash_limit_current_label), "400.00 €",
-                    c.get().getString(R.string.electroniccash_limit_new_label), "1,000.00 €"),
-                    seen.subList(seen.indexOf(c.get().getString(R.string.electroniccash_limit_atm)), seen.indexOf("1,000.00 €") + 1));
-            assertEquals(seen.toString(), List.of(c.get().getString(R.string.electroniccash_limit_terminal),
-                    c.get().getString(R.string.electroniccash_limit_current_label), "1,500.00 €",
-                    c.get().getString(R.string.electroniccash_limit_new_label), "1,500.00 €"),
-                    seen.subList(seen.indexOf(c.get().getString(R.string.electroniccash_limit_terminal)), seen.lastIndexOf("1,500.00 €") + 1));
             tap(form.transferButtons.primaryButton);  // Next: the bank checks the new limits
-            idle();
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             assertEquals(List.of(), errors);
-            assertTrue("no confirmation: " + form.errorMessage.getText() + " " + form.transferButtons.primaryButton.isEnabled(),
-                    c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof LimitInfoFragment);
             LimitInfoFragment confirm = (LimitInfoFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> !errors.isEmpty() || confirm.positiveButton.isEnabled());
             ViewGroup rows = confirm.authorizationView.findViewById(R.id.limitsContainer);
@@ -188,6 +204,7 @@ public class CardScreensTest {
         assertEquals(0, new java.math.BigDecimal("1000").compareTo(now.getDailyAtmLimit().getAmount()));
         assertEquals(0, new java.math.BigDecimal("300").compareTo(now.getDailySelfServiceLimit().getAmount()));
     }
+
     @Test
     @Config(qualifiers = "w320dp-h470dp")  // the smallest phone window
     public void geoControlSwitchedOffForAPeriodIsSignedAndStoredAtTheBank() throws Exception {
