@@ -106,42 +106,92 @@ public class AgreementTypesTest {
         }
     }
 
+    /** Opens the affirmation as the login's pending agreement opens it, once its text and signing device are loaded. */
+    private static ActivityController<AgreementActivity> affirmation() throws InterruptedException {
+        ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
+                new Intent().putExtra("EXTRA_AGREEMENTTYPE", "SOFTAFFIRMATION")).setup();
+        AffirmationAgreementFragment fragment = (AffirmationAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        await(() -> texts(fragment.requireView()).contains("Information on the use of my contact data")
+                && ((AuthorizationViewModel) fragment.viewModel).selectedDevice != null);
+        assertEquals(controller.get().getString(R.string.actionbar_title_agreement_affirmation), controller.get().getSupportActionBar().getTitle().toString());
+        assertEquals("I agree|I disagree", fragment.binding.radioOne.getText() + "|" + fragment.binding.radioTwo.getText());
+        return controller;
+    }
+
+    private static AffirmationAgreementFragment fragment(ActivityController<AgreementActivity> controller) {
+        return (AffirmationAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
     @Test
-    public void aDisagreementWithTheAffirmationIsStoredAndShowsAsSuchWhenOpenedAgain() throws Exception {
+    public void aDisagreementWithTheAffirmationIsSignedAndStoredAtTheBank() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         SessionManager session = StandInRunner.logIn();
-        Intent intent = new Intent().putExtra("EXTRA_AGREEMENTTYPE", "SOFTAFFIRMATION");
-        for (boolean again : new boolean[] {false, true})
-        try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, intent).setup()) {
-            AffirmationAgreementFragment fragment = (AffirmationAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            await(() -> texts(fragment.requireView()).contains("Information on the use of my contact data")
-                    && ((AuthorizationViewModel) fragment.viewModel).selectedDevice != null);
-            assertEquals(controller.get().getString(R.string.actionbar_title_agreement_affirmation), controller.get().getSupportActionBar().getTitle().toString());
-            RadioButtonsFormBinding form = fragment.binding;
-            assertEquals("I agree|I disagree", form.radioOne.getText() + "|" + form.radioTwo.getText());
-            if (again) {  // the bank's stored answer
-                assertEquals("I agree, I disagree checked", List.of(false, true), List.of(form.radioOne.isChecked(), form.radioTwo.isChecked()));
-                tap(form.selectDeviceButton);  // the device picker, the tablet chosen there
-                Intent chooser = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
-                AuthorizationDeviceSelectionActivity picker = Robolectric.buildActivity(AuthorizationDeviceSelectionActivity.class, chooser).setup().get();
-                RecyclerView rows = ((AuthorizationDeviceSelectionFragment) picker.getSupportFragmentManager().findFragmentById(R.id.content)).binding.recyclerView;
-                await(() -> texts(rows).contains("Anna's tablet"));
-                for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("Anna's tablet")) tap(rows.getChildAt(i));
-                shadowOf(controller.get()).receiveResult(chooser, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-                assertEquals("the chosen device, shown and to sign with", List.of("Anna's tablet", "Anna's tablet"),
-                        List.of(form.selectDeviceButton.getText().toString(), ((AuthorizationViewModel) fragment.viewModel).selectedDevice.name));
-                break;
-            }
+        try (ActivityController<AgreementActivity> controller = affirmation()) {
+            RadioButtonsFormBinding form = fragment(controller).binding;
             tap(form.radioTwo);
             shadowOf(Looper.getMainLooper()).idle();
             tap(form.buttonTwo);  // Authorize
             await(() -> controller.get().isFinishing() || !errors.isEmpty());
             assertEquals(List.of(), errors);
-            AffirmationAgreement stored = (AffirmationAgreement) StandInRunner.await(
-                    session.backendService.getAffirmationAgreement(session.session.sessionId, session.getPortalId()));
-            assertEquals(false, stored.getAgreed());
+        }
+        AffirmationAgreement stored = (AffirmationAgreement) StandInRunner.await(
+                session.backendService.getAffirmationAgreement(session.session.sessionId, session.getPortalId()));
+        assertEquals(false, stored.getAgreed());
+    }
+
+    @Test
+    public void theAffirmationShowsTheAnswerTheBankHolds() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        String phone = ((List<at.melnemex.mbanking.models.AuthorizationDevice>) StandInRunner.await(session.getAuthorizationDevices(true))).get(0).id;
+        StandInRunner.await(session.backendService.updateAffirmationAgreement(session.session.sessionId, false, phone, session.getPortalId()));
+        try (ActivityController<AgreementActivity> controller = affirmation()) {
+            RadioButtonsFormBinding form = fragment(controller).binding;
+            assertEquals("I agree, I disagree checked", List.of(false, true), List.of(form.radioOne.isChecked(), form.radioTwo.isChecked()));
+        }
+    }
+
+    @Test
+    public void theAffirmationIsSignedWithTheDeviceChosenInThePicker() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
+        try (ActivityController<AgreementActivity> controller = affirmation()) {
+            AffirmationAgreementFragment fragment = fragment(controller);
+            tap(fragment.binding.selectDeviceButton);  // the device picker, the tablet chosen there
+            Intent chooser = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+            AuthorizationDeviceSelectionActivity picker = Robolectric.buildActivity(AuthorizationDeviceSelectionActivity.class, chooser).setup().get();
+            RecyclerView rows = ((AuthorizationDeviceSelectionFragment) picker.getSupportFragmentManager().findFragmentById(R.id.content)).binding.recyclerView;
+            await(() -> texts(rows).contains("Anna's tablet"));
+            for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("Anna's tablet")) tap(rows.getChildAt(i));
+            shadowOf(controller.get()).receiveResult(chooser, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("the chosen device, shown and to sign with", List.of("Anna's tablet", "Anna's tablet"),
+                    List.of(fragment.binding.selectDeviceButton.getText().toString(), ((AuthorizationViewModel) fragment.viewModel).selectedDevice.name));
+        }
+    }
+
+    @Test
+    public void skippingTheAffirmationClosesItsScreenAlsoAfterAnOrderSignedWhileTheUserWasAway() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        session.session.login.getAgreementTypes().add(at.melnemex.mbanking.models.AgreementType.SOFTAFFIRMATION);  // as a login that asks for it
+        List<String> notices = new java.util.concurrent.CopyOnWriteArrayList<>();  // the bank's notices, as another app of the user hears them
+        okhttp3.WebSocket socket = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder()
+                .url(System.getProperty("backend.url").replaceFirst("^http", "ws") + "/websocket").build(), new okhttp3.WebSocketListener() {
+            @Override public void onMessage(okhttp3.WebSocket s, String text) { notices.add(text); }
+        });
+        socket.send("{\"token\":\"" + session.session.sessionId + "\"}");
+        try (ActivityController<AgreementActivity> controller = affirmation()) {
+            controller.pause();  // the user away: the screen stops listening
             StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
+            await(() -> notices.toString().contains("TRANSACTION_INPROGRESS"));
+            controller.resume();  // back while the order is under way: the screen hears its result only
+            await(() -> notices.toString().contains("TRANSACTION_RESULT_READY"));
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(fragment(controller).binding.buttonThree);  // Skip
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("skip closes the screen", controller.get().isFinishing());
+            assertEquals("no longer asked for in this session", List.of(), session.session.login.getAgreementTypes());
+        } finally {
+            socket.close(1000, null);
         }
     }
 
