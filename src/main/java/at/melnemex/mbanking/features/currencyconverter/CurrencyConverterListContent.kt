@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
@@ -31,6 +32,7 @@ import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListView
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.TradeCenterSelectorItem
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.OrderBookChooserLambda
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.ItemKeyProvider
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.components.invokeComposable
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.OrderRecipient
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
@@ -220,8 +222,11 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                 scope.items(
                     entries.size,
                     ItemKeyProvider(0, entries) as (Int) -> Any,
-                    // a composable lambda of its own: one wrapped in composableLambdaInstance is invoked by a cast that its arity fails
-                    itemContent = { i: Int -> (entries[i] as DropDownItem).let { item -> TradeCenterSelectorItem(item.text, { (onSelect as (DropDownItem?) -> Unit)(item) }, item.id == dropDownItem?.id) } },
+                    itemContent = composableLambdaInstance(
+                        -1842080272,
+                        true,
+                        { _: LazyItemScope, i: Int, composer: Composer, _: Int -> (entries[i] as DropDownItem).let { item -> invokeComposable(composer, 0) { TradeCenterSelectorItem(item.text, { (onSelect as (DropDownItem?) -> Unit)(item) }, item.id == dropDownItem?.id) } } },
+                    ).let { composedAs<@Composable LazyItemScope.(Int) -> Unit>(it) },
                 )
                 return Unit
             }
