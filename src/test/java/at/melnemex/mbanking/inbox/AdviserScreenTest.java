@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import session.AppSession;
+import status.PendingMessage;
 
 /** Contact: a logged-in user sees their adviser, and the chat button opens the chat at the chat vendor's stand-in. */
 @RunWith(StandInRunner.class)
@@ -70,13 +71,20 @@ public class AdviserScreenTest {
         // the lines the user writes into the chat reach the session once each
         DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "Hello, I have a question");
         DefaultOptions.client.send("WC", CommunicationChannel.WC, "", null, "It is about my card");  // before the first one's answer
-        await(() -> opened.transcript.size() >= 2);
-        Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // both posts answered: the client holds no chat line that it may still send
+        await(() -> opened.transcript.size() >= 2 && !posting(CommunicationChannel.WC));
         List<String> lines = new ArrayList<>(opened.transcript);
         java.util.Collections.sort(lines);  // the two posts may arrive in either order
         assertEquals(List.of("Hello, I have a question", "It is about my card"), lines);
         assertEquals(List.of(), errors);
+    }
+
+    /** Whether the chat client still holds messages of the channel to post. */
+    private static boolean posting(CommunicationChannel channel) {
+        synchronized (AppSession.INSTANCE.getPendingItems()) {
+            for (Object m : AppSession.INSTANCE.getPendingItems()) if (m instanceof PendingMessage && ((PendingMessage) m).getChannel() == channel) return true;
+        }
+        return false;
     }
 
     private static double luminance(int color) {

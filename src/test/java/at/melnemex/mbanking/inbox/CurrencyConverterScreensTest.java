@@ -29,10 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CurrencyConverterScreensTest {
 
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-    }
-
     private static AmountInputViewHolder row(RecyclerView rv, int i) {
         return (AmountInputViewHolder) rv.getChildViewHolder(rv.getChildAt(i));
     }
@@ -45,12 +41,12 @@ public class CurrencyConverterScreensTest {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         ActivityController<CurrencyConverterFavoritesActivity> c = Robolectric.buildActivity(CurrencyConverterFavoritesActivity.class).setup();
-        idle();
         CurrencyConverterFavoritesFragment f = (CurrencyConverterFavoritesFragment)
                 c.get().getSupportFragmentManager().findFragmentById(R.id.currencyconverter_fragment);
         RecyclerView rv = f.binding.recyclerView;
+        DepotScreensTest.await(() -> { DepotScreensTest.show(c.get()); return rv.getChildCount() >= 4 || !errors.isEmpty(); });  // the favourites with the bank's rates
         List<String> codes = new ArrayList<>();
-        for (int i = 0; i < 4; i++) { field(rv, i); codes.add(row(rv, i).getBinding().transactionCurrencyInfoCode.getText().toString()); }
+        for (int i = 0; i < 4; i++) codes.add(row(rv, i).getBinding().transactionCurrencyInfoCode.getText().toString());
         assertEquals(List.of("USD", "GBP", "CZK", "CHF"), codes); // in the stored country order
         focus(field(rv, 2));  // CZK
         type(field(rv, 2), "3");
@@ -64,7 +60,6 @@ public class CurrencyConverterScreensTest {
         // 5 USD at 0.9210 EUR each, in CZK at 0.0398 EUR each
         assertEquals("115.7035", field(rv, 2).getText().toString());
         type(field(rv, 0), "0");
-        PushAlertScreensTest.draw(c.get(), new ArrayList<>());
         assertEquals(List.of(), errors);
         // 50 USD in GBP, CZK and CHF
         assertEquals("50|38.9594|1157.0352|43.2394", field(rv, 0).getText() + "|" + field(rv, 1).getText() + "|"
@@ -74,23 +69,22 @@ public class CurrencyConverterScreensTest {
         }
     }
 
-    /** The amount field of the row, the list laid out as drawn. */
-    private static android.widget.EditText field(RecyclerView rv, int i) throws InterruptedException {
-        for (int k = 0; k < 10; k++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); }
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000);
+    /** The amount field of the row, the list as drawn in its window. */
+    private static android.widget.EditText field(RecyclerView rv, int i) {
+        DepotScreensTest.show(null);
         return row(rv, i).getBinding().amountInput;
     }
 
-    private static void focus(android.widget.EditText field) throws InterruptedException {
+    private static void focus(android.widget.EditText field) {
         DepotScreensTest.tap(field);
         field.requestFocus();
-        idle();
+        DepotScreensTest.show(null);
     }
 
     /** Types the text key by key at the cursor. */
-    private static void type(android.widget.EditText field, String text) throws InterruptedException {
+    private static void type(android.widget.EditText field, String text) {
         for (char ch : text.toCharArray()) field.getText().insert(field.getSelectionEnd(), String.valueOf(ch));
-        idle();
+        DepotScreensTest.show(null);
     }
 
     @Test
@@ -100,10 +94,9 @@ public class CurrencyConverterScreensTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "Currency Converter Choose Favorites Screen");
         ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup();
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20); }
-        assertEquals(List.of(), errors);
         // the title counts the stored favourites (US, GB, CZ, CH by default) among the bank's currencies
         DepotScreensTest.showing(c.get(), "4" + c.get().getString(R.string.currencyconverterchoosefavorites_actionbartitle));
+        assertEquals(List.of(), errors);
 
         // drawn, the chooser shows a row per currency with its flag
         List<String> texts = new ArrayList<>();
