@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 public class WebViewAndEServiceTest {
 
     @Test
-    public void theWebViewLoadsItsPageAndTheEServiceScreenItsForm() throws Exception {
+    public void theWebViewLoadsItsPage() throws Exception {
         StandInRunner.logIn();
         Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://online.bank.example/rc/ext/10000001#/trek?page=1"));
         try (ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, page).setup()) {
@@ -36,7 +36,11 @@ public class WebViewAndEServiceTest {
             assertTrue(view.getSettings().getJavaScriptEnabled());
             assertEquals(controller.get().getString(R.string.actionbar_title_roojoom), controller.get().getTitle().toString());
         }
+    }
 
+    @Test
+    public void theEServiceScreenOpensTheFormOfItsEdit() throws Exception {
+        StandInRunner.logIn();
         Intent geo = new Intent().putExtra("extra", Parcels.wrap(new GeoControlEdit()));
         try (ActivityController<EServiceActivity> controller = Robolectric.buildActivity(EServiceActivity.class, geo).setup()) {
             shadowOf(Looper.getMainLooper()).idle();

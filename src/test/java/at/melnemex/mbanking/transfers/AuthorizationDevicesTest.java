@@ -104,8 +104,7 @@ public class AuthorizationDevicesTest {
             AuthorizationDeviceListFragment list = (AuthorizationDeviceListFragment)
                     c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> list.adapter.getItemCount() > 0 || !errors.isEmpty());
-            list.binding.recyclerView.measure(0, 0);
-            list.binding.recyclerView.layout(0, 0, 1000, 2000);
+            at.melnemex.mbanking.features.depot.DepotScreensTest.show(c.get());  // its rows laid out in the window
             tap(list.binding.recyclerView.getChildAt(0));
             detail = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
