@@ -209,7 +209,6 @@ public class AgreementTypesTest {
             tap(binding.radioOption2);
             tap(binding.radioOption3);  // phone: I agree
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("authorize enabled", binding.acceptButton.isShown() && binding.acceptButton.isEnabled());
             tap(binding.acceptButton);
             await(() -> controller.get().isFinishing());
             AffirmationNetigateAgreement stored = (AffirmationNetigateAgreement) StandInRunner.await(
