@@ -271,6 +271,9 @@ public class ViewPager2SwipeTabsView extends ViewGroup {
         if (getChildAt(0) != null) {
             height = getChildAt(0).getMeasuredHeight();
         }
+        for (int i = 1; getChildAt(i) != null; i++) {  // as tall as the tallest tab, so that none is cut
+            height = Math.max(height, getChildAt(i).getMeasuredHeight());
+        }
 
         int measuredWidth = resolveSize(getPaddingLeft() + width + getPaddingRight(), widthSpec);
         height = resolveSize(getPaddingTop() + height + bottomBarHeight + getPaddingBottom(), heightSpec);

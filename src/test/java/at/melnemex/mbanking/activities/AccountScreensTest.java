@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The account screens (account detail, statement search, account settings) against the stand-in, logged in as LoginFragment does. */
 @RunWith(StandInRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)  // Compose lays out what a draw asks for (GUIDE.md)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // Compose lays out what a draw asks for
 public class AccountScreensTest {
 
     static final List<Throwable> errors = new ArrayList<>();
@@ -155,6 +155,33 @@ public class AccountScreensTest {
             seen = screenTexts(c.get());
             assertTrue(seen.toString(), seen.containsAll(List.of("Salary January", "Example Ltd", "Rent January", "Card payment supermarket")));
             assertEquals(List.of(), errors);
+        }
+    }
+
+    @Test  // a phone's narrow window (320x470), where a Czech or Hungarian IBAN takes two lines
+    public void theCzechAndHungarianCardsShowWhole() throws Exception {
+        recordErrors();
+        StandInRunner.logIn();
+        for (List<String> card : List.of(List.of("0012345680", "Czech current account", "CZ21 1999 0000 0000 1234 5680", "25,000.00 CZK"),
+                List.of("199999911234567800000000", "Hungarian current account", "HU98 1999 9991 1234 5678 0000 0000", "350,000.00 HUF"))) {
+            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class)
+                    .putExtra("accountNumber", card.get(0));  // as FinancialOverviewItemClickAction opens it
+            try (ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class, intent).setup()) {
+                idle();
+                DepotScreensTest.show(c.get());
+                View shown = c.get().cardSwipeView.getChildAt(c.get().cardSwipeView.selectedIndex);
+                List<String> seen = new ArrayList<>();
+                texts(shown, seen);
+                seen.removeIf(String::isEmpty);
+                assertTrue(seen.toString(), seen.containsAll(List.of(card.get(1), card.get(2), "Anna Berger", card.get(3), "Available: " + card.get(3))));
+                for (String value : seen) {  // each of the card's words and values lies whole inside the card and the window
+                    View v = PfmOverviewScreensTest.find(shown, value);
+                    android.graphics.Rect r = new android.graphics.Rect();
+                    assertTrue(value, v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight()
+                            && r.right <= v.getRootView().getWidth() && r.bottom <= v.getRootView().getHeight());
+                }
+                assertEquals(List.of(), errors);
+            }
         }
     }
 

@@ -19,9 +19,9 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewActivity;
 import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity;
 import at.melnemex.mbanking.fragments.pfm.PFMOverviewFragment;
+import at.melnemex.mbanking.fragments.pfm.PfmFragment;
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
-import at.melnemex.mbanking.inbox.PushAlertScreensTest;
 import android.app.DatePickerDialog;
 import at.melnemex.mbanking.models.pfm.DateRange;
 import android.content.DialogInterface;
@@ -33,7 +33,6 @@ import java.util.Locale;
 import org.robolectric.shadows.ShadowDialog;
 import at.melnemex.mbanking.models.pfm.PFMDataFilter;
 
-import java.util.ArrayList;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -42,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -65,7 +65,21 @@ public class PfmOverviewScreensTest {
         return null;
     }
 
+    /** The turnovers screen's rows as drawn in its window: each text lies in a row of the list, inside the window. */
+    static void rowsDrawn(PFMAccountActivity a, String... texts) {
+        DepotScreensTest.show(a);
+        RecyclerView list = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PfmFragment)
+                .map(f -> ((PfmFragment) f).binding.recyclerView).findFirst().get();
+        for (String text : texts) {
+            View v = find(list, text);
+            assertTrue(text + " not in the list's " + list.getChildCount() + " rows", v != null);
+            DepotScreensTest.reach(v);
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the turnovers' header is drawn
+    @Config(qualifiers = "w360dp-h640dp")
     public void theOverviewLeadsToTheCategoriesAndTheirTurnovers() throws Exception {
         recordErrors();
         StandInRunner.await(StandInRunner.logIn().getFeatures());
@@ -94,18 +108,25 @@ public class PfmOverviewScreensTest {
             clickRow(c.get(), "Living");  // the expenses page: Living's subcategories
             idle();
             assertTrue(screenTexts(c.get()).toString(), screenTexts(c.get()).containsAll(List.of("Groceries", "64.30 €", "Rent", "850.00 €")));
-            clickRow(c.get(), "Groceries");  // a subcategory's turnovers
+            clickRow(c.get(), "Rent");  // a subcategory's turnovers
             turnovers = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(List.of(), errors);
         }
-        // the turnovers screen (its pages come from LoadAccountsCoroutine2, another helper's) gets the subcategory's filter
+        // the turnovers screen gets the subcategory's filter and lists its bookings
         assertEquals(PFMAccountActivity.class.getName(), turnovers.getComponent().getClassName());
         PFMDataFilter filter = Parcels.unwrap(turnovers.getParcelableExtra("pfmDataFilter"));
-        assertEquals("GROCERIES " + LocalDate.now().withDayOfMonth(1), filter.getCategory().getCategoryId() + " " + filter.getStartDate());
+        assertEquals("RENT " + LocalDate.now().withDayOfMonth(1), filter.getCategory().getCategoryId() + " " + filter.getStartDate());
+        try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
+            idle();
+            rowsDrawn(c.get(), "Rent January", "Home Rentals", "-850.00 €");
+            assertTrue(screenTexts(c.get()).toString(), !screenTexts(c.get()).contains("Salary January"));
+            assertEquals(List.of(), errors);
+        }
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void salaryListsItsBookingsOnTheTurnoversScreen() throws Exception {
         recordErrors();
         StandInRunner.await(StandInRunner.logIn().getFeatures());
@@ -128,10 +149,10 @@ public class PfmOverviewScreensTest {
             assertEquals(List.of(), errors);
         }
         try (ActivityController<PFMAccountActivity> c = Robolectric.buildActivity(PFMAccountActivity.class, turnovers).setup()) {
-            PushAlertScreensTest.draw(c.get(), new ArrayList<>());
+            idle();
+            rowsDrawn(c.get(), "Salary January", "Example Ltd", "2,300.00 €");
+            assertTrue(screenTexts(c.get()).toString(), !screenTexts(c.get()).contains("Rent January"));
             assertEquals(List.of(), errors);
-            List<String> seen = screenTexts(c.get());
-            assertTrue(seen.toString(), seen.containsAll(List.of("Salary January", "2,300.00 €")) && !seen.contains("Rent January"));
         }
     }
 

@@ -150,7 +150,7 @@ class PfmFragment : PfmSettingsFragmentBase() {
         // Binding to the view lifecycle removes the observer when the view is destroyed, even
         // though the fragment may live on.
         viewModel.statementsLive.observe(this.viewLifecycleOwner) { statements ->
-            ((statements as? Result2<*>)?.data as? StatementsData)?.statements?.let { adapter.setItems(it) }
+            ((statements as? Result2<*>)?.data as? StatementsData)?.statements?.let { adapter.clear(); adapter.setItems(it); adapter.notifyDataSetChanged() }
         }
         binding.recyclerView.setItemAnimator(DefaultItemAnimator())
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
