@@ -463,6 +463,23 @@ public class TransfersTest {
         }
     }
 
+    /** The Hungarian form, opened from the Hungarian account: its secondary-id and category buttons say what they do. */
+    @Test
+    public void theHungarianFormsButtonsAreWorded() throws Exception {
+        logInWithKyc();
+        List<Throwable> errors = caught();
+        TransferData prefill = new TransferData();
+        prefill.setSettlementAccount("HU98199999911234567800000000");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class,
+                form("SEPA").putExtra("TRANSFER_DATA", Parcels.wrap(prefill))).setup()) {
+            TransferNewFragment form = open(c, errors);
+            await(() -> Country.HU == form.viewModel.getSelectedCountry());
+            assertTrue(form.requireView().findViewById(R.id.secondaryIdTypeButton).isShown());
+            assertEquals("Choose the secondary ID type", shown(form, R.id.secondaryIdTypeButton));
+            assertEquals("Choose a category", shown(form, R.id.addButton));
+        }
+    }
+
     /** Opens the payment link as the system does; the EAM screen then opens the transfer form (its intent), or shows the
      *  refusal. */
     private static Intent eam(List<Throwable> errors, String refusal) throws Exception {
