@@ -5,7 +5,6 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.enabled;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.fromDrawer;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.home;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.nodes;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.type;
@@ -14,15 +13,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import at.melnemex.mbanking.services.session.SessionManager;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.core.content.FileProvider;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 
@@ -31,10 +23,13 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,8 +41,32 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecuritiesScreensTest {
 
-    /** Chooses a limit order on the order screen and enters its pieces and limit, then goes on to the summary and signs it. */
-    static void orderWithLimit(Activity a, String pieces, String limit) throws Exception {
+    private final List<Throwable> errors = new ArrayList<>();
+
+    @Before
+    public void catchCompositionErrors() throws ReflectiveOperationException {  // a composition's failure reaches the main thread's handler only
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        Field roots = FileProvider.class.getDeclaredField("sCache");  // the folders of an earlier test's app, which the cost document is not in
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @After
+    public void noCompositionErrors() {
+        assertEquals(List.of(), errors);
+    }
+
+    /** The depot screen with the stand-in's depot loaded. */
+    static Activity depot(Activity home) throws Exception {
+        Intent intent = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Depot Screen?showDrawer=true");
+        Activity depot = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup().get();
+        String shown = showing(depot, "Alpine Energy AG");
+        assertTrue(shown, shown.contains("Security orderbook") && shown.contains("Security order buy"));  // the depot card's flags
+        return depot;
+    }
+
+    /** Chooses a limit order on the order screen, enters its pieces and limit and goes on to the summary. */
+    static void limitOrder(Activity a, String pieces, String limit) throws Exception {
         showing(a, "Security order section order details header");
         tap(a, "BEST");  // the execution type
         showing(a, "Limit");
@@ -56,83 +75,118 @@ public class SecuritiesScreensTest {
         type(a, "PCS", pieces);
         type(a, "Security order limit label", limit);
         tap(a, "Next");
-        sign(a);
     }
 
-    /** Opens the bank's cost document on the summary, which enables Authorize, and signs the order. */
-    static void sign(Activity a) throws Exception {
+    /** Opens the bank's cost document on the summary, which enables Authorize, and authorizes the order. */
+    static void authorize(Activity a) throws Exception {
         showing(a, "Security order details billing pdf");
         tap(a, "Security order details billing pdf");
         await(() -> enabled(a, "Authorize"));
         tap(a, "Authorize");
-        showing(a, "Security order infobox accepted");  // the bank's ACCEPTED over the WebSocket
     }
 
-    /** The user's order of the security in the bank's own order book, asked in this session. */
-    static JsonObject orderAtTheBank(String isin) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("X-3BEG-SessionId", ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.sessionId);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"request\":[{\"getOrderBookRequest\":{}}]}".getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement o : answer.getAsJsonArray("response").get(0).getAsJsonObject().getAsJsonObject("getOrderBookResponse").getAsJsonArray("orderStates")) {
-            if (isin.equals(o.getAsJsonObject().get("securityIdentification").getAsString())) return o.getAsJsonObject();
-        }
-        return null;
+    /** Signs the order on the summary, to the bank's ACCEPTED over the WebSocket. */
+    static void sign(Activity a) throws Exception {
+        authorize(a);
+        showing(a, "Security order infobox accepted");
+    }
+
+    /** The order book from the drawer, showing the info of the order whose row shows the text. */
+    static Activity orderInfo(Activity home, String row) throws Exception {
+        Activity book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
+        showing(book, row);
+        tap(book, row);
+        showing(book, "Orderbook details amount");
+        return book;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void thePortfolioDetailShowsTheDepotsSettlementAccount() throws Exception {
+        Activity depot = depot(home());
+        tap(depot, "Portfoliodetail detail depot detail");
+        String shown = showing(depot, "Account settlementaccount");
+        assertTrue(shown, shown.contains("[Account settlementaccount]||[Current account]|[Anna Berger]|[AT67 1999 9000 1234 5678]"));
     }
 
     @Test
     @Config(qualifiers = "w411dp-h1600dp")  // the forms scroll; their buttons lie below a small window's fold
-    public void aSellFromTheSecurityDetailsIsChangedThenCanceledInTheOrderBook() throws Exception {
-        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+    public void aSellFromTheSecurityDetailsWaitsInTheOrderBook() throws Exception {
         Activity home = home();
-        Intent intent = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Depot Screen?showDrawer=true");
-        Activity depot = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup().get();
-        String shown = showing(depot, "Alpine Energy AG");
-        assertTrue(shown, shown.contains("Security orderbook") && shown.contains("Security order buy"));  // the depot card's flags
-
+        Activity depot = depot(home);
         tap(depot, "Alpine Energy AG");  // the security details, with their sell button
         showing(depot, "Portfoliodetail sell");
         tap(depot, "Portfoliodetail sell");
-        orderWithLimit(depot, "4", "150");  // above the price: the order waits in the order book
+        limitOrder(depot, "4", "150");  // above the price: the order waits in the order book
+        sign(depot);
+        String shown = showing(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), "AT0000000001 Vienna");
+        assertTrue(shown, shown.contains("[AT0000000001 Vienna]|[4.00 ]"));  // the open order's row: its trade centre and pieces
+    }
 
-        Activity book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
-        showing(book, "AT0000000001 Vienna]|[4.00 ]");  // the open order's row: its trade centre and pieces
-        tap(book, "AT0000000001");
-        shown = showing(book, "Orderbook details edit");  // the order's info, above its buttons
-        assertTrue(shown, shown.contains("[SELL]|[Orderbook details amount]|[4.00 ]|[Orderbook details limit]|[150.00 ]") && !shown.contains("null"));
-        tap(book, "Orderbook details edit");  // a change of the open order: fewer pieces
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void aRefusedSellShowsTheBanksMessageAndIsChangedAndSigned() throws Exception {
+        Activity depot = depot(home());
+        tap(depot, "Alpine Energy AG");
+        showing(depot, "Portfoliodetail sell");
+        tap(depot, "Portfoliodetail sell");
+        limitOrder(depot, "50", "150");  // 10 pieces held
+        authorize(depot);
+        showing(depot, "Not enough pieces in the depot");  // the bank's refusal, in the summary's error dialog
+        tap(depot, "OK");
+        showing(depot, "Change order");
+        tap(depot, "Change order");
+        showing(depot, "Security order limit label");
+        type(depot, "PCS", "5");
+        tap(depot, "Next");
+        sign(depot);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void anOpenOrderIsChangedFromTheOrderBook() throws Exception {
+        Activity home = home();
+        Activity book = orderInfo(home, "BUY - Danube Bond Fund");  // the stand-in's open buy of 3 pieces
+        tap(book, "Orderbook details edit");
         showing(book, "Security order limit label");
-        type(book, "PCS", "3");
+        type(book, "PCS", "2");
         tap(book, "Next");
         sign(book);
+        String shown = showing(orderInfo(home, "BUY - Danube Bond Fund"), "Orderbook details edit");
+        assertTrue(shown, shown.contains("[Orderbook details amount]|[2.00 ]|[Orderbook details limit]|[50.00 ]") && !shown.contains("null"));
+    }
 
-        book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
-        assertEquals("3", orderAtTheBank("AT0000000001").get("openAmount").getAsString());  // changed at the bank
-        showing(book, "AT0000000001");
-        tap(book, "AT0000000001");
-        showing(book, "Orderbook details cancel");
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void anOpenOrderIsCanceledFromTheOrderBook() throws Exception {
+        Activity home = home();
+        Activity book = orderInfo(home, "BUY - Alpine Energy AG");  // the stand-in's open buy of 2 pieces
         tap(book, "Orderbook details cancel");
         showing(book, "Authorize");
-        Activity summary = book;
-        await(() -> enabled(summary, "Authorize"));  // a cancel needs no cost document
+        await(() -> enabled(book, "Authorize"));  // a cancel needs no cost document
         tap(book, "Authorize");
         showing(book, "Security order infobox accepted");
+        String shown = showing(orderInfo(home, "BUY - Alpine Energy AG"), "Orderbook details amount");
+        assertTrue(shown, shown.matches("(?s).*\\[Canceled\\].*\\[Orderbook details title\\]\\|\\[Alpine Energy AG\\].*"));  // the order's status
+    }
 
-        book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);  // the bank's order book, loaded anew
-        showing(book, "AT0000000001");
-        assertEquals("CANCELED", orderAtTheBank("AT0000000001").get("status").getAsString());
-        assertEquals(List.of(), errors);
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void aPastOrderIsRepeatedFromTheOrderBook() throws Exception {
+        Activity home = home();
+        Activity book = orderInfo(home, "BUY - Rhine Tech SE");  // the canceled buy of 5 pieces at 200
+        tap(book, "Orderbook details repeat");
+        showing(book, "Security order limit label");
+        tap(book, "Next");
+        sign(book);
+        book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
+        String shown = showing(book, "DE0000000003");
+        assertTrue(shown, shown.split("DE0000000003 Xetra").length == 3);  // the past order and its repeat
     }
 
     @Test
     @Config(qualifiers = "h1600dp")  // the search button lies below a small window's fold
     public void theOrderBookSearchShowsTheOrdersOfTheChosenSecurityTradeCentreAndStatus() throws Exception {
-        List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         Activity book = fromDrawer(home(), DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
         String shown = showing(book, "DE0000000003");  // the bank's past orders: a canceled buy and an executed sell
         assertTrue(shown, shown.contains("AT0000000002"));
@@ -157,6 +211,5 @@ public class SecuritiesScreensTest {
         tap(book, "Search");
         shown = showing(book, "DE0000000003");  // the orders found
         assertTrue(shown, shown.contains("Orderbook search result") && shown.contains("Rhine Tech SE") && !shown.contains("AT0000000002"));
-        assertEquals(List.of(), errors);
     }
 }

@@ -99,6 +99,8 @@ fun OrderBookInfoScreenContent(
         // guards give non-null values and draw nothing if either is still missing.
         val orderState = uiState.investmentOrderState ?: return@LoadingContainer
         val account = uiState.investmentPortfolioAccount ?: return@LoadingContainer
+        // The order's status above its info, as the fuller form (OrderBookInfoContentLambda.kt) shows it
+        orderState.status?.let { BoxState(it, orderState.statusLabel ?: "") }
         InfoContentSection(orderState, account)
         // The buttons record the change type in pendingEvent before the action reaches the view model.
         Column {

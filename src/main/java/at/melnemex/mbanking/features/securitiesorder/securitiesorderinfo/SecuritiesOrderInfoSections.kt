@@ -141,11 +141,13 @@ internal fun SecuritiesOrderInfoScreen(
     resultRecipientDevice: ResultRecipient<DeviceChooserScreenDestination, AuthorizationDevice>,
     navigator: DestinationsNavigator
 ) {
-    BaseScreen("Securities Order Info Screen") { _, _ ->
+    BaseScreen("Securities Order Info Screen") { activity, _ ->
         val state by viewModel.uiStateFlow.collectAsState()
         // Passes the device chosen on the device list screen, or null, to the view model.
         resultRecipientDevice.onNavResult { result -> if (result is NavResult.Value) viewModel.selectDevice(result.value) }
         SecuritiesOrderInfoScreenContent(state, viewModel::onAction, navigator)
+        // The bank's refusal in the error dialog, as the compiled form (SecuritiesOrderInfoScreenContent.java) shows it
+        state.error?.let { viewModel.errorHandler.ErrorHandlerDisplay(it, activity, null) { viewModel.onAction(DismissAction) } }
     }
 }
 
