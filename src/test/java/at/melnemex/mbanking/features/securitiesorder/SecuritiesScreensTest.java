@@ -178,9 +178,10 @@ public class SecuritiesScreensTest {
         tap(book, "Orderbook details repeat");
         showing(book, "Security order limit label");
         tap(book, "Next");
+        String shown = showing(book, "Security order details billing pdf");  // the summary: the past order's pieces and limit
+        assertTrue(shown, shown.contains("[Security order details amount]|[5.00 PCS]") && shown.contains("[Security order details limit]|[200 €]"));
         sign(book);
-        book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
-        String shown = showing(book, "DE0000000003");
+        shown = showing(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), "DE0000000003");
         assertTrue(shown, shown.split("DE0000000003 Xetra").length == 3);  // the past order and its repeat
     }
 
