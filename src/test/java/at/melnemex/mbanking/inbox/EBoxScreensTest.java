@@ -50,7 +50,7 @@ public class EBoxScreensTest {
         EBoxMessageListFragment list = (EBoxMessageListFragment) c.get().getSupportFragmentManager().findFragmentByTag("f0");
         List<String> subjects = new ArrayList<>();
         RecyclerView rv = list.binding.recyclerView;
-        PushAlertScreensTest.draw(c.get(), new ArrayList<>());  // the window as drawn: the tabs over the list's rows
+        at.melnemex.mbanking.features.depot.DepotScreensTest.show(c.get());  // the window as drawn: the tabs over the list's rows
         for (int i = 0; i < rv.getChildCount(); i++)
             if (rv.getChildAt(i).isShown() && rv.getChildAt(i).getHeight() > 0)
                 subjects.add(((ListItemViewHolder) rv.getChildViewHolder(rv.getChildAt(i))).binding.subjectText.getText().toString());

@@ -97,7 +97,10 @@ public class DepotScreensTest {
         for (int i = 0; i < 5; i++) {
             for (int j = 0; j < 10; j++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             for (View w : windows()) {
-                if (w.getWidth() > 0 && w.getHeight() > 0) w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+                if (w.getWidth() == 0 || w.getHeight() == 0) continue;
+                Bitmap frame = Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888);
+                w.draw(new Canvas(frame));
+                frame.recycle();  // its native pixels freed now, not at a rare collection
             }
         }
         ShadowChoreographer.setPaused(paused);  // as the caller had it
