@@ -118,6 +118,7 @@ public class AuthorizationDevicesTest {
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("lockDialog")).getDialog();
             assertEquals(c.get().getString(R.string.authorizationdevice_lock_dialog_positive), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            at.melnemex.mbanking.entry.LoginScreenTest.readable(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
             tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
             await(() -> !errors.isEmpty() || c.get().isFinishing());  // back to the list, which says the device is locked
             assertEquals(List.of(), errors);
