@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import at.melnemex.mbanking.activities.FinderListActivity;
 import at.melnemex.mbanking.interfaces.FinderCom;
 import at.melnemex.mbanking.fragments.FinderBranchFragment;
 import at.melnemex.mbanking.fragments.FinderListFragment;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -72,13 +69,7 @@ public class FinderScreensTest {
         DepotScreensTest.tap(c.get().findViewById(R.id.finder_navigation_layer));  // the ATMs off: the branch's row alone
         DepotScreensTest.show(c.get());
         View row = fragment(c).poiList.getChildAt(0);
-        DepotScreensTest.reach(row);  // a finger's tap on the row, which the list takes
-        android.graphics.Rect seen = new android.graphics.Rect();
-        row.getGlobalVisibleRect(seen);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            row.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, seen.exactCenterX(), seen.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        DepotScreensTest.touch(row);  // a finger's tap on the row, which the list takes
         Intent map = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(FinderActivity.class.getName(), map.getComponent().getClassName());
         FinderCom.PoIId poi = map.getParcelableExtra("intentParamPoI");

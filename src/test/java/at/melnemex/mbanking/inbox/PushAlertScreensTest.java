@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -48,7 +46,6 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewholder.AccountBalanceViewHolder;
 import at.melnemex.mbanking.viewholder.AccountTurnoverViewHolder;
 import at.melnemex.mbanking.viewholder.RootBindingViewHolder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -197,7 +194,7 @@ public class PushAlertScreensTest {
                     if (accounts.getAdapter().getItem(i) instanceof Account && ((Account) accounts.getAdapter().getItem(i)).getNumber().equals(number)) row[0] = i;
                 return row[0] >= 0 && accounts.getChildAt(row[0] - accounts.getFirstVisiblePosition()) != null;
             });
-            touch(accounts.getChildAt(row[0] - accounts.getFirstVisiblePosition()));  // the list takes the row's touch
+            at.melnemex.mbanking.features.depot.DepotScreensTest.touch(accounts.getChildAt(row[0] - accounts.getFirstVisiblePosition()));  // the list takes the row's touch
             assertTrue("the picker closes with the account", p.get().isFinishing());
             shadowOf(form.get()).receiveResult(picker.intent, shadowOf(p.get()).getResultCode(), shadowOf(p.get()).getResultIntent());
         }
@@ -206,16 +203,6 @@ public class PushAlertScreensTest {
     }
 
     /** A finger's touch on a view that has no click of its own (a list's row): down and up at its middle. */
-    private static void touch(View v) {
-        reach(v);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        v.getGlobalVisibleRect(seen);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.getRootView().dispatchTouchEvent(
-                MotionEvent.obtain(t, t + action * 50, action, seen.exactCenterX(), seen.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     /** The texts that the view and its children show. */
     private static String shownText(View v) {
         if (!v.isShown()) return "";

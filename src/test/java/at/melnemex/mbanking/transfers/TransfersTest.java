@@ -15,8 +15,6 @@ import at.melnemex.mbanking.activities.EamDeepLinkDispatcherActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.models.StandingOrder;
@@ -125,13 +123,7 @@ public class TransfersTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row " + position + " not shown", row);
-        at.melnemex.mbanking.features.depot.DepotScreensTest.reach(row);  // the shared check of a finger's reach
-        android.graphics.Rect seen = new android.graphics.Rect();  // the part of the row in the window
-        row.getGlobalVisibleRect(seen);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) row.getRootView().dispatchTouchEvent(
-                MotionEvent.obtain(t, t + action * 50, action, seen.exactCenterX(), seen.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        at.melnemex.mbanking.features.depot.DepotScreensTest.touch(row);
     }
 
     /** The account picker that a click on the form opened: its list as the user sees it, the given account chosen. */

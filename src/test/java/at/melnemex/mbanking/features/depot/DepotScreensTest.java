@@ -179,6 +179,18 @@ public class DepotScreensTest {
         v.performClick();
     }
 
+    /** A finger's tap as a real touch (down, then up) at the middle of the view's part in the window, for a view whose
+     *  click is the touch that its parent takes (a list's row); reachable only. */
+    public static void touch(View v) {
+        reach(v);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        v.getGlobalVisibleRect(seen);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) v.getRootView().dispatchTouchEvent(
+                android.view.MotionEvent.obtain(t, t + action * 50, action, seen.exactCenterX(), seen.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
     /** Scrolls the view into its window as a user scrolls, then fails unless a finger can reach it: shown, enabled, with a
      *  size and (in part at least) inside its window. */
     public static void reach(View v) {
