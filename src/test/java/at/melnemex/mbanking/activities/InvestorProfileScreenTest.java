@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +46,7 @@ public class InvestorProfileScreenTest {
     }
 
     /** A profile that expires soon: the overview's info box opens it; its document once opened, the profile is renewed. */
-    @Test
-    @Config(qualifiers = "h1600dp")  // the renew button lies below a small window's fold
+    @Test  // at a phone's size (320x470)
     public void anExpiringInvestorProfileIsRenewedFromTheOverviewsInfoBoxOnceItsDocumentWasOpened() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));

@@ -42,7 +42,6 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -70,10 +69,26 @@ public class DepotScreensTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    @Test
-    @Config(qualifiers = "h1600dp")  // tall enough for every group
+    @Test  // at a phone's size (320x470): the list read as a user swipes through it
     public void theFinancialOverviewGroupsTheAccountsUnderTheirCategories() throws Exception {
-        String shown = showing(home(), "Depots");
+        Activity home = home();
+        showing(home, "Accounts");
+        List<String> read = new ArrayList<>();  // the list's words from its top down, as a user swipes through it
+        for (int i = 0; i < 30; i++) {
+            SemanticsNode list = null;
+            for (SemanticsNode n : nodes(home)) if (n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) list = n;
+            List<SemanticsNode> rows = new ArrayList<>();
+            collect(list, rows);
+            List<String> now = new ArrayList<>();
+            for (SemanticsNode n : rows) if (!label(n).isEmpty() && n.getBoundsInWindow().getHeight() > 0) now.add(label(n));
+            int same = Math.min(read.size(), now.size());  // what the last swipe left on screen
+            while (same > 0 && !read.subList(read.size() - same, read.size()).equals(now.subList(0, same))) same--;
+            read.addAll(now.subList(same, now.size()));
+            androidx.compose.ui.semantics.ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+            if (range.getValue().invoke() >= range.getMaxValue().invoke()) break;  // at the end
+            swipe(list, -list.getBoundsInWindow().getHeight() / 2);
+        }
+        String shown = String.join("|", read);
         assertTrue(shown, shown.matches(".*\\[Accounts\\].*\\[2,450.00 €\\].*\\[Savings\\].*\\[Depots\\].*\\[1,015.00 €\\].*"));
     }
 
@@ -200,8 +215,8 @@ public class DepotScreensTest {
         assertTrue("disabled: " + v, v.isEnabled());
         android.graphics.Rect r = new android.graphics.Rect();
         View root = v.getRootView();
-        assertTrue("not in the window: " + v + " " + r, v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
-                && r.intersect(0, 0, root.getWidth(), root.getHeight()));
+        boolean seen = v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r);  // r filled before the text
+        assertTrue("not in the window: " + v + " " + r, seen && r.intersect(0, 0, root.getWidth(), root.getHeight()));
     }
 
     /** Taps what shows the text. */
@@ -232,11 +247,50 @@ public class DepotScreensTest {
     }
 
     static void reach(SemanticsNode n, String text) {
+        scrollTo(n);
         assertTrue("disabled: " + text, !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
         View root = ((View) n.getRoot()).getRootView();
         assertTrue("not in the window: " + text + " " + r, r.getWidth() > 0 && r.getHeight() > 0 && r.getLeft() < root.getWidth()
                 && r.getTop() < root.getHeight() && r.getRight() > 0 && r.getBottom() > 0);
+    }
+
+    /** Swipes the node's scrolling parent as a finger does until the node lies whole in the parent's part of the window,
+     *  or the parent scrolls no further. */
+    static void scrollTo(SemanticsNode n) {
+        SemanticsNode s = n.getParent();
+        while (s != null && !s.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) s = s.getParent();
+        View root = ((View) n.getRoot()).getRootView();
+        int[] at = new int[2];
+        ((View) n.getRoot()).getLocationInWindow(at);
+        for (float last = Float.NaN; s != null; ) {
+            androidx.compose.ui.layout.LayoutCoordinates c = n.getLayoutInfo().getCoordinates();  // unclipped: outside its parent too
+            androidx.compose.ui.geometry.Rect box = s.getBoundsInWindow(), r = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(c).localBoundingBoxOf(c, false);
+            float top = Math.max(box.getTop(), 0), bottom = Math.min(box.getBottom(), root.getHeight()), y = r.getTop() + at[1];
+            float dy = y < top ? top - y : y + r.getHeight() > bottom ? -Math.min(y + r.getHeight() - bottom, y - top) : 0;
+            if (Math.abs(dy) < 1 || y == last) return;  // in view, or scrolled no further
+            last = y;
+            if (!swipe(s, Math.signum(dy) * Math.min(Math.abs(dy), (bottom - top) * 0.7f))) return;
+        }
+    }
+
+    /** A finger's swipe by dy across the middle of the node's part in the window: down, slow moves, a rest, up (no fling);
+     *  false if that part is too small to swipe in. */
+    public static boolean swipe(SemanticsNode s, float dy) {
+        View root = ((View) s.getRoot()).getRootView();
+        androidx.compose.ui.geometry.Rect box = s.getBoundsInWindow();
+        float top = Math.max(box.getTop(), 0), bottom = Math.min(box.getBottom(), root.getHeight());
+        float move = dy + Math.signum(dy) * android.view.ViewConfiguration.get(root.getContext()).getScaledTouchSlop();  // the slop scrolls nothing
+        float x = (Math.max(box.getLeft(), 0) + Math.min(box.getRight(), root.getWidth())) / 2, y = (top + bottom - move) / 2;
+        if (bottom - top < Math.abs(move) + 2) return false;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {  // down, ten moves, a rest, one more move and up: the list stops where the finger left it
+            int what = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), what, x, y + move * Math.min(i, 10) / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 10 ? 100 : 16));
+        }
+        show(null);
+        return true;
     }
 
     /** Types into the text field that shows the label. */
@@ -320,8 +374,7 @@ public class DepotScreensTest {
         return Robolectric.buildActivity(ComposeScreensContainerActivity.class, home).setup().get();
     }
 
-    @Test
-    @Config(qualifiers = "h1600dp")  // the forms scroll; Next and Authorize lie below a small window's fold
+    @Test  // at a phone's size (320x470): the forms scroll, and each tap swipes to its button first (reach)
     public void aBuyOrderFromTheDrawersOrderFormIsAcceptedOverTheWebSocket() throws Exception {
         List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
