@@ -1,99 +1,263 @@
 package at.melnemex.mbanking.inbox;
 
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.reach;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
-import at.melnemex.mbanking.StandInRunner;
-import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.activities.AdviserActivity;
 import at.melnemex.mbanking.activities.FinderActivity;
 import at.melnemex.mbanking.activities.FinderListActivity;
-import at.melnemex.mbanking.interfaces.FinderCom;
-import at.melnemex.mbanking.fragments.FinderBranchFragment;
+import at.melnemex.mbanking.activities.SplashActivity;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.fragments.FinderListFragment;
+import at.melnemex.mbanking.models.DrawerItemIdentifier;
+import at.melnemex.mbanking.services.session.SessionManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import playservices.PlayServicesStandIn;
+import playservices.PushTokenStandIn;
 
-/** Finder: the list screen shows the ATMs and branches the app syncs into its database, its switch hides the ATMs, and a
- *  branch's row opens the branch's details with its opening hours. */
+/** The finder on a phone with Google Play services (their stand-ins, stubs/playservices): the app starts, the adviser's
+ *  Branch button opens the map screen with the branch's details, its label opens the list of branches and ATMs, whose
+ *  search and ATM switch work and whose rows open their details on the map; the map's ATM checkbox is kept for the list. */
 @RunWith(StandInRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {PlayServicesStandIn.class, PushTokenStandIn.class})
 public class FinderScreensTest {
 
-    /** The finder's list after a login (its answer is no sync: the finder still syncs what its database lacks), drawn. */
-    private static ActivityController<FinderListActivity> list(List<Throwable> errors) throws Exception {
+    private final List<Throwable> errors = new ArrayList<>();  // a failure on the main thread reaches its handler only
+
+    @Before
+    public void catchErrors() {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        StandInRunner.logIn();
-        ActivityController<FinderListActivity> c = Robolectric.buildActivity(FinderListActivity.class).setup();
-        DepotScreensTest.show(c.get());
-        assertEquals(List.of(), errors);
-        return c;
-    }
-
-    private static FinderListFragment fragment(ActivityController<FinderListActivity> c) {
-        return (FinderListFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.finder_list_fragment);
     }
 
     @Test
-    public void theListShowsBranchesAndAtms() throws Exception {
-        ActivityController<FinderListActivity> c = list(new ArrayList<>());
-        android.widget.CheckBox atms = c.get().findViewById(R.id.finder_navigation_layer);
-        assertEquals(c.get().getString(R.string.finder_showatms), atms.getText().toString());
+    public void theAppStartsWithThePushServicesToken() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String login = splash.getString(R.string.navigation_ebanking_login);
+        DepotScreensTest.showing(splash, "[" + login + "]");
+        png(splash, "start");
+        assertFalse(splash.isFinishing());
+        assertEquals(PushTokenStandIn.TOKEN, ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).sessionData.pushToken);
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    public void theAdvisersBranchButtonOpensTheMapWithTheBranchsDetails() throws Exception {
+        FinderActivity map = mapFromAdviser();
+        png(map, "branch-from-adviser");
+        View pane = map.detailsContainer;
+        assertEquals("the branch pane as tall as the screen sizes it", pane.getLayoutParams().height, pane.getHeight());
+        assertWhole(pane);
+        assertWhole(map.findViewById(R.id.headline));
+        assertEquals("Vienna City", ((TextView) map.findViewById(R.id.headline)).getText().toString());
+        View monday = ((ViewGroup) map.findViewById(R.id.finder_branch_ll_busines_times)).getChildAt(0);
+        reach(monday);  // scrolled to in the pane, as a user scrolls
+        show(map);
+        assertWhole(monday);
+        assertEquals("MONDAY", ((TextView) monday.findViewById(R.id.finder_branch_openinghours_day)).getText().toString());
+        assertEquals("09:00 - 16:00", ((TextView) monday.findViewById(R.id.finder_branch_openinghours_am)).getText().toString());
+        png(map, "branch-hours");
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theMapsLabelOpensTheList() throws Exception {
+        FinderActivity map = mapWithoutDetails();
+        png(map, "map");
+        TextView label = map.findViewById(R.id.finder_navigator_label);
+        assertEquals(map.getString(R.string.finder_actionbar_listview), label.getText().toString());
+        FinderListActivity list = list(map, label);
+        assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), shownAddresses(list));  // two ATMs, one branch
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    public void theListsSearchFindsWhatItNames() throws Exception {
+        FinderActivity map = mapWithoutDetails();
+        FinderListActivity list = list(map, map.findViewById(R.id.finder_navigator_label));
+        tap(list.findViewById(R.id.finder_menu_search));  // the bar's search button opens its field
+        show(list);
+        TextView field = list.findViewById(androidx.appcompat.R.id.search_src_text);
+        reach(field);
+        field.setText("linz");  // typed
+        show(list);
+        png(list, "list-search");
+        assertEquals(List.of("Landstrasse 12, 4020 Linz"), shownAddresses(list));
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theListsAtmSwitchHidesTheAtms() throws Exception {
+        FinderActivity map = mapWithoutDetails();
+        FinderListActivity list = list(map, map.findViewById(R.id.finder_navigator_label));
+        CheckBox atms = list.findViewById(R.id.finder_navigation_layer);
+        assertEquals(list.getString(R.string.finder_showatms), atms.getText().toString());
         assertTrue("ATMs shown at first", atms.isChecked());
-        assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), shownAddresses(fragment(c))); // two ATMs, one branch
-    }
-
-    @Test
-    public void theAtmsSwitchedOffLeaveTheBranches() throws Exception {
-        ActivityController<FinderListActivity> c = list(new ArrayList<>());
-        DepotScreensTest.tap(c.get().findViewById(R.id.finder_navigation_layer));  // the ATMs off
-        DepotScreensTest.show(c.get());
-        assertEquals(List.of("Ringstrasse 1, 1010 Wien"), shownAddresses(fragment(c)));
-    }
-
-    @Test
-    public void aBranchsRowOpensItsDetailsWithTheOpeningHours() throws Exception {
-        List<Throwable> errors = new ArrayList<>();
-        ActivityController<FinderListActivity> c = list(errors);
-        DepotScreensTest.tap(c.get().findViewById(R.id.finder_navigation_layer));  // the ATMs off: the branch's row alone
-        DepotScreensTest.show(c.get());
-        View row = fragment(c).poiList.getChildAt(0);
-        DepotScreensTest.touch(row);  // a finger's tap on the row, which the list takes
-        Intent map = shadowOf(c.get()).getNextStartedActivity();
-        assertEquals(FinderActivity.class.getName(), map.getComponent().getClassName());
-        FinderCom.PoIId poi = map.getParcelableExtra("intentParamPoI");
-
-        // the map screen needs Google Play services, which this host lacks: the details open as its showBranchDetails opens them
-        FinderBranchFragment branch = new FinderBranchFragment();
-        Bundle args = new Bundle();
-        args.putString("id", poi.id);
-        branch.setArguments(args);
-        c.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, branch, "branchFragment").commitNow();
-        DepotScreensTest.show(c.get());
+        tap(atms);  // the ATMs off
+        show(list);
+        png(list, "list-without-atms");
+        assertEquals(List.of("Ringstrasse 1, 1010 Wien"), shownAddresses(list));
         assertEquals(List.of(), errors);
-        ViewGroup hours = branch.requireView().findViewById(R.id.finder_branch_ll_busines_times);
-        assertEquals("MONDAY", ((TextView) hours.getChildAt(0).findViewById(R.id.finder_branch_openinghours_day)).getText().toString());
-        assertEquals("09:00 - 16:00", ((TextView) hours.getChildAt(0).findViewById(R.id.finder_branch_openinghours_am)).getText().toString());
     }
 
-    /** The addresses of the list's rows as drawn. */
-    private static List<String> shownAddresses(FinderListFragment f) {
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aBranchsRowOpensItsDetailsOnTheMap() throws Exception {
+        FinderActivity map = mapWithoutDetails();
+        FinderListActivity list = list(map, map.findViewById(R.id.finder_navigator_label));
+        tap(list.findViewById(R.id.finder_navigation_layer));  // the ATMs off: the branch's row alone
+        show(list);
+        touch(fragment(list).poiList.getChildAt(0));  // a finger's tap on the row, which the list takes
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(FinderActivity.class.getName(), next.getComponent().getClassName());
+        FinderActivity details = Robolectric.buildActivity(FinderActivity.class, next).setup().get();  // the map screen again, with the branch
+        show(details);
+        png(details, "branch-from-list");
+        assertWhole(details.detailsContainer);
+        assertEquals("Vienna City", ((TextView) details.findViewById(R.id.headline)).getText().toString());
+        View monday = ((ViewGroup) details.findViewById(R.id.finder_branch_ll_busines_times)).getChildAt(0);
+        reach(monday);
+        show(details);
+        assertWhole(monday);
+        assertEquals("MONDAY", ((TextView) monday.findViewById(R.id.finder_branch_openinghours_day)).getText().toString());
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    public void theMapsAtmCheckboxIsKeptForTheList() throws Exception {
+        FinderActivity map = mapWithoutDetails();
+        CheckBox atms = map.findViewById(R.id.finder_navigation_layer);
+        assertEquals(map.getString(R.string.finder_showatms), atms.getText().toString());
+        assertTrue("ATMs shown at first", atms.isChecked());
+        assertWhole(atms);
+        tap(atms);  // the ATMs off
+        show(map);
+        png(map, "map-without-atms");
+        FinderListActivity list = list(map, map.findViewById(R.id.finder_navigator_label));
+        assertFalse("the list's switch shows the map's choice", ((CheckBox) list.findViewById(R.id.finder_navigation_layer)).isChecked());
+        assertEquals(List.of("Ringstrasse 1, 1010 Wien"), shownAddresses(list));
+        assertEquals(List.of(), errors);
+    }
+
+    /** After a login: the drawer's Contact and feedback, and there the adviser's Branch button; the map screen it opens, drawn. */
+    private FinderActivity mapFromAdviser() throws Exception {
+        Activity home = DepotScreensTest.home();
+        tap(DepotScreensTest.drawerRow(home, DrawerItemIdentifier.ContactFeedback.INSTANCE.getId()));
+        Intent contact = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdviserActivity.class.getName(), contact.getComponent().getClassName());
+        AdviserActivity adviser = Robolectric.buildActivity(AdviserActivity.class, contact).setup().get();
+        ViewGroup buttons = adviser.findViewById(R.id.adviser_buttons);
+        // the phone, the mail and the branch, once the adviser loaded; drawn as it comes (the drawer's close left frames to draw)
+        await(() -> { show(adviser); return !errors.isEmpty() || buttons.getChildCount() == 3; });
+        assertEquals(List.of(), errors);
+        png(adviser, "adviser");
+        TextView branch = (TextView) buttons.getChildAt(2);
+        assertEquals(adviser.getString(R.string.adviser_branch), branch.getText().toString());
+        tap(branch);
+        Intent finder = shadowOf(adviser).getNextStartedActivity();
+        assertEquals(FinderActivity.class.getName(), finder.getComponent().getClassName());
+        FinderActivity map = Robolectric.buildActivity(FinderActivity.class, finder).setup().get();
+        show(map);
+        assertFalse("the map screen closed", map.isFinishing());
+        assertTrue("no branch details", map.detailsContainer.isShown());
+        return map;
+    }
+
+    /** The map screen from the adviser, its branch's details closed by Back: the navigator with its label and ATM checkbox. */
+    private FinderActivity mapWithoutDetails() throws Exception {
+        FinderActivity map = mapFromAdviser();
+        map.onBackPressed();  // the back key
+        show(map);
+        assertFalse("the map screen closed", map.isFinishing());
+        assertFalse(map.detailsContainer.isShown());
+        assertWhole(map.findViewById(R.id.finder_navigator));
+        return map;
+    }
+
+    /** The list that the map screen's label opens, drawn. */
+    private FinderListActivity list(FinderActivity map, View label) {
+        tap(label);
+        Intent next = shadowOf(map).getNextStartedActivity();
+        assertEquals(FinderListActivity.class.getName(), next.getComponent().getClassName());
+        FinderListActivity list = Robolectric.buildActivity(FinderListActivity.class, next).setup().get();
+        show(list);
+        png(list, "list");
+        assertEquals(List.of(), errors);
+        return list;
+    }
+
+    private static FinderListFragment fragment(FinderListActivity list) {
+        return (FinderListFragment) list.getSupportFragmentManager().findFragmentById(R.id.finder_list_fragment);
+    }
+
+    /** The addresses of the list's rows as drawn, each reachable. */
+    private static List<String> shownAddresses(FinderListActivity list) {
+        FinderListFragment f = fragment(list);
         List<String> addresses = new ArrayList<>();
-        for (int i = 0; i < f.poiList.getChildCount(); i++)
-            if (f.poiList.getChildAt(i).getHeight() > 0 && f.poiList.getChildAt(i).isShown())
-                addresses.add(((TextView) f.poiList.getChildAt(i).findViewById(R.id.finder_poi_address)).getText().toString());
+        for (int i = 0; i < f.poiList.getChildCount(); i++) {
+            View row = f.poiList.getChildAt(i);
+            if (row.getHeight() == 0 || !row.isShown()) continue;
+            reach(row);
+            addresses.add(((TextView) row.findViewById(R.id.finder_poi_address)).getText().toString());
+        }
         addresses.sort(null);
         return addresses;
+    }
+
+    /** Fails unless the view shows whole inside its window. */
+    private static void assertWhole(View v) {
+        Rect r = new Rect();
+        View root = v.getRootView();
+        boolean seen = v.isShown() && v.getGlobalVisibleRect(r);
+        assertTrue("not whole in the window: " + v + " " + r + " of " + v.getWidth() + "x" + v.getHeight(), seen
+                && r.width() == v.getWidth() && r.height() == v.getHeight() && r.left >= 0 && r.top >= 0
+                && r.right <= root.getWidth() && r.bottom <= root.getHeight());
+    }
+
+    /** Saves the drawn window as target/screens/finder-NAME-WxH.png, to look at. */
+    private static void png(Activity a, String name) {
+        show(a);
+        View decor = a.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(frame));
+        File file = new File("target/screens/finder-" + name + "-" + decor.getWidth() + "x" + decor.getHeight() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            frame.recycle();
+        }
     }
 }
