@@ -92,8 +92,8 @@ public class AgreementTest {
             SettingsFragment settings = (SettingsFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             assertEquals(List.of(), errors);
             java.util.Map<android.view.View, String> rows = new java.util.LinkedHashMap<>();
-            rows.put(settings.bigDataLayout, "Settings bigdata|");
-            rows.put(settings.devicePairingLayout, "Settings device pairing|");
+            rows.put(settings.bigDataLayout, "Data analysis|");
+            rows.put(settings.devicePairingLayout, "Device pairing|");
             rows.put(settings.transactionLimitLayout, "Transaction limits|");
             rows.put(settings.biometricsRow, "Log in with biometrics||");
             rows.put(settings.lockScreenLayout, "Lock screen||");
