@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
@@ -23,14 +27,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Currency converter: the favourites come with the bank's rates, and an amount typed in one currency
- *  shows converted in the others, also after a field was emptied. */
+/** Currency converter on a 320x470 phone: the favourites come with the bank's rates, and an amount typed in one currency
+ *  shows converted in the others, also after a field was emptied; each row read where the window shows it, scrolled to. */
 @RunWith(StandInRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CurrencyConverterScreensTest {
 
+    /** The list's row of the currency at the position, scrolled to as a user scrolls until it lies whole in the window. */
     private static AmountInputViewHolder row(RecyclerView rv, int i) {
-        return (AmountInputViewHolder) rv.getChildViewHolder(rv.getChildAt(i));
+        DepotScreensTest.show(null);
+        AmountInputViewHolder row = (AmountInputViewHolder) rv.findViewHolderForAdapterPosition(i);
+        assertTrue("no row " + i, row != null);
+        DepotScreensTest.reach(row.itemView);
+        DepotScreensTest.show(null);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        row.itemView.getGlobalVisibleRect(seen);
+        assertEquals("row " + i + " whole in the window", row.itemView.getHeight(), seen.height());
+        return row;
     }
 
     @Test
@@ -69,9 +82,8 @@ public class CurrencyConverterScreensTest {
         }
     }
 
-    /** The amount field of the row, the list as drawn in its window. */
+    /** The amount field of the row, as the window shows it. */
     private static android.widget.EditText field(RecyclerView rv, int i) {
-        DepotScreensTest.show(null);
         return row(rv, i).getBinding().amountInput;
     }
 
@@ -98,12 +110,32 @@ public class CurrencyConverterScreensTest {
         DepotScreensTest.showing(c.get(), "4" + c.get().getString(R.string.currencyconverterchoosefavorites_actionbartitle));
         assertEquals(List.of(), errors);
 
-        // drawn, the chooser shows a row per currency with its flag
-        List<String> texts = new ArrayList<>();
-        PushAlertScreensTest.draw(c.get(), texts);
+        // a row per currency of the bank, each whole in the phone's window: starred as a favourite, its flag, code, symbol and name
+        assertEquals(List.of("Star Image|Flag Image|USD|$|US Dollar", "Star Image|Flag Image|CHF|CHF|Swiss Franc",
+                "Star Image|Flag Image|GBP|£|Pound Sterling", "Star Image|Flag Image|CZK|CZK|Czech Koruna"), chooserRows(c.get()));
         assertEquals(List.of(), errors);
-        for (String code : List.of("USD", "GBP", "CZK", "CHF")) assertTrue(texts.toString(), texts.contains(code));
-        assertEquals(4, java.util.Collections.frequency(texts, "Flag Image"));
+    }
+
+    /** The words of the chooser's rows (texts and image descriptions), each row checked whole in the window as drawn. */
+    private static List<String> chooserRows(android.app.Activity a) {
+        DepotScreensTest.show(a);
+        android.view.View window = a.getWindow().getDecorView();
+        List<String> rows = new ArrayList<>();
+        for (SemanticsNode n : DepotScreensTest.nodes(a)) {
+            if (SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) continue;
+            List<String> words = new ArrayList<>();
+            for (SemanticsNode part : n.getChildren())
+                for (Object o : new Object[] {SemanticsConfigurationKt.getOrNull(part.getConfig(), SemanticsProperties.INSTANCE.getContentDescription()),
+                        SemanticsConfigurationKt.getOrNull(part.getConfig(), SemanticsProperties.INSTANCE.getText())})
+                    if (o != null) words.add(o.toString().replaceAll("^\\[|\\]$", ""));
+            if (!words.contains("Flag Image")) continue;  // a currency's row, not a button of the bar
+            DepotScreensTest.reach(n);
+            androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
+            assertTrue(words + " whole in the window: " + r, r.getTop() >= 0 && r.getLeft() >= 0 && r.getBottom() <= window.getHeight()
+                    && r.getRight() <= window.getWidth());
+            rows.add(String.join("|", words));
+        }
+        return rows;
     }
 
 }
