@@ -13,17 +13,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuView;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwner;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
@@ -60,48 +55,12 @@ import org.robolectric.shadows.ShadowActivity;
  *  without a push token; an e-box alert added on the edit screen shows in the alert list; a balance alert's upper and
  *  lower limits are stored as their switches say, listed under their words, opened again and deleted from the menu; a
  *  turnover alert's incoming and outgoing limits are listed under their words; the add button opens the type list, which
- *  shows its types. Each test starts from its own alerts at the bank. */
+ *  shows its types, and a new alert's edit screen opens from its type's row there. Each test starts from its own alerts
+ *  at the bank. */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class PushAlertScreensTest {
-
-    /** Draws the window as the screen shows it (Compose lays out new content only when drawn) and
-     *  returns it; texts gets the Compose nodes' texts and content descriptions. */
-    public static Bitmap draw(Activity a, List<String> texts) throws Exception {
-        View decor = a.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 5; i++) {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 480, 1600);
-            decor.draw(new Canvas(bitmap));
-            idle();
-        }
-        collect(decor, texts);
-        return bitmap;
-    }
-
-    private static void collect(View v, List<String> out) throws Exception {
-        if (v.getClass().getName().equals("androidx.compose.ui.platform.AndroidComposeView")) {
-            java.lang.reflect.Method m = v.getClass().getMethod("getSemanticsOwner");
-            m.setAccessible(true);
-            List<SemanticsNode> nodes = new ArrayList<>(List.of(((SemanticsOwner) m.invoke(v)).getUnmergedRootSemanticsNode()));
-            for (int i = 0; i < nodes.size(); i++) {
-                SemanticsNode n = nodes.get(i);
-                nodes.addAll(n.getChildren());
-                for (Object o : new Object[] {SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText()),
-                        SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription())})
-                    if (o != null) out.add(o.toString().replaceAll("^\\[|\\]$", ""));
-            }
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Lets the main looper run what is due, a few times, for the screens that other test classes draw. */
-    static void idle() throws InterruptedException {
-        int[] turns = {0};
-        await(() -> ++turns[0] > 50);
-    }
 
     /** Pixels of the bitmap in the colour (ARGB). */
     static int pixels(Bitmap b, int color) {
@@ -168,9 +127,16 @@ public class PushAlertScreensTest {
         throw new AssertionError("no " + type.getSimpleName() + " row");
     }
 
-    /** An edit screen opened for the alert type, as the type list opens it. */
-    private static ActivityController<PushNotificationEditActivity> newAlert(String type) throws InterruptedException {
-        Intent add = new Intent(ApplicationProvider.getApplicationContext(), PushNotificationEditActivity.class).putExtra("notificationType", type);
+    /** The edit screen for a new alert of the type, opened as the user opens it: the type's row tapped on the type list. */
+    private static ActivityController<PushNotificationEditActivity> newAlert(int title) throws InterruptedException {
+        ActivityController<AddPushAlertActivity> types = Robolectric.buildActivity(AddPushAlertActivity.class).setup();
+        String row = types.get().getString(title);
+        showing(types.get(), row);
+        tap(types.get(), row);
+        await(() -> shadowOf(types.get()).peekNextStartedActivityForResult() != null);
+        Intent add = shadowOf(types.get()).getNextStartedActivityForResult().intent;
+        assertEquals(PushNotificationEditActivity.class.getName(), add.getComponent().getClassName());
+        types.pause();  // the edit screen shows over the type list
         ActivityController<PushNotificationEditActivity> e = Robolectric.buildActivity(PushNotificationEditActivity.class, add).setup();
         show(e.get());
         return e;
@@ -202,7 +168,6 @@ public class PushAlertScreensTest {
         await(() -> { show(form.get()); return shownText(selector).contains(number.substring(4)); });  // the form shows the account
     }
 
-    /** A finger's touch on a view that has no click of its own (a list's row): down and up at its middle. */
     /** The texts that the view and its children show. */
     private static String shownText(View v) {
         if (!v.isShown()) return "";
@@ -300,7 +265,7 @@ public class PushAlertScreensTest {
     public void anAddedEBoxAlertShowsInTheList() throws Exception {
         List<Throwable> errors = caught();
         loggedInWithNoAlerts(true);
-        ActivityController<PushNotificationEditActivity> e = newAlert("EBOX");
+        ActivityController<PushNotificationEditActivity> e = newAlert(R.string.pushnotifications_type_selection_ebox_title);
         PushAlertFragment edit = (PushAlertFragment) e.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         tap(edit.binding.toggle);
         tap(edit.binding.actionButton);
@@ -320,7 +285,7 @@ public class PushAlertScreensTest {
     public void aBalanceAlertIsStoredWithTheLimitsItsSwitchesSet() throws Exception {
         List<Throwable> errors = caught();
         SessionManager session = loggedInWithNoAlerts(true);
-        ActivityController<PushNotificationEditActivity> e = newAlert("ACCOUNT_BALANCE");
+        ActivityController<PushNotificationEditActivity> e = newAlert(R.string.pushnotifications_type_selection_balance_title);
         pickAccount(e, "12345678");
         setLimit(e.get(), R.string.layouts1_upper_limit, "3000");
         setLimit(e.get(), R.string.layouts1_lower_limit, "500");
@@ -347,7 +312,7 @@ public class PushAlertScreensTest {
     public void aTurnoverAlertsRowShowsItsIncomingAndOutgoingLimitsUnderTheirWords() throws Exception {
         List<Throwable> errors = caught();
         loggedInWithNoAlerts(true);
-        ActivityController<PushNotificationEditActivity> e = newAlert("ACCOUNT_TURNOVER");
+        ActivityController<PushNotificationEditActivity> e = newAlert(R.string.pushnotifications_type_selection_turnover_title);
         pickAccount(e, "12345678");
         setLimit(e.get(), R.string.layouts1_incoming_payments, "250");
         setLimit(e.get(), R.string.layouts1_outgoing_payments, "1000");
