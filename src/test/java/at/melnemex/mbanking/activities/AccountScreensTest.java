@@ -180,6 +180,12 @@ public class AccountScreensTest {
                     assertTrue(value, v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight()
                             && r.right <= v.getRootView().getWidth() && r.bottom <= v.getRootView().getHeight());
                 }
+                AccountFragment account = (AccountFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof AccountFragment && card.get(0).equals(((AccountFragment) f).accountNumber)).findFirst().get();
+                TextView empty = ((at.melnemex.mbanking.databinding.TransferListBinding) account.binding).statusText;
+                DepotScreensTest.reach(empty);  // the account has no bookings: its list says so, below the card
+                assertEquals("No bookings", empty.getText().toString());
+                at.melnemex.mbanking.entry.LoginScreenTest.png(c.get().getWindow().getDecorView(), "account-" + card.get(0));
                 assertEquals(List.of(), errors);
             }
         }

@@ -60,10 +60,39 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginScreenTest {
 
-    /** Draws the button's window, as a phone shows it, and fails unless the button's words can be read: the button is
+    /** Saves the window as drawn, and as laid out in a phone's other window size (320x470 or 360x640; a dialog's window
+     *  as tall as its content), as target/screens/NAME-WxH.png, to be looked at. */
+    public static void png(View root, String name) throws java.io.IOException {
+        java.io.File dir = new java.io.File("target/screens");
+        dir.mkdirs();
+        int w = root.getWidth(), h = root.getHeight();
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        boolean whole = h >= screen.heightPixels - 100;  // a screen's window, not a dialog's
+        int[][] sizes = {{w, h}, screen.widthPixels <= 320 ? new int[] {360, 640} : new int[] {320, 470}};
+        for (int[] size : sizes) {
+            if (size != sizes[0]) {
+                int width = size[0] - (screen.widthPixels - w);
+                root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(size[1], whole ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, width, root.getMeasuredHeight());
+                size = new int[] {width, root.getMeasuredHeight()};
+            }
+            Bitmap shot = Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888);
+            shot.eraseColor(Color.DKGRAY);
+            root.draw(new Canvas(shot));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + "-" + size[0] + "x" + size[1] + ".png"))) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shot.recycle();
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+    }
+
+    /** Draws the button's (or text's) window, as a phone shows it, and fails unless its words can be read: the view is
      *  reachable, its text colour stands clearly apart from the colour drawn behind it (a contrast of 3:1 or more), and
      *  text of that colour is drawn inside it. */
-    public static void readable(Button b) {
+    public static void readable(android.widget.TextView b) {
         reach(b);
         View root = b.getRootView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -209,6 +238,10 @@ public class LoginScreenTest {
         StandInRunner.logIn();
         try (ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup()) {
             SettingsFragment settings = (SettingsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            android.widget.TextView backend = (android.widget.TextView) settings.backendSpinner.getSelectedView();  // this build logs to a file: its backend row shows
+            assertFalse("the chosen backend's name", backend.getText().toString().isBlank());
+            readable(backend);  // the chosen backend drawn readable on the screen
+            png(controller.get().getWindow().getDecorView(), "settings");
             tap(settings.biometricsToggle);
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -63,15 +63,24 @@ public class EBoxScreensTest {
         assertEquals(List.of(), errors);
         EBoxMessageDetailFragment detail = (EBoxMessageDetailFragment) d.get().getSupportFragmentManager().findFragmentById(R.id.content);
         RecyclerView conversation = detail.binding.tableList;
-        conversation.measure(0, 0); conversation.layout(0, 0, 1000, 4000);
+        at.melnemex.mbanking.features.depot.DepotScreensTest.show(d.get());  // the message as drawn in the window
+        at.melnemex.mbanking.entry.LoginScreenTest.png(d.get().getWindow().getDecorView(), "ebox-message");
         List<String> texts = new ArrayList<>();
         List<String> states = new ArrayList<>();
+        List<String> attachments = new ArrayList<>();
         for (int i = 0; i < conversation.getChildCount(); i++) {
             RecyclerView.ViewHolder h = conversation.getChildViewHolder(conversation.getChildAt(i));
             if (h instanceof ItemViewHolder) texts.add(((ItemViewHolder) h).binding.messageText.getText().toString());
             if (h instanceof ItemViewHolder) states.add(((ItemViewHolder) h).binding.confirmationText.getText().toString());
+            android.view.ViewGroup rows = h instanceof ItemViewHolder ? ((ItemViewHolder) h).binding.attachmentsContainer : null;
+            for (int j = 0; rows != null && j < rows.getChildCount(); j++) {
+                android.widget.TextView name = rows.getChildAt(j).findViewById(R.id.attachmentName);
+                at.melnemex.mbanking.features.depot.DepotScreensTest.reach(name);  // the attachment's row, shown in the window
+                attachments.add(name.getText().toString());
+            }
         }
         assertEquals(List.of("Your statement for December is ready."), texts);
+        assertEquals("the attachment's name and size", List.of("statement-december (0.00 MB)"), attachments);
         // The unread message was marked read at the bank (its READ confirmation), with no error toast.
         assertNull(ShadowToast.getLatestToast());
         assertTrue(states.toString(), states.get(0).startsWith(d.get().getString(R.string.ebox_listitem_message_read_at)));

@@ -50,8 +50,11 @@ public class PfmScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // the success dialog is drawn
+    @Config(qualifiers = "w360dp-h640dp")
     public void theActivationScreenListsTheDocumentsToAcceptAndAuthorizeTurnsPfmOn() throws Exception {
         activatePfm();
+        at.melnemex.mbanking.entry.LoginScreenTest.png(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "pfm-activated");
     }
 
     /** Logs in and turns PFM on as the user does on the activation screen. */
@@ -81,6 +84,7 @@ public class PfmScreensTest {
         List<String> seen = new ArrayList<>();  // the bank's result: the activation is confirmed
         texts(((DialogFragment) f.getChildFragmentManager().findFragmentByTag("PFM")).requireDialog().getWindow().getDecorView(), seen);
         assertTrue(seen.toString(), seen.contains(c.get().getString(R.string.pfm_state_change_activation_success_message)));
+        assertEquals("the dialog's title", "Note", seen.get(0));
         assertTrue("PFM is on", session.hasFeature(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED));
         assertTrue("at the bank too", ((GetFeaturesServices) StandInRunner.await(session.backendService.getFeatureList(
                 session.session.sessionId, session.getPortalId()))).getAvailableFeatureTypes().contains(AppFeature.PERSONAL_FINANCE_MANAGER_ENABLED));
