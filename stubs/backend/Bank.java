@@ -262,7 +262,8 @@ class Bank {
             case "getContactDataAgreementRequest": return contactData(u);
             case "updateContactDataAgreementRequest": return updateContactData(u, r);
             case "updateContactDataRequest": return updateContactData(u, r);
-            case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"));
+            case "getAffirmationAgreementRequest": return obj(ok(), "agreed", agreement(u).get("affirmation"), "documents", data.get("affirmationDocuments"),
+                    "signedWith", agreement(u).get("affirmationSignedWith"));  // the device of the last signed answer (the app reads no such field)
             case "getAffirmationNetigateAgreementRequest": return obj(ok(), "agreedEmail", agreement(u).get("netigateEmail"),
                     "agreedPhone", agreement(u).get("netigatePhone"), "documents", data.get("affirmationDocuments"));
             case "getEBoxAgreementRequest": return obj(ok(), "sendToEBox", agreement(u).get("sendToEBox"), "showCheckboxes", true);
@@ -1069,10 +1070,12 @@ class Bank {
         return u.getAsJsonObject("agreements");
     }
 
-    /** Stores the answers of an agreement (pairs of stored name and request field), signed with a device. */
+    /** Stores the answers of an agreement (pairs of stored name and request field), signed with a device, and that device. */
     private JsonObject agree(JsonObject u, JsonObject r, String... fields) {
         sign(u, r);
         for (int i = 0; i < fields.length; i += 2) agreement(u).addProperty(fields[i], bool(r, fields[i + 1]));
+        JsonObject sig = r.getAsJsonObject("signature");
+        agreement(u).addProperty(fields[0] + "SignedWith", sig == null ? null : s(sig, "deviceId"));
         return obj(ok(), "txReference", s(newTx(u, "AGREEMENT", "D"), "ref"));
     }
 

@@ -127,8 +127,31 @@ public class CardScreensTest {
     }
 
     /** An amount as the screens write it. */
-    static String euros(at.melnemex.mbanking.models.Amount amount) {
-        return String.format(java.util.Locale.US, "%,.2f €", amount.getAmount());
+    static String euros(java.math.BigDecimal amount) {
+        return String.format(java.util.Locale.US, "%,.2f €", amount);
+    }
+
+    /** The bank's own answer to one request of its protocol (posted to the stand-in as the app posts it, read with no
+     *  mapping of the app's): what the bank holds. */
+    public static com.google.gson.JsonObject atTheBank(SessionManager session, String request, com.google.gson.JsonObject fields) throws java.io.IOException {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject(), entry = new com.google.gson.JsonObject();
+        entry.add(request, fields);
+        body.add("request", new com.google.gson.JsonArray());
+        body.getAsJsonArray("request").add(entry);
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("backend.url") + "/").header("X-3BEG-SessionId", session.session.sessionId)
+                .post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject().getAsJsonArray("response").get(0)
+                    .getAsJsonObject().getAsJsonObject(request.replaceAll("Request$", "Response"));
+        }
+    }
+
+    /** The card's limits at the bank (its daily ATM, self-service and terminal limits, as the bank holds them). */
+    static com.google.gson.JsonObject limitsAtTheBank(SessionManager session) throws java.io.IOException {
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("accountNumber", "12345678");
+        card.addProperty("cardIndex", "1");
+        return atTheBank(session, "getLimitElectronicCashRequest", card);
     }
 
     @Test
@@ -136,9 +159,9 @@ public class CardScreensTest {
         recordErrors();
         SessionManager session = StandInRunner.logIn();
         Intent limits = openLimits(session);
-        at.melnemex.mbanking.models.LimitElectronicCash held = (at.melnemex.mbanking.models.LimitElectronicCash)  // what the bank holds now
-                StandInRunner.await(session.backendService.getElectronicCashLimit(session.session.sessionId, "12345678", "1", session.getPortalId()));
-        String atmLimit = euros(held.getDailyAtmLimit()), terminalLimit = euros(held.getDailyTerminalLimit());
+        com.google.gson.JsonObject held = limitsAtTheBank(session);  // what the bank holds now
+        java.math.BigDecimal atmHeld = held.get("dailyAtmLimit").getAsBigDecimal(), terminalHeld = held.get("dailyTerminalLimit").getAsBigDecimal();
+        String atmLimit = euros(atmHeld), terminalLimit = euros(terminalHeld);
         try (ActivityController<EServiceActivity> c = Robolectric.buildActivity(EServiceActivity.class, limits).setup()) {
             idle();
             List<String> seen = screenTexts(c.get());
@@ -155,9 +178,9 @@ public class CardScreensTest {
             assertEquals(List.of(), errors);
             TransferLimitsBindingImpl form = (TransferLimitsBindingImpl)
                     ((LimitFormFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).binding;
-            assertEquals(held.getDailyAtmLimit().getAmount().intValue() / 100, form.atmLimitSeekBar.getProgress());   // (limit - 0) / 100
+            assertEquals(atmHeld.intValue() / 100, form.atmLimitSeekBar.getProgress());   // (limit - 0) / 100
             assertEquals(20, form.atmLimitSeekBar.getMax());  // 0 to 2,000 in steps of 100
-            assertEquals(held.getDailyTerminalLimit().getAmount().intValue() / 100, form.cashpointLimitSeekBar.getProgress());
+            assertEquals(terminalHeld.intValue() / 100, form.cashpointLimitSeekBar.getProgress());
             assertFalse(form.onlineBankingCzNewLimitValue.isShown());  // the stand-in offers no Czech online limit
             seen = screenTexts(c.get());
             assertEquals(seen.toString(), List.of(atm, current, atmLimit, next, atmLimit), seen.subList(seen.indexOf(atm), seen.indexOf(atm) + 5));
@@ -199,10 +222,9 @@ public class CardScreensTest {
             await(() -> !errors.isEmpty() || screenTexts(c.get()).contains(c.get().getString(R.string.transfer_infobox_order_executed)));
             assertEquals(List.of(), errors);
         }
-        at.melnemex.mbanking.models.LimitElectronicCash now = (at.melnemex.mbanking.models.LimitElectronicCash)
-                StandInRunner.await(session.backendService.getElectronicCashLimit(session.session.sessionId, "12345678", "1", session.getPortalId()));
-        assertEquals(0, new java.math.BigDecimal("1000").compareTo(now.getDailyAtmLimit().getAmount()));
-        assertEquals(0, new java.math.BigDecimal("300").compareTo(now.getDailySelfServiceLimit().getAmount()));
+        com.google.gson.JsonObject now = limitsAtTheBank(session);
+        assertEquals(0, new java.math.BigDecimal("1000").compareTo(now.get("dailyAtmLimit").getAsBigDecimal()));
+        assertEquals(0, new java.math.BigDecimal("300").compareTo(now.get("dailySelfServiceLimit").getAsBigDecimal()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static at.melnemex.mbanking.activities.CardScreensTest.atTheBank;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 
@@ -153,6 +154,8 @@ public class AgreementTypesTest {
 
     @Test
     public void theAffirmationIsSignedWithTheDeviceChosenInThePicker() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
         try (ActivityController<AgreementActivity> controller = affirmation()) {
@@ -164,9 +167,18 @@ public class AgreementTypesTest {
             await(() -> texts(rows).contains("Anna's tablet"));
             for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("Anna's tablet")) tap(rows.getChildAt(i));
             shadowOf(controller.get()).receiveResult(chooser, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-            assertEquals("the chosen device, shown and to sign with", List.of("Anna's tablet", "Anna's tablet"),
-                    List.of(fragment.binding.selectDeviceButton.getText().toString(), ((AuthorizationViewModel) fragment.viewModel).selectedDevice.name));
+            assertEquals("the chosen device shown", "Anna's tablet", fragment.binding.selectDeviceButton.getText().toString());
+            tap(fragment.binding.radioOne);  // I agree
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(fragment.binding.buttonTwo);  // Authorize
+            await(() -> controller.get().isFinishing() || !errors.isEmpty());
+            assertEquals(List.of(), errors);
         }
+        com.google.gson.JsonObject stored = atTheBank(session, "getAffirmationAgreementRequest", new com.google.gson.JsonObject());
+        String tablet = null;  // the tablet's id at the bank
+        for (com.google.gson.JsonElement d : atTheBank(session, "getAuthorizationDevicesRequest", new com.google.gson.JsonObject()).getAsJsonArray("devices"))
+            if (d.getAsJsonObject().get("name").getAsString().equals("Anna's tablet")) tablet = d.getAsJsonObject().get("id").getAsString();
+        assertEquals("agreed, signed with the tablet", List.of(true, tablet), List.of(stored.get("agreed").getAsBoolean(), stored.has("signedWith") ? stored.get("signedWith").getAsString() : "nothing"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package at.melnemex.mbanking.entry;
 
 import static at.melnemex.mbanking.entry.LoginScreenTest.readable;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.drawerRow;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,10 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
-import androidx.recyclerview.widget.RecyclerView;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AdviserActivity;
@@ -40,13 +38,7 @@ public class LogoutScreenTest {
         StandInRunner.logIn();
         try (ActivityController<AdviserActivity> controller = Robolectric.buildActivity(AdviserActivity.class).setup()) {
             AdviserActivity drawer = controller.get();
-            drawer.root.openDrawer(GravityCompat.START, false);  // the user opens the drawer
-            shadowOf(Looper.getMainLooper()).idle();
-            int position = drawer.slider.getAdapter().getPosition(DrawerItemIdentifier.Logout.INSTANCE.getId());
-            RecyclerView rows = drawer.slider.getRecyclerView();
-            rows.smoothScrollToPosition(position);  // and scrolls to its logout row
-            await(() -> rows.findViewHolderForAdapterPosition(position) != null);
-            tap(rows.findViewHolderForAdapterPosition(position).itemView);
+            tap(drawerRow(drawer, DrawerItemIdentifier.Logout.INSTANCE.getId()));  // the drawer opened by the bar's menu button, scrolled to its logout row
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals(drawer.getString(R.string.logout_dialog_positive), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
