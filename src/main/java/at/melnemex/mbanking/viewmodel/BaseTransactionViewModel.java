@@ -141,9 +141,8 @@ public abstract class BaseTransactionViewModel extends ViewModel implements Tran
 
     public final void decrementProgress() {
         // The spinner is shown (0) while the count is above 0 and hidden (8) otherwise. For
-        // example, two in-progress events then one result-ready leave 1, so it stays shown. The
-        // result of an order whose start this model did not hear leaves 0, not -1 (which would
-        // block sending and skipping for good).
+        // example, two in-progress events then one result-ready leave 1, so it stays shown.
+        // The count stops at 0: a result whose start this model did not hear leaves it at 0.
         int i = this.pendingCount.updateAndGet(n -> Math.max(n - 1, 0)) > 0 ? 0 : 8;
         LOG.getClass();
         this.progressVisibility.set(Integer.valueOf(i));
