@@ -76,9 +76,9 @@ public class DrawerScreensTest {
         Activity aem = DepotScreensTest.fromDrawer(home, DrawerItemIdentifier.AEM.INSTANCE);
         String shown = DepotScreensTest.showing(aem, "Travel insurance");
         assertTrue(shown, shown.contains("[Travel insurance]|"));
-        DepotScreensTest.showing(DepotScreensTest.fromDrawer(aem, DrawerItemIdentifier.EAM.INSTANCE), "[Eam overview]");  // (the payment link that stores a request: TransfersTest)
-        shown = open("TransactionLimit Overview Screen", null, "ip tile");
-        assertTrue(shown, shown.contains("[Transaction limit overview description]") && shown.contains("[Transaction limit overview ip tile description]"));
+        DepotScreensTest.showing(DepotScreensTest.fromDrawer(aem, DrawerItemIdentifier.EAM.INSTANCE), "[Payment requests]");  // (the payment link that stores a request: TransfersTest)
+        shown = open("TransactionLimit Overview Screen", null, "Instant payment");
+        assertTrue(shown, shown.contains("[Choose a limit to see or change it.]") && shown.contains("[Instant payment limit]"));
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "7777-7777");
         assertTrue(shown, shown.contains("7777-7777") && shown.contains("[1,015.00 €]"));  // the stand-in's depot and its balance
         assertEquals(List.of(), errors);

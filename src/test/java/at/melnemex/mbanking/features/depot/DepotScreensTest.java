@@ -328,7 +328,7 @@ public class DepotScreensTest {
         Activity form = fromDrawer(home(), DrawerItemIdentifier.SecurityOrder.INSTANCE);
         showing(form, "7777-7777");  // the depot
         tap(form, "Security selection security placeholder");  // the security field opens the search
-        showing(form, "Security search");
+        showing(form, "Find a security");
         type(form, "", "Rhine");  // the search field
         showing(form, "DE0000000003");
         tap(form, "Rhine Tech SE");

@@ -61,7 +61,7 @@ public class SecuritiesScreensTest {
         Intent intent = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Depot Screen?showDrawer=true");
         Activity depot = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup().get();
         String shown = showing(depot, "Alpine Energy AG");
-        assertTrue(shown, shown.contains("Security orderbook") && shown.contains("Security order buy"));  // the depot card's flags
+        assertTrue(shown, shown.contains("[Order book]") && shown.contains("[Buy]"));  // the depot card's flags
         return depot;
     }
 
@@ -105,8 +105,8 @@ public class SecuritiesScreensTest {
     public void thePortfolioDetailShowsTheDepotsSettlementAccount() throws Exception {
         Activity depot = depot(home());
         tap(depot, "Portfoliodetail detail depot detail");
-        String shown = showing(depot, "Account settlementaccount");
-        assertTrue(shown, shown.contains("[Account settlementaccount]||[Current account]|[Anna Berger]|[AT67 1999 9000 1234 5678]"));
+        String shown = showing(depot, "Settlement account");
+        assertTrue(shown, shown.contains("[Settlement account]||[Current account]|[Anna Berger]|[AT67 1999 9000 1234 5678]"));
     }
 
     @Test
@@ -211,6 +211,6 @@ public class SecuritiesScreensTest {
         showing(book, "Search");
         tap(book, "Search");
         shown = showing(book, "DE0000000003");  // the orders found
-        assertTrue(shown, shown.contains("Orderbook search result") && shown.contains("Rhine Tech SE") && !shown.contains("AT0000000002"));
+        assertTrue(shown, shown.contains("Orders found") && shown.contains("Rhine Tech SE") && !shown.contains("AT0000000002"));
     }
 }
