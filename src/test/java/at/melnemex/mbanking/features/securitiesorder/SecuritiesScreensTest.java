@@ -4,8 +4,11 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.enabled;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.fromDrawer;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.home;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.label;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.nodes;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.swipe;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.type;
 import static org.junit.Assert.assertEquals;
@@ -13,10 +16,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.core.content.FileProvider;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
@@ -27,13 +33,13 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Security details, the order flow and the order book against the stand-in's depot, through the screens. */
@@ -91,17 +97,42 @@ public class SecuritiesScreensTest {
         showing(a, "Security order infobox accepted");
     }
 
+    /** The words of the screen's scrolling list (longer than the window) from where it stands down, read as a user swipes
+     *  through it, until they are done or the list ends. */
+    static String read(Activity a, Predicate<String> done) throws Exception {
+        List<String> read = new ArrayList<>();
+        await(() -> {
+            show(a);
+            SemanticsNode list = null;
+            for (SemanticsNode n : nodes(a)) {
+                if (n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) && ((View) n.getRoot()).getRootView() == a.getWindow().getDecorView()) list = n;
+            }
+            if (list == null) return false;
+            List<SemanticsNode> rows = new ArrayList<>(List.of(list));  // the list's nodes, depth first
+            for (int i = 0; i < rows.size(); i++) rows.addAll(i + 1, rows.get(i).getChildren());
+            List<String> now = new ArrayList<>();
+            for (SemanticsNode n : rows) if (!label(n).isEmpty() && n.getBoundsInWindow().getHeight() > 0) now.add(label(n));
+            int same = Math.min(read.size(), now.size());  // what the last swipe left on screen
+            while (same > 0 && !read.subList(read.size() - same, read.size()).equals(now.subList(0, same))) same--;
+            read.addAll(now.subList(same, now.size()));
+            ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+            if (done.test(String.join("|", read)) || range.getMaxValue().invoke() > 0 && range.getValue().invoke() >= range.getMaxValue().invoke()) return true;
+            if (range.getMaxValue().invoke() > 0) swipe(list, -list.getBoundsInWindow().getHeight() / 2);
+            return false;
+        });
+        return String.join("|", read);
+    }
+
     /** The order book from the drawer, showing the info of the order whose row shows the text. */
     static Activity orderInfo(Activity home, String row) throws Exception {
         Activity book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
-        showing(book, row);
+        read(book, words -> words.contains(row));
         tap(book, row);
         showing(book, "Orderbook details amount");
         return book;
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void thePortfolioDetailShowsTheDepotsSettlementAccount() throws Exception {
         Activity depot = depot(home());
         tap(depot, "Portfoliodetail detail depot detail");
@@ -110,7 +141,6 @@ public class SecuritiesScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")  // the forms scroll; their buttons lie below a small window's fold
     public void aSellFromTheSecurityDetailsWaitsInTheOrderBook() throws Exception {
         Activity home = home();
         Activity depot = depot(home);
@@ -119,12 +149,11 @@ public class SecuritiesScreensTest {
         tap(depot, "Portfoliodetail sell");
         limitOrder(depot, "4", "150");  // above the price: the order waits in the order book
         sign(depot);
-        String shown = showing(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), "AT0000000001 Vienna");
+        String shown = read(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), words -> false);  // the order book read to its end
         assertTrue(shown, shown.contains("[AT0000000001 Vienna]|[4.00 ]"));  // the open order's row: its trade centre and pieces
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void aRefusedSellShowsTheBanksMessageAndIsChangedAndSigned() throws Exception {
         Activity depot = depot(home());
         tap(depot, "Alpine Energy AG");
@@ -143,7 +172,6 @@ public class SecuritiesScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void anOpenOrderIsChangedFromTheOrderBook() throws Exception {
         Activity home = home();
         Activity book = orderInfo(home, "BUY - Danube Bond Fund");  // the stand-in's open buy of 3 pieces
@@ -157,7 +185,6 @@ public class SecuritiesScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void anOpenOrderIsCanceledFromTheOrderBook() throws Exception {
         Activity home = home();
         Activity book = orderInfo(home, "BUY - Alpine Energy AG");  // the stand-in's open buy of 2 pieces
@@ -171,7 +198,6 @@ public class SecuritiesScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void aPastOrderIsRepeatedFromTheOrderBook() throws Exception {
         Activity home = home();
         Activity book = orderInfo(home, "BUY - Rhine Tech SE");  // the canceled buy of 5 pieces at 200
@@ -179,14 +205,14 @@ public class SecuritiesScreensTest {
         showing(book, "Security order limit label");
         tap(book, "Next");
         String shown = showing(book, "Security order details billing pdf");  // the summary: the past order's pieces and limit
+        shown = read(book, words -> false);  // read down as a user swipes
         assertTrue(shown, shown.contains("[Security order details amount]|[5.00 PCS]") && shown.contains("[Security order details limit]|[200 €]"));
         sign(book);
-        shown = showing(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), "DE0000000003");
+        shown = read(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), words -> false);
         assertTrue(shown, shown.split("DE0000000003 Xetra").length == 3);  // the past order and its repeat
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")  // the search button lies below a small window's fold
     public void theOrderBookSearchShowsTheOrdersOfTheChosenSecurityTradeCentreAndStatus() throws Exception {
         Activity book = fromDrawer(home(), DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
         String shown = showing(book, "DE0000000003");  // the bank's past orders: a canceled buy and an executed sell
