@@ -663,7 +663,8 @@ class Bank {
         if (s(r, "recipient") == null || s(r, "recipient").isBlank()) throw new Refusal(1, "The recipient name is missing");
         if (!bool(a, "transferable")) throw new Refusal(1, "No transfers from this account");
         if (amount.compareTo(available(a)) > 0) throw new Refusal(1, "The amount exceeds the available balance");
-        JsonObject res = obj(ok(), "accountIdentifierAsIban", iban, "bankIdentifierAsBic", s(bank, "bic"),
+        boolean converted = !iban.equals(s(r, "accountIdentifier").replaceAll("[\\s-]", "").toUpperCase()); // an account number made its IBAN
+        JsonObject res = obj(ok(), "accountIdentifierAsIban", converted ? iban : null, "bankIdentifierAsBic", s(bank, "bic"),
                 "accountCurrency", s(a, "currency"), "transferAmountInAccountCurrency", money(amount),
                 "secondaryIdAsIban", s(r, "secondaryIdAsIban"));
         if (bool(r, "checkOnly")) {

@@ -186,7 +186,7 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
                 model.instantPayment, model.saveRecipient, model.amountErrorText, model.ibanErrorText,
                 model.bicErrorText, model.referenceError, model.country, model.bankCodeFlag, model.executionsField,
                 model.lastExecutionVisibility, model.loading, model.intervalChoice, model.remainingCreditChoice,
-                model.amountEditable, model.referenceEditable};
+                model.amountEditable, model.referenceEditable, model.secondaryIdTypeChoice, model.categoryChoice};
     }
 
     private static void twoWay(TextView view, TextViewBindingAdapter.OnTextChanged onChanged, ObservableField<String> field) {
@@ -265,6 +265,9 @@ public class FragmentTransferNewBinding extends TransferFormBinding {
         // the standing order's buttons show the chosen interval and amount type
         option1Button.setText(model.intervalChoice.get() != null ? model.intervalChoice.get().getNameResourceId() : R.string.actionbar_title_standingorder_interval);
         button10.setText(model.remainingCreditChoice.get() != null ? model.remainingCreditChoice.get().getNameResourceId() : R.string.actionbar_title_standingorder_amounttype);
+        // the Hungarian form's secondary ID type and the category show as chosen
+        button11.setText(model.secondaryIdTypeChoice.get() != null ? model.secondaryIdTypeChoice.get().getNameResourceId() : R.string.secondary_id_selection_dialog_title);
+        categoryButton.setText(model.categoryChoice.get() != null ? model.categoryChoice.get().getDisplayName() : getRoot().getContext().getString(R.string.sepa_category_selection_none));
         CompoundButtonBindingAdapter.setChecked(checkBox1, Boolean.TRUE.equals(model.instantPayment.get()));
         CompoundButtonBindingAdapter.setChecked(checkBox2, Boolean.TRUE.equals(model.saveRecipient.get()));
         inputLayout1.setError(model.amountErrorText.get());

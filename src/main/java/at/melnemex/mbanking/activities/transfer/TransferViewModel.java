@@ -136,6 +136,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	/** The chosen interval and amount type, which their buttons show (null: none chosen). */
 	public final ObservableField<StandingOrderInterval> intervalChoice = new ObservableField<>();
 	public final ObservableField<StandingOrderRemainingCreditType> remainingCreditChoice = new ObservableField<>(StandingOrderRemainingCreditType.AMOUNT);
+	/** The chosen secondary ID type and category, which their buttons show (null: none chosen). */
+	public final ObservableField<SecondaryIdType> secondaryIdTypeChoice = new ObservableField<>();
+	public final ObservableField<PfmCategory> categoryChoice = new ObservableField<>();
 	public final ObservableField<String> feeOption = new ObservableField<>();
 	public final ObservableField<String> priorityOption = new ObservableField<>();
 	public final ObservableField<String> purposeOption = new ObservableField<>();
@@ -280,6 +283,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	public void setPfmCategory(PfmCategory category) {
 		pfmCategory = category;
+		categoryChoice.set(category);
 	}
 
 	public void setRecipient(OrderRecipient recipient) {
@@ -306,6 +310,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	public void onSecondaryIdTypeSelected(SecondaryIdType type) {
 		secondaryIdType = type;
+		secondaryIdTypeChoice.set(type);
 		secondaryIdErrorFlag.set(Boolean.FALSE);
 		secondaryIdError.set(null);
 	}
@@ -378,7 +383,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		accountPrefix.set(data.getAccountIdentifierPrefix());
 		bankCode.set(data.getBankIdentifier());
 		if (data.getAmount() != null && data.getAmount().getAmount() != null) {
-			amount.set(data.getAmount().getAmount().toString());
+			amount.set(TransferFormHelper.formatAmountPlain(Country.HU == getSelectedCountry() ? 0 : 2, data.getAmount().getAmount().toString()));
 		}
 		variableSymbol.set(data.getVariableSymbol());
 		specificSymbol.set(data.getSpecificSymbol());
@@ -473,9 +478,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		data.setSettlementAccount(selectedAccount.getNumber());
 		boolean self = transferType == 1;
 		data.setRecipient(self ? recipientAccount.getAccountOwner() : recipientName.get());
-		data.setAccountIdentifier(self ? recipientAccount.getAccountIdentifier() : accountIdentifier.get());
+		data.setAccountIdentifier(self ? recipientAccount.getAccountIdentifier() : accountIdentifier.get() == null ? null : accountIdentifier.get().replaceAll("\\s", ""));  // as typed, without the spaces
 		data.setAccountIdentifierPrefix(accountPrefix.get());
-		data.setBankIdentifier(bankCode.get());
+		data.setBankIdentifier(org.apache.commons.lang3.StringUtils.trimToNull(bankCode.get()));  // an emptied field names none
 		data.setIbanMode(ibanMode);
 		BigDecimal value = amount.get() == null ? null : parseAmount(amount.get());
 		data.setAmount(new Amount(value, selectedAccount.getCurrency()));
