@@ -2,6 +2,7 @@ package at.melnemex.mbanking.transfers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
 import at.melnemex.mbanking.activities.transfer.TransferNewFragment;
@@ -29,10 +28,14 @@ import at.melnemex.mbanking.fragments.StandingOrderListFragment;
 import at.melnemex.mbanking.fragments.transfers.SepaVopFragment;
 import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.services.session.SessionStepFunction;
+import at.melnemex.mbanking.models.StandingOrderInterval;
+import at.melnemex.mbanking.models.StandingOrderRemainingCreditType;
+import at.melnemex.mbanking.models.VopResultType;
+import androidx.appcompat.app.AlertDialog;
+import org.parceler.Parcels;
+import org.robolectric.shadows.ShadowDialog;
 import com.google.android.material.button.MaterialButton;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,57 +55,110 @@ public class StandingOrdersTest {
         return null;
     }
 
-    @Test
-    public void theDetailsActionsAreAuthorizedOnTheirSigningScreensAndChangeTheBanksOrder() throws Exception {
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId()) // as LoginFragment does next
-                .flatMap(new SessionStepFunction(session, 12)));
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        Intent detail, delete, pause, edit;
+    private static List<Throwable> errors;
+
+    private static SessionManager logIn() throws Exception {
+        SessionManager session = TransfersTest.logInWithKyc();
+        errors = TransfersTest.caught();
+        return session;
+    }
+
+    /** The list screen, the row of the order to this recipient tapped as the user does: the order's detail. */
+    private static Intent detail(String recipient) throws Exception {
         try (ActivityController<StandingOrderListActivity> c = Robolectric.buildActivity(StandingOrderListActivity.class).setup()) {
             await(() -> !errors.isEmpty() || (page(c.get()) != null && page(c.get()).adapter.getItemCount() > 0));
             assertEquals(List.of(), errors);
             StandingOrderListFragment page = page(c.get());
-            assertNotNull("no list page", page);
-            assertEquals(1, page.adapter.getItemCount());
-            StandingOrder order = (StandingOrder) page.adapter.getItems().get(0);
-            assertEquals("Home Rentals", order.getRecipientName());
-            RecyclerView list = page.binding.recyclerView;
-            tap(list.getChildAt(0));
-            detail = shadowOf(c.get()).getNextStartedActivity();
+            List<?> items = page.adapter.getItems();
+            int row = 0;
+            while (!recipient.equals(((StandingOrder) items.get(row)).getRecipientName())) row++;
+            tap(page.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView);
+            Intent detail = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(StandingOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+            return detail;
         }
-        assertEquals(StandingOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        try (ActivityController<StandingOrderDetailActivity> c = Robolectric.buildActivity(StandingOrderDetailActivity.class, detail).setup()) {
+    }
+
+    /** The order's detail with the button of one of its actions tapped: the screen that the action opens. */
+    private static Intent action(String recipient, java.util.function.Function<StandingOrderDetailFragment, View> button) throws Exception {
+        try (ActivityController<StandingOrderDetailActivity> c = Robolectric.buildActivity(StandingOrderDetailActivity.class, detail(recipient)).setup()) {
             StandingOrderDetailFragment fragment = (StandingOrderDetailFragment)
                     c.get().getSupportFragmentManager().findFragmentByTag("StandingOrderDetailFragment");
             await(() -> !errors.isEmpty() || fragment.account != null);  // the order's account, which its actions send
             assertEquals(List.of(), errors);
-            // SO1 may be edited, deleted and suspended and has no document
-            assertEquals(View.GONE, fragment.binding.firstButton.getVisibility());
-            assertEquals(View.VISIBLE, fragment.binding.secondButton.getVisibility());
-            tap(fragment.binding.secondButton);
+            assertEquals(View.GONE, fragment.binding.firstButton.getVisibility());  // the order has no document
+            tap(button.apply(fragment));
             shadowOf(Looper.getMainLooper()).idle();
-            delete = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-            assertEquals(SigningActivity.class.getName(), delete.getComponent().getClassName());
-            assertEquals("STANDINGORDER_DELETE", delete.getStringExtra("TRANSACTION_TYPE"));
-            tap(fragment.binding.thirdButton);
-            shadowOf(Looper.getMainLooper()).idle();
-            pause = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-            assertEquals("STANDINGORDER_PAUSE", pause.getStringExtra("TRANSACTION_TYPE"));
-            tap(fragment.binding.transferAction);
-            shadowOf(Looper.getMainLooper()).idle();
-            edit = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-            assertEquals(TransferActivity.class.getName(), edit.getComponent().getClassName());
+            return shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
-        // each signing screen's authorize sends the order with the user's device, and the screen closes on the bank's result
-        authorize(pause, errors);
-        assertEquals(1740960000000L, orders(session).get(0).getNextExecution().getTime());  // the next execution is skipped: 3 March
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, edit).setup()) {
-            TransferNewFragment form = (TransferNewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            await(() -> !errors.isEmpty() || form.viewModel.selectedAccount != null);
+    }
+
+    private static StandingOrder order(SessionManager session, String recipient) throws Exception {
+        return orders(session).stream().filter(o -> recipient.equals(o.getRecipientName())).findFirst().orElse(null);
+    }
+
+    /** A new standing order, from the standing-order list's add button: the bank verifies the payee, the
+     *  order goes to signing, and the order that the signing screen's authorize sends is stored. */
+    @Test
+    public void aNewOrderFromTheListsAddButtonIsVerifiedAndStored() throws Exception {
+        SessionManager session = logIn();
+        StandingOrder order;
+        Intent signing, add;
+        try (ActivityController<StandingOrderListActivity> c = Robolectric.buildActivity(StandingOrderListActivity.class).setup()) {
+            tap(c.get().binding.fabButton);
+            add = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, add).setup()) {
+            TransferNewFragment form = TransfersTest.open(c, errors);
             while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
-            ((TextView) form.requireView().findViewById(R.id.amountInput)).setText("900");
+            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.standingOrderLayout).getVisibility());
+            TransfersTest.type(form, R.id.recipientNameInput, "Bernd Huber");
+            TransfersTest.type(form, R.id.accountIdentifierInput, "AT091999900087654321");
+            TransfersTest.type(form, R.id.amountInput, "25");
+            TransfersTest.type(form, R.id.filteredInput, "Pocket money");
+            TransfersTest.click(form, R.id.intervalButton);
+            TransfersTest.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4);
+            assertEquals(StandingOrderInterval.MONTHLY01, form.viewModel.interval);
+            TransfersTest.click(form, R.id.remainingCreditButton);
+            TransfersTest.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
+            assertEquals(StandingOrderRemainingCreditType.AMOUNT, form.viewModel.remainingCredit);
+            TransfersTest.click(form, R.id.nextButton);
+            await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
+            assertEquals(List.of(), errors);
+            signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+            assertEquals(SigningActivity.class.getName(), signing.getComponent().getClassName());
+            order = Parcels.unwrap(signing.getParcelableExtra("SIGNABLE"));
+        }
+        assertEquals(VopResultType.MATCH, order.getVopResult().getResult()); // the stand-in's holder of that account
+        assertEquals(0, new BigDecimal("25").compareTo(order.getAmount()));
+        authorize(signing, errors);
+        StandingOrder saved = order(session, "Bernd Huber");
+        assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());
+        assertEquals(StandingOrderInterval.MONTHLY01, saved.getInterval());
+        assertEquals("Pocket money", saved.getPaymentReference());
+    }
+
+    /** Pause, authorized on its signing screen: the bank skips the order's next execution. */
+    @Test
+    public void aPausedOrderSkipsItsNextExecution() throws Exception {
+        SessionManager session = logIn();
+        java.time.LocalDate next = java.time.LocalDate.ofEpochDay(order(session, "Home Rentals").getNextExecution().getTime() / 86_400_000L);
+        Intent pause = action("Home Rentals", f -> f.binding.thirdButton);
+        assertEquals("STANDINGORDER_PAUSE", pause.getStringExtra("TRANSACTION_TYPE"));
+        authorize(pause, errors);
+        assertEquals(next.plusMonths(1).toEpochDay() * 86_400_000L, order(session, "Home Rentals").getNextExecution().getTime());  // monthly
+    }
+
+    /** Edit: the form opens with the order, a new amount, the payee check (at another bank), signing: the bank has it. */
+    @Test
+    public void anEditedOrdersNewAmountIsStored() throws Exception {
+        SessionManager session = logIn();
+        Intent edit = action("Home Rentals", f -> f.binding.transferAction);
+        assertEquals(TransferActivity.class.getName(), edit.getComponent().getClassName());
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, edit).setup()) {
+            TransferNewFragment form = TransfersTest.open(c, errors);
+            while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
+            TransfersTest.type(form, R.id.amountInput, "900");
             tap(form.requireView().findViewById(R.id.nextButton));
             // the payee is at another bank: the verification screen says so, and its next button goes on to signing
             await(() -> !errors.isEmpty() || c.get().getSupportFragmentManager().findFragmentById(R.id.content) instanceof SepaVopFragment);
@@ -114,7 +170,22 @@ public class StandingOrdersTest {
         }
         assertEquals("STANDINGORDER_EDIT", edit.getStringExtra("TRANSACTION_TYPE"));
         authorize(edit, errors);
-        assertEquals(0, new BigDecimal("900").compareTo(orders(session).get(0).getAmount()));
+        assertEquals(0, new BigDecimal("900").compareTo(order(session, "Home Rentals").getAmount()));
+    }
+
+    /** Delete, of an order stored for this test: its signing screen's "Change order" goes back with nothing sent; authorized,
+     *  the order is gone at the bank. */
+    @Test
+    public void aDeletedOrderIsGoneAtTheBank() throws Exception {
+        SessionManager session = logIn();
+        StandingOrder own = order(session, "Home Rentals");  // a copy of the bank's order, to another payee
+        own.setStandingOrderId(null);
+        own.setRecipientName("Delete Partner");
+        StandInRunner.await(session.backendService.updateStandingOrder(session.session.sessionId, own, "DEV1", "DEV1"));
+        assertNotNull(order(session, "Delete Partner"));
+        Intent delete = action("Delete Partner", f -> f.binding.secondButton);
+        assertEquals(SigningActivity.class.getName(), delete.getComponent().getClassName());
+        assertEquals("STANDINGORDER_DELETE", delete.getStringExtra("TRANSACTION_TYPE"));
         try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, delete).setup()) {
             MaterialButton changeOrder = ((TransferStepBinding4) DataBindingUtil.getBinding(
                     c.get().getSupportFragmentManager().getFragments().get(0).requireView())).cancelButton;
@@ -122,9 +193,9 @@ public class StandingOrdersTest {
             tap(changeOrder);  // back to the order, nothing is sent
             await(() -> c.get().isFinishing());
         }
-        assertEquals(1, orders(session).size());
+        assertNotNull(order(session, "Delete Partner"));
         authorize(delete, errors);
-        assertEquals(List.of(), orders(session));
+        assertNull(order(session, "Delete Partner"));
     }
 
     /** Authorizes on the signing screen as the user taps it; the screen closes on the bank's result. */

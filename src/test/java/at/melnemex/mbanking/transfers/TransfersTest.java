@@ -17,10 +17,6 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import androidx.appcompat.app.AlertDialog;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
-import at.melnemex.mbanking.models.StandingOrder;
-import at.melnemex.mbanking.models.StandingOrderInterval;
-import at.melnemex.mbanking.models.StandingOrderRemainingCreditType;
-import at.melnemex.mbanking.models.VopResultType;
 import org.robolectric.shadows.ShadowDialog;
 import android.Manifest;
 import android.app.Activity;
@@ -46,6 +42,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.R;
+import at.melnemex.mbanking.activities.StatementDetailTest;
+import at.melnemex.mbanking.activities.pfm.PfmCategorySelectionActivity;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.transfer.TransferActivity;
 import at.melnemex.mbanking.activities.transfer.TransferNewFragment;
@@ -72,7 +71,7 @@ import org.robolectric.shadows.ShadowActivity;
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TransfersTest {
 
-    private static TransferNewFragment open(ActivityController<TransferActivity> c, List<Throwable> errors) throws Exception {
+    static TransferNewFragment open(ActivityController<TransferActivity> c, List<Throwable> errors) throws Exception {
         TransferNewFragment form = (TransferNewFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
         assertNotNull(form);
         await(() -> !errors.isEmpty() || form.viewModel.selectedAccount != null);
@@ -80,25 +79,25 @@ public class TransfersTest {
         return form;
     }
 
-    private static SessionManager logInWithKyc() throws Exception {
+    static SessionManager logInWithKyc() throws Exception {
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId()) // as LoginFragment does next
                 .flatMap(new at.melnemex.mbanking.services.session.SessionStepFunction(session, 12)));
         return session;
     }
 
-    private static List<Throwable> caught() {
+    static List<Throwable> caught() {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
         return errors;
     }
 
-    private static Intent form(String mode) {
+    static Intent form(String mode) {
         return new Intent(ApplicationProvider.getApplicationContext(), TransferActivity.class).putExtra("TRANSFER_MODE", mode);
     }
 
     /** Types into a field of the form as the user does. */
-    private static void type(TransferNewFragment form, int id, String text) {
+    static void type(TransferNewFragment form, int id, String text) {
         ((TextView) form.requireView().findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -113,7 +112,7 @@ public class TransfersTest {
         return e == null ? null : e.toString();
     }
 
-    private static void click(TransferNewFragment form, int id) {
+    static void click(TransferNewFragment form, int id) {
         tap(form.requireView().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -143,6 +142,7 @@ public class TransfersTest {
                 if (item instanceof Account && ((Account) item).getNumber().equals(number)) row = i;
             }
             assertTrue(number + " not in " + listed, row >= 0);
+            list.setSelection(row);  // scrolled to, as the user scrolls a long list
             tapRow(list, row);
             assertTrue(p.get().isFinishing());
             shadowOf(c.get()).receiveResult(picker.intent, shadowOf(p.get()).getResultCode(), shadowOf(p.get()).getResultIntent());
@@ -372,45 +372,6 @@ public class TransfersTest {
         assertEquals(czk.subtract(new BigDecimal("250.00")), balance(session, "0012345680"));
     }
 
-    /** A new standing order, as the standing-order list's add button opens the form: the bank verifies the payee, the
-     *  order goes to signing, and the order that the signing screen's authorize sends is stored. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aNewStandingOrderIsVerifiedAndStored() throws Exception {
-        SessionManager session = logInWithKyc();
-        List<Throwable> errors = caught();
-        StandingOrder order;
-        Intent signing;
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("STANDING_ORDER")).setup()) {
-            TransferNewFragment form = open(c, errors);
-            assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.standingOrderLayout).getVisibility());
-            type(form, R.id.recipientNameInput, "Bernd Huber");
-            type(form, R.id.accountIdentifierInput, "AT091999900087654321");
-            type(form, R.id.amountInput, "25");
-            type(form, R.id.filteredInput, "Pocket money");
-            click(form, R.id.intervalButton);
-            tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4);
-            assertEquals(StandingOrderInterval.MONTHLY01, form.viewModel.interval);
-            click(form, R.id.remainingCreditButton);
-            tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
-            assertEquals(StandingOrderRemainingCreditType.AMOUNT, form.viewModel.remainingCredit);
-            click(form, R.id.nextButton);
-            await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
-            assertEquals(List.of(), errors);
-            signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-            assertEquals(SigningActivity.class.getName(), signing.getComponent().getClassName());
-            order = Parcels.unwrap(signing.getParcelableExtra("SIGNABLE"));
-        }
-        assertEquals(VopResultType.MATCH, order.getVopResult().getResult()); // the stand-in's holder of that account
-        assertEquals(0, new BigDecimal("25").compareTo(order.getAmount()));
-        StandingOrdersTest.authorize(signing, errors);
-        List<StandingOrder> stored = (List<StandingOrder>) StandInRunner.await(session.backendService.getStandingOrders(session.session.sessionId, session.getPortalId()));
-        StandingOrder saved = stored.stream().filter(o -> "Bernd Huber".equals(o.getRecipientName())).findFirst().orElseThrow();
-        assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());
-        assertEquals(StandingOrderInterval.MONTHLY01, saved.getInterval());
-        assertEquals("Pocket money", saved.getPaymentReference());
-    }
-
     /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian
      *  settlement account, which pays it in forints, with the request's amount and reference fixed (no finger can change
      *  them); the same link again is refused as paid. */
@@ -430,7 +391,7 @@ public class TransfersTest {
                 assertFalse(field + " can be changed", field.isShown() && field.isEnabled());
             }
             assertTrue(form.requireView().findViewById(R.id.amountInput).isShown());
-            assertEquals(0, new BigDecimal("4990").compareTo(form.viewModel.parseAmount(shown(form, R.id.amountInput))));
+            assertEquals("4990", shown(form, R.id.amountInput));  // as the form writes forint amounts
             assertEquals("Order 4711", shown(form, R.id.filteredInput));
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
             assertTrue(confirmation, confirmation.contains("4,990") && confirmation.contains("HUF"));
@@ -455,20 +416,42 @@ public class TransfersTest {
         }
     }
 
-    /** The Hungarian form, opened from the Hungarian account: its secondary-id and category buttons say what they do. */
+    /** The Hungarian form, as the user opens it (a new transfer, the Hungarian account picked): its secondary ID type and
+     *  category buttons say what they do, and show what was picked in their lists (Phone number; Living, then Rent). */
     @Test
-    public void theHungarianFormsButtonsAreWorded() throws Exception {
+    public void theHungarianFormShowsTheSecondaryIdTypeAndCategoryPicked() throws Exception {
+        at.melnemex.mbanking.inbox.PfmScreensTest.activatePfm();  // the categories are the finance manager's
         logInWithKyc();
         List<Throwable> errors = caught();
-        TransferData prefill = new TransferData();
-        prefill.setSettlementAccount("HU98199999911234567800000000");
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class,
-                form("SEPA").putExtra("TRANSFER_DATA", Parcels.wrap(prefill))).setup()) {
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
-            await(() -> Country.HU == form.viewModel.getSelectedCountry());
-            assertTrue(form.requireView().findViewById(R.id.secondaryIdTypeButton).isShown());
+            click(form, R.id.sourceAccountView);
+            pickAccount(c, "199999911234567800000000", errors);
+            assertEquals(Country.HU, form.viewModel.getSelectedCountry());
             assertEquals("Choose the secondary ID type", shown(form, R.id.secondaryIdTypeButton));
             assertEquals("Choose a category", shown(form, R.id.addButton));
+            click(form, R.id.secondaryIdTypeButton);
+            tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 2);
+            assertEquals("Phone number", shown(form, R.id.secondaryIdTypeButton));
+            click(form, R.id.addButton);
+            ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
+            c.pause();  // the picker covers the form
+            try (ActivityController<PfmCategorySelectionActivity> p = Robolectric.buildActivity(PfmCategorySelectionActivity.class, pick.intent).setup()) {
+                RecyclerView rows = p.get().findViewById(R.id.recycler_view);
+                await(() -> { DepotScreensTest.show(p.get()); return !errors.isEmpty() || rows.getChildCount() > 0; });  // drawn, with its rows
+                StatementDetailTest.clickRow(p.get(), "Living");
+                DepotScreensTest.show(p.get());
+                StatementDetailTest.clickRow(p.get(), "Rent");
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(p.get().isFinishing());
+                assertEquals(1, shadowOf(p.get()).getResultCode());
+                shadowOf(c.get()).receiveResult(pick.intent, shadowOf(p.get()).getResultCode(), shadowOf(p.get()).getResultIntent());
+            }
+            c.resume();
+            DepotScreensTest.show(c.get());  // the binding shows the change at the next frame
+            assertEquals(List.of(), errors);
+            assertEquals("Rent", shown(form, R.id.categoryButton));
+            DepotScreensTest.reach(form.requireView().findViewById(R.id.categoryButton));  // shown in the window
         }
     }
 
