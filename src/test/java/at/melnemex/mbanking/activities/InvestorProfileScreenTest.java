@@ -57,7 +57,7 @@ public class InvestorProfileScreenTest {
         showing(form, "7777-7777");
         form.finish();  // back to the overview, which now tells of the expiring profile
         showing(home, "Investor profile expires soon");
-        tap(home, "Investor profile info box extend");
+        tap(home, "Renew profile");
         String shown = showing(home, "[My investor profile]");
         assertTrue("the signing device is named: " + shown, shown.contains("[Anna's phone]"));
         String renew = home.getString(R.string.authentication_button_authenticate);

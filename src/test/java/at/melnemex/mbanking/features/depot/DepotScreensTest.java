@@ -327,14 +327,14 @@ public class DepotScreensTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         Activity form = fromDrawer(home(), DrawerItemIdentifier.SecurityOrder.INSTANCE);
         showing(form, "7777-7777");  // the depot
-        tap(form, "Security selection security placeholder");  // the security field opens the search
+        tap(form, "Choose a security");  // the security field opens the search
         showing(form, "Security search");
         type(form, "", "Rhine");  // the search field
         showing(form, "DE0000000003");
         tap(form, "Rhine Tech SE");
         showing(form, "Rhine Tech SE");
         tap(form, "Next");
-        showing(form, "Security order section order details header");
+        showing(form, "Order details");
 
         type(form, "PCS", "0");  // the amount, in pieces
         tap(form, "Next");
@@ -345,16 +345,16 @@ public class DepotScreensTest {
         tap(form, "BEST");  // the execution type: a limit order
         showing(form, "Limit");
         tap(form, "Limit");
-        showing(form, "Security order limit label");
-        type(form, "Security order limit label", "200");
+        showing(form, "Limit price");
+        type(form, "Limit price", "200");
         tap(form, "Next");
         String shown = showing(form, "Authorize");  // the summary to sign
         assertTrue(shown, shown.contains("[Rhine Tech SE]") && shown.contains("[2.00 PCS]") && shown.contains("[200 €]"));
         assertTrue("Authorize waits for the cost document", !enabled(form, "Authorize"));
-        tap(form, "Security order details billing pdf");  // the bank's cost document, opened
+        tap(form, "Costs and fees (PDF)");  // the bank's cost document, opened
         await(() -> enabled(form, "Authorize"));
         tap(form, "Authorize");
-        showing(form, "Security order infobox accepted");  // the bank's ACCEPTED over the WebSocket
+        showing(form, "Your order was accepted.");  // the bank's ACCEPTED over the WebSocket
         assertEquals(List.of(), errors);
     }
 }

@@ -67,20 +67,20 @@ public class SecuritiesScreensTest {
 
     /** Chooses a limit order on the order screen, enters its pieces and limit and goes on to the summary. */
     static void limitOrder(Activity a, String pieces, String limit) throws Exception {
-        showing(a, "Security order section order details header");
+        showing(a, "Order details");
         tap(a, "BEST");  // the execution type
         showing(a, "Limit");
         tap(a, "Limit");
-        showing(a, "Security order limit label");
+        showing(a, "Limit price");
         type(a, "PCS", pieces);
-        type(a, "Security order limit label", limit);
+        type(a, "Limit price", limit);
         tap(a, "Next");
     }
 
     /** Opens the bank's cost document on the summary, which enables Authorize, and authorizes the order. */
     static void authorize(Activity a) throws Exception {
-        showing(a, "Security order details billing pdf");
-        tap(a, "Security order details billing pdf");
+        showing(a, "Costs and fees (PDF)");
+        tap(a, "Costs and fees (PDF)");
         await(() -> enabled(a, "Authorize"));
         tap(a, "Authorize");
     }
@@ -88,7 +88,7 @@ public class SecuritiesScreensTest {
     /** Signs the order on the summary, to the bank's ACCEPTED over the WebSocket. */
     static void sign(Activity a) throws Exception {
         authorize(a);
-        showing(a, "Security order infobox accepted");
+        showing(a, "Your order was accepted.");
     }
 
     /** The order book from the drawer, showing the info of the order whose row shows the text. */
@@ -96,7 +96,7 @@ public class SecuritiesScreensTest {
         Activity book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
         showing(book, row);
         tap(book, row);
-        showing(book, "Orderbook details amount");
+        showing(book, "Amount");
         return book;
     }
 
@@ -104,7 +104,7 @@ public class SecuritiesScreensTest {
     @Config(qualifiers = "w411dp-h1600dp")
     public void thePortfolioDetailShowsTheDepotsSettlementAccount() throws Exception {
         Activity depot = depot(home());
-        tap(depot, "Portfoliodetail detail depot detail");
+        tap(depot, "Securities account details");
         String shown = showing(depot, "Account settlementaccount");
         assertTrue(shown, shown.contains("[Account settlementaccount]||[Current account]|[Anna Berger]|[AT67 1999 9000 1234 5678]"));
     }
@@ -115,8 +115,8 @@ public class SecuritiesScreensTest {
         Activity home = home();
         Activity depot = depot(home);
         tap(depot, "Alpine Energy AG");  // the security details, with their sell button
-        showing(depot, "Portfoliodetail sell");
-        tap(depot, "Portfoliodetail sell");
+        showing(depot, "Sell");
+        tap(depot, "Sell");
         limitOrder(depot, "4", "150");  // above the price: the order waits in the order book
         sign(depot);
         String shown = showing(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), "AT0000000001 Vienna");
@@ -128,15 +128,15 @@ public class SecuritiesScreensTest {
     public void aRefusedSellShowsTheBanksMessageAndIsChangedAndSigned() throws Exception {
         Activity depot = depot(home());
         tap(depot, "Alpine Energy AG");
-        showing(depot, "Portfoliodetail sell");
-        tap(depot, "Portfoliodetail sell");
+        showing(depot, "Sell");
+        tap(depot, "Sell");
         limitOrder(depot, "50", "150");  // 10 pieces held
         authorize(depot);
         showing(depot, "Not enough pieces in the depot");  // the bank's refusal, in the summary's error dialog
         tap(depot, "OK");
         showing(depot, "Change order");
         tap(depot, "Change order");
-        showing(depot, "Security order limit label");
+        showing(depot, "Limit price");
         type(depot, "PCS", "5");
         tap(depot, "Next");
         sign(depot);
@@ -147,13 +147,13 @@ public class SecuritiesScreensTest {
     public void anOpenOrderIsChangedFromTheOrderBook() throws Exception {
         Activity home = home();
         Activity book = orderInfo(home, "BUY - Danube Bond Fund");  // the stand-in's open buy of 3 pieces
-        tap(book, "Orderbook details edit");
-        showing(book, "Security order limit label");
+        tap(book, "Change order");
+        showing(book, "Limit price");
         type(book, "PCS", "2");
         tap(book, "Next");
         sign(book);
-        String shown = showing(orderInfo(home, "BUY - Danube Bond Fund"), "Orderbook details edit");
-        assertTrue(shown, shown.contains("[Orderbook details amount]|[2.00 ]|[Orderbook details limit]|[50.00 ]") && !shown.contains("null"));
+        String shown = showing(orderInfo(home, "BUY - Danube Bond Fund"), "Change order");
+        assertTrue(shown, shown.contains("[Amount]|[2.00 ]|[Limit]|[50.00 ]") && !shown.contains("null"));
     }
 
     @Test
@@ -161,13 +161,13 @@ public class SecuritiesScreensTest {
     public void anOpenOrderIsCanceledFromTheOrderBook() throws Exception {
         Activity home = home();
         Activity book = orderInfo(home, "BUY - Alpine Energy AG");  // the stand-in's open buy of 2 pieces
-        tap(book, "Orderbook details cancel");
+        tap(book, "Cancel order");
         showing(book, "Authorize");
         await(() -> enabled(book, "Authorize"));  // a cancel needs no cost document
         tap(book, "Authorize");
-        showing(book, "Security order infobox accepted");
-        String shown = showing(orderInfo(home, "BUY - Alpine Energy AG"), "Orderbook details amount");
-        assertTrue(shown, shown.matches("(?s).*\\[Canceled\\].*\\[Orderbook details title\\]\\|\\[Alpine Energy AG\\].*"));  // the order's status
+        showing(book, "Your order was accepted.");
+        String shown = showing(orderInfo(home, "BUY - Alpine Energy AG"), "Amount");
+        assertTrue(shown, shown.matches("(?s).*\\[Canceled\\].*\\[Security\\]\\|\\[Alpine Energy AG\\].*"));  // the order's status
     }
 
     @Test
@@ -175,11 +175,11 @@ public class SecuritiesScreensTest {
     public void aPastOrderIsRepeatedFromTheOrderBook() throws Exception {
         Activity home = home();
         Activity book = orderInfo(home, "BUY - Rhine Tech SE");  // the canceled buy of 5 pieces at 200
-        tap(book, "Orderbook details repeat");
-        showing(book, "Security order limit label");
+        tap(book, "Repeat order");
+        showing(book, "Limit price");
         tap(book, "Next");
-        String shown = showing(book, "Security order details billing pdf");  // the summary: the past order's pieces and limit
-        assertTrue(shown, shown.contains("[Security order details amount]|[5.00 PCS]") && shown.contains("[Security order details limit]|[200 €]"));
+        String shown = showing(book, "Costs and fees (PDF)");  // the summary: the past order's pieces and limit
+        assertTrue(shown, shown.contains("[Amount]|[5.00 PCS]") && shown.contains("[Limit]|[200 €]"));
         sign(book);
         shown = showing(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), "DE0000000003");
         assertTrue(shown, shown.split("DE0000000003 Xetra").length == 3);  // the past order and its repeat
@@ -196,16 +196,16 @@ public class SecuritiesScreensTest {
             if (n.getBoundsInRoot().getBottom() <= 56 && SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) search = n;
         }
         tap(search);
-        showing(book, "Orderbook filter isin");
-        tap(book, "Orderbook filter isin");  // the security: a list of the order book's securities
+        showing(book, "Period");
+        tap(book, "Security");  // the security: a list of the order book's securities
         showing(book, "Rhine Tech SE");
         tap(book, "Rhine Tech SE");
-        showing(book, "Orderbook filter tradecenter");
-        tap(book, "Orderbook filter tradecenter");  // the trade centre
+        showing(book, "Trade center");
+        tap(book, "Trade center");  // the trade centre
         showing(book, "Xetra");
         tap(book, "Xetra");
-        showing(book, "Orderbook filter status");
-        tap(book, "Orderbook filter status");
+        showing(book, "Status");
+        tap(book, "Status");
         showing(book, "Canceled");
         tap(book, "Canceled");
         showing(book, "Search");

@@ -58,7 +58,7 @@ fun InfoBoxSection(
             header = { uiState.displayExpiryDialogHeader },
             description = { uiState.displayExpiryDialogDescription },
             negativeBtn = ButtonInfoOption(
-                text = { stringResource(R.string.investor_profile_extend_cancel) },
+                text = { stringResource(R.string.investor_profile_infoBox_close) },
                 onClick = { onAction() },
             ),
             // An extendable profile opens the investor profile screen, otherwise the adviser.

@@ -160,7 +160,7 @@ internal fun AccountAccountingSection(
     val accountingAccount = remember(state.currentInvestmentOrder.accountingAccountNumber) {
         state.prepareInvestmentOrderUI?.accountings?.find { state.currentInvestmentOrder.accountingAccountNumber == it.number }
     } ?: return
-    HeaderSubContainer(title = stringResource(R.string.security_order_section_account_header)) {
+    HeaderSubContainer(title = stringResource(R.string.account_settlementaccount)) {
         Text(
             text = accountingAccount.number ?: "",
             modifier = Modifier.fillMaxWidth(),
