@@ -158,6 +158,7 @@ public class AgreementTypesTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         SessionManager session = StandInRunner.logIn();
         StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
+        Thread.sleep(1500);  // the bank's notices of the tablet's signed creation (to all the user's sockets, also one an earlier test left open) pass before the screen listens
         try (ActivityController<AgreementActivity> controller = affirmation()) {
             AffirmationAgreementFragment fragment = fragment(controller);
             tap(fragment.binding.selectDeviceButton);  // the device picker, the tablet chosen there
