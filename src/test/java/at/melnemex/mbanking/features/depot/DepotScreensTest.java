@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,10 +74,21 @@ public class DepotScreensTest {
     public void theFinancialOverviewGroupsTheAccountsUnderTheirCategories() throws Exception {
         Activity home = home();
         showing(home, "Accounts");
-        List<String> read = new ArrayList<>();  // the list's words from its top down, as a user swipes through it
-        for (int i = 0; i < 30; i++) {
+        String shown = read(home, words -> false);  // the list's words from its top down, as a user swipes through it
+        assertTrue(shown, shown.matches(".*\\[Accounts\\].*\\[2,450.00 €\\].*\\[Savings\\].*\\[Depots\\].*\\[1,015.00 €\\].*"));
+    }
+
+    /** The words of the screen's scrolling list (longer than the window) from where it stands down, read as a user swipes
+     *  through it, until they are done or the list ends. */
+    public static String read(Activity a, Predicate<String> done) throws Exception {
+        List<String> read = new ArrayList<>();
+        await(() -> {
+            show(a);
             SemanticsNode list = null;
-            for (SemanticsNode n : nodes(home)) if (n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) list = n;
+            for (SemanticsNode n : nodes(a)) {
+                if (n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) && ((View) n.getRoot()).getRootView() == a.getWindow().getDecorView()) list = n;
+            }
+            if (list == null) return false;
             List<SemanticsNode> rows = new ArrayList<>();
             collect(list, rows);
             List<String> now = new ArrayList<>();
@@ -85,11 +97,11 @@ public class DepotScreensTest {
             while (same > 0 && !read.subList(read.size() - same, read.size()).equals(now.subList(0, same))) same--;
             read.addAll(now.subList(same, now.size()));
             androidx.compose.ui.semantics.ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
-            if (range.getValue().invoke() >= range.getMaxValue().invoke()) break;  // at the end
-            swipe(list, -list.getBoundsInWindow().getHeight() / 2);
-        }
-        String shown = String.join("|", read);
-        assertTrue(shown, shown.matches(".*\\[Accounts\\].*\\[2,450.00 €\\].*\\[Savings\\].*\\[Depots\\].*\\[1,015.00 €\\].*"));
+            if (done.test(String.join("|", read)) || range.getMaxValue().invoke() > 0 && range.getValue().invoke() >= range.getMaxValue().invoke()) return true;
+            if (range.getMaxValue().invoke() > 0) swipe(list, -list.getBoundsInWindow().getHeight() / 2);
+            return false;
+        });
+        return String.join("|", read);
     }
 
     /** The app's windows (activities and dialogs), oldest first. */

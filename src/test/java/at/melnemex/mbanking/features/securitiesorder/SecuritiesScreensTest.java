@@ -4,11 +4,9 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.enabled;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.fromDrawer;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.home;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.label;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.nodes;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.read;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
-import static at.melnemex.mbanking.features.depot.DepotScreensTest.swipe;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.type;
 import static org.junit.Assert.assertEquals;
@@ -16,13 +14,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.core.content.FileProvider;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.ScrollAxisRange;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
@@ -33,7 +28,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,32 +89,6 @@ public class SecuritiesScreensTest {
     static void sign(Activity a) throws Exception {
         authorize(a);
         showing(a, "Your order was accepted.");
-    }
-
-    /** The words of the screen's scrolling list (longer than the window) from where it stands down, read as a user swipes
-     *  through it, until they are done or the list ends. */
-    static String read(Activity a, Predicate<String> done) throws Exception {
-        List<String> read = new ArrayList<>();
-        await(() -> {
-            show(a);
-            SemanticsNode list = null;
-            for (SemanticsNode n : nodes(a)) {
-                if (n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()) && ((View) n.getRoot()).getRootView() == a.getWindow().getDecorView()) list = n;
-            }
-            if (list == null) return false;
-            List<SemanticsNode> rows = new ArrayList<>(List.of(list));  // the list's nodes, depth first
-            for (int i = 0; i < rows.size(); i++) rows.addAll(i + 1, rows.get(i).getChildren());
-            List<String> now = new ArrayList<>();
-            for (SemanticsNode n : rows) if (!label(n).isEmpty() && n.getBoundsInWindow().getHeight() > 0) now.add(label(n));
-            int same = Math.min(read.size(), now.size());  // what the last swipe left on screen
-            while (same > 0 && !read.subList(read.size() - same, read.size()).equals(now.subList(0, same))) same--;
-            read.addAll(now.subList(same, now.size()));
-            ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
-            if (done.test(String.join("|", read)) || range.getMaxValue().invoke() > 0 && range.getValue().invoke() >= range.getMaxValue().invoke()) return true;
-            if (range.getMaxValue().invoke() > 0) swipe(list, -list.getBoundsInWindow().getHeight() / 2);
-            return false;
-        });
-        return String.join("|", read);
     }
 
     /** The order book from the drawer, showing the info of the order whose row shows the text. */
