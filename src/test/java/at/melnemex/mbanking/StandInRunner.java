@@ -85,4 +85,18 @@ public class StandInRunner extends RobolectricTestRunner {
         if (!session.isLoggedIn()) throw new AssertionError("login to the stand-in failed");
         return session;
     }
+
+    /** The stand-in's own answer to one request of the session (the bank's data, not the app's reading of it). */
+    public static com.google.gson.JsonObject atTheBank(String sessionId, String request, com.google.gson.JsonObject fields) throws IOException {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject(), entry = new com.google.gson.JsonObject();
+        entry.add(request, fields);
+        body.add("request", new com.google.gson.JsonArray());
+        body.getAsJsonArray("request").add(entry);
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("backend.url") + "/").header("X-3BEG-SessionId", sessionId)
+                .post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject().getAsJsonArray("response").get(0)
+                    .getAsJsonObject().getAsJsonObject(request.replaceAll("Request$", "Response"));
+        }
+    }
 }

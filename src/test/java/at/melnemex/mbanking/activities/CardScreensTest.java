@@ -131,27 +131,12 @@ public class CardScreensTest {
         return String.format(java.util.Locale.US, "%,.2f €", amount);
     }
 
-    /** The bank's own answer to one request of its protocol (posted to the stand-in as the app posts it, read with no
-     *  mapping of the app's): what the bank holds. */
-    public static com.google.gson.JsonObject atTheBank(SessionManager session, String request, com.google.gson.JsonObject fields) throws java.io.IOException {
-        com.google.gson.JsonObject body = new com.google.gson.JsonObject(), entry = new com.google.gson.JsonObject();
-        entry.add(request, fields);
-        body.add("request", new com.google.gson.JsonArray());
-        body.getAsJsonArray("request").add(entry);
-        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(System.getProperty("backend.url") + "/").header("X-3BEG-SessionId", session.session.sessionId)
-                .post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json"))).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject().getAsJsonArray("response").get(0)
-                    .getAsJsonObject().getAsJsonObject(request.replaceAll("Request$", "Response"));
-        }
-    }
-
     /** The card's limits at the bank (its daily ATM, self-service and terminal limits, as the bank holds them). */
     static com.google.gson.JsonObject limitsAtTheBank(SessionManager session) throws java.io.IOException {
         com.google.gson.JsonObject card = new com.google.gson.JsonObject();
         card.addProperty("accountNumber", "12345678");
         card.addProperty("cardIndex", "1");
-        return atTheBank(session, "getLimitElectronicCashRequest", card);
+        return StandInRunner.atTheBank(session.session.sessionId, "getLimitElectronicCashRequest", card);
     }
 
     @Test

@@ -16,11 +16,6 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.services.session.SessionManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -35,14 +30,8 @@ public class InvestorProfileScreenTest {
 
     /** The state of the user's investor profile at the bank, asked in this session. */
     static String profileStateAtTheBank() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("X-3BEG-SessionId", ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.sessionId);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"request\":[{\"getInvestorProfileRequest\":{}}]}".getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        return answer.getAsJsonArray("response").get(0).getAsJsonObject().getAsJsonObject("getInvestorProfileResponse").get("investorProfileStateType").getAsString();
+        return StandInRunner.atTheBank(((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.sessionId,
+                "getInvestorProfileRequest", new JsonObject()).get("investorProfileStateType").getAsString();
     }
 
     /** A profile that expires soon: the overview's info box opens it; its document once opened, the profile is renewed. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static at.melnemex.mbanking.activities.CardScreensTest.atTheBank;
+import static at.melnemex.mbanking.StandInRunner.atTheBank;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 
@@ -175,9 +175,9 @@ public class AgreementTypesTest {
             await(() -> controller.get().isFinishing() || !errors.isEmpty());
             assertEquals(List.of(), errors);
         }
-        com.google.gson.JsonObject stored = atTheBank(session, "getAffirmationAgreementRequest", new com.google.gson.JsonObject());
+        com.google.gson.JsonObject stored = atTheBank(session.session.sessionId, "getAffirmationAgreementRequest", new com.google.gson.JsonObject());
         String tablet = null;  // the tablet's id at the bank
-        for (com.google.gson.JsonElement d : atTheBank(session, "getAuthorizationDevicesRequest", new com.google.gson.JsonObject()).getAsJsonArray("devices"))
+        for (com.google.gson.JsonElement d : atTheBank(session.session.sessionId, "getAuthorizationDevicesRequest", new com.google.gson.JsonObject()).getAsJsonArray("devices"))
             if (d.getAsJsonObject().get("name").getAsString().equals("Anna's tablet")) tablet = d.getAsJsonObject().get("id").getAsString();
         assertEquals("agreed, signed with the tablet", List.of(true, tablet), List.of(stored.get("agreed").getAsBoolean(), stored.has("signedWith") ? stored.get("signedWith").getAsString() : "nothing"));
     }

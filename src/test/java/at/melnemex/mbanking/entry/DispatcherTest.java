@@ -157,14 +157,6 @@ public class DispatcherTest {
 
     /** The accounts that the stand-in answers to the session's account request (SecuritiesService.loadAccounts). */
     private static com.google.gson.JsonArray accounts(String sessionId) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("backend.url") + "/").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("X-3BEG-SessionId", sessionId);
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write("{\"request\":[{\"getAccountsRequest\":{}}]}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("response").get(0)
-                .getAsJsonObject().getAsJsonObject("getAccountsResponse").getAsJsonArray("accounts");
+        return StandInRunner.atTheBank(sessionId, "getAccountsRequest", new com.google.gson.JsonObject()).getAsJsonArray("accounts");
     }
 }

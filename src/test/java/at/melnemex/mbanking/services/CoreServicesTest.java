@@ -35,10 +35,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,15 +57,7 @@ public class CoreServicesTest {
 
     /** The stand-in's push state of the logged-in user, as its settings answer carries it. */
     private static JsonObject pushState(String sessionId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("X-3BEG-SessionId", sessionId);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"request\":[{\"getPushNotificationSettingsRequest\":{}}]}".getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("response").get(0)
-                .getAsJsonObject().getAsJsonObject("getPushNotificationSettingsResponse");
+        return StandInRunner.atTheBank(sessionId, "getPushNotificationSettingsRequest", new JsonObject());
     }
 
     @Test

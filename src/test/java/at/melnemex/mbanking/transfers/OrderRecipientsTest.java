@@ -16,10 +16,6 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.services.session.SessionManager;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +31,7 @@ public class OrderRecipientsTest {
 
     /** The stand-in's own answer to a recipient list request in this session. */
     private static String recipientsAtTheStandIn(SessionManager session) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("X-3BEG-SessionId", session.session.sessionId);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"request\":[{\"orderRecipientRequest\":{}}]}".getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return StandInRunner.atTheBank(session.session.sessionId, "orderRecipientRequest", new com.google.gson.JsonObject()).toString();
     }
 
     @Test
