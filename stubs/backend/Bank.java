@@ -396,7 +396,7 @@ class Bank {
         JsonObject u = s.user;
         return obj(res, "authenticationMethod", obj(new JsonObject(), "methodName", "kobil", "tanLength", s(u, "signingCode").length()),
                 "countryList", "AT", "hasPortal", true, "sessionTimeoutInMinutes", 10, "subPortals", list(u, "portals"),
-                "agreementTypes", pendingAgreements(u), "roojoomId", s(u, "user"));
+                "agreementTypes", pendingAgreements(u), "roojoomId", s(u, "user"), "popUpMessage", s(u, "popUpMessage"));
     }
 
     /** The agreements the bank asks of the user (data.json "requiredAgreements") that the user has not answered yet. */

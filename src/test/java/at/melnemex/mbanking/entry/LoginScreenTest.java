@@ -3,6 +3,7 @@ package at.melnemex.mbanking.entry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.reach;
@@ -16,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import java.util.Collections;
 import java.util.HashMap;
@@ -135,6 +137,7 @@ public class LoginScreenTest {
             fragment.binding.loginForm.pinInput.setText("24680");
             tap(fragment.binding.loginForm.loginButton);
             await(activity::isFinishing);
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));  // no note for this user
             assertTrue(((SessionManager) fragment.sessionService).isLoggedIn());
             assertTrue(activity.isFinishing());
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -157,6 +160,29 @@ public class LoginScreenTest {
             assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("HARDCONTACTDATA", next.getStringExtra("EXTRA_AGREEMENTTYPE"));
             assertFalse(activity.isFinishing());  // the login goes on once the agreement screen returns
+        }
+    }
+
+    /** The bank's note for a user shows after the login, titled "Note", and its OK lets the login go on. */
+    @Test
+    public void theBanksNoteShowsAfterTheLogin() throws Exception {
+        try (ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = controller.get();
+            LoginFragment fragment = activity.loginFragment;
+            fragment.binding.loginForm.bankingNumberInput.setText("10000004");  // the stand-in's user with a note
+            fragment.binding.loginForm.pinInput.setText("33445");
+            tap(fragment.binding.loginForm.loginButton);
+            await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
+            TextView title = note.findViewById(androidx.appcompat.R.id.alertTitle), text = note.findViewById(android.R.id.message);
+            assertEquals("Note", title.getText().toString());
+            assertEquals("Your debit card expires at the end of this month. The new card is on its way to you.", text.getText().toString());
+            readable(title);
+            readable(text);
+            png(note.getWindow().getDecorView(), "login-note");
+            tap(note.getButton(DialogInterface.BUTTON_NEGATIVE));  // its only button, "OK"
+            await(activity::isFinishing);
+            assertEquals(FinancialOverviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
