@@ -8,8 +8,10 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import at.melnemex.mbanking.R;
@@ -17,8 +19,10 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.AddAuthorizationDeviceActivity;
 import at.melnemex.mbanking.activities.AuthorizationDeviceDetailActivity;
 import at.melnemex.mbanking.activities.AuthorizationDeviceListActivity;
+import at.melnemex.mbanking.activities.SettingsActivity;
 import at.melnemex.mbanking.fragments.AddAuthorizationDeviceFragment;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceDetailFragment;
+import at.melnemex.mbanking.fragments.SettingsFragment;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceListFragment;
@@ -59,13 +63,12 @@ public class AuthorizationDevicesTest {
     }
 
     @Test
-    public void theListsAddButtonAddsADeviceWhoseActivationQrTheScreenShows() throws Exception {
+    public void theListsAddButtonAddsADeviceWhoseActivationQrTheScreenShowsAndThatTheListThenNames() throws Exception {
         SessionManager session = StandInRunner.logIn();
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
         Intent add;
-        try (ActivityController<AuthorizationDeviceListActivity> c =
-                     Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
+        try (ActivityController<AuthorizationDeviceListActivity> c = fromSettings()) {
             tap(c.get().findViewById(R.id.menu_item_add_device));
             add = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
@@ -91,6 +94,37 @@ public class AuthorizationDevicesTest {
             assertEquals("Anna's tablet", added.name);
             assertTrue(read, read.matches(added.id + ":\\d{8}"));
         }
+        Intent detail;  // the list opened again shows both devices' names, drawn whole in the window; a row opens its device
+        try (ActivityController<AuthorizationDeviceListActivity> c = fromSettings()) {
+            AuthorizationDeviceListFragment list = (AuthorizationDeviceListFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            await(() -> list.adapter.getItemCount() == 2 || !errors.isEmpty());
+            at.melnemex.mbanking.features.depot.DepotScreensTest.show(c.get());
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < list.binding.recyclerView.getChildCount(); i++) {
+                TextView name = list.binding.recyclerView.getChildAt(i).findViewById(R.id.title);
+                at.melnemex.mbanking.entry.LoginScreenTest.readable(name);
+                Rect seen = new Rect();
+                assertTrue(name.getGlobalVisibleRect(seen) && seen.width() == name.getWidth() && name.getLayout().getLineCount() == 1);
+                names.add(name.getText().toString());
+            }
+            assertEquals(List.of("Anna's phone", "Anna's tablet"), names);
+            tap(list.binding.recyclerView.getChildAt(1));
+            detail = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        }
+        try (ActivityController<AuthorizationDeviceDetailActivity> c = Robolectric.buildActivity(AuthorizationDeviceDetailActivity.class, detail).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Anna's tablet", ((AuthorizationDeviceDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).device.name);
+        }
+    }
+
+    /** The device list as a user opens it: the devices row of the settings. */
+    private static ActivityController<AuthorizationDeviceListActivity> fromSettings() {
+        Intent open;
+        try (ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class).setup()) {
+            tap(((SettingsFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).devicesView);
+            open = shadowOf(c.get()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(AuthorizationDeviceListActivity.class, open).setup();
     }
 
     @Test
