@@ -455,6 +455,33 @@ public class TransfersTest {
         }
     }
 
+    /** Instant payment, ticked: the current account keeps it at once; the savings account, whose instant payments cost
+     *  extra, asks first, and Confirm keeps it ticked. */
+    @Test
+    public void onlyAnAccountWithAnInstantPaymentFeeAsksFirst() throws Exception {
+        logInWithKyc();
+        List<Throwable> errors = caught();
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
+            TransferNewFragment form = open(c, errors);
+            android.widget.CheckBox instant = form.requireView().findViewById(R.id.instantCheckBox);
+            click(form, R.id.instantCheckBox);
+            assertNull(c.get().getSupportFragmentManager().findFragmentByTag("IP_ALERT"));
+            assertTrue(instant.isChecked());
+            click(form, R.id.instantCheckBox);  // off again
+            click(form, R.id.sourceAccountView);
+            pickAccount(c, "12345679", errors);
+            click(form, R.id.instantCheckBox);
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing());
+            assertEquals("Instant payments from this account cost an extra fee. Keep the instant payment?",
+                    ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+            tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ask.isShowing());
+            assertTrue(instant.isChecked());
+        }
+    }
+
     /** Opens the payment link as the system does; the EAM screen then opens the transfer form (its intent), or shows the
      *  refusal. */
     private static Intent eam(List<Throwable> errors, String refusal) throws Exception {

@@ -633,9 +633,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		errorEvent.setValue(holder);
 	}
 
-	/** Instant payment costs extra: checking it asks first (TransferObserver 14, the answer sets the flag). */
+	/** Instant payment from an account where it costs extra: checking it asks first (TransferObserver 14, the answer sets the flag). */
 	public void onInstantChecked(boolean checked) {
-		if (checked && !Boolean.TRUE.equals(instantPayment.get())) {
+		if (checked && !Boolean.TRUE.equals(instantPayment.get()) && selectedAccount.getAdditionalInstantPaymentFee()) {
 			pendingChangeEvent.setValue(Boolean.TRUE);
 		} else if (!checked) {
 			instantPayment.set(Boolean.FALSE);
