@@ -138,6 +138,36 @@ public class StandingOrdersTest {
         assertEquals("Pocket money", saved.getPaymentReference());
     }
 
+    /** A new order to an IBAN typed with odd spaces: its signing screen reads the IBAN in fours, with no empty BIC row. */
+    @Test
+    public void aNewOrdersSigningScreenReadsTheTypedIbanWithoutItsSpaces() throws Exception {
+        logIn();
+        Intent signing, add;
+        try (ActivityController<StandingOrderListActivity> c = Robolectric.buildActivity(StandingOrderListActivity.class).setup()) {
+            tap(c.get().binding.fabButton);
+            add = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, add).setup()) {
+            TransferNewFragment form = TransfersTest.open(c, errors);
+            while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
+            TransfersTest.type(form, R.id.recipientNameInput, "Bernd Huber");
+            TransfersTest.type(form, R.id.accountIdentifierInput, "AT09  199 9 90 00 8 765  4321");
+            TransfersTest.type(form, R.id.amountInput, "25");
+            TransfersTest.click(form, R.id.intervalButton);
+            TransfersTest.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4);
+            TransfersTest.click(form, R.id.nextButton);
+            await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
+            assertEquals(List.of(), errors);
+            signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        }
+        try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+            await(() -> !errors.isEmpty() || TransfersTest.texts(s.get().getWindow().getDecorView()).contains("Bernd Huber"));
+            assertEquals(List.of(), errors);
+            String seen = TransfersTest.texts(s.get().getWindow().getDecorView());
+            assertTrue(seen, seen.contains("AT09 1999 9000 8765 4321") && !seen.contains("BIC:"));
+        }
+    }
+
     /** Pause, authorized on its signing screen: the bank skips the order's next execution. */
     @Test
     public void aPausedOrderSkipsItsNextExecution() throws Exception {

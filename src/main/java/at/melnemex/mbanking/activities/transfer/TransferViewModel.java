@@ -54,6 +54,8 @@ import java.util.Locale;
 import kotlin.Triple;
 import kotlin.reflect.MiscUtilsKt;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * State of the transfer and standing-order form: two-way bound fields, the selected accounts and
  * the one-shot events that TransferNewFragment observes (each event's payload is the one its
@@ -478,9 +480,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		data.setSettlementAccount(selectedAccount.getNumber());
 		boolean self = transferType == 1;
 		data.setRecipient(self ? recipientAccount.getAccountOwner() : recipientName.get());
-		data.setAccountIdentifier(self ? recipientAccount.getAccountIdentifier() : accountIdentifier.get() == null ? null : accountIdentifier.get().replaceAll("\\s", ""));  // as typed, without the spaces
+		data.setAccountIdentifier(self ? recipientAccount.getAccountIdentifier() : typedAccountIdentifier());
 		data.setAccountIdentifierPrefix(accountPrefix.get());
-		data.setBankIdentifier(org.apache.commons.lang3.StringUtils.trimToNull(bankCode.get()));  // an emptied field names none
+		data.setBankIdentifier(StringUtils.trimToNull(bankCode.get()));  // an emptied field names none
 		data.setIbanMode(ibanMode);
 		BigDecimal value = amount.get() == null ? null : parseAmount(amount.get());
 		data.setAmount(new Amount(value, selectedAccount.getCurrency()));
@@ -658,9 +660,9 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 			order.setCurrency(selectedAccount.getCurrency());
 		}
 		order.setRecipientName(recipientName.get());
-		order.setRecipientAccountIdentifier(accountIdentifier.get());
+		order.setRecipientAccountIdentifier(typedAccountIdentifier());
 		order.setRecipientAccountIdentifierPrefix(accountPrefix.get());
-		order.setRecipientBankIdentifier(bankCode.get());
+		order.setRecipientBankIdentifier(StringUtils.trimToNull(bankCode.get()));
 		BigDecimal value = amount.get() == null ? null : parseAmount(amount.get());
 		order.setAmount(value);
 		order.setPaymentReference(paymentReference.get());
@@ -675,5 +677,11 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		order.setWeekDays(weekDay == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(weekDay)));
 		order.setDays(dayOfMonth == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(dayOfMonth)));
 		return order;
+	}
+
+	/** The IBAN or account number as typed, without its spaces. */
+	private String typedAccountIdentifier() {
+		String identifier = accountIdentifier.get();
+		return identifier == null ? null : identifier.replaceAll("\\s", "");
 	}
 }
