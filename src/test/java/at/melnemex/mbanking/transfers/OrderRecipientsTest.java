@@ -35,7 +35,7 @@ public class OrderRecipientsTest {
     }
 
     @Test
-    public void theListScreenDeletesASwipedRecipientAndOpensAnothersDetail() throws Exception {
+    public void theListScreenDeletesASwipedRecipientClosingTheDialogAndOpensAnothersDetail() throws Exception {
         List<Throwable> errors = new ArrayList<>();  // a composition's failure reaches the main thread's handler only
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         Activity home = DepotScreensTest.home();
@@ -55,6 +55,8 @@ public class OrderRecipientsTest {
         DepotScreensTest.showing(screen, "Delete order recipient");
         DepotScreensTest.tap(screen, "Delete");
         await(() -> !DepotScreensTest.showing(screen, "Home Rentals").contains("Berger Savings"));
+        String after = DepotScreensTest.showing(screen, "Home Rentals");  // the dialog closed with the row
+        assertTrue(after, !after.contains("Delete order recipient"));
         String left = recipientsAtTheStandIn((SessionManager) StandInRunner.component().sessionManagerProvider.get());
         assertTrue(left, left.contains("\"R1\"") && !left.contains("\"R2\""));
         DepotScreensTest.tap(screen, "Home Rentals");

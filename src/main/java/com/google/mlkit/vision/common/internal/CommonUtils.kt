@@ -60,6 +60,7 @@ import at.melnemex.mbanking.destinations.TradeCenterChooserArgs as TradeCenterSe
 import at.melnemex.mbanking.destinations.TransactionLimitWebViewNavArgs as TransactionLimitNavArgs
 import at.melnemex.mbanking.features.eam.EamNavArgs
 import at.melnemex.mbanking.features.eamdetails.EamDetailsActionBase as EamDetailsAction
+import at.melnemex.mbanking.features.eamdetails.EamDetailsActionLambda
 import at.melnemex.mbanking.features.eamdetails.EamDetailsBodyContent
 import at.melnemex.mbanking.features.eamdetails.EamDetailsNavArgs
 import at.melnemex.mbanking.features.eamdetails.EamDetailsScreenContentLambda as EamDetailsScreenContent
@@ -68,7 +69,6 @@ import at.melnemex.mbanking.features.eamdetails.EamDetailsViewModel
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailNavArgs
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.orderrecipients.detail.OrderRecipientDetailScreenNavArgs as OrderRecipientDetailNavArgs
-import at.melnemex.mbanking.features.orderrecipients.list.SaveRecipient as OnConfirmDeleteOrderClicked
 import at.melnemex.mbanking.features.orderrecipients.list.DismissAction as OnDismissDeleteOrderClicked
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListContent
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListViewUiAction as OrderRecipientListEvent
@@ -821,7 +821,7 @@ fun OrderRecipientListScreenContent(
         // Keying on onAction keeps the same lambda instances across recompositions until onAction
         // changes.
         val onConfirm = remember(onAction) {
-            { onAction(OnConfirmDeleteOrderClicked) }
+            EamDetailsActionLambda(onAction, 6)
         }
         val onCancel = remember(onAction) {
             { onAction(OnDismissDeleteOrderClicked) }
