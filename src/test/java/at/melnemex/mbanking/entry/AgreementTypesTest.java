@@ -123,6 +123,16 @@ public class AgreementTypesTest {
         return (AffirmationAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
+    /** A socket of the user's own, opened as the app opens one; the bank's notices that it hears go to the list. */
+    private static okhttp3.WebSocket listen(SessionManager session, List<String> notices) {
+        okhttp3.WebSocket socket = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder()
+                .url(System.getProperty("backend.url").replaceFirst("^http", "ws") + "/websocket").build(), new okhttp3.WebSocketListener() {
+            @Override public void onMessage(okhttp3.WebSocket s, String text) { notices.add(text); }
+        });
+        socket.send("{\"token\":\"" + session.session.sessionId + "\"}");
+        return socket;
+    }
+
     @Test
     public void aDisagreementWithTheAffirmationIsSignedAndStoredAtTheBank() throws Exception {
         List<Throwable> errors = new ArrayList<>();
@@ -157,8 +167,11 @@ public class AgreementTypesTest {
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
         SessionManager session = StandInRunner.logIn();
+        List<String> notices = new java.util.concurrent.CopyOnWriteArrayList<>();  // the bank's notices, as another app of the user hears them
+        okhttp3.WebSocket socket = listen(session, notices);
         StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
-        Thread.sleep(1500);  // the bank's notices of the tablet's signed creation (to all the user's sockets, also one an earlier test left open) pass before the screen listens
+        await(() -> notices.toString().contains("TRANSACTION_RESULT_READY"));  // the bank's notices of the tablet's signed creation (to all the user's sockets, also one an earlier test left open) pass before the screen listens
+        socket.close(1000, null);
         try (ActivityController<AgreementActivity> controller = affirmation()) {
             AffirmationAgreementFragment fragment = fragment(controller);
             tap(fragment.binding.selectDeviceButton);  // the device picker, the tablet chosen there
@@ -187,11 +200,7 @@ public class AgreementTypesTest {
         SessionManager session = StandInRunner.logIn();
         session.session.login.getAgreementTypes().add(at.melnemex.mbanking.models.AgreementType.SOFTAFFIRMATION);  // as a login that asks for it
         List<String> notices = new java.util.concurrent.CopyOnWriteArrayList<>();  // the bank's notices, as another app of the user hears them
-        okhttp3.WebSocket socket = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder()
-                .url(System.getProperty("backend.url").replaceFirst("^http", "ws") + "/websocket").build(), new okhttp3.WebSocketListener() {
-            @Override public void onMessage(okhttp3.WebSocket s, String text) { notices.add(text); }
-        });
-        socket.send("{\"token\":\"" + session.session.sessionId + "\"}");
+        okhttp3.WebSocket socket = listen(session, notices);
         try (ActivityController<AgreementActivity> controller = affirmation()) {
             controller.pause();  // the user away: the screen stops listening
             StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
