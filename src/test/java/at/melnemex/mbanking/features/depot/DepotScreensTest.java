@@ -78,8 +78,8 @@ public class DepotScreensTest {
         assertTrue(shown, shown.matches(".*\\[Accounts\\].*\\[2,450.00 €\\].*\\[Savings\\].*\\[Depots\\].*\\[1,015.00 €\\].*"));
     }
 
-    /** The words of the screen's scrolling list (longer than the window) from where it stands down, read as a user swipes
-     *  through it, until they are done or the list ends. */
+    /** The words of the screen's scrolling list from where it stands down, read as a user swipes through it, until they
+     *  are done or the list ends (at once for a list that fits its window). */
     public static String read(Activity a, Predicate<String> done) throws Exception {
         List<String> read = new ArrayList<>();
         await(() -> {
@@ -97,9 +97,8 @@ public class DepotScreensTest {
             while (same > 0 && !read.subList(read.size() - same, read.size()).equals(now.subList(0, same))) same--;
             read.addAll(now.subList(same, now.size()));
             androidx.compose.ui.semantics.ScrollAxisRange range = SemanticsConfigurationKt.getOrNull(list.getConfig(), SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
-            if (done.test(String.join("|", read)) || range.getMaxValue().invoke() > 0 && range.getValue().invoke() >= range.getMaxValue().invoke()) return true;
-            if (range.getMaxValue().invoke() > 0) swipe(list, -list.getBoundsInWindow().getHeight() / 2);
-            return false;
+            if (done.test(String.join("|", read)) || range.getValue().invoke() >= range.getMaxValue().invoke()) return true;
+            return !swipe(list, -list.getBoundsInWindow().getHeight() / 2);  // a list too small to swipe in ends too
         });
         return String.join("|", read);
     }
