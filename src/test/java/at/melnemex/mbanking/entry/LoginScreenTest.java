@@ -87,6 +87,9 @@ public class LoginScreenTest {
         }
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
+        // the frames that the other size's layout asked for run now: left pending at the test's end, Compose's one main
+        // dispatcher of the class's sandbox stays marked as scheduled and runs no later screen's frames
+        at.melnemex.mbanking.features.depot.DepotScreensTest.show(null);
     }
 
     /** Draws the button's (or text's) window, as a phone shows it, and fails unless its words can be read: the view is

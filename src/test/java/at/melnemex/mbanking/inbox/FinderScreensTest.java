@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.inbox;
 
+import static at.melnemex.mbanking.entry.LoginScreenTest.png;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.reach;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
@@ -12,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +28,6 @@ import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.fragments.FinderListFragment;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.services.session.SessionManager;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -63,7 +59,7 @@ public class FinderScreensTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         String login = splash.getString(R.string.navigation_ebanking_login);
         DepotScreensTest.showing(splash, "[" + login + "]");
-        png(splash, "start");
+        png(splash.getWindow().getDecorView(), "finder-start");
         assertFalse(splash.isFinishing());
         assertEquals(PushTokenStandIn.TOKEN, ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).sessionData.pushToken);
         assertEquals(List.of(), errors);
@@ -72,7 +68,7 @@ public class FinderScreensTest {
     @Test
     public void theAdvisersBranchButtonOpensTheMapWithTheBranchsDetails() throws Exception {
         FinderActivity map = mapFromAdviser();
-        png(map, "branch-from-adviser");
+        png(map.getWindow().getDecorView(), "finder-branch-from-adviser");
         View pane = map.detailsContainer;
         assertEquals("the branch pane as tall as the screen sizes it", pane.getLayoutParams().height, pane.getHeight());
         assertWhole(pane);
@@ -84,7 +80,7 @@ public class FinderScreensTest {
         assertWhole(monday);
         assertEquals("MONDAY", ((TextView) monday.findViewById(R.id.finder_branch_openinghours_day)).getText().toString());
         assertEquals("09:00 - 16:00", ((TextView) monday.findViewById(R.id.finder_branch_openinghours_am)).getText().toString());
-        png(map, "branch-hours");
+        png(map.getWindow().getDecorView(), "finder-branch-hours");
         assertEquals(List.of(), errors);
     }
 
@@ -92,7 +88,7 @@ public class FinderScreensTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void theMapsLabelOpensTheList() throws Exception {
         FinderActivity map = mapWithoutDetails();
-        png(map, "map");
+        png(map.getWindow().getDecorView(), "finder-map");
         TextView label = map.findViewById(R.id.finder_navigator_label);
         assertEquals(map.getString(R.string.finder_actionbar_listview), label.getText().toString());
         FinderListActivity list = list(map, label);
@@ -110,7 +106,7 @@ public class FinderScreensTest {
         reach(field);
         field.setText("linz");  // typed
         show(list);
-        png(list, "list-search");
+        png(list.getWindow().getDecorView(), "finder-list-search");
         assertEquals(List.of("Landstrasse 12, 4020 Linz"), shownAddresses(list));
         assertEquals(List.of(), errors);
     }
@@ -125,7 +121,7 @@ public class FinderScreensTest {
         assertTrue("ATMs shown at first", atms.isChecked());
         tap(atms);  // the ATMs off
         show(list);
-        png(list, "list-without-atms");
+        png(list.getWindow().getDecorView(), "finder-list-without-atms");
         assertEquals(List.of("Ringstrasse 1, 1010 Wien"), shownAddresses(list));
         assertEquals(List.of(), errors);
     }
@@ -142,7 +138,7 @@ public class FinderScreensTest {
         assertEquals(FinderActivity.class.getName(), next.getComponent().getClassName());
         FinderActivity details = Robolectric.buildActivity(FinderActivity.class, next).setup().get();  // the map screen again, with the branch
         show(details);
-        png(details, "branch-from-list");
+        png(details.getWindow().getDecorView(), "finder-branch-from-list");
         assertWhole(details.detailsContainer);
         assertEquals("Vienna City", ((TextView) details.findViewById(R.id.headline)).getText().toString());
         View monday = ((ViewGroup) details.findViewById(R.id.finder_branch_ll_busines_times)).getChildAt(0);
@@ -162,7 +158,7 @@ public class FinderScreensTest {
         assertWhole(atms);
         tap(atms);  // the ATMs off
         show(map);
-        png(map, "map-without-atms");
+        png(map.getWindow().getDecorView(), "finder-map-without-atms");
         FinderListActivity list = list(map, map.findViewById(R.id.finder_navigator_label));
         assertFalse("the list's switch shows the map's choice", ((CheckBox) list.findViewById(R.id.finder_navigation_layer)).isChecked());
         assertEquals(List.of("Ringstrasse 1, 1010 Wien"), shownAddresses(list));
@@ -180,7 +176,7 @@ public class FinderScreensTest {
         // the phone, the mail and the branch, once the adviser loaded; drawn as it comes (the drawer's close left frames to draw)
         await(() -> { show(adviser); return !errors.isEmpty() || buttons.getChildCount() == 3; });
         assertEquals(List.of(), errors);
-        png(adviser, "adviser");
+        png(adviser.getWindow().getDecorView(), "finder-adviser");
         TextView branch = (TextView) buttons.getChildAt(2);
         assertEquals(adviser.getString(R.string.adviser_branch), branch.getText().toString());
         tap(branch);
@@ -205,13 +201,13 @@ public class FinderScreensTest {
     }
 
     /** The list that the map screen's label opens, drawn. */
-    private FinderListActivity list(FinderActivity map, View label) {
+    private FinderListActivity list(FinderActivity map, View label) throws Exception {
         tap(label);
         Intent next = shadowOf(map).getNextStartedActivity();
         assertEquals(FinderListActivity.class.getName(), next.getComponent().getClassName());
         FinderListActivity list = Robolectric.buildActivity(FinderListActivity.class, next).setup().get();
         show(list);
-        png(list, "list");
+        png(list.getWindow().getDecorView(), "finder-list");
         assertEquals(List.of(), errors);
         return list;
     }
@@ -242,22 +238,5 @@ public class FinderScreensTest {
         assertTrue("not whole in the window: " + v + " " + r + " of " + v.getWidth() + "x" + v.getHeight(), seen
                 && r.width() == v.getWidth() && r.height() == v.getHeight() && r.left >= 0 && r.top >= 0
                 && r.right <= root.getWidth() && r.bottom <= root.getHeight());
-    }
-
-    /** Saves the drawn window as target/screens/finder-NAME-WxH.png, to look at. */
-    private static void png(Activity a, String name) {
-        show(a);
-        View decor = a.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(frame));
-        File file = new File("target/screens/finder-" + name + "-" + decor.getWidth() + "x" + decor.getHeight() + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        } finally {
-            frame.recycle();
-        }
     }
 }
