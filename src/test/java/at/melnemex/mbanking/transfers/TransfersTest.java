@@ -254,6 +254,7 @@ public class TransfersTest {
             type(form, R.id.amountInput, "100.50");
             Fragment result = send(c, form, errors);
             assertTrue(confirmation, confirmation.contains("Anna Berger") && confirmation.contains("100.50") && confirmation.contains("AT40 1999 9000 1234 5679"));
+            assertTrue(confirmation, confirmation.contains("|To|Name: Anna Berger|"));  // the recipient under its label
             assertTrue(result instanceof SepaSubmitFragment);
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
         }
