@@ -307,7 +307,8 @@ public class TransfersTest {
             assertEquals("0028", form.viewModel.constantSymbol);
             assertEquals("0028", shown(form, R.id.constantSymbolButton));
             Fragment result = send(c, form, errors);
-            assertTrue(confirmation, confirmation.contains("CZ73 1999 0000 1900 8765 4322") && confirmation.contains("Bernd Huber"));
+            assertTrue(confirmation, confirmation.contains("CZ73 1999 0000 1900 8765 4322") && confirmation.contains("Bernd Huber")
+                    && confirmation.contains("|Constant symbol|0028|"));
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
         }
         assertEquals(czk.subtract(new BigDecimal("500.00")), balance(session, "0012345680"));

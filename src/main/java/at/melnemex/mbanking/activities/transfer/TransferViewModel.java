@@ -493,6 +493,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		data.setVariableSymbol(variableSymbol.get());
 		data.setSpecificSymbol(specificSymbol.get());
 		data.setConstantSymbol(constantSymbol);
+		data.setConstantSymbolText(constantSymbolText.get());
 		data.setEamCreditorTransactionId(eamCreditorTransactionId);
 		data.setSecondaryId(secondaryIdValue.get());
 		data.setSecondaryIdType(secondaryIdType == null ? null : secondaryIdType.getCode());
