@@ -97,8 +97,9 @@ public class StandingOrdersTest {
         return orders(session).stream().filter(o -> recipient.equals(o.getRecipientName())).findFirst().orElse(null);
     }
 
-    /** A new standing order, from the standing-order list's add button: the bank verifies the payee, the
-     *  order goes to signing, and the order that the signing screen's authorize sends is stored. */
+    /** A new standing order, from the standing-order list's add button, to an IBAN typed with odd spaces: the bank
+     *  verifies the payee, the order goes to signing, whose screen reads the IBAN in fours with no empty BIC row, and
+     *  the order that the signing screen's authorize sends is stored. */
     @Test
     public void aNewOrderFromTheListsAddButtonIsVerifiedAndStored() throws Exception {
         SessionManager session = logIn();
@@ -113,7 +114,7 @@ public class StandingOrdersTest {
             while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
             assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.standingOrderLayout).getVisibility());
             TransfersTest.type(form, R.id.recipientNameInput, "Bernd Huber");
-            TransfersTest.type(form, R.id.accountIdentifierInput, "AT091999900087654321");
+            TransfersTest.type(form, R.id.accountIdentifierInput, "AT09  199 9 90 00 8 765  4321");
             TransfersTest.type(form, R.id.amountInput, "25");
             TransfersTest.type(form, R.id.filteredInput, "Pocket money");
             TransfersTest.click(form, R.id.intervalButton);
@@ -131,41 +132,17 @@ public class StandingOrdersTest {
         }
         assertEquals(VopResultType.MATCH, order.getVopResult().getResult()); // the stand-in's holder of that account
         assertEquals(0, new BigDecimal("25").compareTo(order.getAmount()));
-        authorize(signing, errors);
-        StandingOrder saved = order(session, "Bernd Huber");
-        assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());
-        assertEquals(StandingOrderInterval.MONTHLY01, saved.getInterval());
-        assertEquals("Pocket money", saved.getPaymentReference());
-    }
-
-    /** A new order to an IBAN typed with odd spaces: its signing screen reads the IBAN in fours, with no empty BIC row. */
-    @Test
-    public void aNewOrdersSigningScreenReadsTheTypedIbanWithoutItsSpaces() throws Exception {
-        logIn();
-        Intent signing, add;
-        try (ActivityController<StandingOrderListActivity> c = Robolectric.buildActivity(StandingOrderListActivity.class).setup()) {
-            tap(c.get().binding.fabButton);
-            add = shadowOf(c.get()).getNextStartedActivity();
-        }
-        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, add).setup()) {
-            TransferNewFragment form = TransfersTest.open(c, errors);
-            while (shadowOf(c.get()).getNextStartedActivityForResult() != null) continue;  // drops what the screens before started
-            TransfersTest.type(form, R.id.recipientNameInput, "Bernd Huber");
-            TransfersTest.type(form, R.id.accountIdentifierInput, "AT09  199 9 90 00 8 765  4321");
-            TransfersTest.type(form, R.id.amountInput, "25");
-            TransfersTest.click(form, R.id.intervalButton);
-            TransfersTest.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 4);
-            TransfersTest.click(form, R.id.nextButton);
-            await(() -> !errors.isEmpty() || shadowOf(c.get()).peekNextStartedActivityForResult() != null);
-            assertEquals(List.of(), errors);
-            signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-        }
         try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
             await(() -> !errors.isEmpty() || TransfersTest.texts(s.get().getWindow().getDecorView()).contains("Bernd Huber"));
             assertEquals(List.of(), errors);
             String seen = TransfersTest.texts(s.get().getWindow().getDecorView());
             assertTrue(seen, seen.contains("AT09 1999 9000 8765 4321") && !seen.contains("BIC:"));
         }
+        authorize(signing, errors);
+        StandingOrder saved = order(session, "Bernd Huber");
+        assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());
+        assertEquals(StandingOrderInterval.MONTHLY01, saved.getInterval());
+        assertEquals("Pocket money", saved.getPaymentReference());
     }
 
     /** Pause, authorized on its signing screen: the bank skips the order's next execution. */
