@@ -179,7 +179,7 @@ public class LoginScreenTest {
             AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
             TextView title = note.findViewById(androidx.appcompat.R.id.alertTitle), text = note.findViewById(android.R.id.message);
             assertEquals("Note", title.getText().toString());
-            assertEquals("Your debit card expires at the end of this month. The new card is on its way to you.", text.getText().toString());
+            assertEquals("Your new account is being opened. It shows here as soon as the bank has set it up.", text.getText().toString());
             readable(title);
             readable(text);
             png(note.getWindow().getDecorView(), "login-note");
