@@ -291,6 +291,7 @@ class Bank {
                 return obj(ok(), "depotAccountNumber", s(tx, "depot"), "hostReference", tx.get("orderId"), "hostDate", tx.get("at"));
             }
             case "getOrderBookRequest": return Depot.orderBook(this, u, r);
+            case "getOrderBookDetailDocumentRequest": return Depot.orderDocument(this, u, r);
             case "getInvestmentOrderChangeRequest": return Depot.change(this, u, r);
             case "getInvestorProfileRequest": return Depot.investorProfile(u);
             case "getInvestorProfileDocumentRequest": return Depot.investorProfileDocument(u, s(r, "documentType"));

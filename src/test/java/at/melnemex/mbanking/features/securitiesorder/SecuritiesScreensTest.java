@@ -11,11 +11,14 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.tap;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.core.content.FileProvider;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 
@@ -25,6 +28,7 @@ import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -109,7 +113,7 @@ public class SecuritiesScreensTest {
     }
 
     @Test
-    public void aSellFromTheSecurityDetailsWaitsInTheOrderBook() throws Exception {
+    public void aSellFromTheSecurityDetailsWaitsInTheOrderBookWithItsConfirmation() throws Exception {
         Activity home = home();
         Activity depot = depot(home);
         tap(depot, "Alpine Energy AG");  // the security details, with their sell button
@@ -117,8 +121,19 @@ public class SecuritiesScreensTest {
         tap(depot, "Sell");
         limitOrder(depot, "4", "150");  // above the price: the order waits in the order book
         sign(depot);
-        String shown = read(fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE), words -> false);  // the order book read to its end
+        Activity book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
+        String shown = read(book, words -> false);  // the order book read to its end
         assertTrue(shown, shown.contains("[AT0000000001 Vienna]|[4.00 ]"));  // the open order's row: its trade centre and pieces
+        Application app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) ;  // the cost document, opened on the summary
+        tap(book, "SELL - Alpine Energy AG");  // the order's info
+        showing(book, "Order confirmation (PDF)");
+        tap(book, "Order confirmation (PDF)");
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);  // the bank's confirmation, saved and opened
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", opened.getAction() + " " + opened.getType());
+        String pdf = new String(app.getContentResolver().openInputStream(opened.getData()).readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains(": SELL 4 x Alpine Energy AG (AT0000000001) at limit 150 EUR, Open"));
     }
 
     @Test

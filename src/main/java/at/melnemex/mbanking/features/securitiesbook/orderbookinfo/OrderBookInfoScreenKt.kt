@@ -59,12 +59,14 @@ fun OrderBookInfoScreen(
     account: Account,
     navigator: DestinationsNavigator
 ) {
-    BaseScreen("OrderBook Info Screen") { _, _ ->
+    BaseScreen("OrderBook Info Screen") { activity, _ ->
         // Keyed on state and account, so the load repeats when either argument changes, not on
         // every recomposition.
         LaunchedEffect(state, account) { viewModel.load(state, account) }
         val uiState by viewModel.uiState.collectAsState()
         OrderBookInfoScreenContent(uiState, viewModel::onAction, navigator)
+        // The bank's refusal in the error dialog, as the compiled form (OrderBookInfoScreenLambda2.java) shows it
+        uiState.error?.let { viewModel.errorHandler.ErrorHandlerDisplay(it, activity, null) { viewModel.onAction(DismissErrorAction) } }
     }
 }
 
