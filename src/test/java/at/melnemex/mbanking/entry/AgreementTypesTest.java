@@ -169,9 +169,12 @@ public class AgreementTypesTest {
         SessionManager session = StandInRunner.logIn();
         List<String> notices = new java.util.concurrent.CopyOnWriteArrayList<>();  // the bank's notices, as another app of the user hears them
         okhttp3.WebSocket socket = listen(session, notices);
-        StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
-        await(() -> notices.toString().contains("TRANSACTION_RESULT_READY"));  // the bank's notices of the tablet's signed creation (to all the user's sockets, also one an earlier test left open) pass before the screen listens
-        socket.close(1000, null);
+        try {
+            StandInRunner.await(session.backendService.createAuthorizationDevice(session.session.sessionId, "Anna's tablet", "DEV1", session.getPortalId()));
+            await(() -> notices.toString().contains("TRANSACTION_RESULT_READY"));  // the bank's notices of the tablet's signed creation (to all the user's sockets, also one an earlier test left open) pass before the screen listens
+        } finally {
+            socket.close(1000, null);
+        }
         try (ActivityController<AgreementActivity> controller = affirmation()) {
             AffirmationAgreementFragment fragment = fragment(controller);
             tap(fragment.binding.selectDeviceButton);  // the device picker, the tablet chosen there

@@ -36,8 +36,8 @@ public class OnboardingFinishTest {
             PrivatraOnboardingFinishActivity activity = controller.get();
             PrivatraReturnBinding binding = DataBindingUtil.findBinding(
                     activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView());
-            assertEquals(activity.getString(R.string.privatra_onboarding_finished_headline_success), binding.mboundView1.getText().toString());
-            assertEquals(activity.getString(R.string.privatra_onboarding_finished_text_success), binding.mboundView2.getText().toString());
+            assertEquals("Card added", binding.mboundView1.getText().toString());
+            assertEquals("Your card is ready for mobile payment.", binding.mboundView2.getText().toString());
 
             // the in-app onboarding's return link: the app's own link back to the Pay screen
             String back = at.melnemex.mbanking.BuildConfig.PRIVATRA_RETURN_LINK + "://privatra/onboarding/end";
@@ -62,8 +62,8 @@ public class OnboardingFinishTest {
             PrivatraOnboardingFinishActivity activity = controller.get();
             PrivatraReturnBinding binding = DataBindingUtil.findBinding(
                     activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView());
-            assertEquals(activity.getString(R.string.privatra_onboarding_finished_headline_canceled), binding.mboundView1.getText().toString());
-            assertEquals(activity.getString(R.string.privatra_onboarding_finished_button), binding.actionButton.getText().toString());
+            assertEquals("Card not added", binding.mboundView1.getText().toString());
+            assertEquals("Back", binding.actionButton.getText().toString());
 
             DepotScreensTest.tap(binding.actionButton);  // the session holds no return link
             shadowOf(Looper.getMainLooper()).idle();

@@ -40,22 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AuthorizationDevicesTest {
 
-    @Test
-    public void theDeviceListShowsTheStandInsDevices() throws Exception {
-        StandInRunner.logIn();
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        try (ActivityController<AuthorizationDeviceListActivity> c =
-                     Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
-            AuthorizationDeviceListFragment list = (AuthorizationDeviceListFragment)
-                    c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            await(() -> list.adapter.getItemCount() > 0 || !errors.isEmpty());
-            assertEquals(List.of(), errors);
-            assertEquals(1, list.adapter.getItemCount());
-            assertEquals("Anna's phone", ((AuthorizationDevice) list.adapter.devices.get(0)).name);
-        }
-    }
-
     /** The stand-in's devices of the logged-in user. */
     @SuppressWarnings("unchecked")
     private static List<AuthorizationDevice> devices(SessionManager session) throws Exception {
@@ -63,7 +47,7 @@ public class AuthorizationDevicesTest {
     }
 
     @Test
-    public void theListsAddButtonAddsADeviceWhoseActivationQrTheScreenShowsAndThatTheListThenNames() throws Exception {
+    public void theListsAddButtonAddsADeviceWhoseActivationQrTheScreenShowsThatTheListThenNamesAndWhoseDetailLocksItAtTheBank() throws Exception {
         SessionManager session = StandInRunner.logIn();
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
@@ -98,6 +82,7 @@ public class AuthorizationDevicesTest {
         try (ActivityController<AuthorizationDeviceListActivity> c = fromSettings()) {
             AuthorizationDeviceListFragment list = (AuthorizationDeviceListFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> list.adapter.getItemCount() == 2 || !errors.isEmpty());
+            assertEquals(List.of(), errors);
             at.melnemex.mbanking.features.depot.DepotScreensTest.show(c.get());
             List<String> names = new ArrayList<>();
             for (int i = 0; i < list.binding.recyclerView.getChildCount(); i++) {
@@ -111,10 +96,23 @@ public class AuthorizationDevicesTest {
             tap(list.binding.recyclerView.getChildAt(1));
             detail = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         }
+        assertEquals(AuthorizationDeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
         try (ActivityController<AuthorizationDeviceDetailActivity> c = Robolectric.buildActivity(AuthorizationDeviceDetailActivity.class, detail).setup()) {
+            AuthorizationDeviceDetailFragment fragment = (AuthorizationDeviceDetailFragment)
+                    c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Anna's tablet", ((AuthorizationDeviceDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content)).device.name);
+            assertEquals("Anna's tablet", fragment.binding.inputField.getText().toString());  // the name field shows the tapped device
+            tap(fragment.binding.secondButton);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("lockDialog")).getDialog();
+            assertEquals("Lock", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            at.melnemex.mbanking.entry.LoginScreenTest.readable(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+            tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+            await(() -> !errors.isEmpty() || c.get().isFinishing());  // back to the list, which says the device is locked
+            assertEquals(List.of(), errors);
+            assertEquals(2, shadowOf(c.get()).getResultCode());
         }
+        assertEquals(AuthorizationDeviceState.LOCKED, devices(session).get(1).state);
     }
 
     /** The device list as a user opens it: the devices row of the settings. */
@@ -125,39 +123,5 @@ public class AuthorizationDevicesTest {
             open = shadowOf(c.get()).getNextStartedActivity();
         }
         return Robolectric.buildActivity(AuthorizationDeviceListActivity.class, open).setup();
-    }
-
-    @Test
-    public void aDevicesDetailLocksItAtTheBank() throws Exception {
-        SessionManager session = StandInRunner.logIn();
-        List<Throwable> errors = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        Intent detail;
-        try (ActivityController<AuthorizationDeviceListActivity> c =
-                     Robolectric.buildActivity(AuthorizationDeviceListActivity.class).setup()) {
-            AuthorizationDeviceListFragment list = (AuthorizationDeviceListFragment)
-                    c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            await(() -> list.adapter.getItemCount() > 0 || !errors.isEmpty());
-            at.melnemex.mbanking.features.depot.DepotScreensTest.show(c.get());  // its rows laid out in the window
-            tap(list.binding.recyclerView.getChildAt(0));
-            detail = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-        }
-        assertEquals(AuthorizationDeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
-        try (ActivityController<AuthorizationDeviceDetailActivity> c = Robolectric.buildActivity(AuthorizationDeviceDetailActivity.class, detail).setup()) {
-            AuthorizationDeviceDetailFragment fragment = (AuthorizationDeviceDetailFragment)
-                    c.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Anna's phone", fragment.device.name);
-            tap(fragment.binding.secondButton);
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog confirm = (AlertDialog) ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("lockDialog")).getDialog();
-            assertEquals(c.get().getString(R.string.authorizationdevice_lock_dialog_positive), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-            at.melnemex.mbanking.entry.LoginScreenTest.readable(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-            tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-            await(() -> !errors.isEmpty() || c.get().isFinishing());  // back to the list, which says the device is locked
-            assertEquals(List.of(), errors);
-            assertEquals(2, shadowOf(c.get()).getResultCode());
-        }
-        assertEquals(AuthorizationDeviceState.LOCKED, devices(session).get(0).state);
     }
 }
