@@ -194,6 +194,10 @@ public class LoginScreenTest {
         try (ActivityController<SecureLoginActivity> c = Robolectric.buildActivity(SecureLoginActivity.class, intent).setup()) {
             SecureLoginFragment secure = (SecureLoginFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
+            Button device = secure.binding.actionButton;  // the device button, disabled with the user's one device
+            Bitmap drawn = Bitmap.createBitmap(device.getWidth(), device.getHeight(), Bitmap.Config.ARGB_8888);
+            device.draw(new Canvas(drawn));  // its text's colour against its fill, beside the text
+            assertTrue(ColorUtils.calculateContrast(device.getCurrentTextColor(), ColorUtils.compositeColors(drawn.getPixel(8, device.getHeight() / 2), Color.WHITE)) >= 4.5);
             tap(secure.binding.secondaryActionButton);
             await(c.get()::isFinishing);  // the device approves, the bank's socket tells the screen
             assertTrue(c.get().isFinishing());

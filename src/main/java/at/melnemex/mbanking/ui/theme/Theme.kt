@@ -115,7 +115,7 @@ class ExtendedTheme(val materialColorScheme: ColorScheme) {
     val secondaryColor: Color get() = cs.secondary
     val secondaryDisabledColor: Color get() = disabled
     val secondaryContentColor: Color get() = cs.onSecondary
-    val secondaryContentDisabledColor: Color get() = disabled
+    val secondaryContentDisabledColor: Color get() = cs.onSurface
     val iconTint: Color get() = cs.primary
     val activeIndicatorColor: Color get() = cs.primary
     val inactiveIndicatorColor: Color get() = cs.outlineVariant
