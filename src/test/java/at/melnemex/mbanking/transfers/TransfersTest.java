@@ -257,6 +257,18 @@ public class TransfersTest {
             assertTrue(confirmation, confirmation.contains("|To|Name: Anna Berger|"));  // the recipient under its label
             assertTrue(result instanceof SepaSubmitFragment);
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));  // the refusal's bar from before goes while the result is read
+            while (shadowOf(c.get()).getNextStartedActivity() != null) { }  // what the steps before started
+            android.widget.Button overview = result.requireView().findViewById(R.id.negative);
+            assertEquals("To overview", overview.getText().toString());
+            DepotScreensTest.reach(overview);  // scrolled to at 320x470, drawn at its full height
+            assertTrue("squeezed: " + overview.getHeight(), overview.getHeight() >= overview.getMinimumHeight());
+            at.melnemex.mbanking.entry.LoginScreenTest.png(c.get().getWindow().getDecorView(), "sepa-result");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));  // the frame that the drawing's paused clock held back
+            tap(overview);
+            Intent next;
+            do next = shadowOf(c.get()).getNextStartedActivity(); while (next != null && !next.hasExtra("compose_direction_bundle"));
+            assertEquals(at.melnemex.mbanking.features.activities.FinancialOverviewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         }
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SELF")).setup()) {
             TransferNewFragment form = open(c, errors);
@@ -441,6 +453,7 @@ public class TransfersTest {
             try (ActivityController<PfmCategorySelectionActivity> p = Robolectric.buildActivity(PfmCategorySelectionActivity.class, pick.intent).setup()) {
                 RecyclerView rows = p.get().findViewById(R.id.recycler_view);
                 await(() -> { DepotScreensTest.show(p.get()); return !errors.isEmpty() || rows.getChildCount() > 0; });  // drawn, with its rows
+                assertEquals(List.of(), errors);
                 StatementDetailTest.clickRow(p.get(), "Living");
                 DepotScreensTest.show(p.get());
                 StatementDetailTest.clickRow(p.get(), "Rent");
@@ -513,6 +526,7 @@ public class TransfersTest {
                                   List<Throwable> errors) throws Exception {
         android.widget.AutoCompleteTextView name = form.requireView().findViewById(R.id.recipientNameInput);
         await(() -> !errors.isEmpty() || name.getAdapter() != null);
+        assertEquals(List.of(), errors);
         c.windowFocusChanged(true);
         name.requestFocus();
         type(form, R.id.recipientNameInput, typed);
