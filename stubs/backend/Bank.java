@@ -979,7 +979,7 @@ class Bank {
         JsonObject tx = newTx(s.user, block ? "BLOCK_ELECTRONICCASH" : "UNBLOCK", "D");
         JsonArray orders = list(c, "orders");
         orders.add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
-                "createdAt", now(), "orderType", block ? "BLOCK" : "UNBLOCK", "reorder", bool(r, "reorder"),
+                "createdAt", now(), "orderType", block ? "BC" : "UNBLOCK", "reorder", bool(r, "reorder"),
                 "validAddress", bool(r, "validAddress"), "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"),
                 "authorizationMethod", "kobil"));
         return obj(ok(), "txReference", s(tx, "ref"));
@@ -993,7 +993,7 @@ class Bank {
         sign(s.user, r);
         JsonObject tx = newTx(s.user, "PINREORDER_ELECTRONICCASH", "D");
         list(c, "orders").add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
-                "createdAt", now(), "orderType", "PINREORDER", "validAddress", bool(r, "validAddress"),
+                "createdAt", now(), "orderType", "PR", "validAddress", bool(r, "validAddress"),
                 "initiatorName", s(s.user, "name"), "docUrl", s(tx, "docUrl"), "authorizationMethod", "kobil"));
         return obj(ok(), "txReference", s(tx, "ref"));
     }

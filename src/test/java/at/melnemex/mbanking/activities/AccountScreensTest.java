@@ -162,7 +162,7 @@ public class AccountScreensTest {
     public void theCzechAndHungarianCardsShowWhole() throws Exception {
         recordErrors();
         StandInRunner.logIn();
-        for (List<String> card : List.of(List.of("0012345680", "Czech current account", "CZ21 1999 0000 0000 1234 5680", "25,000.00 CZK"),
+        for (List<String> card : List.of(List.of("12345680", "Czech current account", "CZ21 1999 0000 0000 1234 5680", "25,000.00 CZK"),
                 List.of("199999911234567800000000", "Hungarian current account", "HU98 1999 9991 1234 5678 0000 0000", "350,000.00 HUF"))) {
             Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class)
                     .putExtra("accountNumber", card.get(0));  // as FinancialOverviewItemClickAction opens it

@@ -275,11 +275,11 @@ public class TransfersTest {
     public void aCzechDomesticTransferIsSent() throws Exception {
         SessionManager session = logInWithKyc();
         List<Throwable> errors = caught();
-        BigDecimal czk = balance(session, "0012345680");
+        BigDecimal czk = balance(session, "12345680");
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
             click(form, R.id.sourceAccountView);
-            pickAccount(c, "0012345680", errors);
+            pickAccount(c, "12345680", errors);
             assertEquals(Country.CZ, form.viewModel.getSelectedCountry());
             click(form, R.id.checkAccountNumber);
             assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.prefixInput).getVisibility());
@@ -311,7 +311,7 @@ public class TransfersTest {
                     && confirmation.contains("|Constant symbol|0028|"));
             assertEquals(TransferState.EXECUTED, ((SepaSubmitFragment) result).form.getTransferState());
         }
-        assertEquals(czk.subtract(new BigDecimal("500.00")), balance(session, "0012345680"));
+        assertEquals(czk.subtract(new BigDecimal("500.00")), balance(session, "12345680"));
     }
 
     @Test
@@ -342,7 +342,7 @@ public class TransfersTest {
             assertEquals(new BigDecimal("850.00"), form.viewModel.parseAmount(shown(form, R.id.amountInput)));
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
         }
-        BigDecimal czk = balance(session, "0012345680");
+        BigDecimal czk = balance(session, "12345680");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
             TransferNewFragment form = open(c, errors);
@@ -358,7 +358,7 @@ public class TransfersTest {
             scanned.setType(QRTransferData.QRCodeType.CZ);
             shadowOf(c.get()).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_QRDATA", Parcels.wrap(scanned)));
             assertNull(form.viewModel.infoMessageEvent.getValue()); // the code is taken (CZK is the Czech currency)
-            assertEquals("0012345680", form.viewModel.selectedAccount.getNumber()); // the Czech account is chosen for it
+            assertEquals("12345680", form.viewModel.selectedAccount.getNumber()); // the Czech account is chosen for it
             // the code's IBAN split into the Czech form's bank code, prefix and number
             assertEquals(View.VISIBLE, form.requireView().findViewById(R.id.prefixInput).getVisibility());
             assertEquals("000019", shown(form, R.id.prefixInput));
@@ -371,7 +371,7 @@ public class TransfersTest {
             assertEquals(new BigDecimal("250.00"), form.viewModel.parseAmount(shown(form, R.id.amountInput)));
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
         }
-        assertEquals(czk.subtract(new BigDecimal("250.00")), balance(session, "0012345680"));
+        assertEquals(czk.subtract(new BigDecimal("250.00")), balance(session, "12345680"));
     }
 
     /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian
@@ -634,5 +634,53 @@ public class TransfersTest {
             if (f != null) return f;
         }
         return null;
+    }
+    /** The transfer history from the drawer: a finger swipes its account pager from the first page to the last, and each
+     *  page shows its account's list (its transfers, or the words that it has none); the debit card's page lists the
+     *  card's orders at the bank. */
+    @Test
+    public void theTransferHistorysPagerSwipesThroughEveryAccountsList() throws Exception {
+        List<Throwable> errors = caught();
+        Activity home = DepotScreensTest.home();
+        tap(DepotScreensTest.drawerRow(home, at.melnemex.mbanking.models.DrawerItemIdentifier.TransferState.INSTANCE.getId()));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(at.melnemex.mbanking.activities.TransferStateActivity.class.getName(), next.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateActivity.class, next).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = history.findViewById(R.id.transferStateViewPager);
+        await(() -> !errors.isEmpty() || pager.getAdapter() != null);
+        assertEquals(List.of(), errors);
+        List<String> pages = new ArrayList<>();
+        for (int page = 0; ; page++) {
+            int current = page;
+            View list = ((androidx.fragment.app.FragmentActivity) history).getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
+            await(() -> { DepotScreensTest.show(history); return !errors.isEmpty() || pager.getCurrentItem() == current && !texts(list).isEmpty(); });
+            assertEquals(List.of(), errors);
+            DepotScreensTest.show(history);
+            StringBuilder drawn = new StringBuilder();  // what the page draws: the words of its rows (or the words for none), each shown with a height
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(list));
+            while (!views.isEmpty()) {
+                View v = views.pop();
+                if (v instanceof TextView && v.isShown() && v.getHeight() > 0) drawn.append(((TextView) v).getText()).append('|');
+                for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) views.push(((ViewGroup) v).getChildAt(i));
+            }
+            pages.add(drawn.toString());
+            at.melnemex.mbanking.entry.LoginScreenTest.png(history.getWindow().getDecorView(), "transfer-history-" + page);
+            if (page == pager.getAdapter().getItemCount() - 1) break;
+            android.graphics.Rect box = new android.graphics.Rect();  // a finger's swipe across the page, from right to left
+            pager.getGlobalVisibleRect(box);
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int what = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                history.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), what,
+                        box.right - box.width() * (0.1f + 0.8f * Math.min(i, 10) / 10), box.exactCenterY(), 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+        }
+        assertEquals(pages.toString(), 6, pages.size());  // five accounts and the debit card
+        for (String shown : pages.subList(0, 5)) {
+            assertTrue(pages.toString(), shown.equals("No orders from this account yet.|") || shown.contains("Submitted on"));
+        }
+        assertEquals("Friday, 20.11.2026|Limit change|Executed|Anna Berger|AT6719999000123456781|Execution date: Nov 20, 2026|"  // the card's
+                + "Wednesday, 02.12.2026|PIN reorder|Executed|Anna Berger|AT6719999000123456781|Execution date: Dec 2, 2026|", pages.get(5));  // orders
     }
 }
