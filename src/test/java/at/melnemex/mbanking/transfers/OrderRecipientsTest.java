@@ -3,20 +3,15 @@ package at.melnemex.mbanking.transfers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.compose.ui.semantics.SemanticsNode;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.services.session.SessionManager;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -47,11 +42,7 @@ public class OrderRecipientsTest {
         DepotScreensTest.reach(row);
         View decor = screen.getWindow().getDecorView();
         float y = (row.getBoundsInWindow().getTop() + row.getBoundsInWindow().getBottom()) / 2;
-        for (int i = 0; i <= 10; i++) {  // a finger swipes the row to the left
-            int what = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            decor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), what, decor.getWidth() * (0.9f - 0.08f * i), y, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
+        DepotScreensTest.swipe(decor, y, decor.getWidth() * 0.9f, decor.getWidth() * 0.1f);  // a finger swipes the row to the left
         DepotScreensTest.showing(screen, "Delete order recipient");
         DepotScreensTest.tap(screen, "Delete");
         await(() -> !DepotScreensTest.showing(screen, "Home Rentals").contains("Berger Savings"));

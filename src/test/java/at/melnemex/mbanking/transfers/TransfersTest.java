@@ -682,13 +682,7 @@ public class TransfersTest {
             if (page == pager.getAdapter().getItemCount() - 1) break;
             android.graphics.Rect box = new android.graphics.Rect();  // a finger's swipe across the page, from right to left
             pager.getGlobalVisibleRect(box);
-            long down = android.os.SystemClock.uptimeMillis();
-            for (int i = 0; i <= 11; i++) {
-                int what = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                history.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), what,
-                        box.right - box.width() * (0.1f + 0.8f * Math.min(i, 10) / 10), box.exactCenterY(), 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            }
+            DepotScreensTest.swipe(history.getWindow().getDecorView(), box.exactCenterY(), box.right - box.width() * 0.1f, box.right - box.width() * 0.9f);
         }
         assertEquals(pages.toString(), 6, pages.size());  // five accounts and the debit card
         for (String shown : pages.subList(0, 5)) {

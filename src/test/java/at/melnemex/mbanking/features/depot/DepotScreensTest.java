@@ -304,6 +304,16 @@ public class DepotScreensTest {
         return true;
     }
 
+    /** A finger's swipe across the window at height y, from fromX to toX: down, ten moves, up. */
+    public static void swipe(View root, float y, float fromX, float toX) {
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int what = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), what, fromX + (toX - fromX) * Math.min(i, 10) / 10, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
     /** Types into the text field that shows the label. */
     @SuppressWarnings("unchecked")
     public static void type(Activity a, String label, String text) {
