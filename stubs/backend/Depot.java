@@ -209,10 +209,12 @@ final class Depot {
                 "documentName", "Cost transparency " + s(sec, "isin"));
     }
 
-    /** The confirmation of a booked order, found by its depot, number (host reference) and day (host date): a small PDF of the order. */
+    /** The confirmation of a booked order, found by its depot, number (host reference) and day (host date: the day it was placed
+     *  or last changed or cancelled): a small PDF of the order as it now stands. */
     static JsonObject orderDocument(Bank bank, JsonObject u, JsonObject r) {
         JsonObject o = find(list(depot(bank, u, s(r, "depotAccountNumber")), "orders"), "orderId", s(r, "hostReference"));
-        if (o == null || s(r, "hostDate") == null || !day(s(o, "orderDate")).equals(day(s(r, "hostDate")))) {
+        if (o == null || s(r, "hostDate") == null || !day(s(o, "orderDate")).equals(day(s(r, "hostDate")))
+                && !(o.has("changeDate") && day(s(o, "changeDate")).equals(day(s(r, "hostDate"))))) {
             throw new Bank.Refusal(1, "No order " + s(r, "hostReference") + " of that day in depot " + s(r, "depotAccountNumber"));
         }
         String price = "LIMIT".equals(s(o, "executionType")) ? "limit " + s(o, "limitValue")
@@ -251,6 +253,7 @@ final class Depot {
             o = d.has("changing") ? find(list(d, "orders"), "orderId", s(d, "changing")) : null;
             if (o == null || !bool(o, "EDIT".equals(operation) ? "editable" : "cancelable")) throw new Bank.Refusal(1, "The order is no longer open");
             d.remove("changing");
+            o.addProperty("changeDate", Bank.now());
             if ("DELETE".equals(operation)) {
                 obj(o, "status", "CANCELED", "statusLabel", "Canceled", "openAmount", "0", "cancelable", false, "editable", false, "canceled", true);
             } else {

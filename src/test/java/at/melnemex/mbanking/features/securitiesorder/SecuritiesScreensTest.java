@@ -104,6 +104,18 @@ public class SecuritiesScreensTest {
         return book;
     }
 
+    /** Opens the bank's confirmation of the order shown and reads the document that opens. */
+    static String confirmation(Activity a) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) ;  // documents opened before, as the cost document on the summary
+        showing(a, "Order confirmation (PDF)");
+        tap(a, "Order confirmation (PDF)");
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);  // the bank's confirmation, saved and opened
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", opened.getAction() + " " + opened.getType());
+        return new String(app.getContentResolver().openInputStream(opened.getData()).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void thePortfolioDetailShowsTheDepotsSettlementAccount() throws Exception {
         Activity depot = depot(home());
@@ -124,15 +136,8 @@ public class SecuritiesScreensTest {
         Activity book = fromDrawer(home, DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
         String shown = read(book, words -> false);  // the order book read to its end
         assertTrue(shown, shown.contains("[AT0000000001 Vienna]|[4.00 ]"));  // the open order's row: its trade centre and pieces
-        Application app = ApplicationProvider.getApplicationContext();
-        while (shadowOf(app).getNextStartedActivity() != null) ;  // the cost document, opened on the summary
         tap(book, "SELL - Alpine Energy AG");  // the order's info
-        showing(book, "Order confirmation (PDF)");
-        tap(book, "Order confirmation (PDF)");
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);  // the bank's confirmation, saved and opened
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW + " application/pdf", opened.getAction() + " " + opened.getType());
-        String pdf = new String(app.getContentResolver().openInputStream(opened.getData()).readAllBytes(), StandardCharsets.UTF_8);
+        String pdf = confirmation(book);
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains(": SELL 4 x Alpine Energy AG (AT0000000001) at limit 150 EUR, Open"));
     }
 
@@ -163,6 +168,7 @@ public class SecuritiesScreensTest {
         type(book, "PCS", "2");
         tap(book, "Next");
         sign(book);
+        assertTrue(confirmation(book).contains(": BUY 2 x Danube Bond Fund (AT0000000002) at limit 50 EUR, Open"));  // as changed, signed today
         String shown = showing(orderInfo(home, "BUY - Danube Bond Fund"), "Change order");
         assertTrue(shown, shown.contains("[Amount]|[2.00 ]|[Limit]|[50.00 ]") && !shown.contains("null"));
     }
@@ -176,6 +182,9 @@ public class SecuritiesScreensTest {
         await(() -> enabled(book, "Authorize"));  // a cancel needs no cost document
         tap(book, "Authorize");
         showing(book, "Your order was accepted.");
+        at.melnemex.mbanking.entry.LoginScreenTest.png(book.getWindow().getDecorView(), "order-canceled");
+        String pdf = confirmation(book);  // the order placed yesterday, as canceled today
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Order 4 of ") && pdf.contains(": BUY 2 x Alpine Energy AG (AT0000000001) at limit 90 EUR, Canceled"));
         String shown = showing(orderInfo(home, "BUY - Alpine Energy AG"), "Amount");
         assertTrue(shown, shown.matches("(?s).*\\[Canceled\\].*\\[Security\\]\\|\\[Alpine Energy AG\\].*"));  // the order's status
     }
