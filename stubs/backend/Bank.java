@@ -648,17 +648,15 @@ class Bank {
     private JsonObject transfer(Session s, JsonObject r) {
         JsonObject u = s.user;
         JsonObject a = account(u, s(r, "settlementAccount"));
-        BigDecimal amount = positive(s(r, "amount"));
-        if (s(r, "currency") != null && !s(r, "currency").equals(s(a, "currency"))) {
-            amount = toEur(amount, s(r, "currency"));
-        }
+        String currency = s(r, "currency") != null ? s(r, "currency") : s(a, "currency"); // each account books it in its own
+        BigDecimal amount = convert(positive(s(r, "amount")), currency, s(a, "currency"));
         String iban = toIban(s(a, "country"), s(r, "accountIdentifierPrefix"), s(r, "accountIdentifier"), s(r, "bankIdentifier"));
         JsonObject bank = checkIban(iban);
         JsonObject eam = null; // the payment request (EAM) that the transfer pays, while it is open (not paid)
         for (JsonElement e : list(u, "eams")) if (s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"))) eam = e.getAsJsonObject();
         if (s(r, "eamId") != null && eam == null) throw new Refusal(1, "The payment request is already paid");
         if (eam != null && (positive(s(r, "amount")).compareTo(dec(s(eam, "amount"))) != 0 || !iban.equals(s(eam, "creditorAccount"))
-                || !s(eam, "currency").equals(s(r, "currency") != null ? s(r, "currency") : s(a, "currency")))) {
+                || !s(eam, "currency").equals(currency))) {
             throw new Refusal(1, "The transfer differs from the payment request"); // paid only as asked: its amount, currency and creditor
         }
         if (iban.equals(s(a, "accountIdentifier"))) throw new Refusal(1, "Sender and recipient account are the same");
@@ -680,7 +678,7 @@ class Bank {
         list(a, "statements").get(list(a, "statements").size() - 1).getAsJsonObject().addProperty("counterpartIban", iban);
         JsonObject target = findAccountByIban(iban);
         if (target != null) {
-            book(target, amount, s(u, "name"), "Transfer from " + s(u, "name"), usage);
+            book(target, convert(positive(s(r, "amount")), currency, s(target, "currency")), s(u, "name"), "Transfer from " + s(u, "name"), usage);
             list(target, "statements").get(list(target, "statements").size() - 1).getAsJsonObject()
                     .addProperty("counterpartIban", s(a, "accountIdentifier"));
         }
@@ -710,6 +708,17 @@ class Bank {
         res.addProperty("txReference", s(tx, "ref"));
         res.addProperty("transferStateDocUrl", s(tx, "docUrl"));
         return res;
+    }
+
+    /** An amount in one currency in another, through the euro at the rates the stand-in serves its currency converter. */
+    BigDecimal convert(BigDecimal amount, String from, String to) {
+        return from.equals(to) ? amount : amount.multiply(foreignToEur(from)).divide(foreignToEur(to), 2, RoundingMode.HALF_UP);
+    }
+
+    private BigDecimal foreignToEur(String currency) {
+        JsonObject rate = find(data.getAsJsonArray("rates"), "currency", currency);
+        if (rate == null && !currency.equals("EUR")) throw new Refusal(1, "Unknown currency " + currency);
+        return rate == null ? BigDecimal.ONE : dec(s(rate, "foreignToEur"));
     }
 
     private JsonObject transferStates(JsonObject u, JsonObject r) {

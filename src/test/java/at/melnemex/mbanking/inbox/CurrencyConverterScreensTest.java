@@ -60,7 +60,7 @@ public class CurrencyConverterScreensTest {
         DepotScreensTest.await(() -> { DepotScreensTest.show(c.get()); return rv.getChildCount() >= 4 || !errors.isEmpty(); });  // the favourites with the bank's rates
         List<String> codes = new ArrayList<>();
         for (int i = 0; i < 4; i++) codes.add(row(rv, i).getBinding().transactionCurrencyInfoCode.getText().toString());
-        assertEquals(List.of("USD", "GBP", "CZK", "CHF"), codes); // in the stored country order
+        assertEquals(List.of("USD", "GBP", "CZK", "HUF"), codes); // in the stored country order
         focus(field(rv, 2));  // CZK
         type(field(rv, 2), "3");
         field(rv, 2).getText().delete(0, field(rv, 2).length());  // emptied: the field resets to 0.00
@@ -74,8 +74,8 @@ public class CurrencyConverterScreensTest {
         assertEquals("115.7035", field(rv, 2).getText().toString());
         type(field(rv, 0), "0");
         assertEquals(List.of(), errors);
-        // 50 USD in GBP, CZK and CHF
-        assertEquals("50|38.9594|1157.0352|43.2394", field(rv, 0).getText() + "|" + field(rv, 1).getText() + "|"
+        // 50 USD in GBP, CZK and HUF
+        assertEquals("50|38.9594|1157.0352|18420.00", field(rv, 0).getText() + "|" + field(rv, 1).getText() + "|"
                 + field(rv, 2).getText() + "|" + field(rv, 3).getText());
         } finally {
             Locale.setDefault(saved);
@@ -106,13 +106,14 @@ public class CurrencyConverterScreensTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
                 .putExtra("compose_direction_bundle", "Currency Converter Choose Favorites Screen");
         ActivityController<ComposeScreensContainerActivity> c = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup();
-        // the title counts the stored favourites (US, GB, CZ, CH by default) among the bank's currencies
-        DepotScreensTest.showing(c.get(), "4" + c.get().getString(R.string.currencyconverterchoosefavorites_actionbartitle));
+        // the title counts the stored favourites (US, GB, CZ, HU, CH by default) among the bank's currencies
+        DepotScreensTest.showing(c.get(), "5" + c.get().getString(R.string.currencyconverterchoosefavorites_actionbartitle));
         assertEquals(List.of(), errors);
 
         // a row per currency of the bank, each whole in the phone's window: starred as a favourite, its flag, code, symbol and name
         assertEquals(List.of("Star Image|Flag Image|USD|$|US Dollar", "Star Image|Flag Image|CHF|CHF|Swiss Franc",
-                "Star Image|Flag Image|GBP|£|Pound Sterling", "Star Image|Flag Image|CZK|CZK|Czech Koruna"), chooserRows(c.get()));
+                "Star Image|Flag Image|GBP|£|Pound Sterling", "Star Image|Flag Image|CZK|CZK|Czech Koruna",
+                "Star Image|Flag Image|HUF|HUF|Hungarian Forint"), chooserRows(c.get()));
         assertEquals(List.of(), errors);
     }
 

@@ -188,6 +188,7 @@ public class TransfersTest {
         await(() -> confirm.getViewModel().getSelectedDevice() != null);
         assertEquals("DEV1", confirm.getViewModel().getSelectedDevice().id);
         confirmation = texts(confirm.requireView());
+        if (drawConfirmationAs != null) at.melnemex.mbanking.entry.LoginScreenTest.png(c.get().getWindow().getDecorView(), drawConfirmationAs);
         tap(confirm.requireView().findViewById(R.id.positive));
         await(() -> !errors.isEmpty() || !(content(c) instanceof BaseTransferConfirmFragment));
         assertEquals(List.of(), errors);
@@ -196,6 +197,8 @@ public class TransfersTest {
 
     /** What the last confirmation showed. */
     private static String confirmation;
+    /** The name under which the next confirmation is drawn, if any. */
+    private static String drawConfirmationAs;
 
     static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
@@ -280,6 +283,16 @@ public class TransfersTest {
         }
         assertEquals(checking.subtract(new BigDecimal("150.00")), balance(session, "12345678"));
         assertEquals(savings.add(new BigDecimal("150.00")), balance(session, "12345679"));
+        BigDecimal czk = balance(session, "12345680");
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, form("SEPA")).setup()) {
+            TransferNewFragment form = open(c, errors);  // from the euro current account to the own Czech one, by its IBAN
+            type(form, R.id.recipientNameInput, "Anna Berger");
+            type(form, R.id.accountIdentifierInput, "CZ2119990000000012345680");
+            type(form, R.id.amountInput, "40.00");
+            assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+        }
+        assertEquals(checking.subtract(new BigDecimal("190.00")), balance(session, "12345678"));  // 40.00 EUR debited
+        assertEquals(czk.add(new BigDecimal("1005.03")), balance(session, "12345680"));  // credited 40 EUR at 0.0398 EUR a koruna
     }
 
     /** The Czech form: the account chosen in the picker, a domestic account number with prefix and bank code, the symbols. */
@@ -387,13 +400,14 @@ public class TransfersTest {
     }
 
     /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian
-     *  settlement account, which pays it in forints, with the request's amount and reference fixed (no finger can change
-     *  them); the same link again is refused as paid. */
+     *  settlement account, with the request's amount and reference fixed (no finger can change them); paid from the Czech
+     *  account picked instead, it still pays the forints asked, and the bank debits their koruna value; the same link
+     *  again is refused as paid. */
     @Test
     public void aPaymentLinkIsPaidOnceInItsCurrency() throws Exception {
         SessionManager session = logInWithKyc();
         List<Throwable> errors = caught();
-        BigDecimal huf = balance(session, "199999911234567800000000");
+        BigDecimal huf = balance(session, "199999911234567800000000"), czk = balance(session, "12345680");
         try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, eam(errors, null)).setup()) {
             TransferNewFragment form = open(c, errors);
             await(() -> "HU17199999916666666600000000".equals(shown(form, R.id.accountIdentifierInput)));
@@ -407,10 +421,21 @@ public class TransfersTest {
             assertTrue(form.requireView().findViewById(R.id.amountInput).isShown());
             assertEquals("4990", shown(form, R.id.amountInput));  // as the form writes forint amounts
             assertEquals("Order 4711", shown(form, R.id.filteredInput));
+            click(form, R.id.sourceAccountView);
+            pickAccount(c, "12345680", errors);
+            assertEquals("12345680", form.viewModel.selectedAccount.getNumber());
+            View fixed = form.requireView().findViewById(R.id.amountInput);
+            fixed.requestRectangleOnScreen(new android.graphics.Rect(0, 0, fixed.getWidth(), fixed.getHeight()), true);  // scrolled to
+            shadowOf(Looper.getMainLooper()).idle();
+            at.melnemex.mbanking.entry.LoginScreenTest.png(c.get().getWindow().getDecorView(), "eam-czech-form");
+            drawConfirmationAs = "eam-czech-confirmation";
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
+            drawConfirmationAs = null;
+            while (shadowOf(c.get()).getNextStartedActivity() != null) { }  // what the steps before started (the picker)
             assertTrue(confirmation, confirmation.contains("4,990") && confirmation.contains("HUF"));
         }
-        assertEquals(0, huf.subtract(new BigDecimal("4990")).compareTo(balance(session, "199999911234567800000000")));
+        assertEquals(0, huf.compareTo(balance(session, "199999911234567800000000")));
+        assertEquals(czk.subtract(new BigDecimal("313.44")), balance(session, "12345680"));  // 4990 HUF at 0.0025 EUR, in koruna at 0.0398 EUR
         assertNull(eam(errors, "The payment request is already paid"));
     }
 

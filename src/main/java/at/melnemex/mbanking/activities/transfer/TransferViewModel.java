@@ -91,6 +91,8 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public String constantSymbol;
 	/** The payment request (EAM) that the form pays, which the bank then knows as paid. */
 	public String eamCreditorTransactionId;
+	/** The payment request's currency, which its fixed amount keeps whichever account pays it. */
+	public String eamCurrency;
 	public final ArrayList<StandingOrderMonth> months = new ArrayList<>();
 	public final HashMap<Country, String> countryDefaults = new HashMap<>();
 	public final Date startDate = new Date();
@@ -393,6 +395,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		paymentReference.set(data.getPaymentReference() != null ? data.getPaymentReference() : data.getReasonOfPayment());
 		secondaryIdValue.set(data.getSecondaryId());
 		eamCreditorTransactionId = data.getEamCreditorTransactionId();
+		eamCurrency = eamCreditorTransactionId != null && data.getAmount() != null ? data.getAmount().getCurrencyCode() : null;
 		amountEditable.set(data.isAmountEditable());
 		referenceEditable.set(data.isReasonOfPaymentEditable());
 		if (data.getAccountIdentifier() != null) {
@@ -485,7 +488,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		data.setBankIdentifier(StringUtils.trimToNull(bankCode.get()));  // an emptied field names none
 		data.setIbanMode(ibanMode);
 		BigDecimal value = amount.get() == null ? null : parseAmount(amount.get());
-		data.setAmount(new Amount(value, selectedAccount.getCurrency()));
+		data.setAmount(new Amount(value, eamCurrency != null ? eamCurrency : selectedAccount.getCurrency()));
 		Calendar executionDate = Calendar.getInstance();
 		executionDate.setTime(bookingDate);
 		data.setExecutionDate(executionDate);
