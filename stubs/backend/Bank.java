@@ -1251,12 +1251,6 @@ class Bank {
         return obj(ok(), "currencies", out);
     }
 
-    BigDecimal toEur(BigDecimal amount, String currency) {
-        JsonObject rate = find(data.getAsJsonArray("rates"), "currency", currency);
-        if (rate == null) throw new Refusal(1, "Unknown currency " + currency);
-        return amount.multiply(dec(s(rate, "foreignToEur"))).setScale(2, RoundingMode.HALF_UP);
-    }
-
     private JsonObject sync(JsonObject r) {
         JsonObject sync = data.getAsJsonObject("sync");
         long modified = sync.get("lastModified").getAsLong();
