@@ -226,7 +226,11 @@ class Bank {
                 c.addProperty("geoControlStatus", s(r, "status"));
                 c.add("geoControlFrom", r.get("from"));
                 c.add("geoControlTo", r.get("to"));
-                return obj(ok(), "txReference", s(newTx(u, "GEOCONTROL", "D"), "ref"));
+                JsonObject tx = newTx(u, "GEOCONTROL", "D");
+                list(c, "orders").add(obj(new JsonObject(), "accountIdentifier", s(c, "accountIdentifier"), "cardIndex", s(c, "index"),
+                        "createdAt", now(), "orderType", "GC", "geoControlFrom", r.get("from"), "geoControlTo", r.get("to"),
+                        "inactive", "I".equals(s(r, "status")), "initiatorName", s(u, "name"), "docUrl", s(tx, "docUrl"), "authorizationMethod", "kobil"));
+                return obj(ok(), "txReference", s(tx, "ref"));
             }
             case "getLimitElectronicCashRequest": {
                 JsonObject c = card(u, s(r, "accountNumber"), s(r, "cardIndex"));

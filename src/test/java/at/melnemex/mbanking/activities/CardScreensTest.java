@@ -60,6 +60,7 @@ import org.robolectric.annotation.Config;
  *  phone's window. */
 @RunWith(StandInRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CardScreensTest {
 
     /** Touches the bar where the value lies, as a finger does: the bar scrolled into reach first. */
@@ -248,6 +249,42 @@ public class CardScreensTest {
         ElectronicCashAccount card = (ElectronicCashAccount) ((List<?>) StandInRunner.await(session.getElectronicCashAccounts())).get(0);
         assertEquals(GeoControlStatus.INACTIVE, card.getGeoControlStatus());
         assertTrue("the period the form offered", card.getGeoControlTo() > card.getGeoControlFrom());
+        android.app.Activity home = at.melnemex.mbanking.features.depot.DepotScreensTest.home();  // the transfer history from the drawer
+        tap(at.melnemex.mbanking.features.depot.DepotScreensTest.drawerRow(home, at.melnemex.mbanking.models.DrawerItemIdentifier.TransferState.INSTANCE.getId()));
+        android.app.Activity history = Robolectric.buildActivity(TransferStateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = history.findViewById(R.id.transferStateViewPager);
+        android.graphics.Rect box = new android.graphics.Rect();
+        String off = history.getString(R.string.eservice_orderstate_geocontrol_inactive);
+        await(() -> {  // a finger swipes through the pages to the last, the debit card's, then up its list until its geo-control order shows
+            at.melnemex.mbanking.features.depot.DepotScreensTest.show(history);
+            if (!errors.isEmpty() || screenTexts(history).contains(off)) return true;
+            pager.getGlobalVisibleRect(box);
+            if (pager.getAdapter() == null || pager.getCurrentItem() < pager.getAdapter().getItemCount() - 1) {
+                at.melnemex.mbanking.features.depot.DepotScreensTest.swipe(history.getWindow().getDecorView(), box.exactCenterY(), box.right - box.width() * 0.1f, box.right - box.width() * 0.9f);
+            } else {
+                ((androidx.fragment.app.FragmentActivity) history).getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()).requireView()
+                        .<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recyclerView).scrollBy(0, box.height() / 2);
+            }
+            return false;
+        });
+        assertEquals(List.of(), errors);
+        java.text.DateFormat day = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM), weekday = new java.text.SimpleDateFormat("EEEE, dd.MM.yyy");
+        ArrayList<android.view.View> found = new ArrayList<>();
+        pager.findViewsWithText(found, off, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        List<String> words = new ArrayList<>();
+        texts(row, words);
+        assertTrue(words.toString(), words.containsAll(List.of(off, history.getString(R.string.eservice_orderstate_geocontrol_fromto,
+                day.format(card.getGeoControlFrom()), day.format(card.getGeoControlTo())))));
+        tap(row);  // its detail
+        at.melnemex.mbanking.entry.LoginScreenTest.png(history.getWindow().getDecorView(), "geo-control-order-row");
+        try (ActivityController<TransferStateDetailActivity> c = Robolectric.buildActivity(TransferStateDetailActivity.class, shadowOf(history).getNextStartedActivity()).setup()) {
+            idle();
+            at.melnemex.mbanking.entry.LoginScreenTest.png(c.get().getWindow().getDecorView(), "geo-control-order-detail");
+            assertTrue(screenTexts(c.get()).toString(), screenTexts(c.get()).containsAll(List.of(c.get().getString(R.string.cards_geocontrol_period),
+                    c.get().getString(R.string.electroniccash_order_duration, weekday.format(card.getGeoControlFrom()), weekday.format(card.getGeoControlTo())))));
+        }
     }
 
     @Test
