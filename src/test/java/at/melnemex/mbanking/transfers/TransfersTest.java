@@ -432,7 +432,7 @@ public class TransfersTest {
             assertTrue(send(c, form, errors) instanceof SepaSubmitFragment);
             drawConfirmationAs = null;
             while (shadowOf(c.get()).getNextStartedActivity() != null) { }  // what the steps before started (the picker)
-            assertTrue(confirmation, confirmation.contains("4,990") && confirmation.contains("HUF"));
+            assertTrue(confirmation, confirmation.contains("4,990") && confirmation.contains("HUF") && confirmation.contains("Instant payment"));
         }
         assertEquals(0, huf.compareTo(balance(session, "199999911234567800000000")));
         assertEquals(czk.subtract(new BigDecimal("313.44")), balance(session, "12345680"));  // 4990 HUF at 0.0025 EUR, in koruna at 0.0398 EUR

@@ -398,6 +398,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		eamCurrency = eamCreditorTransactionId != null && data.getAmount() != null ? data.getAmount().getCurrencyCode() : null;
 		amountEditable.set(data.isAmountEditable());
 		referenceEditable.set(data.isReasonOfPaymentEditable());
+		instantPayment.set(ExecutionType.INSTANT.getCode().equals(data.getExecutionType()));
 		if (data.getAccountIdentifier() != null) {
 			setIbanMode(MiscUtilsKt.isValidIban(data.getAccountIdentifier().replaceAll("\\s", "")));
 		}
