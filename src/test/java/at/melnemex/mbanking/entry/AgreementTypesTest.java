@@ -228,7 +228,8 @@ public class AgreementTypesTest {
         try (ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class,
                 new Intent().putExtra("EXTRA_AGREEMENTTYPE", "HARDNETIGATEAFFIRMATION")).setup()) {
             NetigateAgreementFragment fragment = (NetigateAgreementFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
-            await(() -> texts(fragment.requireView()).contains("Anna's phone"));
+            await(() -> texts(fragment.requireView()).contains("Anna's phone")
+                    && texts(fragment.requireView()).contains("Information on the use of my contact data"));  // devices and the agreement loaded
             AgreementBindingImpl binding = (AgreementBindingImpl) fragment.binding;
             tap(binding.radioOption1);  // e-mail: I agree, then I disagree
             tap(binding.radioOption2);
