@@ -653,13 +653,13 @@ class Bank {
         JsonObject u = s.user;
         JsonObject a = account(u, s(r, "settlementAccount"));
         String currency = s(r, "currency") != null ? s(r, "currency") : s(a, "currency"); // each account books it in its own
-        BigDecimal amount = convert(positive(s(r, "amount")), currency, s(a, "currency"));
+        BigDecimal sent = positive(s(r, "amount")), amount = convert(sent, currency, s(a, "currency"));
         String iban = toIban(s(a, "country"), s(r, "accountIdentifierPrefix"), s(r, "accountIdentifier"), s(r, "bankIdentifier"));
         JsonObject bank = checkIban(iban);
         JsonObject eam = null; // the payment request (EAM) that the transfer pays, while it is open (not paid)
         for (JsonElement e : list(u, "eams")) if (s(e.getAsJsonObject().getAsJsonObject("eamMetaInformation"), "creditorTransactionId").equals(s(r, "eamId"))) eam = e.getAsJsonObject();
         if (s(r, "eamId") != null && eam == null) throw new Refusal(1, "The payment request is already paid");
-        if (eam != null && (positive(s(r, "amount")).compareTo(dec(s(eam, "amount"))) != 0 || !iban.equals(s(eam, "creditorAccount"))
+        if (eam != null && (sent.compareTo(dec(s(eam, "amount"))) != 0 || !iban.equals(s(eam, "creditorAccount"))
                 || !s(eam, "currency").equals(currency))) {
             throw new Refusal(1, "The transfer differs from the payment request"); // paid only as asked: its amount, currency and creditor
         }
@@ -682,7 +682,7 @@ class Bank {
         list(a, "statements").get(list(a, "statements").size() - 1).getAsJsonObject().addProperty("counterpartIban", iban);
         JsonObject target = findAccountByIban(iban);
         if (target != null) {
-            book(target, convert(positive(s(r, "amount")), currency, s(target, "currency")), s(u, "name"), "Transfer from " + s(u, "name"), usage);
+            book(target, convert(sent, currency, s(target, "currency")), s(u, "name"), "Transfer from " + s(u, "name"), usage);
             list(target, "statements").get(list(target, "statements").size() - 1).getAsJsonObject()
                     .addProperty("counterpartIban", s(a, "accountIdentifier"));
         }

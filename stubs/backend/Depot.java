@@ -213,21 +213,18 @@ final class Depot {
      *  or last changed or cancelled): a small PDF of the order as it now stands. */
     static JsonObject orderDocument(Bank bank, JsonObject u, JsonObject r) {
         JsonObject o = find(list(depot(bank, u, s(r, "depotAccountNumber")), "orders"), "orderId", s(r, "hostReference"));
-        if (o == null || s(r, "hostDate") == null || !day(s(o, "orderDate")).equals(day(s(r, "hostDate")))
-                && !(o.has("changeDate") && day(s(o, "changeDate")).equals(day(s(r, "hostDate"))))) {
+        java.time.LocalDate asked = s(r, "hostDate") == null ? null : Bank.day(Long.parseLong(s(r, "hostDate")));
+        if (o == null || asked == null || !asked.equals(Bank.day(o.get("orderDate").getAsLong()))
+                && !(o.has("changeDate") && asked.equals(Bank.day(o.get("changeDate").getAsLong())))) {
             throw new Bank.Refusal(1, "No order " + s(r, "hostReference") + " of that day in depot " + s(r, "depotAccountNumber"));
         }
         String price = "LIMIT".equals(s(o, "executionType")) ? "limit " + s(o, "limitValue")
                 : "best price " + s(market(bank, s(o, "securityIdentification")), "price");  // a best-price order runs at the security's price
-        String text = "Order " + s(o, "orderId") + " of " + day(s(o, "orderDate")) + ": " + s(o, "businessType") + " " + s(o, "amount")
+        String text = "Order " + s(o, "orderId") + " of " + Bank.day(o.get("orderDate").getAsLong()) + ": " + s(o, "businessType") + " " + s(o, "amount")
                 + " x " + s(o, "description1") + " (" + s(o, "securityIdentification") + ") at " + price + " " + s(o, "currency") + ", " + s(o, "statusLabel");
         String pdf = "%PDF-1.4\n% Order confirmation: " + text + "\n%%EOF\n";
         return obj(ok(), "document", java.util.Base64.getEncoder().encodeToString(pdf.getBytes(java.nio.charset.StandardCharsets.UTF_8)),
                 "documentName", "Order confirmation " + s(o, "orderId"));
-    }
-
-    private static java.time.LocalDate day(String millis) {
-        return java.time.Instant.ofEpochMilli(Long.parseLong(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     private static JsonObject violation(String path, String text) {
