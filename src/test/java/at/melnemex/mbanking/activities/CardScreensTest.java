@@ -249,21 +249,17 @@ public class CardScreensTest {
         ElectronicCashAccount card = (ElectronicCashAccount) ((List<?>) StandInRunner.await(session.getElectronicCashAccounts())).get(0);
         assertEquals(GeoControlStatus.INACTIVE, card.getGeoControlStatus());
         assertTrue("the period the form offered", card.getGeoControlTo() > card.getGeoControlFrom());
-        android.app.Activity home = at.melnemex.mbanking.features.depot.DepotScreensTest.home();  // the transfer history from the drawer
-        tap(at.melnemex.mbanking.features.depot.DepotScreensTest.drawerRow(home, at.melnemex.mbanking.models.DrawerItemIdentifier.TransferState.INSTANCE.getId()));
-        android.app.Activity history = Robolectric.buildActivity(TransferStateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        android.app.Activity history = at.melnemex.mbanking.transfers.TransfersTest.history();
         androidx.viewpager2.widget.ViewPager2 pager = history.findViewById(R.id.transferStateViewPager);
-        android.graphics.Rect box = new android.graphics.Rect();
         String off = history.getString(R.string.eservice_orderstate_geocontrol_inactive);
         await(() -> {  // a finger swipes through the pages to the last, the debit card's, then up its list until its geo-control order shows
             at.melnemex.mbanking.features.depot.DepotScreensTest.show(history);
             if (!errors.isEmpty() || screenTexts(history).contains(off)) return true;
-            pager.getGlobalVisibleRect(box);
             if (pager.getAdapter() == null || pager.getCurrentItem() < pager.getAdapter().getItemCount() - 1) {
-                at.melnemex.mbanking.features.depot.DepotScreensTest.swipe(history.getWindow().getDecorView(), box.exactCenterY(), box.right - box.width() * 0.1f, box.right - box.width() * 0.9f);
+                at.melnemex.mbanking.transfers.TransfersTest.nextPage(history);
             } else {
                 ((androidx.fragment.app.FragmentActivity) history).getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()).requireView()
-                        .<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recyclerView).scrollBy(0, box.height() / 2);
+                        .<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recyclerView).scrollBy(0, pager.getHeight() / 2);
             }
             return false;
         });

@@ -64,6 +64,13 @@ public class LoginScreenTest {
 
     /** Saves the window as drawn, and as laid out in a phone's other window size (320x470 or 360x640; a dialog's window
      *  as tall as its content), as target/screens/NAME-WxH.png, to be looked at. */
+    /** A button's text colour against its drawn fill, beside the text (a disabled button, which readable refuses). */
+    public static void readableOnItsFill(Button button) {
+        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(drawn));
+        assertTrue(ColorUtils.calculateContrast(button.getCurrentTextColor(), ColorUtils.compositeColors(drawn.getPixel(8, button.getHeight() / 2), Color.WHITE)) >= 4.5);
+    }
+
     public static void png(View root, String name) throws java.io.IOException {
         java.io.File dir = new java.io.File("target/screens");
         dir.mkdirs();
@@ -194,10 +201,7 @@ public class LoginScreenTest {
         try (ActivityController<SecureLoginActivity> c = Robolectric.buildActivity(SecureLoginActivity.class, intent).setup()) {
             SecureLoginFragment secure = (SecureLoginFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             await(() -> ((BaseTransactionViewModel) secure.getViewModel()).getSelectedDevice() != null);
-            Button device = secure.binding.actionButton;  // the device button, disabled with the user's one device
-            Bitmap drawn = Bitmap.createBitmap(device.getWidth(), device.getHeight(), Bitmap.Config.ARGB_8888);
-            device.draw(new Canvas(drawn));  // its text's colour against its fill, beside the text
-            assertTrue(ColorUtils.calculateContrast(device.getCurrentTextColor(), ColorUtils.compositeColors(drawn.getPixel(8, device.getHeight() / 2), Color.WHITE)) >= 4.5);
+            readableOnItsFill(secure.binding.actionButton);  // the device button, disabled with the user's one device
             tap(secure.binding.secondaryActionButton);
             await(c.get()::isFinishing);  // the device approves, the bank's socket tells the screen
             assertTrue(c.get().isFinishing());

@@ -80,10 +80,7 @@ public class PfmScreensTest {
         assertTrue("authorize, with the terms accepted and the user's one device", f.binding.confirmButton.isEnabled());
         android.widget.Button device = f.binding.saveButton;  // the user's one device, named on the disabled button
         assertEquals("Anna's phone, disabled", device.getText() + (device.isEnabled() ? "" : ", disabled"));
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(device.getWidth(), device.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        device.draw(new android.graphics.Canvas(drawn));  // its text's colour against its fill, beside the text
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(device.getCurrentTextColor(),
-                androidx.core.graphics.ColorUtils.compositeColors(drawn.getPixel(8, device.getHeight() / 2), android.graphics.Color.WHITE)) >= 4.5);
+        at.melnemex.mbanking.entry.LoginScreenTest.readableOnItsFill(device);
         DepotScreensTest.tap(f.binding.confirmButton);
         await(() -> !errors.isEmpty() || f.getChildFragmentManager().findFragmentByTag("PFM") != null);
         assertEquals(List.of(), errors);

@@ -674,17 +674,29 @@ public class TransfersTest {
         }
         return null;
     }
+    /** The transfer history, opened from the drawer. */
+    public static Activity history() throws Exception {
+        Activity home = DepotScreensTest.home();
+        tap(DepotScreensTest.drawerRow(home, at.melnemex.mbanking.models.DrawerItemIdentifier.TransferState.INSTANCE.getId()));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(at.melnemex.mbanking.activities.TransferStateActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateActivity.class, next).setup().get();
+    }
+
+    /** A finger's swipe across the history's account pager, from right to left: its next page. */
+    public static void nextPage(Activity history) {
+        android.graphics.Rect box = new android.graphics.Rect();
+        history.findViewById(R.id.transferStateViewPager).getGlobalVisibleRect(box);
+        DepotScreensTest.swipe(history.getWindow().getDecorView(), box.exactCenterY(), box.right - box.width() * 0.1f, box.right - box.width() * 0.9f);
+    }
+
     /** The transfer history from the drawer: a finger swipes its account pager from the first page to the last, and each
      *  page shows its account's list (its transfers, or the words that it has none); the debit card's page lists the
      *  card's orders at the bank. */
     @Test
     public void theTransferHistorysPagerSwipesThroughEveryAccountsList() throws Exception {
         List<Throwable> errors = caught();
-        Activity home = DepotScreensTest.home();
-        tap(DepotScreensTest.drawerRow(home, at.melnemex.mbanking.models.DrawerItemIdentifier.TransferState.INSTANCE.getId()));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(at.melnemex.mbanking.activities.TransferStateActivity.class.getName(), next.getComponent().getClassName());
-        Activity history = Robolectric.buildActivity(at.melnemex.mbanking.activities.TransferStateActivity.class, next).setup().get();
+        Activity history = history();
         androidx.viewpager2.widget.ViewPager2 pager = history.findViewById(R.id.transferStateViewPager);
         await(() -> !errors.isEmpty() || pager.getAdapter() != null);
         assertEquals(List.of(), errors);
@@ -705,9 +717,7 @@ public class TransfersTest {
             pages.add(drawn.toString());
             at.melnemex.mbanking.entry.LoginScreenTest.png(history.getWindow().getDecorView(), "transfer-history-" + page);
             if (page == pager.getAdapter().getItemCount() - 1) break;
-            android.graphics.Rect box = new android.graphics.Rect();  // a finger's swipe across the page, from right to left
-            pager.getGlobalVisibleRect(box);
-            DepotScreensTest.swipe(history.getWindow().getDecorView(), box.exactCenterY(), box.right - box.width() * 0.1f, box.right - box.width() * 0.9f);
+            nextPage(history);
         }
         assertEquals(pages.toString(), 6, pages.size());  // five accounts and the debit card
         for (String shown : pages.subList(0, 5)) {
