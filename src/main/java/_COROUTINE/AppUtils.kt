@@ -451,14 +451,15 @@ object AppUtils {
             if (curByte == ESC) {
                 if (i < payloadEscaped.size - 1 && payloadEscaped[i + 1] == ESC) {
                     unescapeStream.write(curByte.toInt())
+                    i++
                 } else {
                     //Do nothing.
                 }
             } else {
                 unescapeStream.write(curByte.toInt())
             }
-            // This advances by one byte in every case, so the byte after an ESC is always examined
-            // on its own in the next pass.
+            // A doubled ESC was consumed as a pair above; otherwise this advances by one byte, so
+            // the byte after a lone ESC is examined on its own in the next pass.
             i++
         }
         return unescapeStream.toByteArray()
