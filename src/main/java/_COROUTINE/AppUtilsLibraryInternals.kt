@@ -162,7 +162,7 @@ internal object AppUtilsLibraryInternals {
         onPermissionResult: (Boolean) -> Unit = {}
     ): com.google.accompanist.permissions.a_2 {
         val context = LocalContext.current
-        val permissionState = remember {
+        val permissionState = remember(permission) {
             // This unwraps ContextWrapper layers until an Activity is found, since LocalContext
             // can be a wrapper around it. A chain with no Activity throws.
             var ctx = context
