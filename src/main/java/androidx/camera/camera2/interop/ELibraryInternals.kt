@@ -250,7 +250,7 @@ internal class ELibraryInternals(
                 }
                 // Reached only when there is ReviewInfo but no live FragmentActivity to launch the
                 // review flow on.
-                throw Exception("Context not available!")
+                Timber.e(Exception("Context not available!"))
             }
         } else {
             // A failed request is only logged; no review flow starts.
