@@ -39,8 +39,9 @@ class ChatFragment() : Fragment() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
     super.onActivityResult(requestCode, resultCode, intent)
-    // A cancelled pick returns without answering the web view.
+    // A cancelled pick answers the web view with an empty array.
     if (resultCode != Activity.RESULT_OK) {
+      webView.onFileUploadResult(arrayOf<Uri>())
       return
     }
     when (requestCode) {
