@@ -69,12 +69,12 @@ class HeaderInterceptor constructor(private val value_type: Int) : Interceptor {
                 }
 
                 val originalResponse = chain.proceed(request)
-                // header() yields the last Set-Cookie value, which replaces the stored cookie. A
+                // header() yields the last Set-Cookie value, whose name=value part replaces the stored cookie. A
                 // response without one leaves the old cookie in place.
                 val receivedCookie = originalResponse.header("Set-Cookie")
 
                 if (receivedCookie != null) {
-                    value = receivedCookie
+                    value = receivedCookie.substringBefore(';').trim()
                 }
 
                 if (receivedCookie != null) {
