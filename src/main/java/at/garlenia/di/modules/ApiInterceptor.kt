@@ -39,11 +39,7 @@ class ApiInterceptor(@JvmField val t: Any, @JvmField val i: Int) : Interceptor {
                         // If refreshing returns null, the token is fetched from the session
                         // instead. When both tokens expire within 60 seconds, fetching from the
                         // session is the only path.
-                        it.refreshAccessToken().also { token ->
-                            if (token == null) {
-                                it.fetchTokenFromSession()
-                            }
-                        }
+                        it.refreshAccessToken() ?: it.fetchTokenFromSession()
                     else
                         it.fetchTokenFromSession()
                 }
