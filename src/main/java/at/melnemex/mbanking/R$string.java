@@ -451,7 +451,7 @@ public final class R$string {
 	//--------------------------------------------------
 	// Actionbar
 	//--------------------------------------------------	
-	public static int actionbar_title_overview = 2131953741;
+	public static int actionbar_title_overview = 2131951741;
 	public static int actionbar_title_login = 2131951730;
 	/**
 	 * The actionbar_ entries from actionbar_button_cancel (2131951678) up to
