@@ -60,6 +60,7 @@ class AccountActivity : Hilt_AccountActivity() {
 
         val transformer = CompositePageTransformer()
         transformer.addTransformer(MarginPageTransformer(40))
+        accountStatementsViewPager.setPageTransformer(transformer)
 
         // A saved accountNumber wins over the intent extra, so a recreated activity keeps the same
         // account. If neither holds it, !! throws.

@@ -119,6 +119,7 @@ public class DepotActivity extends MelneMexBaseActivity implements DepotPage.Lis
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new MarginPageTransformer(40));
+        depotPager.setPageTransformer(compositePageTransformer);
 
         // Saved state wins over the intent, so a recreated screen reopens the last viewed account.
         if (savedInstanceState != null && savedInstanceState.containsKey("accountNumber")) {
