@@ -2,6 +2,7 @@ package at.melnemex.mbanking.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 import at.dravolio.mbanking.app.AppComponent;
+import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.app.MelneMexApp;
 import at.melnemex.mbanking.models.SubPortal;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -40,7 +42,10 @@ public class ChooseSubPortalActivity extends AppCompatActivity {
                 .setItems(names, (dialog, which) -> disposables.add(sessionManager.changeSubPortal(subPortals.get(which).getPortalId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> { }, error -> finish(), () -> {
+                        .subscribe(result -> { }, error -> {
+                            Toast.makeText(getApplicationContext(), getString(R.string.navigation_portalswitch_failure), Toast.LENGTH_LONG).show();
+                            finish();
+                        }, () -> {
                             // The screens behind (ChangePortalBroadcastReceiver) drop the old
                             // portal's data, tell the switch and open its financial overview.
                             sendBroadcast(new Intent(MelneMexApp.ACTION_CHANGE_PORTAL).setPackage(getPackageName()));
