@@ -70,7 +70,7 @@ class DeepLinkDispatcherActivity : Hilt_DeepLinkDispatcherActivity() {
                         finish()
                     }
                 } else {
-                    throw Error("host ist not matching privaTra")
+                    throw Exception("host ist not matching privaTra")
                 }
             } catch (e: Exception) {
                 DrawerRouter.openScreen(this, "Splash Screen", DrawerItemIdentifier.News, true)
