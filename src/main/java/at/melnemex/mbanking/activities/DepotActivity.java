@@ -2,6 +2,7 @@ package at.melnemex.mbanking.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -227,7 +228,7 @@ public class DepotActivity extends MelneMexBaseActivity implements DepotPage.Lis
                 .h(this::hideProgress)
                 .A(this::onAccountsLoaded,
                         e -> {
-                            // errors are ignored here
+                            Log.e("DepotActivity", "Failed to load depot accounts", e);
                         }, n9.a.c, n9.a.d));
     }
 
