@@ -33,6 +33,7 @@ class EServiceActivity : HiltEServiceActivityBase() {
         super.onCreate(savedInstanceState)
         if (!sessionManager.isLoggedIn) {
             finish()
+            return
         }
         setContentView(R.layout.geocontrol_activity)
         setupToolbar(R.id.app_toolbar)
