@@ -189,7 +189,9 @@ public class LockPatternSettingsActivity extends MelneMexBaseActivity {
             }
 
             @Override
-            public void onCancel() { }
+            public void onCancel() {
+                dialogShowing = false;
+            }
         };
     }
 
