@@ -64,6 +64,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
         val sessionManager = sessionManager as SessionManager?
         if (sessionManager == null) {
             finish()
+            return
         } else {
             slider = findViewById(R.id.slider)
             root = findViewById<View>(R.id.root) as DrawerLayout
@@ -529,7 +530,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
         // while the switch runs.
         if (drawerItem is WrappedTextDrawerItem) {
             ((sessionManager as SessionManager).subPortals as List<SubPortal>).find { it.portalAccountHeaderId == drawerItem.identifier }?.let { portal ->
-                (sessionManager as SessionManager).changeSubPortal(portal.portalId)
+                disposables.add((sessionManager as SessionManager).changeSubPortal(portal.portalId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnComplete {
@@ -540,7 +541,7 @@ abstract class MaterialNavigationDrawerActivity : MelneMexBaseActivity() {
                     .subscribe(
                         {},
                         { }
-                    )
+                    ))
             }
         }
         // This intent is built on every click but is started only by the PFM branch. It opens
