@@ -33,6 +33,7 @@ import at.melnemex.mbanking.service.Result;
 
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import data.DataRepository;
@@ -67,6 +68,8 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
     public abstract String getScreenName();
 
     public SharedPreferencesSettings settings;
+
+    private final ExecutorService biometricExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Saving the token lets a recreated activity find the same entry in the app's agent lookup
@@ -106,6 +109,7 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
         if (changePortalReceiver != null) {
             unregisterReceiver(changePortalReceiver);
         }
+        biometricExecutor.shutdown();
     }
 
     @Override
@@ -185,7 +189,7 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
                 lockScreenView.setVisibility(View.VISIBLE);
 
                 /* authenticate user */
-                BiometricPrompt biometricPrompt = new BiometricPrompt(MelneMexBaseActivity.this, Executors.newSingleThreadExecutor(), new BiometricLoginCallback(this));
+                BiometricPrompt biometricPrompt = new BiometricPrompt(MelneMexBaseActivity.this, biometricExecutor, new BiometricLoginCallback(this));
 
                 // setDeviceCredentialAllowed(true) lets the device PIN, pattern or password stand
                 // in for biometrics.
