@@ -99,8 +99,10 @@ class AccountActivity : Hilt_AccountActivity() {
         setProgressVisible(true)
         // Loading restarts on every resume. lifecycleScope cancels the coroutine when the activity
         // is destroyed.
-        lifecycleScope.launch { loadAccounts(this@AccountActivity) }
-        setProgressVisible(false)
+        lifecycleScope.launch {
+            loadAccounts(this@AccountActivity)
+            setProgressVisible(false)
+        }
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {

@@ -97,8 +97,10 @@ class PFMAccountActivity : Hilt_PFMAccountActivity() {
         super.onResume()
         setLoadingVisible(true)
 
-        lifecycleScope.launch { LoadAccountsCoroutine2(this@PFMAccountActivity).loadAccounts() }
-        setLoadingVisible(false)
+        lifecycleScope.launch {
+            LoadAccountsCoroutine2(this@PFMAccountActivity).loadAccounts()
+            setLoadingVisible(false)
+        }
     }
 
     /**
