@@ -44,8 +44,8 @@ class PushNotifcationSubportalChangingActivity : Hilt_PushNotifcationSubportalCh
                 // The subportal is switched only when the user is logged in, a subportal is set,
                 // and its id differs from the third field. The change runs on an RxJava background
                 // scheduler, and its result and error are only logged.
-                val subPortalId = StringUtils.split(data, ";")?.get(2)  ?: null
-                if (sessionManager.isLoggedIn && sessionManager.subPortal != null && !StringUtils.equals(
+                val subPortalId = StringUtils.split(data, ";")?.getOrNull(2)  ?: null
+                if (subPortalId != null && sessionManager.isLoggedIn && sessionManager.subPortal != null && !StringUtils.equals(
                         sessionManager.subPortal?.portalId,
                         subPortalId
                     )
