@@ -52,12 +52,14 @@ public class PushNotificationEditActivity extends HiltPushNotificationEditActivi
       }
       f.setArguments(bundle);
 
-      // This uses replace, and it runs on every onCreate. After re-creation the restored fragment
-      // is swapped for a fresh one built from the intent.
-      getSupportFragmentManager()
-          .beginTransaction()
-          .replace(R.id.fragment_container, f)
-          .commit();
+      // This uses replace, and it runs only on the first onCreate. After re-creation the restored
+      // fragment is kept.
+      if (savedInstanceState == null) {
+        getSupportFragmentManager()
+            .beginTransaction()
+            .replace(R.id.fragment_container, f)
+            .commit();
+      }
     } else if (PushNotificationType.ACCOUNT_BALANCE.equals(pushNotificationType)) {
       setTitle(R.string.actionbar_title_pushnotifications_edit_balance);
       AccountBalancePushNotificationSetting pushAlert = (AccountBalancePushNotificationSetting) existing;
@@ -67,10 +69,12 @@ public class PushNotificationEditActivity extends HiltPushNotificationEditActivi
         bundle.putParcelable("push_alert", Parcels.wrap(pushAlert));
       }
       f.setArguments(bundle);
-      getSupportFragmentManager()
-          .beginTransaction()
-          .replace(R.id.fragment_container, f)
-          .commit();
+      if (savedInstanceState == null) {
+        getSupportFragmentManager()
+            .beginTransaction()
+            .replace(R.id.fragment_container, f)
+            .commit();
+      }
     } else if (PushNotificationType.ACCOUNT_TURNOVER.equals(pushNotificationType)) {
       setTitle(R.string.pushnotifications_type_selection_turnover_title);
       AccountTurnoverPushNotificationSetting pushAlert = (AccountTurnoverPushNotificationSetting) existing;
@@ -80,10 +84,12 @@ public class PushNotificationEditActivity extends HiltPushNotificationEditActivi
         bundle.putParcelable("push_alert", Parcels.wrap(pushAlert));
       }
       f.setArguments(bundle);
-      getSupportFragmentManager()
-          .beginTransaction()
-          .replace(R.id.fragment_container, f)
-          .commit();
+      if (savedInstanceState == null) {
+        getSupportFragmentManager()
+            .beginTransaction()
+            .replace(R.id.fragment_container, f)
+            .commit();
+      }
     }
   }
 
