@@ -98,7 +98,7 @@ public abstract class RevolverNavActivity extends MelneMexBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(layoutId);
         setupToolbar(R.id.app_toolbar);
-        android.support.v7.app.ActionBar actionBar = super.getSupportActionBar();
+        ActionBar actionBar = super.getSupportActionBar();
 
 		// Without an active session, activities that require one finish here, before the title or
 		// the revolver is set up.
