@@ -41,6 +41,8 @@ public class StandingOrderListActivity extends StandingOrderListHiltBaseActivity
 
   public Bundle savedState = null;
 
+  private StandingOrderPageChangeListener pageChangeListener;
+
   private static final Logger LOG = LoggerFactory.getLogger(StandingOrderListActivity.class);
 
   @Override
@@ -92,7 +94,10 @@ public class StandingOrderListActivity extends StandingOrderListHiltBaseActivity
     LoadStateHandler onError = new LoadStateHandler(standingOrderViewModel, 2);
     Disposable disposable = loadingStandingOrders.subscribe(successCallback, new ViewModelCallback(onError, 18));
     standingOrderViewModel.disposables.add(disposable);
-    binding.viewPager.registerOnPageChangeCallback(new StandingOrderPageChangeListener(this));
+    if (pageChangeListener == null) {
+      pageChangeListener = new StandingOrderPageChangeListener(this);
+      binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
+    }
   }
 
   @Override
