@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.AuthorizationDeviceDetailActivity
 import at.melnemex.mbanking.activities.MultiCaseLambda
@@ -65,6 +68,7 @@ import at.melnemex.mbanking.viewmodel.signing.SigningCallback
 import at.melnemex.mbanking.viewmodel.signing.SigningDispatcher
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.parceler.Parcels
 import java.util.Calendar
 
@@ -234,7 +238,7 @@ class ClickActionListener(
                 val tag = v.tag
                 val binding = payload as CheckBoxProgressBinding
                 val progressBar = binding.progressBar
-                fragment2.backendService
+                val disposable = fragment2.backendService
                     .getPrivatraOnboardingDocuments(
                         (fragment2.sessionManager as SessionManager).session.sessionId,
                         tag.toString(),
@@ -258,6 +262,7 @@ class ClickActionListener(
                             1
                         )
                     )
+                disposeWithView(fragment2, disposable)
                 return
             }
 
@@ -424,7 +429,7 @@ class ClickActionListener(
                     // Progress is shown on the given bar from subscription until the load ends,
                     // whether it succeeds or fails. Both outcomes go to DocumentResultConsumer
                     // together with the same limitEdit and tag.
-                    loadDocuments.doOnSubscribe(ProgressVisibility(progressBar2, 4))
+                    val disposable = loadDocuments.doOnSubscribe(ProgressVisibility(progressBar2, 4))
                         .doFinally(
                             ProgressVisibility(progressBar2, 5)
                         )
@@ -432,6 +437,7 @@ class ClickActionListener(
                             DocumentResultConsumer(limitInfoFragment, limitEdit, tag, 0),
                             DocumentResultConsumer(limitInfoFragment, limitEdit, tag, 1)
                         )
+                    disposeWithView(limitInfoFragment, disposable)
                 }
                 return
             }
@@ -452,5 +458,11 @@ class ClickActionListener(
                 (target as Snackbar).dismiss()
             }
         }
+    }
+
+    private fun disposeWithView(fragment: Fragment, disposable: Disposable) {
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
     }
 }
