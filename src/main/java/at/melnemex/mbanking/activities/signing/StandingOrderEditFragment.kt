@@ -46,7 +46,7 @@ class StandingOrderEditFragment : Hilt_StandingOrderEditFragment() {
      */
     override fun getStatus(): StandingOrderStatus? =
         (viewModelLazy.value as BaseTransactionViewModel).results.value?.let {
-            ((it as at.melnemex.mbanking.viewmodel.common.Result2<*>).data as StandingOrderResult).standingOrderState
+            ((it as at.melnemex.mbanking.viewmodel.common.Result2<*>).data as StandingOrderResult?)?.standingOrderState
         }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
