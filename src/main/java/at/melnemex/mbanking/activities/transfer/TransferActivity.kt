@@ -110,7 +110,7 @@ class TransferActivity : Hilt_TransferActivity() {
                 .add(
                     R.id.content,
                     TransferNewFragment.newInstance(
-                        transferMode!!.name,
+                        transferMode?.name ?: StringUtils.EMPTY,
                         transferData,
                         qrTransferData,
                         standingOrder
