@@ -33,7 +33,7 @@ public final class AutocompleteFilter extends Filter {
                 if (charSequence != null) {
                     OrderRecipientAutocompleteAdapter orderRecipientAutocompleteAdapter = (OrderRecipientAutocompleteAdapter) filterable;
                     // matchedRecipients is reused. It is emptied and refilled on every query, and
-                    // the results point at that same list.
+                    // the results hold a copy of that list.
                     orderRecipientAutocompleteAdapter.matchedRecipients.clear();
                     Iterator it = orderRecipientAutocompleteAdapter.allRecipients.iterator();
                     while (it.hasNext()) {
@@ -44,7 +44,7 @@ public final class AutocompleteFilter extends Filter {
                             orderRecipientAutocompleteAdapter.matchedRecipients.add(orderRecipient);
                         }
                     }
-                    filterResults.values = orderRecipientAutocompleteAdapter.matchedRecipients;
+                    filterResults.values = new ArrayList(orderRecipientAutocompleteAdapter.matchedRecipients);
                     filterResults.count = orderRecipientAutocompleteAdapter.matchedRecipients.size();
                     return filterResults;
                 }
@@ -59,6 +59,7 @@ public final class AutocompleteFilter extends Filter {
                     String label = "";
                     for (int index = 0; index < size; index++) {
                         String symbol = (String) symbolSearchAdapter.filteredSymbols.get(index);
+                        label = "";
                         // match against the localized label of the symbol
                         Context context = symbolSearchAdapter.activity;
                         // The resource name is the lowercased keyPrefix, an underscore, then the
@@ -140,8 +141,8 @@ public final class AutocompleteFilter extends Filter {
             case 0:
                 // Zero matches leave the adapter's current items and highlight unchanged.
                 if (filterResults != null && filterResults.count > 0) {
-                    // The results are the adapter's own matchedRecipients list, which the next
-                    // performFiltering clears and refills, so they are copied first.
+                    // The results are a snapshot of the adapter's matchedRecipients list, which the
+                    // next performFiltering clears and refills. They are copied again here.
                     ArrayList recipients = new ArrayList((List) filterResults.values);
                     OrderRecipientAutocompleteAdapter orderRecipientAutocompleteAdapter = (OrderRecipientAutocompleteAdapter) filterable;
                     // Set before the rows are added, so getView highlights with the query that
