@@ -50,13 +50,17 @@ class ComposeContentLambda(
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
 
+    private var snackbarData: BaseSnackbarData? = null
+
     /**
      * Always selects kind 10, with content as captured.
      */
     constructor(
         content: Function3<BaseSnackbarData, Composer, Int, Unit>,
         snackbarData: BaseSnackbarData?,
-    ) : this(content, 10)
+    ) : this(content, 10) {
+        this.snackbarData = snackbarData
+    }
 
     /**
      * Compose passes the composer and the boxed changed mask. Going through Number unboxes any
@@ -177,7 +181,7 @@ class ComposeContentLambda(
                     "at.melnemex.mbanking.ui.component.FadeInFadeOutWithScale.<anonymous>.<anonymous>.<anonymous>.<anonymous> (Snackbars.kt:307)", // info
                 )
             }
-            (captured as Function3<BaseSnackbarData, Composer, Int, Unit>).invoke(null!!, composer, 0)
+            (captured as Function3<BaseSnackbarData?, Composer, Int, Unit>).invoke(snackbarData, composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
