@@ -27,8 +27,8 @@ public final class DragTouchListener implements View.OnTouchListener {
         // the drag.
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         viewHolder.getBinding().amountInput.clearFocus();
-        // Both press and release start a drag. Move events only hide the keyboard.
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_UP) {
+        // A press starts a drag. Other events only hide the keyboard.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             host.getItemTouchHelper().startDrag(viewHolder);
         }
         // Returning false leaves the event to the view's own handling.
