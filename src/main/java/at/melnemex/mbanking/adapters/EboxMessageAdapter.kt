@@ -71,6 +71,7 @@ class EboxMessageAdapter : SectionedListAdapter<Any, RecyclerView.ViewHolder>() 
         binding.confirmationContainer.visibility = View.VISIBLE
         val confirmButton = binding.confirmButton
         confirmButton.visibility = View.GONE
+        binding.confirmationIcon.visibility = View.GONE
         val backgroundColor = context.resources.getColor(R.color.ebox_detail_confirmation_background, context.theme)
         val confirmationContainer = binding.confirmationContainer
         confirmationContainer.setBackgroundColor(backgroundColor)
