@@ -146,6 +146,8 @@ class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ).format(receivedDate.time)
                         statusLine.text = "$myLine $confirmedDate"
                     }
+                } else {
+                    statusLine.text = ""
                 }
             }
         }
