@@ -37,6 +37,8 @@ internal class OnboardingAdapter(private val context: Application) :
                     R.color.textcolor_dark_inverted
                 )
             )
+        } else {
+            bh.binding.icon.clearColorFilter()
         }
         bh.binding.secondaryButton.text = item.secondaryButton
         bh.binding.mainButton.text = item.mainButton
