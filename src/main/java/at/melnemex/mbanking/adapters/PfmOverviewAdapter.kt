@@ -47,6 +47,8 @@ class PfmOverviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Color.BLACK, 0.1f
             )
             b.root.setBackgroundColor(highlightColor)
+        } else {
+            b.root.setBackgroundColor(ContextCompat.getColor(b.root.context, R.color.listitem_default))
         }
 
         val title = pfmItem.label
