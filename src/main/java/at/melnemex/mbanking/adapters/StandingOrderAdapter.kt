@@ -31,6 +31,7 @@ class StandingOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
     var agreementHandler: BigDataAgreementListener? = null
     val items: ArrayList<Any> = ArrayList()
+    private var titleTypeface: Typeface? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -67,7 +68,9 @@ class StandingOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // typeface and the subtitle row is hidden.
         if (item.paymentReference != null) {
             binding.titleText.text = item.paymentReference
+            binding.titleText.typeface = titleTypeface
             binding.subtitleText.text = item.recipientName
+            binding.subtitleText.visibility = View.VISIBLE
         } else {
             binding.titleText.text = item.recipientName
             binding.titleText.typeface = Typeface.DEFAULT
@@ -109,6 +112,7 @@ class StandingOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             LayoutInflater.from(viewGroup.context),
             R.layout.listitem_standingorder, viewGroup, false
         )
+        titleTypeface = binding.titleText.typeface
         val holder = TextViewHolder(binding.root)
         holder.binding = binding
         return holder
