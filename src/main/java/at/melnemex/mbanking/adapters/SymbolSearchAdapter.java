@@ -82,10 +82,12 @@ public final class SymbolSearchAdapter extends BaseAdapter implements Filterable
         // getIdentifier returns 0 when no string with that name exists.
         int resId = resources.getIdentifier(key, "string", activity.getPackageName());
 
-        // Without a matching resource the label text is not set on this bind.
+        // Without a matching resource the label shows the symbol alone.
         if (resId != 0) {
             holder.symbolName.setText(symbol + " - " +
                     resources.getString(resId));
+        } else {
+            holder.symbolName.setText(symbol);
         }
 
         return view;
