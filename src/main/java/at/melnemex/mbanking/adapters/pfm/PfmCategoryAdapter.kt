@@ -20,10 +20,12 @@ class PfmCategoryAdapter : AbstractCategoryAdapter() {
         val iconNameRes =
             resources.getIdentifier((items[position] as PfmCategorySum).category.categoryIcon, "drawable", context.packageName)
         val photoImage = binding.photoImage
-        // An unknown drawable name gives id 0; the image is then left unchanged, so a recycled
-        // holder keeps whatever it showed before.
+        // An unknown drawable name gives id 0; the image is then cleared, so a recycled
+        // holder shows no icon.
         if (iconNameRes != 0) {
             photoImage.imageDrawable = ContextCompat.getDrawable(context, iconNameRes)
+        } else {
+            photoImage.imageDrawable = null
         }
         val displayName = (items[position] as PfmCategorySum).category.displayName
         binding.amountText.text = displayName
