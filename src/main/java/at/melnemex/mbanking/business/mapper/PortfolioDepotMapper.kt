@@ -126,6 +126,7 @@ class PortfolioDepotMapper(private val accountService: AccountItemSlot) : Mapper
                 )
             } catch (exc: Exception) {
                 // mapNotNull drops these entries, so the result can be shorter than the input.
+                LOGGER.warn("Could not map portfolio settlement account", exc)
                 null
             }
         }
