@@ -145,6 +145,7 @@ abstract class AbstractCoroutineRestClient(
                         var message = result.message
                         if (StringUtils.trimToNull(message) == null) {
                             message = context.getString(R.string.alert_generic_unknown_error)
+                            result.message = message
                         }
                         throw ResultException(result)
                     }
