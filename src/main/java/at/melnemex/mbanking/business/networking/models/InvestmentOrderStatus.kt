@@ -3,7 +3,7 @@ package at.melnemex.mbanking.business.networking.models
 enum class InvestmentOrderStatus constructor(val code: String) {
     ACCEPTED("ACCEPTED"),
     EXPIRED("EXPIRED"),
-    COMPLETED("ACCEPTED"),
+    COMPLETED("COMPLETED"),
     CANCELED("CANCELED"),
     PARTLYCOMPLETED("PARTLYCOMPLETED"),
     VALID("VALID");
