@@ -3,7 +3,7 @@ package at.melnemex.mbanking.business.networking.models
 /**
  * Used as the finance instrument filter in OrderBookFullQuerySetup; every field may be null.
  */
-class InvestmentPortfolioSecurity {
+class InvestmentPortfolioSecurity : java.io.Serializable {
     /**
      * Security Description 1
      */
