@@ -125,6 +125,7 @@ public final class CacheManager {
                     helper.mapAtmDao = helper.getDao(Atm.MapAtm.class);
                 } catch (final SQLException e) {
                     MbankingDatabaseHelper.LOG.warn("Unable to get MapAtm database Dao", e);
+                    return mapAtmList;
                 }
             }
             mapAtmList = helper.mapAtmDao.queryForAll();
