@@ -220,9 +220,12 @@ public final class MbankingDatabaseHelper extends OrmLiteSqliteOpenHelper {
             fout.flush();
             fout.close();
         } catch (final IOException e) {
+            LOG.error("Unable to copy predeployed database", e);
             // Only a failed copy clears this flag, which makes onCreate build the tables from the
             // ORMLite models.
             this.freshDatabase = false;
+            // remove the partially written file so it is not opened as a database
+            dbfileName.delete();
         } finally {
             // Closes the streams when an exception skipped the closes above; errors from closing
             // are dropped.
@@ -248,7 +251,7 @@ public final class MbankingDatabaseHelper extends OrmLiteSqliteOpenHelper {
             return;
         }
 
-        // The first SQLException stops the remaining createTable calls, and it is not logged.
+        // The first SQLException stops the remaining createTable calls; it is logged and rethrown.
         try {
             LOG.debug("Creating database using ORMLite");
 
@@ -280,7 +283,8 @@ public final class MbankingDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
             TableUtils.createTable(connectionSource, HelpAndFeedbackFaqUrl.class);
         } catch (final SQLException e) {
-            // Ignore
+            LOG.error("Unable to create database tables", e);
+            throw new RuntimeException(e);
         }
     }
 
