@@ -95,7 +95,7 @@ public final class CardInformationBinding2 extends CardInformationBaseBinding {
     }
 
     private CardInformationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialButton) bindings[23], (LinearLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (MaterialButton) bindings[21], (TextView) bindings[12], (TextView) bindings[13], (MaterialButton) bindings[22], (TextView) bindings[4], (TextView) bindings[7], (MaterialButton) bindings[24], (TextView) bindings[19], (TextView) bindings[16]);
+        this(bindingComponent, root, (MaterialButton) bindings[23], (LinearLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (MaterialButton) bindings[21], (TextView) bindings[12], (TextView) bindings[13], (MaterialButton) bindings[22], (TextView) bindings[3], (TextView) bindings[4], (MaterialButton) bindings[24], (TextView) bindings[6], (TextView) bindings[7]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
