@@ -44,7 +44,7 @@ public final class CurrencyAmountItemBinding extends AbstractCurrencyAmountBindi
     }
 
     private CurrencyAmountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (EditText) bindings[4], (ImageView) bindings[7], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5]);
+        this(bindingComponent, root, (EditText) bindings[4], (ImageView) bindings[1], (ImageView) bindings[7], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
