@@ -169,7 +169,7 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
     }
 
     private DevicePairingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (LoadingViewBinding) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
+        this(bindingComponent, root, (LoadingViewBinding) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         setContainedBinding(((LoadingViewBinding) bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
