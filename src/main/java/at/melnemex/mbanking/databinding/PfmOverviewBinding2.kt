@@ -252,9 +252,9 @@ class PfmOverviewBinding2 private constructor(
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
             val avatarImage = this.avatarImage
-            // viewModelIcon must be a drawable resource id. Context.getDrawable throws
+            // viewModelIcon is a drawable resource id, or 0 for no drawable. Context.getDrawable throws
             // Resources.NotFoundException for an unknown id.
-            avatarImage.imageDrawable = avatarImage.getContext().getDrawable(viewModelIcon)
+            avatarImage.imageDrawable = if (viewModelIcon != 0) avatarImage.getContext().getDrawable(viewModelIcon) else null
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
             loadingView.setEnabled(viewModelLoading)
