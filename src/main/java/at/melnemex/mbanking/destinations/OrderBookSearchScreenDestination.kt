@@ -29,6 +29,7 @@ object OrderBookSearchScreenDestination : TypedDestination<OrderBookSearchRouteN
             type = DestinationsStringNavType
         }, navArgument("orderBookFullQuerySetup") {
             type = orderBookFullQuerySetupNavType
+            nullable = true
         })
 
     override fun invoke(navArgs: OrderBookSearchRouteNavArgs): Direction = with(navArgs) {
