@@ -118,10 +118,9 @@ public class SessionManager {
                             // one that has already finished.
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                // Errors reach only the listener whose call started the task.
-                                // Other listeners registered under the same identifier stay
-                                // registered but get no callback for this failure.
-                                listener.onData(null, outcome.error, null);
+                                // Errors reach every listener registered under the identifier,
+                                // and always the listener whose call started the task.
+                                publishError(id, listener, outcome.error);
                             } else {
                                 GetSecuritiesResponse response = outcome.response.getTypedResponse(GetSecuritiesResponse.class);
                                 // Listeners get what the session holds for accountNumber after the
@@ -164,7 +163,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 final GetAccountsResponse response = outcome.response
                                         .getTypedResponse(GetAccountsResponse.class);
@@ -223,7 +222,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 CheckIbanResponse ibanResponse = null;
                                 CheckBankIdentifierResponse identifierResponse = null;
@@ -295,7 +294,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 final TransferStateResponse response = outcome.response.getTypedResponse(TransferStateResponse.class);
                                 // Listeners receive the whole list the session holds for the
@@ -340,7 +339,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 final GetEServiceOrderStateAccountListResponse response = outcome.response
                                         .getTypedResponse(GetEServiceOrderStateAccountListResponse.class);
@@ -389,7 +388,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 final EServiceOrderStateResponse response = outcome.response
                                         .getTypedResponse(EServiceOrderStateResponse.class);
@@ -432,7 +431,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 final GetElectronicCashAccountsResponse response = outcome.response
                                         .getTypedResponse(GetElectronicCashAccountsResponse.class);
@@ -473,7 +472,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 final BalanceResponse response = outcome.response
                                         .getTypedResponse(BalanceResponse.class);
@@ -508,7 +507,7 @@ public class SessionManager {
                         public void onServiceResult(TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 LoginResponse response = outcome.response.getTypedResponse(LoginResponse.class);
                                 publishLoginInformation(id, response.getResult());
@@ -539,7 +538,7 @@ public class SessionManager {
                         public void onServiceResult(TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 TransferResponse response = outcome.response.getTypedResponse(TransferResponse.class);
                                 publishSepaTransferResponse(id, response.getResult(), response.getTxReference(),
@@ -586,7 +585,7 @@ public class SessionManager {
                         public void onServiceResult(final TaskOutcome<ServiceResponse> outcome) {
                             runningTasks.remove(id);
                             if (outcome.hasError()) {
-                                listener.onData(null, outcome.error, null);
+                                publishError(id, listener, outcome.error);
                             } else {
                                 final TemplateResponse response = outcome.response
                                         .getTypedResponse(TemplateResponse.class);
@@ -727,6 +726,19 @@ public class SessionManager {
         }
     }
 
+    private synchronized void publishError(final String key, final BaseListener<?> starter, final Exception error) {
+        final List<BaseListener<?>> clone;
+        synchronized (this.listeners) {
+            clone = this.listeners.containsKey(key) ? this.cloneListener(key) : new ArrayList<BaseListener<?>>();
+        }
+        if (!clone.contains(starter)) {
+            clone.add(starter);
+        }
+        for (final BaseListener<?> listener : clone) {
+            listener.onData(null, error, null);
+        }
+    }
+
     private synchronized void publishEServiceOrderStateAccountListHandler(final String key, final Result result) {
         if (this.sessionHandler.hasActiveSession()) {
             final List<BaseListener<?>> clone = this.cloneListener(key);
@@ -762,13 +774,17 @@ public class SessionManager {
     }
 
     /**
-     * Iterates the registered list itself rather than a copy. When there is no active session it
+     * Iterates a copy of the registered list, and delivers nothing once the list has been dropped.
+     * When there is no active session it
      * still notifies listeners, with a null Login, where the other publish methods deliver
      * nothing.
      */
     protected synchronized void publishLoginInformation(String key, Result result) {
         synchronized (this.listeners) {
-            final List<BaseListener<?>> clone = this.listeners.get(key);
+            if (!this.listeners.containsKey(key)) {
+                return;
+            }
+            final List<BaseListener<?>> clone = this.cloneListener(key);
             synchronized (clone) {
                 for (final BaseListener<?> listener : clone) {
                     Login loginObj = (this.sessionHandler.hasActiveSession()) ?
