@@ -39,5 +39,10 @@ class AEMItemWebViewModel @Inject constructor(
    * Read-only view of state for the UI.
    */
   val uiState: StateFlow<AEMItemWebViewState> = state.asStateFlow()
+
+  override fun onCleared() {
+    disposables.dispose()
+    super.onCleared()
+  }
   
 }
