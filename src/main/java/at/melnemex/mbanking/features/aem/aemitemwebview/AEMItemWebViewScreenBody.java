@@ -61,7 +61,7 @@ public final class AEMItemWebViewScreenBody implements Function4 {
         // The back-navigation block is rebuilt when the collected State object or the navigator
         // changes.
         if (stateOrNavigatorChanged || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new BackNavigationEffect(navigator, collectAsStateWithLifecycle, null);
+            rememberedValue = new BackNavigationEffect(navigator, collectAsStateWithLifecycle);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
@@ -75,7 +75,7 @@ public final class AEMItemWebViewScreenBody implements Function4 {
         boolean changedInstance = localChanged | composer.changedInstance(eShopProductsItem) | composer.changedInstance(aEMItemWebViewModel);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new LinkCodeEffect(mutableState, aEMItemWebViewModel, eShopProductsItem, null);
+            rememberedValue2 = new LinkCodeEffect(mutableState, aEMItemWebViewModel, eShopProductsItem);
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceGroup();
