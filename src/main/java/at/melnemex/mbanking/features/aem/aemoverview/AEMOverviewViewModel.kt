@@ -35,7 +35,7 @@ class AEMOverviewViewModel @Inject constructor(
                 .doOnSubscribe { _state.update { it.copy(loading = true) } }.doOnComplete { _state.update { it.copy(loading = false) } }
                 .subscribe (
                     { products_ -> _state.update { it.copy(products = products_, loading = false) } },
-                    { error -> error.message?.let { _state.update { it.copy(products = listOf()) } } }
+                    { _ -> _state.update { it.copy(products = listOf(), loading = false) } }
                 )
         )
     }
