@@ -170,6 +170,9 @@ class ContactDataLambda<T, V>(
                                 inputLayout.error = fragment.getString(error.toInt())
                             }
                             isError = true
+                        } else {
+                            inputLayout.error = null
+                            inputLayout.isErrorEnabled = false
                         }
                     }
                 }
