@@ -42,7 +42,7 @@ fun CurrencyItem(isFavourite: Boolean, currency: ConverterExchangeRateCurrency, 
     }
 
     // Flag drawables are named after the lower-cased country code, looked up without the file extension
-    val flagFileName = "flag_${currency.country.lowercase(Locale.getDefault())}.xml"
+    val flagFileName = "flag_${currency.country.lowercase(Locale.ROOT)}.xml"
     // getIdentifier returns 0 when no drawable has the name. For country "AT" the name looked up
     // is "flag_at".
     val id = context.resources.getIdentifier(

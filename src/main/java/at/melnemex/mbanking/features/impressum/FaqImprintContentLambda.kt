@@ -49,7 +49,7 @@ class FaqImprintContentLambda(
                     SecondaryButton(label = stringResource(R.string.faq_imprint_faq), onClick = remember(onAction, it) { FaqUrlClickAction(onAction, it) })
                 } else {
                     // Country-specific label, falling back to the generic one
-                    val name = "faq_imprint_faq_${it.country.lowercase(Locale.getDefault())}"
+                    val name = "faq_imprint_faq_${it.country.lowercase(Locale.ROOT)}"
                     // getIdentifier returns 0 when no string of that name exists, which the check
                     // below relies on.
                     var resId = activity.resources.getIdentifier(name, "string", activity.packageName)
@@ -75,7 +75,7 @@ class FaqImprintContentLambda(
                 SecondaryButton(label = stringResource(R.string.faq_imprint_imprint), onClick = remember(onAction, it) { ImprintContentClickAction(onAction, it) })
             } else {
                 // Country-specific label, falling back to the generic one
-                val name = "faq_imprint_imprint_${it.country.lowercase(Locale.getDefault())}"
+                val name = "faq_imprint_imprint_${it.country.lowercase(Locale.ROOT)}"
                 var resId = activity.resources.getIdentifier(name, "string", activity.packageName)
                 if (resId == 0) {
                     resId = R.string.faq_imprint_imprint
