@@ -72,8 +72,8 @@ internal class DepotFlowCollector(private val kind: Int, private val owner: Any?
                 for (recipient in sorted) {
                     val dacAddress = recipient.recipientAddress
                     // Locale.ROOT makes the uppercase result the same on every device locale. An
-                    // empty address makes first() throw.
-                    val char = if (dacAddress != null) dacAddress.uppercase(Locale.ROOT).first() else null
+                    // empty address has no first character and goes to "?".
+                    val char = if (dacAddress != null) dacAddress.uppercase(Locale.ROOT).firstOrNull() else null
                     // For example, "7 Main St" goes to "#", "baker" goes to "B", and "-x" or a
                     // null address goes to "?".
                     val key = when {
