@@ -15,8 +15,8 @@ class DepotLazyListItems(
      */
     override fun invoke(it: Any?): Any {
         return when (t) {
-            // Securities without a securityId all get key 0.
-            0 -> (items[it as Int] as Security).securityId?.hashCode() ?: 0
+            // Securities without a securityId are keyed by their index.
+            0 -> (items[it as Int] as Security).securityId?.hashCode() ?: "security-index-$it"
             // Throws if description2 is null.
             1 -> (items[it as Int] as AccountCardOptions2).description2!!
             2 -> items[it as Int]
