@@ -33,13 +33,13 @@ class DepotSecurityItem(
      */
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
-        // No keys are passed, so these properties are built once per composition of the item and
-        // not rebuilt when securities changes.
-        val securityProperties = remember {
+        // Keyed on the list and position, so these properties are rebuilt when securities or
+        // index changes.
+        val securityProperties = remember(securities, index) {
             val security = securities[index]
             val priceDate = security.priceDate
             // Null description1, isin and tradeCenter become empty strings; the current time is
-            // captured at first composition.
+            // captured when the properties are built.
             SecurityItemProperties(
                 security.description1 ?: "",
                 security.description2,
