@@ -28,9 +28,9 @@ class DepotTabContent(
     @Composable
     operator fun BoxScope.invoke(it: Int) {
         val account = state.uiSetup?.get(it)
-        // Keyed on account only: the card options are rebuilt when this page's account changes.
+        // Keyed on account and the availability flags: the card options are rebuilt when any of them changes.
         // account!! throws if uiSetup is null or yields nothing for this page.
-        val items = remember(account) {
+        val items = remember(account, state.isOrderBookAvailable, state.isOrderAvailable) {
             AccountCardOptions2(
                 headerName = account!!.first.accountName,
                 categoryColor = account.first.categoryColor,
