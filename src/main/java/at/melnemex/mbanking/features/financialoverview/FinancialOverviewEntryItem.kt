@@ -21,14 +21,14 @@ class FinancialOverviewEntryItem(
     @Composable
     fun LazyItemScope.Item(index: Int) {
         val accountNumber =
-            remember { entry.value[index].accountNumber }
+            remember(entry.value[index]) { entry.value[index].accountNumber }
         val hasDetails =
-            remember { entry.value[index].hasDetails }
+            remember(entry.value[index]) { entry.value[index].hasDetails }
         // Index must lie within entry.value; items() is called with exactly that count.
         val accountItem = entry.value[index]
 
         val onClick = remember(
-            entry, navigator, activity, messenger
+            entry, navigator, activity, messenger, accountNumber, hasDetails
         ) {
             // Each row builds its own action, so a click carries that row's account number and
             // details flag.
