@@ -41,9 +41,9 @@ class FaqImprintContentLambda(
                 style = AppTypography.getFontContentDarkInverted()
             )
             state.helpAndFeedback.forEach {
-                // The label choice follows the imprint count, not the FAQ count: with at most one
-                // imprint, every FAQ button gets the generic label.
-                if (state.imprints.size <= 1) {
+                // The label choice follows the FAQ count: with at most one FAQ entry, the
+                // button gets the generic label.
+                if (state.helpAndFeedback.size <= 1) {
                     // remember keyed on onAction and the entry keeps the click handler stable
                     // across recompositions until either one changes.
                     SecondaryButton(label = stringResource(R.string.faq_imprint_faq), onClick = remember(onAction, it) { FaqUrlClickAction(onAction, it) })
