@@ -51,8 +51,8 @@ class OrderRecipientDetailViewModel(
      */
     private fun syncStateFromRecipient() {
         // Null fields become empty strings. Index 1 (account-number mode) is chosen only when an
-        // account number is present and the IBAN is non-null but blank. A null IBAN with account
-        // "123" gives index 0.
+        // account number is present and the IBAN is null or blank. A null IBAN with account
+        // "123" gives index 1.
         _uiState.update {
             it.copy(
                 recipientNameInput = recipient.recipientAddress ?: "",
@@ -63,12 +63,12 @@ class OrderRecipientDetailViewModel(
                 recipientBankCodeInput = recipient.recipientBankCodeNumber ?: "",
                 selectedToggleButtonIndex =
                     if (!recipient.recipientAccountNumber.isNullOrBlank() &&
-                        recipient.recipientIBAN?.isBlank() == true
+                        recipient.recipientIBAN.isNullOrBlank()
                     )
                         1
                     else
                         0,
-                contactAvatarInitial = recipient.recipientAddress ?: "?",
+                contactAvatarInitial = recipient.recipientAddress?.firstOrNull()?.toString() ?: "?",
             )
         }
     }
