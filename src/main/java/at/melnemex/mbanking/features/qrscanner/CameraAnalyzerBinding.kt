@@ -11,9 +11,9 @@ class CameraAnalyzerBinding(
 ) {
 
     suspend fun bind() {
-        // Analysis runs on its own single thread, so frames reach the analyzer one at a time, off
+        // Analysis runs on one shared single thread, so frames reach the analyzer one at a time, off
         // the main thread.
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = analysisExecutor
 
         controller.setImageAnalysisAnalyzer(
             executor,
@@ -22,5 +22,9 @@ class CameraAnalyzerBinding(
 
         // Only image analysis is enabled.
         controller.setEnabledUseCases(CameraController.IMAGE_ANALYSIS)
+    }
+
+    private companion object {
+        val analysisExecutor by lazy { Executors.newSingleThreadExecutor() }
     }
 }
