@@ -113,9 +113,9 @@ fun OrderBookInfoScreenContent(
 
 @Composable
 fun BoxState(status: InvestmentOrderStatus, text: String) {
-    // Computed once for this call site, with no key. The when is used as a value, so it must cover
+    // Recomputed when the status changes. The when is used as a value, so it must cover
     // every status and needs no else branch.
-    val properties = remember {
+    val properties = remember(status) {
         when (status) {
             InvestmentOrderStatus.EXPIRED     -> {
                 InvestmentOrderStateStatusProperties (
@@ -266,10 +266,10 @@ fun InfoContentSection(
             format.format(date) + (if (date.time < endOfTheWorld) state.validFromTime?.let { " $it ${stringResource(R.string.orderbook_details_time_label)}" }.orEmpty() else "")
 
         }
-        // The "from" label always leads, followed by one space and the formatted start.
+        // The "from" label leads, followed by one space and the formatted start. Without a start the line is omitted.
         validFromPrev += " $validFrom"
 
-        Text(text = validFromPrev, style = getDefaultText())
+        if (validFrom != null) Text(text = validFromPrev, style = getDefaultText())
 
         state.validTo?.let {
             // This is the same threshold as for validFrom. At or above it, the end is shown as
