@@ -94,7 +94,7 @@ public final class OrderBookInfoScreenLambda2 implements Function4 {
         composer.endReplaceGroup();
         OrderBookInfoScreenKt.OrderBookInfoScreenContent(value, (Function1) rememberedValue, this.$navigator, composer, 0);
         // Without an error no dialog group is entered at all.
-        Throwable error = ((OrderBookInfoState2) collectAsStateWithLifecycle.getValue()).error;
+        Throwable error = ((OrderBookInfoState2) collectAsStateWithLifecycle.getValue()).getError();
         if (error != null) {
             composer.startReplaceGroup(-2005530027);
             invoke2 = orderBookInfoViewModel;
