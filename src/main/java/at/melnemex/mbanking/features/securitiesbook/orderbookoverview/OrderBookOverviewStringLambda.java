@@ -9,7 +9,7 @@ import at.melnemex.mbanking.R;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Title suppliers: indexes 0 to 2 read string resources, and index 3 returns a fixed literal.
+ * Title suppliers: indexes 0 to 3 read string resources.
  */
 public final class OrderBookOverviewStringLambda implements Function2 {
     public final int index;
@@ -69,9 +69,9 @@ public final class OrderBookOverviewStringLambda implements Function2 {
             default:
                 composer.startReplaceGroup(-1382638650);
                 if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1382638650, i, -1, "at.melnemex.mbanking.features.securitiesbook.orderbookoverview.toolAppBarState$delegate.<anonymous>.<anonymous> (OrderBookOverviewScreen.kt:314)");
-                // Unlike the other branches, this value does not come from resources and is the
-                // same for every locale.
-                stringResource = "Order book";
+                // Like the other branches, this value comes from resources and follows the
+                // current locale.
+                stringResource = StringResources_androidKt.stringResource(R.string.actionbar_title_order_book, composer, 0);
                 if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 composer.endReplaceGroup();
                 return stringResource;
