@@ -35,9 +35,9 @@ fun OrderBookSecurityChooserScreen(
 ) {
     // The first row picks no security; each following row picks its security.
     LazyColumn(Modifier.fillMaxSize().padding(MaterialTheme.getExtendedTheme().dimensions.screenPadding)) {
-        item { OrderBookSecurityChooserItem(stringResource(R.string.statement_search_category_selection_none), true) { onItemSelectedListener(null) } }
+        item { OrderBookSecurityChooserItem(stringResource(R.string.statement_search_category_selection_none), selected == null) { onItemSelectedListener(null) } }
         items(items.orEmpty()) { security ->
-            OrderBookSecurityChooserItem(security?.shortDescription.orEmpty(), true) { onItemSelectedListener(security) }
+            OrderBookSecurityChooserItem(security?.shortDescription.orEmpty(), selected != null && security?.securityIdentification == selected.securityIdentification) { onItemSelectedListener(security) }
         }
     }
 }
