@@ -92,12 +92,11 @@ class OrderBookLoader(
                                 perAccountsMap[accountForeign] ?: listOf()
                             // orders of the account grouped by their day, keyed by the formatted date
                             perAccountItems
-                                .groupBy { it.orderDate!! }
-                                .mapKeys { entry ->
+                                .groupBy { order ->
                                     val format: Format = SimpleDateFormat("EEEE, dd.MM.yyy", Locale.getDefault())
                                     // Keys are the weekday name followed by day.month.year in the
                                     // device locale. Orders on the same day share one entry.
-                                    entry.key?.let { format.format(it.time) } ?: ""
+                                    order.orderDate!!.let { format.format(it.time) }
                                 }
                         } else {
                             mapOf()
