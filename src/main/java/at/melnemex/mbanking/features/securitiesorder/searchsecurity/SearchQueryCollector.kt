@@ -9,8 +9,10 @@ import kotlinx.coroutines.launch
  * cancelled first, so only the newest query updates the state.
  */
 suspend fun CoroutineScope.SearchQueryCollector(query: String, viewModel: SearchSecurityViewModel) {
-    if (query.isBlank()) viewModel.stateFlow.update { it.copy(securities = ArrayList(), error = null) }
-    else {
+    if (query.isBlank()) {
+        viewModel.searchJob?.cancel()
+        viewModel.stateFlow.update { it.copy(securities = ArrayList(), error = null) }
+    } else {
         viewModel.searchJob?.cancel()
         viewModel.searchJob = launch {
             SearchSecuritiesLoadCoroutine(viewModel, query)
