@@ -9,15 +9,17 @@ suspend fun CoroutineScope.SearchSecuritiesLoadCoroutine(
     query: String
 ) {
 
-    // Set before the fetch. If the fetch throws, await rethrows and the reset below is skipped.
+    // Set before the fetch. If the fetch throws, await rethrows and the reset below still runs.
     viewModel.stateFlow.update { it.copy(loading = true) }
 
-    val result = async {
-        SearchSecurityFetchCoroutine(viewModel, query)
+    try {
+        val result = async {
+            SearchSecurityFetchCoroutine(viewModel, query)
+        }
+        result.await().also { addresses ->
+            viewModel.stateFlow.update { it.copy(securities = addresses.categories ?: ArrayList()) }
+        }
+    } finally {
+        viewModel.stateFlow.update { it.copy(loading = false) }
     }
-    result.await().also { addresses ->
-        viewModel.stateFlow.update { it.copy(securities = addresses.categories ?: ArrayList()) }
-    }
-
-    viewModel.stateFlow.update { it.copy(loading = false) }
 }
