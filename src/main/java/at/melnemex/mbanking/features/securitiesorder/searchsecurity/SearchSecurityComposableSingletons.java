@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * key inside its body, and false leaves the lambda untracked.
  */
 public abstract class SearchSecurityComposableSingletons {
-    public static final ComposableLambda loadingItem = ComposableLambdaKt.composableLambdaInstance(-20644511, false, SearchSecurityLoadingItemLambda.instance);
+    public static final ComposableLambda loadingItem = ComposableLambdaKt.composableLambdaInstance(-20644511, false, SearchSecurityLoadingItemLambda.INSTANCE);
     public static final ComposableLambda screenContent = ComposableLambdaKt.composableLambdaInstance(-1234188268, false, SearchSecurityScreenLambda.INSTANCE);
     public static final ComposableLambda categoriesPreview = ComposableLambdaKt.composableLambdaInstance(-845146328, false, SearchSecurityCategoriesPreview.INSTANCE);
     public static final ComposableLambda categoriesEmptyPreview = ComposableLambdaKt.composableLambdaInstance(-1282479790, false, SearchSecurityCategoriesEmptyPreview.INSTANCE);
