@@ -1,4 +1,4 @@
 package at.melnemex.mbanking.features.securitiesorder.searchsecurity
 
-/** Clears the results and the error; the last query is kept. */
+/** Clears the results, the error and the last query. */
 object ClearSearchAction : SearchSecurityNamespace()

@@ -38,8 +38,9 @@ class SearchSecurityViewModel(
             }
 
             is ClearSearchAction -> {
-                // Clearing resets results and error but keeps currentQuery, so entering that same
-                // query again starts no search.
+                // Clearing resets results, error and currentQuery, so entering that same
+                // query again starts a new search.
+                currentQuery = ""
                 stateFlow.value = stateFlow.value.copy(
                     securities = ArrayList(),
                     error = null
