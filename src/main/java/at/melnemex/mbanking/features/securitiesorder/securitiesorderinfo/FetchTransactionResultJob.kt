@@ -12,7 +12,7 @@ internal class FetchTransactionResultJob(
     private val transactionType: TransactionType
 ) {
     /**
-     * Any exception, from the fetch or from handling the result, ends in ERROR status. Loading and
+     * Any exception other than cancellation, from the fetch or from handling the result, ends in ERROR status. Loading and
      * progressing are turned off and the exception is kept in state.
      */
     suspend fun run() {
@@ -22,6 +22,8 @@ internal class FetchTransactionResultJob(
                 at.melnemex.mbanking.repositories.fetchTransactionCoroutine(repository, transactionId, transactionType) as at.melnemex.mbanking.business.networking.models.InvestmentOrderResult
             }
             viewModel.onTransactionResult(result)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.logger.error("Exception {}", e)
             viewModel.clearState()
