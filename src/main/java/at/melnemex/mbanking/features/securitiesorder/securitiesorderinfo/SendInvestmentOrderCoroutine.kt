@@ -16,8 +16,12 @@ internal class SendInvestmentOrderCoroutine(
         viewModel.setLoading(true)
 
         viewModel.logger.info(order.toString())
-        // Without an id nothing is submitted. Loading stays true and clearState is not called.
-        val id = viewModel.selectedDevice?.id ?: return
+        // Without an id nothing is submitted. Loading and progressing are reset.
+        val id = viewModel.selectedDevice?.id ?: run {
+            viewModel.setLoading(false)
+            viewModel.clearState()
+            return
+        }
         val response = viewModel.repository.submitOrderContinuation(id, order)
         viewModel.logger.info("{}", response)
         viewModel.transactionId = response.textReference
