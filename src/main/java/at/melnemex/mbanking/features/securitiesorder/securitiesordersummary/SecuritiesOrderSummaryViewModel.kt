@@ -90,7 +90,7 @@ class SecuritiesOrderSummaryViewModel(
                     val order = investmentOrderResult
                         ?: throw Throwable(application.getString(R.string.transfer_download_failed))
                     mutableState.update {
-                        it.copy(order = null)
+                        it.copy(downloadingPdf = true)
                     }
                     // The order page is looked up by depot account number, host reference and host
                     // date.
@@ -107,7 +107,7 @@ class SecuritiesOrderSummaryViewModel(
                             CostTransparencyDocument(path = it!!)
                         }
                     mutableState.update {
-                        it.copy(order = null, costTransparencyDocument = document)
+                        it.copy(downloadingPdf = false, costTransparencyDocument = document)
                     }
                 }
             }
