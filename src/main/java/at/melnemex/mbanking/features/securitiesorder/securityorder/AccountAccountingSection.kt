@@ -29,10 +29,17 @@ class AccountAccountingSection(
     operator fun invoke(scope: ColumnScope) {
         val hint = stringResource(R.string.actionbar_title_choose_account)
         val iconsHidden = MaterialTheme.getExtendedTheme().isIconsHidden()
-        // Keyed only on accountingAccountNumber. A change to account, options, edit mode or icon
-        // visibility alone keeps the old card options until that number changes.
+        // Keyed on accountingAccountNumber and on the account, options, edit mode, icon
+        // visibility and hint the card options are built from.
         val remember =
-            remember(viewModel.currentInvestmentOrder.accountingAccountNumber) {
+            remember(
+                viewModel.currentInvestmentOrder.accountingAccountNumber,
+                account,
+                options,
+                viewModel.prepareInvestmentOrderUI?.editMode,
+                iconsHidden,
+                hint
+            ) {
                 AccountCardOptions2(
                     account.categoryColor,
                     account.accountOwner,
