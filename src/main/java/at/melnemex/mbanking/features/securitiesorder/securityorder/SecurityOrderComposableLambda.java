@@ -47,6 +47,7 @@ public final class SecurityOrderComposableLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int changed;
+    private BaseSnackbarData snackbarData;
 
     /**
      * first and second must have the types the chosen case casts to. A mismatch is not caught
@@ -64,6 +65,7 @@ public final class SecurityOrderComposableLambda implements Function2 {
      */
     public SecurityOrderComposableLambda(BaseSnackbarData snackbarData, Modifier modifier, kotlin.jvm.functions.Function3 content, int changed) {
         this.index = 10;
+        this.snackbarData = snackbarData;
         this.first = modifier;
         this.second = content;
         this.changed = changed;
@@ -141,7 +143,7 @@ public final class SecurityOrderComposableLambda implements Function2 {
             }
             case 10: {
                 Object modifierArg = first;
-                SnackbarsKt.fadeInFadeOutWithScale(null, (Modifier) (modifierArg),
+                SnackbarsKt.fadeInFadeOutWithScale(snackbarData, (Modifier) (modifierArg),
                         (kotlin.jvm.functions.Function3) (second), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
