@@ -67,9 +67,9 @@ fun SecurityOrderScreenContent(
     val showBailInInfo = prepareInvestmentOrderUI?.showBailInInfo
     val showOrderDefaultText = prepareInvestmentOrderUI?.showOrderDefaultText
     val currentInvestmentOrder = state.currentInvestmentOrder
-    // Recomputed only when the current order changes. It is null while prepare data is missing or
+    // Recomputed when the current order or the prepare data changes. It is null while prepare data is missing or
     // when no trade center matches the order's code.
-    val tradeCenter = remember(currentInvestmentOrder) {
+    val tradeCenter = remember(currentInvestmentOrder, prepareInvestmentOrderUI) {
         prepareInvestmentOrderUI?.tradeCenters?.find { it.tradeCenterCode == currentInvestmentOrder.tradeCenterCode }
     }
 
@@ -321,7 +321,7 @@ private fun NominalValueText(order: InvestmentOrder, tradeCenter: InvestmentOrde
     if (order.accountingCurrencyDifference) {
         val nominalValueInAccountingCurrency = order.nominalValueInAccountingCurrency
         if (nominalValueInAccountingCurrency != null) {
-            nominalValueText = nominalValueText + " (" + formatAmount(nominalValueInAccountingCurrency, maxFractionDigits = 5) + ")"
+            nominalValueText = (nominalValueText?.plus(" ") ?: "") + "(" + formatAmount(nominalValueInAccountingCurrency, maxFractionDigits = 5) + ")"
         }
     }
     nominalValueText?.let {
@@ -329,9 +329,9 @@ private fun NominalValueText(order: InvestmentOrder, tradeCenter: InvestmentOrde
     }
     val accountingCurrencyExchangeRate = order.accountingCurrencyExchangeRate
     if (accountingCurrencyExchangeRate != null) {
-        // Recomputed only when the exchange rate changes. Without a calculation price, an empty
+        // Recomputed when the exchange rate, calculation price or price unit changes. Without a calculation price, an empty
         // string is used.
-        val calculationPrice = remember(order.accountingCurrencyExchangeRate) {
+        val calculationPrice = remember(order.accountingCurrencyExchangeRate, order.nominalValueCalculationPrice, order.tradeCenterPriceUnit) {
             val nominalValueCalculationPrice = order.nominalValueCalculationPrice
             if (nominalValueCalculationPrice != null) {
                 formatNumberString(nominalValueCalculationPrice, 2, 5, order.tradeCenterPriceUnit)
@@ -405,9 +405,9 @@ internal fun ValiditySection(state: SecurityOrderState, actions: (SecurityOrderE
 internal fun getErrorTextHandler(state: SecurityOrderState, vararg properties: String): String {
     // Matching violation texts are joined with newlines. One match gives "A" and no newline. Two
     // matches "A" and "B" give "A\nB\n", because every entry gets a newline once there is more
-    // than one. No matches, or null violations, give "". The text is rebuilt only when
-    // currentInvestmentOrder changes.
-    val errorText by remember(state.currentInvestmentOrder) {
+    // than one. No matches, or null violations, give "". The text is rebuilt when
+    // currentInvestmentOrder or the violations change.
+    val errorText by remember(state.currentInvestmentOrder, state.violations) {
         val violations = state.violations?.filter { violation -> properties.any { it == violation.propertyPath } }
         var text = ""
         if (violations != null) {
