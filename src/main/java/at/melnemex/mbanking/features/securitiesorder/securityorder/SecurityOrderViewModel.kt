@@ -29,6 +29,7 @@ import com.google.mlkit.vision.common.internal.navArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.text.DateFormat
@@ -57,6 +58,7 @@ class SecurityOrderViewModel(
     private val account: Account
     private val errorContext: ScreenExceptionHandler
     private var existingPosition: InvestmentOrderPosition? = null
+    private var reloadJob: Job? = null
 
     init {
         this.application = application
@@ -185,12 +187,19 @@ class SecurityOrderViewModel(
 
     /**
      * If verification throws, hideLoading is not reached and progressing stays true until
-     * ErrorDismissed clears it. The order sent is whatever stateFlow holds at launch time.
+     * ErrorDismissed clears it. The order sent is whatever stateFlow holds at launch time, and is
+     * sent again if stateFlow changes before the response arrives.
      */
     fun reloadOrder() {
-        viewModelScope.launch(errorContext) {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch(errorContext) {
             setLoading()
-            val verifiedOrder = repository.verifyInvestmentOrder(stateFlow.value.currentInvestmentOrder)
+            var sentOrder: InvestmentOrder
+            var verifiedOrder: VerifyInvestmentOrder
+            do {
+                sentOrder = stateFlow.value.currentInvestmentOrder
+                verifiedOrder = repository.verifyInvestmentOrder(sentOrder)
+            } while (stateFlow.value.currentInvestmentOrder != sentOrder)
             onOrderVerified(verifiedOrder)
             hideLoading()
         }
