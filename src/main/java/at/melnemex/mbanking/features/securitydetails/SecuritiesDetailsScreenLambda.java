@@ -45,8 +45,8 @@ public final class SecuritiesDetailsScreenLambda implements Function4 {
             ComposerKt.traceEventStart(-410842677, e1, -1, "at.melnemex.mbanking.features.securitydetails.SecuritiesDetailsScreen.<anonymous> (SecuritiesDetailsScreen.kt:64)");
         }
         SecurityDetailsViewModel securityDetailsViewModel = this.viewModel;
-        // Until uiState emits, the content renders this initial state.
-        State state = FlowExtKt.collectAsStateWithLifecycle((Flow) securityDetailsViewModel.uiState, (Object) new SecuritiesDetailsState(null, null, 63), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 14);
+        // Until state emits, the content renders this initial state.
+        State state = FlowExtKt.collectAsStateWithLifecycle((Flow) securityDetailsViewModel.state, (Object) new SecuritiesDetailsState(null, null, 63), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, $composer, 0, 14);
         MutableState shareIconPath = (MutableState) $composer.consume(ComposeLocals.LocalStringProvider);
         $composer.startReplaceGroup(-1944615648);
         // The effect block is rebuilt only when the provided shareIconPath state changes.
