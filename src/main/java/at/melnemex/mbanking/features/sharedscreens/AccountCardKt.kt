@@ -56,9 +56,8 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
     // "#RRGGBB" or "#AARRGGBB", so a bad code from options stops this composable.
     val bgColor = Color(android.graphics.Color.parseColor(colorCode))
 
-    // remember has no key: the icon is chosen once for this card's place in the composition, and a
-    // later change of productType is not picked up.
-    val productPic = remember {
+    // remember is keyed on categoryIcon: the icon is chosen again whenever the category changes.
+    val productPic = remember(options.categoryIcon) {
         mutableIntStateOf(
             when (options.categoryIcon) {
                 1 -> {
@@ -312,9 +311,8 @@ fun AmountAvailable(
     // Shown only when the flag is set and amountAvailable is non-null.
     if (options.showAmountAvailable) {
         options.amountAvailable?.let {
-            // BigDecimal != uses equals, which compares scale too: 0.00 does not equal
-            // BigDecimal.ZERO. So a zero with a scale other than 0 still takes the column branch.
-            val isCol = options.centerAvailableAmount && it.amount != BigDecimal.ZERO
+            // compareTo ignores scale, so 0.00 counts as zero and takes the two-text branch.
+            val isCol = options.centerAvailableAmount && it.amount?.compareTo(BigDecimal.ZERO) != 0
             if (isCol) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -323,7 +321,7 @@ fun AmountAvailable(
                 ) {
                     Text(
                         modifier = Modifier,
-                        text = formatAmount(it),
+                        text = stringResource(R.string.account_amountavailable),
                         style = AppTypography.getFontContentDarkBold(),
                         maxLines = 1
                     )
