@@ -197,8 +197,8 @@ class SplashViewModel @Inject constructor(
                 )
             }
 
-            // Toggles rather than sets, so two Dismiss events restore the previous value.
-            SplashEvent.Dismiss -> uiStateFlow.update { it.copy(isLoggedIn = !it.isLoggedIn) }
+            // Sets the login flag from the current session value.
+            SplashEvent.Dismiss -> uiStateFlow.update { it.copy(isLoggedIn = bankingSessionService.isLoggedIn()) }
             // Cleared once the onboarding activity has started, so the next ON_RESUME does not
             // start it again.
             SplashEvent.DismissSplash -> uiStateFlow.update {
