@@ -40,4 +40,9 @@ class TransactionLimitWebViewModel @Inject constructor(
      */
     val mutableState = MutableStateFlow(TransactionLimitWebViewState())
     val uiState = mutableState.asStateFlow()
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
