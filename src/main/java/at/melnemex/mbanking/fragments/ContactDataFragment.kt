@@ -87,6 +87,9 @@ class ContactDataFragment : HiltSigningFragmentBase() {
                     inputType.errorMessageRes?.let {
                         inputLayout.error = getString(it)
                     }
+                } else {
+                    inputLayout.error = null
+                    inputLayout.isErrorEnabled = false
                 }
             }
         }
@@ -109,6 +112,7 @@ class ContactDataFragment : HiltSigningFragmentBase() {
                 agreement.notificationCity = contactData.city.value ?: ""
                 agreement.notificationCountry = contactData.country.value ?: ""
                 agreement.notificationCountryCode = contactData.countryCode.value ?: ""
+                agreement.verificationCodes.clear()
                 for ((key, value) in contactData.verificationCodes) {
                     agreement.verificationCodes.add(VerificationCode(value, key))
                 }
