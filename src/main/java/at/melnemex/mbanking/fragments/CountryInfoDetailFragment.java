@@ -266,7 +266,15 @@ public class CountryInfoDetailFragment extends MelneMexBaseFragment {
                             exchangeErrorText.setVisibility(View.VISIBLE);
                         }
                     },
-                    throwable -> LOG.error("onResume, failed because of {}", throwable))
+                    throwable -> {
+                        LOG.error("onResume, failed because of {}", throwable);
+                        exchangeProgress.setVisibility(View.GONE);
+                        exchangeGetLayout.setVisibility(View.GONE);
+                        exchangePayLayout.setVisibility(View.GONE);
+                        pricePerText.setVisibility(View.GONE);
+                        dateText.setVisibility(View.GONE);
+                        exchangeErrorText.setVisibility(View.VISIBLE);
+                    })
             );
         }
     }
