@@ -238,7 +238,12 @@ public class CountryInfoFragment extends ListFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
         disposables.c();
+        super.onDestroy();
     }
 
     @Override
