@@ -3,6 +3,7 @@ package at.melnemex.mbanking.fragments;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -149,6 +150,7 @@ public class CurrencyConverterChooseFavoritesFragment extends ListFragment {
         disposables.b(repository.getConverterExchangeRates()
                 .A(this::onExchangeRatesLoaded,
                         throwable -> {
+                            Log.e("CurrencyConverterChooseFavoritesFragment", "Loading exchange rates failed", throwable);
                         },
                         n9.a.c,
                         n9.a.d));
@@ -185,6 +187,13 @@ public class CurrencyConverterChooseFavoritesFragment extends ListFragment {
                 }
             }
         }
+        favoriteCount = 0;
+        for (ConverterExchangeRateCurrency c : newExchangeRates) {
+            if (c.isFavorite()) {
+                favoriteCount++;
+            }
+        }
+        updateTitle(favoriteCount);
         adapter.items = newExchangeRates;
         adapter.notifyDataSetChanged();
     }
