@@ -135,11 +135,12 @@ public class EBoxMessageListFragment extends HiltBankFragment {
 
                 String messageId = data.getStringExtra("uuid");
 
-                // Only the first item with a matching uuid is notified. The search below then
+                // Only the first item with a matching uuid is removed. The search below then
                 // reloads the whole list with the same filter used in onResume.
                 for(int i=0; i<this.messageAdapter.getItems().size(); i++){
 
                     if(org.apache.commons.lang3.StringUtils.equalsIgnoreCase(((EBoxMessage) this.messageAdapter.getItems().get(i)).getUuid(), messageId)) {
+                        this.messageAdapter.getItems().remove(i);
                         this.messageAdapter.notifyItemRemoved(i);
                         break;
                     }
