@@ -61,8 +61,12 @@ public class ElectronicCashDetailFragment extends BaseDetailFragment {
     @Override
     public final void onPause() {
         super.onPause();
+    }
 
-        // The loading subscription stops when the fragment pauses.
-        this.disposables.dispose();
+    @Override
+    public void onDestroyView() {
+        // The loading subscription stops when the fragment's view is destroyed.
+        this.disposables.clear();
+        super.onDestroyView();
     }
 }
