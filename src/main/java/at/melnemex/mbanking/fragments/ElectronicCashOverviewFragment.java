@@ -95,8 +95,8 @@ public class ElectronicCashOverviewFragment extends ElectronicCashOverviewFragme
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.clear();
     }
 

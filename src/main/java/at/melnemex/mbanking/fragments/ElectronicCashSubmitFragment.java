@@ -124,8 +124,8 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 	}
 
 	@Override
-	public final void onPause() {
-		super.onPause();
+	public final void onDestroyView() {
+		super.onDestroyView();
 		disposables.clear();
 	}
 }
