@@ -100,6 +100,8 @@ public abstract class ElectronicCashSubmitFragment extends AbstractEServiceFragm
 			this.infoBox.setDescription("");
 		}
 
+		positiveButton = rootView.findViewById(R.id.positive);
+		negativeButton = rootView.findViewById(R.id.negative);
 		printReceiptButton = footer.findViewById(R.id.printReceipt);
 		org.apache.commons.validator.routines.UrlValidator urlValidator = new org.apache.commons.validator.routines.UrlValidator();
 		// The receipt button shows only for a non-null URL for which urlValidator.a returns true.
