@@ -147,7 +147,7 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
                 .position(latLng)
                 .title(address.getAddressLine(0));
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 1, n = address.getMaxAddressLineIndex(); i < n; i++) {
+        for (int i = 1, n = address.getMaxAddressLineIndex(); i <= n; i++) {
             stringBuilder.append(address.getAddressLine(i) + "\n");
         }
         markerOptions.snippet(stringBuilder.toString().trim());
