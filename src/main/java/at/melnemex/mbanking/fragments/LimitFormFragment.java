@@ -94,4 +94,10 @@ public class LimitFormFragment extends HiltInjectedFragmentC {
         addContentView(binding.getRoot());
         return this.container;
     }
+
+    @Override
+    public final void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 }
