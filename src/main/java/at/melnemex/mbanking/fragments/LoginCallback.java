@@ -77,7 +77,7 @@ public final class LoginCallback implements Consumer, ActivityResultCallback, Ac
         }
       }
     } catch (Exception e) {
-      e.fillInStackTrace();
+      logger.error("Could not continue after login", e);
       Activity activity2 = loginFragment.loginActivity;
       if (activity2 != null) {
         activity2.finish();
