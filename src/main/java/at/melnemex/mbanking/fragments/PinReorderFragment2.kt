@@ -43,6 +43,12 @@ class PinReorderFragment2 : InjectableDialogFragment() {
         viewModel.pinReorderEdit = Parcels.unwrap<Any>(
             arguments?.getParcelable<Parcelable>("PinReorderEdit")
         ) as PinReorderEdit
+
+        // Runs once per view model, so recreating the fragment or its view does not repeat it,
+        // while a view model made anew (after the process was gone) loads again.
+        if (viewModel.disposables.size() == 0) {
+            viewModel.triggerPinReordering()
+        }
     }
 
     override fun onCreateView(
@@ -51,9 +57,6 @@ class PinReorderFragment2 : InjectableDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pin_reorder, container, false)
 
         binding.setVariable(16, viewModel)
-
-        // This runs on every onCreateView, so recreating the view triggers the reordering again.
-        viewModel.triggerPinReordering()
 
         // The observer is bound to the view lifecycle, so it detaches when the view is destroyed.
         // A fresh one is attached on each onCreateView.
