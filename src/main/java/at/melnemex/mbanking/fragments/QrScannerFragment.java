@@ -74,9 +74,9 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 		rxPermissions.getClass();
 		// The request goes through the helper bound to the child fragment manager in onCreate; the
 		// outcome goes to CameraPermissionConsumer with code 1.
-		io.reactivex.Observable.just(com.tbruyelle.rxpermissions2.RxPermissions.TRIGGER)
+		this.disposables.add(io.reactivex.Observable.just(com.tbruyelle.rxpermissions2.RxPermissions.TRIGGER)
 				.compose(rxPermissions.ensureEach(permissions))
-				.subscribe(new CameraPermissionConsumer(this, 1));
+				.subscribe(new CameraPermissionConsumer(this, 1)));
 	}
 
 
@@ -129,6 +129,13 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 		super.onResume();
 		// Reconfigured on every resume, since onPause cleared the handler and autofocus.
 		this.configureScanner();
+	}
+
+
+	@Override
+	public final void onDestroyView() {
+		this.disposables.clear();
+		super.onDestroyView();
 	}
 
 }
