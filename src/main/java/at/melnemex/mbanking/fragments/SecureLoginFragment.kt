@@ -131,6 +131,8 @@ class SecureLoginFragment : HiltSecureLoginFragment() {
 
         // Any type other than UPGRADE, including null, starts a LOGIN.
         binding.secondaryActionButton.setOnClickListener {
+            // Nothing to sign with before the device list has loaded or a device was chosen.
+            if ((getViewModel() as BaseTransactionViewModel).selectedDevice == null) return@setOnClickListener
             if (StrongAuthenticationType.UPGRADE == getAuthType()) {
                 (getViewModel() as SecureLoginViewModel).upgradeSession(
                     (getViewModel() as BaseTransactionViewModel).selectedDevice!!
