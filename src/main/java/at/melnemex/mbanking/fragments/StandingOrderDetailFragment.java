@@ -42,6 +42,8 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
     
     public Account account;
 
+    private Disposable accountStateDisposable;
+
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -125,12 +127,22 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
         StandingOrderBaseViewModel accountViewModel = (StandingOrderBaseViewModel) viewModel;
         Disposable disposable = ((AccountService) accountViewModel.accountService).observeState()
                 .subscribe(new androidx.camera.camera2.interop.e(19, accountViewModel, settlementAccountIdentifier));
-        // Kept in the view model's disposables. Nothing in this fragment disposes it.
+        // Kept in the view model's disposables. The fragment disposes it when the view is destroyed.
         accountViewModel.subscriptions.add(disposable);
+        accountStateDisposable = disposable;
         
         binding.firstButton.setOnClickListener(v -> ((StandingOrderBaseViewModel) viewModel).downloadService.downloadUrl(android.net.Uri.parse(standingOrder.getDocmentUrl()), null));
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (accountStateDisposable != null) {
+            accountStateDisposable.dispose();
+            accountStateDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
