@@ -41,14 +41,16 @@ public final class TransferCallback implements
 				// The account list is copied, so the fragment holds its own list rather than the
 				// emitted one.
 				f.accounts = new ArrayList<>(result);
-				// Precondition: the settlement account is in the loaded list, since the found
-				// account is dereferenced right below.
+				// The settlement account may be missing from the loaded list; then the transfer
+				// is not bound and the repeat button is hidden.
 				Account account = ((AccountService) f.accountService).findAccountByNumber(
 						f.transfer.getSettlementAccount(), f.accounts);
-				f.transferWidget.bindTransfer(account, f.transfer);
+				if (account != null) {
+					f.transferWidget.bindTransfer(account, f.transfer);
+				}
 				// Repeating the order is offered only for transferable accounts; otherwise the
 				// button is hidden.
-				if (account.getTransferable()) {
+				if (account != null && account.getTransferable()) {
 					f.repeatOrderButton.setOnClickListener(f);
 				} else {
 					f.repeatOrderButton.setVisibility(View.GONE);
