@@ -20,6 +20,7 @@ class PfmCategoryTouchCallback(
         // The adapter position indexes category.children directly, so adapter items must keep the
         // same order as children.
         val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return ItemTouchHelper.Callback.makeMovementFlags(0, 0)
         val category =
             (owner.viewModel as PfmCategoryDetailViewModel).category
         val categoryCandidate = category.children[position]
