@@ -55,7 +55,7 @@ class PfmDateRangeFragment : PfmDetailFragmentBase(), DatePickerDialog.OnDateSet
             showDatePicker(DatePickerTarget.START, minDateMillis, 0)
         })
         viewModel.endEvent.observe(viewLifecycleOwner, Observer {
-            showDatePicker(DatePickerTarget.END, 0, 0)
+            showDatePicker(DatePickerTarget.END, minDateMillis, 0)
         })
         viewModel.pickEvent.observe(viewLifecycleOwner, Observer {
             requireActivity().setResult(-1, Intent().putExtra("RESULT_DATERANGE", Parcels.wrap(viewModel.dateRange)))
