@@ -142,7 +142,7 @@ class PfmFragment : PfmSettingsFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val menuHost: MenuHost = this.requireActivity()
-        menuHost.addMenuProvider(menuProvider)
+        menuHost.addMenuProvider(menuProvider, this.viewLifecycleOwner)
         // Scroll state is restored only once the adapter has items, so a saved position is not
         // lost while statements are still loading.
         this.adapter.stateRestorationPolicy =
@@ -167,6 +167,6 @@ class PfmFragment : PfmSettingsFragmentBase() {
         binding.recyclerView.addOnScrollListener(scrollListener)
         this.adapter.clickListener = StatementClickHandler(this)
         this.requireActivity().onBackPressedDispatcher
-            .addCallback(BackPressCallback(this, 6))
+            .addCallback(this.viewLifecycleOwner, BackPressCallback(this, 6))
     }
 }
