@@ -313,7 +313,7 @@ public class StatementSearchDetailFragment extends BaseFragment implements LoadM
         if (data == null || data.getStatements() == null || data.getStatements().size() == 0) {
             hasMoreEntries = false;
         }
-        if (statementsData != null && data.getStatements() != null && data
+        if (statementsData != null && data != null && data.getStatements() != null && data
                 .getStatements().size() == statementsData.getStatements().size()) {
             hasMoreEntries = false;
         }
@@ -323,9 +323,13 @@ public class StatementSearchDetailFragment extends BaseFragment implements LoadM
             // then appended.
             statementsData = new StatementsData(new ArrayList(), false);
         }
-        statementsData.getStatements().addAll(data.getStatements());
+        if (data != null && data.getStatements() != null) {
+            statementsData.getStatements().addAll(data.getStatements());
+        }
         // The SCA flag always follows the latest reply.
-        statementsData.setScaLimit(data.isScaLimit());
+        if (data != null) {
+            statementsData.setScaLimit(data.isScaLimit());
+        }
         updateView();
     }
 }
