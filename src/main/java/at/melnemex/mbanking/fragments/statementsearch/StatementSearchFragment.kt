@@ -217,6 +217,7 @@ class StatementSearchFragment : StatementSearchHiltFragment() {
                     // Reset also clears the category shown in the UI state, back to the "none"
                     // label.
                     uiState.update { StatementDetailUiState(null) }
+                    selectedCategory = null
                 }
 
                 1 -> {
