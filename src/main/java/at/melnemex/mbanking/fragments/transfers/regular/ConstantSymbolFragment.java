@@ -135,7 +135,9 @@ public class ConstantSymbolFragment extends RegularTransferHiltBase
         // Replaces the full list and resets filteredSymbols to an unfiltered copy. For example, 5
         // symbols show all 5 until a filter runs.
         adapter.symbols.clear();
-        adapter.symbols.addAll(Arrays.<String>asList((String[])constantSymbols));
+        if (constantSymbols != null) {
+            adapter.symbols.addAll(Arrays.<String>asList((String[])constantSymbols));
+        }
         adapter.filteredSymbols = new ArrayList<String>(adapter.symbols);
         this.adapter.notifyDataSetChanged();
     }
