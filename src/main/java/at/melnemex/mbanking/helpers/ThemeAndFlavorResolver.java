@@ -112,8 +112,7 @@ public abstract class ThemeAndFlavorResolver
 
     public static boolean isBksApp(Context context)
     {
-        return org.apache.commons.lang3.StringUtils.equals("at.bks.mbanking", readBuildConfigField(context, "APPLICATION_ID")
-                                                     .toString());
+        return org.apache.commons.lang3.StringUtils.equals("at.bks.mbanking", String.valueOf(readBuildConfigField(context, "APPLICATION_ID")));
     }
 
 
@@ -128,8 +127,7 @@ public abstract class ThemeAndFlavorResolver
 
     public static boolean isBtvApp(Context context)
     {
-        return org.apache.commons.lang3.StringUtils.equals("at.btv.mbanking", readBuildConfigField(context, "APPLICATION_ID")
-                                                     .toString());
+        return org.apache.commons.lang3.StringUtils.equals("at.btv.mbanking", String.valueOf(readBuildConfigField(context, "APPLICATION_ID")));
     }
 
 
@@ -235,8 +233,8 @@ public abstract class ThemeAndFlavorResolver
 
     public static boolean isDravolioApp(Context context)
     {
-        return org.apache.commons.lang3.StringUtils.equals("at.dravolio.mbanking", readBuildConfigField(context,
-                                                                             "APPLICATION_ID").toString());
+        return org.apache.commons.lang3.StringUtils.equals("at.dravolio.mbanking", String.valueOf(readBuildConfigField(context,
+                                                                             "APPLICATION_ID")));
     }
 
 
