@@ -42,7 +42,7 @@ constructor(private val accountDetails: AccountDetails?) : Parcelable, ParcelWra
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: IdentityCollection): AccountDetails {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): AccountDetails? {
             // The identity int always comes first, whether or not fields follow it.
             val identity = parcel.readInt()
             val details: AccountDetails
@@ -52,7 +52,7 @@ constructor(private val accountDetails: AccountDetails?) : Parcelable, ParcelWra
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
 
-                details = identityMap.get(identity) as AccountDetails
+                return identityMap.get(identity) as AccountDetails?
             } else {
                 val reservation = identityMap.reserve()
                 details = AccountDetails()
