@@ -359,13 +359,13 @@ public class AccountHandler {
 
             boolean match = false;
             for (AAccount oth : realAccounts) {
-                // This pass compares balance currency and requires differing identifiers. The
-                // source identifier must not be null, since equals is called on it.
+                // This pass compares balance currency and requires differing identifiers. A
+                // missing identifier equals only another missing one.
                 if (
                         src.getCountry().equals(oth.getCountry()) &&
                         src.getBalance().getCurrencyCode().equals(oth.getBalance().getCurrencyCode()) &&
                         src.isSettlementCreditor() && oth.isSettlementRecipient() &&
-                        !src.getAccountIdentifier().equals(oth.getAccountIdentifier())) {
+                        !StringUtils.equals((CharSequence) src.getAccountIdentifier(), (CharSequence) oth.getAccountIdentifier())) {
                     match = true;
                     break;
                 }
