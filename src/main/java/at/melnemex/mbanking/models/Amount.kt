@@ -41,7 +41,7 @@ class Amount : Serializable {
      * Every comma becomes a dot, so "12,50" parses as 12.50; "1.234,56" becomes "1.234.56" and
      * fails to parse.
      */
-    constructor(amount: String?, currencyCode: String?) : this(BigDecimal(if (amount == null) null else Pattern.compile(",").matcher(amount).replaceAll(".")), currencyCode)
+    constructor(amount: String?, currencyCode: String?) : this(if (amount == null) null else BigDecimal(Pattern.compile(",").matcher(amount).replaceAll(".")), currencyCode)
 
     fun add(add: Amount): Amount {
 
@@ -51,7 +51,7 @@ class Amount : Serializable {
         }
 
         // When this amount is null, the result amount is null too.
-        return Amount(if (amount != null) amount!!.add(add.amount) else null, currencyCode)
+        return Amount(if (amount != null) amount!!.add(add.amount ?: BigDecimal.ZERO) else null, currencyCode)
     }
 
     override fun toString(): String {
