@@ -34,6 +34,12 @@ constructor(private val amount: Amount?) : Parcelable, ParcelWrapper<Amount> {
         val CREATOR: Parcelable.Creator<`Amount$$Parcelable`> = object : Parcelable.Creator<`Amount$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `Amount$$Parcelable` {
                 val identityMap = IdentityCollection()
+                val position = parcel.dataPosition()
+                val identity = parcel.readInt()
+                if (identityMap.containsKey(identity) && identityMap.get<Any?>(identity) == null) {
+                    return `Amount$$Parcelable`(null)
+                }
+                parcel.setDataPosition(position)
                 return `Amount$$Parcelable`(`Amount$$Parcelable`.read(parcel, identityMap))
             }
 
