@@ -96,6 +96,7 @@ public class ConverterExchangeRateCurrency implements Parcelable, Comparable<Con
 		this.currencySubUnit = aCurrency.getCurrencySubUnit();
 		this.foreignToEur = aCurrency.getForeignToEur();
 		this.isFavorite = aCurrency.isFavorite();
+		this.position = aCurrency.getPosition();
 	}
 	
 	public ConverterExchangeRateCurrency(String aCountry, Currency aCurrency, String aCurrencyName, String aCurrencySubUnit, double aForeignToEur, boolean aIsFavorite) {
