@@ -20,7 +20,7 @@ public class ElectronicCashAccountHandler {
             if (account.isElectronicCashAccount()) {
                 ElectronicCashAccount electronicCashAccount = (ElectronicCashAccount)account;
                 if (electronicCashAccount.getNumber().equals(number)) {
-                    if (electronicCashAccount.getCardIndex().equals(cardIndex)) {
+                    if (electronicCashAccount.getCardIndex() != null && electronicCashAccount.getCardIndex().equals(cardIndex)) {
                         return electronicCashAccount;
                     }
                 }
