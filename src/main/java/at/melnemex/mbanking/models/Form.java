@@ -236,6 +236,9 @@ public class Form implements Parcelable {
         this.secondaryIdType = SecondaryIdType.Companion.getByCode(in.readString());
         this.secondaryId = in.readString();
         this.secondaryIdAsIban = in.readString();
+        this.accountIdentifierAsIban = in.readString();
+        this.bankIdentifierAsBic = in.readString();
+        this.eamCreditorTransactionId = in.readString();
         String tsCode = in.readString();
         // Only a non-null code is looked up. Otherwise transferState keeps whatever value it had.
         if (tsCode != null) {
@@ -383,6 +386,9 @@ public class Form implements Parcelable {
         dest.writeString(secondaryIdType != null ? secondaryIdType.getCode() : null);
         dest.writeString(secondaryId);
         dest.writeString(secondaryIdAsIban);
+        dest.writeString(accountIdentifierAsIban);
+        dest.writeString(bankIdentifierAsBic);
+        dest.writeString(eamCreditorTransactionId);
         if (transferState != null) {
             dest.writeString(transferState.getCode());
         } else {
