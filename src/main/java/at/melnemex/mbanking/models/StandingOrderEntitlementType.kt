@@ -11,7 +11,7 @@ enum class StandingOrderEntitlementType(val type: String) {
     DENIED("N"),
     ALLOWED("J");
 
-    val code: String? = null
+    val code: String? = type
     companion object {
         /**
          * A null code returns null at once. Otherwise code is compared ignoring case, and no match
