@@ -55,4 +55,20 @@ public class OrderRecipientsTest {
         assertTrue(shown, shown.contains("AT27"));
         assertEquals(List.of(), errors);
     }
+
+    @Test
+    public void aRecipientWithOnlyAnAccountNumberOpensWithItsAccountNumber() throws Exception {
+        Activity home = DepotScreensTest.home();
+        com.google.gson.JsonObject r = new com.google.gson.JsonObject(), fields = new com.google.gson.JsonObject();
+        r.addProperty("recipientAddress", "Kim Novak");
+        r.addProperty("recipientAccountNumber", "7654321");  // and no IBAN, as the bank stores such a recipient
+        r.addProperty("recipientBankCodeNumber", "19999");
+        fields.add("orderRecipient", r);
+        StandInRunner.atTheBank(((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.sessionId, "saveOrderRecipientRequest", fields);
+        Intent list = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Order Recipient List Screen Screen");
+        Activity screen = Robolectric.buildActivity(ComposeScreensContainerActivity.class, list).setup().get();
+        DepotScreensTest.showing(screen, "Kim Novak");
+        DepotScreensTest.tap(screen, "Kim Novak");
+        DepotScreensTest.showing(screen, "<7654321>");  // the detail in account-number mode, not an empty IBAN field
+    }
 }
