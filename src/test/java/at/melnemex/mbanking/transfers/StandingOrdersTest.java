@@ -31,6 +31,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.models.StandingOrderInterval;
 import at.melnemex.mbanking.models.StandingOrderRemainingCreditType;
 import at.melnemex.mbanking.models.VopResultType;
+import at.melnemex.mbanking.viewholder.TextViewHolder;
 import androidx.appcompat.app.AlertDialog;
 import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowDialog;
@@ -143,6 +144,40 @@ public class StandingOrdersTest {
         assertEquals("AT091999900087654321", saved.getRecipientAccountIdentifier());
         assertEquals(StandingOrderInterval.MONTHLY01, saved.getInterval());
         assertEquals("Pocket money", saved.getPaymentReference());
+    }
+
+    /** A list longer than the screen, orders without a payment reference first: scrolled through as a user scrolls,
+     *  each row with a reference shows the order's recipient under it. */
+    @Test
+    public void eachRowOfALongListShowsItsRecipient() throws Exception {
+        SessionManager session = logIn();
+        StandingOrder copy = order(session, "Home Rentals");  // no payment reference
+        for (int i = 1; i <= 8; i++) {
+            copy.setStandingOrderId(null);
+            copy.setRecipientName("Partner " + i);
+            copy.setPaymentReference(i > 4 ? "Rent " + i : null);
+            StandInRunner.await(session.backendService.updateStandingOrder(session.session.sessionId, copy, "DEV1", "DEV1"));
+        }
+        try (ActivityController<StandingOrderListActivity> c = Robolectric.buildActivity(StandingOrderListActivity.class).setup()) {
+            await(() -> !errors.isEmpty() || (page(c.get()) != null && page(c.get()).adapter.getItemCount() > 0));
+            assertEquals(List.of(), errors);
+            androidx.recyclerview.widget.RecyclerView list = page(c.get()).binding.recyclerView;
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            do {
+                list.scrollBy(0, list.getHeight() / 3);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextViewHolder row = (TextViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                    StandingOrder shown = (StandingOrder) page(c.get()).adapter.getItems().get(row.getBindingAdapterPosition());
+                    if (shown.getPaymentReference() == null) continue;
+                    assertEquals(shown.getPaymentReference(), row.binding.titleText.getText().toString());
+                    assertTrue(shown.getRecipientName(), row.binding.subtitleText.isShown());
+                    assertEquals(shown.getRecipientName(), row.binding.subtitleText.getText().toString());
+                    seen.add(shown.getRecipientName());
+                }
+            } while (list.canScrollVertically(1));
+            assertTrue(seen.toString(), seen.containsAll(List.of("Partner 5", "Partner 6", "Partner 7", "Partner 8")));
+        }
     }
 
     /** Pause, authorized on its signing screen: the bank skips the order's next execution. */
