@@ -205,6 +205,18 @@ public class SecuritiesScreensTest {
     }
 
     @Test
+    public void theSummaryStillShowsTheOrderAfterItsConfirmationOpens() throws Exception {
+        Activity book = orderInfo(home(), "BUY - Rhine Tech SE");
+        tap(book, "Repeat order");
+        showing(book, "Limit price");
+        tap(book, "Next");
+        sign(book);
+        assertTrue(confirmation(book).contains(": BUY 5 x Rhine Tech SE (DE0000000003) at limit 200 EUR, Open"));  // the summary's button
+        String shown = showing(book, "Your order was accepted.");
+        assertTrue(shown, shown.contains("[Amount]|[5.00 PCS]"));  // the signed order, still under its status
+    }
+
+    @Test
     public void theOrderBookSearchShowsTheOrdersOfTheChosenSecurityTradeCentreAndStatus() throws Exception {
         Activity book = fromDrawer(home(), DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
         String shown = showing(book, "DE0000000003");  // the bank's past orders: a canceled buy and an executed sell
