@@ -4,11 +4,13 @@ import static at.melnemex.mbanking.StandInRunner.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavDestination;
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchRouteNavArgs;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.services.account.AccountService;
 import java.util.ArrayList;
@@ -20,6 +22,21 @@ import org.junit.runner.RunWith;
  *  navigation library as NavController.navigate(route) does, read back by the destination's argsFrom. */
 @RunWith(StandInRunner.class)
 public class NavArgsRouteTest {
+
+    @Test
+    public void anOrderBookSearchWithoutAQuerySetupMatchesItsRoute() {
+        OrderBookSearchScreenDestination search = OrderBookSearchScreenDestination.INSTANCE;
+        String route = search.invoke("10000001", null).getRoute();  // the book opened before a search ran
+        NavDestination destination = new NavDestination("composable");
+        destination.setRoute(search.getRoute());
+        for (NamedNavArgument a : search.getArguments()) destination.addArgument(a.getName(), a.getArgument());
+        NavDestination.DeepLinkMatch match = destination.matchRoute(route);
+        assertNotNull("route not matched: " + route, match);
+        // NavController.navigate checks the matched args against their declarations
+        OrderBookSearchRouteNavArgs args = search.argsFrom(destination.addInDefaultArgs(match.getMatchingArgs()));
+        assertEquals("10000001", args.getAccountsNumber());
+        assertNull(args.getOrderBookFullQuerySetup());
+    }
 
     @Test
     @SuppressWarnings("unchecked")

@@ -47,6 +47,13 @@ public class ThemeAndFlavorResolverTest {
     }
 
     @Test
+    public void aPackageWithoutABuildConfigIsNoFlavourAndGetsTheDefaultTheme() {
+        Context other = withPackage(app, "com.example.other");
+        assertFalse(ThemeAndFlavorResolver.isHomeBankApp(other) || ThemeAndFlavorResolver.isPartnerBankApp(other));
+        assertSame(IconPosition.BKS, ThemeAndFlavorResolver.resolveTheme(other));
+    }
+
+    @Test
     public void theDravolioBuildIsTheHomeBankWithItsTheme() {
         assertTrue(ThemeAndFlavorResolver.isDravolioApp(app));
         assertTrue(ThemeAndFlavorResolver.isHomeBankApp(app));
