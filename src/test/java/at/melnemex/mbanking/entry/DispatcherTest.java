@@ -28,6 +28,7 @@ import at.melnemex.mbanking.activities.ElectronicCashOverviewActivity;
 import at.melnemex.mbanking.features.activities.FinancialOverviewActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
 import at.melnemex.mbanking.activities.PushNotificationDeepLinkDispatcherActivity;
+import at.melnemex.mbanking.activities.PushNotifcationSubportalChangingActivity;
 import at.melnemex.mbanking.activities.ShortcutDispatcherActivity;
 import at.melnemex.mbanking.activities.TransferStateActivity;
 import at.melnemex.mbanking.activities.privatra.PrivatraOnboardingActivity;
@@ -73,6 +74,17 @@ public class DispatcherTest {
         assertEquals(PrivatraOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         assertEquals("https://shop.example/back", session.session.returnLink);
         assertEquals("T1", session.session.cardRequestToken);
+    }
+
+    @Test
+    public void aPushWithoutAPortalOpensItsScreenAndKeepsThePortal() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        String portal = ((SubPortal) session.getSubPortal()).getPortalId();
+        // the push's data names no portal: "Ebox;E-1;" splits into two fields
+        Intent target = started(PushNotifcationSubportalChangingActivity.class, new Intent().putExtra("data", "Ebox;E-1;"));
+        assertEquals(EBoxActivity.class.getName() + " E-1", target.getComponent().getClassName() + " " + target.getStringExtra("ebox_uuid"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(portal, ((SubPortal) session.getSubPortal()).getPortalId());
     }
 
     private static String resolved(Intent intent) {
