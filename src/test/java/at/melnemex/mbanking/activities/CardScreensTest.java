@@ -114,6 +114,20 @@ public class CardScreensTest {
         }
     }
 
+    @Test
+    public void theOverviewLeftWhileLoadingShowsTheCardsOnReturn() throws Exception {
+        recordErrors();
+        StandInRunner.logIn();
+        try (ActivityController<ElectronicCashOverviewActivity> c = Robolectric.buildActivity(ElectronicCashOverviewActivity.class)
+                .create().start().postCreate(null).resume()) {
+            c.pause().stop().restart().start().resume().visible();  // the user leaves and comes back before the cards arrive
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertTrue(seen.toString(), seen.containsAll(List.of("Debit card", "Credit card")));
+        }
+    }
+
     /** Logs in as LoginFragment does and opens the card's limits from the overview's card as a user taps it. */
     static Intent openLimits(SessionManager session) throws Exception {
         StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
