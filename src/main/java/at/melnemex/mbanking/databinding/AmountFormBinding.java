@@ -277,7 +277,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField formattedBalance;
                 if (viewModel != null) {
-                    // formattedBalance and contentVisibility come from BaseViewModel. The other
+                    // formattedBalance comes from BaseViewModel. The other
                     // fields come from AccountBalanceSettingViewModel.
                     formattedBalance = ((BaseViewModel) viewModel).formattedBalance;
                 } else {
@@ -348,7 +348,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableField contentVisibility;
                 if (viewModel != null) {
-                    contentVisibility = ((BaseViewModel) viewModel).formattedAmount;
+                    contentVisibility = ((AccountBalanceSettingViewModel) viewModel).contentVisibility;
                 } else {
                     contentVisibility = null;
                 }
