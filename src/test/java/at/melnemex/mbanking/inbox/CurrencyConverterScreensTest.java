@@ -82,6 +82,22 @@ public class CurrencyConverterScreensTest {
         }
     }
 
+    @Test
+    public void aFavouritesRowReadsFlagCodeSymbolAndNameFromTheTop() throws Exception {
+        ActivityController<CurrencyConverterFavoritesActivity> c = Robolectric.buildActivity(CurrencyConverterFavoritesActivity.class).setup();
+        RecyclerView rv = ((CurrencyConverterFavoritesFragment) c.get().getSupportFragmentManager()
+                .findFragmentById(R.id.currencyconverter_fragment)).binding.recyclerView;
+        DepotScreensTest.await(() -> { DepotScreensTest.show(c.get()); return rv.getChildCount() >= 4; });
+        android.view.ViewGroup column = (android.view.ViewGroup) ((android.view.ViewGroup) row(rv, 0).itemView).getChildAt(0);
+        List<String> seen = new ArrayList<>();  // the row's shown words and images, top down
+        for (int i = 0; i < column.getChildCount(); i++) {
+            android.view.View v = column.getChildAt(i);
+            if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null && v.getHeight() > 0) seen.add("flag");
+            else if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText)) seen.add(((android.widget.TextView) v).getText().toString());
+        }
+        assertEquals(List.of("flag", "USD", "$", "US Dollar"), seen);
+    }
+
     /** The amount field of the row, as the window shows it. */
     private static android.widget.EditText field(RecyclerView rv, int i) {
         return row(rv, i).getBinding().amountInput;
