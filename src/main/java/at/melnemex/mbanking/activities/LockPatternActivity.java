@@ -24,8 +24,6 @@ import security.BiometricSupport;
 import security.PatternStore;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import lockinput.FingerprintView;
 import lockinput.PathListeners;
@@ -45,7 +43,6 @@ public class LockPatternActivity extends MelneMexBaseActivity {
     public InfoBox headline;
     public RelativeLayout placeholder;
     public FingerprintView fingerprintView;
-    private ExecutorService biometricExecutor;
 
     @Override
     public String getScreenName() {
@@ -155,7 +152,6 @@ public class LockPatternActivity extends MelneMexBaseActivity {
 
             // Callbacks run on this single-thread executor rather than the main thread, so view
             // changes are posted to the UI thread.
-            biometricExecutor = Executors.newSingleThreadExecutor();
             BiometricPrompt biometricPrompt = new BiometricPrompt(this, biometricExecutor, new BiometricPrompt.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
@@ -202,15 +198,6 @@ public class LockPatternActivity extends MelneMexBaseActivity {
 
         // get error counts
         errorCount = savedInstanceState.getInt("error_count");
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (biometricExecutor != null) {
-            biometricExecutor.shutdown();
-            biometricExecutor = null;
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
 
     public SharedPreferencesSettings settings;
 
-    private final ExecutorService biometricExecutor = Executors.newSingleThreadExecutor();
+    protected final ExecutorService biometricExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Saving the token lets a recreated activity find the same entry in the app's agent lookup

@@ -258,25 +258,25 @@ public class CountryInfoDetailFragment extends MelneMexBaseFragment {
                             exchangeGetLayout.setVisibility(View.VISIBLE);
                             exchangePayLayout.setVisibility(View.VISIBLE);
                         } else {
-                            exchangeProgress.setVisibility(View.GONE);
-                            exchangeGetLayout.setVisibility(View.GONE);
-                            exchangePayLayout.setVisibility(View.GONE);
-                            pricePerText.setVisibility(View.GONE);
-                            dateText.setVisibility(View.GONE);
-                            exchangeErrorText.setVisibility(View.VISIBLE);
+                            showExchangeError();
                         }
                     },
                     throwable -> {
                         LOG.error("onResume, failed because of {}", throwable);
-                        exchangeProgress.setVisibility(View.GONE);
-                        exchangeGetLayout.setVisibility(View.GONE);
-                        exchangePayLayout.setVisibility(View.GONE);
-                        pricePerText.setVisibility(View.GONE);
-                        dateText.setVisibility(View.GONE);
-                        exchangeErrorText.setVisibility(View.VISIBLE);
+                        showExchangeError();
                     })
             );
         }
+    }
+
+    /** Hides the rates and shows the error text in their place. */
+    private void showExchangeError() {
+        exchangeProgress.setVisibility(View.GONE);
+        exchangeGetLayout.setVisibility(View.GONE);
+        exchangePayLayout.setVisibility(View.GONE);
+        pricePerText.setVisibility(View.GONE);
+        dateText.setVisibility(View.GONE);
+        exchangeErrorText.setVisibility(View.VISIBLE);
     }
 
 	/**
