@@ -31,7 +31,15 @@ import org.parceler.ParcelWrapper
             val CREATOR: Parcelable.Creator<`Statement$$Parcelable`> = 
                 object : Parcelable.Creator<`Statement$$Parcelable`> {
                 override fun createFromParcel(param: Parcel): `Statement$$Parcelable` {
-                    return `Statement$$Parcelable`(read(param, IdentityCollection()))
+                    // A null statement is written as the id the identity map holds for null.
+                    val identityMap = IdentityCollection()
+                    val position = param.dataPosition()
+                    val identity = param.readInt()
+                    if (identityMap.containsKey(identity) && identityMap.get<Any?>(identity) == null) {
+                        return `Statement$$Parcelable`(null)
+                    }
+                    param.setDataPosition(position)
+                    return `Statement$$Parcelable`(read(param, identityMap))
                 }
 
                 override fun newArray(size: Int): Array<`Statement$$Parcelable`?> {
