@@ -118,7 +118,7 @@ class SyncRepository(
             val syncData = requestSync(atm = lastAtm)
             // An empty or missing synced ATM list falls back to the cached list, so a sync that
             // brings nothing never clears the shown ATMs.
-            atmList = syncData?.atm?.let { it.data.atms!! }.takeIf { it?.isEmpty() == false } ?: atmList
+            atmList = syncData?.atm?.let { it.data?.atms }.takeIf { it?.isEmpty() == false } ?: atmList
         }
         // The state is published on every call, including when no sync ran, so collectors receive
         // the cached list too.
