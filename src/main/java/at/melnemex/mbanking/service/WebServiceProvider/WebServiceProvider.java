@@ -173,16 +173,17 @@ public class WebServiceProvider extends AServiceProvider {
 		if (sessionId != null && !sessionId.trim().equals("")) {
 			conn.setRequestProperty("X-3BEG-SessionId", sessionId);
 		}
-		conn.connect();
-		OutputStream out = conn.getOutputStream();
-		BufferedWriter br = new BufferedWriter(new OutputStreamWriter(out,
-				"UTF-8"));
-		br.write(writeJson);
-		br.flush();
-		// Closing the writer sends the whole body before the status is read below.
-		br.close();
-		int responseCode = conn.getResponseCode();
+		BufferedWriter br = null;
 		try {
+			conn.connect();
+			OutputStream out = conn.getOutputStream();
+			br = new BufferedWriter(new OutputStreamWriter(out,
+					"UTF-8"));
+			br.write(writeJson);
+			br.flush();
+			// Closing the writer sends the whole body before the status is read below.
+			br.close();
+			int responseCode = conn.getResponseCode();
 			// The body is copied into memory so the returned stream stays readable after the
 			// disconnect in finally.
 			BufferedInputStream in = new BufferedInputStream(conn.getInputStream());
@@ -221,6 +222,12 @@ public class WebServiceProvider extends AServiceProvider {
 			}
 			throw e;
 		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException ignored) {
+				}
+			}
 			conn.disconnect();
 		}
 	}
