@@ -189,7 +189,7 @@ public class TransferRequest extends AServiceRequest {
 		final Calendar vExecutionDate = Calendar.getInstance();
 		vExecutionDate.setTimeInMillis(this.executionDate);
 		return new Form(this.settlementAccount, new Amount(
-				this.amount, "EUR"), this.recipient,
+				this.amount, this.currency), this.recipient,
 				this.accountIdentifierPrefix, this.accountIdentifier,
 				this.bankIdentifier, this.variableSymbol,
 				this.constantSymbol, this.specificSymbol,
