@@ -19,7 +19,6 @@ public class TransferStateRequest extends AServiceRequest {
 
 	private String fromRowId;
 
-	@JsonCreator
 	public TransferStateRequest(
 			@JsonProperty("accountNumber") final String pAccountNumber) {
 		this.accountNumber = pAccountNumber;
