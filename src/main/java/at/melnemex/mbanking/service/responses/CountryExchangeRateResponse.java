@@ -28,6 +28,9 @@ public class CountryExchangeRateResponse extends AResponse {
      */
     public List<CountryExchangeRateCurrency> getCurrencies() {
         List<CountryExchangeRateCurrency> currencyList = new ArrayList<CountryExchangeRateCurrency>();
+        if (serviceCurrencies == null) {
+            return currencyList;
+        }
         for (ServiceCountryExchangeCurrency serviceCurrency : serviceCurrencies) {
             currencyList.add(serviceCurrency.getCurrency());
         }
