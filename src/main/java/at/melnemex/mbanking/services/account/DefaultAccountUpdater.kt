@@ -21,8 +21,8 @@ class DefaultAccountUpdater(
                 throw UpdateAccountError()
             }
             // Runs only after the network call succeeded. It clears the first cached default
-            // before applying the new flag to the target.
-            viewModel.accountCache.firstOrNull { it.isDefaulAccount }?.isDefaulAccount = false
+            // before applying the new flag to the target, when the new flag is set.
+            if (defaultAccount) viewModel.accountCache.firstOrNull { it.isDefaulAccount }?.isDefaulAccount = false
             viewModel.accountCache.firstOrNull { it.number == accountNumber }?.let {
                 it.isDefaulAccount = defaultAccount
                 it.accountOwner = accountOwner
