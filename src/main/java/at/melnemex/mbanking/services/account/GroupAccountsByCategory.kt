@@ -66,7 +66,9 @@ suspend fun AccountService.groupAccountsByCategory(): Map<AccountGroupHeaderItem
         }
     }
 
-    // Headers with the same categorySortIndex count as the same key here, so only one of those
-    // groups is kept.
-    return result.toSortedMap(compareBy<AccountGroupHeaderItem> { it.categorySortIndex })
+    // Groups are ordered by categorySortIndex; groups with the same index are all kept, in the
+    // order they were built.
+    return result.keys
+        .sortedWith(compareBy<AccountGroupHeaderItem> { it.categorySortIndex })
+        .associateWith { result.getValue(it) }
 }
