@@ -137,7 +137,7 @@ class BackendServiceImpl(private val backendInterface: BackendInterface) : Backe
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
             .flatMap(BackendResponseDispatcher(this, 21))
             .compose(applySchedulers<GetFeaturesServices>())
-            .compose(appendDynatrace<GetFeaturesServices>(dynatraceSession, getRequestSet(createBackendRequest())))
+            .compose(appendDynatrace<GetFeaturesServices>(dynatraceSession, getRequestSet(request)))
     }
 
 
