@@ -3596,9 +3596,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     /**
-     * This is the only call that does not compose applySchedulers or appendDynatrace. Its result
-     * therefore arrives on whatever thread the post emits on, and the session goes only into the
-     * headers.
+     * This is the only call that does not compose applySchedulers. Its result therefore arrives on
+     * whatever thread the post emits on.
      */
     override fun changeSubPortal(token: String, secondToken: String): l<String> {
         val backendRequest = createBackendRequest()
@@ -3613,6 +3612,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 secondToken
             )
         ).flatMap(changeSubPortalDispatcher)
+            .compose(appendDynatrace(backendResponseDarutabaseAction, getRequestSet(backendRequest)))
     }
 
     override fun checkBankIdentifier(
@@ -4390,7 +4390,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
             .flatMap(BackendResponseDispatcher<p_2<GetFeaturesServices>>(this, 21))
             .compose(applySchedulers<GetFeaturesServices>())
-            .compose(appendDynatrace<GetFeaturesServices>(dynatraceSession, getRequestSet(createBackendRequest())))
+            .compose(appendDynatrace<GetFeaturesServices>(dynatraceSession, getRequestSet(request)))
     }
 
 
