@@ -85,7 +85,7 @@ public class WebSocketServiceImpl implements WebSocketService {
 
     @Override
     public boolean isConnected() {
-        final boolean isConnected = this.okhttpWebsocket != null;
+        final boolean isConnected = this.webSocketListenerProvider.webSocket != null;
         log.getClass();
         return isConnected;
     }
