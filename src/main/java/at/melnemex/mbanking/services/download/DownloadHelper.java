@@ -43,7 +43,8 @@ public final class DownloadHelper {
         try {
             FileUtils.writeByteArrayToFile(file, bytes);
         } catch (Exception e) {
-            LOG.getClass();
+            LOG.error("Could not write downloaded file", e);
+            return null;
         }
         final String path = dir.getAbsolutePath() + "/" + filename;
         downloadManager.addCompletedDownload(filename, filename, true,
