@@ -76,7 +76,7 @@ public final class WebSocketEventListener extends WebSocketListener {
         this.url = url;
     }
 
-    public void connect() {
+    public synchronized void connect() {
         // Calls made while a socket exists are ignored. This avoids opening a second connection
         // with this same listener.
         if (webSocket != null) {
@@ -158,7 +158,7 @@ public final class WebSocketEventListener extends WebSocketListener {
             event.setType(WebsocketNotificationType.valueOf(transactionResponse.getType()));
 
             notifyListeners(event);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | IllegalArgumentException | NullPointerException e) {
             p_2 action = u_2.a("websocket");
             action.c("onMessage, failed", e);
             action.a();
