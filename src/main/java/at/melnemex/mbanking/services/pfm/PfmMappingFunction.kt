@@ -47,9 +47,9 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                                 with(StringUtils.trimToNull(rest.categoryColor) ?: "#ffffff") {
                                     // The fallback "#ffffff" applies when StringUtils.trimToNull yields
                                     // null. If the startsWith check fails, "#" is put in front
-                                    // of the raw categoryColor. Color.parseColor throws on a
+                                    // of the trimmed categoryColor. Color.parseColor throws on a
                                     // string it cannot parse, which aborts the whole mapping.
-                                    if (this.startsWith("#", false)) this else {"#${rest.categoryColor}"
+                                    if (this.startsWith("#", false)) this else {"#${this}"
                                     }
                                 }
                             ),
@@ -126,7 +126,7 @@ class PfmMappingFunction(private val repository: PfmRepository, val kind:Int) : 
                                 Color.parseColor(
                                     with(StringUtils.trimToNull(mappingCategory.categoryColor) ?: "#ffffff") {
                                         if (this.startsWith("#", false)) this else {
-                                            "#${mappingCategory.categoryColor}"
+                                            "#${this}"
                                         }
                                     }
                                 ),
