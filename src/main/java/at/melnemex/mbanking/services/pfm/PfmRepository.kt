@@ -78,7 +78,7 @@ class PfmRepository(
                 Color.parseColor(
                     with(StringUtils.trimToNull(it.categoryColor) ?: "#ffffff") {
                         if (this.startsWith("#", false)) this else {
-                            "#${it.categoryColor}"
+                            "#${this}"
                         }
                     }
                 ),
