@@ -25,8 +25,11 @@ public class FirebasePushAlertService extends HiltFirebasePushAlertService {
       // The deep link comes from the "data" key of the payload and is null when that key is
       // absent.
       final String deepLink = remoteMessage.getData().get("data");
-      notificationHandler.showNotification(remoteMessage.getNotification().getTitle(),
-             remoteMessage.getNotification().getBody(), deepLink);
+      final RemoteMessage.Notification notification = remoteMessage.getNotification();
+      if (notification != null) {
+         notificationHandler.showNotification(notification.getTitle(),
+                notification.getBody(), deepLink);
+      }
    }
 
    @Override
