@@ -45,22 +45,23 @@ class HMSPushAlertService : Hilt_HMSPushAlertService() {
         val data = message.dataOfMap["data"]
         if (data != null) {
             pushNotificationDeeplinkService.showNotification(
-                message.notification.title,
-                message.notification.body,
+                message.notification?.title ?: "",
+                message.notification?.body ?: "",
                 data
             )
         }
     }
 
     /**
-     * A new or refreshed push token is not stored here; it is broadcast so that any receiver
-     * registered for this action can pick it up.
+     * A new or refreshed push token is not stored here; it is broadcast within this app so that
+     * any receiver registered for this action can pick it up.
      */
     override fun onNewToken(s: String?) {
         super.onNewToken(s)
         logger.debug("called onNewToken")
 
         val intent = Intent("at.melnemex.mbanking.services.pushAlert.HuaweiPushAlertService.ON_NEW_TOKEN")
+        intent.setPackage(packageName)
         // Receivers read the token from the "token" extra; it may be null, since this method
         // accepts a null string.
         intent.putExtra("token", s)
