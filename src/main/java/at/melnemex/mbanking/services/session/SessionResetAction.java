@@ -57,8 +57,8 @@ public final class SessionResetAction implements Consumer {
                 session.pendingByKey.clear();
                 session.subscriptionsById.clear();
                 this.sessionManager.disposeCacheSubscriptions(2);
-                // Long.MIN_VALUE lies below any real time value, and timestamp goes back to 0.
-                session.lastUpdate = Long.MIN_VALUE;
+                // The switch counts as activity, so expiry is measured from now; timestamp goes back to 0.
+                session.lastUpdate = System.currentTimeMillis();
                 session.timestamp = 0;
                 this.sessionManager.disposeCacheSubscriptions(3);
                 this.sessionManager.disposeCacheSubscriptions(2);
