@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.slf4j.Logger;
@@ -24,10 +26,19 @@ public final class ImageLoadTask extends AsyncTask {
     public final Object doInBackground(Object[] urlArgument) {
         Bitmap bitmap = null;
         String url = ((String[]) urlArgument)[0];
+        InputStream stream = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            stream = new URL(url).openStream();
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (Exception e) {
-            logger.getClass();
+            logger.warn("Could not load image", e);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return bitmap;
