@@ -175,7 +175,7 @@ fun DropDownDialog(
     }
 
     BaseDropDownLayout(
-        modifier = Modifier,
+        modifier = modifier,
         label = label,
         trailingContent = trailingContent,
         enabled = enabled,
@@ -269,7 +269,7 @@ fun SelectItemButton(
     BaseDropDownLayout(
         modifier, ddLabel,
         actionsLambda,
-        true,
+        enabled,
         lineCount + if (label == null) 0 else 1,
         onItemClick
     )
