@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.ui.component
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebResourceError
@@ -11,18 +12,17 @@ internal class LinkOpeningWebViewClient(private val context: Context) : WebViewC
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val uri = request?.url
         return if (uri != null) {
-            // The check uses contains, so the scheme is matched anywhere in the URL, not just as
-            // its prefix.
-            val isExternalLink = uri.toString().contains("mailto:")
+            // The check compares the URL's scheme, so only links of that scheme are matched.
+            val isExternalLink = "mailto".equals(uri.scheme, ignoreCase = true)
             if (isExternalLink) {
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
-                context.startActivity(intent)
-            } else if (uri.toString().contains("tel:")) {
+                startExternal(intent)
+            } else if ("tel".equals(uri.scheme, ignoreCase = true)) {
                 val intent = Intent(Intent.ACTION_DIAL, uri)
-                context.startActivity(intent)
-            } else if (uri.toString().contains("geo:")) {
+                startExternal(intent)
+            } else if ("geo".equals(uri.scheme, ignoreCase = true)) {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                context.startActivity(intent)
+                startExternal(intent)
             } else {
                 view?.loadUrl(uri.toString())
             }
@@ -32,6 +32,14 @@ internal class LinkOpeningWebViewClient(private val context: Context) : WebViewC
         } else {
             // With no URL, false lets the WebView load as it normally would.
             false
+        }
+    }
+
+    private fun startExternal(intent: Intent) {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can handle the link.
         }
     }
 
