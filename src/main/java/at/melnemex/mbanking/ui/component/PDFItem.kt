@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.ui.component
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -37,9 +38,13 @@ fun PDFItem(
             .clickable(onClick = {
                 if (url.isNotEmpty()) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    context.startActivity(intent)
-                    // onClick runs only after startActivity returns, so if no app can open the URI
-                    // the exception skips it. It is never called for an empty url.
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open the URI
+                    }
+                    // onClick runs after startActivity returns, also when no app can open the URI.
+                    // It is never called for an empty url.
                     onClick()
                 } else {
                     // Without a url the link has to be handled by the caller
