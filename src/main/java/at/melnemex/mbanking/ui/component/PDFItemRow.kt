@@ -9,7 +9,7 @@ object PDFItem {
     /** A document's row: its title; subtitle is the document's saved file, null until it was opened. A tap calls onClick. */
     @Composable
     fun PdfItemRow(title: String, subtitle: String?, onClick: () -> Unit) {
-        PDFItem(title = title, url = "", onLink = { onClick() }, onClick = onClick)
+        PDFItem(title = title, url = subtitle ?: "", onLink = { onClick() }, onClick = onClick)
     }
 }
 
