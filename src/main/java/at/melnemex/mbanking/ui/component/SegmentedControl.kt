@@ -37,7 +37,7 @@ fun SegmentedControl(
     // selectedIndex do not reset it.
     val selectedIndex = remember { mutableStateOf(selectedIndex) }
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -93,6 +93,7 @@ fun SegmentedControl(
                 shape = cornerRadiusShape,
                 border = stroke,
                 colors = itemBackgroundColor,
+                enabled = enabled,
 
             ) {
 
