@@ -54,7 +54,6 @@ fun SwipeTabsPagerContent(
         LaunchedEffect(pagerPosition) {
             // Offset in pages from this tab's page, e.g. position 3 and page 1 give 2.
             val targetOffset = pagerPosition - page.toFloat()
-            animatableOffset.snapTo(targetOffset)
             animatableOffset.animateTo(
                 targetValue = targetOffset,
                 animationSpec = tween(
