@@ -81,13 +81,14 @@ fun WebViewContent(modifier: Modifier = Modifier, zoomControls: Boolean, url: St
             intent?.let { receivedIntent ->
                 val action = receivedIntent.action
                 if (action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
-                    // Falls back to -1 when the extra is missing, and that value is still passed
-                    // to getDownloadedUri.
+                    // Falls back to -1 when the extra is missing; that value is never opened.
                     val receivedDownloadId =
                         receivedIntent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
-                    // Any completed download triggers this check; only a PDF url leads to opening
-                    // a file.
-                    if (isPdfUrl(url)) {
+                    // Only the pending download with a PDF url leads to opening a file.
+                    if (receivedDownloadId != -1L &&
+                        receivedDownloadId == pendingDownloadId &&
+                        isPdfUrl(url)
+                    ) {
                         try {
                             val uri =
                                 AppUtils.getDownloadedUri(context, url, receivedDownloadId)
