@@ -33,6 +33,7 @@ fun WormIndicator(
     // CenterStart places the overlay dot over the first outlined dot. Its drawing is offset from
     // there.
     Box(
+        modifier = modifier,
         contentAlignment = Alignment.CenterStart
     ) {
 
