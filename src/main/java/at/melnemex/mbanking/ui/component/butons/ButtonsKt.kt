@@ -43,7 +43,7 @@ import at.melnemex.mbanking.ui.utility.surface
  */
 val buttonPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
 
-// enabled is not applied; the info button always stays clickable.
+// enabled controls whether the info button is clickable.
 @Composable
 public fun InfoButton(modifier: Modifier, label: String, enabled: Boolean, onClick: () -> Unit) {
     val backgroundColor = MaterialTheme.extendedTheme.infoContainerColor
@@ -67,7 +67,7 @@ public fun InfoButton(modifier: Modifier, label: String, enabled: Boolean, onCli
             .clickable(
                 interactionSource,
                 LocalIndication.current,
-                enabled = true,
+                enabled = enabled,
                 role = Role.Button,
                 onClick = onClick
             ),
@@ -98,7 +98,7 @@ public fun InfoButton(modifier: Modifier, label: String, enabled: Boolean, onCli
 
 }
 
-// onLongClick is not forwarded; long clicks do nothing.
+// onLongClick is forwarded to the container as the long click handler.
 @Composable
 public fun PrimaryButton(
     modifier: Modifier = Modifier,
@@ -107,9 +107,9 @@ public fun PrimaryButton(
     onLongClick: () -> Unit = {},
     onClick: () -> Unit,
 ) {
-    // The empty lambda is the long click handler.
+    // The caller's onLongClick is the long click handler.
     PrimaryButtonContainer(
-        modifier, enabled, onClick, {},
+        modifier, enabled, onClick, onLongClick,
         {
             // The content style follows enabled, matching the container's background.
             with(PrimaryButtonContent(
@@ -169,7 +169,7 @@ public fun PrimaryButtonContainer(
     )
 }
 
-// onLongClick is not forwarded; long clicks do nothing.
+// onLongClick is forwarded to the container as the long click handler.
 @Composable
 public fun SecondaryButton(
     modifier: Modifier = Modifier,
@@ -179,7 +179,7 @@ public fun SecondaryButton(
     onClick: () -> Unit,
 ) {
     SecondaryButtonContainer(
-        modifier, enabled, onClick, {}, {
+        modifier, enabled, onClick, onLongClick, {
             with(SecondaryButtonContent(enabled = enabled, text = label)) { invoke() }
         })
 }
@@ -236,7 +236,7 @@ public fun SecondaryButtonContainer(
     )
 }
 
-// onLongClick is not forwarded; long clicks do nothing.
+// onLongClick is forwarded to the container as the long click handler.
 @Composable
 public fun SecondaryIconButton(
     modifier: Modifier = Modifier,
@@ -259,7 +259,7 @@ public fun SecondaryIconButton(
     )
 
     SecondaryButtonContainer(
-        modifier, enabled, onClick, {}, {
+        modifier, enabled, onClick, onLongClick, {
             with(SecondaryIconButtonContent(
                 enabled = enabled,
                 text = label,
