@@ -8,12 +8,12 @@ class DecimalInputLambda(
     override fun invoke(value: String) {
         val commaReplaced = if (value.isBlank()) {
             value.trim()
-        } else if (value.toDoubleOrNull() == null) {
-            // Text that does not parse as a Double is replaced by defaultValue before the
-            // precision check.
+        } else if (value.replace(',', '.').toDoubleOrNull() == null) {
+            // Text that does not parse as a Double, with a comma read as a point, is replaced
+            // by defaultValue before the precision check.
             defaultValue
         } else {
-            value.trim()
+            value.trim().replace(',', '.')
         }
         val allowedChars = "0123456789"
         // Keeps digits and only the first decimal point.
