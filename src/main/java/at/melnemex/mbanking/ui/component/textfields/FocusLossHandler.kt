@@ -16,7 +16,7 @@ class FocusLossHandler(
 
         // Fires at most once per focus session, and only after focus was seen or the passed flag
         // started true.
-        if (!focusState.isFocused && focused.value) {
+        if (!focusState.hasFocus && focused.value) {
             focused.value = false
             onFocusLost()
         }
