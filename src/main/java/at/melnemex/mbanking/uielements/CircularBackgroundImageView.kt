@@ -106,7 +106,7 @@ class CircularBackgroundImageView(context: Context, attrs: AttributeSet?, defSty
 
         setMeasuredDimension(width, height)
 
-        radius = viewWidth.toFloat() / 2.0f
+        radius = (width - paddingLeft - paddingRight).toFloat() / 2.0f
 
         // sqrt(2)·r is the side of the square inscribed in the circle. The padding centres the
         // image in that square and then scales it by 1.5. Example: width 100 with no padding gives
@@ -138,8 +138,10 @@ class CircularBackgroundImageView(context: Context, attrs: AttributeSet?, defSty
         val a: TypedArray =
             this.context.theme.obtainStyledAttributes(attrs, R.styleable.CircularBackgroundImageView, 0, 0)
 
-        // With no tint attribute the tint colour is 0, the fully transparent colour.
-        imageTint = a.getColor(R.styleable.CircularBackgroundImageView_imageTint, 0x0)
+        // With no tint attribute the image is left untinted.
+        if (a.hasValue(R.styleable.CircularBackgroundImageView_imageTint)) {
+            imageTint = a.getColor(R.styleable.CircularBackgroundImageView_imageTint, 0x0)
+        }
 
         borderWidth = a.getDimensionPixelSize(R.styleable.CircularBackgroundImageView_borderWidth, 0).toFloat()
         borderColor = a.getColor(R.styleable.CircularBackgroundImageView_borderColor, 0x0)
