@@ -67,8 +67,7 @@ public final class GeoControlOrderWidget extends AEServiceEditWidget {
             // Any status other than INACTIVE, null included, takes the else branch and hides the
             // period.
             if (GeoControlStatus.INACTIVE.equals(activity.getStatus())) {
-                // The period is shown only when both ends are set; otherwise its visibility is
-                // left as it was.
+                // The period is shown only when both ends are set; otherwise it is hidden.
                 if (activity.getFrom() != null && activity.getTo() != null) {
                     durationView.setVisibility(View.VISIBLE);
                     durationView.setText(
@@ -80,6 +79,9 @@ public final class GeoControlOrderWidget extends AEServiceEditWidget {
                         )
                     );
                     durationLabelView.setVisibility(View.VISIBLE);
+                } else {
+                    durationView.setVisibility(View.GONE);
+                    durationLabelView.setVisibility(View.GONE);
                 }
             } else {
                 durationView.setVisibility(View.GONE);
