@@ -71,12 +71,13 @@ public class IbanScannerView extends AbstractScannerView {
     @Override
     public final void onPreviewFrame(final byte[] imageBytes, final Camera camera) {
         LOGGER.debug("IbanScannerView.onPreviewFrame");
+        boolean started = false;
         try {
             // A one-shot callback fires only once, so it is registered again for each frame.
             // Cropping happens before the busy check, so frames that are dropped are still
             // decoded.
-            final Bitmap croppedImage = decodeCroppedFrame(imageBytes, camera);
             camera.setOneShotPreviewCallback(this);
+            final Bitmap croppedImage = decodeCroppedFrame(imageBytes, camera);
 
             // Frames that arrive while a recognition is still running are dropped.
             if (processing.get()) {
@@ -84,6 +85,7 @@ public class IbanScannerView extends AbstractScannerView {
             }
 
             processing.set(true);
+            started = true;
 
             // GMS takes precedence over Huawei when both are available.
             if (ThemeAndFlavorResolver.isGmsAvailable(getContext())) {
@@ -111,6 +113,9 @@ public class IbanScannerView extends AbstractScannerView {
             }
         } catch (final RuntimeException e) {
             // frames that cannot be processed are skipped
+            if (started) {
+                processing.set(false);
+            }
         }
     }
 }
