@@ -72,9 +72,11 @@ public class InfoBox extends RelativeLayout {
 
     public void setDescription(String text) {
         // Null or empty text hides the description and its spacer. Later non-empty text sets the
-        // description again but leaves both hidden.
+        // description again and shows both.
         if (text != null && !text.equals("")) {
             descriptionView.setText(text);
+            descriptionView.setVisibility(VISIBLE);
+            spaceView.setVisibility(View.VISIBLE);
         } else {
             descriptionView.setVisibility(GONE);
             spaceView.setVisibility(View.GONE);
