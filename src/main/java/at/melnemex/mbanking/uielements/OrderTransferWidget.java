@@ -90,6 +90,7 @@ public class OrderTransferWidget extends RelativeLayout {
         if (org.apache.commons.lang3.StringUtils.trimToNull(reason) == null) {
             reasonText.setVisibility(View.GONE);
         } else {
+            reasonText.setVisibility(View.VISIBLE);
             reasonText.setText(reason);
         }
 
