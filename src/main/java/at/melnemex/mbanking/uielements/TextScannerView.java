@@ -60,18 +60,20 @@ public class TextScannerView extends AbstractScannerView {
     @Override
     public final void onPreviewFrame(final byte[] data, final Camera camera) {
         final AtomicBoolean processing = AbstractScannerView.processing;
+        boolean started = false;
 
         try {
-            final Bitmap bitmap = decodeCroppedFrame(data, camera);
             // The one-shot callback is re-armed before the busy check, so skipped frames still
             // keep the preview delivering new ones.
             camera.setOneShotPreviewCallback(this);
+            final Bitmap bitmap = decodeCroppedFrame(data, camera);
             if (processing.get()) {
                 return;
             }
             // The flag is set before recognition starts. It is cleared on success through
             // deliverResult, or in the failure listeners.
             processing.set(true);
+            started = true;
 
             // Google services are tried first. The Huawei analyzer is used only when they are
             // unavailable.
@@ -107,10 +109,16 @@ public class TextScannerView extends AbstractScannerView {
                         result -> deliverResult(((MLText) result).getStringValue()));
                 task.addOnFailureListener(
                         result -> processing.set(false));
+            } else {
+                // No recognizer is available for this frame, so the flag is cleared again.
+                processing.set(false);
             }
 
         } catch (final RuntimeException e) {
-            e.getMessage();
+            LOGGER.warn("Text recognition could not be started", e);
+            if (started) {
+                processing.set(false);
+            }
         }
     }
 }
