@@ -71,7 +71,7 @@ public class TransferStepWidget extends LinearLayout {
                     com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(dpi, 4),
                     com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(dpi, 6),
                     com.google.mlkit.vision.common.internal.CommonUtilsKt.dpToPx(dpi, 4));
-            addView(step);
+            stepContainer.addView(step);
         }
 
         addView(stepContainer, params);
