@@ -37,8 +37,7 @@ public class LockPattern extends View implements PatternView {
 	public float touchX, touchY;
 	
 	/**
-	 * These are static and assigned only in the one-argument constructor. The XML constructor
-	 * reads whatever was last stored there, or 0 if none was.
+	 * These are static and assigned in both constructors before init runs.
 	 */
 	public static int colorDefault, 
 							colorPressed, 
@@ -59,6 +58,10 @@ public class LockPattern extends View implements PatternView {
 
 	public LockPattern(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
+		colorDefault = 	context.getResources().getColor(R.color.lockpattern_default);
+		colorPressed = 	context.getResources().getColor(R.color.lockpattern_pressed);
+		colorNegative = context.getResources().getColor(R.color.lockpattern_negativ);
+		colorPath = 	context.getResources().getColor(R.color.lockpattern_path);
 		init();
 	}
 
