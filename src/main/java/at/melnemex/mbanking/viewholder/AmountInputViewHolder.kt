@@ -174,6 +174,7 @@ class AmountInputViewHolder(itemView: View) :
         } catch (e: Exception) {
 
             //reset the field
+            field.removeTextChangedListener(this)
             text = "0" + mySeparator + "00" //set the default value (0.00, 0,00 ...)
             field.setText(text)
 
