@@ -104,4 +104,10 @@ public class AuthorizationDeviceListViewModelImpl extends ViewModel implements A
     public ObservableField<Integer> getProgressVisibility() {
         return progressVisibility;
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
 }
