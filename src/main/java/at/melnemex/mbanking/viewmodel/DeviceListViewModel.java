@@ -41,4 +41,10 @@ public final class DeviceListViewModel extends ViewModel {
         Disposable subscribe = ((SessionManager) this.session).getAuthorizationDevices(z).doOnSubscribe(new DeviceListCallback(this, 3)).doAfterTerminate(new DeviceListCallback(this, 4)).subscribe(new DeviceListCallback(this, 5), new DeviceListCallback(this, 6));
         this.disposables.add(subscribe);
     }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
+    }
 }
