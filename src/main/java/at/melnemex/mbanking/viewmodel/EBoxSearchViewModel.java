@@ -64,7 +64,8 @@ public final class EBoxSearchViewModel extends ViewModel implements EBoxSearchCo
         Long from = filter.getFromDate() != null ? filter.getFromDate().getTime() : null;
         Long to = filter.getToDate() != null ? filter.getToDate().getTime() : null;
         String text = filter.getText() != null ? filter.getText() : "";
-        // Each search delivers to the same fields; earlier searches still running are kept.
+        // Each search delivers to the same fields; earlier searches still running are cancelled.
+        this.disposables.clear();
         this.disposables.add(sessionManager.backendService.getEBoxMessages(sessionManager.session.sessionId, filter.getEboxUuid(), from, to, text, sessionManager.getPortalId())
                 .subscribe(messages -> {
                     boolean empty = ((List) messages).isEmpty();
