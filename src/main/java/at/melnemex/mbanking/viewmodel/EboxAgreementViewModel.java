@@ -15,8 +15,8 @@ import org.slf4j.LoggerFactory;
  */
 public final class EboxAgreementViewModel extends BaseAgreementViewModel implements EboxAgreementContract {
     public static final Logger LOG;
-    public ObservableField sendToEBoxOn;
-    public ObservableField sendToEBoxOff;
+    public ObservableField sendToEBoxOn = new ObservableField(Boolean.FALSE);
+    public ObservableField sendToEBoxOff = new ObservableField(Boolean.FALSE);
 
     /**
      * Submit state is re-evaluated every time the device changes.
