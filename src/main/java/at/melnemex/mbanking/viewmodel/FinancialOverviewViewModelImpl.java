@@ -50,4 +50,10 @@ public class FinancialOverviewViewModelImpl extends ViewModel implements Financi
         );
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
 }
