@@ -79,4 +79,11 @@ public class LimitInitialViewModelImpl extends ViewModel implements LimitInitial
     {
         return progressVisibility;
     }
+
+    @Override
+    protected void onCleared()
+    {
+        disposables.dispose();
+        super.onCleared();
+    }
 }
