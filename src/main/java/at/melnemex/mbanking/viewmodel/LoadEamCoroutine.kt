@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadEamCoroutine(private val viewModel: TransactionViewModel2) : suspend (CoroutineScope) -> Unit {
@@ -8,6 +9,8 @@ class LoadEamCoroutine(private val viewModel: TransactionViewModel2) : suspend (
         try {
             // the repository switches to the IO dispatcher itself
             viewModel.eamRepository.clearEams()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure to clear is handed to the error handler instead of escaping the coroutine.
             viewModel.lzmaCodec.showError(e)
