@@ -93,4 +93,14 @@ public class LoginFragmentViewModelImpl extends ViewModel implements LoginFragme
     {
         return loginData;
     }
+
+    /**
+     * Dispose the pending backend requests when the view model is cleared
+     */
+    @Override
+    protected void onCleared()
+    {
+        disposables.clear();
+        super.onCleared();
+    }
 }
