@@ -323,6 +323,7 @@ public class OrderRecipientDetailViewModelImpl extends ViewModel implements Orde
     {
         super.onCleared();
         disposables.clear();
+        submitDisposables.clear();
     }
 
     // - Helper - //
