@@ -28,13 +28,13 @@ public final class PrivatraOnboardingViewModel extends BaseTransactionViewModel 
         PushNotificationContract2 {
 
     public static final Logger logger = LoggerFactory.getLogger(PrivatraOnboardingViewModel.class);
-    public ObservableField submitEnabled;
+    public ObservableField submitEnabled = new ObservableField<>(false);
     public SingleLiveEvent successEvent;
 
     public SingleLiveEvent errorEvent;
     public SingleLiveEvent loadingEvent;
     public MutableLiveData onboardingResult;
-    public ArrayList<AuthorizationDevice> documents;
+    public ArrayList<AuthorizationDevice> documents = new ArrayList<>();
     public ObservableField state;
     public PrivatraOnboardingData onboardingData;
     public Account account;
