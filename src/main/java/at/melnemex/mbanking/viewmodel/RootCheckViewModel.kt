@@ -79,12 +79,14 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
             dangerousProps["ro.debuggable"] = "1"
             dangerousProps["ro.secure"] = "0"
             var mountLines: Array<String>? = null
+            var propProcess: Process? = null
             val propLines: Array<String>? = try {
-                val inputStream = Runtime.getRuntime().exec("getprop").inputStream
+                propProcess = Runtime.getRuntime().exec("getprop")
+                val inputStream = propProcess.inputStream
                 if (inputStream != null)
                     // The \A delimiter makes next() return the whole output as one token; empty
                     // output throws NoSuchElementException and is treated as no properties.
-                    Scanner(inputStream).useDelimiter("\\A").next().split("\n").toTypedArray()
+                    Scanner(inputStream).use { it.useDelimiter("\\A").next().split("\n").toTypedArray() }
                 else
                     null
             } catch (e: IOException) {
@@ -93,6 +95,8 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
                 null
+            } finally {
+                propProcess?.destroy()
             }
             var hasDangerousProps = false
             if (propLines != null) {
@@ -133,13 +137,16 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                 rootIndicators.add("checkSuExists")
 
             try {
-                val inputStream = Runtime.getRuntime().exec("mount").inputStream
+                process = Runtime.getRuntime().exec("mount")
+                val inputStream = process.inputStream
                 if (inputStream != null)
-                    mountLines = Scanner(inputStream).useDelimiter("\\A").next().split("\n").toTypedArray()
+                    mountLines = Scanner(inputStream).use { it.useDelimiter("\\A").next().split("\n").toTypedArray() }
             } catch (e: IOException) {
                 e.printStackTrace()
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
+            } finally {
+                process?.destroy()
             }
             var hasRwSystem = false
             if (mountLines != null) {
