@@ -97,13 +97,14 @@ public class SecureLoginViewModelImpl extends AbstractTransactionViewModelImpl i
     }
 
     /**
-     * inProgressData is still reset by doAfterTerminate, so the progress state ends even though
-     * resultData gets nothing.
+     * inProgressData is still reset by doAfterTerminate, so the progress state ends and
+     * resultData gets the error.
      */
     @Override
     protected void onTransactionError(Throwable e)
     {
-        // Errors are not forwarded to the observers
+        // Errors are forwarded to the observers
+        resultData.postValue(Resource.error(e));
     }
 
     // - Getter - //
