@@ -4,6 +4,7 @@ import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.StandingOrder
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.viewmodel.common.Result2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches each standing order's settlement account in turn; a null result or a failed fetch is
@@ -20,6 +21,8 @@ suspend fun StandingOrderViewModel.loadStandingOrderAccounts(standingOrders: Lis
                     ?.also {
                         loadedAccounts.add(it)
                     }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // an account that fails to load is left out
         }
