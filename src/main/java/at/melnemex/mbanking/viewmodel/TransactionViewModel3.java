@@ -8,13 +8,14 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import io.reactivex.disposables.Disposable;
 
 import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class TransactionViewModel3 extends BaseTransactionViewModel implements AccountBalanceEditor {
     /**
      * With this kind, TransactionCallback raises progress on subscribe.
      */
     public static final int DEFAULT_KIND = 0;
-    public Logger logger;
+    public Logger logger = LoggerFactory.getLogger(TransactionViewModel3.class);
 
     public TransactionViewModel3(SessionEntryPoint sessionService, WebSocketService webSocketService) {
         super(sessionService, webSocketService);
