@@ -1,5 +1,7 @@
 package at.melnemex.mbanking.viewmodel.pfm
 
+import java.util.concurrent.CancellationException
+
 /**
  * Selects the default account, or the first one when there is none. An empty list sets emptyState
  * and leaves accounts unchanged. A null accountIdentifier throws and is posted as an error.
@@ -15,6 +17,8 @@ internal suspend fun PfmOverviewViewModel.loadAccounts() {
       default?.let { selectAccount(default.accountIdentifier!!) }
         ?: selectAccount(list[0].accountIdentifier!!)
     }
+  } catch (c: CancellationException) {
+    throw c
   } catch (t: Exception) {
     errorMessage.postValue(getErrorMessage(context, t))
   }
