@@ -82,4 +82,9 @@ class PfmCategoryEditViewModel(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
