@@ -45,13 +45,13 @@ class PfmCategoryItemViewModel(
             visibility.set(View.VISIBLE)
             name.set(category.categoryName)
             // The icon is looked up by resource name at runtime. getIdentifier returns 0 when no
-            // drawable has that name, which replaces the ic_category default.
+            // drawable has that name, in which case the ic_category default is used.
             icon.set(
                 context.resources.getIdentifier(
                     category.categoryIcon,
                     "drawable",
                     context.packageName
-                )
+                ).takeIf { it != 0 } ?: R.drawable.ic_category
             )
             color.set(category.categoryColor)
         }
