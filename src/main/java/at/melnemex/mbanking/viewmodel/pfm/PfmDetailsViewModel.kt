@@ -54,6 +54,7 @@ class PfmDetailsViewModel(
 
   fun onDetailsSuccess(categorySums: List<PfmCategorySum>) {
     progressVisibility.set(View.VISIBLE)
+    emptyState.set(false)
     val pieEntries = ArrayList<PieEntry>()
     val colors = ArrayList<Int>()
 
@@ -197,6 +198,7 @@ class PfmDetailsViewModel(
 
   private fun onDetailsError(throwable: Throwable) {
     log.error("Loading PFM details failed", throwable)
+    emptyState.set(true)
   }
 
   override fun onCleared() {
