@@ -2,6 +2,7 @@ package at.privatra.sdk.bluecodesdk.business
 
 import at.privatra.sdk.token.BCMerchantTransactionStatus
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -17,7 +18,7 @@ internal suspend fun BCUiSdkImpl.merchantTransactionPolling(
     onFailed: (exception: Exception) -> Unit
 ) {
     try {
-        // Any exception from the requests or the callbacks ends polling and goes to onFailed.
+        // Any exception other than cancellation from the requests or the callbacks ends polling and goes to onFailed.
         val (transactionId, transactionData, approvalReference) = requestMerchantTransaction(merchantId, params)
 
         applyCheckinCode(reference, transactionData)
@@ -45,6 +46,8 @@ internal suspend fun BCUiSdkImpl.merchantTransactionPolling(
             }
             response = requestMerchantTransactionStatus(merchantId, transactionId)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         onFailed(ex)
     }
