@@ -45,11 +45,11 @@ class MCommerceData(val urlScheme: Uri) {
 
     fun finishWithError(activity: Activity, error: BCTokenException) {
         val mainPageUri = xError?.let {
-            val uri = StringBuilder(it)
+            val uri = Uri.parse(it).buildUpon()
             error.message?.let { code ->
-                uri.append("?errorCode=").append(code)
+                uri.appendQueryParameter("errorCode", code)
             }
-            Uri.parse(uri.toString())
+            uri.build()
         }
 
         mainPageUri?.let { uri ->
@@ -61,15 +61,14 @@ class MCommerceData(val urlScheme: Uri) {
 
     fun finishWithSuccess(activity: Activity, token: String, barcode: String) {
         val successUri = xSuccess?.let {
-            val uri = StringBuilder(it)
+            val uri = Uri.parse(it).buildUpon()
             if (!TextUtils.isEmpty(token)) {
-                uri.append("?token=").append(token)
+                uri.appendQueryParameter("token", token)
             }
             if (!TextUtils.isEmpty(barcode)) {
-                val sepCharacter = if (TextUtils.isEmpty(token)) "?" else "&"
-                uri.append(sepCharacter).append("barcode=").append(barcode)
+                uri.appendQueryParameter("barcode", barcode)
             }
-            Uri.parse(uri.toString())
+            uri.build()
         }
 
         successUri?.let { uri ->
