@@ -144,7 +144,7 @@ internal class SettingsRepositoryImpl(
             val uri = config.urlScheme?.toUri()
             // Barcode requests match on either path or host; payment and vas requests match only
             // on host.
-            val showRequestBarcodePath = (uri?.path == "request-barcode")
+            val showRequestBarcodePath = (uri?.path == "/request-barcode")
             val showRequestBarcodeHost = (uri?.host == "request-barcode")
             val paymentRequest = (uri?.host == REQUEST_PAYMENT)
             val vasRequest = (uri?.host == VAS_REQUEST)
