@@ -3,6 +3,7 @@ package at.privatra.sdk.bluecodesdk.business.token
 import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import at.privatra.sdk.bluecodesdk.rust.extenstions.toJson
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class ResetPrivatraCoroutine(
@@ -10,8 +11,8 @@ class ResetPrivatraCoroutine(
     private val securityReason: Boolean,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // A failure in any step is only logged. The success report is reached only if every
-        // earlier step completed, and no failure report is ever sent.
+        // A failure in any step is logged and reported to the bridge with data = false. The success
+        // report is reached only if every earlier step completed.
         runCatching {
             wrapper.userRepository.reset()
 
@@ -29,19 +30,29 @@ class ResetPrivatraCoroutine(
                 BridgeEvent.CloseBottomSheet
             )
 
-            if (securityReason) {
-                NativeJsBridge.resetPrivatraForSecurityReasonSuccessful(
-                    wrapper.bridgeEventHandler.mainBridge.bridge,
-                    data = true
-                )
-            } else {
-                NativeJsBridge.resetPrivatraSuccessful(
-                    wrapper.bridgeEventHandler.mainBridge.bridge,
-                    data = true
-                )
-            }
+            reportReset(true)
         }.onFailure { t ->
+            if (t is CancellationException) throw t
             Timber.e(t, "Error Resetting")
+            runCatching {
+                reportReset(false)
+            }.onFailure { e ->
+                Timber.e(e, "Error reporting reset result")
+            }
+        }
+    }
+
+    private fun reportReset(data: Boolean) {
+        if (securityReason) {
+            NativeJsBridge.resetPrivatraForSecurityReasonSuccessful(
+                wrapper.bridgeEventHandler.mainBridge.bridge,
+                data = data
+            )
+        } else {
+            NativeJsBridge.resetPrivatraSuccessful(
+                wrapper.bridgeEventHandler.mainBridge.bridge,
+                data = data
+            )
         }
     }
 }
