@@ -1,12 +1,9 @@
 package at.privatra.sdk.bluecodesdk.features.main
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.postDelayed
 import androidx.lifecycle.lifecycleScope
 import at.privatra.sdk.bluecodesdk.R
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
@@ -21,6 +18,7 @@ import at.privatra.sdk.bluecodesdk.public_.BCUi
 import at.privatra.sdk.bluecodesdk.rust.models.WebViewResourceType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,31 +82,31 @@ class MainFragment :
                 this.isHideable = false
             }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.vasTopMargin.collect(BottomSheetCollector(this@MainFragment, 3))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.vasDragHandlerHeight.collect(BottomSheetCollector(this@MainFragment, 4))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.headerVisible.collect(BottomSheetCollector(this@MainFragment, 1))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.footerVisible.collect(BottomSheetCollector(this@MainFragment, 0))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.vasVisible.collect(BottomSheetCollector(this@MainFragment, 2))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.footerTopMargin.collect(FooterTopMarginCollector(this@MainFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.setVasFullscreen.collect(BottomSheetCollector(this@MainFragment, 6))
         }
 
@@ -140,7 +138,7 @@ class MainFragment :
                 .commitAllowingStateLoss()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateRepository.vasDragHandlerHeight.collect(BottomSheetCollector(this@MainFragment, 5))
         }
 
@@ -151,24 +149,25 @@ class MainFragment :
                 .commitAllowingStateLoss()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Showing VAS and attaching its web view are deferred 100 ms on the main looper.
-            Handler(Looper.getMainLooper()).postDelayed(100L) {
+            delay(100L)
+            run {
                 childFragmentManager
                     .beginTransaction()
                     .replace(R.id.vasWebView, VasWebViewFragment.createInstance(null, false))
                     .commitNowAllowingStateLoss()
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.vasUrl.collect(VasUrlCollector(this@MainFragment))
                 }
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.vasConnectionError.collect(VasConnectionErrorCollector(this@MainFragment))
                 }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             BCUi.Instance.webViewResourceToLoad.collect {
                 // UI and NONE need no new fragment; any other type replaces the main container
                 // with a fresh web view fragment.
