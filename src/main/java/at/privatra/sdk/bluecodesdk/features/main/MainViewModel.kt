@@ -34,7 +34,7 @@ class MainViewModel(
      */
     val vasVisible = uiStateRepository.vasIsVisible.combine(uiStateRepository.footerViewIsVisible) { vasIsVisible, cardGone -> vasIsVisible && !cardGone }
     /**
-     * Only the card height goes through toDevicePx, while the header height is added as it stands.
+     * Both the header height and the card height go through toDevicePx before they are added.
      * A change in any of the three sources re-emits.
      */
     val vasTopMargin = combine(
@@ -42,7 +42,7 @@ class MainViewModel(
         uiStateRepository.headerViewHeight,
         uiStateRepository.cardViewHeight
     ) { isVasVisible, headerHeight, cardHeight ->
-             headerHeight + cardHeight.toDevicePx
+             headerHeight.toDevicePx + cardHeight.toDevicePx
     }
     /**
      * True only when fullscreen is enabled and the drag handle height is 0. vasDragHandlerHeight
