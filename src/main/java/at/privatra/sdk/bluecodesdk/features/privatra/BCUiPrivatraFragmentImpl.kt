@@ -102,7 +102,7 @@ class BCUiPrivatraFragmentImpl : BCUiPrivatraFragment(), KoinComponent {
 
         viewLifecycleObserver.init(view)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The view is shown while its view state counts as visible and hidden otherwise.
             BluebuyCoroutineBlock(3, this@BCUiPrivatraFragmentImpl, view).invoke(this)
         }
