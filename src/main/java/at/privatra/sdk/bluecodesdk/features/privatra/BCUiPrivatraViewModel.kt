@@ -18,6 +18,7 @@ import at.privatra.sdk.bluecodesdk.public_.provider.BCUiLocationProviderImpl
 import at.privatra.sdk.token.BCCardMenuSectionItem
 import at.privatra.sdk.token.BCTokenManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class BCUiPrivatraViewModel(
@@ -30,9 +31,13 @@ internal class BCUiPrivatraViewModel(
 
     @JvmField internal val locationRequest = ViewRequestImpl<PermissionRequest>()
     internal val locationResponse = ViewRequestImpl<MessageRequest>()
+    private var permissionJob: Job? = null
+    private var uiStateJob: Job? = null
+    private var messageJob: Job? = null
 
     fun initMessageService(messageService: MessageService) {
-        viewModelScope.launch {
+        messageJob?.cancel()
+        messageJob = viewModelScope.launch {
             BluebuyCoroutineBlock(4, messageService, this@BCUiPrivatraViewModel).invoke(this)
         }
     }
@@ -47,10 +52,12 @@ internal class BCUiPrivatraViewModel(
             )
         )
         // Jobs launched in viewModelScope are cancelled when this ViewModel is cleared.
-        viewModelScope.launch {
+        permissionJob?.cancel()
+        permissionJob = viewModelScope.launch {
             BluebuyCoroutineBlock(5, permissionService, this@BCUiPrivatraViewModel).invoke(this)
         }
-        viewModelScope.launch {
+        uiStateJob?.cancel()
+        uiStateJob = viewModelScope.launch {
             UiStateLaunchBlock(this@BCUiPrivatraViewModel, 2).run()
         }
     }
