@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -137,7 +138,7 @@ class BCUiScanFragmentImpl(
 
         // Pause and resume can also be requested through the view model flows, doing the same as
         // onPause and onResume.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onPause.asSharedFlow().collect {
                 if (viewModel.permissionsGranted) {
                     binding.flashButtonGroup.clearChecked()
@@ -148,7 +149,7 @@ class BCUiScanFragmentImpl(
             }
         }
 
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onResume.asSharedFlow().collect {
                 if (viewModel.permissionsGranted) {
                     binding.preview.run {
