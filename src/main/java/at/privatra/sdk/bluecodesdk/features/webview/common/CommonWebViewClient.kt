@@ -3,6 +3,7 @@ package at.privatra.sdk.bluecodesdk.features.webview.common
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -65,8 +66,8 @@ open class CommonWebViewClient(
         loadLatch = CountDownLatch(1)
 
         // We only handle errors for the main frame
-        val initialPageUrl = view?.url?.split("\\?")?.get(0)
-        val requestUrl = request?.url?.toString()?.split("\\?")?.get(0)
+        val initialPageUrl = view?.url?.split("?")?.get(0)
+        val requestUrl = request?.url?.toString()?.split("?")?.get(0)
         // Only errors for the current page, or any error while about:blank is shown, are handled.
         if (initialPageUrl != null &&
             (initialPageUrl.equals(other = "about:blank", ignoreCase = true) || initialPageUrl == requestUrl)
@@ -98,8 +99,8 @@ open class CommonWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
 
-        val initialPageUrl = view?.url?.split("\\?")?.get(0)
-        val callbackUrl = url?.split("\\?")?.get(0)
+        val initialPageUrl = view?.url?.split("?")?.get(0)
+        val callbackUrl = url?.split("?")?.get(0)
 
         // We only handle the main frame
         if (initialPageUrl == null ||
@@ -197,7 +198,7 @@ open class CommonWebViewClient(
         }
         url.startsWith("https://").and(url.endsWith(".pdf")) -> {
             // Opens PDF files in an online viewer
-            val pdfUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=$url"
+            val pdfUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}"
             loadUrl.invoke(pdfUrl)
             true
         }
