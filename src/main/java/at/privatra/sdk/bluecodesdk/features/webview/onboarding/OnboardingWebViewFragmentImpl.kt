@@ -9,6 +9,7 @@ import at.privatra.sdk.bluecodesdk.injection.KoinComponent
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.BackBottomSheetNavigationRequest
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.navigation.NavigationService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
@@ -23,6 +24,8 @@ internal class OnboardingWebViewFragmentImpl : OnboardingWebViewFragment(), Koin
     private val mainScope by inject<CoroutineScope>(StringQualifier("Main"))
 
     private var url: String? = null
+
+    private var navRequestJob: Job? = null
 
     /**
      * The url is stored first so onViewCreated can load it if the binding is not yet inflated.
@@ -45,7 +48,7 @@ internal class OnboardingWebViewFragmentImpl : OnboardingWebViewFragment(), Koin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flow has no replay, so requests emitted before this collector subscribes are lost.
-        mainScope.launch {
+        navRequestJob = mainScope.launch {
             viewModel.navRequest.collect {
                 when (it) {
                     is BackBottomSheetNavigationRequest -> navigateBack()
@@ -77,6 +80,12 @@ internal class OnboardingWebViewFragmentImpl : OnboardingWebViewFragment(), Koin
         url?.let {
             load(it)
         }
+    }
+
+    override fun onDestroy() {
+        navRequestJob?.cancel()
+        navRequestJob = null
+        super.onDestroy()
     }
 
     companion object {
