@@ -86,7 +86,7 @@ internal class RustWebViewViewModel(
     }
 
     override fun onCleared() {
-        viewModelScope.launch(Dispatchers.Main) { NativeJsBridge.disposeBridge(nativeBridge.bridge) }
+        NativeJsBridge.disposeBridge(nativeBridge.bridge)
         eventHandler.dispose()
         nativeBridge.dispose()
         super.onCleared()
