@@ -126,7 +126,7 @@ class VasWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun sendVasDeepLink(vasDeepLink: String) {
-        runJavascript("setVasDeepLink(\"${vasDeepLink.replace("\"", "\\\"")}\");")
+        runJavascript("setVasDeepLink(\"${vasDeepLink.replace("\\", "\\\\").replace("\"", "\\\"")}\");")
     }
 
     fun setLocation(location: Location) {
