@@ -73,7 +73,7 @@ class VasWebViewViewModel(
      */
     val bottomSheetBackgroundColor =
         "#${ContextCompat.getColor(application, R.color.privatra_bottomsheet_default_background).toHexColorStringWithoutAlpha()}"
-    val sendIsFullscreen = MutableSharedFlow<Boolean>()
+    val sendIsFullscreen = MutableSharedFlow<Boolean>(replay = 1)
     /**
      * Each notification event is forwarded as its serialized event type name.
      */
