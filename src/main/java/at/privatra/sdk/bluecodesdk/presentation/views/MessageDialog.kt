@@ -42,7 +42,10 @@ class MessageDialog : DialogFragment(), KoinComponent {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.bcui_dialog, container, false)
-        if (!::model.isInitialized) dismiss()
+        if (!::model.isInitialized) {
+            dismiss()
+            return view
+        }
 
         val dialogFragment = BCUiDialogFragment.createInstance(model)
 
