@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 private const val SCREEN_BRIGHTNESS_THRESHOLD = 153 // 0.6 * 255
 
 /**
- * These are file-level, so every instance shares the first values read. A value of -1 means not
+ * These are file-level, so every instance shares the last values read. A value of -1 means not
  * read yet.
  */
 private var originalBrightness: Int = -1
@@ -28,9 +28,9 @@ class ScreenBrightnessService(
 
         val window = fragment.requireActivity().window
 
-        // The settings are read only until both values are known. If the lookup throws, both stay
-        // -1 and the next resume tries again.
-        if (originalBrightness < 0 || brightnessMode < 0) {
+        // The settings are read on every resume. If the lookup throws, the stored values stay as
+        // they are and the next resume tries again.
+        run {
             try {
                 originalBrightness = Settings.System.getInt(window.context.contentResolver,
                     Settings.System.SCREEN_BRIGHTNESS)
