@@ -48,6 +48,7 @@ class DeviceServiceImpl(
                 // Returning true marks the error as handled, so the completion listener is not
                 // called and the player is released here instead.
                 setOnErrorListener { player, _, _ ->
+                    audioManager?.abandonAudioFocusRequest(audioFocusRequest)
                     player.release()
                     true
                 }
@@ -60,23 +61,30 @@ class DeviceServiceImpl(
             try {
                 val assets = context.assets
                 // The name is matched case-insensitively against SoundType, so "yes" plays YES. An
-                // unknown name makes valueOf throw IllegalArgumentException, which the IOException
-                // catch does not take.
+                // unknown name makes valueOf throw IllegalArgumentException, which is caught and
+                // logged below.
                 val assetFileDescriptor = assets.openFd(
-                    SoundType.valueOf(soundFileName.uppercase(Locale.getDefault())).soundFileName
+                    SoundType.valueOf(soundFileName.uppercase(Locale.ROOT)).soundFileName
                 )
 
-                mediaPlayer.setDataSource(
-                    assetFileDescriptor.fileDescriptor,
-                    assetFileDescriptor.startOffset,
-                    assetFileDescriptor.length
-                )
-                // MediaPlayer no longer needs this descriptor once setDataSource returns.
-                assetFileDescriptor.close()
+                try {
+                    mediaPlayer.setDataSource(
+                        assetFileDescriptor.fileDescriptor,
+                        assetFileDescriptor.startOffset,
+                        assetFileDescriptor.length
+                    )
+                } finally {
+                    // MediaPlayer no longer needs this descriptor once setDataSource returns.
+                    assetFileDescriptor.close()
+                }
 
                 mediaPlayer.prepareAsync()
             } catch (e: IOException) {
                 Timber.e(e)
+                mediaPlayer.release()
+            } catch (e: IllegalArgumentException) {
+                Timber.e(e)
+                mediaPlayer.release()
             }
         }
     }
