@@ -24,8 +24,9 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 import timber.log.Timber
 
@@ -83,11 +84,10 @@ class LocationServiceImpl(
         return suspendCoroutine { continuation ->
             coroutineScope.launch {
                 // Bounds the wait for an emitted location to 7000 ms.
-                withTimeout(7000) {
-                    lastLocation.collect {
-                        continuation.resume(it)
-                    }
+                val location = withTimeoutOrNull(7000) {
+                    lastLocation.first()
                 }
+                continuation.resume(location)
             }
 
             // A lookup needs Play Services, both providers enabled and coarse location permission.
