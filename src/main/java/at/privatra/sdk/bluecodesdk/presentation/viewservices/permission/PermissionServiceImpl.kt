@@ -66,10 +66,10 @@ internal class PermissionServiceImpl(
         val permanentlyDeniedPermissions =
             unGrantedPermissions.filter { permission ->
                 // If the user has denied the permission, but not permanently, the
-                // shouldOpenSettings will be false.
+                // rationale check will be true.
                 // If the user has permanently denied the permission, the
-                // shouldOpenSettings will be true.
-                ActivityCompat.shouldShowRequestPermissionRationale(
+                // rationale check will be false.
+                !ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     permission.key
                 )
