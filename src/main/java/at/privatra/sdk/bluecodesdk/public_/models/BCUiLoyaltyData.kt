@@ -25,8 +25,16 @@ class BCUiLoyaltyData {
         val memberships = mutableListOf<String>()
         loyaltyData.forEach {
             // dont use trimIndent or remove escapes here
-            memberships.add("{\\\"identifier\\\" : \\\"${it.key}\\\", \\\"value\\\" : \\\"${it.value}\\\"}")
+            memberships.add("{\\\"identifier\\\" : \\\"${escape(it.key)}\\\", \\\"value\\\" : \\\"${escape(it.value)}\\\"}")
         }
         return "{\\\"memberships\\\": [${memberships.joinToString(",")}]}" // dont use trimIndent or remove escapes here
+    }
+
+    /**
+     * Escapes a value for JSON, then escapes that result again, to match the escaped output.
+     */
+    private fun escape(text: String): String {
+        val json = text.replace("\\", "\\\\").replace("\"", "\\\"")
+        return json.replace("\\", "\\\\").replace("\"", "\\\"")
     }
 }
