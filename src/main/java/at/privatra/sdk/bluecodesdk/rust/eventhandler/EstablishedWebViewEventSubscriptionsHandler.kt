@@ -77,9 +77,9 @@ internal class EstablishedWebViewEventSubscriptionsHandler(
         // get sent.
         val mainWebView = mainContext == localContext
 
-        // This always targets the main bridge, even when another web view raised the event. The
+        // This targets the bridge that raised the event. The
         // flags only say whether a header or footer exists.
-        NativeJsBridge.setCustomLayoutProvider(mainContext.bridge,
+        NativeJsBridge.setCustomLayoutProvider(localContext.bridge,
             CustomLayoutProviderDto(
                 hasCustomHeader = providerRepository.customLayoutProvider?.customHeader != null,
                 hasCustomFooter = providerRepository.customLayoutProvider?.customFooter != null,
