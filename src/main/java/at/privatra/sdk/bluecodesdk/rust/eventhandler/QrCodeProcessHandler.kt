@@ -37,9 +37,9 @@ internal class QrCodeProcessHandler(val wrapper: BCWrapper) : EventHandler {
                     else -> QrCodeResultTypesDto.ERROR
                 }
                 // The failure result carries only the type, with every other field null. It is
-                // sent to localContext's bridge, while a success goes to mainContext's bridge.
+                // sent to mainContext's bridge, the same bridge a success goes to.
                 QrCodeProcessingResultDto(type, null, null, null, null, null).let {
-                    NativeJsBridge.setQrCodeProcessingResult(localContext.bridge, it.toJson())
+                    NativeJsBridge.setQrCodeProcessingResult(mainContext.bridge, it.toJson())
                 }
             }
             // The event counts as handled whether processing succeeded or failed.
