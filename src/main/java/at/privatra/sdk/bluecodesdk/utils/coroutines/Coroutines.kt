@@ -45,16 +45,20 @@ suspend fun <T> runWithProgress(scope: CoroutineScope, progressVisible: MutableS
         progressVisible.value = true
     }
     val asyncDeferred = scope.async { block() }
-    return if (timeout > 0) {
-        // For example, timeout = 5000 throws TimeoutCancellationException if no result arrives
-        // within 5 s.
-        withTimeout(timeout) {
+    return try {
+        if (timeout > 0) {
+            // For example, timeout = 5000 throws TimeoutCancellationException if no result arrives
+            // within 5 s.
+            withTimeout(timeout) {
+                asyncDeferred.await()
+            }
+        } else {
             asyncDeferred.await()
         }
-    } else {
-        asyncDeferred.await()
-    }.also {
-        // This stops the pending flag update so progress is not shown after the result is back.
+    } finally {
+        // This stops the pending flag update so progress is not shown after the result is back
+        // or the call ends with an error, and stops a block that is still running.
         progressJobLaunch.cancel()
+        asyncDeferred.cancel()
     }
 }
