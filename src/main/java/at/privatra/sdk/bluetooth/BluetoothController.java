@@ -25,7 +25,7 @@ public final class BluetoothController implements BCBluetoothManager {
     public BluetoothHelper scanner;
     public VendingMachineClient api;
     public BCBluetoothManagerCallback callback;
-    public ArrayList foundDevices;
+    public ArrayList foundDevices = new ArrayList();
     public Handler mainHandler;
     public Handler timeoutHandler;
     public Environment environment;
@@ -41,7 +41,7 @@ public final class BluetoothController implements BCBluetoothManager {
      * Anything but exactly "ok" throws with the response's error code and message.
      */
     public static void checkResponseStatus(BluetoothApiResponse response) throws BCRestBlueBuyStatusRestException {
-        if (response.status.compareTo("ok") != 0) {
+        if (!"ok".equals(response.status)) {
             throw new BCRestBlueBuyStatusRestException(response.errorCode, response.message);
         }
     }
@@ -167,7 +167,7 @@ public final class BluetoothController implements BCBluetoothManager {
             String url = currentEnvironment.getRestRootUrl(appContext);
 
             // On staging, the built-in staging endpoint in the URL is swapped for the given one.
-            if (currentEnvironment == BCBluetoothManager.Environment.STAGING && stagingUrl != null && stagingUrl.length() >= 0) {
+            if (currentEnvironment == BCBluetoothManager.Environment.STAGING && stagingUrl != null && stagingUrl.length() > 0) {
                 url = url.replace(appContext.getString(R.string.privatra_sdk_bluetooth_base_endpoint_staging), stagingUrl);
             }
 
