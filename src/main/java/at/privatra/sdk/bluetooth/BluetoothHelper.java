@@ -231,6 +231,8 @@ public final class BluetoothHelper {
             final String name = String.format(Locale.US, "onBluetoothDeviceNotCompatible '%s'", gatt.getDevice().getName());
             processLogger.addLap(name);
             processLogger.printReport();
+            queuedPayload = null;
+            disconnectPending = false;
             manager.handleDeviceDisconnect(gatt.getDevice());
             disconnect();
             // This is set after disconnect(), which had just set Disconnected, so Error is the
@@ -243,6 +245,8 @@ public final class BluetoothHelper {
             final String name = String.format(Locale.US, "onBluetoothDeviceNotCompatible '%s'", gatt.getDevice().getName());
             processLogger.addLap(name);
             processLogger.printReport();
+            queuedPayload = null;
+            disconnectPending = false;
             manager.handleDeviceDisconnect(gatt.getDevice());
             disconnect();
             connectionState = BCBluetoothConnectionStateError;
@@ -284,6 +288,9 @@ public final class BluetoothHelper {
     public final void stopScan() {
         if (adapter == null || !adapter.isEnabled()) {
             BCLog.d(LOG_TAG , "Tried to stop BLE scan, although BT Adapter is not turned ON.");
+            synchronized (this) {
+                this.scanning = false;
+            }
             if (manager != null) {
                 manager.notifyBluetoothUnavailable();
             }
@@ -307,9 +314,9 @@ public final class BluetoothHelper {
         scanner.stopScan(scanCallback);
         final BluetoothController manager = this.manager;
         if (manager != null) {
-            // The task keeps this same list object and reads it on the pool thread. Clearing it in
-            // scan(true) changes what the task sees.
-            new VendingMachineLoadTask(manager, foundDevices, true).executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
+            // The task gets a copy of the list and reads it on the pool thread. Clearing the list in
+            // scan(true) does not change what the task sees.
+            new VendingMachineLoadTask(manager, new ArrayList<>(foundDevices), true).executeOnExecutor(BCBackgroundTask.Companion.getTHREAD_POOL_EXECUTOR(), new Void[0]);
         }
         scanLogger.printReport();
     }
