@@ -31,11 +31,12 @@ public final class BluetoothTaskRunnable implements Runnable {
                 BluetoothController manager = (BluetoothController) object;
                 BCVendingMachineImpl vendingMachine = null;
 
-                // The first machine not in NOT_CONNECTED is the one examined. That includes a
-                // machine left in an earlier error state.
+                // The first machine not in NOT_CONNECTED is the one examined. A machine left in
+                // an earlier error state is skipped.
                 for (Object device : manager.foundDevices) {
                     BCVendingMachine machine = (BCVendingMachine) device;
-                    if (machine.getState() != BCVendingMachineState.NOT_CONNECTED) {
+                    if (machine.getState() != BCVendingMachineState.NOT_CONNECTED
+                            && machine.getState() != BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR) {
                         vendingMachine = (BCVendingMachineImpl) device;
                         break;
                     }
