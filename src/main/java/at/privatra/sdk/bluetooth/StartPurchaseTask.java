@@ -53,7 +53,7 @@ public final class StartPurchaseTask extends BCBackgroundTask {
 
         // Any status other than "ok" throws before a machine field is changed, so handleError sees
         // the old state.
-        if (status.compareTo("ok") != 0) {
+        if (!"ok".equals(status)) {
             throw new BCRestBlueBuyStatusRestException(errorCode, message);
         }
 
