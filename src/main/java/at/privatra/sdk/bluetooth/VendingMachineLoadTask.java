@@ -59,7 +59,9 @@ public final class VendingMachineLoadTask extends BCBackgroundTask {
                         }
                         // Any exception in this block, including from decoding, is caught below
                         // and the device is skipped.
-                        m.publicKey = Base64.decode(response.reference, Base64.DEFAULT);
+                        if (response.reference != null) {
+                            m.publicKey = Base64.decode(response.reference, Base64.DEFAULT);
+                        }
                     } catch (Exception e) {
                         BCLog.e("BCBluetoothManager", "Error while loading information for vending machine.");
                     }
