@@ -102,7 +102,9 @@ public final class VendingSessionTask extends BCBackgroundTask {
                     if (machine.state == BCVendingMachineState.CONNECTED) {
                         machine.sessionUuid = sessionUuid;
                         machine.products = new ArrayList<>();
-                        machine.products.addAll(products);
+                        if (products != null) {
+                            machine.products.addAll(products);
+                        }
                         machine.state = BCVendingMachineState.SESSION_STARTED;
                         return null;
                     }
