@@ -60,7 +60,7 @@ object BCDateTimeUtil {
     fun formattedDate(dateString: String): String {
         try {
             val sourceFormat = DATE_FORMAT_LONG
-            sourceFormat.timeZone = TimeZone.getDefault()
+            sourceFormat.timeZone = TIME_ZONE_GMT
             val parsed = sourceFormat.parse(dateString)
 
             val targetFormat = SimpleDateFormat("dd.MM.yy")
@@ -78,7 +78,7 @@ object BCDateTimeUtil {
     fun formattedTime(dateString: String): String {
         try {
             val sourceFormat = DATE_FORMAT_LONG
-            sourceFormat.timeZone = TimeZone.getDefault()
+            sourceFormat.timeZone = TIME_ZONE_GMT
             val parsed = sourceFormat.parse(dateString)
 
             val targetFormat = SimpleDateFormat("HH:mm")
