@@ -113,6 +113,20 @@ internal class BCRestHttpRequestTask internal constructor(
                 }
             }
 
+            if (request.method == BCRestRequestMethod.POST_APPLICATION_X_WWW_FORM_URLENCODED && params != null) {
+                conn.doInput = true
+                conn.doOutput = true
+                val os =
+                    Callback.getOutputStream(conn)
+                val writer = BufferedWriter(
+                    OutputStreamWriter(os, "UTF-8")
+                )
+                writer.write(BCRestHttpRequestUtil.buildQueryString(params))
+                writer.flush()
+                writer.close()
+                os.close()
+            }
+
             BCLog.d(
                 "BCRestHttpRequestUtil",
                 "API Request to ${request.method} $requestURL with data $data"
