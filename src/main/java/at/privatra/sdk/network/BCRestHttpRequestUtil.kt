@@ -21,7 +21,7 @@ class BCRestHttpRequestUtil {
 
     fun cancelRequest(request: BCRestRequest) {
         val url = request.url
-        if (futureMap.containsKey(url)) {
+        synchronized(futureMap) { if (futureMap.containsKey(url)) {
             val future = futureMap[url]
             // Passing true interrupts the task's thread if it is already running.
             future!!.cancel(true)
@@ -29,7 +29,7 @@ class BCRestHttpRequestUtil {
             futureMap.remove(url)
 
             BCLog.d("BCRestHttpRequestUtil", "request canceled: $url")
-        }
+        } }
     }
 
     @Throws(BCRestHttpRequestException::class)
@@ -53,22 +53,32 @@ class BCRestHttpRequestUtil {
 
         // A second request to the same URL replaces the earlier entry, so cancelRequest then
         // reaches only the newer one.
-        futureMap[url] = future
+        synchronized(futureMap) { futureMap[url] = future }
 
         var response: BCRestResponse
 
         try {
             // Blocks for up to 240000 ms, which is four minutes.
-            response = futureMap[request.url]!!.get(240000, TimeUnit.MILLISECONDS) as BCRestResponse
+            response = future.get(240000, TimeUnit.MILLISECONDS) as BCRestResponse
         } catch (e: Exception) {
+            future.cancel(true)
+            removeFuture(url, future)
             // get wraps the task's exception in an ExecutionException, and its cause is rethrown
             // as the request exception.
             throw e.cause as BCRestHttpRequestException
         }
 
-        futureMap.remove(request.url)
+        removeFuture(url, future)
 
         return response
+    }
+
+    private fun removeFuture(url: String?, future: Future<out Any>) {
+        synchronized(futureMap) {
+            if (futureMap[url] === future) {
+                futureMap.remove(url)
+            }
+        }
     }
 
     companion object {
