@@ -71,6 +71,7 @@ data class BCTokenDtoCardResponse(
         bank = other.bank
         features = other.features
         timeStamp = other.timeStamp
+        portalUrl = other.portalUrl
         cardMetaData = other.cardMetaData
         contractId = other.contractId
         limit = other.limit
