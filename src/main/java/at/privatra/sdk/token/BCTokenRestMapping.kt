@@ -171,4 +171,6 @@ internal fun String.toColorInt(): Int? =
         Color.parseColor(this)
     } catch (e: IllegalArgumentException) {
         null
+    } catch (e: IndexOutOfBoundsException) {
+        null
     }
