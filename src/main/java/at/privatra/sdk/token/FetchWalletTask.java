@@ -93,7 +93,7 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
 
         // These are the defaults when the body is null: no URLs, no cards, both show flags false
         // and extended custom text off.
-        Collection<? extends BCTokenDtoCardResponse> tokenDtoCards = null;
+        Collection<? extends BCTokenDtoCardResponse> tokenDtoCards = new LinkedList<BCTokenDtoCardResponse>();
         String newCardUrl = null;
         String newWebViewUrl = null;
         String portalUrl = null;
@@ -217,7 +217,7 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
         }
 
         try {
-            this.context.sessionData.storage.storage.putString(" KEY_UI_SDK_CONFIG", uiConfig.toJson());
+            this.context.sessionData.storage.storage.putString(" KEY_UI_SDK_CONFIG", uiConfig == null ? null : uiConfig.toJson());
         } catch(TokenSdkException exception) {
             BCLog.e("BCTokenSharedPreferencesManager", "Failed to put UI SDK CONFIG to shared preferences!");
         }
