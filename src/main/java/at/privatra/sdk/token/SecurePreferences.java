@@ -10,7 +10,9 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
@@ -197,8 +199,9 @@ public final class SecurePreferences {
      * secret key. securityMode is 2 afterwards.
      */
     public final void rekeyStorage(byte[] secret, List excludedKeys) throws TokenSdkException, BCTokenMessageException, IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        this.generateIv();
         byte[] seed = DeviceSeed.deviceSeed;
+        byte[] newIv = new byte[16];
+        (new BCTokenSecurePRNG.LinuxPRNGSecureRandom(this.randomMode)).engineNextBytes(newIv);
         byte[] newKey = new byte[16];
         (new BCTokenSecurePRNG.LinuxPRNGSecureRandom(this.randomMode)).engineNextBytes(newKey);
         String transform;
@@ -229,15 +232,17 @@ public final class SecurePreferences {
 
         for (String key : prefs.getAll().keySet()) {
             if (key.compareTo("KEY_ENCRYPTED_KEY") != 0 && key.compareTo("KEY_CRYPTO_IV") != 0) {
-                editor.putString(key, excludedKeys.contains(key) ? TokenCrypto.encrypt(newDefaultKey, this.getDecrypted(key), 2, this.getIv()) : TokenCrypto.encrypt(newSecretKey, this.getRawBytes(key, secret), 2, this.getIv()));
+                editor.putString(key, excludedKeys.contains(key) ? TokenCrypto.encrypt(newDefaultKey, this.getDecrypted(key), 2, newIv) : TokenCrypto.encrypt(newSecretKey, this.getRawBytes(key, secret), 2, newIv));
             }
         }
 
         // Written in the same editor as the rewritten entries, so one apply() stores them
         // together.
+        editor.putString("KEY_CRYPTO_IV", Base64.encodeToString(newIv, 0));
         editor.putString("KEY_ENCRYPTED_KEY", encryptedKey);
         editor.apply();
         this.securityMode = 2;
+        this.iv = newIv;
         this.defaultKey = newDefaultKey;
         this.key = newSecretKey;
         this.pendingKey = null;
@@ -250,8 +255,10 @@ public final class SecurePreferences {
      */
     public final void changeSecret(byte[] secret, byte[] newSecret, String[] ignoredKeys) throws TokenSdkException {
         this.checkSecret(secret);
+        this.pendingKey = null;
 
         try {
+            Map<String, byte[]> values = new LinkedHashMap<>();
             keys:
             for (String key : this.prefs.getAll().keySet()) {
                 if (key.compareTo("KEY_ENCRYPTED_KEY") != 0 && key.compareTo("KEY_UNLOCK_TOKEN") != 0 && key.compareTo("KEY_CRYPTO_IV") != 0) {
@@ -262,8 +269,12 @@ public final class SecurePreferences {
                         }
                     }
 
-                    this.putEncrypted(newSecret, key, this.getRawBytes(key, secret), true);
+                    values.put(key, this.getRawBytes(key, secret));
                 }
+            }
+
+            for (Map.Entry<String, byte[]> entry : values.entrySet()) {
+                this.putEncrypted(newSecret, entry.getKey(), entry.getValue(), true);
             }
         } catch (Exception e) {
             throw new TokenSdkException("Failed to change secret for stored shared preferences.", e);
@@ -286,6 +297,7 @@ public final class SecurePreferences {
                 this.unlocked = true;
             } else {
                 this.unlocked = false;
+                this.key = null;
                 throw new TokenSdkException("Shared preferences are locked - wrong secret!");
             }
         }
