@@ -499,7 +499,7 @@ public final class TokenWebSocketHandler implements TokenMarker {
 
                 handler.acknowledgeNotifications(id);
             }
-        } catch (BCTokenException | JSONException | IOException e) {
+        } catch (BCTokenException | JSONException | IOException | IllegalArgumentException e) {
             BCLog.e(TAG, "WebSocket - Failed to handle charge");
         }
     }
