@@ -196,8 +196,10 @@ public class Lib__Socket {
 
         @Override
         public void onClosed(WebSocket socket, int code, String reason) {
-            connected = false;
-            cancelTimer();
+            if (webSocket == socket) {
+                connected = false;
+                cancelTimer();
+            }
         }
 
         @Override
