@@ -146,6 +146,8 @@ abstract class BCUILocationFragment : BCUIPermissionFragment() {
                                     Looper.myLooper()
                             )
                         }
+                    }?.addOnFailureListener(requireActivity()) {
+                        applyRepositoryLocation()
                     }
                 }
             } else {
