@@ -84,9 +84,9 @@ public class QRCZParser {
 
         int status_code = 0;
         // StringUtils.split treats the argument as a set of single separator characters, not a
-        // regex, so backslash splits as well as asterisk. Empty fields between adjacent separators
-        // are dropped.
-        String[] qrTextComponents = StringUtils.split(qrText, seperatorSymbol);
+        // regex, so the regex escape is removed and only asterisk splits. Empty fields between
+        // adjacent separators are dropped.
+        String[] qrTextComponents = StringUtils.split(qrText, StringUtils.remove(seperatorSymbol, '\\'));
 
         for (int i = 0; i < qrTextComponents.length; i++) {
             if (StringUtils.startsWith(qrTextComponents[i], accountIdentifierAndbankIdentifierPrefix)) {
