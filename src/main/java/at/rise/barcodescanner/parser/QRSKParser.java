@@ -160,7 +160,7 @@ public class QRSKParser {
             return transferData;
 
         } catch (IOException e) {
-            log.getClass();
+            log.warn("Failed to decompress barcode payload", e);
         }
         // Reached only when decompression throws IOException.
         return null;
