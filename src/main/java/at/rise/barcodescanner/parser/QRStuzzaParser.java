@@ -19,7 +19,7 @@ public class QRStuzzaParser {
         String textTrimmed = StringUtils.trim(text);
         if (StringUtils.startsWith(textTrimmed, "BCD\n")) {
             return "\n";
-        } else if (text.startsWith("BCD\r\n")) {
+        } else if (StringUtils.startsWith(textTrimmed, "BCD\r\n")) {
             return "\r\n";
         }
 
