@@ -24,6 +24,8 @@ public final class ClusterTask extends AsyncTask<Void, ProgressUpdate, Boolean> 
 	public final GoogleMap map;
 
 	public final HashMap<Long, Marker> markersByClusterId;
+	// Reused markers and their new clusters, copied into the layer on the UI thread.
+	private final HashMap<Marker, Cluster> reusedClusters = new HashMap<Marker, Cluster>();
 	public final LatLngBounds bounds;
 	public final float zoom;
 
@@ -84,7 +86,6 @@ public final class ClusterTask extends AsyncTask<Void, ProgressUpdate, Boolean> 
 				}
 			}
 			
-			layer.clusterMarkers.clear();		
 			for (Cluster cluster : clusters) {
 				// set cluster ID if cluster has been modified
 				if (cluster.dirty) {
@@ -113,7 +114,7 @@ public final class ClusterTask extends AsyncTask<Void, ProgressUpdate, Boolean> 
 						throw new RuntimeException("Marker for clusterId " + key + " already exists");
 					
 					markersByClusterId.put(key, layer.markersByClusterId.get(key));
-					layer.clusterMarkers.put(layer.markersByClusterId.get(key),
+					reusedClusters.put(layer.markersByClusterId.get(key),
 										     cluster);
 					// Removing the reused entry leaves only markers with no cluster, which
 					// onPostExecute deletes.
@@ -175,6 +176,8 @@ public final class ClusterTask extends AsyncTask<Void, ProgressUpdate, Boolean> 
 			marker.remove();
 			layer.clusterMarkers.remove(marker);
 		}
+
+		layer.clusterMarkers.putAll(reusedClusters);
 
 		layer.markersByClusterId.clear();
 		// The new index replaces the old one only after stale markers are gone.
