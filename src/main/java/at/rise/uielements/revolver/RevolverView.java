@@ -1112,7 +1112,7 @@ public class RevolverView extends SuperNavigation
 
     private final class RefreshThread extends Thread {
 
-        boolean running = true;
+        volatile boolean running = true;
 
         @Override
         public final void run() {
