@@ -26,6 +26,7 @@ public abstract class a_2 {
             }
             if (entry != null && entry.e) {
                 ((Vector) a.get()).remove(entry);
+                i--;
             }
         }
         vector.clear();
