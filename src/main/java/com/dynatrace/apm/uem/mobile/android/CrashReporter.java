@@ -173,9 +173,12 @@ public class CrashReporter implements CrashListener {
 		String cacheFolderPath = (cacheFolder != null) ? cacheFolder.getAbsolutePath() : "";
 		crashPath = cacheFolderPath + File.separator + "crash.zip";
 
+		FileOutputStream fos = null;
+		ZipOutputStream out = null;
 		try {
 			// The file is always named crash.zip, so each crash overwrites the previous zip.
-			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(crashPath));
+			fos = new FileOutputStream(crashPath);
+			out = new ZipOutputStream(fos);
 	    	ZipEntry e = new ZipEntry("crash.log");
 	    	out.putNextEntry(e);
 
@@ -190,6 +193,9 @@ public class CrashReporter implements CrashListener {
 			Utility.zlogD(LOGTAG, ioe.toString());
 			// On any I/O error null is returned instead of a path.
 			crashPath = null;
+		} finally {
+			if (out != null) try { out.close(); } catch (IOException ignored) { }
+			if (fos != null) try { fos.close(); } catch (IOException ignored) { }
 		}
 	    	
 	    return crashPath;
@@ -274,26 +280,34 @@ public class CrashReporter implements CrashListener {
 		}
 		
 		private CrashInstance readCrashInstance(File instanceFile) {
+			FileInputStream in = null;
 			try {
 				CrashInstance instance = new CrashInstance();
-				instance.load(new FileInputStream(instanceFile));
+				in = new FileInputStream(instanceFile);
+				instance.load(in);
 				return instance;
 			} catch (Exception e) {
 				
+			} finally {
+				if (in != null) try { in.close(); } catch (IOException ignored) { }
 			}
 			return null;
 		}
 		
 		private boolean storeCrashInstance() {
 			File cacheFolder = Core.getCacheLocation();
+			FileOutputStream os = null;
 			try {
 				// The file name is the prefix plus the crash timestamp, e.g.
 				// "crashInstance.1700000000000". isNewCrash lists files by this prefix.
-				store(new FileOutputStream(cacheFolder.getAbsolutePath() + File.separator + FILE_NAME_PATTERN + getProperty(TIMESTAMP)), null);
+				os = new FileOutputStream(cacheFolder.getAbsolutePath() + File.separator + FILE_NAME_PATTERN + getProperty(TIMESTAMP));
+				store(os, null);
 				
 				return true;
 			} catch (Exception e) {
 				Utility.zlogD(LOGTAG, e.toString());
+			} finally {
+				if (os != null) try { os.close(); } catch (IOException ignored) { }
 			}
 			
 			return false;
