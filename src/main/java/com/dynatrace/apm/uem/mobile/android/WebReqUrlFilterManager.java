@@ -180,7 +180,7 @@ public class WebReqUrlFilterManager implements Runnable {
 					filterList.add(new WebReqUrlFilter(property, filterType));
 				} catch (Exception e) {
 					// URL expression is invalid
-					Utility.zlogE(LOGTAG, String.format("Can't add '%s' filter: %s" + property, e.toString(), e));
+					Utility.zlogE(LOGTAG, String.format("Can't add '%s' filter: %s", property, e.toString()), e);
 				}
 
 				i++;
