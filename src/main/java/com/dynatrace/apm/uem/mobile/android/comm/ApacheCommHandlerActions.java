@@ -34,6 +34,7 @@ import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.conn.ClientConnectionManager;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.scheme.LayeredSocketFactory;
+import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier;
@@ -101,6 +102,7 @@ public abstract class ApacheCommHandlerActions extends AbsCommHandlerActions {
     public void execGetRequest(String monitor, String encodedData, String keyStr, ResponseHandler<Boolean> responseHandler) {
         DefaultHttpClient httpClient = createHttpClient(GET_TYPE);
         execGetRequest(httpClient, monitor, encodedData, keyStr, responseHandler);
+        httpClient.getConnectionManager().shutdown();
     }
 
     /**
@@ -160,6 +162,8 @@ public abstract class ApacheCommHandlerActions extends AbsCommHandlerActions {
                 if (Global.DEBUG)
                     Utility.zlogE(TAG, "Error handling failed", e);
             }
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return (HttpURLConnection.HTTP_OK == httpReturnCode);
@@ -210,6 +214,8 @@ public abstract class ApacheCommHandlerActions extends AbsCommHandlerActions {
         } catch (Exception err) {
 
             Utility.zlogE(TAG, "Failed to aPOST crash data", err);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return httpReturnCode;
@@ -230,7 +236,7 @@ public abstract class ApacheCommHandlerActions extends AbsCommHandlerActions {
             HttpConnectionParams.setSoTimeout(params, HttpConstants.iCommTimeout * 1000);
 
             SchemeRegistry schemeRegistry = new SchemeRegistry();
-            schemeRegistry.register(new Scheme("http", SSLSocketFactory.getSocketFactory(), 80));
+            schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 
             if (HttpConstants.bGHttps) {
                 schemeRegistry.register(new Scheme("https",
@@ -374,6 +380,9 @@ public abstract class ApacheCommHandlerActions extends AbsCommHandlerActions {
             InetSocketAddress isa = new InetSocketAddress(host, port);
             socket.connect(isa, HttpConnectionParams.getConnectionTimeout(params));
             socket.setSoTimeout(HttpConnectionParams.getSoTimeout(params));
+
+            BrowserCompatHostnameVerifier verifier = new BrowserCompatHostnameVerifier();
+            verifier.verify(host, (SSLSocket) socket);
 
             return socket;
         }
