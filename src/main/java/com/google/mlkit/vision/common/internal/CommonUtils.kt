@@ -315,8 +315,8 @@ fun highlightMatches(
     val queryLower = query.lowercase(Locale.ENGLISH)
     var index = cleanedText.indexOf(queryLower)
 
-    // Without a match the original text is returned as is, not as a Spannable.
-    if (index < 0) {
+    // Without a match, or for an empty query, the original text is returned as is, not as a Spannable.
+    if (index < 0 || queryLower.isEmpty()) {
         return text
     }
 
