@@ -55,9 +55,8 @@ abstract class SylatorBase {
             if (config.tenantId.isBlank() || config.token.isBlank()) {
                 throw Exception("TenantId and Token need to be set")
             }
-            // tracking stays true after an earlier init with sharing, so a later init without a
-            // context fails here even when sharing is false.
-            if ((config.sharing || AppSession.config.tracking) && config.applicationContext == null) {
+            // Only the sharing flag of this call decides whether a context is required.
+            if (config.sharing && config.applicationContext == null) {
                 throw Exception("If session sharing is enabled, ApplicationContext needs to be set")
             }
 
@@ -173,7 +172,7 @@ abstract class SylatorBase {
             AppSession.visitorSessionId = token
             AppSession.applicationContext = context
             AppSession.initVisitor(null, null)
-            // Set after initVisitor. A later init reads this flag in its context check.
+            // Set after initVisitor.
             AppSession.config.tracking = sharing
             return this
         }
