@@ -199,8 +199,9 @@ public class SharedSessionProvider extends ContentProvider {
         sqLiteQueryBuilder.setTables(SESSION_TABLE_NAME);
 
         switch (uriMatcher.match(uri)) {
-            case SESSIONS:
             case SESSION_ENTITY:
+                sqLiteQueryBuilder.appendWhere(SESSION_ID + " = " + uri.getPathSegments().get(1));
+            case SESSIONS:
                 sqLiteQueryBuilder.setProjectionMap(values);
                 break;
             default:
