@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -75,11 +76,14 @@ public abstract class CommunicationWebView extends WebView {
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
 				// Redirect to deprecated method, so you can use it in all SDK versions
-				onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+				if (req.isForMainFrame()) {
+					onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+				}
 			}
 
 			@Override
 			public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+				handler.cancel();
 			}
 
 			@Override
@@ -103,7 +107,11 @@ public abstract class CommunicationWebView extends WebView {
 					}
 				}
 
-				getContext().startActivity(intent);
+				try {
+					getContext().startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// no app can handle this url
+				}
 				return true; // override every url for android
 			}
 		});
@@ -116,7 +124,9 @@ public abstract class CommunicationWebView extends WebView {
 
 	@SuppressLint("SetJavaScriptEnabled")
 	private void enableJavaScript() {
-		WebView.setWebContentsDebuggingEnabled(true);
+		if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+			WebView.setWebContentsDebuggingEnabled(true);
+		}
 		getSettings().setJavaScriptEnabled(true);
 		getSettings().setMediaPlaybackRequiresUserGesture(false);
 	}
@@ -173,6 +183,8 @@ public abstract class CommunicationWebView extends WebView {
 					openDownloadedAttachment(getContext(), localUri, mediaType);
 				}
 			}
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 	}
