@@ -247,7 +247,7 @@ fun typeToString(type: Type): String {
     if (type is Class<*>) {
         if (type.isArray) {
             val unwrap = generateSequence(type) { it.componentType }
-            name = unwrap.last().name + "[]".repeat(unwrap.count())
+            name = unwrap.last().name + "[]".repeat(unwrap.count() - 1)
         } else {
             name = type.name
         }
