@@ -184,6 +184,7 @@ class RequestCallback<T>(
                             ""
                         )
                     )
+                    return
                 }
             }
         }
