@@ -130,6 +130,13 @@ public class SettingsRepositoryImplTest {
     }
 
     @Test
+    public void aBarcodeRequestIsAlsoReadFromTheLinksPath() throws Exception {
+        settings.setConfig(config(BCUiLanguage.DE));
+        settings.getConfig().setUrlScheme("mbanking://privatra/request-barcode");
+        assertSame(MCommerceData.RequestType.BARCODE_REQUEST, settings.getMCommerceData().getRequestType());
+    }
+
+    @Test
     public void theUiSpeaksTheFirstSupportedLanguageAndTestBackendsAreKnown() throws Exception {
         settings.setConfig(config(BCUiLanguage.IT, BCUiLanguage.DE));
         assertSame(BCUiLanguage.IT, settings.getCurrentLanguage());
