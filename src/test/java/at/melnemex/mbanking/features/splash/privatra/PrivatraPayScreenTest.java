@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -157,6 +158,11 @@ public class PrivatraPayScreenTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) loadedPages(((ViewGroup) v).getChildAt(i), out);
     }
 
+    private static void mainPages(View v, List<View> out) {
+        if (v instanceof WebView && String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()).contains("/main.html?")) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) mainPages(((ViewGroup) v).getChildAt(i), out);
+    }
+
     @Test
     public void thePayScreenShowsTheSdksMainPageInTheUsersLanguage() throws Exception {
         List<String> pages = new ArrayList<>();
@@ -165,6 +171,20 @@ public class PrivatraPayScreenTest {
         assertTrue(sdk.getChildFragmentManager().getFragments().get(0) instanceof MainFragment);
         assertTrue(pages.toString(), pages.get(0).startsWith("https://appassets.androidplatform.net/assets/web/main.html?"));
         assertTrue(pages.toString(), pages.get(0).contains("currentLanguage=DE"));
+    }
+
+    /** The main page's load ends under another query than it was opened with (the page rewrote it): the page shows. */
+    @Test
+    public void thePageShowsWhenItsLoadEndsUnderAnotherQuery() throws Exception {
+        List<View> pages = new ArrayList<>();
+        await(() -> { pages.clear(); if (sdk.getView() != null) mainPages(sdk.getView(), pages); return !errors.isEmpty() || !pages.isEmpty(); });
+        noErrors();
+        WebView page = (WebView) pages.get(0);
+        String opened = shadowOf(page).getLastLoadedUrl();
+        assertEquals(View.INVISIBLE, page.getVisibility());
+        shadowOf(page).getWebViewClient().onPageFinished(page, opened.split("\\?")[0] + "?currentLanguage=DE");
+        shadowOf(Looper.getMainLooper()).idle();  // the page's view shows itself through post
+        assertEquals(View.VISIBLE, page.getVisibility());
     }
 
     @Test
