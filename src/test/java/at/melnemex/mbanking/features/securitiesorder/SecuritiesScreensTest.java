@@ -217,6 +217,20 @@ public class SecuritiesScreensTest {
     }
 
     @Test
+    public void theSavedCostDocumentTappedAgainWithNoPdfViewerLeavesTheSummaryOpen() throws Exception {
+        Activity book = orderInfo(home(), "BUY - Rhine Tech SE");
+        tap(book, "Repeat order");
+        showing(book, "Limit price");
+        tap(book, "Next");
+        showing(book, "Costs and fees (PDF)");
+        tap(book, "Costs and fees (PDF)");
+        await(() -> enabled(book, "Authorize"));  // saved: the row now opens the saved file
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).checkActivities(true);  // no app on the phone opens it
+        tap(book, "Costs and fees (PDF)");
+        assertTrue(enabled(book, "Authorize"));
+    }
+
+    @Test
     public void theOrderBookSearchShowsTheOrdersOfTheChosenSecurityTradeCentreAndStatus() throws Exception {
         Activity book = fromDrawer(home(), DrawerItemIdentifier.SecurityOrderBook.INSTANCE);
         String shown = showing(book, "DE0000000003");  // the bank's past orders: a canceled buy and an executed sell
