@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 import at.melnemex.mbanking.StandInRunner;
@@ -15,6 +18,7 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +55,32 @@ public class HeliosStandInTest {
             String page = in.useDelimiter("\\A").next();
             assertTrue(page, page.contains("Limit ip of Anna Berger, link code " + code + "."));
         }
+    }
+
+    /** A tap on a link of the page, as the web view asks its client. */
+    private static boolean tapLink(WebView view, String url) {
+        return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+    }
+
+    @Test
+    public void onATabletWithNoDialerAPhoneLinkLeavesTheLimitPageOpenAndAWebLinkLoadsInIt() throws Exception {
+        StandInRunner.logIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComposeScreensContainerActivity.class)
+                .putExtra("compose_direction_bundle", "Transaction Limit WebView Screen/ip");
+        ComposeScreensContainerActivity activity = Robolectric.buildActivity(ComposeScreensContainerActivity.class, intent).setup().get();
+        await(() -> webView(activity.getWindow().getDecorView()) != null);
+        WebView view = webView(activity.getWindow().getDecorView());
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).checkActivities(true);  // no dialer, no mail app
+        assertTrue(tapLink(view, "tel:+4315050"));
+        String help = "https://online.bank.example/help?contact=mailto:service@bank.example";
+        tapLink(view, help);
+        assertEquals(help, shadowOf(view).getLastLoadedUrl());
     }
 }
