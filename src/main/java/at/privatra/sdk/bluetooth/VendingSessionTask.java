@@ -90,7 +90,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
                     }
 
                     // checking the request status
-                    if (status.compareTo("ok") != 0) {
+                    if (!"ok".equals(status)) {
                         throw new BCRestBlueBuyStatusRestException(errorCode, message);
                     }
                     // Scheduled tasks are cancelled only once the status is ok, so a failed
@@ -131,7 +131,7 @@ public final class VendingSessionTask extends BCBackgroundTask {
                     String payloadResponse = !json.isNull("payload") ? json.getString("payload") : null;
 
                     // checking the request status
-                    if (status.compareTo("ok") != 0) {
+                    if (!"ok".equals(status)) {
                         throw new BCRestBlueBuyStatusRestException(errorCode, message);
                     }
                     manager.cancelScheduledTasks();
