@@ -2,6 +2,7 @@ package at.privatra.sdk.bluetooth;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -67,5 +70,44 @@ public class BluetoothPayloadChunkingTest {
         helper.sendPayload(new byte[20]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList(20), sizes);
+    }
+
+    @Test
+    public void aMachineWithoutTheServiceIsDisconnectedAndReportedOnce() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothController controller = BCBluetoothManager.Companion.create();
+        List<Runnable> reports = new ArrayList<>();
+        controller.mainHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                reports.add(msg.getCallback());
+                return true;
+            }
+        };
+        BluetoothHelper helper = new BluetoothHelper(ApplicationProvider.getApplicationContext(), controller);
+        controller.scanner = helper;
+        BCVendingMachineImpl machine = new BCVendingMachineImpl();
+        machine.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:AA:BB");
+        machine.state = BCVendingMachineState.CONNECTED;
+        controller.foundDevices.add(machine);
+        helper.gatt = ShadowBluetoothGatt.newInstance(machine.device);
+        helper.queuedPayload = new byte[] {1, 2, 3};
+
+        helper.sendPayload(new byte[] {4, 5, 6});
+
+        assertNull(helper.gatt);
+        assertEquals(1, reports.size());
+        assertEquals(BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR, machine.state);
+    }
+
+    @Test
+    public void aScanStoppedWhileBluetoothIsOffCanStartAgain() {
+        BluetoothHelper helper = new BluetoothHelper(ApplicationProvider.getApplicationContext(), null);
+        helper.scanning = true;
+        shadowOf(helper.adapter).setEnabled(false);
+
+        helper.stopScan();
+
+        assertFalse(helper.scanning);
     }
 }
