@@ -10,6 +10,7 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +64,19 @@ public class SecurePreferencesTest {
         assertEquals("salt", reopen().getStringWithKey(OTHER, "KEY_SALT"));
         assertEquals("p-1", reopen().getString("KEY_PRIVATRA_ID", null));
         assertThrows(TokenSdkException.class, () -> reopen().checkSecret(PIN));
+    }
+
+    @Test
+    public void aStoreMovedToTheNewSecurityModeKeepsItsValues() throws Exception {
+        storage.prefs.edit().clear().commit();
+        SecurePreferences legacy = new SecurePreferences(context, keyStore, 1, BCRandomMode.URANDOM);
+        legacy.putStringWithSecret("KEY_UNLOCK_TOKEN", "PRIVATRA_SDK_SHARED_PREFERENCES", PIN);
+        legacy.putString("KEY_PRIVATRA_ID", "p-1");
+        legacy.putStringWithSecret("KEY_SALT", "salt", PIN);
+
+        legacy.rekeyStorage(PIN, Arrays.asList(TokenPreferences.preferenceKeys));
+
+        assertEquals("p-1", reopen().getString("KEY_PRIVATRA_ID", null));
+        assertEquals("salt", reopen().getStringWithKey(PIN, "KEY_SALT"));
     }
 }
