@@ -28,4 +28,11 @@ public class TutorialMappingTest {
         assertEquals(Integer.valueOf(0xFF00FF00), tutorial.getPaginationPrimaryColor());
         assertNull(tutorial.getPaginationSecondaryColor());
     }
+
+    @Test
+    public void anEmptyColourBecomesNull() {
+        BCTutorial tutorial = BCTokenRestMappingKt.toBCTutorial(BCTokenDtoTutorial.Companion.fromJson(
+                "{\"pages\":[{\"title\":\"One\",\"body\":\"b1\",\"title_color\":\"\"}]}"));
+        assertNull(tutorial.getPages().get(0).getTitleColor());
+    }
 }
