@@ -146,4 +146,10 @@ public class AuthorizationDeviceDetailViewModelImpl extends ViewModel implements
 		// value would throw.
 		unlockEnabled.set(AuthorizationDeviceState.UNLOCKED.equals(device.getState()) && !busy.get());
 	}
+
+	@Override
+	protected void onCleared(){
+		super.onCleared();
+		disposables.a();
+	}
 }
