@@ -173,4 +173,25 @@ public class CoreServicesTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());
     }
+
+    @Test
+    public void theSharedSessionProviderAnswersASingleSessionQueryWithThatSession() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        com.sylator.android.liveview.sessionSharing.SharedSessionProvider.setUpSharedSession(app, new ArrayList<>(), app.getPackageName());
+        Uri sessions = com.sylator.android.liveview.sessionSharing.SharedSessionProvider.OWN_CONTENT_URI;
+        for (String id : new String[] {"1001", "1002"}) {
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("session_id", id);
+            row.put("share_id", "S" + id);
+            row.put("tenant_id", "T");
+            row.put("initiator_application_id", app.getPackageName());
+            row.put("session_state", "ONGOING");
+            app.getContentResolver().insert(sessions, row);
+        }
+        try (android.database.Cursor one = app.getContentResolver().query(Uri.withAppendedPath(sessions, "1002"), null, null, null, null)) {
+            assertEquals(1, one.getCount());
+            one.moveToFirst();
+            assertEquals("S1002", one.getString(one.getColumnIndexOrThrow("share_id")));
+        }
+    }
 }
