@@ -38,6 +38,7 @@ public class FirebasePushAlertService extends HiltFirebasePushAlertService {
       logger.getClass();
       // Receivers registered for this action get the new token in the "token" extra.
       final Intent intent = new Intent("at.melnemex.mbanking.services.pushAlert.FirebasePushAlertService.ON_NEW_TOKEN");
+      intent.setPackage(getPackageName());
       intent.putExtra("token", token);
       sendBroadcast(intent);
 
