@@ -43,4 +43,9 @@ class PfmCategoryDetailViewModel(
 
     val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
