@@ -128,6 +128,28 @@ public class CoreServicesTest {
         assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());  // the tap opens the login, which forwards to the e-box
     }
 
+    /** A Firebase message with a data payload only (no notification part) is taken without a crash. */
+    @Test
+    public void aDataOnlyFirebasePushIsTaken() {
+        FirebasePushAlertService service = Robolectric.buildService(FirebasePushAlertService.class).create().get();
+        Bundle message = new Bundle();
+        message.putString("data", "Ebox;E-3;P1");
+        service.onMessageReceived(new RemoteMessage(message));
+        Application app = ApplicationProvider.getApplicationContext();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+    }
+
+    /** A Huawei message with a data entry but no notification block is still shown, with its tap target. */
+    @Test
+    public void aDataOnlyHmsPushBecomesANotification() {
+        Application app = ApplicationProvider.getApplicationContext();
+        HMSPushAlertService service = Robolectric.buildService(HMSPushAlertService.class).create().get();
+        service.onMessageReceived(new com.huawei.hms.push.RemoteMessage(Map.of("data", "Ebox;E-3;P1"), null));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(LoginActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
     @Test
     public void environmentChoiceMovesTheBackendUrl() throws Exception {
         AppComponent component = StandInRunner.component();
