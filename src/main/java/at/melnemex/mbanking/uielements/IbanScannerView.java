@@ -110,6 +110,9 @@ public class IbanScannerView extends AbstractScannerView {
 
                 SessionCallbackDispatcher onFailureListener = new SessionCallbackDispatcher(8);
                 textRecognizer.addOnFailureListener(onFailureListener);
+            } else {
+                // No recognizer is available for this frame, so the flag is cleared again.
+                processing.set(false);
             }
         } catch (final RuntimeException e) {
             // frames that cannot be processed are skipped
