@@ -50,6 +50,14 @@ public class QRParserTest {
     }
 
     @Test
+    public void czMessageWithABackslashIsKeptWhole() {
+        QRTransferData data = QRCZParser.parse(
+                "SPD*1.0*ACC:CZ6508000000192000145399*AM:450.00*CC:CZK*MSG:Invoice 7\\2026*RN:Jan Novak");
+        assertEquals("Invoice 7\\2026", data.getUsage());
+        assertEquals("Jan Novak", data.getReceipient());
+    }
+
+    @Test
     public void czPayloadWithoutAccountIsRejected() {
         assertNull(QRCZParser.parse("SPD*1.0*AM:450.00*CC:CZK"));
         assertNull(QRCZParser.parse("SPD*1.0*ACC:CZ65"));
