@@ -27,6 +27,14 @@ public class QRParserTest {
     }
 
     @Test
+    public void stuzzaPayloadWithCrLfAfterALeadingNewlineIsRead() {
+        QRTransferData data = QRStuzzaParser.parse(
+                "\r\nBCD\r\n001\r\n1\r\nSCT\r\nGIBAATWW\r\nMax Muster\r\nAT611904300234573201\r\nEUR12,50");
+        assertEquals("AT611904300234573201", data.getAccountIdentifier());
+        assertEquals("12.50", data.getAmount());
+    }
+
+    @Test
     public void stuzzaRejectsOtherServiceTagsAndUnreadableAmounts() {
         assertNull(QRStuzzaParser.parse("BCD\n003\n1\nSCT\nGIBAATWW\nMax\nAT611904300234573201"));
         assertNull(QRStuzzaParser.parse("BCD\n001\n1\nSCT\nGIBAATWW\n\nAT611904300234573201"));
