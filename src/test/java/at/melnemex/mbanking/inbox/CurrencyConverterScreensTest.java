@@ -83,6 +83,29 @@ public class CurrencyConverterScreensTest {
     }
 
     @Test
+    public void aKeyTypedAfterAFieldWasEmptiedIsHandledOnce() throws Exception {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.ENGLISH);
+        try {
+        ActivityController<CurrencyConverterFavoritesActivity> c = Robolectric.buildActivity(CurrencyConverterFavoritesActivity.class).setup();
+        RecyclerView rv = ((CurrencyConverterFavoritesFragment) c.get().getSupportFragmentManager()
+                .findFragmentById(R.id.currencyconverter_fragment)).binding.recyclerView;
+        DepotScreensTest.await(() -> { DepotScreensTest.show(c.get()); return rv.getChildCount() >= 4; });
+        focus(field(rv, 2));  // CZK
+        type(field(rv, 2), "3");
+        field(rv, 2).getText().delete(0, field(rv, 2).length());  // emptied: the field resets to 0.00
+        AmountInputViewHolder row = row(rv, 2);
+        kotlin.jvm.functions.Function3<java.math.BigDecimal, String, java.math.BigDecimal, kotlin.Unit> listener = row.getAmountListener();
+        List<java.math.BigDecimal> handled = new ArrayList<>();
+        row.setAmountListener((value, currency, limit) -> { handled.add(value); return listener.invoke(value, currency, limit); });
+        type(row.getBinding().amountInput, "5");
+        assertEquals(1, handled.size());  // the key is handled once, not once per stacked watcher
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
     public void aFavouritesRowReadsFlagCodeSymbolAndNameFromTheTop() throws Exception {
         ActivityController<CurrencyConverterFavoritesActivity> c = Robolectric.buildActivity(CurrencyConverterFavoritesActivity.class).setup();
         RecyclerView rv = ((CurrencyConverterFavoritesFragment) c.get().getSupportFragmentManager()
