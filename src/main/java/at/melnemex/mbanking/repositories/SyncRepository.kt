@@ -135,8 +135,8 @@ class SyncRepository(
             val lastBranch = databaseManager.getCacheTimestamp(Message.ResponseType.BRANCH)
             val syncData = requestSync(branch = lastBranch)
             // Unlike the other retrieve methods, a synced branch list replaces the cache even when
-            // it is empty; only a missing branch section keeps the cached list.
-            branchList = syncData?.branch?.let { it.branches.toList() } ?: branchList
+            // it is empty; only a missing or unchanged branch section keeps the cached list.
+            branchList = syncData?.branch?.takeIf { it.wasModified() }?.let { it.branches.toList() } ?: branchList
         }
         branchesState.value = branchList
         return branchList
