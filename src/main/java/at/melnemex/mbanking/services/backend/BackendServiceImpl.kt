@@ -1341,14 +1341,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun creditCardAccountsResult(response: BackendResponse): List<Account?> {
         val creditCardAccountsResponse = getResponse(response, GetCreditCardAccountsResponse::class.java)
         // One account is built per backend entry, keeping backend order, and an empty entry list
-        // yields an empty result. A missing balance or available amount becomes zero in EUR even
-        // when the card currency differs, so a null balance on a USD card shows as 0 EUR. A null
+        // yields an empty result. A missing balance or available amount becomes zero in the card
+        // currency. A null
         // limit stays null instead of becoming zero. Nullable flags are compared with true, so
         // null reads as false. A missing next booking date falls back to the current time, while a
         // missing next standing order date falls back to 0.
         val accounts = creditCardAccountsResponse.creditCardAccounts.map { creditCardAccount: CreditCardAccountResponse ->
             CreditCardAccount(
-                if (creditCardAccount.balance == null) Amount("0", "EUR") else Amount(creditCardAccount.balance, creditCardAccount.currency),
+                if (creditCardAccount.balance == null) Amount("0", creditCardAccount.currency) else Amount(creditCardAccount.balance, creditCardAccount.currency),
                 creditCardAccount.bankIdentifier,
                 creditCardAccount.category.toInt(),
                 StringUtils.defaultIfBlank(creditCardAccount.categoryName, ""),
@@ -1372,7 +1372,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 false,
                 creditCardAccount.categorizeable,
                 creditCardAccount.accountDescription ?: "",
-                if (creditCardAccount.amountAvailable == null) Amount("0", "EUR") else Amount(creditCardAccount.amountAvailable, creditCardAccount.currency),
+                if (creditCardAccount.amountAvailable == null) Amount("0", creditCardAccount.currency) else Amount(creditCardAccount.amountAvailable, creditCardAccount.currency),
                 Account.DisplayType.getByCode(creditCardAccount.displayType),
                 if (creditCardAccount.limit != null) Amount(creditCardAccount.limit, creditCardAccount.currency) else null,
                 creditCardAccount.productName,
@@ -1382,8 +1382,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 if (creditCardAccount.instantPaymentUpperLimit != null) {
                     Amount(creditCardAccount.instantPaymentUpperLimit, creditCardAccount.currency)
                 } else {
-                    // This fallback keeps the card's own currency, unlike the zero fallbacks for
-                    // balance and available amount, which are always EUR.
+                    // This fallback keeps the card's own currency, like the zero fallbacks for
+                    // balance and available amount.
                     Amount(Long.MAX_VALUE, creditCardAccount.currency)
                 },
                 creditCardAccount.accountName,
