@@ -165,6 +165,17 @@ public class FinderScreensTest {
         assertEquals(List.of(), errors);
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theListOpensWithTheKeptPlacesWhenTheLastSyncIsAnHourOld() throws Exception {
+        FinderActivity map = mapWithoutDetails();
+        // an hour later: the list's load syncs again, and the bank answers that nothing changed
+        ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.setLastSyncDate(System.currentTimeMillis() - 2 * 60 * 60 * 1000);
+        FinderListActivity list = list(map, map.findViewById(R.id.finder_navigator_label));
+        assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), shownAddresses(list));
+        assertEquals(List.of(), errors);
+    }
+
     /** After a login: the drawer's Contact and feedback, and there the adviser's Branch button; the map screen it opens, drawn. */
     private FinderActivity mapFromAdviser() throws Exception {
         Activity home = DepotScreensTest.home();
