@@ -40,6 +40,8 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -273,5 +275,14 @@ public class AccountScreensTest {
             List<Account> fresh = (List<Account>) StandInRunner.await(accounts.observeState());
             assertEquals("Household", fresh.stream().filter(x -> x.getNumber().equals("12345678")).findFirst().get().getAccountOwner());
         }
+    }
+
+    @Test
+    public void aDescriptionSavedForAnotherAccountKeepsTheDefaultAccount() throws Exception {
+        StandInRunner.logIn();
+        AccountService accounts = (AccountService) StandInRunner.component().accountServiceProvider.get();
+        // the account settings' save for the savings account, not made the default (SaveSettingsCoroutine)
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> accounts.defaultAccountUpdater("12345679", false, "Savings", c));
+        assertTrue("12345678 still the default", accounts.getAccountCache().stream().filter(a -> a.getNumber().equals("12345678")).findFirst().get().isDefaulAccount());
     }
 }
