@@ -253,7 +253,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
     override fun unlockWithFingerprint(callback: BCTokenManager.BCTokenFingerprintCallback) {
         checkSdkState(BCSdkState.SDK_REGISTERED)
         val keyManager = sessionData.keyManager
-        val adapter = FingerprintAuthCallback2(this, callback)
+        val adapter = FingerprintUnlockCallback(this, callback)
         // Unlike unlockWithBiometric, when the preconditions fail nothing is reported and the
         // previous callback stays installed.
         if (keyManager.storage.storage.getBoolean("KEY_FINGERPRINT_ACTIVE", false) && keyManager.canAuthenticate() && keyManager.cipher != null) {

@@ -2,18 +2,18 @@ package at.privatra.sdk.token;
 
 /**
  * This class implements the {@link BCTokenManager.BCTokenResultCallback} for the unlock task. The result is forwarded to the callback in
- * {@link FingerprintAuthCallback2}.
+ * {@link FingerprintUnlockCallback}.
  */
 public final class UnlockResultCallback implements BCTokenManager.BCTokenResultCallback {
     /** Owner of this callback */
-    public final FingerprintAuthCallback2 owner;
+    public final FingerprintUnlockCallback owner;
 
     /**
      * This class implements the {@link BCTokenManager.BCTokenResultCallback} for the unlock task. The result is forwarded to the callback in
-     * {@link FingerprintAuthCallback2}.
-     * @param owner Owning {@link FingerprintAuthCallback2}
+     * {@link FingerprintUnlockCallback}.
+     * @param owner Owning {@link FingerprintUnlockCallback}
      */
-    public UnlockResultCallback(FingerprintAuthCallback2 owner) {
+    public UnlockResultCallback(FingerprintUnlockCallback owner) {
         this.owner = owner;
     }
 

@@ -5,7 +5,7 @@ import at.privatra.sdk.core.BCBackgroundTask;
 /**
  * Callback for the fingerprint authentication. On success the SDK is unlocked in the background.
  */
-public final class FingerprintAuthCallback2 implements BCTokenFingerprintManager$FingerprintCallback {
+public final class FingerprintUnlockCallback implements BCTokenFingerprintManager$FingerprintCallback {
     /** Context to work on */
     public final BCTokenSdkManager context;
 
@@ -13,11 +13,11 @@ public final class FingerprintAuthCallback2 implements BCTokenFingerprintManager
     public final BCTokenManager.BCTokenFingerprintCallback callback;
 
     /**
-     * Create a new {@link FingerprintAuthCallback2}.
+     * Create a new {@link FingerprintUnlockCallback}.
      * @param context Context to work on
      * @param callback Callback to forward the result
      */
-    public FingerprintAuthCallback2(BCTokenSdkManager context, BCTokenManager.BCTokenFingerprintCallback callback) {
+    public FingerprintUnlockCallback(BCTokenSdkManager context, BCTokenManager.BCTokenFingerprintCallback callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -29,7 +29,7 @@ public final class FingerprintAuthCallback2 implements BCTokenFingerprintManager
         callback.onAuthenticationSucceeded();
 
         try {
-            UnlockResultCallback unlockCallback = new UnlockResultCallback(FingerprintAuthCallback2.this);
+            UnlockResultCallback unlockCallback = new UnlockResultCallback(FingerprintUnlockCallback.this);
             // The unlock starts only when the SDK is registered. Otherwise the BCTokenException
             // goes to onUnlockError and no task runs.
             this.context.checkSdkState(BCSdkState.SDK_REGISTERED);
