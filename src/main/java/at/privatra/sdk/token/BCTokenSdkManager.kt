@@ -780,7 +780,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
 
         // For authToken "abc" and transactionId "42" this gives "abc/transaction/42".
         val url = "${authToken}/transaction/$transactionId"
-        MerchantTransactionTask2(this, url, body, type, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+        MerchantTransactionStatusTask(this, url, body, type, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun removeCard(cardId: String, callback: BCTokenManager.BCTokenResultCallback<Boolean>) {

@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Posts params to path and reports the resulting transaction state to resultCallback. Any failure
  * reaches the callback as one request-failed error.
  */
-public final class MerchantTransactionTask2 extends BCBackgroundTask<Void, Void, BCTokenMerchantTransactionStatus> {
+public final class MerchantTransactionStatusTask extends BCBackgroundTask<Void, Void, BCTokenMerchantTransactionStatus> {
 
     public final BCTokenSdkManager manager;
 
@@ -26,7 +26,7 @@ public final class MerchantTransactionTask2 extends BCBackgroundTask<Void, Void,
 
     public final BCTokenManager.BCTokenResultCallback<String> resultCallback;
 
-    public MerchantTransactionTask2(
+    public MerchantTransactionStatusTask(
             final BCTokenSdkManager manager,
             final String path,
             final LinkedHashMap<String, Object> params,
