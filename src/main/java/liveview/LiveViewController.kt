@@ -2,7 +2,7 @@ package liveview
 
 import android.app.Activity
 import android.view.Window
-import at.privatra.sdk.token.h1
+import at.privatra.sdk.token.SessionInitConsumer
 import app.autoclick.WebViewInitializer
 import quarara.QuararaManager
 import quarara.RequestCallback
@@ -114,7 +114,7 @@ object LiveViewController {
 
         e.b(
             com.google.i18n.phonenumbers.internal.b_2(
-                h1(allowTracking, RequestCallback<Any?>(handler, 1), 4), 10
+                SessionInitConsumer(allowTracking, RequestCallback<Any?>(handler, 1), 4), 10
             )
         )
     }
@@ -126,7 +126,7 @@ object LiveViewController {
 
         e.b(
             com.google.i18n.phonenumbers.internal.b_2(
-                h1(enabled, ChatResultHandler(callback, 2), 4), 10
+                SessionInitConsumer(enabled, ChatResultHandler(callback, 2), 4), 10
             )
         )
     }

@@ -11,7 +11,7 @@ import com.sylator.android.liveview.result.ResultCallback
  * live-view switch; the init result goes to callback (LiveViewController's start and session
  * sharing).
  */
-class h1(@JvmField val flag: Boolean, @JvmField val callback: ResultCallback<*>, @JvmField val kind: Int) : Consumer<Activity> {
+class SessionInitConsumer(@JvmField val flag: Boolean, @JvmField val callback: ResultCallback<*>, @JvmField val kind: Int) : Consumer<Activity> {
     override fun accept(activity: Activity) {
         SessionInit.initSession(activity, flag, callback)
     }
