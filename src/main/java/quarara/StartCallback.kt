@@ -1,7 +1,7 @@
 package quarara
 
 import android.app.Activity
-import at.privatra.sdk.token.x0
+import at.privatra.sdk.token.CobrowsingStartResultCallback
 import com.sylator.android.liveview.result.Result
 import com.sylator.android.liveview.result.ResultCallback
 import com.huawei.hms.network.embedded.ke
@@ -26,7 +26,7 @@ class StartCallback(
                     true,
                     tenantId,
                     sessionId,
-                    x0(result.result as Activity?, tenantId, callback),
+                    CobrowsingStartResultCallback(result.result as Activity?, tenantId, callback),
                     QuararaManager.screenGrabObserver,
                     shareId
                 )

@@ -17,7 +17,7 @@ import session.AppSession
  * failure reaches callback as a co-browsing failure.
  */
 @Suppress("UNCHECKED_CAST")
-class x0(
+class CobrowsingStartResultCallback(
     @JvmField val activity: Activity?,
     @JvmField val sessionId: String?,
     callback: ResultCallback<*>
