@@ -42,7 +42,7 @@ public final class CameraPermissionConsumer implements Consumer {
                         new Handler().postDelayed(new androidx.camera.camera2.interop.c_2(qrScannerFragment, 18), 150);
                         return;
                     } else {
-                        new Handler().postDelayed(new at.privatra.sdk.token.libraries.com.squareup.okhttp3.okhttp.internal.cache.b_2(qrScannerFragment, 2), 150);
+                        new Handler().postDelayed(new at.privatra.sdk.token.libraries.com.squareup.okhttp3.okhttp.internal.cache.CameraPermissionDeniedDialogTask(qrScannerFragment, 2), 150);
                         return;
                     }
                 }

@@ -13,7 +13,7 @@ import at.melnemex.mbanking.fragments.QrScannerFragment
  * dialog whose message names the app; OK opens the app's system settings page, cancel only closes
  * the dialog (as TransferNewFragment's twin dialog does).
  */
-class b_2(@JvmField val target: Any, @JvmField val kind: Int) : java.lang.Runnable {
+class CameraPermissionDeniedDialogTask(@JvmField val target: Any, @JvmField val kind: Int) : java.lang.Runnable {
     override fun run() {
         val fragment = target as QrScannerFragment
         val dialog = MessageDialogFragment.newInstanceFromStrings(
