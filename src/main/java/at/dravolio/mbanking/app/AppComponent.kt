@@ -232,10 +232,10 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
         return syncRepositoryProvider.get() as SyncRepository
     }
 
-    fun createExchangeRateBridge(): at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 {
+    fun createExchangeRateBridge(): at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories {
         val syncRepository = createSyncRepository()
         val exchangeRateRepository = exchangeRateProvider.get() as ConverterExchangeRateRepository
-        return at.privatra.sdk.bluecodesdk.features.webview.rust.d_2(5, syncRepository, exchangeRateRepository)
+        return at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories(5, syncRepository, exchangeRateRepository)
     }
 
     @JvmField val backendInterfaceProvider = DoubleCheck.provider(SwitchingProvider(this, 3))

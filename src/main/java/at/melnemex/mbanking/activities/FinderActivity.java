@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2;
+import at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories;
 import at.rise.libfinder.ClusterLayer;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.fragments.AtmFinderFragment;
@@ -44,7 +44,7 @@ import java.util.concurrent.ExecutionException;
  */
 public class FinderActivity extends HiltFinderActivityBase implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, SheetMarker {
 
-    public d_2 sdk;
+    public LoaderRepositories sdk;
     public FinderFragment finderFragment;
     public Fragment detailFragment;
     public FrameLayout detailsContainer;

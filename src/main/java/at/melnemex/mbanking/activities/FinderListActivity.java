@@ -36,7 +36,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2;
 public class FinderListActivity extends HiltFinderListActivityBase implements Refreshable, Payable, Selectable {
 
     public static final int NO_INDEX = 0;
-    public at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 sdkClient;
+    public at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories sdkClient;
     public ArrayList atmListeners;
     public ArrayList branchListeners;
     public List branches;

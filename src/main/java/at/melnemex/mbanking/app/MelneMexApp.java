@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
-import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2;
+import at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories;
 import at.melnemex.mbanking.features.splash.PrivatraSdkInitializer;
 import at.melnemex.mbanking.helpers.DynatraceInitializer;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
@@ -75,7 +75,7 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
     public static MelneMexApp instance;
     public SessionEntryPoint sessionService;
     public SharedPreferencesSettings preferences;
-    public d_2 rustBridge;
+    public LoaderRepositories rustBridge;
     public DisposerService2 disposerService;
     public Disposable lockScreenTimer;
 

@@ -37,7 +37,7 @@ public class AdviserFragment extends AdviserFragmentBase {
     public CacheManager cacheManager;
     public DisposerService2 disposer;
     public SessionEntryPoint sessionService;
-    public at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 exchangeRateBridge;
+    public at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories exchangeRateBridge;
 
     public Adviser adviser;
     public List<HelpAndFeedback> details;

@@ -45,7 +45,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
 
     public CurrencyConverterAdapter adapter;
     public SharedPreferencesSettings preferences;
-    public at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewBridge;
+    public at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories webViewBridge;
 
     public CurrencyConverterMarker viewModel;
 

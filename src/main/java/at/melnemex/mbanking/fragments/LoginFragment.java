@@ -81,7 +81,7 @@ public class LoginFragment extends LoginFragmentBase {
 
     public ActivityResultLauncher webViewLauncher;
 
-    public at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewRepository;
+    public at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories webViewRepository;
     public LoginFormContainerBinding binding;
 
     public DisposerService disposer;
@@ -270,7 +270,7 @@ public class LoginFragment extends LoginFragmentBase {
                     // task starts.
                     preferencesHelper.prefs.edit().putString("country_list", countryList).commit();
                 }
-                final at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewRepository = this.webViewRepository;
+                final at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories webViewRepository = this.webViewRepository;
                 webViewRepository.getClass();
                 kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountryListUpdateTask(webViewRepository, null));
             } else {

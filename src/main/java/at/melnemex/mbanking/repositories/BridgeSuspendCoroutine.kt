@@ -1,12 +1,12 @@
 package at.melnemex.mbanking.repositories
 
-import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
+import at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories
 
 /**
  * Casts b to SyncRepository; any other type there throws ClassCastException.
  */
 internal suspend fun bridgeSuspendCoroutine(
-    bridge1: d_2,
+    bridge1: LoaderRepositories,
 ): Any? {
     return (bridge1.b as SyncRepository).retrieveHelpAndFeedback()
 }

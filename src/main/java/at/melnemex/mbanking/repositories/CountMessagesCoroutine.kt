@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.repositories
 
-import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
+import at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories
 import at.melnemex.mbanking.entitymanager.Message
 import at.melnemex.mbanking.services.session.SessionManager
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * The cache timestamps and four tables are always cleared, even when no reload follows.
  */
 internal suspend fun countMessagesCoroutine(
-    bridge2: d_2,
+    bridge2: LoaderRepositories,
 ): Unit {
     val repository = bridge2.b as SyncRepository
     val cacheManager = repository.databaseManager

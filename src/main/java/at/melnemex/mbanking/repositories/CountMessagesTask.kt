@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.repositories
 
-import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
+import at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * callers start it as a future; the completion argument is not used, each start runs anew.
  */
 class CountMessagesCoroutine(
-    private val bridge: d_2,
+    private val bridge: LoaderRepositories,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = countMessagesCoroutine(bridge)
@@ -20,7 +20,7 @@ class CountMessagesCoroutine(
  * to the backend, so it is cleared and reloaded the same way as on a locale change.
  */
 class CountryListUpdateTask(
-    private val bridge: d_2,
+    private val bridge: LoaderRepositories,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = countMessagesCoroutine(bridge)

@@ -1,11 +1,11 @@
 package at.melnemex.mbanking.repositories
 
-import at.privatra.sdk.bluecodesdk.features.webview.rust.d_2
+import at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class RetrieveAtmsTask(
-    private val bridge: d_2,
+    private val bridge: LoaderRepositories,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Any? {
     /**

@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 public final class WebViewLoaderViewModel extends ViewModel implements CurrencyConverterMarker {
     public static final Logger LOG = LoggerFactory.getLogger(WebViewLoaderViewModel.class);
     public final SharedPreferencesSettings pushSettings;
-    public final at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewBridge;
+    public final at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories webViewBridge;
 
     /**
      * Starts with no value, so observers get nothing until a value is posted.
@@ -30,7 +30,7 @@ public final class WebViewLoaderViewModel extends ViewModel implements CurrencyC
     public final MutableLiveData result;
 
     public WebViewLoaderViewModel(final SharedPreferencesSettings pushSettings,
-                                  final at.privatra.sdk.bluecodesdk.features.webview.rust.d_2 webViewBridge) {
+                                  final at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories webViewBridge) {
         this.result = new MutableLiveData<>();
         this.pushSettings = pushSettings;
         this.webViewBridge = webViewBridge;

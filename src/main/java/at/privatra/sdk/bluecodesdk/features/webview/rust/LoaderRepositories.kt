@@ -5,7 +5,7 @@ package at.privatra.sdk.bluecodesdk.features.webview.rust
  * [b] is the SyncRepository (ATMs, branches, help and feedback, message counts) and [c] the
  * ConverterExchangeRateRepository (converter rates).
  */
-class d_2(
+class LoaderRepositories(
     @JvmField val a: Int,
     @JvmField val b: Any?,
     @JvmField val c: Any?
