@@ -8,5 +8,5 @@ import at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories
 internal suspend fun bridgeSuspendCoroutine(
     bridge1: LoaderRepositories,
 ): Any? {
-    return (bridge1.b as SyncRepository).retrieveHelpAndFeedback()
+    return (bridge1.syncRepository as SyncRepository).retrieveHelpAndFeedback()
 }

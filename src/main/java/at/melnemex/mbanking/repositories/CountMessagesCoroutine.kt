@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun countMessagesCoroutine(
     bridge2: LoaderRepositories,
 ): Unit {
-    val repository = bridge2.b as SyncRepository
+    val repository = bridge2.syncRepository as SyncRepository
     val cacheManager = repository.databaseManager
     cacheManager.deleteAllCacheTimestamps()
     val database = cacheManager.databaseHelper

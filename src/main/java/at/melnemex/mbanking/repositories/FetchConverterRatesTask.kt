@@ -9,7 +9,7 @@ class FetchConverterRatesTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * Throws ClassCastException if bridge.c is not a ConverterExchangeRateRepository.
+     * Throws ClassCastException if bridge.exchangeRateRepository is not a ConverterExchangeRateRepository.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = (bridge.c as ConverterExchangeRateRepository).fetchConverterRates()
+    override suspend fun invoke(scope: CoroutineScope): Any? = (bridge.exchangeRateRepository as ConverterExchangeRateRepository).fetchConverterRates()
 }

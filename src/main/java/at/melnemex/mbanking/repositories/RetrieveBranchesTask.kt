@@ -9,7 +9,7 @@ class RetrieveBranchesTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * Throws ClassCastException if bridge.b is not a SyncRepository.
+     * Throws ClassCastException if bridge.syncRepository is not a SyncRepository.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = (bridge.b as SyncRepository).retrieveBranches()
+    override suspend fun invoke(scope: CoroutineScope): Any? = (bridge.syncRepository as SyncRepository).retrieveBranches()
 }

@@ -198,7 +198,7 @@ class ModelChangeObserver(val source: Any, val kind: Int): Observer<Any?>  {
                 // Calendar.getInstance uses the default time zone, so the shown time is
                 // device-local.
                 val calendar = Calendar.getInstance() as GregorianCalendar
-                val timestamp: Long = (fragment.webViewBridge.c as ConverterExchangeRateRepository)
+                val timestamp: Long = (fragment.webViewBridge.exchangeRateRepository as ConverterExchangeRateRepository)
                     .databaseManager.getCacheTimestamp(Message.ResponseType.CONVERTER_EXCHANGE_RATE)
 
                 // A timestamp of 0 means no update was stored, and the nodaterequest text is
