@@ -14,27 +14,19 @@ class ScanFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val f = impl
-                val vm = f.viewModel
                 // Kinds 0 and 1 emit one event and return.
-                vm.bluetoothPressed.emit(Unit)
+                impl.viewModel.bluetoothPressed.emit(Unit)
             }
             1 -> {
-                val f = impl
-                val vm = f.viewModel
-                vm.cancelPressed.emit(Unit)
+                impl.viewModel.cancelPressed.emit(Unit)
             }
             2 -> {
-                val f = impl
-                val vm = f.viewModel
                 // collect suspends until the flow completes or the scope is cancelled. Pause
                 // events go to PreviewToggleCollector kind 0, resume events to kind 1.
-                vm.onPause.collect(PreviewToggleCollector(f, 0))
+                impl.viewModel.onPause.collect(PreviewToggleCollector(impl, 0))
             }
             else -> {
-                val f = impl
-                val vm = f.viewModel
-                vm.onResume.collect(PreviewToggleCollector(f, 1))
+                impl.viewModel.onResume.collect(PreviewToggleCollector(impl, 1))
             }
         }
     }
