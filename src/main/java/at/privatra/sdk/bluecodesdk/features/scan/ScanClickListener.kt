@@ -13,15 +13,13 @@ class ScanClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val f = owner
-                val vm = f.viewModel
+                val vm = owner.viewModel
                 // emit is a suspend call, so it is launched in viewModelScope and is cancelled
                 // when the view model is cleared.
                 vm.viewModelScope.launch { vm.bluetoothPressed.emit(Unit) }
             }
             else -> {
-                val f = owner
-                val vm = f.viewModel
+                val vm = owner.viewModel
                 vm.viewModelScope.launch { vm.cancelPressed.emit(Unit) }
             }
         }
