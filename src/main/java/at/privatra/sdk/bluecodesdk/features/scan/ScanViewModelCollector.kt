@@ -14,18 +14,15 @@ class ScanViewModelCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val vm = model
                 // collect suspends until the flow completes or the scope is cancelled.
-                vm._permissionsGranted.collect(PermissionDeniedLogger.INSTANCE)
+                model._permissionsGranted.collect(PermissionDeniedLogger.INSTANCE)
             }
             1 -> {
-                val vm = model
-                vm.bluetoothPressed.collect(BluetoothPressedCollector(vm))
+                model.bluetoothPressed.collect(BluetoothPressedCollector(model))
             }
             else -> {
-                val vm = model
                 // Emits a single pause event and returns.
-                vm.onPause.emit(Unit)
+                model.onPause.emit(Unit)
             }
         }
     }
