@@ -45,7 +45,7 @@ public final class DispatchTimerTask extends TimerTask {
                 BCLog.d("Lib_Socket", "heartbeatTimerTask run");
                 if (phoenixSocket.isConnected()) {
                     try {
-                        phoenixSocket.push(new Lib__Envelope("phoenix", "heartbeat", new JSONObject(), phoenixSocket.a()));
+                        phoenixSocket.push(new Lib__Envelope("phoenix", "heartbeat", new JSONObject(), phoenixSocket.makeRef()));
                         return;
                     } catch (Exception e) {
                         BCLog.e("Lib_Socket", "Failed to send heartbeat", e);

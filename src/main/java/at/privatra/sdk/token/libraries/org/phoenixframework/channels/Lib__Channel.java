@@ -64,7 +64,7 @@ public class Lib__Channel {
     }
 
     public Lib__Push push(String event, JSONObject payload) throws IOException {
-        String ref = socket.a();
+        String ref = socket.makeRef();
         Lib__Push push = new Lib__Push(ref);
         synchronized (pushes) {
             pushes.put(ref, push);

@@ -137,7 +137,7 @@ public class Lib__Socket {
     /**
      * The next message ref.
      */
-    public String a() {
+    public String makeRef() {
         return String.valueOf(refNo.incrementAndGet());
     }
 
