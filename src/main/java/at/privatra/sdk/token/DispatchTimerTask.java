@@ -34,7 +34,7 @@ public final class DispatchTimerTask extends TimerTask {
                 return;
             case 1:
                 try {
-                    Lib__Channel.a((Lib__Channel) this.handler);
+                    Lib__Channel.rejoin((Lib__Channel) this.handler);
                     return;
                 } catch (IOException e) {
                     BCLog.e("Lib_Channel", "Failed to rejoin", e);

@@ -40,7 +40,7 @@ public class Lib__Channel {
     /**
      * Joins the channel again with the payload it was made with.
      */
-    public static void a(Lib__Channel channel) throws IOException {
+    public static void rejoin(Lib__Channel channel) throws IOException {
         channel.join();
     }
 
