@@ -45,7 +45,7 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, Void, BCBarc
         final CardCache cardCache = manager.sessionData.sessionState;
         cardCache.checkAccess();
         cardCache.ensureLoaded();
-        LinkedHashMap<String, BCTokenDtoCardResponse> barcodesCache = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache.cards;
+        LinkedHashMap<String, BCTokenDtoCardResponse> barcodesCache = cardCache.cards;
         List<BCTokenDtoBarcodeResponse> barcodes = barcodesCache.containsKey(cardId) ? barcodesCache.get(cardId).getOfflineBarcodes() : null;
         if (barcodes != null) {
             boolean first = true;
@@ -62,7 +62,7 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, Void, BCBarc
         final CardCache cardCache2 = manager.sessionData.sessionState;
         cardCache2.checkAccess();
         cardCache2.ensureLoaded();
-        LinkedHashMap<String, BCTokenDtoCardResponse> cache = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache2.cards;
+        LinkedHashMap<String, BCTokenDtoCardResponse> cache = cardCache2.cards;
         // A missing card or list becomes an empty list, so used_tokens is always present in the
         // body.
         LinkedList<BCTokenDtoUsedToken> usedTokens = cache.containsKey(cardId) ? cache.get(cardId).getUsedTokens() : null;
@@ -137,15 +137,15 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, Void, BCBarc
         final CardCache cardCache3 = manager.sessionData.sessionState;
         cardCache3.checkAccess();
         cardCache3.ensureLoaded();
-        LinkedHashMap<String, BCTokenDtoCardResponse> cache3 = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCache3.cards;
+        LinkedHashMap<String, BCTokenDtoCardResponse> cache3 = cardCache3.cards;
         // Used tokens are cleared only after checkResponse has passed, whether or not a new JWT
         // came back; a failed request keeps them for the next attempt.
         if (cache3.containsKey(cardId)) {
             BCTokenDtoCardResponse cardResponse = cache3.get(cardId);
             cardResponse.setUsedTokens(new LinkedList<BCTokenDtoUsedToken>());
-            byte[] key = (byte[]) cardCache3.secret;
+            byte[] key = cardCache3.secret;
             LinkedList<BCTokenDtoCardResponse> cards = new LinkedList<>(cache3.values());
-            ((TokenPreferences) cardCache3.preferences).saveCards(key, cards);
+            cardCache3.preferences.saveCards(key, cards);
             BCLog.d("BCTokenCardManager", "Cleared used tokens for " + cardId + " in shared preferences");
         }
 
@@ -159,14 +159,14 @@ public final class CreateSessionTask extends BCBackgroundTask<Void, Void, BCBarc
             final CardCache cardCacheTmp = manager.sessionData.sessionState;
             cardCacheTmp.checkAccess();
             cardCacheTmp.ensureLoaded();
-            LinkedHashMap<String, BCTokenDtoCardResponse> cacheTmp = (LinkedHashMap<String, BCTokenDtoCardResponse>) cardCacheTmp.cards;
+            LinkedHashMap<String, BCTokenDtoCardResponse> cacheTmp = cardCacheTmp.cards;
             if (cacheTmp.containsKey(cardId)) {
                 BCTokenDtoCardResponse cardResponse = cacheTmp.get(cardId);
                 // The portal URL is overwritten even when webViewUrl is null.
                 cardResponse.setPortalUrl(webViewUrl);
-                byte[] key = (byte[]) cardCacheTmp.secret;
+                byte[] key = cardCacheTmp.secret;
                 LinkedList<BCTokenDtoCardResponse> cards = new LinkedList<>(cacheTmp.values());
-                ((TokenPreferences) cardCacheTmp.preferences).saveCards(key, cards);
+                cardCacheTmp.preferences.saveCards(key, cards);
                 BCLog.d("BCTokenCardManager", "Stored portalUrl for " + cardId + " in shared preferences " + webViewUrl);
             }
 
