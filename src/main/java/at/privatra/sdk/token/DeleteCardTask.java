@@ -47,11 +47,11 @@ public final class DeleteCardTask extends BCBackgroundTask {
         cardCache.checkAccess();
         cardCache.ensureLoaded();
         if (((LinkedHashMap) cardCache.cards).remove(cardId) != null) {
-            byte[] secret = (byte[]) cardCache.secret;
+            byte[] secret = cardCache.secret;
             // The remaining cards are written in the cache's insertion order with the cache
             // secret.
             LinkedList list = new LinkedList<>(((LinkedHashMap) cardCache.cards).values());
-            ((TokenPreferences) cardCache.preferences).saveCards(secret, list);
+            cardCache.preferences.saveCards(secret, list);
         }
         return Boolean.TRUE;
     }
