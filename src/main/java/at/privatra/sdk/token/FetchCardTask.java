@@ -81,9 +81,9 @@ public final class FetchCardTask extends BCBackgroundTask<Void, Void, BCCard> {
             ((LinkedHashMap) cardStore.cards).put(tokenDtoCardResponse.getReference(), tokenDtoCardResponse);
         }
         // All stored cards are saved again, not only the changed one.
-        byte[] key = (byte[]) cardStore.secret;
+        byte[] key = cardStore.secret;
         LinkedList cardList = new LinkedList<>(((LinkedHashMap) cardStore.cards).values());
-        ((TokenPreferences) cardStore.preferences).saveCards(key, cardList);
+        cardStore.preferences.saveCards(key, cardList);
 
         // The result is read back from the store by the caller's reference, not taken from the raw
         // response.
