@@ -189,9 +189,9 @@ public final class FetchWalletTask extends BCBackgroundTask<Void, Void, List<? e
         cardStore.cards = mergedCards;
         // The merged map is saved with the store's key right after it replaces cardStore.cards, so
         // memory and preferences hold the same cards.
-        byte[] key = (byte[]) cardStore.secret;
+        byte[] key = cardStore.secret;
         LinkedList cardList = new LinkedList<>(mergedCards.values());
-        ((TokenPreferences) cardStore.preferences).saveCards(key, cardList);
+        cardStore.preferences.saveCards(key, cardList);
 
         // Here sessionData is updated before the write. A failed write is only logged.
         this.context.sessionData.isShowDefaultCard = showDefaultCard;
