@@ -96,7 +96,7 @@ class VasWebViewViewModel(
             }
 
             viewModelScope.launch {
-                OpenCustomUrlBottomSheetAlt(this@VasWebViewViewModel)(url)
+                OpenOverlayBottomSheet(this@VasWebViewViewModel)(url)
             }
         }
 

@@ -4,7 +4,7 @@ import at.privatra.sdk.bluecodesdk.rust.BridgeEvent
 import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
 import at.privatra.sdk.bluecodesdk.rust.dtos.OpenBottomSheetDto
 
-class OpenCustomUrlBottomSheetAlt(private val viewModel: VasWebViewViewModel) {
+class OpenOverlayBottomSheet(private val viewModel: VasWebViewViewModel) {
 
     /**
      * This builds the same event as OpenCustomUrlBottomSheet, so keep both in step when the DTO
