@@ -61,7 +61,7 @@ class BCVendingMachineImpl implements BCVendingMachine, BCBluetoothManagerImpl$B
         // Earlier scheduled tasks are cancelled before the new one is posted 20000 ms (20 s)
         // later, so only this attempt's timer remains.
         bluetoothManagerIntern.cancelScheduledTasks();
-        bluetoothManagerIntern.timeoutHandler.postDelayed(new BluetoothTaskRunnable(bluetoothManagerIntern, 0), 20000L);
+        bluetoothManagerIntern.timeoutHandler.postDelayed(new BluetoothTaskRunnable(bluetoothManagerIntern, BluetoothTaskRunnable.TASK_TYPE_CONNECTION_TIMEOUT), 20000L);
         bluetoothManagerIntern.scanner.connect(this.device, this.encryptionKey);
     }
 
