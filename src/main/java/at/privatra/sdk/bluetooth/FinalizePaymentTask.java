@@ -65,7 +65,7 @@ public final class FinalizePaymentTask extends BCBackgroundTask {
         // Pending timeouts are cleared first so the fresh 60-second timeout is not removed with
         // them.
         manager.cancelScheduledTasks();
-        manager.timeoutHandler.postDelayed(new BluetoothTaskRunnable(manager, 0), 60000L);
+        manager.timeoutHandler.postDelayed(new BluetoothTaskRunnable(manager, BluetoothTaskRunnable.TASK_TYPE_CONNECTION_TIMEOUT), 60000L);
         machine.state = BCVendingMachineState.PAYMENT_DONE;
         machine.sessionUuid = result.sessionUuid;
         // Each decode returns a new array, so the stored key and the bytes sent are separate
@@ -85,6 +85,6 @@ public final class FinalizePaymentTask extends BCBackgroundTask {
         // Same cleanup as the other failures; the result goes to the main thread with kind 2.
         machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
         manager.resetScanState();
-        manager.mainHandler.post(new BluetoothTaskRunnable(this, 2));
+        manager.mainHandler.post(new BluetoothTaskRunnable(this, BluetoothTaskRunnable.TASK_TYPE_NO_PAYMENT));
     }
 }
