@@ -98,6 +98,6 @@ public final class StartPurchaseTask extends BCBackgroundTask {
         // failure is posted to the main thread.
         machine.state = BCVendingMachineState.NOT_CONNECTED_DUE_TO_ERROR;
         manager.resetScanState();
-        manager.mainHandler.post(new BluetoothTaskRunnable(this, 1));
+        manager.mainHandler.post(new BluetoothTaskRunnable(this, BluetoothTaskRunnable.TASK_TYPE_PAYMENT_TIMEOUT));
     }
 }
