@@ -1024,7 +1024,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         if (notification == null) {
             callback.onError(BCTokenNotAllowedException())
         } else {
-            ApproveOrderTask(this, null, notification, index, 1, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+            ApproveOrderTask(this, null, notification, index, ConfirmationStatus.APPROVED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         }
     }
 
@@ -1037,7 +1037,7 @@ class BCTokenSdkManager : BCTokenManager, BCTokenWebSocketManager.BCTokenWebSock
         if (notification == null) {
             callback.onError(BCTokenNotAllowedException())
         } else {
-            ApproveOrderTask(this, browserData, notification, 0, 2, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
+            ApproveOrderTask(this, browserData, notification, 0, ConfirmationStatus.CANCELLED, callback).executeOnExecutor(BCBackgroundTask.THREAD_POOL_EXECUTOR)
         }
     }
 
