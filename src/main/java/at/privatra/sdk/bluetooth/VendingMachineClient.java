@@ -113,7 +113,6 @@ public final class VendingMachineClient {
         final BCRestResponse response = this.restTemplate.requestSyncUseUrlParams(request);
 
         JSONObject jsonObject = new JSONObject(response.getResponseBody());
-        PaymentStartResponse paymentResponse = new PaymentStartResponse(jsonObject);
-        return paymentResponse;
+        return new PaymentStartResponse(jsonObject);
     }
 }
