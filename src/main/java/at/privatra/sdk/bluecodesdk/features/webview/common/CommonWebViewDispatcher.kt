@@ -185,8 +185,7 @@ class CommonWebViewDispatcher(
                     kotlin.reflect.jvm.internal.calls.c_2.a,
                     48
                 )
-                val result = builder.toString()
-                return result
+                return builder.toString()
             }
             6 -> {
                 val factory = this.target as kotlin.reflect.jvm.internal.impl.builtins.jvm.g_2
