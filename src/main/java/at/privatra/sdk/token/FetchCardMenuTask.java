@@ -51,8 +51,7 @@ public final class FetchCardMenuTask extends BCBackgroundTask<Void, Void, BCCard
         // checkResponse has already thrown for error responses, so only accepted bodies are
         // parsed.
         BCTokenDtoCardMenu dto = BCTokenDtoCardMenu.Companion.fromJson(response.getResponseBody());
-        BCCardMenu cardMenu = BCTokenRestMappingKt.toBCCardMenu(dto);
-        return cardMenu;
+        return BCTokenRestMappingKt.toBCCardMenu(dto);
     }
 
     @Override
