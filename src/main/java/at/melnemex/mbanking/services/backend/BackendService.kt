@@ -73,7 +73,7 @@ import at.melnemex.mbanking.services.backend.model.requests.UpdateBigDataSetting
 import at.melnemex.mbanking.services.backend.model.responses.BackendResponse
 import at.melnemex.mbanking.services.backend.model.responses.GetDefaultTransactionResultResponse
 
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 
 import java.util.Date
 
@@ -85,33 +85,33 @@ import java.util.Date
 @Deprecated("")
 interface BackendService {
 
-    fun logout(sessionId: String, portalId: String): l<BackendResponse>
+    fun logout(sessionId: String, portalId: String): Observable<BackendResponse>
 
     // login
 
     fun login(user: String, password: String?, userProfiles: String?,
-              userProfilIndex: Int, device: String, rootingIndicators: List<String>): l<Login>
+              userProfilIndex: Int, device: String, rootingIndicators: List<String>): Observable<Login>
 
     /**
      * newPortalId takes the place of the usual portalId argument.
      */
-    fun changeSubPortal(sessionId: String, newPortalId: String): l<String>
+    fun changeSubPortal(sessionId: String, newPortalId: String): Observable<String>
 
     // accounts
 
-    fun getAdviser(sessionId: String, portalId: String): l<Adviser>
+    fun getAdviser(sessionId: String, portalId: String): Observable<Adviser>
 
     // statements
 
     fun getStatements(sessionId: String, accountNumber: String?,
-                      maxRows: Int, fromRowId: String?, portalId: String): l<StatementsData>
+                      maxRows: Int, fromRowId: String?, portalId: String): Observable<StatementsData>
 
     /**
      * A statement is addressed by turnoverId together with accountNumber, recordingApplication and
      * recordingBranch. All four are required, non-null strings.
      */
     fun getStatementDetail(sessionId: String, turnoverId: String,
-                           accountNumber: String, portalId: String, recordingApplication: String, recordingBranch: String): l<StatementDetail>
+                           accountNumber: String, portalId: String, recordingApplication: String, recordingBranch: String): Observable<StatementDetail>
 
     /**
      * Paging continues from lastStatementId in pages of pagingSize. Booking dates are Long values,
@@ -121,34 +121,34 @@ interface BackendService {
     fun searchStatements(sessionId: String, pagingSize: Int,
                          lastStatementId: String?, accountNumber: String, bookingDateFrom: Long,
                          bookingDateTo: Long, amountMin: String,
-                         amountMax: String, text: String?, portalId: String, categoryId: String?): l<StatementsData>
+                         amountMax: String, text: String?, portalId: String, categoryId: String?): Observable<StatementsData>
 
 
-    fun getTemplates(sessionId: String, accountNumber: String, portalId: String): l<List<Template>>
+    fun getTemplates(sessionId: String, accountNumber: String, portalId: String): Observable<List<Template>>
 
     // ebox
     fun confirmEboxMessage(sessionId: String, messageUuid: String,
-                           eBoxConfirmType: String, portalId: String): l<EBoxMessage>
+                           eBoxConfirmType: String, portalId: String): Observable<EBoxMessage>
 
     // transfers
     fun getTransferStates(sessionId: String, accountNumber: String, rows: Int, fromRowId: String?,
-                          portalId: String): l<List<Transfer>>
+                          portalId: String): Observable<List<Transfer>>
 
     /**
      * The result type is Any, so there is no typed payload to read. Callers should not cast it
      * without checking.
      */
-    fun checkIban(sessionId: String, iban: String, portalId: String): l<Any>
+    fun checkIban(sessionId: String, iban: String, portalId: String): Observable<Any>
 
     /**
      * The BIC is checked together with the account number, not on its own.
      */
     fun checkBankIdentifier(sessionId: String, bic: String,
-                            accountNumber: String, portalId: String): l<Any>
+                            accountNumber: String, portalId: String): Observable<Any>
 
     // authorization-devices
     fun getAuthorizationDevices(sessionId: String, usageType: AuthorizationDevicesUsageType,
-                                portalId: String): l<List<AuthorizationDevice>>
+                                portalId: String): Observable<List<AuthorizationDevice>>
 
 
     /**
@@ -156,142 +156,142 @@ interface BackendService {
      * AuthorizationDevice.
      */
     fun deleteAuthorizationDevice(sessionId: String, authorizationDevice: AuthorizationDevice,
-                                  portalId: String): l<AuthorizationDevice>
+                                  portalId: String): Observable<AuthorizationDevice>
 
     /**
      * Creating a device yields an activation code, not the device itself.
      */
     fun createAuthorizationDevice(sessionId: String, deviceName: String,
-                                  authorizationDeviceId: String, portalId: String): l<AuthorizationDeviceActivationCode>
+                                  authorizationDeviceId: String, portalId: String): Observable<AuthorizationDeviceActivationCode>
 
     // strong-authentication
     fun getStrongAuthentication(sessionId: String, deviceId: String,
-                                strongAuthenticationType: StrongAuthenticationType, portalId: String): l<StrongAuthentication>
+                                strongAuthenticationType: StrongAuthenticationType, portalId: String): Observable<StrongAuthentication>
 
     // agreements
-    fun getContactData(sessionId: String, portalId: String): l<ContactDataAgreement>
+    fun getContactData(sessionId: String, portalId: String): Observable<ContactDataAgreement>
 
 
     // direct-debit-return
     fun sendDirectDebitReturnRequest(sessionId: String, ownReference: String, amount: String,
                                      currency: String, recipient: String, recipientAccountIdentifier: String,
                                      sourceName: String, sourceAccountIdentifier: String,
-                                     portalId: String, authorizationDeviceId: String): l<String>
+                                     portalId: String, authorizationDeviceId: String): Observable<String>
 
     /**
      * Every ...Result lookup in this interface identifies the transaction by transactionId
      * together with transactionType. Only the returned payload type differs.
      */
     fun getDirectDebitReturnTransactionResult(sessionId: String, transactionId: String,
-                                              transactionType: TransactionType, portalId: String): l<DirectDebitReturnTransactionResult>
+                                              transactionType: TransactionType, portalId: String): Observable<DirectDebitReturnTransactionResult>
 
     fun getContactDataAgreementResult(sessionId: String,
-                                      transactionId: String, transactionType: TransactionType, portalId: String): l<AgreementTransactionResult>
+                                      transactionId: String, transactionType: TransactionType, portalId: String): Observable<AgreementTransactionResult>
 
 
     // strong-authentications
 
     fun getStrongAuthenticationLoginResult(sessionId: String, transactionId: String, transactionType: TransactionType,
-                                           portalId: String, devicePairingKey: String): l<StrongAuthenticationLoginResult>
+                                           portalId: String, devicePairingKey: String): Observable<StrongAuthenticationLoginResult>
 
 
     fun getStrongAuthenticationResult(sessionId: String, transactionId: String,
-                                      transactionType: TransactionType, portalId: String): l<StrongAuthenticationResult>
+                                      transactionType: TransactionType, portalId: String): Observable<StrongAuthenticationResult>
 
     fun getTransactionResult(sessionId: String, transactionId: String, transactionType: TransactionType,
-                             portalId: String): l<TransactionResult>
+                             portalId: String): Observable<TransactionResult>
     /**
      * Pairing settings are additionally keyed by devicePairingKey, on top of session and portal.
      */
-    fun getDevicePairingSetting(sessionId: String, portalId: String, devicePairingKey: String): l<DevicePairingSetting>
+    fun getDevicePairingSetting(sessionId: String, portalId: String, devicePairingKey: String): Observable<DevicePairingSetting>
 
     /**
      * This returns the raw response model rather than a domain model like the other result
      * lookups.
      */
     fun getDefaultTransactionResultRequest(sessionId: String, transactionId: String, transactionType: TransactionType,
-                                                      portalId: String): l<GetDefaultTransactionResultResponse>
+                                                      portalId: String): Observable<GetDefaultTransactionResultResponse>
     /**
      * Send a transfer to the backend
      */
     fun sendTransfer(sessionId: String,
-                     data: TransferData, portalId: String): l<TransferData>
+                     data: TransferData, portalId: String): Observable<TransferData>
 
 
-    fun getBigDataAgreement(sessionId: String, portalId: String): l<BigDataAgreement>
+    fun getBigDataAgreement(sessionId: String, portalId: String): Observable<BigDataAgreement>
     /**
      * authorizationDeviceId is nullable here, while updateEboxAgreement requires a non-null one.
      */
-    fun updateBigDataAgreement(sessionId: String, isAgreed: Boolean, authorizationDeviceId: String?, portalId: String): l<String>
+    fun updateBigDataAgreement(sessionId: String, isAgreed: Boolean, authorizationDeviceId: String?, portalId: String): Observable<String>
 
-    fun getBigDataSettings(sessionId: String, portalId: String): l<BigDataSettings>
+    fun getBigDataSettings(sessionId: String, portalId: String): Observable<BigDataSettings>
 
     /**
      * Unlike most methods, portalId may be null here, and deviceId may be null as well.
      */
-    fun updateBigDataSettings(sessionId: String, deviceId: String?, agreed: Boolean, portalId: String?): l<UpdateBigDataSettingsResponse>
+    fun updateBigDataSettings(sessionId: String, deviceId: String?, agreed: Boolean, portalId: String?): Observable<UpdateBigDataSettingsResponse>
 
     /**
      * disposer and pin may both be null.
      */
-    fun getEncryptedUserData(sessionId: String, disposer: String?, pin: String?, portalId: String): l<EncryptedUserData>
+    fun getEncryptedUserData(sessionId: String, disposer: String?, pin: String?, portalId: String): Observable<EncryptedUserData>
 
-    fun getKycState(sessionId: String, portalId: String): l<KycStateData>;
+    fun getKycState(sessionId: String, portalId: String): Observable<KycStateData>;
 
-    fun getElectronicCashAccounts(sessionId: String, portalId: String): l<List<ElectronicCashAccount>>
+    fun getElectronicCashAccounts(sessionId: String, portalId: String): Observable<List<ElectronicCashAccount>>
 
 
     // ---------------------------------- E Services ------------------------------------//
     // geo-control
-    fun updateGeoControlState(sessionId: String, edit: GeoControlEdit, portalId: String?): l<GeoControlOrderResponse>;
+    fun updateGeoControlState(sessionId: String, edit: GeoControlEdit, portalId: String?): Observable<GeoControlOrderResponse>;
 
 
     //  -------------------------------------Electronic Cash---------------------------------------------------------- //
 
-    fun getEServiceOrderStateAccountList(sessionId: String, portalId: String): l<List<ElectronicCashAccount>>;
+    fun getEServiceOrderStateAccountList(sessionId: String, portalId: String): Observable<List<ElectronicCashAccount>>;
     // select orderState(eService) AccountList-Index from RequestData List<OrderState>>
     fun getEServiceOrderStates(sessionId: String,
-                               accountNumber: String, cardIndex: String, portalId: String): l<List<AEServiceOrderState>>
+                               accountNumber: String, cardIndex: String, portalId: String): Observable<List<AEServiceOrderState>>
 
     // BlockCard
-    fun getBlockElectronicCash(sessionId: String, accountNumber: String?, cardIndex: String?, portalId: String): l<BlockCardInfo>
+    fun getBlockElectronicCash(sessionId: String, accountNumber: String?, cardIndex: String?, portalId: String): Observable<BlockCardInfo>
 
-    fun updateBlockCardState(sessionId: String, edit: BlockCardEdit, portalId: String): l<BlockCardOrderResponse>
+    fun updateBlockCardState(sessionId: String, edit: BlockCardEdit, portalId: String): Observable<BlockCardOrderResponse>
 
     // Block Credit Card
 
-    fun getBlockCreditCard(sessionId: String, accountNumber: String, cardIndex: String, portalId: String): l<BlockCreditCardInfo>
+    fun getBlockCreditCard(sessionId: String, accountNumber: String, cardIndex: String, portalId: String): Observable<BlockCreditCardInfo>
 
-    fun updateBlockCreditCardState(sessionId: String, edit: BlockCreditCardEdit, portalId: String): l<BlockCreditCardOrderResponse>
+    fun updateBlockCreditCardState(sessionId: String, edit: BlockCreditCardEdit, portalId: String): Observable<BlockCreditCardOrderResponse>
 
     // Limit
 
-    fun getElectronicCashLimit(sessionId: String, accountNumber: String, cardIndex: String, portalId: String): l<LimitElectronicCash>
+    fun getElectronicCashLimit(sessionId: String, accountNumber: String, cardIndex: String, portalId: String): Observable<LimitElectronicCash>
 
     /**
      * documentType selects which document is built for the given limit edit.
      */
-    fun getElectronicCashLimitDocuments(sessionId: String, edit: LimitEdit, documentType: String, portalId: String): l<Document>
-    fun updateElectronicCashLimit(sessionId: String, edit: LimitEdit, portalId: String): l<LimitOrderResponse>
+    fun getElectronicCashLimitDocuments(sessionId: String, edit: LimitEdit, documentType: String, portalId: String): Observable<Document>
+    fun updateElectronicCashLimit(sessionId: String, edit: LimitEdit, portalId: String): Observable<LimitOrderResponse>
 
     // Pin Reorder
 
-    fun getPinReorderElectronicCash(sessionId: String, accountNumber: String?, cardIndex: String?, portalId: String): l<PinReorderInfo>
-    fun updatePinReorderCardState(sessionId: String, edit: PinReorderEdit, portalId: String): l<PinReorderOrderResponse>
+    fun getPinReorderElectronicCash(sessionId: String, accountNumber: String?, cardIndex: String?, portalId: String): Observable<PinReorderInfo>
+    fun updatePinReorderCardState(sessionId: String, edit: PinReorderEdit, portalId: String): Observable<PinReorderOrderResponse>
 
     // -------------------------------------  End of Electronic Cash ------------------------------------//
 
 
-    fun getCreditCardAccounts(sessionId: String, portalId: String?): l<List<CreditCardAccount>>
+    fun getCreditCardAccounts(sessionId: String, portalId: String?): Observable<List<CreditCardAccount>>
 
     /**
      * Returns the e-shop products for the given portal
      * @param sessionId
      * @param portalId
      */
-    fun getEShopProducts(sessionId: String, portalId: String): l<List<EShopProductsItem>>
+    fun getEShopProducts(sessionId: String, portalId: String): Observable<List<EShopProductsItem>>
 
-    fun getEboxes(sessionId: String, portalId: String): l<List<EBox>>
+    fun getEboxes(sessionId: String, portalId: String): Observable<List<EBox>>
 
     /**
      * fromDate and toDate are nullable, so either end of the date range may be left open.
@@ -299,25 +299,25 @@ interface BackendService {
      */
     fun getEBoxMessages(sessionId: String,
                         eBoxUuid: String?, fromDate: Long?, toDate: Long?,
-                        searchString: String, portalId: String): l<List<EBoxMessage>>
+                        searchString: String, portalId: String): Observable<List<EBoxMessage>>
 
     /**
      * The outcome is reported as a Boolean rather than the deleted message.
      */
-    fun deleteEboxMessage(sessionId: String, messageUuid: String, portalId: String): l<Boolean>
+    fun deleteEboxMessage(sessionId: String, messageUuid: String, portalId: String): Observable<Boolean>
 
-    fun getEboxMessageAttachment(sessionId: String, attachmentUuid: String, portalId: String): l<EBoxMessageAttachmentData>
+    fun getEboxMessageAttachment(sessionId: String, attachmentUuid: String, portalId: String): Observable<EBoxMessageAttachmentData>
 
-    fun getEboxAgreement(sessionId: String, portalId: String): l<EboxAgreement>
+    fun getEboxAgreement(sessionId: String, portalId: String): Observable<EboxAgreement>
 
     fun updateEboxAgreement(sessionId: String, isAgreed: Boolean,
-                            authorizationDeviceId: String, portalId: String): l<String>
+                            authorizationDeviceId: String, portalId: String): Observable<String>
 
-    fun getEboxMessageConversation(sessionId: String, messageUuid: String, portalId: String): l<List<EBoxMessageDetail>>
+    fun getEboxMessageConversation(sessionId: String, messageUuid: String, portalId: String): Observable<List<EBoxMessageDetail>>
 
-    fun getStandingOrders(sessionId: String, portalId: String): l<List<StandingOrder>>
+    fun getStandingOrders(sessionId: String, portalId: String): Observable<List<StandingOrder>>
 
-    fun getStandingOrderResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): l<StandingOrderResult>
+    fun getStandingOrderResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): Observable<StandingOrderResult>
 
 
     /**
@@ -325,52 +325,52 @@ interface BackendService {
      * authorizationDeviceId, and each returns a plain string.
      */
     fun updateStandingOrder(sessionId: String, standingOrder: StandingOrder,
-                            authorizationDeviceId: String, portalId: String): l<String>
+                            authorizationDeviceId: String, portalId: String): Observable<String>
 
     fun pauseStandingOrder(sessionId: String, standingOrder: StandingOrder,
-                           authorizationDeviceId: String, portalId: String): l<String>
+                           authorizationDeviceId: String, portalId: String): Observable<String>
 
     fun deleteStandingOrder(sessionId: String, standingOrder: StandingOrder,
-                            authorizationDeviceId: String, portalId: String): l<String>
+                            authorizationDeviceId: String, portalId: String): Observable<String>
 
-    fun getAffirmationAgreement(sessionId: String, portalId: String): l<AffirmationAgreement>
+    fun getAffirmationAgreement(sessionId: String, portalId: String): Observable<AffirmationAgreement>
 
     fun updateAffirmationAgreement(sessionId: String, isAgreed: Boolean,
-                                   authorizationDeviceId: String, portalId: String): l<String>
+                                   authorizationDeviceId: String, portalId: String): Observable<String>
 
-    fun getAffirmationNetigateAgreement(sessionId: String, portalId: String): l<AffirmationNetigateAgreement>
+    fun getAffirmationNetigateAgreement(sessionId: String, portalId: String): Observable<AffirmationNetigateAgreement>
     /**
      * Email and telephone consent are sent as two separate flags in a single call.
      */
     fun updateAffirmationNetigateAgreement(sessionId: String, isEmailAgreed: Boolean,
-                                           isTelephoneAgreed: Boolean, authorizationDeviceId: String?, portalId: String): l<String>
+                                           isTelephoneAgreed: Boolean, authorizationDeviceId: String?, portalId: String): Observable<String>
 
     /**
      * Sends the privatra onboarding request
      */
     fun sendPrivatraOnboarding(sessionId: String, accountIdentifier: String,
-                               bcRequestToken: String, authorizationDeviceId: String, portalId: String): l<String>
+                               bcRequestToken: String, authorizationDeviceId: String, portalId: String): Observable<String>
 
     /**
      * Updates the fcm token on the backend
      */
-    fun updatePushNotificationRegistration(sessionId: String, fcmToken: String?): l<Boolean>
+    fun updatePushNotificationRegistration(sessionId: String, fcmToken: String?): Observable<Boolean>
 
     /**
      * fetches the configuration for push notifications
      */
-    fun getPushNotificationConfiguration(sessionId: String, portalId: String): l<PushNotificationConfiguration>
+    fun getPushNotificationConfiguration(sessionId: String, portalId: String): Observable<PushNotificationConfiguration>
 
     /**
      * The state is set for one fcmToken, so each registered token carries its own enabled flag.
      */
-    fun updatePushNotificationState(sessionId: String, fcmToken: String?, enabled: Boolean, portalId: String): l<PushNotificationState>
+    fun updatePushNotificationState(sessionId: String, fcmToken: String?, enabled: Boolean, portalId: String): Observable<PushNotificationState>
 
-    fun getPrivatraOnboarding(sessionId: String, portalId: String): l<PrivatraOnboardingData>
+    fun getPrivatraOnboarding(sessionId: String, portalId: String): Observable<PrivatraOnboardingData>
 
-    fun getPrivatraOnboardingDocuments(sessionId: String, documentType: String, portalId: String): l<Document>
+    fun getPrivatraOnboardingDocuments(sessionId: String, documentType: String, portalId: String): Observable<Document>
 
-    fun getPrivatraOnboardingResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): l<Boolean>
+    fun getPrivatraOnboardingResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): Observable<Boolean>
 
     /**
      * This check and updateContactData take the same agreement. The check needs no authorization
@@ -379,7 +379,7 @@ interface BackendService {
     fun checkUpdatedContactDataAgreement(
             sessionId: String,
             contactDataAgreement: ContactDataAgreement,
-            portalId: String): l<UpdateContactData>
+            portalId: String): Observable<UpdateContactData>
 
     /**
      * This is the settings counterpart of checkUpdatedContactDataAgreement, with the same
@@ -388,11 +388,11 @@ interface BackendService {
     fun checkUpdatedContactDataSetting(
             sessionId: String,
             contactDataAgreement: ContactDataAgreement,
-            portalId: String): l<UpdateContactData>
+            portalId: String): Observable<UpdateContactData>
 
     fun updateContactData(sessionId: String,
                           contactDataAgreement: ContactDataAgreement,
-                          authorizationDeviceId: String, portalId: String): l<UpdateContactData>
+                          authorizationDeviceId: String, portalId: String): Observable<UpdateContactData>
 
     /**
      * The last argument is named selectedSubportalId rather than portalId, so this call targets
@@ -400,74 +400,74 @@ interface BackendService {
      */
     fun updateContactDataSettings(sessionId: String,
                                   contactDataAgreement: ContactDataAgreement,
-                                  authorizationDeviceId: String, selectedSubportalId: String): l<UpdateContactData>
+                                  authorizationDeviceId: String, selectedSubportalId: String): Observable<UpdateContactData>
 
     fun getContactDataTransactionResult(
             sessionId: String,
-            transactionId: String, transactionType: TransactionType, portalId: String): l<ContactDataTransactionResult>
+            transactionId: String, transactionType: TransactionType, portalId: String): Observable<ContactDataTransactionResult>
 
-    fun getPushNotificationSettings(sessionId: String, fcmToken: String?, portalId: String): l<PushNotificationSettings>
+    fun getPushNotificationSettings(sessionId: String, fcmToken: String?, portalId: String): Observable<PushNotificationSettings>
 
     /**
      * Only this generic update may yield a null setting. The typed variants below always return a
      * non-null AbstractPushNotificationSetting.
      */
-    fun updatePushNotificationSetting(sessionId: String, abstractPushNotificationSetting: AbstractPushNotificationSetting, portalId: String): l<AbstractPushNotificationSetting?>
+    fun updatePushNotificationSetting(sessionId: String, abstractPushNotificationSetting: AbstractPushNotificationSetting, portalId: String): Observable<AbstractPushNotificationSetting?>
 
-    fun updateEBoxPushNotificationSetting(sessionId: String, setting: EBoxPushNotificationSetting, portalId: String): l<AbstractPushNotificationSetting>
+    fun updateEBoxPushNotificationSetting(sessionId: String, setting: EBoxPushNotificationSetting, portalId: String): Observable<AbstractPushNotificationSetting>
 
-    fun updateAccountBalanceTurnoverPushNotificationSetting(sessionId: String, setting: AccountTurnoverPushNotificationSetting, portalId: String): l<AbstractPushNotificationSetting>
+    fun updateAccountBalanceTurnoverPushNotificationSetting(sessionId: String, setting: AccountTurnoverPushNotificationSetting, portalId: String): Observable<AbstractPushNotificationSetting>
 
-    fun updateAccountBalancePushNotificationSetting(sessionId: String, setting: AccountBalancePushNotificationSetting, portalId: String): l<AbstractPushNotificationSetting>
+    fun updateAccountBalancePushNotificationSetting(sessionId: String, setting: AccountBalancePushNotificationSetting, portalId: String): Observable<AbstractPushNotificationSetting>
 
-    fun deletePushNotificationSetting(sessionId: String, setting: AbstractPushNotificationSetting, portalId: String): l<AbstractPushNotificationSetting>
+    fun deletePushNotificationSetting(sessionId: String, setting: AbstractPushNotificationSetting, portalId: String): Observable<AbstractPushNotificationSetting>
 
-    fun getPfmInitializationData(sessionId: String, portalId: String): l<PfmInitialization>
+    fun getPfmInitializationData(sessionId: String, portalId: String): Observable<PfmInitialization>
 
-    fun getPersonalFinanceManagerTransactionResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): l<GetPersonalFinanceManagerTransactionResult>
+    fun getPersonalFinanceManagerTransactionResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): Observable<GetPersonalFinanceManagerTransactionResult>
 
     /**
      * The parameter order differs from every other method: activate comes before sessionId, and
      * subPortalId takes the place of portalId, so positional callers must not shift these
      * arguments.
      */
-    fun activatePersonalFinanceManager(activate: Boolean, sessionId: String, subPortalId: String, authorizationDeviceId: String, documents: List<String>): l<String>
+    fun activatePersonalFinanceManager(activate: Boolean, sessionId: String, subPortalId: String, authorizationDeviceId: String, documents: List<String>): Observable<String>
 
     /**
      * Payee verification is driven by a StandingOrder, not by a transfer.
      */
-    fun verifyPayee(sessionId: String, standingOrder: StandingOrder, portalId: String): l<VopResult>
+    fun verifyPayee(sessionId: String, standingOrder: StandingOrder, portalId: String): Observable<VopResult>
 
-    fun getCreateAuthorizationDeviceTransactionResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): l<CreateAuthorizationDeviceTransactionResult>
+    fun getCreateAuthorizationDeviceTransactionResult(sessionId: String, transactionId: String, transactionType: TransactionType, portalId: String): Observable<CreateAuthorizationDeviceTransactionResult>
 
     /**
-     * Nearly every argument is nullable and the result is l<*>, so callers get no typed payload
+     * Nearly every argument is nullable and the result is Observable<*>, so callers get no typed payload
      * back and must not rely on one.
      */
-    fun changeStatementCategory(sessionId: String, portalId: String?, statementId: String?, accountNumber: String?, categoryId: String?, isAlwaysUseCategory: Boolean, bookingDate: Date?): l<*>
+    fun changeStatementCategory(sessionId: String, portalId: String?, statementId: String?, accountNumber: String?, categoryId: String?, isAlwaysUseCategory: Boolean, bookingDate: Date?): Observable<*>
 
     /**
      * Both devicePairingKey and authorizationDeviceId may be null here.
      */
-    fun updateDevicePairingAgreement(sessionId: String, isAgreed: Boolean, devicePairingKey: String?, authorizationDeviceId: String?, portalId: String): l<String>
+    fun updateDevicePairingAgreement(sessionId: String, isAgreed: Boolean, devicePairingKey: String?, authorizationDeviceId: String?, portalId: String): Observable<String>
 
-    fun getEboxStatistic(sessionId: String, portalId: String): l<EboxStatistic>
+    fun getEboxStatistic(sessionId: String, portalId: String): Observable<EboxStatistic>
 
-    fun changeAuthorizationDeviceState(sessionId: String, device: AuthorizationDevice, portalId: String): l<AuthorizationDevice>
+    fun changeAuthorizationDeviceState(sessionId: String, device: AuthorizationDevice, portalId: String): Observable<AuthorizationDevice>
 
     /**
      * This accepts a nullable device, whereas changeAuthorizationDeviceState requires a non-null
      * one.
      */
-    fun updateAuthorizationDevice(sessionId: String, device: AuthorizationDevice?, portalId: String): l<AuthorizationDevice>
+    fun updateAuthorizationDevice(sessionId: String, device: AuthorizationDevice?, portalId: String): Observable<AuthorizationDevice>
 
-    fun getFeatureList(sessionId: String, portalId: String): l<GetFeaturesServices>
+    fun getFeatureList(sessionId: String, portalId: String): Observable<GetFeaturesServices>
 
     /**
      * This is one of the only two calls here without a session id or portal, and the other is
      * login. Each of the six areas passes its own Long timestamp, so mixing up their order goes
      * unnoticed by the compiler.
      */
-    fun sync(adTimestamp: Long, atmTimestamp: Long, blockCardTimestamp: Long, branchTimestamp: Long, imprintTimestamp: Long, helpAndFeedbackTimestamp: Long): l<SyncServiceResponse>
+    fun sync(adTimestamp: Long, atmTimestamp: Long, blockCardTimestamp: Long, branchTimestamp: Long, imprintTimestamp: Long, helpAndFeedbackTimestamp: Long): Observable<SyncServiceResponse>
 
 }

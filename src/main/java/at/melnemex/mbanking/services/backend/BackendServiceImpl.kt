@@ -49,8 +49,8 @@ import at.melnemex.mbanking.services.disposer.DisposerService2
 import at.melnemex.mbanking.services.exception.ResultException
 import com.dynatrace.android.agent.c0
 import com.dynatrace.android.agent.d0
-import io.reactivex.Observable as l
-import io.reactivex.ObservableTransformer as q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -101,7 +101,7 @@ import at.melnemex.mbanking.services.backend.model.responses.GetEBoxMessagesResp
 import at.melnemex.mbanking.services.backend.model.responses.GetEServiceOrderStateAccountListResponse
 import at.melnemex.mbanking.services.backend.model.responses.UpdateContactDataAgreementResponse
 import at.melnemex.mbanking.services.backend.model.responses.UpdateContactDataResponse
-import io.reactivex.ObservableSource as p_2
+import io.reactivex.ObservableSource
 import org.apache.commons.lang3.StringUtils
 import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.VerificationCodeType
@@ -700,7 +700,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
         @JvmStatic
         fun appendDynatraceToFlow(impl: BackendServiceImpl, timing: d0, requestTypes: Set<String>,
-                                  action: UemAction, upstream: l<Any>): p_2<Any> =
+                                  action: UemAction, upstream: Observable<Any>): ObservableSource<Any> =
             impl.appendDynatraceToFlow(timing, requestTypes, action, upstream)
     }
 
@@ -1021,14 +1021,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     // Times the web request with Dynatrace and reports the request types and any error on the action.
-    private fun <T> appendDynatrace(action: UemAction, requestTypes: Set<String>): q_2<T, T> {
+    private fun <T> appendDynatrace(action: UemAction, requestTypes: Set<String>): ObservableTransformer<T, T> {
         val actionName = action.getRequestTag()
         val timing = d0(actionName)
-        return q_2 { upstream -> appendDynatraceToFlow(timing, requestTypes, action, upstream) }
+        return ObservableTransformer { upstream -> appendDynatraceToFlow(timing, requestTypes, action, upstream) }
     }
 
     // Times the request with the given timer and reports the request types and any error on the action.
-    private fun <T> appendDynatraceToFlow(timing: d0, requestTypes: Set<String>, action: UemAction, upstream: l<T>): l<T> {
+    private fun <T> appendDynatraceToFlow(timing: d0, requestTypes: Set<String>, action: UemAction, upstream: Observable<T>): Observable<T> {
         return upstream.doOnSubscribe {
                 val requestInfo: c0? = timing.a
                 if (requestInfo != null && !timing.b) {
@@ -1048,8 +1048,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             }
     }
 
-    private fun <T> applySchedulers(): q_2<T, T> {
-        return q_2 { upstream ->
+    private fun <T> applySchedulers(): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream ->
             upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }
@@ -1168,62 +1168,62 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
      */
     private fun checkBankIdentifierResult(backendResponse: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(backendResponse, CheckBankIdentifierResponse::class.java)
-        return l.just(Any())
+        return Observable.just(Any())
     }
 
     private fun changeSubPortalResult(backendResponse: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(backendResponse, ChangeSubPortalResponse::class.java)
-        return l.just("")
+        return Observable.just("")
     }
 
     private fun changeStatementCategoryResult(backendResponse: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(backendResponse, ChangeStatementCategoryResponse::class.java)
-        return l.just(Any())
+        return Observable.just(Any())
     }
 
     private fun changeAuthorizationDeviceStateResult(backendResponse: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(backendResponse, ChangeAuthorizationDeviceStateResponse::class.java)
-        return l.just(mapChangeAuthorizationDeviceStateResponse(response))
+        return Observable.just(mapChangeAuthorizationDeviceStateResponse(response))
     }
 
     private fun activatePersonalFinanceManagerResult(backendResponse: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(backendResponse, UpdatePfmActivationResponse::class.java)
-        return l.just(response.txReference)
+        return Observable.just(response.txReference)
     }
 
     /**
      * Each helper unwraps the BackendResponse with getResponse into the response class it expects and
-     * then maps it to a model. Most return p_2<*>; the e-box, standing order and account helpers
+     * then maps it to a model. Most return ObservableSource<*>; the e-box, standing order and account helpers
      * return plain values instead.
      */
-    private fun checkIbanResult(response: BackendResponse): p_2<*> {
+    private fun checkIbanResult(response: BackendResponse): ObservableSource<*> {
         // Only the typed unwrapping is performed here; the emitted value is a new Any() and
         // carries no data from the response.
         getResponse(response, CheckIbanResponse::class.java)
-        return l.just(Any())
+        return Observable.just(Any())
     }
 
-    private fun checkUpdatedContactDataAgreementResult(response: BackendResponse): p_2<*> {
+    private fun checkUpdatedContactDataAgreementResult(response: BackendResponse): ObservableSource<*> {
         // Both contact data update results are reduced to verification codes through the same
         // mapping.
-        return l.just(mapToVerificationCodes(getResponse(response, UpdateContactDataAgreementResponse::class.java)))
+        return Observable.just(mapToVerificationCodes(getResponse(response, UpdateContactDataAgreementResponse::class.java)))
     }
 
-    private fun checkUpdatedContactDataSettingResult(response: BackendResponse): p_2<*> {
-        return l.just(mapToVerificationCodes(getResponse(response, UpdateContactDataResponse::class.java)))
+    private fun checkUpdatedContactDataSettingResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapToVerificationCodes(getResponse(response, UpdateContactDataResponse::class.java)))
     }
 
     private fun confirmEboxMessageResult(response: BackendResponse): EBoxMessage {
-        // Unlike most helpers here, the mapped message is returned directly rather than as a p_2.
+        // Unlike most helpers here, the mapped message is returned directly rather than as a ObservableSource.
         return mapEboxMessage(getResponse(response, ConfirmEBoxMessageResponse::class.java).geteBoxMessage())
     }
 
-    private fun createAuthorizationDeviceResult(response: BackendResponse): p_2<*> {
-        return l.just(mapCreateAuthorizationDeviceResponse(getResponse(response, CreateAuthorizationDeviceResponse::class.java)))
+    private fun createAuthorizationDeviceResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapCreateAuthorizationDeviceResponse(getResponse(response, CreateAuthorizationDeviceResponse::class.java)))
     }
 
-    private fun deleteAuthorizationDeviceResult(response: BackendResponse): p_2<*> {
-        return l.just(mapDeleteAuthorizationDeviceResponse(getResponse(response, DeleteAuthorizationDeviceResponse::class.java)))
+    private fun deleteAuthorizationDeviceResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapDeleteAuthorizationDeviceResponse(getResponse(response, DeleteAuthorizationDeviceResponse::class.java)))
     }
 
     /**
@@ -1233,11 +1233,11 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return true
     }
 
-    internal fun deletePushNotificationSettingResult(abstractPushNotificationSetting: AbstractPushNotificationSetting, response: BackendResponse): p_2<*> {
+    internal fun deletePushNotificationSettingResult(abstractPushNotificationSetting: AbstractPushNotificationSetting, response: BackendResponse): ObservableSource<*> {
         // The emitted value is the setting the caller passed in, not data from the response, so
         // the caller gets back the object it asked to delete.
         getResponse(response, DeletePushNotificationSettingResponse::class.java)
-        return l.just(abstractPushNotificationSetting)
+        return Observable.just(abstractPushNotificationSetting)
     }
 
     private fun deleteStandingOrderResult(response: BackendResponse): String {
@@ -1245,11 +1245,11 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return getResponse(response, DeleteStandingOrderResponse::class.java).txReference
     }
 
-    private fun adviserResult(response: BackendResponse): p_2<*> {
-        return l.just(mapAdviser(getResponse(response, AdviserResponse::class.java).adviser))
+    private fun adviserResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapAdviser(getResponse(response, AdviserResponse::class.java).adviser))
     }
 
-    private fun affirmationAgreementResult(response: BackendResponse): p_2<*> {
+    private fun affirmationAgreementResult(response: BackendResponse): ObservableSource<*> {
         val affirmationAgreementResponse = getResponse(response, GetAffirmationAgreementResponse::class.java)
         val affirmationAgreement = AffirmationAgreement().apply {
             agreed = affirmationAgreementResponse.isAgreed()
@@ -1260,10 +1260,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         affirmationAgreementResponse.documents.forEach {
             affirmationAgreement.documents.add(AgreementDocument(it.name, it.url))
         }
-        return l.just(affirmationAgreement)
+        return Observable.just(affirmationAgreement)
     }
 
-    private fun affirmationNetigateAgreementResult(response: BackendResponse): p_2<*> {
+    private fun affirmationNetigateAgreementResult(response: BackendResponse): ObservableSource<*> {
         val affirmationNetigateAgreementResponse = getResponse(response, GetAffirmationNetigateAgreementResponse::class.java)
         val affirmationNetigateAgreement = AffirmationNetigateAgreement().apply {
             agreedEmail = affirmationNetigateAgreementResponse.agreedEmail
@@ -1274,14 +1274,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         affirmationNetigateAgreementResponse.documents.forEach {
             affirmationNetigateAgreement.documents.add(AgreementDocument(it.name, it.url))
         }
-        return l.just(affirmationNetigateAgreement)
+        return Observable.just(affirmationNetigateAgreement)
     }
 
-    private fun authorizationDevicesResult(response: BackendResponse): p_2<*> {
-        return l.just(mapGetAuthorizationDevicesResponse(getResponse(response, GetAuthorizationDevicesResponse::class.java).devices))
+    private fun authorizationDevicesResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetAuthorizationDevicesResponse(getResponse(response, GetAuthorizationDevicesResponse::class.java).devices))
     }
 
-    private fun bigDataAgreementResult(response: BackendResponse): p_2<*> {
+    private fun bigDataAgreementResult(response: BackendResponse): ObservableSource<*> {
         val bigDataAgreementResponse = getResponse(response, GetBigDataAgreementResponse::class.java)
         val bigDataAgreement = BigDataAgreement().apply {
             agreed = bigDataAgreementResponse.agreed
@@ -1291,51 +1291,51 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         bigDataAgreementResponse.documents.forEach {
             bigDataAgreement.documents.add(AgreementDocument(it.name, it.url))
         }
-        return l.just(bigDataAgreement)
+        return Observable.just(bigDataAgreement)
     }
 
-    private fun bigDataSettingsResult(response: BackendResponse): p_2<*> {
-        return l.just(mapBigDataSettingsResponse(getResponse(response, GetBigDataSettingsResponse::class.java)))
+    private fun bigDataSettingsResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapBigDataSettingsResponse(getResponse(response, GetBigDataSettingsResponse::class.java)))
     }
 
-    private fun blockCreditCardResult(response: BackendResponse): p_2<*> {
-        return l.just(mapGetBlockCreditCardResponse(getResponse(response, GetBlockCreditCardResponse::class.java)))
+    private fun blockCreditCardResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetBlockCreditCardResponse(getResponse(response, GetBlockCreditCardResponse::class.java)))
     }
 
-    private fun blockElectronicCashResult(response: BackendResponse): p_2<*> {
-        return l.just(mapGetBlockElectronicCashResponse(getResponse(response, GetBlockElectronicCashResponse::class.java)))
+    private fun blockElectronicCashResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetBlockElectronicCashResponse(getResponse(response, GetBlockElectronicCashResponse::class.java)))
     }
 
-    private fun privatraOnboardingResult(response: BackendResponse): p_2<*> {
-        return l.just(mapGetPrivatraOnboardingResponse(getResponse(response, GetPrivatraOnboardingResponse::class.java)))
+    private fun privatraOnboardingResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetPrivatraOnboardingResponse(getResponse(response, GetPrivatraOnboardingResponse::class.java)))
     }
 
-    private fun privatraOnboardingDocumentsResult(response: BackendResponse): p_2<*> {
-        return l.just(mapPrivatraDocumentResponse(getResponse(response, PrivatraDocumentResponse::class.java)))
+    private fun privatraOnboardingDocumentsResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapPrivatraDocumentResponse(getResponse(response, PrivatraDocumentResponse::class.java)))
     }
 
-    private fun privatraOnboardingResultResult(response: BackendResponse): p_2<*> {
+    private fun privatraOnboardingResultResult(response: BackendResponse): ObservableSource<*> {
         val privatraOnboardingResultResponse = getResponse(response, GetPrivatraOnboardingResultResponse::class.java)
-        return l.just(true)
+        return Observable.just(true)
     }
 
-    private fun contactDataResult(response: BackendResponse): p_2<*> {
-        return l.just(mapGetContactDataAgreementResponse(getResponse(response, GetContactDataAgreementResponse::class.java)))
+    private fun contactDataResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetContactDataAgreementResponse(getResponse(response, GetContactDataAgreementResponse::class.java)))
     }
 
-    private fun contactDataAgreementResultResult(response: BackendResponse): p_2<*> {
+    private fun contactDataAgreementResultResult(response: BackendResponse): ObservableSource<*> {
         val getContactDataAgreementResultResponse = getResponse(response, GetAgreementResultResponse::class.java)
 
-        return l.just(AgreementTransactionResult())
+        return Observable.just(AgreementTransactionResult())
     }
 
-    private fun contactDataTransactionResultResult(response: BackendResponse): p_2<*> {
+    private fun contactDataTransactionResultResult(response: BackendResponse): ObservableSource<*> {
         val getContactDataTransactionResultResponse = getResponse(response, GetContactDataResultResponse::class.java)
-        return l.just(ContactDataTransactionResult())
+        return Observable.just(ContactDataTransactionResult())
     }
 
-    private fun createAuthorizationDeviceTransactionResultResult(response: BackendResponse): p_2<*> {
-        return l.just(mapGetCreateAuthorizationDeviceResultResponse(getResponse(response, GetCreateAuthorizationDeviceResultResponse::class.java)))
+    private fun createAuthorizationDeviceTransactionResultResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetCreateAuthorizationDeviceResultResponse(getResponse(response, GetCreateAuthorizationDeviceResultResponse::class.java)))
     }
 
     private fun creditCardAccountsResult(response: BackendResponse): List<Account?> {
@@ -1414,18 +1414,18 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return accounts
     }
 
-    private fun defaultTransactionResultRequestResult(response: BackendResponse): p_2<*> {
-        return l.just(GetDefaultTransactionResultResponse())
+    private fun defaultTransactionResultRequestResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(GetDefaultTransactionResultResponse())
     }
 
-    private fun devicePairingSettingResult(response: BackendResponse): p_2<*> {
+    private fun devicePairingSettingResult(response: BackendResponse): ObservableSource<*> {
         val getDevicePairingSettingResponse = getResponse(response, GetDevicePairingSettingResponse::class.java)
         // Only isCurrentStatus is carried into the setting.
-        return l.just(DevicePairingSetting(getDevicePairingSettingResponse.isCurrentStatus))
+        return Observable.just(DevicePairingSetting(getDevicePairingSettingResponse.isCurrentStatus))
     }
 
-    private fun directDebitReturnTransactionResultResult(response: BackendResponse): p_2<*> {
-        return l.just(mapGetDirectDebitReturnResultResponse(getResponse(response, GetDirectDebitReturnResultResponse::class.java)))
+    private fun directDebitReturnTransactionResultResult(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetDirectDebitReturnResultResponse(getResponse(response, GetDirectDebitReturnResultResponse::class.java)))
     }
 
     private fun eBoxMessagesResult(response: BackendResponse): List<EBoxMessage> {
@@ -1530,22 +1530,22 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return skipResponse.getTxReference()
     }
 
-    private fun eShopProductsSingle(response: BackendResponse): p_2<*> {
-        return l.just(
+    private fun eShopProductsSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(
             mapGetEShopProductsResponse(
                 getResponse(response, GetEShopProductsResponse::class.java).data
             )
         )
     }
 
-	private fun eboxAgreementSingle(response: BackendResponse): p_2<*> {
+	private fun eboxAgreementSingle(response: BackendResponse): ObservableSource<*> {
 		val agreementResponse = getResponse(response, GetEBoxAgreementResponse::class.java)
 		val eboxAgreement = EboxAgreement()
 		// Only the two flags are copied into the new agreement. Every other field keeps its
 		// default.
 		eboxAgreement.setSendToEBox(agreementResponse.isSendToEBox())
 		eboxAgreement.setShowCheckboxes(agreementResponse.isShowCheckboxes())
-		return l.just(eboxAgreement)
+		return Observable.just(eboxAgreement)
 	}
 
 	private fun eboxMessageAttachmentData(response: BackendResponse): EBoxMessageAttachmentData {
@@ -1558,8 +1558,8 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return mapEboxMessageDetails(getResponse(response, GetEBoxMessageConversationResponse::class.java).geteBoxConversation())
     }
 
-    private fun eboxStatisticSingle(response: BackendResponse): p_2<*> {
-        return l.just(
+    private fun eboxStatisticSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(
             mapEboxStatisticResponse(
                 getResponse(response, GetEBoxStatisticResponse::class.java)
             )
@@ -1682,20 +1682,20 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return list
     }
 
-    private fun electronicCashLimitSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapGetLimitElectronicCashResponse(getResponse(response, GetLimitElectronicCashResponse::class.java)))
+    private fun electronicCashLimitSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetLimitElectronicCashResponse(getResponse(response, GetLimitElectronicCashResponse::class.java)))
     }
 
-    private fun electronicCashLimitDocumentsSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapLimitElectronicCashDocumentResponse(getResponse(response, LimitElectronicCashDocumentResponse::class.java)))
+    private fun electronicCashLimitDocumentsSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapLimitElectronicCashDocumentResponse(getResponse(response, LimitElectronicCashDocumentResponse::class.java)))
     }
 
-    private fun encryptedUserDataSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapEncryptedUserData(getResponse(response, EncryptUserDataResponse::class.java)))
+    private fun encryptedUserDataSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapEncryptedUserData(getResponse(response, EncryptUserDataResponse::class.java)))
     }
 
-    private fun featureListSingle(response: BackendResponse): p_2<*> {
-        return l.just(
+    private fun featureListSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(
             mapGetFeaturesResponse(
                 getResponse(
                     response,
@@ -1705,13 +1705,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         )
     }
 
-    private fun kycStateSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapKycStateData(getResponse(response, GetKycStateResponse::class.java)))
+    private fun kycStateSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapKycStateData(getResponse(response, GetKycStateResponse::class.java)))
     }
 
-    private fun personalFinanceManagerTransactionSingle(response: BackendResponse): p_2<*> {
+    private fun personalFinanceManagerTransactionSingle(response: BackendResponse): ObservableSource<*> {
         val resultResponse = getResponse(response, GetPersonalFinanceManagerResultResponse::class.java)
-        return l.just(
+        return Observable.just(
             GetPersonalFinanceManagerTransactionResult(
 
             )
@@ -1723,7 +1723,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         return DocumentMetaData(reference.type!!, reference.name!!, reference.mandatory, false)
     }
 
-    private fun pfmInitializationSingle(response: BackendResponse): p_2<*> {
+    private fun pfmInitializationSingle(response: BackendResponse): ObservableSource<*> {
         val initializationResponse = getResponse(response, GetPfmInitializationDataResponse::class.java)
         // Null document references give an empty list, so PfmInitialization never receives null
         // metadata.
@@ -1736,7 +1736,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 )
             }
             .collect(Collectors.toList<DocumentMetaData>()) else ArrayList()
-        return l.just(
+        return Observable.just(
             PfmInitialization(
                 documentMetaData,
                 initializationResponse.showDefaultCheckbox
@@ -1744,19 +1744,19 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         )
     }
 
-    private fun pinReorderElectronicCashSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapGetPinReorderElectronicCashResponse(getResponse(response, GetPinReorderElectronicCashResponse::class.java)))
+    private fun pinReorderElectronicCashSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetPinReorderElectronicCashResponse(getResponse(response, GetPinReorderElectronicCashResponse::class.java)))
     }
 
-    private fun pushNotificationConfigurationSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapPushNotificationConfiguration(getResponse(response, GetPushNotificationTypeConfigurationResponse::class.java)))
+    private fun pushNotificationConfigurationSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapPushNotificationConfiguration(getResponse(response, GetPushNotificationTypeConfigurationResponse::class.java)))
     }
 
-    private fun pushNotificationSettingsSingle(response: BackendResponse): p_2<*> {
+    private fun pushNotificationSettingsSingle(response: BackendResponse): ObservableSource<*> {
         val pushNotificationSettingsResponse = getResponse(response, GetPushNotificationSettingsResponse::class.java)
         // The active flag is read directly from the response. The per-type settings are mapped
         // from the same response.
-        return l.just(PushNotificationSettings(
+        return Observable.just(PushNotificationSettings(
             pushNotificationSettingsResponse.isActive(),
             mapGetPushNotificationSettingsResponse(
                 pushNotificationSettingsResponse
@@ -1764,19 +1764,19 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         ))
     }
 
-    private fun standingOrderResultSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapGetStandingOrderResultResponse(getResponse(response, GetStandingOrderResultResponse::class.java)))
+    private fun standingOrderResultSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetStandingOrderResultResponse(getResponse(response, GetStandingOrderResultResponse::class.java)))
     }
 
-    private fun standingOrdersSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapStandingOrders(getResponse(response, GetStandingOrdersResponse::class.java).standingOrders))
+    private fun standingOrdersSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapStandingOrders(getResponse(response, GetStandingOrdersResponse::class.java).standingOrders))
     }
 
-    private fun statementDetailSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapStatementDetails(getResponse(response, GetStatementDetailResponse::class.java)))
+    private fun statementDetailSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapStatementDetails(getResponse(response, GetStatementDetailResponse::class.java)))
     }
 
-    private fun statementsSingle(dataAccountIdentifier: String, dataPageSize: Int, response: BackendResponse): p_2<*> {
+    private fun statementsSingle(dataAccountIdentifier: String, dataPageSize: Int, response: BackendResponse): ObservableSource<*> {
         val statementsResponse = getResponse(response, GetStatementsResponse::class.java)
         // The account identifier is passed along so every mapped statement can be tied to the
         // account it was requested for.
@@ -1790,27 +1790,27 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // one more request follows even if that next page is empty. A null statements list throws
         // here.
         statementsData.setNoMoreData(statementsResponse.getStatements()!!.size < dataPageSize)
-        return l.just(statementsData)
+        return Observable.just(statementsData)
     }
 
-    private fun strongAuthenticationSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapStrongAuthenticationResponse(getResponse(response, StrongAuthenticationResponse::class.java)))
+    private fun strongAuthenticationSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapStrongAuthenticationResponse(getResponse(response, StrongAuthenticationResponse::class.java)))
     }
 
-    private fun strongAuthenticationLoginResultSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapStrongAuthenticationLoginResult(getResponse(response, GetStrongAuthenticationLoginResultResponse::class.java)))
+    private fun strongAuthenticationLoginResultSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapStrongAuthenticationLoginResult(getResponse(response, GetStrongAuthenticationLoginResultResponse::class.java)))
     }
 
-    private fun strongAuthenticationResultSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapStrongAuthenticationResult(getResponse(response, GetStrongAuthenticationResultResponse::class.java)))
+    private fun strongAuthenticationResultSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapStrongAuthenticationResult(getResponse(response, GetStrongAuthenticationResultResponse::class.java)))
     }
 
     private fun templatesList(backendResponse: BackendResponse): List<*>? {
         return mapTemplates(getResponse(backendResponse, TemplateResponse::class.java).getTemplates())
     }
 
-    private fun transactionResultSingle(response: BackendResponse): p_2<*> {
-        return l.just(mapGetTransactionResultResponse(getResponse(response, GetTransactionResultResponse::class.java)))
+    private fun transactionResultSingle(response: BackendResponse): ObservableSource<*> {
+        return Observable.just(mapGetTransactionResultResponse(getResponse(response, GetTransactionResultResponse::class.java)))
     }
 
     private fun transferStatesList(response: BackendResponse): List<*>? {
@@ -1866,22 +1866,22 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val accountStatements = StatementsData()
         accountStatements.setScaLimit(accountResponse.getScaLimit())
         accountStatements.setStatements(mapStatements(token, accountResponse.getStatements()))
-        return l.just(accountStatements)
+        return Observable.just(accountStatements)
     }
 
     private fun sendPrivatraOnboardingResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val onboardingResponse = getResponse(result, SendPrivatraOnboardingResponse::class.java)
-        return l.just(onboardingResponse.getTxReference())
+        return Observable.just(onboardingResponse.getTxReference())
     }
 
     private fun sendDirectDebitReturnRequestResult(backendResponse: BackendResponse): io.reactivex.ObservableSource<*> {
         val directDebitResponse = getResponse(backendResponse, DirectDebitReturnResponse::class.java)
-        return l.just(directDebitResponse.getTxReference())
+        return Observable.just(directDebitResponse.getTxReference())
     }
 
     private fun sendTransferResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val transferResponse = getResponse(result, TransferResponse::class.java)
-        return l.just(mapTransferResponse(transferResponse))
+        return Observable.just(mapTransferResponse(transferResponse))
     }
 
     /**
@@ -1902,35 +1902,35 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     private fun updateAccountBalancePushNotificationSettingResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdateAccountBalancePushNotificationSettingResponse::class.java)
-        return l.just(mapBackendAccountBalancePushNotificationSetting(response.getAccountBalancePushNotificationSetting()))
+        return Observable.just(mapBackendAccountBalancePushNotificationSetting(response.getAccountBalancePushNotificationSetting()))
     }
 
     private fun updateAccountBalanceTurnoverPushNotificationSettingResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdateAccountTurnoverPushNotificationSettingResponse::class.java)
-        return l.just(mapBackendAccountTurnoverPushNotificationSetting(response.getAccountTurnoverPushNotificationSetting()))
+        return Observable.just(mapBackendAccountTurnoverPushNotificationSetting(response.getAccountTurnoverPushNotificationSetting()))
     }
 
     private fun updateAffirmationAgreementResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, UpdateAffirmationAgreementResponse::class.java)
-        return l.just(response.getTxReference())
+        return Observable.just(response.getTxReference())
     }
 
     private fun updateAffirmationNetigateAgreementResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, UpdateAffirmationNetigateAgreementResponse::class.java)
-        return l.just(response.getTxReference())
+        return Observable.just(response.getTxReference())
     }
 
     private fun updateAuthorizationDeviceResult(backendResponse: BackendResponse): io.reactivex.ObservableSource<*> {
         val updateResponse = getResponse(backendResponse, UpdateAuthorizationDeviceNameResponse::class.java)
-        return l.just(mapUpdateAuthorizationDeviceResponse(updateResponse))
+        return Observable.just(mapUpdateAuthorizationDeviceResponse(updateResponse))
     }
 
     private fun updateBigDataAgreementResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, UpdateBigDataAgreementResponse::class.java)
-        return l.just(response.getTxReference())
+        return Observable.just(response.getTxReference())
     }
 
     private fun updateBigDataSettingsResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
@@ -1938,17 +1938,17 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val response = getResponse(result, UpdateBigDataSettingsResponse::class.java)
         // The whole settings response is passed on, not just a transaction reference as the
         // agreement mappers do.
-        return l.just(response)
+        return Observable.just(response)
     }
 
     private fun updateBlockCardStateResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdateBlockElectronicCashResponse::class.java)
-        return l.just(mapUpdateBlockElectronicCashResponse(response))
+        return Observable.just(mapUpdateBlockElectronicCashResponse(response))
     }
 
     private fun updateBlockCreditCardStateResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdateBlockCreditCardResponse::class.java)
-        return l.just(mapUpdateBlockCreditCardResponse(response))
+        return Observable.just(mapUpdateBlockCreditCardResponse(response))
     }
 
     /**
@@ -1958,69 +1958,69 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     private fun updateContactDataResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, UpdateContactDataAgreementResponse::class.java)
-        return l.just(mapToVerificationCodes(response))
+        return Observable.just(mapToVerificationCodes(response))
     }
 
     private fun updateContactDataSettingsResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, UpdateContactDataResponse::class.java)
-        return l.just(mapToVerificationCodes(response))
+        return Observable.just(mapToVerificationCodes(response))
     }
 
     private fun updateDevicePairingAgreementResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, ChangeDevicePairingStatusResponse::class.java)
-        return l.just(response.getTxReference())
+        return Observable.just(response.getTxReference())
     }
 
     private fun updateEBoxAgreementResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, UpdateEBoxAgreementResponse::class.java)
-        return l.just(response.getTxReference())
+        return Observable.just(response.getTxReference())
     }
 
     private fun updateEBoxPushNotificationSettingResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdateEBoxPushNotificationSettingResponse::class.java)
-        return l.just(mapBackendEboxPushNotificationSetting(response.getEBoxPushNotificationSetting()))
+        return Observable.just(mapBackendEboxPushNotificationSetting(response.getEBoxPushNotificationSetting()))
     }
 
     private fun updateElectronicCashLimitResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdateLimitElectronicCashResponse::class.java)
-        return l.just(mapUpdateElectronicCashLimitResponse(response))
+        return Observable.just(mapUpdateElectronicCashLimitResponse(response))
     }
 
     private fun updateGeoControlStateResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdateGeoControlStateResponse::class.java)
-        return l.just(mapGeoControlResponse(response))
+        return Observable.just(mapGeoControlResponse(response))
     }
 
     private fun updatePinReorderCardStateResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdatePinReorderElectronicCashResponse::class.java)
-        return l.just(mapUpdatePinReorderElectronicCashResponse(response))
+        return Observable.just(mapUpdatePinReorderElectronicCashResponse(response))
     }
 
     private fun updatePushNotificationRegistrationResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         // The parsed response is thrown away. Once getResponse returns, the caller always receives
         // TRUE.
         getResponse(result, UpdatePushNotificationRegistrationResponse::class.java)
-        return l.just(java.lang.Boolean.TRUE)
+        return Observable.just(java.lang.Boolean.TRUE)
     }
 
     private fun updatePushNotificationSettingResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdatePushNotificationSettingResponse::class.java)
-        return l.just(mapUpdatePushNotificationSettingResponse(response))
+        return Observable.just(mapUpdatePushNotificationSettingResponse(response))
     }
 
     private fun updatePushNotificationStateResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
         val response = getResponse(result, UpdatePushNotificationStateResponse::class.java)
         // Only the info message is carried over into the PushNotificationState.
-        return l.just(PushNotificationState(response.getInfoMessage()))
+        return Observable.just(PushNotificationState(response.getInfoMessage()))
     }
 
     private fun updateStandingOrderResult(result: BackendResponse): io.reactivex.ObservableSource<*> {
 
         val response = getResponse(result, UpdateStandingOrderResponse::class.java)
-        return l.just(response.getTxReference())
+        return Observable.just(response.getTxReference())
     }
 
     /**
@@ -2033,7 +2033,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     /**
      * getResponse runs right away here. Only the mapping to VopResult goes through
      * VerificationOfPayeeCallable, which holds this instance and the parsed response. This mapper
-     * returns j_2, not p_2 like the others.
+     * returns MaybeSource, not ObservableSource like the others.
      */
     private fun verifyPayeeResult(result: BackendResponse): io.reactivex.MaybeSource<*> {
         val verificationOfPayeeResponse = getResponse(result, VerificationOfPayeeResponse::class.java)
@@ -3487,29 +3487,29 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     }
 
     // The response handlers of the calls below; each one runs one of the result mappers above.
-    private val getPersonalFinanceManagerTransactionResultDispatcher get() = BackendResponseDispatcher<p_2<String>>(this, 7)
-    private val getChangeAuthorizationDeviceStateTransactionResultRouter get() = BackendResponseRouter<p_2<AuthorizationDevice>>(this, 14)
-    private val getChangeStatementCategoryTransactionResultRouter get() = BackendResponseRouter<p_2<Any>>(this, 11)
-    private val changeSubPortalDispatcher get() = BackendResponseDispatcher<p_2<String>>(this, 0)
-    private val checkBankIdentifierResultRouter get() = BackendResponseSelector<p_2<Any>>(this, 9)
-    private val checkIbanResultDispatcher get() = BackendResponseDispatcher<p_2<Any>>(this, 3)
-    private val updateContactDataAgreementResultRouter get() = BackendResponseSelector<p_2<UpdateContactData>>(this, 10)
-    private val checkUpdatedContactDataSettingResultDispatcher get() = BackendResponseDispatcher<p_2<UpdateContactData>>(this, 4)
+    private val getPersonalFinanceManagerTransactionResultDispatcher get() = BackendResponseDispatcher<ObservableSource<String>>(this, 7)
+    private val getChangeAuthorizationDeviceStateTransactionResultRouter get() = BackendResponseRouter<ObservableSource<AuthorizationDevice>>(this, 14)
+    private val getChangeStatementCategoryTransactionResultRouter get() = BackendResponseRouter<ObservableSource<Any>>(this, 11)
+    private val changeSubPortalDispatcher get() = BackendResponseDispatcher<ObservableSource<String>>(this, 0)
+    private val checkBankIdentifierResultRouter get() = BackendResponseSelector<ObservableSource<Any>>(this, 9)
+    private val checkIbanResultDispatcher get() = BackendResponseDispatcher<ObservableSource<Any>>(this, 3)
+    private val updateContactDataAgreementResultRouter get() = BackendResponseSelector<ObservableSource<UpdateContactData>>(this, 10)
+    private val checkUpdatedContactDataSettingResultDispatcher get() = BackendResponseDispatcher<ObservableSource<UpdateContactData>>(this, 4)
     private val getEboxMessageAfterConfirmationDispatcher get() = BackendResponseDispatcher<EBoxMessage>(this, 26)
-    private val createAuthorizationDeviceTransactionResultRouter get() = BackendResponseRouter<p_2<AuthorizationDeviceActivationCode>>(this, 2)
-    private val deleteAuthorizationDeviceResultDispatcher get() = BackendResponseDispatcher<p_2<AuthorizationDevice>>(this, 17)
+    private val createAuthorizationDeviceTransactionResultRouter get() = BackendResponseRouter<ObservableSource<AuthorizationDeviceActivationCode>>(this, 2)
+    private val deleteAuthorizationDeviceResultDispatcher get() = BackendResponseDispatcher<ObservableSource<AuthorizationDevice>>(this, 17)
     private val deleteEboxMessageResultDispatcher get() = BackendResponseSelector<Boolean>(this, 3)
     private val deleteStandingOrderTransactionResultRouter get() = io.reactivex.functions.Function<BackendResponse, String> { deleteStandingOrderResult(it) }
-    private val getAdviserResultRouter get() = BackendResponseSelector<p_2<Adviser>>(this, 18)
+    private val getAdviserResultRouter get() = BackendResponseSelector<ObservableSource<Adviser>>(this, 18)
     // Any code outside the selector's cases reaches its default, the affirmation agreement result.
-    private val getAffirmationAgreementLambdaDispatcher get() = BackendResponseSelector<p_2<AffirmationAgreement>>(this, -1)
-    private val getAffirmationNetigateAgreementResultRouter get() = BackendResponseRouter<p_2<AffirmationNetigateAgreement>>(this, 16)
-    private val getAuthorizationDevicesTransactionResultRouter get() = BackendResponseRouter<p_2<List<AuthorizationDevice>>>(this, 1)
+    private val getAffirmationAgreementLambdaDispatcher get() = BackendResponseSelector<ObservableSource<AffirmationAgreement>>(this, -1)
+    private val getAffirmationNetigateAgreementResultRouter get() = BackendResponseRouter<ObservableSource<AffirmationNetigateAgreement>>(this, 16)
+    private val getAuthorizationDevicesTransactionResultRouter get() = BackendResponseRouter<ObservableSource<List<AuthorizationDevice>>>(this, 1)
 
     @Suppress("UNCHECKED_CAST")
     private fun deletePushNotificationSettingTransactionResultDispatcher(setting: AbstractPushNotificationSetting) =
-        io.reactivex.functions.Function<BackendResponse, p_2<AbstractPushNotificationSetting>> {
-            deletePushNotificationSettingResult(setting, it) as p_2<AbstractPushNotificationSetting>
+        io.reactivex.functions.Function<BackendResponse, ObservableSource<AbstractPushNotificationSetting>> {
+            deletePushNotificationSettingResult(setting, it) as ObservableSource<AbstractPushNotificationSetting>
         }
 
     override fun activatePersonalFinanceManager(
@@ -3518,7 +3518,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         secret: String,
         deviceId: String,
         documents: List<String>,
-    ): l<String> {
+    ): Observable<String> {
         // The same session goes into the request headers and into appendDynatrace, which ties this
         // post to one trace action.
         val dynatraceSession = enterDynatraceAction()
@@ -3554,7 +3554,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         device: AuthorizationDevice,
         secret: String,
-    ): l<AuthorizationDevice> {
+    ): Observable<AuthorizationDevice> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3577,7 +3577,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         categoryName: String?,
         enabled: Boolean,
         date: Date?
-    ): l<*> {
+    ): Observable<*> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3599,7 +3599,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
      * This is the only call that does not compose applySchedulers. Its result therefore arrives on
      * whatever thread the post emits on.
      */
-    override fun changeSubPortal(token: String, secondToken: String): l<String> {
+    override fun changeSubPortal(token: String, secondToken: String): Observable<String> {
         val backendRequest = createBackendRequest()
         val changeSubPortalRequest = ChangeSubPortalRequest(secondToken)
         val backendResponseDarutabaseAction = enterDynatraceAction()
@@ -3620,7 +3620,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         bankIdentifier: String,
         bankAccountNumber: String,
         secret: String
-    ): l<Any> {
+    ): Observable<Any> {
         // Both fields are nullable and are passed on unchecked.
         val requestData = CheckBankIdentifierRequest()
         requestData.bankIdentifier = bankIdentifier
@@ -3639,7 +3639,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     /**
      * All three parameters may be null and reach the request and headers unchanged.
      */
-    override fun checkIban(token: String, iban: String, secret: String): l<Any> {
+    override fun checkIban(token: String, iban: String, secret: String): Observable<Any> {
         val requestData = CheckIbanRequest()
         requestData.iban = iban
         val dynatraceSession = enterDynatraceAction()
@@ -3657,7 +3657,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         agreement: ContactDataAgreement,
         secret: String
-    ): l<UpdateContactData> {
+    ): Observable<UpdateContactData> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3677,7 +3677,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         agreement: ContactDataAgreement,
         secret: String
-    ): l<UpdateContactData> {
+    ): Observable<UpdateContactData> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.getRequest()[0].updateContactDataRequest =
@@ -3694,7 +3694,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         messageUuid: String,
         confirmationType: String,
         secret: String
-    ): l<EBoxMessage> {
+    ): Observable<EBoxMessage> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3716,7 +3716,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         name: String,
         type: String,
         secret: String
-    ): l<AuthorizationDeviceActivationCode> {
+    ): Observable<AuthorizationDeviceActivationCode> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3734,7 +3734,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         device: AuthorizationDevice,
         secret: String
-    ): l<AuthorizationDevice> {
+    ): Observable<AuthorizationDevice> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         // A null device is passed straight to the mapper.
@@ -3750,7 +3750,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         messageUuid: String,
         secret: String
-    ): l<Boolean> {
+    ): Observable<Boolean> {
 
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3770,7 +3770,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         setting: AbstractPushNotificationSetting,
         secret: String
-    ): l<AbstractPushNotificationSetting> {
+    ): Observable<AbstractPushNotificationSetting> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         // The same setting is also handed to the dispatcher below, so the result can refer to what
@@ -3787,7 +3787,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         standingOrder: at.melnemex.mbanking.models.StandingOrder,
         deviceId: String,
         secret: String
-    ): l<String> {
+    ): Observable<String> {
 
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3816,7 +3816,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
 
-    override fun getAdviser(token: String, secret: String): l<Adviser> {
+    override fun getAdviser(token: String, secret: String): Observable<Adviser> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
 
@@ -3831,7 +3831,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun getAffirmationAgreement(
         token: String,
         secret: String
-    ): l<AffirmationAgreement> {
+    ): Observable<AffirmationAgreement> {
         val dynatraceSession = enterDynatraceAction()
         val getAffirmationAgreementRequest = GetAffirmationAgreementRequest()
         val backendRequest = createBackendRequest()
@@ -3849,7 +3849,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun getAffirmationNetigateAgreement(
         token: String,
         secret: String
-    ): l<AffirmationNetigateAgreement> {
+    ): Observable<AffirmationNetigateAgreement> {
         val dynatraceSession = enterDynatraceAction()
         val getAffirmationNetigateAgreement = GetAffirmationNetigateAgreementRequest()
         val backendRequest = createBackendRequest()
@@ -3866,7 +3866,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         usageType: AuthorizationDevicesUsageType,
         secret: String
-    ): l<List<AuthorizationDevice>> {
+    ): Observable<List<AuthorizationDevice>> {
 
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -3902,7 +3902,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * then hand the same action to appendDynatrace, so the headers and the result refer to one
    * action.
    */
-  override fun getBigDataAgreement(sessionToken : String, locale : String) : l<BigDataAgreement> {
+  override fun getBigDataAgreement(sessionToken : String, locale : String) : Observable<BigDataAgreement> {
     log.javaClass
     // The action must exist before getHeaderMap runs, because its value goes into the headers; the
     // same reference is passed to appendDynatrace below, and each call enters a new one.
@@ -3916,7 +3916,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     // getRequestSet(baseRequest) is evaluated as an argument while the chain is built, so the
     // request must already be fully filled by this point.
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher<p_2<BigDataAgreement>>(this, 22))
+        .flatMap(BackendResponseDispatcher<ObservableSource<BigDataAgreement>>(this, 22))
         .compose(applySchedulers())
         .compose(appendDynatrace<BigDataAgreement>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3925,7 +3925,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * The action is entered after the request objects are created here, which still keeps the order
    * that matters: it exists before getHeaderMap reads it.
    */
-  override fun getBigDataSettings(sessionToken: String, locale: String) : l<BigDataSettings> {
+  override fun getBigDataSettings(sessionToken: String, locale: String) : Observable<BigDataSettings> {
     log.javaClass
     val request = createBackendRequest()
     val getBigDataSettingsRequest = GetBigDataSettingsRequest()
@@ -3934,7 +3934,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     request.request[0].setGetBigDataSettingsRequest(getBigDataSettingsRequest)
 
     return backendInterface.post(request, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter<p_2<BigDataSettings>>(this, 5))
+        .flatMap(BackendResponseRouter<ObservableSource<BigDataSettings>>(this, 5))
         .compose(applySchedulers())
         .compose(appendDynatrace<BigDataSettings>(dynatraceSession, getRequestSet(request)))
   }
@@ -3943,7 +3943,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * accountNumber and cardIndex are passed through as strings with no checks, so an empty or
    * malformed value reaches the backend unchanged.
    */
-  override fun getBlockCreditCard(sessionToken : String, accountNumber : String, cardIndex : String, locale : String) : l<BlockCreditCardInfo> {
+  override fun getBlockCreditCard(sessionToken : String, accountNumber : String, cardIndex : String, locale : String) : Observable<BlockCreditCardInfo> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -3952,7 +3952,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     getBlockCreditCardRequest.accountNumber = accountNumber
     baseRequest.request[0].setGetBlockCreditCardRequest(getBlockCreditCardRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector<p_2<BlockCreditCardInfo>>(this, 7))
+        .flatMap(BackendResponseSelector<ObservableSource<BlockCreditCardInfo>>(this, 7))
         .compose(applySchedulers())
         .compose(appendDynatrace<BlockCreditCardInfo>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3961,7 +3961,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * Same inputs as getBlockCreditCard, but it emits BlockCardInfo rather than BlockCreditCardInfo
    * and goes through its own request type.
    */
-  override fun getBlockElectronicCash(sessionToken : String, accountNumber : String?, cardIndex : String?, locale : String) : l<BlockCardInfo> {
+  override fun getBlockElectronicCash(sessionToken : String, accountNumber : String?, cardIndex : String?, locale : String) : Observable<BlockCardInfo> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -3973,20 +3973,20 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     // else uses it.
     val headers = getHeaderMap(sessionToken, dynatraceSession, locale)
     return backendInterface.post(baseRequest, headers)
-        .flatMap(BackendResponseSelector<p_2<BlockCardInfo>>(this, 23))
+        .flatMap(BackendResponseSelector<ObservableSource<BlockCardInfo>>(this, 23))
         .compose(applySchedulers())
         .compose(appendDynatrace<BlockCardInfo>(dynatraceSession, getRequestSet(baseRequest)))
   }
 
 
-  override fun getPrivatraOnboarding(sessionToken : String, locale : String) : l<PrivatraOnboardingData> {
+  override fun getPrivatraOnboarding(sessionToken : String, locale : String) : Observable<PrivatraOnboardingData> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val privatraOnboardingRequest = GetPrivatraOnboardingRequest()
     baseRequest.request[0].setGetPrivatraOnboardingRequest(privatraOnboardingRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter<p_2<PrivatraOnboardingData>>(this, 12))
+        .flatMap(BackendResponseRouter<ObservableSource<PrivatraOnboardingData>>(this, 12))
         .compose(applySchedulers())
         .compose(appendDynatrace<PrivatraOnboardingData>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -3994,14 +3994,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
   /**
    * documentType is forwarded unchanged and the call emits a single Document.
    */
-  override fun getPrivatraOnboardingDocuments(sessionToken : String, documentType : String, locale : String) : l<Document> {
+  override fun getPrivatraOnboardingDocuments(sessionToken : String, documentType : String, locale : String) : Observable<Document> {
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val privatraDocumentRequest = PrivatraDocumentRequest()
     privatraDocumentRequest.setDocumentType(documentType)
     baseRequest.request[0].setPrivatraDocumentRequest(privatraDocumentRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector<p_2<Document>>(this, 5))
+        .flatMap(BackendResponseSelector<ObservableSource<Document>>(this, 5))
         .compose(applySchedulers())
         .compose(appendDynatrace<Document>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -4009,7 +4009,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
   /**
    * The outcome is emitted as a plain Boolean rather than a result model.
    */
-  override fun getPrivatraOnboardingResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : l<Boolean> {
+  override fun getPrivatraOnboardingResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : Observable<Boolean> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4021,19 +4021,19 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     privatraOnboardingResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetPrivatraOnboardingResultRequest(privatraOnboardingResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher<p_2<Boolean>>(this, 9))
+        .flatMap(BackendResponseDispatcher<ObservableSource<Boolean>>(this, 9))
         .compose(applySchedulers())
         .compose(appendDynatrace<Boolean>(dynatraceSession, getRequestSet(baseRequest)))
   }
 
-  override fun getContactData(sessionToken : String, locale : String) : l<ContactDataAgreement> {
+  override fun getContactData(sessionToken : String, locale : String) : Observable<ContactDataAgreement> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val getContactDataAgreementRequest = GetContactDataAgreementRequest()
     baseRequest.request[0].setGetContactDataAgreementRequest(getContactDataAgreementRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter<p_2<ContactDataAgreement>>(this, 25))
+        .flatMap(BackendResponseRouter<ObservableSource<ContactDataAgreement>>(this, 25))
         .compose(applySchedulers())
         .compose(appendDynatrace<ContactDataAgreement>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -4043,7 +4043,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * setGetAgreementResultRequest, not GetContactDataResultRequest, which
    * getContactDataTransactionResult uses below; the two results come from different requests.
    */
-  override fun getContactDataAgreementResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : l<AgreementTransactionResult> {
+  override fun getContactDataAgreementResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : Observable<AgreementTransactionResult> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4052,13 +4052,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     getContactDataAgreementResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetAgreementResultRequest(getContactDataAgreementResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector<p_2<AgreementTransactionResult>>(this, 15))
+        .flatMap(BackendResponseSelector<ObservableSource<AgreementTransactionResult>>(this, 15))
         .compose(applySchedulers())
         .compose(appendDynatrace<AgreementTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
 
   }
 
-  override fun getContactDataTransactionResult(sessionToken : String, transactionId : String, transactionType : TransactionType, locale : String) : l<ContactDataTransactionResult> {
+  override fun getContactDataTransactionResult(sessionToken : String, transactionId : String, transactionType : TransactionType, locale : String) : Observable<ContactDataTransactionResult> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4070,13 +4070,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     baseRequest.request[0].setGetContactDataResultRequest(getContactDataResultRequest)
 
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher<p_2<ContactDataTransactionResult>>(this, 5))
+        .flatMap(BackendResponseDispatcher<ObservableSource<ContactDataTransactionResult>>(this, 5))
         .compose(applySchedulers())
         .compose(appendDynatrace<ContactDataTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
 
   }
 
-  override fun getCreateAuthorizationDeviceTransactionResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : l<CreateAuthorizationDeviceTransactionResult> {
+  override fun getCreateAuthorizationDeviceTransactionResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : Observable<CreateAuthorizationDeviceTransactionResult> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4085,7 +4085,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     createAuthorizationDeviceResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetCreateAuthorizationDeviceResultRequest(createAuthorizationDeviceResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter<p_2<CreateAuthorizationDeviceTransactionResult>>(this, 9))
+        .flatMap(BackendResponseRouter<ObservableSource<CreateAuthorizationDeviceTransactionResult>>(this, 9))
         .compose(applySchedulers())
         .compose(appendDynatrace<CreateAuthorizationDeviceTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -4095,7 +4095,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * calls using flatMap need their handler to return a stream, which is then flattened. Swapping
    * one for the other changes what the handler must return.
    */
-  override fun getCreditCardAccounts(sessionToken : String, locale : String?) : l<List<CreditCardAccount>> {
+  override fun getCreditCardAccounts(sessionToken : String, locale : String?) : Observable<List<CreditCardAccount>> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4111,7 +4111,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * Unlike the other calls, this emits the response type GetDefaultTransactionResultResponse
    * itself rather than a type from the models package.
    */
-  override fun getDefaultTransactionResultRequest(sessionToken: String, transactionId: String, transactionType: TransactionType, locale: String): l<GetDefaultTransactionResultResponse> {
+  override fun getDefaultTransactionResultRequest(sessionToken: String, transactionId: String, transactionType: TransactionType, locale: String): Observable<GetDefaultTransactionResultResponse> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4122,7 +4122,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     baseRequest.request[0].setGetDefaultTransactionResultRequest(getDefaultTransactionResultRequest)
 
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap { defaultTransactionResultRequestResult(it) as p_2<GetDefaultTransactionResultResponse> }
+        .flatMap { defaultTransactionResultRequestResult(it) as ObservableSource<GetDefaultTransactionResultResponse> }
         .compose(applySchedulers())
         .compose(appendDynatrace<GetDefaultTransactionResultResponse>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -4132,7 +4132,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * positional callers must keep that order. It is passed through the request constructor instead
    * of a setter.
    */
-  override fun getDevicePairingSetting(sessionToken : String, locale : String, deviceId : String) : l<DevicePairingSetting> {
+  override fun getDevicePairingSetting(sessionToken : String, locale : String, deviceId : String) : Observable<DevicePairingSetting> {
     log.javaClass
     val baseRequest = createBackendRequest()
     val getDevicePairingSettingRequest = GetDevicePairingSettingRequest(deviceId)
@@ -4140,12 +4140,12 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     val dynatraceSession = enterDynatraceAction()
     baseRequest.request[0].setGetDevicePairingSettingRequest(getDevicePairingSettingRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseDispatcher<p_2<DevicePairingSetting>>(this, 16))
+        .flatMap(BackendResponseDispatcher<ObservableSource<DevicePairingSetting>>(this, 16))
         .compose(applySchedulers())
         .compose(appendDynatrace<DevicePairingSetting>(dynatraceSession, getRequestSet(baseRequest)))
   }
 
-  override fun getDirectDebitReturnTransactionResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : l<DirectDebitReturnTransactionResult> {
+  override fun getDirectDebitReturnTransactionResult(sessionToken : String, transactionId : String, type : TransactionType, locale : String) : Observable<DirectDebitReturnTransactionResult> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4154,7 +4154,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     directDebitReturnResultRequest.setTransactionType(mapTransactionType(type))
     baseRequest.request[0].setGetDirectDebitReturnResultRequest(directDebitReturnResultRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter<p_2<DirectDebitReturnTransactionResult>>(this, 23))
+        .flatMap(BackendResponseRouter<ObservableSource<DirectDebitReturnTransactionResult>>(this, 23))
         .compose(applySchedulers())
         .compose(appendDynatrace<DirectDebitReturnTransactionResult>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -4163,7 +4163,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * from and to are nullable and set unchanged, so either bound may be absent; queryString is not
    * checked for empty.
    */
-  override fun getEBoxMessages(sessionToken : String, eBoxUuid : String?, from : Long?, to : Long?, queryString : String, locale : String) : l<List<EBoxMessage>> {
+  override fun getEBoxMessages(sessionToken : String, eBoxUuid : String?, from : Long?, to : Long?, queryString : String, locale : String) : Observable<List<EBoxMessage>> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4184,7 +4184,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * Emits the same ElectronicCashAccount type as getElectronicCashAccounts, but through a
    * different request and response handler, so the two lists need not match.
    */
-  override fun getEServiceOrderStateAccountList(sessionToken : String, locale : String) : l<List<ElectronicCashAccount>> {
+  override fun getEServiceOrderStateAccountList(sessionToken : String, locale : String) : Observable<List<ElectronicCashAccount>> {
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val getEServiceAccounts = GetEServiceOrderStateAccountListRequest()
@@ -4198,7 +4198,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
   /**
    * accountNumber and cardIndex are passed through without checks, as in the block calls.
    */
-  override fun getEServiceOrderStates(sessionToken : String, accountNumber : String, cardIndex : String, locale : String) : l<List<AEServiceOrderState>> {
+  override fun getEServiceOrderStates(sessionToken : String, accountNumber : String, cardIndex : String, locale : String) : Observable<List<AEServiceOrderState>> {
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val serviceOrderStateRequest = EServiceOrderStateRequest()
@@ -4217,26 +4217,26 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * EShopProductsItem comes from the aem package rather than models, but it is fetched through the
    * same backend request path.
    */
-  override fun getEShopProducts(sessionToken: String, locale: String): l<List<EShopProductsItem>> {
+  override fun getEShopProducts(sessionToken: String, locale: String): Observable<List<EShopProductsItem>> {
     val dynatraceSession = enterDynatraceAction()
     log.javaClass
     val baseRequest = createBackendRequest()
     val getEShopProductsRequest = GetEShopProductsRequest()
     baseRequest.request[0].setGetEShopProductsRequest(getEShopProductsRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector<p_2<List<EShopProductsItem>>>(this, 25))
+        .flatMap(BackendResponseSelector<ObservableSource<List<EShopProductsItem>>>(this, 25))
         .compose(applySchedulers())
         .compose(appendDynatrace<List<EShopProductsItem>>(dynatraceSession, getRequestSet(baseRequest)))
   }
 
-  override fun getEboxAgreement(sessionToken : String, locale : String) : l<EboxAgreement> {
+  override fun getEboxAgreement(sessionToken : String, locale : String) : Observable<EboxAgreement> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val getEboxAgreementRequest = GetEBoxAgreementRequest()
     val baseRequest = createBackendRequest()
     baseRequest.request[0].setGetEBoxAgreementRequest(getEboxAgreementRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseRouter<p_2<EboxAgreement>>(this, 24))
+        .flatMap(BackendResponseRouter<ObservableSource<EboxAgreement>>(this, 24))
         .compose(applySchedulers())
         .compose(appendDynatrace<EboxAgreement>(dynatraceSession, getRequestSet(baseRequest)))
   }
@@ -4245,7 +4245,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * attachmentUuid is forwarded unchanged; the attachment arrives as EBoxMessageAttachmentData
    * through map, not flatMap.
    */
-  override fun getEboxMessageAttachment(sessionToken : String, attachmentUuid : String, locale : String) : l<EBoxMessageAttachmentData> {
+  override fun getEboxMessageAttachment(sessionToken : String, attachmentUuid : String, locale : String) : Observable<EBoxMessageAttachmentData> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4262,7 +4262,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * messageUuid is forwarded unchanged, and the conversation is emitted as a list of
    * EBoxMessageDetail.
    */
-  override fun getEboxMessageConversation(sessionToken : String, messageUuid : String, locale : String) : l<List<EBoxMessageDetail>> {
+  override fun getEboxMessageConversation(sessionToken : String, messageUuid : String, locale : String) : Observable<List<EBoxMessageDetail>> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4275,19 +4275,19 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         .compose(appendDynatrace<List<EBoxMessageDetail>>(dynatraceSession, getRequestSet(baseRequest)))
   }
 
-  override fun getEboxStatistic(sessionToken : String, locale : String) : l<EboxStatistic> {
+  override fun getEboxStatistic(sessionToken : String, locale : String) : Observable<EboxStatistic> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val eBoxStatisticRequest = GetEBoxStatisticRequest()
     baseRequest.request[0].setGetEBoxStatisticRequest(eBoxStatisticRequest)
     return backendInterface.post(baseRequest, getHeaderMap(sessionToken, dynatraceSession, locale))
-        .flatMap(BackendResponseSelector<p_2<EboxStatistic>>(this, 8))
+        .flatMap(BackendResponseSelector<ObservableSource<EboxStatistic>>(this, 8))
         .compose(applySchedulers())
         .compose(appendDynatrace<EboxStatistic>(dynatraceSession, getRequestSet(baseRequest)))
   }
 
-  override fun getEboxes(sessionToken : String, locale : String) : l<List<EBox>> {
+  override fun getEboxes(sessionToken : String, locale : String) : Observable<List<EBox>> {
     log.javaClass
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
@@ -4303,7 +4303,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
    * Like getEServiceOrderStateAccountList this call takes only the token and locale; which
    * accounts are returned is decided by the backend for that session.
    */
-  override fun getElectronicCashAccounts(sessionToken : String, locale : String) : l<List<ElectronicCashAccount>> {
+  override fun getElectronicCashAccounts(sessionToken : String, locale : String) : Observable<List<ElectronicCashAccount>> {
     val dynatraceSession = enterDynatraceAction()
     val baseRequest = createBackendRequest()
     val getElectronicCashAccountsRequest = GetElectronicCashAccountsRequest()
@@ -4334,7 +4334,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getLimitElectronicCashRequest = getLimitElectronicCashRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<LimitElectronicCash>>(this, 1))
+            .flatMap(BackendResponseDispatcher<ObservableSource<LimitElectronicCash>>(this, 1))
             .compose(applySchedulers<LimitElectronicCash>())
             .compose(appendDynatrace<LimitElectronicCash>(dynatraceSession, getRequestSet(request)))
     }
@@ -4353,7 +4353,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].limitElectronicCashDocumentRequest = mapLimitElectronicCashDocumentRequest(limitEdit, accountNumber)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter<p_2<Document>>(this, 4))
+            .flatMap(BackendResponseRouter<ObservableSource<Document>>(this, 4))
             .compose(applySchedulers<Document>())
             .compose(appendDynatrace<Document>(dynatraceSession, getRequestSet(request)))
     }
@@ -4373,7 +4373,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].encryptUserDataRequest = encryptUserDataRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<EncryptedUserData>>(this, 10))
+            .flatMap(BackendResponseDispatcher<ObservableSource<EncryptedUserData>>(this, 10))
             .compose(applySchedulers<EncryptedUserData>())
             .compose(appendDynatrace<EncryptedUserData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4388,7 +4388,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getFeaturesRequest = getFeaturesRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<GetFeaturesServices>>(this, 21))
+            .flatMap(BackendResponseDispatcher<ObservableSource<GetFeaturesServices>>(this, 21))
             .compose(applySchedulers<GetFeaturesServices>())
             .compose(appendDynatrace<GetFeaturesServices>(dynatraceSession, getRequestSet(request)))
     }
@@ -4405,7 +4405,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getKycStateRequest = getKycStateRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter<p_2<KycStateData>>(this, 0))
+            .flatMap(BackendResponseRouter<ObservableSource<KycStateData>>(this, 0))
             .compose(applySchedulers<KycStateData>())
             .compose(appendDynatrace<KycStateData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4430,7 +4430,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPersonalFinanceManagerResultRequest = getPersonalFinanceManagerResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<GetPersonalFinanceManagerTransactionResult>>(this, 29))
+            .flatMap(BackendResponseDispatcher<ObservableSource<GetPersonalFinanceManagerTransactionResult>>(this, 29))
             .compose(applySchedulers<GetPersonalFinanceManagerTransactionResult>())
             .compose(appendDynatrace<GetPersonalFinanceManagerTransactionResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4445,7 +4445,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPfmInitializationDataRequest = getPfmInitializationDataRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter<p_2<PfmInitialization>>(this, 21))
+            .flatMap(BackendResponseRouter<ObservableSource<PfmInitialization>>(this, 21))
             .compose(applySchedulers<PfmInitialization>())
             .compose(appendDynatrace<PfmInitialization>(dynatraceSession, getRequestSet(request)))
     }
@@ -4463,7 +4463,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPinReorderElectronicCashRequest = getPinReorderElectronicCashRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector<p_2<PinReorderInfo>>(this, 6))
+            .flatMap(BackendResponseSelector<ObservableSource<PinReorderInfo>>(this, 6))
             .compose(applySchedulers<PinReorderInfo>())
             .compose(appendDynatrace<PinReorderInfo>(dynatraceSession, getRequestSet(request)))
     }
@@ -4479,7 +4479,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPushNotificationTypeConfigurationRequest = getPushNotificationTypeConfigurationRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<PushNotificationConfiguration>>(this, 8))
+            .flatMap(BackendResponseDispatcher<ObservableSource<PushNotificationConfiguration>>(this, 8))
             .compose(applySchedulers<PushNotificationConfiguration>())
             .compose(appendDynatrace<PushNotificationConfiguration>(dynatraceSession, getRequestSet(request)))
     }
@@ -4499,7 +4499,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getPushNotificationSettingsRequest = getPushNotificationSettingsRequest
 
 
-        return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken)).flatMap(BackendResponseDispatcher<p_2<PushNotificationSettings>>(this, 11))
+        return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken)).flatMap(BackendResponseDispatcher<ObservableSource<PushNotificationSettings>>(this, 11))
                 .compose(applySchedulers<PushNotificationSettings>())
                 .compose(appendDynatrace<PushNotificationSettings>(dynatraceSession, getRequestSet(request)))
     }
@@ -4521,7 +4521,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         getStandingOrderResultRequest.transactionType = mapTransactionType(transactionType)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector<p_2<StandingOrderResult>>(this, 24))
+            .flatMap(BackendResponseSelector<ObservableSource<StandingOrderResult>>(this, 24))
             .compose(applySchedulers<StandingOrderResult>())
             .compose(appendDynatrace<StandingOrderResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4539,7 +4539,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStandingOrdersRequest = getStandingOrdersRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<List<at.melnemex.mbanking.models.StandingOrder>>>(this, 25))
+            .flatMap(BackendResponseDispatcher<ObservableSource<List<at.melnemex.mbanking.models.StandingOrder>>>(this, 25))
             .compose(applySchedulers<List<at.melnemex.mbanking.models.StandingOrder>>())
             .compose(appendDynatrace<List<at.melnemex.mbanking.models.StandingOrder>>(dynatraceSession, getRequestSet(request)))
     }
@@ -4556,7 +4556,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStatementDetailRequest = getStatementDetailRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<StatementDetail>>(this, 20))
+            .flatMap(BackendResponseDispatcher<ObservableSource<StatementDetail>>(this, 20))
             .compose(applySchedulers<StatementDetail>())
             .compose(appendDynatrace<StatementDetail>(dynatraceSession, getRequestSet(request)))
     }
@@ -4578,7 +4578,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStatementsRequest = getStatementsRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap { RetryableResponseTask(maxRows, this, accountNumber).apply(it) as p_2<StatementsData> }
+            .flatMap { RetryableResponseTask(maxRows, this, accountNumber).apply(it) as ObservableSource<StatementsData> }
             .compose(applySchedulers<StatementsData>())
             .compose(appendDynatrace<StatementsData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4598,7 +4598,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             mapStrongAuthenticationRequest(authenticationData, authenticationType)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseRouter<p_2<StrongAuthentication>>(this, 29))
+            .flatMap(BackendResponseRouter<ObservableSource<StrongAuthentication>>(this, 29))
             .compose(applySchedulers<StrongAuthentication>())
             .compose(appendDynatrace<StrongAuthentication>(dynatraceSession, getRequestSet(request)))
     }
@@ -4624,7 +4624,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStrongAuthenticationLoginResultRequest = getStrongAuthenticationLoginResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<StrongAuthenticationLoginResult>>(this, 19))
+            .flatMap(BackendResponseDispatcher<ObservableSource<StrongAuthenticationLoginResult>>(this, 19))
             .compose(applySchedulers<StrongAuthenticationLoginResult>())
             .compose(appendDynatrace<StrongAuthenticationLoginResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4645,7 +4645,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStrongAuthenticationResultRequest = getStrongAuthenticationResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector<p_2<StrongAuthenticationResult>>(this, 4))
+            .flatMap(BackendResponseSelector<ObservableSource<StrongAuthenticationResult>>(this, 4))
             .compose(applySchedulers<StrongAuthenticationResult>())
             .compose(appendDynatrace<StrongAuthenticationResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4683,7 +4683,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getTransactionResultRequest = getTransactionResultRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseDispatcher<p_2<TransactionResult>>(this, 2))
+            .flatMap(BackendResponseDispatcher<ObservableSource<TransactionResult>>(this, 2))
             .compose(applySchedulers<TransactionResult>())
             .compose(appendDynatrace<TransactionResult>(dynatraceSession, getRequestSet(request)))
     }
@@ -4742,7 +4742,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             .compose(appendDynatrace<Login>(dynatraceSession, getRequestSet(request)))
     }
 
-    override fun logout(sessionId: String, authToken: String): l<BackendResponse> {
+    override fun logout(sessionId: String, authToken: String): Observable<BackendResponse> {
 
         log.debug("getTransactionResult")
 
@@ -4817,7 +4817,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         getStatementsRequest.categoryId = accountIdentifier
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap { searchStatementsResult(accountNumber, it) as p_2<StatementsData> }
+            .flatMap { searchStatementsResult(accountNumber, it) as ObservableSource<StatementsData> }
             .compose(applySchedulers<StatementsData>())
             .compose(appendDynatrace<StatementsData>(dynatraceSession, getRequestSet(request)))
     }
@@ -4835,7 +4835,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].sendPrivatraOnboardingRequest = mapSendPrivatraOnboardingRequest(firstName, lastName, phoneNumber)
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(BackendResponseSelector<p_2<String>>(this, 14))
+            .flatMap(BackendResponseSelector<ObservableSource<String>>(this, 14))
             .compose(applySchedulers<String>())
             .compose(appendDynatrace<String>(dynatraceSession, getRequestSet(request)))
     }
@@ -4851,7 +4851,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         transferData: TransferData,
         deviceId: String
-    ): l<TransferData> {
+    ): Observable<TransferData> {
         // The monitoring action must be entered before getHeaderMap runs, because the header map
         // takes the session and the same session is passed again to appendDynatrace.
         val dynatraceSession = enterDynatraceAction()
@@ -4866,7 +4866,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // handler.
         return backendInterface.post(backendRequest,
             getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector<p_2<TransferData>>(this, 16))
+            .flatMap(BackendResponseSelector<ObservableSource<TransferData>>(this, 16))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4883,7 +4883,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         sourceAccountIdentifier: String,
         secret: String,
         deviceId: String
-    ): l<String> {
+    ): Observable<String> {
         log.debug("sendDirectDebitReturnRequest")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -4905,7 +4905,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].directDebitReturnRequest = request
         return backendInterface.post(backendRequest,
             getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 18))
+            .flatMap(BackendResponseDispatcher<ObservableSource<String>>(this, 18))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4922,7 +4922,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         lastBranch: Long,
         lastImprintUrl: Long,
         lastHelpAndFeedback: Long
-    ): l<SyncServiceResponse> {
+    ): Observable<SyncServiceResponse> {
         log.debug("sync")
         val backendRequest = createBackendRequest()
 
@@ -4949,14 +4949,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         device: AuthorizationDevice?,
         deviceId: String
-    ): l<AuthorizationDevice> {
+    ): Observable<AuthorizationDevice> {
         log.debug("updateAuthorizationDevice")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateAuthorizationDeviceNameRequest =
             mapUpdateAuthorizationDeviceRequest(device!!)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector<p_2<AuthorizationDevice>>(this, 0))
+            .flatMap(BackendResponseSelector<ObservableSource<AuthorizationDevice>>(this, 0))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4967,14 +4967,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         fcmregistrationToken: String?,
         pairingDeviceId: String?,
         deviceId: String
-    ): l<String> {
+    ): Observable<String> {
         log.debug("updateDevicePairingAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].changeDevicePairingStatusRequest =
             mapChangeDevicePairingStatusRequest(active, pairingDeviceId!!, fcmregistrationToken!!)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector<p_2<String>>(this, 1))
+            .flatMap(BackendResponseSelector<ObservableSource<String>>(this, 1))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -4982,7 +4982,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
     override fun updatePushNotificationRegistration(
         token: String,
         pushToken: String?
-    ): l<Boolean> {
+    ): Observable<Boolean> {
         log.debug("updatePushNotificationRegistration")
         val updatePushNotificationRequest = UpdatePushNotificationRegistrationRequest()
         val dynatraceSession = enterDynatraceAction()
@@ -4999,7 +4999,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             updatePushNotificationRequest
         // The extra header value is null here, so this registration sends no device id.
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, null))
-            .flatMap(BackendResponseRouter<p_2<Boolean>>(this, 15))
+            .flatMap(BackendResponseRouter<ObservableSource<Boolean>>(this, 15))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5009,7 +5009,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         pushToken: String?,
         active: Boolean,
         deviceId: String
-    ): l<PushNotificationState> {
+    ): Observable<PushNotificationState> {
         log.debug("updatePushNotificationState")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -5019,7 +5019,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updatePushNotificationStateRequest =
             updatePushNotificationStateRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher<p_2<PushNotificationState>>(this, 12))
+            .flatMap(BackendResponseDispatcher<ObservableSource<PushNotificationState>>(this, 12))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5028,7 +5028,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         setting: at.melnemex.mbanking.models.pushnotification.AccountTurnoverPushNotificationSetting,
         deviceId: String
-    ): l<AbstractPushNotificationSetting> {
+    ): Observable<AbstractPushNotificationSetting> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         val updateAccountTurnoverPushNotificationSettingRequest =
@@ -5042,7 +5042,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 setting
             )
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseRouter<p_2<AbstractPushNotificationSetting>>(this, 3))
+            .flatMap(BackendResponseRouter<ObservableSource<AbstractPushNotificationSetting>>(this, 3))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5051,7 +5051,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         setting: at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting,
         deviceId: String
-    ): l<AbstractPushNotificationSetting> {
+    ): Observable<AbstractPushNotificationSetting> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         val updateAccountBalancePushNotificationSettingRequest =
@@ -5063,7 +5063,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 setting
             )
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher<p_2<AbstractPushNotificationSetting>>(this, 13))
+            .flatMap(BackendResponseDispatcher<ObservableSource<AbstractPushNotificationSetting>>(this, 13))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5072,7 +5072,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         setting: AbstractPushNotificationSetting,
         deviceId: String
-    ): l<AbstractPushNotificationSetting?> {
+    ): Observable<AbstractPushNotificationSetting?> {
         log.debug("updatePushNotificationSetting")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -5082,7 +5082,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         updatePushNotificationSettingRequest.pushNotificationSetting =
             mapAbstractPushNotificationSetting(setting)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseRouter<p_2<AbstractPushNotificationSetting>>(this, 10))
+            .flatMap(BackendResponseRouter<ObservableSource<AbstractPushNotificationSetting>>(this, 10))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5091,7 +5091,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         setting: at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting,
         deviceId: String
-    ): l<AbstractPushNotificationSetting> {
+    ): Observable<AbstractPushNotificationSetting> {
         val updateEBoxPushNotificationSettingRequest =
             UpdateEBoxPushNotificationSettingRequest()
         val dynatraceSession = enterDynatraceAction()
@@ -5101,7 +5101,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         updateEBoxPushNotificationSettingRequest.eBoxPushNotificationSetting =
             mapEboxPushNotificationSetting(setting)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseSelector<p_2<AbstractPushNotificationSetting>>(this, 11))
+            .flatMap(BackendResponseSelector<ObservableSource<AbstractPushNotificationSetting>>(this, 11))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5111,7 +5111,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         setting: ContactDataAgreement,
         deviceId: String,
         externalDeviceId: String
-    ): l<UpdateContactData> {
+    ): Observable<UpdateContactData> {
         log.debug("updateContactData")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -5120,7 +5120,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updateContactDataAgreementRequest =
             mapContactDataAgreementRequest(setting, deviceId)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, externalDeviceId))
-            .flatMap(BackendResponseRouter<p_2<UpdateContactData>>(this, 7))
+            .flatMap(BackendResponseRouter<ObservableSource<UpdateContactData>>(this, 7))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5130,7 +5130,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         setting: ContactDataAgreement,
         deviceId: String,
         externalDeviceId: String
-    ): l<UpdateContactData> {
+    ): Observable<UpdateContactData> {
         log.debug("updateContactDataSettings")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -5138,7 +5138,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         // externalDeviceId in the headers.
         backendRequest.request[0].updateContactDataRequest = mapContactDataRequest(setting, deviceId)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, externalDeviceId))
-            .flatMap(BackendResponseRouter<p_2<UpdateContactData>>(this, 19))
+            .flatMap(BackendResponseRouter<ObservableSource<UpdateContactData>>(this, 19))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5147,7 +5147,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         limitEdit: LimitEdit,
         secret: String
-    ): l<LimitOrderResponse> {
+    ): Observable<LimitOrderResponse> {
         log.debug("updateElectronicCashLimit")
         val backendRequest = createBackendRequest()
         val updateLimitElectronicCashRequest = mapElectronicCashLimitRequest(limitEdit)
@@ -5158,7 +5158,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         val dynatraceSession = enterDynatraceAction()
         // For the card operations the extra header value is the secret, not a device id.
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseSelector<p_2<LimitOrderResponse>>(this, 20))
+            .flatMap(BackendResponseSelector<ObservableSource<LimitOrderResponse>>(this, 20))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5167,7 +5167,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         pinReorder: PinReorderEdit,
         secret: String
-    ): l<PinReorderOrderResponse> {
+    ): Observable<PinReorderOrderResponse> {
         log.debug("updatePinReorderCardState")
         val backendRequest = createBackendRequest()
         val updatePinReorderElectronicCashRequest =
@@ -5176,7 +5176,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             updatePinReorderElectronicCashRequest
         val dynatraceSession = enterDynatraceAction()
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseRouter<p_2<PinReorderOrderResponse>>(this, 8))
+            .flatMap(BackendResponseRouter<ObservableSource<PinReorderOrderResponse>>(this, 8))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5185,7 +5185,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         geoControlEdit: GeoControlEdit,
         secret: String?
-    ): l<GeoControlOrderResponse> {
+    ): Observable<GeoControlOrderResponse> {
         val dynatraceSession = enterDynatraceAction()
         log.debug("updateGeoControlState")
         val backendRequest = createBackendRequest()
@@ -5193,7 +5193,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updateGeoControlStateRequest =
             updateGeoControlStateRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseRouter<p_2<GeoControlOrderResponse>>(this, 26))
+            .flatMap(BackendResponseRouter<ObservableSource<GeoControlOrderResponse>>(this, 26))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5202,7 +5202,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         blockCardEdit: BlockCardEdit,
         secret: String
-    ): l<BlockCardOrderResponse> {
+    ): Observable<BlockCardOrderResponse> {
         log.debug("updateBlockCardState")
         val backendRequest = createBackendRequest()
         val updateBlockElectronicCashRequest = mapElectronicBlockCardRequest(blockCardEdit)
@@ -5210,7 +5210,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             updateBlockElectronicCashRequest
         val dynatraceSession = enterDynatraceAction()
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseSelector<p_2<BlockCardOrderResponse>>(this, 22))
+            .flatMap(BackendResponseSelector<ObservableSource<BlockCardOrderResponse>>(this, 22))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5219,14 +5219,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         token: String,
         blockCreditCardEdit: BlockCreditCardEdit,
         secret: String
-    ): l<BlockCreditCardOrderResponse> {
+    ): Observable<BlockCreditCardOrderResponse> {
         log.debug("updateBlockCreditCardState")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         val updateBlockCreditCardRequest = mapBlockCreditCardRequest(blockCreditCardEdit)
         backendRequest.request[0].updateBlockCreditCardRequest = updateBlockCreditCardRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseRouter<p_2<BlockCreditCardOrderResponse>>(this, 28))
+            .flatMap(BackendResponseRouter<ObservableSource<BlockCreditCardOrderResponse>>(this, 28))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5236,7 +5236,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         deviceId: String?,
         agreed: Boolean,
         secret: String?
-    ): l<UpdateBigDataSettingsResponse> {
+    ): Observable<UpdateBigDataSettingsResponse> {
         log.debug("updateBigDataSettings")
         val backendRequest = createBackendRequest()
         // As in sendDirectDebitReturnRequest, the signature holds only the device id and the
@@ -5250,7 +5250,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         backendRequest.request[0].updateBigDataSettingsRequest = updateBigDataSettingsRequest
         val dynatraceSession = enterDynatraceAction()
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, secret))
-            .flatMap(BackendResponseSelector<p_2<UpdateBigDataSettingsResponse>>(this, 2))
+            .flatMap(BackendResponseSelector<ObservableSource<UpdateBigDataSettingsResponse>>(this, 2))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5260,13 +5260,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         agreed: Boolean,
         fcmRegistrationToken: String,
         deviceId: String
-    ): l<String> {
+    ): Observable<String> {
         log.debug("updateEboxAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateEBoxAgreementRequest = mapUpdateEboxAgreementRequest(agreed, fcmRegistrationToken)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 28))
+            .flatMap(BackendResponseDispatcher<ObservableSource<String>>(this, 28))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5276,13 +5276,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         agreed: Boolean,
         fcmRegistrationToken: String,
         deviceId: String
-    ): l<String> {
+    ): Observable<String> {
         log.debug("updateAffirmationAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateAffirmationAgreementRequest = mapUpdateAffirmationAgreementRequest(agreed, fcmRegistrationToken)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 27))
+            .flatMap(BackendResponseDispatcher<ObservableSource<String>>(this, 27))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5293,7 +5293,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         agreedNetigateSdk: Boolean,
         fcmRegistrationToken: String?,
         deviceId: String
-    ): l<String> {
+    ): Observable<String> {
         log.debug("updateAffirmationNetigateAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
@@ -5304,7 +5304,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                 fcmRegistrationToken
             )
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseRouter<p_2<String>>(this, 17))
+            .flatMap(BackendResponseRouter<ObservableSource<String>>(this, 17))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5314,13 +5314,13 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         agreed: Boolean,
         fcmRegistrationToken: String?,
         deviceId: String
-    ): l<String> {
+    ): Observable<String> {
         log.debug("updateBigDataAgreement")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         backendRequest.request[0].updateBigDataAgreementRequest = mapUpdateBigDataAgreementRequest(agreed, fcmRegistrationToken!!)
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 14))
+            .flatMap(BackendResponseDispatcher<ObservableSource<String>>(this, 14))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5330,14 +5330,14 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         standingOrder: at.melnemex.mbanking.models.StandingOrder,
         fcmToken: String,
         deviceId: String
-    ): l<String> {
+    ): Observable<String> {
         log.debug("updateStandingOrder")
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         val updateStandingOrderRequest = mapUpdateStandingOrderRequest(standingOrder, fcmToken)
         backendRequest.request[0].updateStandingOrderRequest = updateStandingOrderRequest
         return backendInterface.post(backendRequest, getHeaderMap(token, dynatraceSession, deviceId))
-            .flatMap(BackendResponseDispatcher<p_2<String>>(this, 15))
+            .flatMap(BackendResponseDispatcher<ObservableSource<String>>(this, 15))
             .compose(applySchedulers())
             .compose(appendDynatrace(dynatraceSession, getRequestSet(backendRequest)))
     }
@@ -5346,7 +5346,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             token: String,
             standingOrder: at.melnemex.mbanking.models.StandingOrder,
             deviceId: String
-    ): l<VopResult> {
+    ): Observable<VopResult> {
         val dynatraceSession = enterDynatraceAction()
         val backendRequest = createBackendRequest()
         val verificationOfPayeeRequest = VerificationOfPayeeRequest(mapStandingOrder(standingOrder))

@@ -21,7 +21,7 @@ import at.melnemex.mbanking.utils.TextSource
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 import org.apache.commons.lang3.StringUtils
@@ -100,7 +100,7 @@ class PfmRepository(
      * Liefert alle Kategorien
      */
     @Suppress("UNCHECKED_CAST")
-    fun loadCategories(forceReload:Boolean): l<MutableList<PfmCategory>> {
+    fun loadCategories(forceReload:Boolean): Observable<MutableList<PfmCategory>> {
         // Copied, so callers cannot change the cached list.
         val result = pfmCache.categories.toMutableList()
         // An empty cache counts as not loaded. The map step refills pfmCache.categories, and it
@@ -109,9 +109,9 @@ class PfmRepository(
         categoryApi.searchCategoriesAsParentChild()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .map(PfmMappingFunction(this, PfmMappingFunction.MAPPING_CATEGORY)::invoke) as l<MutableList<PfmCategory>>
+            .map(PfmMappingFunction(this, PfmMappingFunction.MAPPING_CATEGORY)::invoke) as Observable<MutableList<PfmCategory>>
 
-        else l.just(result)
+        else Observable.just(result)
     }
 
     /**
@@ -121,12 +121,12 @@ class PfmRepository(
      */
     @Suppress("UNCHECKED_CAST")
     fun getCategorisedTurnovers(accountNumber: String, currency: String, startDate: LocalDate, endDate: LocalDate,
-                                categoryId: String?, incomes: Boolean, expenses: Boolean): l<StatementsData> {
+                                categoryId: String?, incomes: Boolean, expenses: Boolean): Observable<StatementsData> {
         val positiveAmount: Boolean? = if (incomes == expenses) null else incomes
         return turnoverApi.getCategorizedTurnovers(accountNumber, startDate, endDate, currency, categoryId, positiveAmount, true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .map(PfmMappingFunction(this, 1)::invoke) as l<StatementsData>
+            .map(PfmMappingFunction(this, 1)::invoke) as Observable<StatementsData>
     }
 
     /**
@@ -145,7 +145,7 @@ class PfmRepository(
     /**
      * Summen pro Kategorie
      */
-    fun loadCategorySums(forceReload: Boolean, pfmFilter: PFMDataFilter): l<MutableList<PfmCategorySum>> {
+    fun loadCategorySums(forceReload: Boolean, pfmFilter: PFMDataFilter): Observable<MutableList<PfmCategorySum>> {
         // Lookup is keyed by account, start and end. forceReload bypasses a hit.
         val cached = pfmCache.categorySumCache[cacheKey(pfmFilter)]
         return when{
@@ -158,9 +158,9 @@ class PfmRepository(
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .map(CurrencyConverterListContent(this, pfmFilter.account.balance.currencyCode, 6, pfmFilter )::invoke) as l<MutableList<PfmCategorySum>>
+                    .map(CurrencyConverterListContent(this, pfmFilter.account.balance.currencyCode, 6, pfmFilter )::invoke) as Observable<MutableList<PfmCategorySum>>
             }
-            else -> l.just(cached)
+            else -> Observable.just(cached)
         }
     }
 }
