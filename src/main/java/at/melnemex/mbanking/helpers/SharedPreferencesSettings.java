@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import at.melnemex.mbanking.services.disposer.model.LabeledValue;
-import at.melnemex.mbanking.services.settings.SettingsMarker;
+import at.melnemex.mbanking.services.settings.SettingsService;
 
 import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 
-public final class SharedPreferencesSettings implements SettingsMarker {
+public final class SharedPreferencesSettings implements SettingsService {
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
 

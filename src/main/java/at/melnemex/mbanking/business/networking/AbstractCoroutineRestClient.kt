@@ -15,7 +15,7 @@ import at.melnemex.mbanking.services.disposer.DisposerService2
 import at.melnemex.mbanking.services.exception.ResultException
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.services.settings.SettingsMarker
+import at.melnemex.mbanking.services.settings.SettingsService
 import com.dynatrace.android.agent.d0
 import com.dynatrace.apm.uem.mobile.android.DynatraceUEM
 import com.dynatrace.apm.uem.mobile.android.UemAction
@@ -32,7 +32,7 @@ import org.slf4j.LoggerFactory
  */
 abstract class AbstractCoroutineRestClient(
     private val context: Context,
-    private val settingsService: SettingsMarker,
+    private val settingsService: SettingsService,
     private val bankingSessionService: Lazy<SessionEntryPoint>,
     private val backendInterface: BackendInterface,
     private val disposerService: DisposerService) {

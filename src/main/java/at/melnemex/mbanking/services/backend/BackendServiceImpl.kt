@@ -26,7 +26,7 @@ import at.melnemex.mbanking.services.backend.model.StandingOrder as StandingOrde
 import at.melnemex.mbanking.services.backend.model.requests.AbstractUpdateContactDataRequest
 import at.melnemex.mbanking.services.backend.model.requests.UpdateContactDataAgreementRequest
 import at.melnemex.mbanking.services.disposer.DisposerService
-import at.melnemex.mbanking.services.settings.SettingsMarker
+import at.melnemex.mbanking.services.settings.SettingsService
 import com.dynatrace.apm.uem.mobile.android.DynatraceUEM
 import com.dynatrace.apm.uem.mobile.android.UemAction
 import java.math.BigDecimal
@@ -360,10 +360,10 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
 
     private val disposerService: DisposerService = disposerService
     /**
-     * Kept as SettingsMarker but cast back to SharedPreferencesSettings when building headers; the
+     * Kept as SettingsService but cast back to SharedPreferencesSettings when building headers; the
      * constructor parameter type guarantees that cast succeeds.
      */
-    private val globalSettings: SettingsMarker = globalSettings
+    private val globalSettings: SettingsService = globalSettings
     private val accountMapper: MapperContract = accountMapper
     private val backendInterface: BackendInterface = backendInterface
     private val bankingSessionService: dagger.Lazy<*> = bankingSessionService

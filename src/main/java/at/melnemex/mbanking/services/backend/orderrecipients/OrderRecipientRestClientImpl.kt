@@ -18,7 +18,7 @@ import at.melnemex.mbanking.services.backend.model.responses.SaveOrderRecipientR
 import at.melnemex.mbanking.services.disposer.DisposerService
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.services.session.SessionEntryPoint
-import at.melnemex.mbanking.services.settings.SettingsMarker
+import at.melnemex.mbanking.services.settings.SettingsService
 import at.melnemex.mbanking.utils.TextSource
 
 import dagger.Lazy
@@ -32,7 +32,7 @@ import org.apache.commons.lang3.StringUtils
  */
 class OrderRecipientRestClientImpl(
     context: Context,
-    settingsService: SettingsMarker,
+    settingsService: SettingsService,
     private val bankingSessionService: Lazy<SessionEntryPoint>,
     disposerService: DisposerService,
     backendInterface: BackendInterface,

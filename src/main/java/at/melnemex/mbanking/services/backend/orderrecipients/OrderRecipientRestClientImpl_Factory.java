@@ -4,7 +4,7 @@ import android.content.Context;
 
 import at.melnemex.mbanking.services.backend.model.BackendInterface;
 import at.melnemex.mbanking.services.disposer.DisposerService;
-import at.melnemex.mbanking.services.settings.SettingsMarker;
+import at.melnemex.mbanking.services.settings.SettingsService;
 import at.melnemex.mbanking.utils.TextSource;
 
 import dagger.Lazy;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class OrderRecipientRestClientImpl_Factory implements Factory<OrderRecipientRestClientImpl> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<SettingsMarker> settingsServiceProvider;
+  private final Provider<SettingsService> settingsServiceProvider;
 
   private final Provider bankingSessionServiceProvider;
 
@@ -35,7 +35,7 @@ public final class OrderRecipientRestClientImpl_Factory implements Factory<Order
    * Providers are stored without being called, so no dependency is resolved until get() runs.
    */
   public OrderRecipientRestClientImpl_Factory(Provider<Context> contextProvider,
-      Provider<SettingsMarker> settingsServiceProvider,
+      Provider<SettingsService> settingsServiceProvider,
       Provider bankingSessionServiceProvider,
       Provider<DisposerService> disposerServiceProvider,
       Provider<BackendInterface> backendInterfaceProvider, Provider<TextSource> dispatcherProvider) {
@@ -59,7 +59,7 @@ public final class OrderRecipientRestClientImpl_Factory implements Factory<Order
    * from already-resolved values.
    */
   public static OrderRecipientRestClientImpl_Factory create(Provider<Context> contextProvider,
-      Provider<SettingsMarker> settingsServiceProvider,
+      Provider<SettingsService> settingsServiceProvider,
       Provider bankingSessionServiceProvider,
       Provider<DisposerService> disposerServiceProvider,
       Provider<BackendInterface> backendInterfaceProvider, Provider<TextSource> dispatcherProvider) {
@@ -67,7 +67,7 @@ public final class OrderRecipientRestClientImpl_Factory implements Factory<Order
   }
 
   public static OrderRecipientRestClientImpl newInstance(Context context,
-      SettingsMarker settingsService, Lazy bankingSessionService,
+      SettingsService settingsService, Lazy bankingSessionService,
       DisposerService disposerService, BackendInterface backendInterface, TextSource dispatcher) {
     return new OrderRecipientRestClientImpl(context, settingsService, bankingSessionService, disposerService, backendInterface, dispatcher);
   }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The app settings kept in shared preferences.
  */
-public interface SettingsMarker {
+public interface SettingsService {
     String getBankingNumber();
 
     boolean isShowAtms();
