@@ -26,7 +26,7 @@ import at.melnemex.mbanking.services.backend.BackendServiceImpl
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.backend.helios.AccountResourceApi
 import at.melnemex.mbanking.services.backend.model.BackendInterface
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.disposer.model.DisposalType
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.pfm.PfmCache
@@ -111,7 +111,7 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
         }
 
         /**
-         * Picks the WebSocket URL for the environment DisposerService2 reports. The map keys must
+         * Picks the WebSocket URL for the environment DisposerServiceImpl reports. The map keys must
          * match these literals exactly.
          */
         @Suppress("UNCHECKED_CAST")
@@ -177,7 +177,7 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
     /**
      * Not cached; createRetrofit builds a separate one for its interceptor.
      */
-    fun createDisposer(): DisposerService2 = DisposerService2(ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this)), createPreferencesHelper())
+    fun createDisposer(): DisposerServiceImpl = DisposerServiceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this)), createPreferencesHelper())
 
     @Suppress("UNCHECKED_CAST")
     fun createRetrofit(): Retrofit {

@@ -38,7 +38,7 @@ import at.melnemex.mbanking.services.backend.helios.ValidationResourceApi
 import at.melnemex.mbanking.services.backend.model.AbstractPushNotificationSetting
 import at.melnemex.mbanking.services.backend.model.BackendInterface
 import at.melnemex.mbanking.services.backend.orderrecipients.OrderRecipientRestClientImpl
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.pfm.PfmCache
 import at.melnemex.mbanking.services.pfm.PfmRepository
@@ -107,7 +107,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val client: OkHttpClient = (component.okHttpClientProvider.get() as
                       OkHttpClient)
               Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val serverUrl: String = environmentResolver.getBackendUrl(environmentResolver.environment)!!
               val baseUrl: String = StringUtils.removeEnd(serverUrl, "international-services")
               // Retrofit rejects a base URL whose path does not end in '/', so the joined value
@@ -131,7 +131,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               component.gsonProvider.get() as Gson
               val sessionState: SessionState = (component.retrofitProvider.get() as
                       SessionState)
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               // The application context must be a MelneMexApp. Any other Application fails here
               // with ClassCastException.
               val app: MelneMexApp = (context as MelneMexApp)
@@ -231,7 +231,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val heliosModule: RetrofitUtils = component.heliosModule
               component.sessionProvider.get() as SessionEntryPoint
               Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val apiInterceptor: ApiInterceptor = ApiInterceptor(environmentResolver, 1)
               // The logger is added before ApiInterceptor, so it records each request before that
               // interceptor runs.
@@ -270,7 +270,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
               Preconditions.checkNotNullFromProvides(context)
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionEntryPoint>
               val backendInterface: BackendInterface = (component.backendInterfaceProvider.get() as BackendInterface)
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
@@ -288,7 +288,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val client: OkHttpClient = (component.okHttpClientProvider.get() as
                       OkHttpClient)
               Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val baseUrl: String = StringUtils.removeEnd(environmentResolver.getBackendUrl(environmentResolver.environment), "international-services")
               // Unlike case 3, no call adapter factory is added here, so this instance can only
               // adapt Retrofit's built-in return types.
@@ -319,7 +319,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
               Preconditions.checkNotNullFromProvides(context)
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
               val networkService: InvestmentOrderService = InvestmentOrderService(sessionLazy, backendInterface, context, preferencesHelper, environmentResolver, accountMapper)
               val downloadService: DownloadHelper = AppComponent.createDownloadService(component)
@@ -339,7 +339,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               Preconditions.checkNotNullFromProvides(context)
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionEntryPoint>
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val backendInterface: BackendInterface =
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val textSource: TextSource = (component.utilsProvider.get() as
@@ -358,7 +358,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                       SessionEntryPoint)
               val cacheManager: CacheManager = (component.contextProvider.get() as CacheManager)
               val textSource: TextSource = (component.utilsProvider.get() as TextSource)
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val result: SyncRepository = SyncRepository(context,
                       backendInterface, sessionEntryPoint, cacheManager, textSource, environmentResolver, preferencesHelper)
@@ -373,7 +373,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                       SessionEntryPoint)
               val cacheManager: CacheManager = (component.contextProvider.get() as CacheManager)
               val textSource: TextSource = (component.utilsProvider.get() as TextSource)
-              val environmentResolver: DisposerService2 = component.createDisposer()
+              val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val result: ConverterExchangeRateRepository = ConverterExchangeRateRepository(context,
                       backendInterface, sessionEntryPoint, cacheManager, textSource, environmentResolver, preferencesHelper)

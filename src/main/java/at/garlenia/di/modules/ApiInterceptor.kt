@@ -2,7 +2,7 @@ package at.garlenia.di.modules
 
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.disposer.model.DisposalType
 import java.io.IOException
 import java.time.OffsetDateTime
@@ -49,7 +49,7 @@ class ApiInterceptor(@JvmField val t: Any, @JvmField val i: Int) : Interceptor {
                 )
             }
             else ->
-                (t as DisposerService2).let {
+                (t as DisposerServiceImpl).let {
                     val environment = it.getEnvironment()
                     val backendUrls = ThemeAndFlavorResolver.readBuildConfigField(it.context, "HELIOS_BACKEND_URLS") as Map<String, String>
                     chain.proceed(

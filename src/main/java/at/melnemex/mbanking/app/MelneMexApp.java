@@ -24,7 +24,7 @@ import at.melnemex.mbanking.repositories.CountMessagesCoroutine;
 import at.melnemex.mbanking.service.ContextInformation;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.services.disposer.DisposerService2;
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl;
 import at.melnemex.mbanking.services.disposer.model.DisposalType;
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiEnvironment;
 
@@ -76,7 +76,7 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
     public SessionEntryPoint sessionService;
     public SharedPreferencesSettings preferences;
     public LoaderRepositories rustBridge;
-    public DisposerService2 disposerService;
+    public DisposerServiceImpl disposerService;
     public Disposable lockScreenTimer;
 
     public Logger log;

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.database.CacheManager;
 import at.melnemex.mbanking.models.Adviser;
 import at.melnemex.mbanking.models.HelpAndFeedback;
 import at.melnemex.mbanking.models.HelpAndFeedbackContact;
-import at.melnemex.mbanking.services.disposer.DisposerService2;
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 
@@ -35,7 +35,7 @@ public class AdviserFragment extends AdviserFragmentBase {
     public static final Logger LOG = LoggerFactory.getLogger(AdviserFragment.class);
 
     public CacheManager cacheManager;
-    public DisposerService2 disposer;
+    public DisposerServiceImpl disposer;
     public SessionEntryPoint sessionService;
     public at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories exchangeRateBridge;
 
@@ -52,7 +52,7 @@ public class AdviserFragment extends AdviserFragmentBase {
 
     public Adviser getN() { return adviser; }
 
-    public DisposerService2 getH() { return disposer; }
+    public DisposerServiceImpl getH() { return disposer; }
 
     public SessionEntryPoint getI() { return sessionService; }
 

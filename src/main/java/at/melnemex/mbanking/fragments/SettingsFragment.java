@@ -32,7 +32,7 @@ import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver;
 import at.melnemex.mbanking.models.AppFeature;
 import at.melnemex.mbanking.models.Login;
-import at.melnemex.mbanking.services.disposer.DisposerService2;
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl;
 import at.melnemex.mbanking.services.disposer.model.LabeledValue;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -75,7 +75,7 @@ public class SettingsFragment extends BaseHiltFragment {
 
     public SessionEntryPoint session;
 
-    public DisposerService2 disposer;
+    public DisposerServiceImpl disposer;
 
 
     @Override

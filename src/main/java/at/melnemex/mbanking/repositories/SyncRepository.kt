@@ -14,7 +14,7 @@ import at.melnemex.mbanking.models.SyncData
 import at.melnemex.mbanking.models.from
 import at.melnemex.mbanking.services.backend.model.BackendInterface
 import at.melnemex.mbanking.services.backend.model.responses.SyncResponse
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.utils.TextSource
@@ -31,7 +31,7 @@ class SyncRepository(
     internal val bankingSessionService: SessionEntryPoint,
     internal val databaseManager: CacheManager,
     internal val dispatcherProvider: TextSource,
-    disposerService: DisposerService2,
+    disposerService: DisposerServiceImpl,
     settings: SharedPreferencesSettings,
 ) : AbstractCoroutineRestClient(context, settings, SessionProvider(bankingSessionService), backendInterface, disposerService){
 

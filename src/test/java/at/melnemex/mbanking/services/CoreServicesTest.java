@@ -26,7 +26,7 @@ import at.melnemex.mbanking.activities.EBoxActivity;
 import at.melnemex.mbanking.activities.LoginActivity;
 import at.melnemex.mbanking.activities.PushNotifcationSubportalChangingActivity;
 import at.melnemex.mbanking.models.Login;
-import at.melnemex.mbanking.services.disposer.DisposerService2;
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl;
 import at.melnemex.mbanking.services.disposer.model.DisposalType;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.services.pushAlert.FirebasePushAlertService;
@@ -154,7 +154,7 @@ public class CoreServicesTest {
     public void environmentChoiceMovesTheBackendUrl() throws Exception {
         AppComponent component = StandInRunner.component();
         SessionManager session = (SessionManager) component.sessionManagerProvider.get();
-        DisposerService2 disposer = component.createDisposer();
+        DisposerServiceImpl disposer = component.createDisposer();
         int closedPort;
         try (ServerSocket s = new ServerSocket(0)) { closedPort = s.getLocalPort(); }
         String integration = BuildConfig.BACKEND_URLS.get("INTEGRATION");

@@ -11,7 +11,7 @@ import at.melnemex.mbanking.services.backend.model.requests.BackendRequest
 import at.melnemex.mbanking.services.backend.model.responses.AbstractResponse
 import at.melnemex.mbanking.services.backend.model.responses.BackendResponse
 import at.melnemex.mbanking.services.disposer.DisposerService
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.exception.ResultException
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
@@ -75,7 +75,7 @@ abstract class AbstractCoroutineRestClient(
             parentSession.reportError(tag + "Exception", e)
             throw e
         } finally {
-            requestTimer.a((disposerService as DisposerService2).getBackendUrl(disposerService.environment))
+            requestTimer.a((disposerService as DisposerServiceImpl).getBackendUrl(disposerService.environment))
             parentSession.leaveAction()
         }
     }

@@ -10,7 +10,7 @@ import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.models.AppFeature
 import at.melnemex.mbanking.models.Country
 import at.melnemex.mbanking.repositories.SyncRepository
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.disposer.model.DisposalType
 import at.melnemex.mbanking.services.onboarding.OnboardingService
 import at.melnemex.mbanking.services.session.SessionManager
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SplashViewModel @Inject constructor(
     internal val application: Application,
-    internal val disposerService: DisposerService2,
+    internal val disposerService: DisposerServiceImpl,
     private val bankingSessionService: SessionManager,
     internal val repository: SyncRepository,
     private val preferenceHelper: SharedPreferencesSettings,
@@ -139,7 +139,7 @@ class SplashViewModel @Inject constructor(
             DisposalType.FORCED -> BCUiEnvironment.SANDBOX
             DisposalType.CANCELLED -> BCUiEnvironment.PRODUCTION
         }
-        DisposerService2.LOG.debug("Running SDK in environment: $environment")
+        DisposerServiceImpl.LOG.debug("Running SDK in environment: $environment")
 
         // Two separate launches, so SDK setup and startup work run independently and neither waits
         // for the other.

@@ -45,7 +45,7 @@ import at.melnemex.mbanking.services.backend.model.responses.ChangeSubPortalResp
 import at.melnemex.mbanking.services.backend.model.responses.CheckBankIdentifierResponse
 import at.melnemex.mbanking.services.backend.model.responses.Response
 import at.melnemex.mbanking.services.backend.model.responses.UpdatePfmActivationResponse
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.exception.ResultException
 import com.dynatrace.android.agent.c0
 import com.dynatrace.android.agent.d0
@@ -1038,9 +1038,9 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
                     action.reportEvent(requestType)
                 }
             }.doFinally {
-                // Requires the injected DisposerService to be DisposerService2; any other
+                // Requires the injected DisposerService to be DisposerServiceImpl; any other
                 // implementation fails here with a ClassCastException.
-                val disposer = disposerService as DisposerService2
+                val disposer = disposerService as DisposerServiceImpl
                 timing.a(disposer.getBackendUrl(disposer.environment))
                 action.leaveAction()
             }.doOnError { error ->

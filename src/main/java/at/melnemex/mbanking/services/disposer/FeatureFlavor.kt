@@ -1,7 +1,7 @@
 package at.melnemex.mbanking.services.disposer
 
 /**
- * The build flavors. DisposerService2 picks the environments on offer by a flavor's position in
+ * The build flavors. DisposerServiceImpl picks the environments on offer by a flavor's position in
  * this declaration, so the order matters: a development build starts on TEST, a pilot build on
  * PRODUCTION with TEST and INTEGRATION on offer, an integration build on INTEGRATION, and the
  * production and store builds know PRODUCTION alone.

@@ -18,7 +18,7 @@ import at.melnemex.mbanking.services.backend.model.requests.GetAccountsRequest
 import at.melnemex.mbanking.services.backend.model.requests.UpdateAccountConfigurationRequest
 import at.melnemex.mbanking.services.backend.model.requests.UpdateAccountConfigurationResponse
 import at.melnemex.mbanking.services.backend.model.responses.GetAccountsResponse
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.utils.TextSource
 import org.slf4j.LoggerFactory
@@ -30,7 +30,7 @@ import org.slf4j.LoggerFactory
 class SecuritiesService(
 	context: Context,
 	prefs: SharedPreferencesSettings,
-	disposer: DisposerService2,
+	disposer: DisposerServiceImpl,
 	bankingSessionService: dagger.Lazy<SessionEntryPoint>,
 	backend: BackendInterface,
 	private val accountMapper: AccountMapperImpl,

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,7 +23,7 @@ class AEMItemWebViewModel @Inject constructor(
   val authService: AuthenticationSessionManager,
   val compressionCodec: b_2,
   downloadHelper: DownloadHelper,
-  val disposerService: DisposerService2
+  val disposerService: DisposerServiceImpl
 ) : ViewModel() {
   /**
    * Holds the link-code subscription that LinkCodeEffect adds.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import SevenZip.Compression.LZMA.b_2
 import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager
-import at.melnemex.mbanking.services.disposer.DisposerService2
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +26,7 @@ class TransactionLimitWebViewModel @Inject constructor(
     val authenticationService: AuthenticationSessionManager,
     val errorLogger: b_2,
     downloadHelper: DownloadHelper,
-    val disposerService: DisposerService2,
+    val disposerService: DisposerServiceImpl,
 ) : ViewModel() {
 
     /**

@@ -21,7 +21,7 @@ import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepositor
 import at.melnemex.mbanking.services.backend.model.BackendInterface;
 import at.melnemex.mbanking.services.backend.model.responses.BackendResponse;
 import at.melnemex.mbanking.services.backend.orderrecipients.OrderRecipientRestClientImpl;
-import at.melnemex.mbanking.services.disposer.DisposerService2;
+import at.melnemex.mbanking.services.disposer.DisposerServiceImpl;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.utils.DefaultTextSource;
 
@@ -68,7 +68,7 @@ public class OrderRecipientsViewModelTest {
                 });
         SharedPreferencesSettings settings = new SharedPreferencesSettings(app);
         OrderRecipientRestClientImpl client = new OrderRecipientRestClientImpl(app, settings, () -> session,
-                new DisposerService2(app, settings), backend, new DefaultTextSource());
+                new DisposerServiceImpl(app, settings), backend, new DefaultTextSource());
         b_2 messenger = new b_2(app, 16);
         return new OrderRecipientsViewModel(new OrderRecipientRepository(client), messenger,
                 new ErrorHandler(messenger, new SessionErrorDialogHolder(app, session)));

@@ -10,7 +10,7 @@ import org.apache.commons.lang3.StringUtils
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class DisposerService2(val context: Context, private val settings: SharedPreferencesSettings): DisposerService {
+class DisposerServiceImpl(val context: Context, private val settings: SharedPreferencesSettings): DisposerService {
 	val aemUrl: String?
 		get() {
 			val urls = readBuildConfigField(context, "AEM_URL") as HashMap<String, String>
@@ -120,6 +120,6 @@ class DisposerService2(val context: Context, private val settings: SharedPrefere
 
 	companion object {
 		@JvmField
-		val LOG: Logger = LoggerFactory.getLogger(DisposerService2::class.java)
+		val LOG: Logger = LoggerFactory.getLogger(DisposerServiceImpl::class.java)
 	}
 }
