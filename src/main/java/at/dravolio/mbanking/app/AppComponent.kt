@@ -27,7 +27,7 @@ import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.backend.helios.AccountResourceApi
 import at.melnemex.mbanking.services.backend.model.BackendInterface
 import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
-import at.melnemex.mbanking.services.disposer.model.DisposalType
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.pfm.PfmCache
 import at.melnemex.mbanking.services.pfm.PfmRepository
@@ -122,12 +122,12 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
             // where it is used.
             val backendWsUrls = ThemeAndFlavorResolver.readBuildConfigField(disposer.context, "BACKEND_WS_URLS") as Map<String, String>
 
-            // A missing key fails at !! with NullPointerException. Any other DisposalType is
+            // A missing key fails at !! with NullPointerException. Any other BankingEnvironment is
             // rejected, so there is no default URL.
             return when (backendEnvironment) {
-                DisposalType.COMPLETED -> backendWsUrls["TEST"]!!
-                DisposalType.CANCELLED -> backendWsUrls["PRODUCTION"]!!
-                DisposalType.FORCED -> backendWsUrls["INTEGRATION"]!!
+                BankingEnvironment.COMPLETED -> backendWsUrls["TEST"]!!
+                BankingEnvironment.CANCELLED -> backendWsUrls["PRODUCTION"]!!
+                BankingEnvironment.FORCED -> backendWsUrls["INTEGRATION"]!!
                 else -> throw NoWhenBranchMatchedException()
             }
         }

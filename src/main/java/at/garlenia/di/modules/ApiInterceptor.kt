@@ -3,7 +3,7 @@ package at.garlenia.di.modules
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager
 import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
-import at.melnemex.mbanking.services.disposer.model.DisposalType
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment
 import java.io.IOException
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
@@ -57,9 +57,9 @@ class ApiInterceptor(@JvmField val t: Any, @JvmField val i: Int) : Interceptor {
                             .url(
                                 backendUrls.let { map ->
                                     map[when (environment) {
-                                        DisposalType.COMPLETED -> "TEST"
-                                        DisposalType.FORCED -> "INTEGRATION"
-                                        DisposalType.CANCELLED -> "PRODUCTION"
+                                        BankingEnvironment.COMPLETED -> "TEST"
+                                        BankingEnvironment.FORCED -> "INTEGRATION"
+                                        BankingEnvironment.CANCELLED -> "PRODUCTION"
                                         else -> throw NoWhenBranchMatchedException()
                                     }]
                                 }?.replace("*.", "").let { url ->

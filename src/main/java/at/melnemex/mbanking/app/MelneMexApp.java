@@ -25,7 +25,7 @@ import at.melnemex.mbanking.service.ContextInformation;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.disposer.DisposerServiceImpl;
-import at.melnemex.mbanking.services.disposer.model.DisposalType;
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment;
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiEnvironment;
 
 import com.dynatrace.apm.uem.mobile.android.UemAction;
@@ -205,7 +205,7 @@ public abstract class MelneMexApp extends MultiDexApplication  implements Lifecy
         DynatraceInitializer.initDynatrace(disposerService.getEnvironment(), this);
         // the payment SDK for every start, also one from a link or shortcut (the splash screen sets it up again)
         new PrivatraSdkInitializer(this, (String) ThemeAndFlavorResolver.readBuildConfigField(this, "SDK_HOST"),
-                disposerService.getEnvironment() == DisposalType.CANCELLED ? BCUiEnvironment.PRODUCTION : BCUiEnvironment.SANDBOX).run();
+                disposerService.getEnvironment() == BankingEnvironment.CANCELLED ? BCUiEnvironment.PRODUCTION : BCUiEnvironment.SANDBOX).run();
 
         // Locking on the class keeps a concurrent caller doing the same check from creating a
         // second cache.

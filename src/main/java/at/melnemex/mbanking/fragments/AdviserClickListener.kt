@@ -9,7 +9,7 @@ import at.melnemex.mbanking.app.MelneMexApp
 import at.melnemex.mbanking.helpers.BuildConfigManager
 import at.melnemex.mbanking.helpers.DynatraceInitializer
 import at.melnemex.mbanking.models.AppFeature
-import at.melnemex.mbanking.services.disposer.model.DisposalType
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment
 import at.melnemex.mbanking.services.session.SessionManager
 import com.sylator.android.SylatorBase
 import com.sylator.android.user.ActiveUser
@@ -77,9 +77,9 @@ class AdviserClickListener(
                 ) as Map<String, String>
                 // Any environment value not listed here throws.
                 val serverEnvironment = when (fragment.h.environment) {
-                    DisposalType.COMPLETED -> "TEST"
-                    DisposalType.FORCED -> "TEST"
-                    DisposalType.CANCELLED -> "PRODUCTION"
+                    BankingEnvironment.COMPLETED -> "TEST"
+                    BankingEnvironment.FORCED -> "TEST"
+                    BankingEnvironment.CANCELLED -> "PRODUCTION"
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val serverUrl = serverMap[serverEnvironment]

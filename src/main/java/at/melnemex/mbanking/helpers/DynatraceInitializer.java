@@ -8,7 +8,7 @@ import com.dynatrace.android.agent.p_2;
 import com.dynatrace.android.agent.u_2;
 import com.dynatrace.android.agent.x_2;
 
-import at.melnemex.mbanking.services.disposer.model.DisposalType;
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public abstract class DynatraceInitializer
      */
 
 
-    public static void initDynatrace(DisposalType disposition, ContextWrapper contextWrapper)
+    public static void initDynatrace(BankingEnvironment disposition, ContextWrapper contextWrapper)
     {
         // shut down a running agent first
         Object shutdownLock = u_2.a;
@@ -84,17 +84,17 @@ public abstract class DynatraceInitializer
 
         // A disposition matching none of the three constants leaves appID and URL null, so config
         // stays null.
-        if (disposition.equals(DisposalType.COMPLETED))
+        if (disposition.equals(BankingEnvironment.COMPLETED))
         {
             appID = appIdMap.get("TEST");
             URL = urlMap.get("TEST");
         }
-        else if (disposition.equals(DisposalType.FORCED))
+        else if (disposition.equals(BankingEnvironment.FORCED))
         {
             appID = appIdMap.get("INTEGRATION");
             URL = urlMap.get("INTEGRATION");
         }
-        else if (disposition.equals(DisposalType.CANCELLED))
+        else if (disposition.equals(BankingEnvironment.CANCELLED))
         {
             appID = appIdMap.get("PRODUCTION");
             URL = urlMap.get("PRODUCTION");

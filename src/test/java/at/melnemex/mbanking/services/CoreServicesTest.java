@@ -27,7 +27,7 @@ import at.melnemex.mbanking.activities.LoginActivity;
 import at.melnemex.mbanking.activities.PushNotifcationSubportalChangingActivity;
 import at.melnemex.mbanking.models.Login;
 import at.melnemex.mbanking.services.disposer.DisposerServiceImpl;
-import at.melnemex.mbanking.services.disposer.model.DisposalType;
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.services.pushAlert.FirebasePushAlertService;
 import at.melnemex.mbanking.services.pushAlert.HMSPushAlertService;
@@ -160,10 +160,10 @@ public class CoreServicesTest {
         String integration = BuildConfig.BACKEND_URLS.get("INTEGRATION");
         BuildConfig.BACKEND_URLS.put("INTEGRATION", "http://127.0.0.1:" + closedPort + "/international-services");
         try {
-            assertEquals(DisposalType.COMPLETED, disposer.getEnvironment()); // development flavor: TEST
+            assertEquals(BankingEnvironment.COMPLETED, disposer.getEnvironment()); // development flavor: TEST
             // SettingsFragment's backend spinner (DisposerSelectionListener) stores the label
             component.createPreferencesHelper().prefs.edit().putString("selecte_disposer", "INTEGRATION").commit();
-            assertEquals(DisposalType.FORCED, disposer.getEnvironment());
+            assertEquals(BankingEnvironment.FORCED, disposer.getEnvironment());
             assertEquals("INTEGRATION", disposer.getSelectedDisposer().label);
             Object refused = await(session.backendService.login("10000001", "24680", null, 0, "DEV1", new ArrayList<>()));
             assertTrue("login on INTEGRATION: " + refused, refused instanceof Throwable && String.valueOf(refused).contains(":" + closedPort));

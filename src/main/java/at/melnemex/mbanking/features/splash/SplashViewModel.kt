@@ -11,7 +11,7 @@ import at.melnemex.mbanking.models.AppFeature
 import at.melnemex.mbanking.models.Country
 import at.melnemex.mbanking.repositories.SyncRepository
 import at.melnemex.mbanking.services.disposer.DisposerServiceImpl
-import at.melnemex.mbanking.services.disposer.model.DisposalType
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment
 import at.melnemex.mbanking.services.onboarding.OnboardingService
 import at.melnemex.mbanking.services.session.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -133,11 +133,11 @@ class SplashViewModel @Inject constructor(
         ) as String
 
 
-        // Exhaustive when, so a new DisposalType value needs a mapping here before this compiles.
+        // Exhaustive when, so a new BankingEnvironment value needs a mapping here before this compiles.
         val environment = when (disposerService.getEnvironment()) {
-            DisposalType.COMPLETED -> BCUiEnvironment.SANDBOX
-            DisposalType.FORCED -> BCUiEnvironment.SANDBOX
-            DisposalType.CANCELLED -> BCUiEnvironment.PRODUCTION
+            BankingEnvironment.COMPLETED -> BCUiEnvironment.SANDBOX
+            BankingEnvironment.FORCED -> BCUiEnvironment.SANDBOX
+            BankingEnvironment.CANCELLED -> BCUiEnvironment.PRODUCTION
         }
         DisposerServiceImpl.LOG.debug("Running SDK in environment: $environment")
 

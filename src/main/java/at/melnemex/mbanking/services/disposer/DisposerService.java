@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.services.disposer;
 
-import at.melnemex.mbanking.services.disposer.model.DisposalType;
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment;
 import at.melnemex.mbanking.services.disposer.model.LabeledValue;
 
 import java.util.ArrayList;
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  */
 public interface DisposerService {
 
-    DisposalType getEnvironment();
+    BankingEnvironment getEnvironment();
 
     ArrayList<LabeledValue> getAvailableDisposers();
 
     LabeledValue getSelectedDisposer();
 
-    String getBackendUrl(DisposalType disposalType);
+    String getBackendUrl(BankingEnvironment environment);
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import at.melnemex.mbanking.app.MelneMexApp
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver.readBuildConfigField
-import at.melnemex.mbanking.services.disposer.model.DisposalType
+import at.melnemex.mbanking.services.disposer.model.BankingEnvironment
 import at.melnemex.mbanking.services.disposer.model.LabeledValue
 import org.apache.commons.lang3.StringUtils
 import org.slf4j.Logger
@@ -15,24 +15,24 @@ class DisposerServiceImpl(val context: Context, private val settings: SharedPref
 		get() {
 			val urls = readBuildConfigField(context, "AEM_URL") as HashMap<String, String>
 			return when (getEnvironment()) {
-				DisposalType.COMPLETED -> urls["TEST"]
-				DisposalType.FORCED -> urls["INTEGRATION"]
-				DisposalType.CANCELLED -> urls["PRODUCTION"]
+				BankingEnvironment.COMPLETED -> urls["TEST"]
+				BankingEnvironment.FORCED -> urls["INTEGRATION"]
+				BankingEnvironment.CANCELLED -> urls["PRODUCTION"]
 			}
 		}
 
-	override fun getEnvironment(): DisposalType {
+	override fun getEnvironment(): BankingEnvironment {
 		// With file logging off, the saved selection is ignored and CANCELLED is always returned.
 		// The cast throws if the context is not a MelneMexApp.
-		if (!(context as MelneMexApp).isFileLoggingEnabled) return DisposalType.CANCELLED
+		if (!(context as MelneMexApp).isFileLoggingEnabled) return BankingEnvironment.CANCELLED
 
 		val selectedDisposer : LabeledValue? = settings.selectedDisposer
 		if (selectedDisposer != null) {
 			// get the environment from the selection...
 			return when(selectedDisposer.label) {
-				"PRODUCTION" -> DisposalType.CANCELLED
-				"INTEGRATION" -> DisposalType.FORCED
-				"TEST" -> DisposalType.COMPLETED
+				"PRODUCTION" -> BankingEnvironment.CANCELLED
+				"INTEGRATION" -> BankingEnvironment.FORCED
+				"TEST" -> BankingEnvironment.COMPLETED
 				else -> {
 					throw RuntimeException("getSelectedBankingEnvironment, unknown environment " + selectedDisposer.label)
 				}
@@ -43,9 +43,9 @@ class DisposerServiceImpl(val context: Context, private val settings: SharedPref
 			// The flavor is matched by its position in the FeatureFlavor declaration, so
 			// reordering those entries changes the environment; ordinals above 4 throw.
 			return when (FeatureFlavor.findByFlavor(flavor).ordinal) {
-				0 -> DisposalType.COMPLETED
-				1, 2, 4 -> DisposalType.CANCELLED
-				3 -> DisposalType.FORCED
+				0 -> BankingEnvironment.COMPLETED
+				1, 2, 4 -> BankingEnvironment.CANCELLED
+				3 -> BankingEnvironment.FORCED
 				else -> throw NoWhenBranchMatchedException()
 			}
 		}
@@ -109,12 +109,12 @@ class DisposerServiceImpl(val context: Context, private val settings: SharedPref
 		return element!!
 	}
 
-	override fun getBackendUrl(disposalType: DisposalType): String? {
+	override fun getBackendUrl(environment: BankingEnvironment): String? {
 		val urls = readBuildConfigField(context, "BACKEND_URLS") as Map<String, String>
-		return when (disposalType) {
-			DisposalType.COMPLETED -> urls["TEST"]
-			DisposalType.FORCED -> urls["INTEGRATION"]
-			DisposalType.CANCELLED -> urls["PRODUCTION"]
+		return when (environment) {
+			BankingEnvironment.COMPLETED -> urls["TEST"]
+			BankingEnvironment.FORCED -> urls["INTEGRATION"]
+			BankingEnvironment.CANCELLED -> urls["PRODUCTION"]
 		}
 	}
 

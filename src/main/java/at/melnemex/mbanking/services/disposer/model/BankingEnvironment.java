@@ -4,7 +4,7 @@ package at.melnemex.mbanking.services.disposer.model;
  * The banking environment the app talks to: COMPLETED is the test, FORCED the integration and
  * CANCELLED the production environment.
  */
-public enum DisposalType {
+public enum BankingEnvironment {
 
 
     FORCED,
