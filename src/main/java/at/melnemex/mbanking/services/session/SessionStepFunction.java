@@ -85,12 +85,12 @@ public final class SessionStepFunction implements Function, Consumer, Action {
                 EboxStatistic eboxStatistic = (EboxStatistic) obj;
                 s = this.sessionManager.session;
                 s.eboxStatistic = eboxStatistic;
-                return Observable.just((Object) eboxStatistic);
+                return Observable.just(eboxStatistic);
             case 12:
                 KycStateData kycStateData = (KycStateData) obj;
                 s = this.sessionManager.session;
                 s.kycStateData = kycStateData;
-                return Observable.just((Object) kycStateData);
+                return Observable.just(kycStateData);
             default:
                 List recipientGroups = (List) obj;
                 this.sessionManager.getClass();
