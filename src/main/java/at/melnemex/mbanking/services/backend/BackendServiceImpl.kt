@@ -2258,8 +2258,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
             documents.add(document)
         })
         // The agreed flag is passed through unchanged alongside the document list.
-        val settings = BigDataSettings(documents, response.agreed)
-        return settings
+        return BigDataSettings(documents, response.agreed)
     }
 
     private fun mapPrivatraDocumentResponse(privatraDocumentResponse: PrivatraDocumentResponse): Document {
