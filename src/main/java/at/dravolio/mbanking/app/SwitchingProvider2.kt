@@ -43,7 +43,7 @@ import at.melnemex.mbanking.repositories.RepositoryMarker
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.ValueMapHolder
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.onboarding.OnboardingService
 import at.melnemex.mbanking.services.pfm.PfmCache
 import at.melnemex.mbanking.services.session.SessionEntryPoint
@@ -155,17 +155,17 @@ class SwitchingProvider2(
             2 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 val session = AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
-                val accountService = AppComponent.accessAccountProvider(component).get() as AccountItemSlot
+                val accountService = AppComponent.accessAccountProvider(component).get() as AccountServiceMarker
                 AccountBalanceSettingViewModel(context, accountService, session)
             }
             // The cast decides what is injected, not the provider's field name. eamProvider is
             // read as an ErrorHandler here and in every other branch. If that provider is bound to
             // another type, requesting the view model fails with ClassCastException.
-            3 -> AccountSettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessAccountProvider(component).get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
+            3 -> AccountSettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessAccountProvider(component).get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
             4 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 val session = AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
-                val accountService = AppComponent.accessAccountProvider(component).get() as AccountItemSlot
+                val accountService = AppComponent.accessAccountProvider(component).get() as AccountServiceMarker
                 AccountTurnoverSettingViewModel(context, accountService, session)
             }
             5 -> {
@@ -278,9 +278,9 @@ class SwitchingProvider2(
             22 -> BankingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             23 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                // authInterceptorProvider is cast to AccountItemSlot. Every branch in this class
+                // authInterceptorProvider is cast to AccountServiceMarker. Every branch in this class
                 // obtains the account service this way.
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val viewModel9 = PrivatraOnboardingViewModel(session, AppComponent.accessWebSocketService(component))
                 // state and submitEnabled start false, so the onboarding cannot be submitted
                 // straight after creation.
@@ -323,7 +323,7 @@ class SwitchingProvider2(
                 CurrencyConverterChooseFavoritesViewModel(repository, SharedPreferencesSettings(sharedPreferences))
             }
             27 -> WebViewLoaderViewModel(component.createPreferencesHelper(), component.createExchangeRateBridge())
-            28 -> DepotViewModel(module.savedStateHandle, component.authInterceptorProvider.get() as AccountItemSlot, component.sessionProvider.get() as SessionEntryPoint, component.eamProvider.get() as ErrorHandler)
+            28 -> DepotViewModel(module.savedStateHandle, component.authInterceptorProvider.get() as AccountServiceMarker, component.sessionProvider.get() as SessionEntryPoint, component.eamProvider.get() as ErrorHandler)
             29 -> {
                 val viewModel10 = DevicePairingViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), component.createPreferencesHelper())
                 val appComponent9 = module.appComponent
@@ -401,14 +401,14 @@ class SwitchingProvider2(
                 searchViewModel.sessionService = session
                 searchViewModel
             }
-            37 -> EamDetailsViewModel(module.savedStateHandle, AppComponent.accessEamRepository(component), component.authInterceptorProvider.get() as AccountItemSlot, component.eamProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
+            37 -> EamDetailsViewModel(module.savedStateHandle, AppComponent.accessEamRepository(component), component.authInterceptorProvider.get() as AccountServiceMarker, component.eamProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
             38 -> {
                 val viewModelCImpl = this.moduleImpl
                 val savedStateHandle = viewModelCImpl.savedStateHandle
                 val appComponent13 = viewModelCImpl.appComponent
                 // A new mapper is built on every call from moduleImpl's appComponent, so
                 // EamViewModel never shares a mapper with another view model.
-                val mapper = EamTransferDataMapper(AppComponent.accessEamRepository(appComponent13), appComponent13.authInterceptorProvider.get() as AccountItemSlot)
+                val mapper = EamTransferDataMapper(AppComponent.accessEamRepository(appComponent13), appComponent13.authInterceptorProvider.get() as AccountServiceMarker)
                 EamViewModel(savedStateHandle, mapper, this.componentImpl.eamProvider.get() as ErrorHandler)
             }
             39 -> {
@@ -497,7 +497,7 @@ class SwitchingProvider2(
                 val webSocketService = AppComponent.accessWebSocketService(component)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val viewModelHelper = ViewModelCImpl.accessViewModelHelper(module)
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 // This call takes eight positional arguments. downloadService, repository, session
@@ -563,11 +563,11 @@ class SwitchingProvider2(
                 data!!.postValue(onboardingService.createOnboardingItems())
                 viewModel22
             }
-            53 -> OrderBookInfoViewModel(component.disposerFactory.get() as RepositoryMarker, AppComponent.createDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module))
+            53 -> OrderBookInfoViewModel(component.disposerFactory.get() as RepositoryMarker, AppComponent.createDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module))
             54 -> {
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
                 val session = component.sessionProvider.get() as SessionEntryPoint
@@ -576,7 +576,7 @@ class SwitchingProvider2(
             55 -> {
                 val savedStateHandle = module.savedStateHandle
                 val repository = component.disposerFactory.get() as RepositoryMarker
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 // The values are fetched in one order but passed as savedStateHandle,
                 // errorHandler, repository, accountService. The call follows the constructor, not
@@ -590,7 +590,7 @@ class SwitchingProvider2(
                 Preconditions.checkNotNullFromProvides(context)
                 // syncProvider is read as an OrderRecipientRepository. Branches 58 and 91 read it
                 // the same way, so all three depend on that binding.
-                OrderRecipientDetailViewModel(savedStateHandle, context, component.syncProvider.get() as OrderRecipientRepository, component.authInterceptorProvider.get() as AccountItemSlot, component.eamProvider.get() as ErrorHandler)
+                OrderRecipientDetailViewModel(savedStateHandle, context, component.syncProvider.get() as OrderRecipientRepository, component.authInterceptorProvider.get() as AccountServiceMarker, component.eamProvider.get() as ErrorHandler)
             }
             58 -> OrderRecipientsViewModel(component.syncProvider.get() as OrderRecipientRepository, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
             59 -> {
@@ -608,7 +608,7 @@ class SwitchingProvider2(
             62 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                PfmOverviewViewModel(context, component.authInterceptorProvider.get() as AccountItemSlot, AppComponent.accessPfmService(component))
+                PfmOverviewViewModel(context, component.authInterceptorProvider.get() as AccountServiceMarker, AppComponent.accessPfmService(component))
             }
             63 -> {
                 val pfmService = AppComponent.accessPfmService(component)
@@ -658,7 +658,7 @@ class SwitchingProvider2(
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 AddPushNotificationViewModel(context, accountService, session)
             }
             71 -> LoggedViewModel2()
@@ -710,7 +710,7 @@ class SwitchingProvider2(
             }
             77 -> {
                 val savedStateHandle = module.savedStateHandle
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val repository = component.disposerFactory.get() as RepositoryMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 // As in branch 55, the arguments are passed as savedStateHandle, errorHandler,
@@ -782,7 +782,7 @@ class SwitchingProvider2(
                 val downloadService = AppComponent.createDownloadService(component)
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 // No-argument constructor: the account service, download service and context are
                 // attached only after all observable and event fields exist.
                 val viewModel30 = StandingOrderBaseViewModel()
@@ -844,7 +844,7 @@ class SwitchingProvider2(
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val transferService = AppComponent.createAccountService(component)
                 Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-                val accountService = component.authInterceptorProvider.get() as AccountItemSlot
+                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 // TransferListViewModel also has a no-argument constructor, and its three services
                 // are attached last. allowLoadAll starts true, so the content is usable before
                 // any transfer data arrives.
@@ -865,7 +865,7 @@ class SwitchingProvider2(
             93 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                TransferViewModel(context, component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountItemSlot, ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessEamRepository(component))
+                TransferViewModel(context, component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessEamRepository(component))
             }
             94 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)

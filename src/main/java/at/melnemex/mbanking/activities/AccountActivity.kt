@@ -12,7 +12,7 @@ import at.melnemex.mbanking.adapters.AccountActivityAccountBoxTabAdapter
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.SearchForm
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.uielements.ViewPager2SwipeTabsView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class AccountActivity : Hilt_AccountActivity() {
     lateinit var cardSwipeView: ViewPager2SwipeTabsView
 
     @Inject
-    lateinit var accountService: AccountItemSlot
+    lateinit var accountService: AccountServiceMarker
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -64,9 +64,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     componentModule.createExchangeRateBridge();
                     uncheckedAccountActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
                     SessionEntryPoint ignoredSessionEntryPoint = (SessionEntryPoint) componentModule.sessionProvider.get();
-                    // The value from authInterceptorProvider must be an AccountItemSlot, or this
+                    // The value from authInterceptorProvider must be an AccountServiceMarker, or this
                     // cast throws.
-                    uncheckedAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountItemSlot) componentModule.authInterceptorProvider.get();
+                    uncheckedAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountServiceMarker) componentModule.authInterceptorProvider.get();
                     componentModule.createPfmService();
                 }
                 break;
@@ -385,7 +385,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     componentModule.createExchangeRateBridge();
                     uncheckedPfmAccountActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
                     SessionEntryPoint ignoredSessionEntryPoint = (SessionEntryPoint) componentModule.sessionProvider.get();
-                    uncheckedPfmAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountItemSlot) componentModule.authInterceptorProvider.get();
+                    uncheckedPfmAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountServiceMarker) componentModule.authInterceptorProvider.get();
                     componentModule.createPfmService();
                 }
                 break;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.adapters.AccountActivityAccountBoxTabAdapter
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.uielements.ViewPager2SwipeTabsView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class PFMAccountActivity : Hilt_PFMAccountActivity() {
     lateinit var accountNumber: String
 
     @Inject
-    lateinit var accountService: AccountItemSlot
+    lateinit var accountService: AccountServiceMarker
 
     override fun getScreenName(): String = "PFM Account Screen"
 

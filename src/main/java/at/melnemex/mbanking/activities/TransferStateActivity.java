@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -34,7 +34,7 @@ public class TransferStateActivity extends HiltTransferStateBase {
     public Bundle savedState = null;
     public TransferAccountPagerAdapter pagerAdapter;
 
-    public AccountItemSlot accountManager;
+    public AccountServiceMarker accountManager;
     public SessionEntryPoint sessionManager;
 
     @Override

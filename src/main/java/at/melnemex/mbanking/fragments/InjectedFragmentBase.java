@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.dravolio.mbanking.app.AppComponent;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 /**
@@ -76,7 +76,7 @@ public abstract class InjectedFragmentBase extends Fragment implements dagger.hi
       StatementDetailFragmentGeneratedInjector generated = (StatementDetailFragmentGeneratedInjector) generatedComponent();
       StatementDetailFragment f = ((StatementDetailFragment) this );
       AppComponent appComponent = ((ActivityComponentImpl) generated).appComponent;
-      f.accountService = (AccountItemSlot) appComponent.authInterceptorProvider.get();
+      f.accountService = (AccountServiceMarker) appComponent.authInterceptorProvider.get();
       f.bankingSessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
     }
   }

@@ -24,7 +24,7 @@ import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.Statement
 import at.melnemex.mbanking.models.StatementDetail
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.EmptyMarkerFour
@@ -72,7 +72,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
     val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     lateinit var statement: Statement
 
-    lateinit var accountService: AccountItemSlot
+    lateinit var accountService: AccountServiceMarker
     var accountNumber: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

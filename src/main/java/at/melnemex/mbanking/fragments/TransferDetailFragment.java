@@ -25,7 +25,7 @@ import at.melnemex.mbanking.models.Form;
 import at.melnemex.mbanking.models.Template;
 import at.melnemex.mbanking.models.Transfer;
 import at.melnemex.mbanking.models.TransferData;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.uielements.InfoBox;
@@ -239,7 +239,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
     @Override public final void onResume() {
         super.onResume();
         // Subscribes again on every resume. Indices 0 to 3 select the subscribe, after-terminate,
-        // success and error handlers. Requires accountService to be an AccountItemSlot.
+        // success and error handlers. Requires accountService to be an AccountServiceMarker.
         disposables.add(
             ((AccountService) accountService).observeState()
                 .doOnSubscribe(new TransferCallback(this, 0))

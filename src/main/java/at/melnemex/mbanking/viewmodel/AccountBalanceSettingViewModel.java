@@ -12,7 +12,7 @@ import at.melnemex.mbanking.models.Country;
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 import at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificationSetting;
 import at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory;
 public final class AccountBalanceSettingViewModel extends BaseViewModel implements ResultConsumer {
     public static final Logger LOG = LoggerFactory.getLogger(AccountBalanceSettingViewModel.class);
 
-    public AccountBalanceSettingViewModel(Context context, final AccountItemSlot account,
+    public AccountBalanceSettingViewModel(Context context, final AccountServiceMarker account,
                                           SessionEntryPoint session) {
         super(context, account, session);
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent;
@@ -43,11 +43,11 @@ public final class AddPushNotificationViewModel extends ViewModel implements Acc
     public final SingleLiveEvent errorText = new SingleLiveEvent();
     public final SingleLiveEvent infoText = new SingleLiveEvent();
     public final SingleLiveEvent syncResult = new SingleLiveEvent();
-    public final AccountItemSlot accountService;
+    public final AccountServiceMarker accountService;
     public final Context context;
     public final SessionEntryPoint sessionService;
 
-    public AddPushNotificationViewModel(Context context, AccountItemSlot accountItemSlot, SessionEntryPoint sessionService) {
+    public AddPushNotificationViewModel(Context context, AccountServiceMarker accountItemSlot, SessionEntryPoint sessionService) {
         // sessionService must be assigned before refreshPushStatus, which reads it at once.
         this.sessionService = sessionService;
         this.context = context;

@@ -10,7 +10,7 @@ import at.melnemex.mbanking.helpers.TransferFormHelper;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.Country;
 import at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSetting;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -40,7 +40,7 @@ public abstract class BaseViewModel extends ViewModel implements PushSettingsAct
     public final SingleLiveEvent successSignal = new SingleLiveEvent();
     public final SingleLiveEvent accountSignal = new SingleLiveEvent();
     public final SingleLiveEvent networkSignal = new SingleLiveEvent();
-    public final AccountItemSlot accountService;
+    public final AccountServiceMarker accountService;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ArrayList allAccounts;
     public final ObservableField isSourceAllowed = new ObservableField(Boolean.FALSE);
@@ -58,7 +58,7 @@ public abstract class BaseViewModel extends ViewModel implements PushSettingsAct
     public final ArrayList domesticAccounts = new ArrayList();
     public final ArrayList foreignAccounts = new ArrayList();
 
-    public BaseViewModel(Context context, AccountItemSlot accountItemSlot, SessionEntryPoint sessionEntryPoint) {
+    public BaseViewModel(Context context, AccountServiceMarker accountItemSlot, SessionEntryPoint sessionEntryPoint) {
         this.allAccounts = new ArrayList();
         new AtomicInteger(0);
         this.accountService = accountItemSlot;

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.models.AuthorizationDevice;
 import at.melnemex.mbanking.models.PrivaTraDocument;
 import at.melnemex.mbanking.models.PrivatraOnboardingData;
 import at.melnemex.mbanking.models.TransactionType;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.backend.WebSocketService;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -38,7 +38,7 @@ public final class PrivatraOnboardingViewModel extends BaseTransactionViewModel 
     public ObservableField state;
     public PrivatraOnboardingData onboardingData;
     public Account account;
-    public AccountItemSlot accountService;
+    public AccountServiceMarker accountService;
 
     public PrivatraOnboardingViewModel(SessionEntryPoint sessionService,
                                        WebSocketService backendService) {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import at.melnemex.mbanking.models.StandingOrder;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent;
 
@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 public final class StandingOrderBaseViewModel extends ViewModel implements StandingOrderContract {
     public Context context;
     public DownloadHelper downloadService;
-    public AccountItemSlot accountService;
+    public AccountServiceMarker accountService;
 
     public SingleLiveEvent errorHelper;
     public ObservableField titleField;

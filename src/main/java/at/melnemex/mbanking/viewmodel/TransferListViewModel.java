@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import at.melnemex.mbanking.models.Transfer;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.account.ElectronicCashAccountFinder;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -26,7 +26,7 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
     public static final Logger logger = LoggerFactory.getLogger(TransferListViewModel.class);
     public ObservableField progressVisibility;
     public SessionEntryPoint sessionService;
-    public AccountItemSlot accountService;
+    public AccountServiceMarker accountService;
     public ElectronicCashAccountFinder transferService;
     public io.reactivex.disposables.CompositeDisposable disposables;
     public ObservableField allowLoadAll;

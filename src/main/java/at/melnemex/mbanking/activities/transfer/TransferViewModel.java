@@ -31,7 +31,7 @@ import at.melnemex.mbanking.models.StandingOrderWeekDay;
 import at.melnemex.mbanking.models.TransferData;
 import at.melnemex.mbanking.models.VopResult;
 import at.melnemex.mbanking.models.pfm.PfmCategory;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -65,7 +65,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 
 	public final Context context;
 	public final SessionEntryPoint sessionService;
-	public final AccountItemSlot accountService;
+	public final AccountServiceMarker accountService;
 	public final SevenZip.Compression.LZMA.b_2 compressor;
 	public final EamRepository eamRepository;
 	public final CompositeDisposable disposables = new CompositeDisposable();
@@ -176,7 +176,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 	public final MutableLiveData<Object> closeEvent = new MutableLiveData<>();
 	public final MutableLiveData<Object> resetEvent = new MutableLiveData<>();
 
-	public TransferViewModel(Context context, SessionEntryPoint sessionService, AccountItemSlot accountService,
+	public TransferViewModel(Context context, SessionEntryPoint sessionService, AccountServiceMarker accountService,
 		SevenZip.Compression.LZMA.b_2 compressor, EamRepository eamRepository) {
 		this.context = context;
 		this.sessionService = sessionService;

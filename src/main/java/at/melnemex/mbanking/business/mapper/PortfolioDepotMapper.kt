@@ -5,17 +5,17 @@ import at.melnemex.mbanking.business.networking.models.PortfolioDetails
 import at.melnemex.mbanking.business.networking.models.PortfolioSettlementAccount
 import at.melnemex.mbanking.business.networking.models.Security
 import at.melnemex.mbanking.models.Amount
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import java.math.BigDecimal
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /**
- * mapSettlementAccounts casts this to AccountService outside its try, so any other AccountItemSlot
+ * mapSettlementAccounts casts this to AccountService outside its try, so any other AccountServiceMarker
  * makes that call throw.
  */
-class PortfolioDepotMapper(private val accountService: AccountItemSlot) : MapperListener {
+class PortfolioDepotMapper(private val accountService: AccountServiceMarker) : MapperListener {
 
     companion object {
         private val LOGGER: Logger = LoggerFactory.getLogger(PortfolioDepotMapper::class.java)

@@ -6,7 +6,7 @@ import at.melnemex.mbanking.models.Country
 import at.melnemex.mbanking.models.ExecutionType
 import at.melnemex.mbanking.models.SecondaryIdType
 import at.melnemex.mbanking.models.TransferData
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ import java.util.Date
 class EamTransferDataMapper
 constructor(
     private val eamRepository: EamRepository,
-    private val accountService: AccountItemSlot,
+    private val accountService: AccountServiceMarker,
 ) {
 
     // The code is validated before any account lookup; both blocking calls run on Dispatchers.IO,

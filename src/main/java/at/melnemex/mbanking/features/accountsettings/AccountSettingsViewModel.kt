@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.models.Account
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.account.findDefaultAccount
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import SevenZip.Compression.LZMA.b_2
  */
 class AccountSettingsViewModel(
     private val application: Application,
-    accountService: AccountItemSlot,
+    accountService: AccountServiceMarker,
     internal val compression: b_2,
     private val errorHandler: ErrorHandler
 ) :

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class DepotViewModel(
     savedStateHandle: SavedStateHandle,
-    val accountService: AccountItemSlot,
+    val accountService: AccountServiceMarker,
     val bankingSessionService: SessionEntryPoint,
     val errorHandler: ErrorHandler
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import at.melnemex.mbanking.business.models.Eam
 import at.melnemex.mbanking.business.repositories.eam.EamRepository
 import at.melnemex.mbanking.errors.ErrorHandler
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import com.google.mlkit.vision.common.internal.navArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +17,7 @@ import SevenZip.Compression.LZMA.b_2
 class EamDetailsViewModel(
   savedStateHandle: SavedStateHandle,
   val repository: EamRepository,
-  accountService: AccountItemSlot,
+  accountService: AccountServiceMarker,
   val errorHandler: ErrorHandler,
   val compressor: b_2
 ) : ViewModel() {

@@ -5,11 +5,11 @@ import at.melnemex.mbanking.models.Country
 import at.melnemex.mbanking.models.ExecutionType
 import at.melnemex.mbanking.models.SecondaryIdType
 import at.melnemex.mbanking.models.TransferData
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import kotlinx.coroutines.flow.update
 import java.util.Date
 
-suspend fun prepareTransferEffect(accountService: AccountItemSlot, viewModel: EamDetailsViewModel) {
+suspend fun prepareTransferEffect(accountService: AccountServiceMarker, viewModel: EamDetailsViewModel) {
     // The account may be null, and then settlementAccount is left null.
     val account = (accountService as at.melnemex.mbanking.services.account.AccountService).retrieveTransferableAccount(Country.HU.code)
     // IBAN mode goes together with the IBAN secondary id type and the creditor account set below.

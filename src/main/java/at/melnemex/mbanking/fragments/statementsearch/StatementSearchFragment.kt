@@ -25,7 +25,7 @@ import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.models.AppFeature
 import at.melnemex.mbanking.models.SearchForm
 import at.melnemex.mbanking.models.pfm.PfmCategory
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
@@ -46,7 +46,7 @@ class StatementSearchFragment : StatementSearchHiltFragment() {
     lateinit var bankingSessionService: SessionEntryPoint
 
     @Inject
-    lateinit var accountService: AccountItemSlot
+    lateinit var accountService: AccountServiceMarker
 
     lateinit var activityResultLauncher: ActivityResultLauncher<*>
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.dravolio.mbanking.app.AppComponent;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -69,7 +69,7 @@ public abstract class StatementSearchHiltFragment extends Fragment implements Ge
             final AppComponent appComponent = activityComponent.appComponent;
             // accountService is filled from authInterceptorProvider, whatever the provider's name
             // suggests.
-            statementSearchFragment.accountService = (AccountItemSlot)appComponent.authInterceptorProvider.get();
+            statementSearchFragment.accountService = (AccountServiceMarker)appComponent.authInterceptorProvider.get();
             statementSearchFragment.bankingSessionService = (SessionEntryPoint)appComponent.sessionProvider.get();
         }
     }

@@ -39,7 +39,7 @@ class AccountService(
     val application: Application,
     val pfmService: PfmRepository,
     private val dispatcherProvider: TextSource
-) : AccountItemSlot {
+) : AccountServiceMarker {
     /**
      * The lazy maps and mapper are created on first access, so an unused service allocates none of
      * them.

@@ -18,7 +18,7 @@ import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
 import at.melnemex.mbanking.repositories.RepositoryMarker;
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository;
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.authentication.AuthenticationSessionManager;
 import at.melnemex.mbanking.services.backend.BackendServiceImpl;

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.models.pfm.PfmOverviewBarData
 import at.melnemex.mbanking.models.pfm.PfmOverviewListItem
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.pfm.PfmRepository
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ import java.time.LocalDate
  */
 class PfmOverviewViewModel(
     val context: Context,
-    accountService: AccountItemSlot,
+    accountService: AccountServiceMarker,
     val pfmService: PfmRepository,
 ) : ViewModel(), PfmLoadable {
 

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.business.models.DepotInformation;
 import at.melnemex.mbanking.business.models.PortfolioSettlementAccount;
 import at.melnemex.mbanking.business.models.Security;
 import at.melnemex.mbanking.business.networking.models.PortfolioDetails;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +29,7 @@ public class PortfolioDepotMapperTest {
         List<at.melnemex.mbanking.business.networking.models.Security> list = securities == null ? null
                 : gson.fromJson(securities, new TypeToken<List<at.melnemex.mbanking.business.networking.models.Security>>() { }.getType());
         return (DepotInformation) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                new PortfolioDepotMapper(new AccountItemSlot() { }).mapDepotInformation("EUR", pd, list, continuation));
+                new PortfolioDepotMapper(new AccountServiceMarker() { }).mapDepotInformation("EUR", pd, list, continuation));
     }
 
     @Test

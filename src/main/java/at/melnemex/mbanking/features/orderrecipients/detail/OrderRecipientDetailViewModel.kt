@@ -8,7 +8,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.models.OrderRecipient
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import java.util.regex.Pattern
 import kotlin.reflect.isValidIban
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ class OrderRecipientDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val context: Context,
     internal val orderRecipientRepository: OrderRecipientRepository,
-    internal val accountService: AccountItemSlot,
+    internal val accountService: AccountServiceMarker,
     val errorHandler: ErrorHandler,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(OrderRecipientDetailViewUiState())

@@ -7,7 +7,7 @@ import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.RepositoryMarker
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.download.DownloadHelper
 
@@ -25,7 +25,7 @@ class OrderBookInfoViewModel(
     repository: RepositoryMarker,
     val downloadService: DownloadHelper,
     val errorHandler: ErrorHandler,
-    accountItemSlot: AccountItemSlot,
+    accountItemSlot: AccountServiceMarker,
     val applicationHolder: b_2,
 ) : ViewModel() {
     /** The repository must be an InvestmentOrderRepository; any other one throws here. */

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.AppFeature
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.RepositoryMarker
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class OrderBookOverviewViewModel(
     securitiesRepository: RepositoryMarker,
     val errorHandler: ErrorHandler,
-    accountService: AccountItemSlot,
+    accountService: AccountServiceMarker,
     application: Application?,
     bankingSessionService: SessionEntryPoint
 ) : ViewModel(
@@ -42,7 +42,7 @@ class OrderBookOverviewViewModel(
     val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
 
     private val application: Application?
-    private val accountService: AccountItemSlot
+    private val accountService: AccountServiceMarker
 
     internal val _uiState: MutableStateFlow<OrderBookOverviewState>
     val uiStateFlow: StateFlow<OrderBookOverviewState>

@@ -9,7 +9,7 @@ import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.repositories.RepositoryMarker
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 
 import com.google.mlkit.vision.common.internal.navArgs
 
@@ -25,7 +25,7 @@ class OrderBookSearchResultViewModel(
     savedStateHandle: SavedStateHandle,
     val errorHandler: ErrorHandler,
     securitiesRepository: RepositoryMarker,
-    val accountService: AccountItemSlot,
+    val accountService: AccountServiceMarker,
 ) : ViewModel() {
     val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
      /**

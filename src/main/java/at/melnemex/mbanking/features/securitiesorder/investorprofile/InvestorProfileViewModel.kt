@@ -17,7 +17,7 @@ import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.RepositoryMarker
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
@@ -49,7 +49,7 @@ class InvestorProfileViewModel(
     internal val sessionService: SessionEntryPoint?,
     webSocketService: WebSocketServiceImpl,
     internal val application: Application,
-    private val accountService: AccountItemSlot,
+    private val accountService: AccountServiceMarker,
     private val appContext: b_2,
     val errorHandler: ErrorHandler
 ) : BaseTransactionViewModel(sessionService, webSocketService) {

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.RepositoryMarker
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +21,7 @@ class SecuritiesSelectionFormViewModel(
     stateHandle: SavedStateHandle,
     private val errorHandler: ErrorHandler,
     repository: RepositoryMarker,
-    val accountService: AccountItemSlot,
+    val accountService: AccountServiceMarker,
 ) : ViewModel() {
     val repository = repository as at.melnemex.mbanking.repositories.InvestmentOrderRepository
     var selectedAccount: InvestmentPortfolioAccount? = null

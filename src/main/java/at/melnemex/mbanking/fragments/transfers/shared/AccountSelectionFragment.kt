@@ -11,7 +11,7 @@ import at.melnemex.mbanking.activities.transfer.ItemClickHandler
 import at.melnemex.mbanking.adapters.AccountSelectionAdapter
 import at.melnemex.mbanking.fragments.CallbackDispatcher
 import at.melnemex.mbanking.models.Account
-import at.melnemex.mbanking.services.account.AccountItemSlot
+import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.services.session.SessionManager
@@ -38,7 +38,7 @@ class AccountSelectionFragment : BaseHiltFragment() {
     val disposables = io.reactivex.disposables.CompositeDisposable()
     var accounts: ArrayList<Account>? = null
     var accountsCopy: ArrayList<Account>? = null
-    var accountService: AccountItemSlot? = null
+    var accountService: AccountServiceMarker? = null
     val balanceAccounts: MutableList<Account> = ArrayList()
     val turnoverAccounts: MutableList<Account> = ArrayList()
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 import at.dravolio.mbanking.app.AppComponent;
-import at.melnemex.mbanking.services.account.AccountItemSlot;
+import at.melnemex.mbanking.services.account.AccountServiceMarker;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 import android.content.ContextWrapper;
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
 
             wrapped.setSession((SessionEntryPoint) app.sessionProvider.get());
             app.createPfmService();
-            wrapped.setAccountService((AccountItemSlot) app.authInterceptorProvider.get());
+            wrapped.setAccountService((AccountServiceMarker) app.authInterceptorProvider.get());
         }
     }
 

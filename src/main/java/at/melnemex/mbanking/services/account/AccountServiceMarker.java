@@ -3,4 +3,4 @@ package at.melnemex.mbanking.services.account;
 /**
  * Declares no members, so any class can implement it without adding behavior.
  */
-public interface AccountItemSlot {}
+public interface AccountServiceMarker {}
