@@ -325,7 +325,7 @@ class BackendServiceImpl(private val backendInterface: BackendInterface) : Backe
         request.request!![0].getStatementsRequest = getStatementsRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap(RetryableResponseTask(maxRows, this, accountNumber))
+            .flatMap(StatementsResponseMapper(maxRows, this, accountNumber))
             .compose(applySchedulers<StatementsData>())
             .compose(appendDynatrace<StatementsData>(dynatraceSession, getRequestSet(request)))
     }

@@ -685,7 +685,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         fun processVerificationOfPayeeResponse(impl: BackendServiceImpl, response: VerificationOfPayeeResponse): Any? = impl.toVopResult(response)
 
         @JvmStatic
-        fun mapResponseWithIndex(impl: BackendServiceImpl, accountIdentifier: String, pageSize: Int, response: BackendResponse): Any? =
+        fun mapStatementsResponse(impl: BackendServiceImpl, accountIdentifier: String, pageSize: Int, response: BackendResponse): Any? =
             impl.statementsSingle(accountIdentifier, pageSize, response)
 
         @JvmStatic
@@ -4577,7 +4577,7 @@ open class BackendServiceImpl(accountMapper: MapperContract, backendInterface: B
         request.request!![0].getStatementsRequest = getStatementsRequest
 
         return backendInterface.post(request, getHeaderMap(sessionId, dynatraceSession, authToken))
-            .flatMap { RetryableResponseTask(maxRows, this, accountNumber).apply(it) as ObservableSource<StatementsData> }
+            .flatMap { StatementsResponseMapper(maxRows, this, accountNumber).apply(it) as ObservableSource<StatementsData> }
             .compose(applySchedulers<StatementsData>())
             .compose(appendDynatrace<StatementsData>(dynatraceSession, getRequestSet(request)))
     }

@@ -6,24 +6,24 @@ import io.reactivex.functions.Function;
 
 /**
  * Maps a backend statements response to the statements of one page: owner is the
- * BackendServiceImpl, argument the account identifier and index the page size.
+ * BackendServiceImpl and argument the account identifier.
  */
-public final class RetryableResponseTask implements Function<BackendResponse, Object>
+public final class StatementsResponseMapper implements Function<BackendResponse, Object>
 {
 	public final Object owner;
 
 	public final Object argument;
 
-	public final int index;
+	public final int pageSize;
 
 	/**
-	 * Argument order is index, owner, argument.
+	 * Argument order is pageSize, owner, argument.
 	 */
-	public RetryableResponseTask(int index, Object object, Object object1)
+	public StatementsResponseMapper(int pageSize, Object object, Object object1)
 	{
 		this.owner = object;
 		this.argument = object1;
-		this.index = index;
+		this.pageSize = pageSize;
 	}
 
 	/**
@@ -32,7 +32,7 @@ public final class RetryableResponseTask implements Function<BackendResponse, Ob
 	@Override
 	public Object apply(BackendResponse backendResponse)
 	{
-		return BackendServiceImpl.mapResponseWithIndex((BackendServiceImpl) owner, (String) argument, index, backendResponse);
+		return BackendServiceImpl.mapStatementsResponse((BackendServiceImpl) owner, (String) argument, pageSize, backendResponse);
 	}
 
 }
