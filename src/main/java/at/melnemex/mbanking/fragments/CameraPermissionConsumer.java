@@ -39,7 +39,7 @@ public final class CameraPermissionConsumer implements Consumer {
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // Both the rationale case and the permanently-denied case post their
                         // follow-up after a 150 ms delay.
-                        new Handler().postDelayed(new androidx.camera.camera2.interop.c_2(qrScannerFragment, 18), 150);
+                        new Handler().postDelayed(new androidx.camera.camera2.interop.CameraPermissionRationaleTask(qrScannerFragment, 18), 150);
                         return;
                     } else {
                         new Handler().postDelayed(new at.privatra.sdk.token.libraries.com.squareup.okhttp3.okhttp.internal.cache.CameraPermissionDeniedDialogTask(qrScannerFragment, 2), 150);

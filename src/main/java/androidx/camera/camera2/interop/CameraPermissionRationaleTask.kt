@@ -10,7 +10,7 @@ import at.melnemex.mbanking.fragments.QrScannerFragment
  * when the camera permission was denied but may be asked for again: it explains why the QR scanner
  * needs the camera; yes asks again, no closes the scanner (NavigationActionHandler mode 10).
  */
-class c_2(@JvmField val target: Any, @JvmField val kind: Int) : java.lang.Runnable {
+class CameraPermissionRationaleTask(@JvmField val target: Any, @JvmField val kind: Int) : java.lang.Runnable {
     override fun run() {
         val fragment = target as QrScannerFragment
         val dialog = MessageDialogFragment.newInstanceFromResources(
