@@ -2,7 +2,7 @@ package app.socket
 
 import android.os.Handler
 import android.os.HandlerThread
-import androidx.camera.core.processing.i_2
+import androidx.camera.core.processing.SocketReconnectTask
 import app.autoclick.HttpClientHolder
 import app.overlay.MessageDispatcher
 import com.sylator.liveview.Message.ProtoMessageList
@@ -102,7 +102,7 @@ object SocketListener : WebSocketListener() {
                 connect(HttpClientHolder.getClient())
             } else if (retryCount > 0) {
                 // 지연 후 재시도
-                val deferredTask = i_2(5)
+                val deferredTask = SocketReconnectTask(5)
                 HandlerThread("Delay runner").apply {
                     start()
                     Handler(looper).postDelayed(ke(deferredTask, 11), 1000)

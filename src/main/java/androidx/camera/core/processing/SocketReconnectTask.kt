@@ -7,7 +7,7 @@ import app.socket.SocketListener
  * A runnable the shrinker merged, built with a kind: 5 (SocketListener, after a failed live view
  * socket) connects the socket again.
  */
-class i_2(@JvmField val kind: Int) : Runnable {
+class SocketReconnectTask(@JvmField val kind: Int) : Runnable {
     override fun run() {
         SocketListener.connect(HttpClientHolder.getClient())
     }
