@@ -113,7 +113,7 @@ object LiveViewController {
             .enqueue(ChatResultHandler(handler, 3))
 
         e.b(
-            com.google.i18n.phonenumbers.internal.b_2(
+            com.google.i18n.phonenumbers.internal.FrontActivityCallback(
                 SessionInitConsumer(allowTracking, RequestCallback<Any?>(handler, 1), 4), 10
             )
         )
@@ -125,7 +125,7 @@ object LiveViewController {
         AppSession.actionTracker.c = sharingSessionId
 
         e.b(
-            com.google.i18n.phonenumbers.internal.b_2(
+            com.google.i18n.phonenumbers.internal.FrontActivityCallback(
                 SessionInitConsumer(enabled, ChatResultHandler(callback, 2), 4), 10
             )
         )

@@ -13,7 +13,7 @@ class MessageRunnable(val sender: MessageBuffer, val mode: Int) : Runnable {
         when (mode) {
             0 -> {
                 e.b(
-                    com.google.i18n.phonenumbers.internal.b_2(sender, 11)
+                    com.google.i18n.phonenumbers.internal.FrontActivityCallback(sender, 11)
                 )
             }
             else -> {

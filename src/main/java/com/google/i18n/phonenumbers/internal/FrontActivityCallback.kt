@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
  * transport a at the activity's page (MessageRunnable).
  */
 @Suppress("UNCHECKED_CAST")
-class b_2(@JvmField val a: Any, @JvmField val kind: Int) : ResultCallback<Any?> {
+class FrontActivityCallback(@JvmField val a: Any, @JvmField val kind: Int) : ResultCallback<Any?> {
     override fun onSuccess(result: Result<Any?>) {
         val activity = result.result as Activity
         when (kind) {
