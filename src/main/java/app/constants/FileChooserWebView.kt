@@ -15,7 +15,7 @@ class FileChooserWebView(@JvmField val fragment: ChatFragment, activity: Activit
     hideChatPopOver = true
     val callback = SevenZip.Compression.LZMA.b_2(this, 17)
     // The configuration is fetched asynchronously for the session tenant; enqueue returns at once.
-    m0.h().getWebChatConfiguration(AppSession.tenantId).enqueue(com.google.mlkit.common.model.d_2(callback, 17))
+    m0.h().getWebChatConfiguration(AppSession.tenantId).enqueue(com.google.mlkit.common.model.WebChatConfigurationCallback(callback, 17))
   }
 
   override fun onError(error: String) {

@@ -25,7 +25,7 @@ import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.BaseAgreementViewModel
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
 import com.google.android.material.button.MaterialButton
-import com.google.mlkit.common.model.d_2
+import com.google.mlkit.common.model.WebChatConfigurationCallback
 
 /**
  * Binds the big-data agreement screen. A non-null view model is cast to BigDataAgreementViewModel,

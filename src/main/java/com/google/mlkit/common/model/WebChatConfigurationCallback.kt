@@ -12,7 +12,7 @@ import retrofit2.Response
  * the tenant's web chat configuration to the chat web view held in owner's field b (a
  * SevenZip.Compression.LZMA.b_2): popover and close-button visibility.
  */
-class d_2(@JvmField val owner: Any, @JvmField val kind: Int) : Callback<WebChatConfigurationDTO?> {
+class WebChatConfigurationCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Callback<WebChatConfigurationDTO?> {
     override fun onResponse(call: Call<WebChatConfigurationDTO?>, response: Response<WebChatConfigurationDTO?>) {
         val params = response.body()?.params ?: return
         val webView = (owner as SevenZip.Compression.LZMA.b_2).b as ChatWebViewBase
