@@ -182,6 +182,6 @@ object LiveViewController {
         AppSession.actionTracker.a()
         // Same configuration request as on start, but with a different result handler.
         m0.h().sendMonitoringLog(ConfigRequest())
-            .enqueue(org.parceler.converter.a_2())
+            .enqueue(org.parceler.converter.MonitoringLogCallback())
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Retrofit callback for the monitoring log sent when live view stops: the answer is not needed.
  */
-class a_2 : Callback<Any?> {
+class MonitoringLogCallback : Callback<Any?> {
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) = Unit
 
     override fun onFailure(call: Call<Any?>, t: Throwable) = Unit
