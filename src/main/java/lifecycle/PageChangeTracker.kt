@@ -28,7 +28,7 @@ class PageChangeTracker(val sender: MessageBuffer, val idleCallback: MessageRunn
     override fun onActivityDestroyed(activity: Activity) {
         // Removes this app's own shared-session entry on destroy, but only when the c_2.b flag is
         // set.
-        if (org.slf4j.helpers.c_2.b) {
+        if (org.slf4j.helpers.SharedSessionReader.sessionSharingEnabled) {
             val context = AppSession.requireContext()
             val ownUri: Uri = SharedSessionProvider.OWN_CONTENT_URI
             SharedSessionProvider.updateList(context)
@@ -57,7 +57,7 @@ class PageChangeTracker(val sender: MessageBuffer, val idleCallback: MessageRunn
         if (!AppSession.sharingEnabled && AppSession.config.sessionSharing) {
             val sharedSessionUri: String =
                 SharedSessionProvider.getUrlFromPackageName(activity.packageName)
-            val session: SharedSession? = org.slf4j.helpers.c_2.b(
+            val session: SharedSession? = org.slf4j.helpers.SharedSessionReader.readSession(
                 activity.applicationContext,
                 Uri.parse(sharedSessionUri)
             )

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object LiveViewController {
 
-    val logger: org.slf4j.helpers.c_2 = org.slf4j.helpers.c_2.a
+    val sharedSessionReader: org.slf4j.helpers.SharedSessionReader = org.slf4j.helpers.SharedSessionReader.a
 
     // collaborator singletons
     val sessionStore: SessionInit = SessionInit

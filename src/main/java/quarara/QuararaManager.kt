@@ -64,7 +64,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
         UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(tracker))
         // stop reads this flag later, so the session-sharing setting in force at start decides
         // whether stop updates the shared session.
-        org.slf4j.helpers.c_2.b = settings.config.sessionSharingEnabled
+        org.slf4j.helpers.SharedSessionReader.sessionSharingEnabled = settings.config.sessionSharingEnabled
 
         // Any previous live view is stopped before strings load and the deferred StartCallback
         // begins a new one.
@@ -94,8 +94,8 @@ object QuararaManager : LifecycleCallbacksAdapter() {
             // ignore
         }
         started.set(false)
-        if (org.slf4j.helpers.c_2.b) {
-            val share = org.slf4j.helpers.c_2.c(settings.requireContext())
+        if (org.slf4j.helpers.SharedSessionReader.sessionSharingEnabled) {
+            val share = org.slf4j.helpers.SharedSessionReader.readOwnSession(settings.requireContext())
             if (share != null) {
                 // STOPPED is written to the own provider and to every URI in CONTENT_URI_LIST, and
                 // then the own entry is deleted.

@@ -147,7 +147,7 @@ class RequestCallback<T>(
                         REQUEST_MONITORING
                     )
                 )
-                if (org.slf4j.helpers.c_2.b) {
+                if (org.slf4j.helpers.SharedSessionReader.sessionSharingEnabled) {
                     val share = SharedSession()
                     share.setSessionId(d as String?)
                     share.setShareId(AppSession.config.shareId)

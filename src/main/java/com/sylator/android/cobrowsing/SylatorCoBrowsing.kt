@@ -7,7 +7,7 @@ import com.sylator.android.liveview.sessionSharing.SharedSession
 import com.sylator.android.liveview.sessionSharing.SharedSessionProvider
 import com.google.mlkit.common.sdkinternal.b_2
 import session.AppSession
-import org.slf4j.helpers.c_2
+import org.slf4j.helpers.SharedSessionReader
 
 class SylatorCoBrowsing {
 
@@ -73,7 +73,7 @@ class SylatorCoBrowsing {
      */
     private fun sharedSession(): SharedSession? {
         return try {
-            c_2.c(AppSession.requireContext())
+            SharedSessionReader.readOwnSession(AppSession.requireContext())
         } catch (e: Exception) {
             "Failed to get sharedSession: " + e.message
             null

@@ -152,8 +152,8 @@ class SylatorLiveView {
      */
     fun sharedSession(): SharedSession? {
         try {
-            return LiveViewController.logger
-                .c(AppSession.requireContext())
+            return LiveViewController.sharedSessionReader
+                .readOwnSession(AppSession.requireContext())
         } catch (ex: Exception) {
             "Failed to get sharedSession: ${ex.message}"
         }

@@ -6,19 +6,19 @@ import com.sylator.android.liveview.sessionSharing.SharedSession
 import com.sylator.android.liveview.sessionSharing.SharedSessionProvider
 
 /**
- * Shared-session helper of the co-browsing SDK (merged by the shrinker under this name): b is the
- * session-sharing setting taken when co-browsing started; b(context, uri) reads the shared session
- * that a provider holds, c(context) this app's own one.
+ * Shared-session helper of the co-browsing SDK (merged by the shrinker under this name): sessionSharingEnabled is
+ * the session-sharing setting taken when co-browsing started; readSession(context, uri) reads the
+ * shared session that a provider holds, readOwnSession(context) this app's own one.
  */
-object c_2 {
+object SharedSessionReader {
     @JvmField
-    val a: c_2 = this
+    val a: SharedSessionReader = this
 
     @JvmField
-    var b: Boolean = false
+    var sessionSharingEnabled: Boolean = false
 
     @JvmStatic
-    fun b(context: Context, uri: Uri): SharedSession? {
+    fun readSession(context: Context, uri: Uri): SharedSession? {
         context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             if (!cursor.moveToFirst()) return null
             return SharedSession().apply {
@@ -33,8 +33,8 @@ object c_2 {
     }
 
     @JvmStatic
-    fun c(context: Context): SharedSession? {
+    fun readOwnSession(context: Context): SharedSession? {
         SharedSessionProvider.updateList(context)
-        return b(context, SharedSessionProvider.OWN_CONTENT_URI)
+        return readSession(context, SharedSessionProvider.OWN_CONTENT_URI)
     }
 }
