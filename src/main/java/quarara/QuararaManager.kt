@@ -9,7 +9,7 @@ import com.sylator.android.liveview.result.ResultCallback
 import com.sylator.android.liveview.sessionSharing.SharedSession
 import com.sylator.android.liveview.sessionSharing.SharedSessionProvider
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.reflect.jvm.internal.impl.renderer.u_2
+import kotlin.reflect.jvm.internal.impl.renderer.CobrowseOverlayRemover
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
 import lifecycle.LifecycleCallbacksAdapter
 import liveview.LiveViewController
@@ -20,7 +20,7 @@ import status.ConferenceJoinConsumer
 
 /**
  * Starts and stops cobrowsing. As lifecycle callbacks it re-runs MODE_START on every resumed
- * activity and calls u_2.a on every pause.
+ * activity and calls CobrowseOverlayRemover.remove on every pause.
  */
 object QuararaManager : LifecycleCallbacksAdapter() {
 
@@ -40,7 +40,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
 
     /** Ends the co-browsing session on activity once live view has stopped. */
     fun stopSession(activity: Activity?) {
-        u_2.a(activity)
+        CobrowseOverlayRemover.remove(activity)
         started.set(false)
     }
 
@@ -83,7 +83,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
         if (currentActivity == null) {
             currentActivity = e.d()
         }
-        u_2.a(currentActivity)
+        CobrowseOverlayRemover.remove(currentActivity)
 
         state.stopLiveView(currentActivity)
         try {
@@ -125,7 +125,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
     }
 
     override fun onActivityPaused(activity: Activity) {
-        u_2.a(activity)
+        CobrowseOverlayRemover.remove(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {

@@ -7,9 +7,9 @@ import quarara.QuararaTask
  * Co-browsing step on pause and stop (merged by the shrinker under this name): takes the
  * co-browsing overlay off the activity; the next resume shows it again.
  */
-object u_2 {
+object CobrowseOverlayRemover {
     @JvmStatic
-    fun a(activity: Activity?) {
+    fun remove(activity: Activity?) {
         activity?.runOnUiThread(QuararaTask(activity, QuararaTask.MODE_STOP))
     }
 }
