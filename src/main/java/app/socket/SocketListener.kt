@@ -9,7 +9,7 @@ import com.sylator.liveview.Message.ProtoMessageList
 import com.huawei.hms.network.embedded.ke
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.IntervalRunner
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -71,7 +71,7 @@ object SocketListener : WebSocketListener() {
         // Set before the heartbeat is scheduled so its first check finds a fresh value rather than
         // null.
         lastActivity = Date() // 현재 시간으로 초기화
-        f_2.b(HeartbeatTask(0)) // 하트비트 작업 등록
+        IntervalRunner.start(HeartbeatTask(0)) // 하트비트 작업 등록
 
         // With no request set, socket stays null and every message is queued.
         socket = request?.let {

@@ -33,7 +33,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import io.github.muddz.styleabletoast.StyleableToast;
 
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.IntervalRunner;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.f_2;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.IntervalRunner;
 
 /**
  * Screen listing ATMs and branches. It registers itself with the FinderListFragment and pushes

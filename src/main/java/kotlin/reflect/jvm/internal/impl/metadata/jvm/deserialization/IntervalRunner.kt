@@ -6,13 +6,13 @@ import app.autoclick.PeriodicTask
 import java.util.concurrent.Callable
 
 /**
- * Interval runner of the live view transports (merged by the shrinker under this name): b(task)
+ * Interval runner of the live view transports (merged by the shrinker under this name): start(task)
  * calls task on its own thread and again after the delay each call returns (a BooleanIntPair),
  * until it returns false.
  */
-object f_2 {
+object IntervalRunner {
     @JvmStatic
-    fun b(task: Callable<*>) {
+    fun start(task: Callable<*>) {
         val thread = HandlerThread("Interval runner")
         thread.start()
         val handler = Handler(thread.looper)
