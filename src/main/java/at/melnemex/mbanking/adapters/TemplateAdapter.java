@@ -66,7 +66,7 @@ public final class TemplateAdapter extends SectionedListAdapter implements Filte
         } else if (this.getItemViewType(position) == 2) {
             final ItemViewHolder itemViewHolder = ItemViewHolder.class.cast(holder);
             itemViewHolder.binding.titleView.setText(((Template)displayItems.get(position)).getName());
-            itemViewHolder.binding.getRoot().setOnClickListener(new androidx.navigation.c_2(this, position, 3));
+            itemViewHolder.binding.getRoot().setOnClickListener(new androidx.navigation.RowClickListener(this, position, 3));
         }
     }
 

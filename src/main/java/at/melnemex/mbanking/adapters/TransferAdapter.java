@@ -62,7 +62,7 @@ public final class TransferAdapter extends SectionedListAdapter {
             }
             transfer.getSecondaryIdType();
             cardViewHolder.binding.widget.bind(usage, transfer.getAmount(), transfer.getRecipientName(), TransferState.findByCode(transfer.getState()), transfer.getAccountIdentifier(), transfer.getBankIdentifier(), transfer.getSubmissionDate(), transfer.getSecondaryId());
-            cardViewHolder.binding.getRoot().setOnClickListener(new androidx.navigation.c_2(this, position, 4));
+            cardViewHolder.binding.getRoot().setOnClickListener(new androidx.navigation.RowClickListener(this, position, 4));
         }
     }
 

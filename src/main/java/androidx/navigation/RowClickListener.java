@@ -17,12 +17,12 @@ import org.parceler.Parcels;
  * the picker; any other kind opens the transfer of a TransferAdapter in TransferStateDetailActivity
  * ("order").
  */
-public final class c_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final Object adapter;
     public final int position;
     public final int kind;
 
-    public c_2(Object adapter, int position, int kind) {
+    public RowClickListener(Object adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
