@@ -8,7 +8,7 @@ import quarara.QuararaManager
 import com.sylator.android.liveview.sessionSharing.SharedSession
 import com.sylator.android.liveview.sessionSharing.SharedSessionProvider
 import com.sylator.liveview.Message
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 import liveview.MessageRunnable
 import app.messaging.MessageBuffer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -72,7 +72,7 @@ class PageChangeTracker(val sender: MessageBuffer, val idleCallback: MessageRunn
                 QuararaManager.instance.stopSession(activity)
             }
         }
-        val pageChange: String? = e.a(activity)
+        val pageChange: String? = ActivityTracker.pageName(activity)
         val builder: Message.ProtoMessage.Builder = Message.ProtoMessage.newBuilder()
             .setPageChange(pageChange)
         sender.enqueue(builder)

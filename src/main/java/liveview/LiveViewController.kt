@@ -13,7 +13,7 @@ import app.constants.ChatResultHandler
 import app.init.SessionInit
 import kotlin.collections.m0
 import kotlin.math.pow
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 import lifecycle.PageChangeTracker
 import messaging.MessageHelper
 import remote.ConfigProvider
@@ -112,7 +112,7 @@ object LiveViewController {
         m0.h().sendMonitoringLog(ConfigRequest())
             .enqueue(ChatResultHandler(handler, 3))
 
-        e.b(
+        ActivityTracker.sendFrontActivity(
             com.google.i18n.phonenumbers.internal.FrontActivityCallback(
                 SessionInitConsumer(allowTracking, RequestCallback<Any?>(handler, 1), 4), 10
             )
@@ -124,7 +124,7 @@ object LiveViewController {
         val sharingSessionId = UUID.randomUUID().toString()
         AppSession.actionTracker.c = sharingSessionId
 
-        e.b(
+        ActivityTracker.sendFrontActivity(
             com.google.i18n.phonenumbers.internal.FrontActivityCallback(
                 SessionInitConsumer(enabled, ChatResultHandler(callback, 2), 4), 10
             )
@@ -144,7 +144,7 @@ object LiveViewController {
 
         // The original window callback is restored only if the wrapper is still the outermost
         // callback. A different callback on top is left in place.
-        e.d()?.let {
+        ActivityTracker.frontActivity()?.let {
             val window: Window = it.window
             val callback = window.callback
             if (callback is WindowCallbackWrapper) {
@@ -159,7 +159,7 @@ object LiveViewController {
         // Unregistering is attempted even when lifecycleCallbacks is null. Any exception is caught
         // and does not stop the shutdown.
         try {
-            e.c().unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+            ActivityTracker.currentApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         } catch (ex: Exception) {
             "Cannot unregister lifecycle callback: " + ex.message
         }

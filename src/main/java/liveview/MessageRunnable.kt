@@ -1,18 +1,18 @@
 package liveview
 
 import com.sylator.liveview.Message
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 import app.messaging.MessageBuffer
 
 /**
- * Mode 0 passes sender to e.b, wrapped with code 11. Any other mode enqueues an empty
+ * Mode 0 passes sender to ActivityTracker.sendFrontActivity, wrapped with code 11. Any other mode enqueues an empty
  * ProtoMessage.
  */
 class MessageRunnable(val sender: MessageBuffer, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                e.b(
+                ActivityTracker.sendFrontActivity(
                     com.google.i18n.phonenumbers.internal.FrontActivityCallback(sender, 11)
                 )
             }

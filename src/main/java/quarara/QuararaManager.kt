@@ -10,7 +10,7 @@ import com.sylator.android.liveview.sessionSharing.SharedSession
 import com.sylator.android.liveview.sessionSharing.SharedSessionProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.jvm.internal.impl.renderer.CobrowseOverlayRemover
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 import lifecycle.LifecycleCallbacksAdapter
 import liveview.LiveViewController
 import options.DefaultOptions
@@ -81,7 +81,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
     fun stop(activity: Activity?) {
         var currentActivity = activity
         if (currentActivity == null) {
-            currentActivity = e.d()
+            currentActivity = ActivityTracker.frontActivity()
         }
         CobrowseOverlayRemover.remove(currentActivity)
 
@@ -89,7 +89,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
         try {
             // Failure to unregister is ignored, so stop still clears started and updates the
             // shared session.
-            e.c().unregisterActivityLifecycleCallbacks(this)
+            ActivityTracker.currentApplication().unregisterActivityLifecycleCallbacks(this)
         } catch (ex: Exception) {
             // ignore
         }

@@ -9,7 +9,7 @@ import java.util.Locale
 import java.util.Random
 import java.util.UUID
 import kotlin.math.pow
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 
 object AppSession {
     lateinit var applicationContext: Context
@@ -41,7 +41,7 @@ object AppSession {
             try {
                 // The device visitor id lookup may throw. The error is printed and userId stays
                 // null.
-                userId = DeviceUtils.getDeviceVisitorId(e.c())
+                userId = DeviceUtils.getDeviceVisitorId(ActivityTracker.currentApplication())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -53,7 +53,7 @@ object AppSession {
         actionTracker.c = UUID.randomUUID().toString()
         // Without a given session id, a new random one is generated.
         actionTracker.d = sessionId ?: UUID.randomUUID().toString()
-        actionTracker.e = theme ?: e.c().packageName
+        actionTracker.e = theme ?: ActivityTracker.currentApplication().packageName
     }
 
     init {

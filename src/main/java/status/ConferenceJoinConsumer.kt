@@ -5,7 +5,7 @@ import com.sylator.android.common.JsonUtils
 import com.sylator.android.communication.model.CustomerActiveStatusDTO
 import com.sylator.app.communication.shared.CommunicationChannel
 import options.DefaultOptions
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 import session.AppSession
 
 /**
@@ -26,7 +26,7 @@ class ConferenceJoinConsumer(val owner: DefaultOptions) : Consumer<Boolean> {
         statusDto.setSessionId(AppSession.actionTracker.d as String?)
         statusDto.setType(CustomerActiveStatusDTO.Type.CONFERENCE)
         statusDto.setDeviceType(CustomerActiveStatusDTO.DeviceType.MOBILE)
-        statusDto.setUrl(e.d()?.let { e.a(it) })
+        statusDto.setUrl(ActivityTracker.frontActivity()?.let { ActivityTracker.pageName(it) })
 
         owner.client.send(
             "STATUS_ID",

@@ -8,7 +8,7 @@ import com.sylator.android.liveview.network.init.model.MobileInit
 import com.sylator.android.liveview.network.init.model.PageProperties
 import com.sylator.android.liveview.result.ResultCallback
 import kotlin.collections.m0
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 
 object SessionInit {
     private val api = m0.h()
@@ -25,7 +25,7 @@ object SessionInit {
         val optIn = sessionConfig.optIn
         val callbackOnFail = resultCallback
 
-        val pageTitle = e.a(activity)
+        val pageTitle = ActivityTracker.pageName(activity)
         val displayMetrics = DeviceUtils.getDisplayMetrics(activity)
         val findHighestParent = activity.window.decorView.rootView
         val maybeChatScreen = PageProperties()

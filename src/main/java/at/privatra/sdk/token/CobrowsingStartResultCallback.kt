@@ -3,7 +3,7 @@ package at.privatra.sdk.token
 import android.app.Activity
 import com.sylator.android.liveview.result.Result
 import com.sylator.android.liveview.result.ResultCallback
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 import quarara.QuararaManager
 import quarara.QuararaState
 import quarara.QuararaTask
@@ -27,7 +27,7 @@ class CobrowsingStartResultCallback(
     override fun onSuccess(result: Result<Any?>) {
         QuararaManager.started.set(true)
         QuararaState.active.set(true)
-        e.c().registerActivityLifecycleCallbacks(QuararaManager)
+        ActivityTracker.currentApplication().registerActivityLifecycleCallbacks(QuararaManager)
         activity?.runOnUiThread(QuararaTask(activity, QuararaTask.MODE_START))
         callback.onSuccess(Result("c", "Cobrowsing started", sessionId ?: AppSession.config.visitorCode))
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import com.sylator.android.SylatorBase
 import session.AppSession
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 
 class StartChatService : Service() {
 
@@ -26,7 +26,7 @@ class StartChatService : Service() {
                 // extra is null or not a String.
                 AppSession.visitorSessionId = intent.getStringExtra("tenantId")!!
                 // bring app to foreground
-                if (e.d() == null) {
+                if (ActivityTracker.frontActivity() == null) {
                     val newIntent = packageManager
                         .getLaunchIntentForPackage(packageName)
                     startActivity(newIntent)

@@ -6,7 +6,7 @@ import app.constants.ChatResultHandler
 import app.constants.CoilConstants
 import session.AppSession
 import status.ConferenceJoinConsumer
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 
 class SylatorWebChat {
     /**
@@ -16,7 +16,7 @@ class SylatorWebChat {
     fun open(callback: ResultCallback<String>){
         val sdkDefaults = CoilConstants.defaults
         UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(sdkDefaults))
-        val webChatComponent = e.b(ChatResultHandler(callback, 0))
+        val webChatComponent = ActivityTracker.sendFrontActivity(ChatResultHandler(callback, 0))
     }
 
     @Deprecated("")
@@ -25,7 +25,7 @@ class SylatorWebChat {
         val tenantId1 = AppSession.tenantId
         UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(sdkDefaults))
         // Same steps as open(callback), but without a caller's result callback.
-        val webChatComponent = e.b(com.google.mlkit.common.internal.model.a_2(5))
+        val webChatComponent = ActivityTracker.sendFrontActivity(com.google.mlkit.common.internal.model.a_2(5))
     }
 
     /**
@@ -33,6 +33,6 @@ class SylatorWebChat {
      */
     fun close() {
         val sdkDefaults = CoilConstants.defaults
-        val webChatComponent = e.b( com.google.mlkit.common.internal.model.a_2(4))
+        val webChatComponent = ActivityTracker.sendFrontActivity( com.google.mlkit.common.internal.model.a_2(4))
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.util.Consumer
 import com.sylator.android.SylatorBase
 import com.sylator.android.user.ActiveUser
 import session.AppSession
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 
 internal object UserUtils {
     @JvmStatic
@@ -18,7 +18,7 @@ internal object UserUtils {
             try {
                 SylatorBase.user.tag(
                     ActiveUser(DeviceUtils.getDeviceVisitorId(
-                        e.c()),"","",""),
+                        ActivityTracker.currentApplication()),"","",""),
                     callback,
                     null
                 )

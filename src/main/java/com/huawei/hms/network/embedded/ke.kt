@@ -3,7 +3,7 @@ package com.huawei.hms.network.embedded
 import app.registry.HttpTransport
 import com.sylator.liveview.Message.ProtoMessageList
 import java.io.IOException
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.e
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -20,7 +20,7 @@ class ke(@JvmField val a: Any?, @JvmField val kind: Int) : Runnable, Callback {
     override fun run() {
         when (kind) {
             5 -> QuararaManager.overlay?.showSessionCode(a as String?)
-            6 -> e.b(a as StartCallback)
+            6 -> ActivityTracker.sendFrontActivity(a as StartCallback)
             else -> (a as Runnable).run()
         }
     }

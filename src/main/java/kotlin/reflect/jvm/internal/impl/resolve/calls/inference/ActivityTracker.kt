@@ -8,18 +8,18 @@ import com.sylator.android.liveview.result.ResultCallback
 import java.lang.ref.WeakReference
 
 /**
- * The chat SDK's access to the running app (merged by the shrinker under this name): c() the
- * application, d() the activity in front, a() the page name of an activity, b() hands the activity
- * in front to a callback.
+ * The chat SDK's access to the running app (merged by the shrinker under this name): currentApplication()
+ * the application, frontActivity() the activity in front, pageName() the page name of an activity,
+ * sendFrontActivity() hands the activity in front to a callback.
  */
-object e : Application.ActivityLifecycleCallbacks {
+object ActivityTracker : Application.ActivityLifecycleCallbacks {
     private var current: WeakReference<Activity>? = null
     private var application: Application? = null
 
     /** The application; the resumed activity is tracked from the first call on. */
     @JvmStatic
     @Synchronized
-    fun c(): Application {
+    fun currentApplication(): Application {
         application?.let { return it }
         val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
         app.registerActivityLifecycleCallbacks(this)
@@ -29,21 +29,21 @@ object e : Application.ActivityLifecycleCallbacks {
 
     /** The activity in front, or null. */
     @JvmStatic
-    fun d(): Activity? {
-        c()
+    fun frontActivity(): Activity? {
+        currentApplication()
         current?.get()?.let { if (!it.isFinishing) return it }
         return resumedActivity()
     }
 
     /** The page name sent for an activity: its class name. */
     @JvmStatic
-    fun a(activity: Activity): String? = activity.javaClass.name
+    fun pageName(activity: Activity): String? = activity.javaClass.name
 
     /** Passes the activity in front to callback, or a failure when there is none. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(callback: ResultCallback<*>) {
-        val activity = d()
+    fun sendFrontActivity(callback: ResultCallback<*>) {
+        val activity = frontActivity()
         if (activity != null) {
             (callback as ResultCallback<Any?>).onSuccess(Result("e", "Activity found", activity))
         } else {
