@@ -27,7 +27,7 @@ public final class DownloadHelper {
      */
     public void downloadUrl(final Uri downloadUri, final String mimeType) {
         LOG.getClass();
-        AsyncTask.execute(new androidx.camera.core.processing.c_2(this, downloadUri, 6, mimeType));
+        AsyncTask.execute(new androidx.camera.core.processing.DocumentDownloadTask(this, downloadUri, 6, mimeType));
     }
 
     /** Saves the file into the downloads folder and opens it, as saveAndOpen; returns its path. */

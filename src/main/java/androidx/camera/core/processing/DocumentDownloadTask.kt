@@ -27,7 +27,7 @@ import java.util.concurrent.Executor
  * Runnable that performs one of several deferred tasks, selected by [a],
  * on the target [b] with the arguments [c] and [d].
  */
-class c_2 : Runnable {
+class DocumentDownloadTask : Runnable {
     /**
      * The selector and its three operands are stored untyped, and run() casts them per branch, so
      * a mismatched object only fails with ClassCastException when the task runs.
