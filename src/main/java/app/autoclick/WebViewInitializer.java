@@ -11,9 +11,7 @@ public final class WebViewInitializer {
      * by all instances.
      */
     public WebViewInitializer(Runnable runnable) {
-        androidx.webkit.internal.a_2 localWorker = 
-            new androidx.webkit.internal.a_2(runnable, 5);
-        this.worker = localWorker;
+        this.worker = new androidx.webkit.internal.a_2(runnable, 5);
         initialized.set(true);
     }
 }
