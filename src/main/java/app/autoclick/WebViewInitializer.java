@@ -3,7 +3,7 @@ package app.autoclick;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class WebViewInitializer {
-    public final androidx.webkit.internal.a_2 worker;
+    public final androidx.webkit.internal.WebViewInitWorker worker;
     public static final AtomicBoolean initialized = new AtomicBoolean(true);
 
     /**
@@ -11,7 +11,7 @@ public final class WebViewInitializer {
      * by all instances.
      */
     public WebViewInitializer(Runnable runnable) {
-        this.worker = new androidx.webkit.internal.a_2(runnable, 5);
+        this.worker = new androidx.webkit.internal.WebViewInitWorker(runnable, 5);
         initialized.set(true);
     }
 }
