@@ -25,7 +25,7 @@ class SylatorWebChat {
         val tenantId1 = AppSession.tenantId
         UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(sdkDefaults))
         // Same steps as open(callback), but without a caller's result callback.
-        val webChatComponent = ActivityTracker.sendFrontActivity(com.google.mlkit.common.internal.model.a_2(5))
+        val webChatComponent = ActivityTracker.sendFrontActivity(com.google.mlkit.common.internal.model.WebChatOverlayCallback(5))
     }
 
     /**
@@ -33,6 +33,6 @@ class SylatorWebChat {
      */
     fun close() {
         val sdkDefaults = CoilConstants.defaults
-        val webChatComponent = ActivityTracker.sendFrontActivity( com.google.mlkit.common.internal.model.a_2(4))
+        val webChatComponent = ActivityTracker.sendFrontActivity( com.google.mlkit.common.internal.model.WebChatOverlayCallback(4))
     }
 }

@@ -8,7 +8,7 @@ import com.sylator.android.liveview.result.ResultCallback
  * Chat callbacks merged by the shrinker under this name; kind picks the action on the activity
  * in front: 5 shows the web chat overlay (SylatorWebChat.open()), 4 closes it (SylatorWebChat.close()).
  */
-class a_2(@JvmField val kind: Int) : ResultCallback<Any?> {
+class WebChatOverlayCallback(@JvmField val kind: Int) : ResultCallback<Any?> {
     override fun onSuccess(result: Result<Any?>) {
         val activity = result.result as Activity
         when (kind) {
