@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import com.sylator.android.common.DeviceUtils
 import com.sylator.android.user.ActiveUser
-import com.dynatrace.android.lifecycle.action.a_2
+import com.dynatrace.android.lifecycle.action.VisitorRecord
 import java.util.Locale
 import java.util.Random
 import java.util.UUID
@@ -17,7 +17,7 @@ object AppSession {
     var pendingRequestCode: Int? = null
     var retryCount: Int? = null
 
-    val actionTracker: a_2 = a_2(3)
+    val actionTracker: VisitorRecord = VisitorRecord(3)
 
     var activeUser: ActiveUser? = null
 
