@@ -8,7 +8,7 @@ import app.registry.ServiceRegistry
 import session.AppSession
 import com.sylator.liveview.Message.ProtoMessage
 import com.sylator.liveview.Message.ProtoMessageList
-import com.dynatrace.android.agent.comm.e
+import com.dynatrace.android.agent.comm.QueryBuilder
 import okhttp3.Request
 
 object SocketTransport : MessageBuffer() {
@@ -38,27 +38,27 @@ object SocketTransport : MessageBuffer() {
     }
 
     override fun send(url: String) {
-        val httpUrlBuilder = e(AppSession.serverHost)
+        val httpUrlBuilder = QueryBuilder(AppSession.serverHost)
         val tracker = AppSession.actionTracker
 
         // 쿼리 파라미터 추가
-        httpUrlBuilder.a("tId", AppSession.tenantId)
-        httpUrlBuilder.a("sId", tracker.d)
-        httpUrlBuilder.a("vId", tracker.a())
-        httpUrlBuilder.a("t", AppSession.visitorSessionId)
+        httpUrlBuilder.add("tId", AppSession.tenantId)
+        httpUrlBuilder.add("sId", tracker.d)
+        httpUrlBuilder.add("vId", tracker.a())
+        httpUrlBuilder.add("t", AppSession.visitorSessionId)
         // 방문 ID가 아직 설정되지 않았으면 예외 발생
         val visitId = tracker.c
             ?: throw UninitializedPropertyAccessException("lateinit property visitId has not been initialized")
-        httpUrlBuilder.a("id", visitId)
-        httpUrlBuilder.a("shrId", AppSession.config.shareId)
-        httpUrlBuilder.a("vsId", tracker.d)
-        httpUrlBuilder.a("url", url)
-        httpUrlBuilder.a("fsTy", AppSession.config.fsType)
+        httpUrlBuilder.add("id", visitId)
+        httpUrlBuilder.add("shrId", AppSession.config.shareId)
+        httpUrlBuilder.add("vsId", tracker.d)
+        httpUrlBuilder.add("url", url)
+        httpUrlBuilder.add("fsTy", AppSession.config.fsType)
 
         // WebSocket URL 생성
         val webSocketUrl =
-            String.format("%s://%s/api/in/imws", *arrayOf<Any>("wss", httpUrlBuilder.b))
-        val completeUrl = webSocketUrl + "?" + TextUtils.join("&", httpUrlBuilder.a)
+            String.format("%s://%s/api/in/imws", *arrayOf<Any>("wss", httpUrlBuilder.host))
+        val completeUrl = webSocketUrl + "?" + TextUtils.join("&", httpUrlBuilder.parameters)
 
         // WebSocket 연결 설정
         SocketListener.request = Request.Builder().url(completeUrl).build()
