@@ -17,7 +17,7 @@ import com.sylator.android.overlay.BitmapUtils
 import com.sylator.liveview.Message
 import com.google.protobuf.ByteString
 import com.huawei.hms.network.embedded.ke
-import org.parceler.s_2
+import org.parceler.ViewLookup
 import overlay.CobrowseOverlay
 import session.AppSession
 
@@ -115,7 +115,7 @@ class QuararaTask(
                             return@forEach
                         }
                         val rootView = activity.window.decorView.rootView as ViewGroup
-                        val views = s_2.b(rootView, targetClass)
+                        val views = ViewLookup.findAll(rootView, targetClass)
                         views.forEach { view ->
                             val location = IntArray(2)
                             view.getLocationInWindow(location)
