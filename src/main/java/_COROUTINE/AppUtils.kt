@@ -289,7 +289,7 @@ object AppUtils {
     fun getOrCreateOverlay(activity: Activity): ChatOverlay {
         // An overlay already registered for this activity under this id is reused before a new one
         // is created.
-        return AbstractContentOverlay.getExistingOverlay(activity, 1367691736) as ChatOverlay?
+        return AbstractContentOverlay.getExistingOverlay(activity, ChatOverlay.CHAT_LAYOUT_ID) as ChatOverlay?
             ?: ChatOverlay(activity)
     }
 

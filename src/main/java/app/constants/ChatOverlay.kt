@@ -69,6 +69,6 @@ class ChatOverlay(activity: Activity) : AbstractContentOverlay(activity, CHAT_LA
      * Lives in the companion, so one flag covers every overlay instance.
      */
     @JvmField val isShowing = AtomicBoolean(false)
-    private const val CHAT_LAYOUT_ID = 1367691736
+    const val CHAT_LAYOUT_ID = 1367691736
   }
 }

@@ -13,7 +13,7 @@ class WebChatOverlayCallback(@JvmField val kind: Int) : ResultCallback<Any?> {
         val activity = result.result as Activity
         when (kind) {
             5 -> _COROUTINE.AppUtils.getOrCreateOverlay(activity).show()
-            else -> (com.sylator.android.overlay.AbstractContentOverlay.getExistingOverlay(activity, 1367691736)
+            else -> (com.sylator.android.overlay.AbstractContentOverlay.getExistingOverlay(activity, app.constants.ChatOverlay.CHAT_LAYOUT_ID)
                 as app.constants.ChatOverlay?)?.closeChat(activity)
         }
     }
