@@ -31,13 +31,13 @@ object LiveViewController {
     val sharedSessionReader: org.slf4j.helpers.SharedSessionReader = org.slf4j.helpers.SharedSessionReader.a
 
     // collaborator singletons
-    val sessionStore: SessionInit = SessionInit
+    val sessionInit: SessionInit = SessionInit
 
     val loggingHelper: MessageHelper = MessageHelper.instance
 
-    val sessionLifecycle: com.google.mlkit.common.sdkinternal.b_2 = com.google.mlkit.common.sdkinternal.b_2.b
+    val screenGrabber: com.google.mlkit.common.sdkinternal.b_2 = com.google.mlkit.common.sdkinternal.b_2.b
 
-    val pageTracker: CobrowseState = CobrowseState.instance
+    val cobrowseState: CobrowseState = CobrowseState.instance
 
     val serviceProvider: Lazy<Any> = lazy(ClientFactory.converterFactory)
 

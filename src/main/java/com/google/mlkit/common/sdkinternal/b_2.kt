@@ -26,7 +26,7 @@ class b_2(@JvmField val kind: Int) : IScreenGrabObserver {
     }
 
     companion object {
-        /** The live view's default screen grabber (LiveViewController.sessionLifecycle). */
+        /** The live view's default screen grabber (LiveViewController.screenGrabber). */
         @JvmField
         val b: b_2 = b_2(20)
 
