@@ -24,8 +24,8 @@ import status.ConferenceJoinConsumer
  */
 object QuararaManager : LifecycleCallbacksAdapter() {
 
-    val tracker = DefaultOptions
-    val state = LiveViewController
+    val options = DefaultOptions
+    val liveView = LiveViewController
     val settings = AppSession
     val strings = UiStrings
 
@@ -61,14 +61,14 @@ object QuararaManager : LifecycleCallbacksAdapter() {
             )
             return
         }
-        UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(tracker))
+        UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(options))
         // stop reads this flag later, so the session-sharing setting in force at start decides
         // whether stop updates the shared session.
         org.slf4j.helpers.SharedSessionReader.sessionSharingEnabled = settings.config.sessionSharingEnabled
 
         // Any previous live view is stopped before strings load and the deferred StartCallback
         // begins a new one.
-        state.stopLiveView(null)
+        liveView.stopLiveView(null)
 
         strings.load(
             settings.tenantId,
@@ -85,7 +85,7 @@ object QuararaManager : LifecycleCallbacksAdapter() {
         }
         CobrowseOverlayRemover.remove(currentActivity)
 
-        state.stopLiveView(currentActivity)
+        liveView.stopLiveView(currentActivity)
         try {
             // Failure to unregister is ignored, so stop still clears started and updates the
             // shared session.

@@ -22,7 +22,7 @@ class StartCallback(
             MODE_START -> {
                 // result.result must be an Activity or null; any other type throws
                 // ClassCastException here.
-                QuararaManager.state.startLiveView(
+                QuararaManager.liveView.startLiveView(
                     true,
                     tenantId,
                     sessionId,
