@@ -7,7 +7,7 @@ import app.overlay.MessageDispatcher
 import session.AppSession
 import com.sylator.liveview.Message.ProtoMessage
 import com.dynatrace.android.callback.h_2
-import com.huawei.agconnect.config.impl.e
+import com.huawei.agconnect.config.impl.ForwardingCallback
 import com.huawei.hms.network.embedded.ke
 import java.util.Collections
 import okhttp3.MediaType.Companion.toMediaType
@@ -47,7 +47,7 @@ object HttpTransport : MessageBuffer() {
         // Until send has set url, post2 builds no request and the batch is not posted.
         val request = url?.let { Request.Builder().post(requestBody).url(it).build() }
         if (request != null) {
-            h_2.a(HttpClientHolder.getClient().newCall(request), e(callback, 20))
+            h_2.a(HttpClientHolder.getClient().newCall(request), ForwardingCallback(callback, 20))
         }
     }
 
