@@ -1,6 +1,6 @@
 package at.garlenia.di.modules
 
-import SevenZip.Compression.LZMA.SwitchCheckListener
+import SevenZip.Compression.LZMA.ErrorLoggingCallAdapter
 import java.lang.reflect.Type
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -17,6 +17,6 @@ class RxCallAdapterFactory : CallAdapter.Factory() {
         // Returns null for types the RxJava2 factory cannot adapt, so Retrofit moves on to later
         // factories. Otherwise the adapter is wrapped with mode 2.
         val adapter = rxAdapterFactory[returnType, annotations, retrofit]
-        return adapter?.let { SwitchCheckListener(it, 2) }
+        return adapter?.let { ErrorLoggingCallAdapter(it, 2) }
     }
 }

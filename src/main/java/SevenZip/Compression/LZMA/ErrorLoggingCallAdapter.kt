@@ -19,7 +19,7 @@ import retrofit2.CallAdapter
  * or Completable sends its failure through [mapError] before the subscriber sees it.
  */
 @Suppress("UNCHECKED_CAST")
-class SwitchCheckListener(@JvmField val adapter: CallAdapter<*, *>, @JvmField val mode: Int) : CallAdapter<Any?, Any?> {
+class ErrorLoggingCallAdapter(@JvmField val adapter: CallAdapter<*, *>, @JvmField val mode: Int) : CallAdapter<Any?, Any?> {
 
     override fun responseType(): Type = adapter.responseType()
 
@@ -42,6 +42,6 @@ class SwitchCheckListener(@JvmField val adapter: CallAdapter<*, *>, @JvmField va
     }
 
     companion object {
-        private val log: Logger = LoggerFactory.getLogger(SwitchCheckListener::class.java)
+        private val log: Logger = LoggerFactory.getLogger(ErrorLoggingCallAdapter::class.java)
     }
 }
