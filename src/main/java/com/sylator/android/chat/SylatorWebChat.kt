@@ -3,7 +3,7 @@ package com.sylator.android.chat
 import com.sylator.android.common.UserUtils
 import com.sylator.android.liveview.result.ResultCallback
 import app.constants.ChatResultHandler
-import app.constants.CoilConstants
+import app.constants.SdkDefaults
 import session.AppSession
 import status.ConferenceJoinConsumer
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.ActivityTracker
@@ -14,14 +14,14 @@ class SylatorWebChat {
      * runs at once.
      */
     fun open(callback: ResultCallback<String>){
-        val sdkDefaults = CoilConstants.defaults
+        val sdkDefaults = SdkDefaults.defaults
         UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(sdkDefaults))
         val webChatComponent = ActivityTracker.sendFrontActivity(ChatResultHandler(callback, 0))
     }
 
     @Deprecated("")
     fun open(){
-        val sdkDefaults = CoilConstants.defaults
+        val sdkDefaults = SdkDefaults.defaults
         val tenantId1 = AppSession.tenantId
         UserUtils.tagUserIfNeeded(ConferenceJoinConsumer(sdkDefaults))
         // Same steps as open(callback), but without a caller's result callback.
@@ -32,7 +32,7 @@ class SylatorWebChat {
      * Unlike open, close does not tag the user.
      */
     fun close() {
-        val sdkDefaults = CoilConstants.defaults
+        val sdkDefaults = SdkDefaults.defaults
         val webChatComponent = ActivityTracker.sendFrontActivity( com.google.mlkit.common.internal.model.WebChatOverlayCallback(4))
     }
 }
