@@ -11,5 +11,5 @@ public abstract class EmptyDefaults {
     /**
      * A single shared instance, created once when EmptyDefaults is first loaded.
      */
-    public static final ChatApi EMPTY_MAP = m0.h();
+    public static final ChatApi CHAT_API = m0.h();
 }
