@@ -38,7 +38,7 @@ class ClientFactory(private val kind: Int) : () -> Any {
 
     companion object {
         @JvmField
-        val converterFactory: ClientFactory = ClientFactory(0)
+        val configProviderFactory: ClientFactory = ClientFactory(0)
 
         @JvmField
         val httpClientFactory: ClientFactory = ClientFactory(2)

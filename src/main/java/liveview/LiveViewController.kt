@@ -39,7 +39,7 @@ object LiveViewController {
 
     val cobrowseState: CobrowseState = CobrowseState.instance
 
-    val serviceProvider: Lazy<Any> = lazy(ClientFactory.converterFactory)
+    val serviceProvider: Lazy<Any> = lazy(ClientFactory.configProviderFactory)
 
     // mutable runtime state
     val running: AtomicBoolean = AtomicBoolean(false)
