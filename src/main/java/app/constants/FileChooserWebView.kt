@@ -19,7 +19,6 @@ class FileChooserWebView(@JvmField val fragment: ChatFragment, activity: Activit
   }
 
   override fun onError(error: String) {
-    val m = ChatFragment.DEFAULT_CODE
     "Error: " + error
   }
 
