@@ -52,9 +52,9 @@ class PFMAccountActivity : Hilt_PFMAccountActivity() {
 
         accountStatementsViewPager = findViewById(R.id.accountStatementPager)
         // Users cannot swipe between pages, and cardSwipeView is disabled too. Page changes are
-        // still reported to AccountPageChangeListener2.
+        // still reported to PFMAccountPageChangeListener.
         accountStatementsViewPager.setUserInputEnabled(false)
-        accountStatementsViewPager.registerOnPageChangeCallback(AccountPageChangeListener2(this))
+        accountStatementsViewPager.registerOnPageChangeCallback(PFMAccountPageChangeListener(this))
         cardSwipeView = findViewById(R.id.cardSwipeView)
         cardSwipeView?.setViewPager2(accountStatementsViewPager)
         cardSwipeView?.isEnabled = false;

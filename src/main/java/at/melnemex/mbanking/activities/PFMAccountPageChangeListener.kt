@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
  *
  * Listens for a change of the ViewPager
  */
-class AccountPageChangeListener2( private val activity: PFMAccountActivity ) : ViewPager2.OnPageChangeCallback() {
+class PFMAccountPageChangeListener( private val activity: PFMAccountActivity ) : ViewPager2.OnPageChangeCallback() {
 
 	/**
 	 * Scroll progress is forwarded so the card strip follows the pager during a swipe.
