@@ -98,7 +98,7 @@ class PFMAccountActivity : Hilt_PFMAccountActivity() {
         setLoadingVisible(true)
 
         lifecycleScope.launch {
-            LoadAccountsCoroutine2(this@PFMAccountActivity).loadAccounts()
+            PFMLoadAccountsCoroutine(this@PFMAccountActivity).loadAccounts()
             setLoadingVisible(false)
         }
     }

@@ -2,7 +2,7 @@ package at.melnemex.mbanking.activities
 
 import at.melnemex.mbanking.adapters.AccountActivityAccountBoxTabAdapter
 
-class LoadAccountsCoroutine2(private val activity: PFMAccountActivity) {
+class PFMLoadAccountsCoroutine(private val activity: PFMAccountActivity) {
 
 	suspend fun loadAccounts(){
 
