@@ -24,7 +24,7 @@ import org.parceler.Parcels;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.EBoxSearchResultActivity;
 import at.melnemex.mbanking.activities.MonthHelpers;
-import at.melnemex.mbanking.adapters.EboxMessageAdapter2;
+import at.melnemex.mbanking.adapters.EboxMessageListAdapter;
 import at.melnemex.mbanking.databinding.RelativeRecyclerBinding;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
 import at.melnemex.mbanking.helpers.DividerItemDecoration2;
@@ -41,7 +41,7 @@ import at.melnemex.mbanking.viewmodel.EBoxSearchViewModel;
 public class EBoxMessageListFragment extends HiltBankFragment {
     public RelativeRecyclerBinding binding;
     public EBoxSearchContract viewModel;
-    public EboxMessageAdapter2 messageAdapter;
+    public EboxMessageListAdapter messageAdapter;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.dravolio.mbanking.app.ActivityComponentImpl;
-import at.melnemex.mbanking.adapters.EboxMessageAdapter2;
+import at.melnemex.mbanking.adapters.EboxMessageListAdapter;
 
 /**
  * Only for EBoxMessageListFragment: the cast during injection throws for any other subclass.
@@ -80,7 +80,7 @@ public abstract class HiltBankFragment
             PlaceholderMarkerTwo temp = (PlaceholderMarkerTwo)generatedComp;
             EBoxMessageListFragment tempFragment = (EBoxMessageListFragment) this;
             ActivityComponentImpl component = (ActivityComponentImpl) temp;
-            EboxMessageAdapter2 adapter = new EboxMessageAdapter2();
+            EboxMessageListAdapter adapter = new EboxMessageListAdapter();
             // The adapter gets the application context, not the wrapped fragment context, so it
             // holds no reference to the activity.
             Context appContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextHolder);

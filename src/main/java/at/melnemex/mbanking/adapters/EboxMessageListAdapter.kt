@@ -22,7 +22,7 @@ import java.util.Locale
  * Rows for eBox messages. Items must hold only EBoxMessage entries, and context must be set before
  * binding.
  */
-class EboxMessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EboxMessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var context: Context
     var agreementHandler: BigDataAgreementListener? = null
