@@ -16,7 +16,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.PfmFragmentBinding
 import at.melnemex.mbanking.fragments.MessageDialogFragment
 import at.melnemex.mbanking.models.pfm.PfmCategory
-import at.melnemex.mbanking.adapters.pfm.PfmCategoryAdapter2
+import at.melnemex.mbanking.adapters.pfm.PfmTopCategoryAdapter
 import at.melnemex.mbanking.helpers.DividerItemDecoration2
 import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryItemViewModel
@@ -35,7 +35,7 @@ open class PfmTopCategoriesFragment : PfmTopCategoriesFragmentBase() {
 
     private val viewModel: PfmCategoryItemViewModel by viewModels()
 
-    val adapter: PfmCategoryAdapter2 = PfmCategoryAdapter2()
+    val adapter: PfmTopCategoryAdapter = PfmTopCategoryAdapter()
 
     /**
      * Assigned in onResume and disposed in onPause, so row clicks are handled only while this

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
  * Open so bindCategory can be overridden; item count and view creation are final and shared with
  * subclasses.
  */
-open class PfmCategoryAdapter2 : RecyclerView.Adapter<PfmViewHolder>() {
+open class PfmTopCategoryAdapter : RecyclerView.Adapter<PfmViewHolder>() {
     var selectedCategoryId: String? = null
     val clicks = io.reactivex.subjects.PublishSubject.create<Int>()
 
