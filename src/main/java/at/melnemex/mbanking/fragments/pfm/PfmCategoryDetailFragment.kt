@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
-import at.melnemex.mbanking.adapters.pfm.PfmCategoryAdapter3
+import at.melnemex.mbanking.adapters.pfm.PfmChildCategoryAdapter
 import at.melnemex.mbanking.databinding.PfmOverviewBinding3
 import at.melnemex.mbanking.fragments.CallbackDispatcher
 import at.melnemex.mbanking.helpers.DividerItemDecoration2
@@ -97,7 +97,7 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
 
     private lateinit var category: PfmCategory
 
-    val adapter = PfmCategoryAdapter3()
+    val adapter = PfmChildCategoryAdapter()
 
     private lateinit var itemClickSubscription: Disposable
 

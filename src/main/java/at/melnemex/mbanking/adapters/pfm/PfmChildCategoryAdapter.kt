@@ -4,7 +4,7 @@ import android.view.View
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.viewholder.pfm.PfmViewHolder
 
-class PfmCategoryAdapter3 : PfmTopCategoryAdapter() {
+class PfmChildCategoryAdapter : PfmTopCategoryAdapter() {
     override fun bindCategory(
         holder: PfmViewHolder,
         position: Int
