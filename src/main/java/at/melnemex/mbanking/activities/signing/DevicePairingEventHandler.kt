@@ -18,7 +18,7 @@ import io.github.muddz.styleabletoast.StyleableToast
   * The branch fixes the cast of value: 0 and 1 take Result2, 2 takes a Throwable, and any other
   * takes a DevicePairingSetting. A mismatched type throws ClassCastException.
   */
- class SigningEventHandler2 (private val fragment: DevicePairingFragment,
+ class DevicePairingEventHandler (private val fragment: DevicePairingFragment,
 private val branch: Int): (Any?) -> Unit {
     override operator fun invoke(value: Any?) {
         when (branch) {
