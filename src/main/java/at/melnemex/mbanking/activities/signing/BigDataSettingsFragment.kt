@@ -61,10 +61,10 @@ class BigDataSettingsFragment : Hilt_BigDataSettingsFragment() {
         activity?.setTitle(R.string.settings_bigdata)
 
         // Any emitted activation result counts as success; its value is not read.
-        bigDataViewModel.activationResult.observe(viewLifecycleOwner) { SigningEventHandler(this, 0)(it) }
+        bigDataViewModel.activationResult.observe(viewLifecycleOwner) { BigDataSettingsEventHandler(this, 0)(it) }
 
         bigDataViewModel.events.observe(viewLifecycleOwner) { event ->
-            SigningEventHandler(this, 1)(event)
+            BigDataSettingsEventHandler(this, 1)(event)
         }
         bigDataViewModel.errorLiveData.observe(viewLifecycleOwner) { error: Throwable? ->
         }

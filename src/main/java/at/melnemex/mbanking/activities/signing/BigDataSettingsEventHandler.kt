@@ -15,7 +15,7 @@ import at.melnemex.mbanking.viewmodel.setting.BigDataSettingsViewModel
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 
 // Handles the fragment's events; mode 0 handles transaction results, 1 failed results, 2 errors, any other the loaded settings.
-class SigningEventHandler(val fragment: BigDataSettingsFragment, val mode: Int) :
+class BigDataSettingsEventHandler(val fragment: BigDataSettingsFragment, val mode: Int) :
   (Any?) -> Unit {
 
   override fun invoke(t: Any?) {
