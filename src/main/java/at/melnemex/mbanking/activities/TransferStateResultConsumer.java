@@ -1,6 +1,8 @@
 package at.melnemex.mbanking.activities;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.fragments.MessageDialogFragment;
@@ -47,7 +49,7 @@ public final class TransferStateResultConsumer implements Consumer {
                }
             }
 
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             ArrayList displayedAccounts = new ArrayList();
             AccountService accountService = (AccountService)activity.accountManager;
             Account.DisplayType displayType = Account.DisplayType.ACCOUNT;
@@ -99,11 +101,11 @@ public final class TransferStateResultConsumer implements Consumer {
          }
          default: {
             Throwable error = (Throwable)result;
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             Context applicationContext = activity.getApplicationContext();
             String message = activity.getString(R.string.alert_generic_unknown_error);
             int errorStyle = R.style.stylabletoast_error;
-            io.github.muddz.styleabletoast.StyleableToast.makeText(applicationContext, message, 1, errorStyle).show();
+            io.github.muddz.styleabletoast.StyleableToast.makeText(applicationContext, message, Toast.LENGTH_LONG, errorStyle).show();
             // Any error ends the activity after the toast; no retry is offered here.
             activity.finish();
             error.getMessage();
