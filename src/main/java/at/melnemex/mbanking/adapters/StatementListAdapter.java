@@ -67,9 +67,9 @@ public final class StatementListAdapter extends SectionedListAdapter {
             headerViewHolder.binding.primaryText.setText(org.chromium.support_lib_boundary.util.b_2.formatAmount(statement.getAmount()));
             headerViewHolder.binding.primaryText.setTextColor(this.activity.getResources().getColor(org.chromium.support_lib_boundary.util.b_2.getAmountTextColor(statement.getAmount())));
             // Visibility is GONE (8) when the secondary text is empty and VISIBLE (0) otherwise.
-            headerViewHolder.binding.secondaryText.setVisibility(org.apache.commons.lang3.StringUtils.isEmpty(headerViewHolder.binding.secondaryText.getText()) ? 8 : 0);
+            headerViewHolder.binding.secondaryText.setVisibility(org.apache.commons.lang3.StringUtils.isEmpty(headerViewHolder.binding.secondaryText.getText()) ? View.GONE : View.VISIBLE);
             if (statement.getCategory() != null) {
-                headerViewHolder.binding.avatar.setVisibility(0);
+                headerViewHolder.binding.avatar.setVisibility(View.VISIBLE);
                 Context context = this.activity;
                 // The category icon is looked up by name among the drawables. 0 means no such
                 // drawable, and then image, border and tint are not set.
@@ -83,7 +83,7 @@ public final class StatementListAdapter extends SectionedListAdapter {
                 // Circle colour 0 is fully transparent.
                 headerViewHolder.binding.avatar.setCircleColor(0);
             } else {
-                headerViewHolder.binding.avatar.setVisibility(8);
+                headerViewHolder.binding.avatar.setVisibility(View.GONE);
             }
             // clickListener must be set before any row is tapped. The statement is read from
             // displayItems at tap time, using the position captured at bind.
