@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import io.github.muddz.styleabletoast.StyleableToast;
@@ -56,7 +57,7 @@ public final class AccountNumberCopyClickListener implements View.OnClickListene
 
             // The message comes from the activity context, but the toast itself gets the
             // application context.
-            StyleableToast.makeText(ctx.getApplicationContext(), ctx.getString(R.string.alert_copyiban_description), 1, R.style.stylabletoast_info).show();
+            StyleableToast.makeText(ctx.getApplicationContext(), ctx.getString(R.string.alert_copyiban_description), Toast.LENGTH_LONG, R.style.stylabletoast_info).show();
             return;
         }
 
@@ -77,7 +78,7 @@ public final class AccountNumberCopyClickListener implements View.OnClickListene
         StyleableToast.makeText(
                 applicationContext,
                 copied,
-                1,
+                Toast.LENGTH_LONG,
                 R.style.stylabletoast_info
         ).show();
     }
