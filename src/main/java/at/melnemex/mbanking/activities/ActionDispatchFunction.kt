@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
+import android.widget.Toast
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
@@ -252,7 +253,7 @@ class ActionDispatchFunction(
                     2 -> {
                         StyleableToast.makeText(fragment.requireContext(),
                             fragment.getString(R.string.alert_generic_unknown_error),
-                            1,
+                            Toast.LENGTH_LONG,
                             R.style.stylabletoast_error)
                             .show()
                         fragment.requireActivity().finish()
