@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
@@ -70,7 +71,7 @@ class MultiCaseLambda(
      */
     override fun invoke(value: Any?): Any? = when (caseIndex) {
         0 -> {
-            StyleableToast.makeText((capturedTarget as PushNotifcationSubportalChangingActivity).applicationContext, (capturedTarget as PushNotifcationSubportalChangingActivity).getString(R.string.navigation_portalswitch_success), 1, R.style.stylabletoast_info).show()
+            StyleableToast.makeText((capturedTarget as PushNotifcationSubportalChangingActivity).applicationContext, (capturedTarget as PushNotifcationSubportalChangingActivity).getString(R.string.navigation_portalswitch_success), Toast.LENGTH_LONG, R.style.stylabletoast_info).show()
             (capturedTarget as PushNotifcationSubportalChangingActivity).startActivity((capturedState as Ref.ObjectRef<Intent>).element)
         }
         7 -> {
