@@ -3,6 +3,7 @@ package at.melnemex.mbanking.activities.signing
 import io.github.muddz.styleabletoast.StyleableToast
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.CheckBoxLabelBinding
 import at.melnemex.mbanking.helpers.ErrorUtils
@@ -30,12 +31,12 @@ class BigDataSettingsEventHandler(val fragment: BigDataSettingsFragment, val mod
             (fragment.getViewModel() as BigDataSettingsViewModel).startTransaction((result.data as WebSocketTransactionResponseEvent?)?.transactionId!!, TransactionType.DIRECT_DEBIT_RETURN)
             // Result code 2 is set before finishing so the caller receives it.
             fragment.requireActivity().setResult(2)
-            StyleableToast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.bigdata_changed_success), 1, R.style.stylabletoast_info).show()
+            StyleableToast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.bigdata_changed_success), Toast.LENGTH_LONG, R.style.stylabletoast_info).show()
             (fragment.getViewModel() as SigningViewModel).changeOrderVisibility.set(View.GONE)
             fragment.requireActivity().finish()
           } else if (WebsocketNotificationType.TRANSACTION_CANCELED == (result.data as WebSocketTransactionResponseEvent?)?.type) {
             fragment.requireActivity().setResult(1, Intent())
-            StyleableToast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.bigdata_changed_canceled), 1, R.style.stylabletoast_error).show()
+            StyleableToast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.bigdata_changed_canceled), Toast.LENGTH_LONG, R.style.stylabletoast_error).show()
             (fragment.getViewModel() as SigningViewModel).changeOrderVisibility.set(View.GONE)
           }
         }
@@ -44,7 +45,7 @@ class BigDataSettingsEventHandler(val fragment: BigDataSettingsFragment, val mod
         val result = t as Result2<*>
         // Only results of kind 2 count as failures here.
         if (result.kind == 2) {
-          StyleableToast.makeText(fragment.requireContext(), ErrorUtils.getErrorMessage(fragment.requireContext(), result.error), 1, R.style.stylabletoast_error).show()
+          StyleableToast.makeText(fragment.requireContext(), ErrorUtils.getErrorMessage(fragment.requireContext(), result.error), Toast.LENGTH_LONG, R.style.stylabletoast_error).show()
           // Uses the nullable activity, so a detached fragment skips the finish instead of
           // throwing.
           fragment.activity?.finish()
@@ -56,7 +57,7 @@ class BigDataSettingsEventHandler(val fragment: BigDataSettingsFragment, val mod
           // A null error is ignored; a non-null one shows its message and closes the activity.
           null != error -> {
             val message = ErrorUtils.getErrorMessage(fragment.requireContext(), error)
-            StyleableToast.makeText(fragment.requireContext(), message, 1, R.style.stylabletoast_error).show()
+            StyleableToast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG, R.style.stylabletoast_error).show()
             fragment.requireActivity().finish()
           }
         }
