@@ -2,6 +2,7 @@ package at.melnemex.mbanking.activities.signing
 
 import io.github.muddz.styleabletoast.StyleableToast
 import android.app.Activity
+import android.widget.Toast
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
 import at.melnemex.mbanking.helpers.ErrorUtils
@@ -58,7 +59,7 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
                     // Errors show a toast and then close the activity without setting a result.
                     StyleableToast.makeText(fragment.requireContext(),
                         ErrorUtils.getErrorMessage(fragment.requireContext(), result.error),
-                        1,
+                        Toast.LENGTH_LONG,
                         R.style.stylabletoast_error).show()
                     val activity: Activity? = fragment.activity
                     activity?.finish()
