@@ -54,9 +54,9 @@ public abstract class MonthHelpers {
         return a == b;
     }
 
-    public static void showToast(Context context, int duration, int gravity, final String text)
+    public static void showToast(Context context, int duration, int style, final String text)
     {
-        final io.github.muddz.styleabletoast.StyleableToast message = io.github.muddz.styleabletoast.StyleableToast.makeText(context, text, duration, gravity);
+        final io.github.muddz.styleabletoast.StyleableToast message = io.github.muddz.styleabletoast.StyleableToast.makeText(context, text, duration, style);
 
         message.show();
     }
