@@ -103,7 +103,7 @@ public final class StatementListAdapter extends SectionedListAdapter {
         if (i == 1) {
             return super.onCreateViewHolder(viewGroup, i);
         }
-        CircularAvatarBinding circularAvatarBinding = (CircularAvatarBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.listitem_account, viewGroup, false);
+        CircularAvatarBinding circularAvatarBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.listitem_account, viewGroup, false);
         HeaderViewHolder headerViewHolder = new HeaderViewHolder(circularAvatarBinding.getRoot());
         headerViewHolder.binding = circularAvatarBinding;
         return headerViewHolder;
