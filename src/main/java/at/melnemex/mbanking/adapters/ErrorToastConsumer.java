@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.adapters;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MonthHelpers;
@@ -26,13 +27,13 @@ public final class ErrorToastConsumer implements Consumer {
         switch (this.mode) {
             case 0: {
                 final Context context = adapter.context;
-                MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, context.getString(R.string.alert_generic_unknown_error));
+                MonthHelpers.showToast(context, Toast.LENGTH_LONG, R.style.stylabletoast_error, context.getString(R.string.alert_generic_unknown_error));
                 break;
             }
 
             default: {
                 final Context context = adapter.context;
-                MonthHelpers.showToast(context, 1, R.style.stylabletoast_error, context.getString(R.string.transfer_download_failed));
+                MonthHelpers.showToast(context, Toast.LENGTH_LONG, R.style.stylabletoast_error, context.getString(R.string.transfer_download_failed));
                 break;
             }
         }
