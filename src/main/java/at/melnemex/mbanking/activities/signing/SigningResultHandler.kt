@@ -88,7 +88,7 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
                 // error.
                 if (error != null) {
                     MonthHelpers.showToast(fragment.requireContext(),
-                        1,
+                        Toast.LENGTH_LONG,
                         R.style.stylabletoast_error,
                         ErrorUtils.getExceptionMessage(fragment.requireContext(), error))
                 }
