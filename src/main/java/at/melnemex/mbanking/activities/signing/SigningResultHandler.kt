@@ -26,7 +26,6 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
         val result = value as Result2<*>
         when (caseId) {
             0 -> {
-                val LOGGER = DirectDebitReturnFragment.LOGGER
                 // Only kind 1 is acted on. Other kinds in this case are ignored.
                 if (1 == result.kind) {
                     if (WebsocketNotificationType.TRANSACTION_RESULT_READY == (result.data as WebSocketTransactionResponseEvent?)?.type) {
@@ -52,8 +51,6 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
             }
 
             1 -> {
-                val LOGGER = DirectDebitReturnFragment.LOGGER
-                val LOGGER1 = DirectDebitReturnFragment.LOGGER
                 // kind 2 carries an error, kind 1 a successful result
                 if (2 == result.kind) {
                     // Errors show a toast and then close the activity without setting a result.
@@ -82,7 +79,6 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
             }
 
             else -> {
-                val LOGGER = DirectDebitReturnFragment.LOGGER
                 val error = result.error
                 // In this case the activity is never finished. Nothing is shown when there is no
                 // error.
