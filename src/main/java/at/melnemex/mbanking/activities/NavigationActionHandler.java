@@ -31,8 +31,6 @@ import at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-import org.slf4j.Logger;
-
 /**
  * Primary and secondary actions for several screens; {@code mode} selects the screen
  * and {@code target} is the screen object the action works on.
@@ -128,7 +126,6 @@ public final class NavigationActionHandler implements ActionCallbacks {
 
 
         else if (mode == 10){
-            Logger logger = QrScannerFragment.log;
             QrScannerFragment fragment = (QrScannerFragment) this.target;
             fragment.requestCameraPermission();
         }
