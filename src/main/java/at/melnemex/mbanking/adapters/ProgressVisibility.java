@@ -3,13 +3,8 @@ package at.melnemex.mbanking.adapters;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import at.melnemex.mbanking.fragments.PrivatraOnboardingFragment;
-import at.melnemex.mbanking.fragments.LimitInfoFragment;
-
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-
-import org.slf4j.Logger;
 
 /**
  * The Action always hides the bar and the Consumer always shows it. The mode only selects which
@@ -34,15 +29,11 @@ public final class ProgressVisibility implements Action, Consumer {
                 this.progressBar.setVisibility(View.GONE);
                 break;
             default:
-                final ProgressBar progressBar = this.progressBar;
-                final Logger log = PrivatraOnboardingFragment.LOG;
-                progressBar.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.GONE);
                 break;
             // As the last case in the switch, this branch needs no break.
             case 3:
-                final ProgressBar progressBar2 = this.progressBar;
-                final Logger log2 = LimitInfoFragment.LOG;
-                progressBar2.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.GONE);
         }
 
     }
@@ -55,16 +46,12 @@ public final class ProgressVisibility implements Action, Consumer {
                 this.progressBar.setVisibility(View.VISIBLE);
                 break;
             default:
-                final ProgressBar progressBar = this.progressBar;
-                final Logger log = PrivatraOnboardingFragment.LOG;
-                progressBar.setVisibility(View.VISIBLE);
+                this.progressBar.setVisibility(View.VISIBLE);
                 break;
             // Mode 2 shows the bar like every other mode and falls out of the switch as the last
             // case.
             case 2:
-                final ProgressBar progressBar2 = this.progressBar;
-                final Logger log2 = LimitInfoFragment.LOG;
-                progressBar2.setVisibility(View.VISIBLE);
+                this.progressBar.setVisibility(View.VISIBLE);
         }
 
     }
