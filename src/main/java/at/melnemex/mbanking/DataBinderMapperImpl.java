@@ -100,7 +100,7 @@ import at.melnemex.mbanking.databinding.TransferStepBindingImpl;
 import at.melnemex.mbanking.databinding.PinReorderBindingImpl;
 import at.melnemex.mbanking.databinding.ItemHeaderBinding;
 import at.melnemex.mbanking.databinding.DrawerContentBinding4;
-import at.melnemex.mbanking.databinding.NavigationDrawerBinding2;
+import at.melnemex.mbanking.databinding.ActivityIbanScannerBindingImpl;
 import at.melnemex.mbanking.databinding.AgreementDocumentBinding;
 import at.melnemex.mbanking.databinding.EBoxSearchBinding;
 import at.melnemex.mbanking.databinding.HeadlineContentBinding;
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_iban_scanner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_iban_scanner is invalid. Received: " + tag);
         }
-        return new NavigationDrawerBinding2(view, bindingComponent);
+        return new ActivityIbanScannerBindingImpl(view, bindingComponent);
       }
       case 9: {
         if (!"layout/activity_logout_0".equals(tag)) {

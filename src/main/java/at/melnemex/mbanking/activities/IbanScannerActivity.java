@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.DrawerBinding2;
+import at.melnemex.mbanking.databinding.ActivityIbanScannerBinding;
 import at.melnemex.mbanking.fragments.IbanScannerFragment;
 
 /**
@@ -24,7 +24,7 @@ public class IbanScannerActivity extends HiltIbanScannerActivity {
         // Keeps the display on while this window is visible, so the screen does not dim during a
         // scan.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        DrawerBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_iban_scanner);
+        ActivityIbanScannerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_iban_scanner);
         setSupportActionBar(binding.toolbarBinding.toolbar);
 
         ActionBar actionBar = getSupportActionBar();

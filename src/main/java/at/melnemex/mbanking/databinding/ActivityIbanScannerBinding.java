@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
-public abstract class DrawerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityIbanScannerBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final androidx.drawerlayout.widget.DrawerLayout drawer;
@@ -10,7 +10,7 @@ public abstract class DrawerBinding2 extends androidx.databinding.ViewDataBindin
      */
     public final at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding;
 
-    public DrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
+    public ActivityIbanScannerBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
         , androidx.drawerlayout.widget.DrawerLayout drawer, at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding
     ) {
         // One observable local field slot is reserved.

@@ -11,18 +11,18 @@ import androidx.lifecycle.LifecycleOwner;
 import at.melnemex.mbanking.R;
 import android.widget.LinearLayout;
 
-public final class NavigationDrawerBinding2 extends DrawerBinding2 {
+public final class ActivityIbanScannerBindingImpl extends ActivityIbanScannerBinding {
 	
-	public NavigationDrawerBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding toolbarBinding) {
+	public ActivityIbanScannerBindingImpl(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding toolbarBinding) {
 		super(bindingComponent, root, drawerLayout, toolbarBinding);
 	}
 
   /** The generated entry point (DataBinderMapperImpl case 8): maps activity_iban_scanner's 4 slots. */
-  public NavigationDrawerBinding2(View root, DataBindingComponent bindingComponent) {
+  public ActivityIbanScannerBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIndices));
   }
 
-  private NavigationDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityIbanScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
     ((LinearLayout) bindings[1]).setTag(null);
     ((DrawerLayout) bindings[0]).setTag(null);
