@@ -99,7 +99,7 @@ import at.melnemex.mbanking.databinding.AtmWithdrawalBinding;
 import at.melnemex.mbanking.databinding.TransferStepBindingImpl;
 import at.melnemex.mbanking.databinding.PinReorderBindingImpl;
 import at.melnemex.mbanking.databinding.ItemHeaderBinding;
-import at.melnemex.mbanking.databinding.DrawerContentBinding4;
+import at.melnemex.mbanking.databinding.SigningActivityBindingImpl;
 import at.melnemex.mbanking.databinding.ActivityIbanScannerBindingImpl;
 import at.melnemex.mbanking.databinding.AgreementDocumentBinding;
 import at.melnemex.mbanking.databinding.EBoxSearchBinding;
@@ -1166,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/signing_activity_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for signing_activity is invalid. Received: " + tag);
         }
-        return new DrawerContentBinding4(view, bindingComponent);
+        return new SigningActivityBindingImpl(view, bindingComponent);
       }
       case 113: {
         if (!"layout/signing_completion_fragment_0".equals(tag)) {

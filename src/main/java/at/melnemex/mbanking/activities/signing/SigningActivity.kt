@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.databinding.DrawerContentBinding3
+import at.melnemex.mbanking.databinding.SigningActivityBinding
 import at.melnemex.mbanking.fragments.BlockCreditCardSigningFragment
 import at.melnemex.mbanking.fragments.ContactDataFragment
 import at.melnemex.mbanking.fragments.PinReorderFragment
@@ -26,7 +26,7 @@ class SigningActivity : Hilt_SigningActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding: DrawerContentBinding3 =
+        val binding: SigningActivityBinding =
             DataBindingUtil.setContentView(this, R.layout.signing_activity)
         setSupportActionBar(binding.toolbarBinding.toolbar)
         // Preset the result so leaving by Up or Back reports RESULT_OK; a fragment may overwrite

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.R;
  * (index 1) holds the included app toolbar (index 2) and the content frame (index 3) the signing
  * fragments go into. It binds no variables; its only work is forwarding to the included toolbar.
  */
-public class DrawerContentBinding4 extends DrawerContentBinding3 {
+public class SigningActivityBindingImpl extends SigningActivityBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,7 +31,7 @@ public class DrawerContentBinding4 extends DrawerContentBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public DrawerContentBinding4(DataBindingComponent bindingComponent, View root, FrameLayout contentFrame,
+    public SigningActivityBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout contentFrame,
             DrawerLayout drawer, ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, contentFrame, drawer, toolbarBinding);
         this.layoutSigningDrawerContentFrameLayoutId = contentFrame;
@@ -39,11 +39,11 @@ public class DrawerContentBinding4 extends DrawerContentBinding3 {
     }
 
     /** The generated entry point: maps signing_activity's 4 slots with the included toolbar. */
-    public DrawerContentBinding4(View root, DataBindingComponent bindingComponent) {
+    public SigningActivityBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DrawerContentBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SigningActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (FrameLayout) bindings[3], (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
         ((View) bindings[1]).setTag(null);
         setContainedBinding(toolbarBinding);

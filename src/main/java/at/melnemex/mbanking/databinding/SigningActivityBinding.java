@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
-public abstract class DrawerContentBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class SigningActivityBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.widget.FrameLayout contentFrame;
@@ -12,7 +12,7 @@ public abstract class DrawerContentBinding3 extends androidx.databinding.ViewDat
      */
     public final at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding;
 
-    public DrawerContentBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
+    public SigningActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
         , android.widget.FrameLayout contentFrame, androidx.drawerlayout.widget.DrawerLayout drawer, at.melnemex.mbanking.databinding.ToolbarBinding toolbarBinding
     ) {
         // Reserves one observable local field slot.
