@@ -141,7 +141,7 @@ import at.melnemex.mbanking.databinding.OnboardingBindingImpl;
 import at.melnemex.mbanking.databinding.TransferDetailsBindingImpl;
 import at.melnemex.mbanking.databinding.BooleanFlagBinding;
 import at.melnemex.mbanking.databinding.PostingFormBinding;
-import at.melnemex.mbanking.databinding.MainDrawerBinding4;
+import at.melnemex.mbanking.databinding.ActivityPfmDateSelectionBindingImpl;
 import at.melnemex.mbanking.databinding.DescriptionInputBinding;
 import at.melnemex.mbanking.databinding.AgreementBindingImpl;
 import at.melnemex.mbanking.databinding.StatementItemBinding;
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_pfm_date_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_date_selection is invalid. Received: " + tag);
         }
-        return new MainDrawerBinding4(view, bindingComponent);
+        return new ActivityPfmDateSelectionBindingImpl(view, bindingComponent);
       }
       case 14: {
         if (!"layout/activity_pfm_expenses_0".equals(tag)) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import at.melnemex.mbanking.R;
 import android.widget.LinearLayout;
 
-public final class MainDrawerBinding4 extends DrawerContentBinding5 {
+public final class ActivityPfmDateSelectionBindingImpl extends ActivityPfmDateSelectionBinding {
   public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -29,17 +29,17 @@ public final class MainDrawerBinding4 extends DrawerContentBinding5 {
   }
 
   public long mDirtyFlags;
-  public MainDrawerBinding4(DataBindingComponent bindingComponent, View root,
+  public ActivityPfmDateSelectionBindingImpl(DataBindingComponent bindingComponent, View root,
       FragmentContainerView fragment, DrawerLayout main, ToolbarBinding viewToolbar) {
     super(bindingComponent, root, fragment, main, viewToolbar);
   }
 
   /** The generated entry point (DataBinderMapperImpl case 13): maps activity_pfm_date_selection's 4 slots. */
-  public MainDrawerBinding4(View root, DataBindingComponent bindingComponent) {
+  public ActivityPfmDateSelectionBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private MainDrawerBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPfmDateSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (FragmentContainerView) bindings[3], (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
     ((LinearLayout) bindings[1]).setTag(null);
     ((DrawerLayout) bindings[0]).setTag(null);

@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-public abstract class DrawerContentBinding5 extends ViewDataBinding {
+public abstract class ActivityPfmDateSelectionBinding extends ViewDataBinding {
   public final FragmentContainerView fragment;
 
   public final DrawerLayout main;
 
   public final ToolbarBinding viewToolbar;
 
-  public DrawerContentBinding5(final DataBindingComponent _bindingComponent, final View _root,
+  public ActivityPfmDateSelectionBinding(final DataBindingComponent _bindingComponent, final View _root,
       final FragmentContainerView fragment, final DrawerLayout main,
       final ToolbarBinding viewToolbar) {
-    // One local field slot is reserved. MainDrawerBinding4 uses slot 0 to observe the included
+    // One local field slot is reserved. ActivityPfmDateSelectionBindingImpl uses slot 0 to observe the included
     // toolbar binding.
     super((Object) _bindingComponent, _root, 1);
     this.fragment = fragment;
