@@ -75,7 +75,7 @@ import at.melnemex.mbanking.databinding.FragmentTransferNewBinding;
 import at.melnemex.mbanking.databinding.SigningDialogBindingImpl;
 import at.melnemex.mbanking.databinding.WebViewDrawerBindingImpl;
 import at.melnemex.mbanking.databinding.DrawerToolbarContentBinding;
-import at.melnemex.mbanking.databinding.FragmentContainerBinding2;
+import at.melnemex.mbanking.databinding.ActivitySettingsContactdataBindingImpl;
 import at.melnemex.mbanking.databinding.ErrorMessageBinding;
 import at.melnemex.mbanking.databinding.AmountFormBinding;
 import at.melnemex.mbanking.databinding.CategoryItemBinding;
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 19: {
         // Built from the root and the component alone; any other tag throws below.
         if ("layout/activity_settings_contactdata_0".equals(tag)) {
-          return new FragmentContainerBinding2(view, bindingComponent);
+          return new ActivitySettingsContactdataBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException("The tag for activity_settings_contactdata is invalid. Received: " + tag);
       }

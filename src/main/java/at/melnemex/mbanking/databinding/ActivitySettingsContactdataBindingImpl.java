@@ -15,7 +15,7 @@ import at.melnemex.mbanking.R;
  * Binding for a layout with a DrawerLayout root (slot 0) and a LinearLayout (slot 1) that includes
  * app_toolbar (slot 2). R.id.fragment_container is found at slot 3.
  */
-public final class FragmentContainerBinding2 extends DrawerLayoutBinding2 {
+public final class ActivitySettingsContactdataBindingImpl extends ActivitySettingsContactdataBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -35,14 +35,14 @@ public final class FragmentContainerBinding2 extends DrawerLayoutBinding2 {
     public long mDirtyFlags = -1L;
     public final ToolbarBinding mboundView2;
 
-    public FragmentContainerBinding2(View root, DataBindingComponent bindingComponent) {
+    public ActivitySettingsContactdataBindingImpl(View root, DataBindingComponent bindingComponent) {
         // mapBindings walks the root once and fills a 4-slot array with the tagged views, the
         // included binding and the id lookups.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings so they can be handed to the superclass.
-    private FragmentContainerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ActivitySettingsContactdataBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (DrawerLayout) bindings[0]);
         ((LinearLayout) bindings[1]).setTag(null);
         this.mboundView2 = (ToolbarBinding) bindings[2];

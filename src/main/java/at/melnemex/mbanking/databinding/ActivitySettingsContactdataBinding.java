@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public abstract class DrawerLayoutBinding2 extends ViewDataBinding {
+public abstract class ActivitySettingsContactdataBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
-    public DrawerLayoutBinding2(DataBindingComponent bindingComponent, View root,
+    public ActivitySettingsContactdataBinding(DataBindingComponent bindingComponent, View root,
                                 DrawerLayout drawerLayout) {
         // No observable fields are watched, so no slots are reserved.
         super((Object) bindingComponent, root, 0);
