@@ -127,7 +127,7 @@ import at.melnemex.mbanking.databinding.LimitWarningBindingImpl;
 import at.melnemex.mbanking.databinding.TransactionItemBindingImpl;
 import at.melnemex.mbanking.databinding.MainActivityBindingImpl;
 import at.melnemex.mbanking.databinding.DevicePairingAgreementBindingImpl2;
-import at.melnemex.mbanking.databinding.RecyclerProgressBinding2;
+import at.melnemex.mbanking.databinding.FragmentListStandingorderBindingImpl;
 import at.melnemex.mbanking.databinding.ContactIncludeBinding;
 import at.melnemex.mbanking.databinding.PfmStatementBinding;
 import at.melnemex.mbanking.databinding.DrawerLayoutBindingImpl;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_list_standingorder_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_list_standingorder is invalid. Received: " + tag);
         }
-        return new RecyclerProgressBinding2(view, bindingComponent);
+        return new FragmentListStandingorderBindingImpl(view, bindingComponent);
       }
       case 68: {
         if (!"layout/fragment_on_boarding_0".equals(tag)) {

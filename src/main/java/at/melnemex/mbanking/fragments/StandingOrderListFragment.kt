@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.adapters.StandingOrderAdapter
-import at.melnemex.mbanking.databinding.ProgressRecyclerBinding2
+import at.melnemex.mbanking.databinding.FragmentListStandingorderBinding
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.helpers.DividerItemDecoration2
 import at.melnemex.mbanking.viewmodel.EmptyMarkerTwo
@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory
 open class StandingOrderListFragment : BaseMenuFragment() {
 
     lateinit var adapter : StandingOrderAdapter
-    lateinit var binding : ProgressRecyclerBinding2
+    lateinit var binding : FragmentListStandingorderBinding
     lateinit var viewModel : EmptyMarkerTwo
 
     final override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.R;
  * fragment_list_standingorder (DataBinderMapperImpl case 67): a progress bar over the standing
  * order list, both looked up by id. No expressions, so the flags only record a pending rebind.
  */
-public final class RecyclerProgressBinding2 extends ProgressRecyclerBinding2 {
+public final class FragmentListStandingorderBindingImpl extends FragmentListStandingorderBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,11 +24,11 @@ public final class RecyclerProgressBinding2 extends ProgressRecyclerBinding2 {
     }
     public long dirtyFlags;
 
-    public RecyclerProgressBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentListStandingorderBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecyclerProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentListStandingorderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

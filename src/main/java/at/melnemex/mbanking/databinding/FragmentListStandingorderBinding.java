@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a progress bar and a recycler view with no bound variables.
  */
-public abstract class ProgressRecyclerBinding2 extends ViewDataBinding {
+public abstract class FragmentListStandingorderBinding extends ViewDataBinding {
 
    @NonNull
    public final ProgressBar progressBar;
@@ -19,7 +19,7 @@ public abstract class ProgressRecyclerBinding2 extends ViewDataBinding {
    public final RecyclerView recyclerView;
 
 
-   public ProgressRecyclerBinding2(
+   public FragmentListStandingorderBinding(
        DataBindingComponent _bindingComponent,
        View _root,
        ProgressBar progressBar,
