@@ -108,7 +108,7 @@ import at.melnemex.mbanking.databinding.AccountCardBinding4;
 import at.melnemex.mbanking.databinding.ToolbarBinding;
 import at.melnemex.mbanking.databinding.EServiceEditBindingImpl;
 import at.melnemex.mbanking.databinding.PushAlertActivationBinding2;
-import at.melnemex.mbanking.databinding.TransferStepBinding3;
+import at.melnemex.mbanking.databinding.SigningCompletionFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.EmptyBinding;
 import at.melnemex.mbanking.databinding.ToolbarBinding2;
 import at.melnemex.mbanking.databinding.CardInformationBinding2;
@@ -1172,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/signing_completion_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for signing_completion_fragment is invalid. Received: " + tag);
         }
-        return new TransferStepBinding3(view, bindingComponent);
+        return new SigningCompletionFragmentBindingImpl(view, bindingComponent);
       }
       case 114: {
         if (!"layout/signing_fragment_0".equals(tag)) {

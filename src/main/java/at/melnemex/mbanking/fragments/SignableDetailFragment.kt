@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.SigningEventListener
-import at.melnemex.mbanking.databinding.TransferStepBinding2
+import at.melnemex.mbanking.databinding.SigningCompletionFragmentBinding
 import at.melnemex.mbanking.models.Signable
 import io.github.muddz.styleabletoast.StyleableToast
 
@@ -23,7 +23,7 @@ abstract class SignableDetailFragment : Fragment() {
      */
     lateinit var signable: Signable
 
-    @get:JvmName("detailsBindingValue") lateinit var detailsBinding: TransferStepBinding2
+    @get:JvmName("detailsBindingValue") lateinit var detailsBinding: SigningCompletionFragmentBinding
 
     abstract val signingEventListener: SigningEventListener
 
@@ -31,7 +31,7 @@ abstract class SignableDetailFragment : Fragment() {
 
     fun currentSignable(): Signable = signable
 
-    fun getDetailsBinding(): TransferStepBinding2 = detailsBinding
+    fun getDetailsBinding(): SigningCompletionFragmentBinding = detailsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         detailsBinding = DataBindingUtil.inflate(inflater, R.layout.signing_completion_fragment, container, false)

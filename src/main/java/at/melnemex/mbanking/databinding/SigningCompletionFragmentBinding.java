@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds view references and a listener-typed view model; a subclass supplies the binding logic.
  */
-public abstract class TransferStepBinding2 extends ViewDataBinding {
+public abstract class SigningCompletionFragmentBinding extends ViewDataBinding {
 	
 	// views:
 	public final MaterialButton firstButton;
@@ -30,7 +30,7 @@ public abstract class TransferStepBinding2 extends ViewDataBinding {
 	// variables:
 	public SigningEventListener mViewModel;
 	
-	public TransferStepBinding2(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, InfoBox infoBox, TransferStepWidget stepWidget) {
+	public SigningCompletionFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, InfoBox infoBox, TransferStepWidget stepWidget) {
 		// Reserves 9 observable local field slots, so subclass field ids must stay below 9.
 		super((Object) bindingComponent, root, 9);
 		this.firstButton = firstButton;

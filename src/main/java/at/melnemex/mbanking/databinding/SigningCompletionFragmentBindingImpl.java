@@ -26,20 +26,20 @@ import com.google.android.material.button.MaterialButton;
  * tracks the view model and bit 10 (0x400) a full invalidation. Each field mask is 0x600 plus that
  * field's bit; for example, title uses 0x601.
  */
-public final class TransferStepBinding3 extends TransferStepBinding2 implements ClickCallback {
+public final class SigningCompletionFragmentBindingImpl extends SigningCompletionFragmentBinding implements ClickCallback {
     public final ClickListener firstClickListener;
 
     public final ClickListener secondClickListener;
     
     public long mDirtyFlags = -1L;
 
-    public TransferStepBinding3(@NonNull View rootView, DataBindingComponent bindingComponent) {
+    public SigningCompletionFragmentBindingImpl(@NonNull View rootView, DataBindingComponent bindingComponent) {
         // 7 is the size of the bindings array: indices 0 to 4 are cast below, and 5 and 6 come
         // from sViewIdToIndex.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 7, null, sViewIdToIndex));
     }
     
-    private TransferStepBinding3(DataBindingComponent bindingComponent, View root,
+    private SigningCompletionFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
     										Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[2],
         (MaterialButton) bindings[3], (InfoBox) bindings[5], (TransferStepWidget) bindings[1]);
