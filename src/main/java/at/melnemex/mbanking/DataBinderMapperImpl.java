@@ -119,7 +119,7 @@ import at.melnemex.mbanking.databinding.DrawerBinding3;
 import at.melnemex.mbanking.databinding.AccountAuthorizationBinding;
 import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
 import at.melnemex.mbanking.databinding.ScannerOverlayBinding;
-import at.melnemex.mbanking.databinding.SigningStepBinding2;
+import at.melnemex.mbanking.databinding.SigningFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.DocumentItemBinding;
 import at.melnemex.mbanking.databinding.CardSwipeTabsBinding;
 import at.melnemex.mbanking.databinding.DevicePairingAgreementBindingImpl;
@@ -1178,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/signing_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for signing_fragment is invalid. Received: " + tag);
         }
-        return new SigningStepBinding2(view, bindingComponent);
+        return new SigningFragmentBindingImpl(view, bindingComponent);
       }
       case 115: {
         if (!"layout/statement_detail_fragment_0".equals(tag)) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.features.currencyconverter.CallbackForwarder
 import at.melnemex.mbanking.models.eservice.block.BlockCreditCardEdit
 import at.melnemex.mbanking.services.session.SessionManager
@@ -27,7 +27,7 @@ import org.parceler.Parcels
 @AndroidEntryPoint
 class BlockCreditCardSigningFragment : HiltSigningFragment() {
 
-    lateinit var binding: TransferStepBinding4
+    lateinit var binding: SigningFragmentBinding
 
     lateinit var edit: BlockCreditCardEdit
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.FragmentSettingsContactdataBinding
-import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.VerificationCodeType
 import at.melnemex.mbanking.services.session.SessionManager
@@ -38,7 +38,7 @@ import org.slf4j.LoggerFactory
  */
 class ContactDataFragment : HiltSigningFragmentBase() {
 
-    private lateinit var binding: TransferStepBinding4
+    private lateinit var binding: SigningFragmentBinding
     private val contactDataViewModel: ContactDataSigningViewModel by viewModels()
     private lateinit var codesLayout: LinearLayout
 

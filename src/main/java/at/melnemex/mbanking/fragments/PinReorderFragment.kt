@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.uielements.PinReorderWidget
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
@@ -32,7 +32,7 @@ import org.parceler.Parcels
 @AndroidEntryPoint
 class PinReorderFragment : HiltPinReorderFragment() {
 
-    lateinit var binding: TransferStepBinding4
+    lateinit var binding: SigningFragmentBinding
 
     lateinit var edit: PinReorderEdit
 

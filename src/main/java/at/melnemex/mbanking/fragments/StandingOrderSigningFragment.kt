@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.BaseSigningFragment
-import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.Signable
 import at.melnemex.mbanking.models.StandingOrder
@@ -62,7 +62,7 @@ abstract class StandingOrderSigningFragment : BaseSigningFragment() {
         savedInstanceState: Bundle?
     ): View {
         // With a null parent, root layout params are not resolved against any container.
-        val binding: TransferStepBinding4 = DataBindingUtil.inflate(
+        val binding: SigningFragmentBinding = DataBindingUtil.inflate(
             inflater, R.layout.signing_fragment, null, false
         )
         binding.setVariable(16, getViewModel())

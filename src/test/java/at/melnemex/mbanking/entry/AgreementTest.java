@@ -24,7 +24,7 @@ import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementFragment;
 import at.melnemex.mbanking.models.BigDataAgreement;
 import at.melnemex.mbanking.models.BigDataSettings;
 import at.melnemex.mbanking.models.DevicePairingSetting;
-import at.melnemex.mbanking.databinding.TransferStepBinding4;
+import at.melnemex.mbanking.databinding.SigningFragmentBinding;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.common.Result2;
@@ -160,7 +160,7 @@ public class AgreementTest {
                     session.session.sessionId, session.getPortalId(), ((DevicePairingSettingViewModel) fragment.getViewModel()).getPairingCode()))).getCurrentStatus();
             await(() -> shadowOf(controller.get()).getResultCode() == 1);  // the setting is loaded
             assertFalse(paired.call());
-            MaterialButton authorize = ((TransferStepBinding4) DataBindingUtil.getBinding(fragment.requireView())).retryButton;
+            MaterialButton authorize = ((SigningFragmentBinding) DataBindingUtil.getBinding(fragment.requireView())).retryButton;
             assertEquals("Authorize", authorize.getText().toString());
             tap(authorize);
             await(() -> shadowOf(controller.get()).getResultCode() == 2 || !errors.isEmpty());

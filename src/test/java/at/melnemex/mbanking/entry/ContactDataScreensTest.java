@@ -17,7 +17,7 @@ import at.melnemex.mbanking.activities.SettingsActivity;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
 import at.melnemex.mbanking.databinding.ContactDataBinding;
 import at.melnemex.mbanking.databinding.ContactIncludeBinding;
-import at.melnemex.mbanking.databinding.TransferStepBinding4;
+import at.melnemex.mbanking.databinding.SigningFragmentBinding;
 import at.melnemex.mbanking.fragments.ContactDataFragment;
 import at.melnemex.mbanking.fragments.SettingsFragment;
 import at.melnemex.mbanking.models.ContactDataAgreement;
@@ -61,7 +61,7 @@ public class ContactDataScreensTest {
             form.houseNumberEditText.setText("4");
             tap(form.saveButton);
             await(() -> !errors.isEmpty() || form.backButton.isShown());
-            TransferStepBinding4 signing = (TransferStepBinding4) DataBindingUtil.getBinding(f.requireView());
+            SigningFragmentBinding signing = (SigningFragmentBinding) DataBindingUtil.getBinding(f.requireView());
             tap(signing.retryButton);  // authorize, with the user's one device
             await(() -> !errors.isEmpty() || c.get().isFinishing());
             assertEquals(List.of(), errors);

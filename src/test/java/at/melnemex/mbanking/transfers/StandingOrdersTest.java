@@ -22,7 +22,7 @@ import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.activities.StandingOrderDetailActivity;
 import at.melnemex.mbanking.activities.StandingOrderListActivity;
 import at.melnemex.mbanking.activities.signing.SigningActivity;
-import at.melnemex.mbanking.databinding.TransferStepBinding4;
+import at.melnemex.mbanking.databinding.SigningFragmentBinding;
 import at.melnemex.mbanking.fragments.StandingOrderDetailFragment;
 import at.melnemex.mbanking.fragments.StandingOrderListFragment;
 import at.melnemex.mbanking.fragments.transfers.SepaVopFragment;
@@ -229,7 +229,7 @@ public class StandingOrdersTest {
         assertEquals(SigningActivity.class.getName(), delete.getComponent().getClassName());
         assertEquals("STANDINGORDER_DELETE", delete.getStringExtra("TRANSACTION_TYPE"));
         try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, delete).setup()) {
-            MaterialButton changeOrder = ((TransferStepBinding4) DataBindingUtil.getBinding(
+            MaterialButton changeOrder = ((SigningFragmentBinding) DataBindingUtil.getBinding(
                     c.get().getSupportFragmentManager().getFragments().get(0).requireView())).cancelButton;
             assertEquals(c.get().getString(R.string.transfer_btn_change_order), changeOrder.getText().toString());
             tap(changeOrder);  // back to the order, nothing is sent
@@ -244,7 +244,7 @@ public class StandingOrdersTest {
     static void authorize(Intent signing, List<Throwable> errors) throws Exception {
         try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
             Fragment sign = c.get().getSupportFragmentManager().getFragments().get(0);
-            MaterialButton authorize = ((TransferStepBinding4) DataBindingUtil.getBinding(sign.requireView())).retryButton;
+            MaterialButton authorize = ((SigningFragmentBinding) DataBindingUtil.getBinding(sign.requireView())).retryButton;
             await(() -> !errors.isEmpty() || authorize.isEnabled());
             assertEquals(c.get().getString(R.string.transfer_btn_authorize), authorize.getText().toString());
             tap(authorize);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.AbstractBigDataBinding
-import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.models.BigDataSettings
 import at.melnemex.mbanking.viewmodel.setting.BigDataSettingsViewModel
 import at.melnemex.mbanking.viewmodel.setting.SettingsSigningCallbacks
@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory
 class BigDataSettingsFragment : Hilt_BigDataSettingsFragment() {
 
     private val bigDataViewModel: BigDataSettingsViewModel by viewModels()
-    lateinit var binding: TransferStepBinding4
+    lateinit var binding: SigningFragmentBinding
     lateinit var contentBinding: AbstractBigDataBinding
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.DevicePairingBinding
-import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.models.DevicePairingSetting
 import at.melnemex.mbanking.viewmodel.BaseViewModel
 import at.melnemex.mbanking.viewmodel.setting.DevicePairingSettingViewModel
@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory
  * the content area stays visible.
  */
 class DevicePairingFragment : Hilt_DevicePairingFragment() {
-    private lateinit var binding: TransferStepBinding4
+    private lateinit var binding: SigningFragmentBinding
     lateinit var contentBinding: DevicePairingBinding
     val viewModel: DevicePairingSettingViewModel by viewModels()
 

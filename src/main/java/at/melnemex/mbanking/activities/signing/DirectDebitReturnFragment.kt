@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.QuadTextBindingBase
-import at.melnemex.mbanking.databinding.TransferStepBinding4
+import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.features.currencyconverter.CallbackForwarder
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.CancelableSignable
@@ -37,7 +37,7 @@ class DirectDebitReturnFragment() : Hilt_DirectDebitReturnFragment() {
         val LOGGER: Logger = LoggerFactory.getLogger(DirectDebitReturnFragment::class.java)
     }
 
-    lateinit var binding: TransferStepBinding4
+    lateinit var binding: SigningFragmentBinding
     lateinit var signable: CancelableSignable
     lateinit var account: Account
     val viewModelLazy: kotlin.Lazy<SigningCallbackB> =

@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
  * in registration order, bit 11 (2048) marks a new viewModel and bit 12 (4096) a full
  * invalidation.
  */
-public final class SigningStepBinding2 extends TransferStepBinding4 implements ClickCallback {
+public final class SigningFragmentBindingImpl extends SigningFragmentBinding implements ClickCallback {
 
     /**
      * Maps ids of views without binding expressions to their slot in the mapBindings array. Slot 0
@@ -62,12 +62,12 @@ public final class SigningStepBinding2 extends TransferStepBinding4 implements C
         VIEW_ID_INDICES.put(R.id.indicator, 17);
     }
 
-    public SigningStepBinding2(@Nullable View root, @Nullable DataBindingComponent bindingComponent) {
+    public SigningFragmentBindingImpl(@Nullable View root, @Nullable DataBindingComponent bindingComponent) {
         // 18 is the slot count, covering indices 0 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_ID_INDICES));
     }
 
-    private SigningStepBinding2(@Nullable DataBindingComponent bindingComponent, @Nullable View view, @NonNull Object[] objects) {
+    private SigningFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @Nullable View view, @NonNull Object[] objects) {
         // Slots 7, 10, 12, 13 and 14 are looked up but not passed on.
         super(bindingComponent, view, (MaterialButton) objects[2], (InfoBox) objects[8], (TextView) objects[3], (MaterialButton) objects[4], (MaterialButton) objects[5], (FrameLayout) objects[6], (LinearLayout) objects[11], (TransferStepWidget) objects[1], (InfoBox) objects[9], (View) objects[15], (View) objects[16], (View) objects[17]);
         // Overwritten by invalidateAll below, which leaves only bit 4096 set before the first

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of the transfer step layout and its SigningView view model field.
  */
-public abstract class TransferStepBinding4 extends ViewDataBinding {
-    public TransferStepBinding4(DataBindingComponent bindingComponent, View root, MaterialButton confirmButton, InfoBox topInfoBox, TextView amountLabel, MaterialButton cancelButton, MaterialButton retryButton, FrameLayout progressContainer, LinearLayout stepsContainer, TransferStepWidget stepWidget, InfoBox bottomInfoBox, View ipt, View mojJournal, View indicator) {
+public abstract class SigningFragmentBinding extends ViewDataBinding {
+    public SigningFragmentBinding(DataBindingComponent bindingComponent, View root, MaterialButton confirmButton, InfoBox topInfoBox, TextView amountLabel, MaterialButton cancelButton, MaterialButton retryButton, FrameLayout progressContainer, LinearLayout stepsContainer, TransferStepWidget stepWidget, InfoBox bottomInfoBox, View ipt, View mojJournal, View indicator) {
         // The 11 reserves local field ids 0 to 10 for observables registered by a subclass.
         super((Object) bindingComponent, root, 11);
         this.confirmButton = confirmButton;
