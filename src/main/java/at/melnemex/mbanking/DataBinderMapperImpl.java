@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import at.melnemex.mbanking.databinding.AccountCardBinding2;
+import at.melnemex.mbanking.databinding.AccountCardLayoutBindingImpl;
 import at.melnemex.mbanking.databinding.TransferListBinding;
 import at.melnemex.mbanking.databinding.MainDrawerBinding;
 import at.melnemex.mbanking.databinding.CardInformationBinding;
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 14, must stay under that count. Passing null for includes means this layout has no
         // included bindings. Each cast must match the view type at that index in the layout,
         // otherwise a ClassCastException is thrown on that line.
-        return new AccountCardBinding2(view, bindingComponent);
+        return new AccountCardLayoutBindingImpl(view, bindingComponent);
       }
       case 2: {
         // Same tag rule as the other cases, written with the match first. A matching tag returns

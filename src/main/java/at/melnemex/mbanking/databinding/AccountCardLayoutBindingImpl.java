@@ -15,12 +15,12 @@ import at.melnemex.mbanking.R;
  * Account card binding. Each variable owns one dirty bit (0x1 to 0x400, listed at the end), and
  * 0x800 means rebind everything.
  */
-public final class AccountCardBinding2 extends AccountCardBinding {
+public final class AccountCardLayoutBindingImpl extends AccountCardBinding {
   public static final SparseIntArray idToIndex;
 
   public long dirtyFlags;
 
-  public AccountCardBinding2(DataBindingComponent bindingComponent, View root,
+  public AccountCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       ImageView bg, TextView amountView, TextView currencyView, TextView ibanLabel,
       TextView ibanView, ImageView nameLabel, TextView nameView, ImageView type,
       TextView typeLabel) {
@@ -29,11 +29,11 @@ public final class AccountCardBinding2 extends AccountCardBinding {
   }
 
   /** The generated entry point (DataBinderMapperImpl case 1): maps account_card_layout's 15 slots. */
-  public AccountCardBinding2(View root, DataBindingComponent bindingComponent) {
+  public AccountCardLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, idToIndex));
   }
 
-  private AccountCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AccountCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[5],
         (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[8], (TextView) bindings[7],
         (ImageView) bindings[9], (TextView) bindings[1]);
