@@ -94,7 +94,7 @@ import at.melnemex.mbanking.databinding.TemplateListBinding;
 import at.melnemex.mbanking.databinding.DrawerAppToolbarBinding;
 import at.melnemex.mbanking.databinding.ContentDrawerBinding2;
 import at.melnemex.mbanking.databinding.AttachmentItemBinding;
-import at.melnemex.mbanking.databinding.AccountCardBinding3;
+import at.melnemex.mbanking.databinding.ListitemPushAlertAccountBalanceBindingImpl;
 import at.melnemex.mbanking.databinding.AtmWithdrawalBinding;
 import at.melnemex.mbanking.databinding.TransferStepBindingImpl;
 import at.melnemex.mbanking.databinding.PinReorderBindingImpl;
@@ -1058,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 15 slots. Case 100 has the same count, but several indexes hold a different view type
         // there; index 8, for example, is a TextView here and an ImageView in case 100. The two
         // cases cannot share their casts.
-        return new AccountCardBinding3(view, bindingComponent);
+        return new ListitemPushAlertAccountBalanceBindingImpl(view, bindingComponent);
       }
       case 100: {
         if (!"layout/listitem_push_alert_account_turnover_0".equals(tag)) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.view.View;
 
-public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.AccountBalanceBinding  {
+public final class ListitemPushAlertAccountBalanceBindingImpl extends at.melnemex.mbanking.databinding.AccountBalanceBinding  {
 
     /**
      * Each layout view id gets its own slot number, 1 to 14, in this order.
@@ -36,7 +36,7 @@ public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.
         sViewsWithIds.put(R.id.upper_limit, 14);
     }
 
-    public AccountCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView accountImg,
+    public ListitemPushAlertAccountBalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView accountImg,
             android.widget.TextView accountName, android.widget.TextView amountBalance, android.widget.TextView accountOwner,
             android.widget.TextView accountNumber, android.widget.TextView lowerLabel, android.widget.TextView lowerLimit,
             android.widget.TextView upperLabel, android.widget.TextView upperLimit, android.widget.TextView arrowImg, View categoryColor
@@ -48,11 +48,11 @@ public final class AccountCardBinding3 extends at.melnemex.mbanking.databinding.
     }
 
     /** The generated entry point (DataBinderMapperImpl case 99): maps listitem_push_alert_account_balance's 15 slots. */
-    public AccountCardBinding3(View root, DataBindingComponent bindingComponent) {
+    public ListitemPushAlertAccountBalanceBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private AccountCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListitemPushAlertAccountBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[10], (View) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
