@@ -104,7 +104,7 @@ import at.melnemex.mbanking.databinding.ActivityIbanScannerBindingImpl;
 import at.melnemex.mbanking.databinding.AgreementDocumentBinding;
 import at.melnemex.mbanking.databinding.EBoxSearchBinding;
 import at.melnemex.mbanking.databinding.HeadlineContentBinding;
-import at.melnemex.mbanking.databinding.AccountCardBinding4;
+import at.melnemex.mbanking.databinding.ListitemPushAlertAccountTurnoverBindingImpl;
 import at.melnemex.mbanking.databinding.ToolbarBinding;
 import at.melnemex.mbanking.databinding.EServiceEditBindingImpl;
 import at.melnemex.mbanking.databinding.PushAlertActivationBinding2;
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Same 15-slot count as case 99 with different types per index, so each cast follows this
         // layout alone.
-        return new AccountCardBinding4(view, bindingComponent);
+        return new ListitemPushAlertAccountTurnoverBindingImpl(view, bindingComponent);
       }
       default: {
         return null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import at.melnemex.mbanking.R;
 import android.widget.RelativeLayout;
 
-public final class AccountCardBinding4 extends AccountCardBindingBase {
+public final class ListitemPushAlertAccountTurnoverBindingImpl extends AccountCardBindingBase {
 	
 	public long dirtyFlags;
 	/**
@@ -36,16 +36,16 @@ public final class AccountCardBinding4 extends AccountCardBindingBase {
 		viewIndices.put(R.id.outgoing_amount, 14);
 	}
 	
-	public AccountCardBinding4(DataBindingComponent bindingComponent, View root, ImageView accountImg, TextView accountName, TextView amountBalance, TextView accountNumber, TextView accountOwner, TextView incomingLabel, TextView incomingAmount, TextView outGoingLabel, TextView outgoingAmount, TextView arrowImg, View categoryColor) {
+	public ListitemPushAlertAccountTurnoverBindingImpl(DataBindingComponent bindingComponent, View root, ImageView accountImg, TextView accountName, TextView amountBalance, TextView accountNumber, TextView accountOwner, TextView incomingLabel, TextView incomingAmount, TextView outGoingLabel, TextView outgoingAmount, TextView arrowImg, View categoryColor) {
 		super(bindingComponent, root, accountImg, accountName, amountBalance, accountNumber, accountOwner, incomingLabel, incomingAmount, outGoingLabel, outgoingAmount, arrowImg, categoryColor);
 	}
 
   /** The generated entry point (DataBinderMapperImpl case 100): maps listitem_push_alert_account_turnover's 15 slots. */
-  public AccountCardBinding4(View root, DataBindingComponent bindingComponent) {
+  public ListitemPushAlertAccountTurnoverBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndices));
   }
 
-  private AccountCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListitemPushAlertAccountTurnoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[8], (View) bindings[2]);
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
