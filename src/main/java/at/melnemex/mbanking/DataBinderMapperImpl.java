@@ -111,7 +111,7 @@ import at.melnemex.mbanking.databinding.PushAlertActivationBinding2;
 import at.melnemex.mbanking.databinding.SigningCompletionFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.EmptyBinding;
 import at.melnemex.mbanking.databinding.ToolbarBinding2;
-import at.melnemex.mbanking.databinding.CardInformationBinding2;
+import at.melnemex.mbanking.databinding.ElectroniccashDetailFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.QrAuthorizationBinding;
 import at.melnemex.mbanking.databinding.ActivationBinding;
 import at.melnemex.mbanking.databinding.CardItemBinding;
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 25 slots: 0 is the root and 1 to 24 the marked views. The largest index read below is
         // 24, so the count cannot shrink without losing a view.
-        return new CardInformationBinding2(view, bindingComponent);
+        return new ElectroniccashDetailFragmentBindingImpl(view, bindingComponent);
       }
       case 37: {
         if (!"layout/electroniccash_overview_fragment_0".equals(tag)) {

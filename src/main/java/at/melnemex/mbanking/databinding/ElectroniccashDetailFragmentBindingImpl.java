@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
  * Binding for the card information layout. It has no variables and observes no fields; it only
  * holds the views passed to the base class.
  */
-public final class CardInformationBinding2 extends CardInformationBaseBinding {
+public final class ElectroniccashDetailFragmentBindingImpl extends CardInformationBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -85,16 +85,16 @@ public final class CardInformationBinding2 extends CardInformationBaseBinding {
         viewIds.put(R.id.pin_reorder_button, 24);
     }
 
-    public CardInformationBinding2(DataBindingComponent bindingComponent, View root, com.google.android.material.button.MaterialButton cardLockButton, LinearLayout cardServices, TextView cardnumberLabel, TextView cardnumberText, com.google.android.material.button.MaterialButton geocontrolChangeButton, TextView ibanLabel, TextView ibanText, com.google.android.material.button.MaterialButton limitChangeButton, TextView nameLabel, TextView nameText, MaterialButton pinReorderButton, TextView ownerLabel, TextView ownerText) {
+    public ElectroniccashDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, com.google.android.material.button.MaterialButton cardLockButton, LinearLayout cardServices, TextView cardnumberLabel, TextView cardnumberText, com.google.android.material.button.MaterialButton geocontrolChangeButton, TextView ibanLabel, TextView ibanText, com.google.android.material.button.MaterialButton limitChangeButton, TextView nameLabel, TextView nameText, MaterialButton pinReorderButton, TextView ownerLabel, TextView ownerText) {
         super(bindingComponent, root, cardLockButton, cardServices, cardnumberLabel, cardnumberText, geocontrolChangeButton, ibanLabel, ibanText, limitChangeButton, nameLabel, nameText, pinReorderButton, ownerLabel, ownerText);
     }
 
     /** The generated entry point (DataBinderMapperImpl case 36): maps electroniccash_detail_fragment's 25 slots. */
-    public CardInformationBinding2(View root, DataBindingComponent bindingComponent) {
+    public ElectroniccashDetailFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIds));
     }
 
-    private CardInformationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ElectroniccashDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (MaterialButton) bindings[23], (LinearLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (MaterialButton) bindings[21], (TextView) bindings[12], (TextView) bindings[13], (MaterialButton) bindings[22], (TextView) bindings[3], (TextView) bindings[4], (MaterialButton) bindings[24], (TextView) bindings[6], (TextView) bindings[7]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
