@@ -92,7 +92,7 @@ import at.melnemex.mbanking.databinding.PinReorderAddressBindingImpl;
 import at.melnemex.mbanking.databinding.StatusItemBinding;
 import at.melnemex.mbanking.databinding.TemplateListBinding;
 import at.melnemex.mbanking.databinding.DrawerAppToolbarBinding;
-import at.melnemex.mbanking.databinding.ContentDrawerBinding2;
+import at.melnemex.mbanking.databinding.ActivityTextScannerBindingImpl;
 import at.melnemex.mbanking.databinding.AttachmentItemBinding;
 import at.melnemex.mbanking.databinding.ListitemPushAlertAccountBalanceBindingImpl;
 import at.melnemex.mbanking.databinding.AtmWithdrawalBinding;
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_text_scanner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_text_scanner is invalid. Received: " + tag);
         }
-        return new ContentDrawerBinding2(view, bindingComponent);
+        return new ActivityTextScannerBindingImpl(view, bindingComponent);
       }
       case 22: {
         if (!"layout/agreement_document_0".equals(tag)) {

@@ -7,9 +7,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import android.widget.LinearLayout;
 import android.view.View;
 
-public final class ContentDrawerBinding2 extends at.melnemex.mbanking.databinding.NavigationDrawerBinding  {
+public final class ActivityTextScannerBindingImpl extends at.melnemex.mbanking.databinding.NavigationDrawerBinding  {
 
-    public ContentDrawerBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.drawerlayout.widget.DrawerLayout drawer,
+    public ActivityTextScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.drawerlayout.widget.DrawerLayout drawer,
             ToolbarBinding toolbarAppToolbarBinding
     ) {
         super(bindingComponent, root, drawer, toolbarAppToolbarBinding
@@ -17,11 +17,11 @@ public final class ContentDrawerBinding2 extends at.melnemex.mbanking.databindin
     }
 
     /** The generated entry point (DataBinderMapperImpl case 21): maps activity_text_scanner's 4 slots. */
-    public ContentDrawerBinding2(View root, DataBindingComponent bindingComponent) {
+    public ActivityTextScannerBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ContentDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTextScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
         ((LinearLayout) bindings[1]).setTag(null);
         ((DrawerLayout) bindings[0]).setTag(null);
