@@ -115,7 +115,7 @@ import at.melnemex.mbanking.databinding.ElectroniccashDetailFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.QrAuthorizationBinding;
 import at.melnemex.mbanking.databinding.ActivationBinding;
 import at.melnemex.mbanking.databinding.CardItemBinding;
-import at.melnemex.mbanking.databinding.DrawerBinding3;
+import at.melnemex.mbanking.databinding.ActivityPfmActivationBindingImpl;
 import at.melnemex.mbanking.databinding.AccountAuthorizationBinding;
 import at.melnemex.mbanking.databinding.TransferLimitsBindingImpl;
 import at.melnemex.mbanking.databinding.ScannerOverlayBinding;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_pfm_activation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_activation is invalid. Received: " + tag);
         }
-        return new DrawerBinding3(view, bindingComponent);
+        return new ActivityPfmActivationBindingImpl(view, bindingComponent);
       }
       case 11: {
         if (!"layout/activity_pfm_categories_0".equals(tag)) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import at.melnemex.mbanking.R;
 import android.widget.LinearLayout;
 
-public final class DrawerBinding3 extends DrawerLayoutBinding {
+public final class ActivityPfmActivationBindingImpl extends DrawerLayoutBinding {
     /**
      * Four binding slots. app_toolbar is included inside the view at index 1, and its binding
      * takes slot 2.
@@ -87,16 +87,16 @@ public final class DrawerBinding3 extends DrawerLayoutBinding {
         viewIds.put(R.id.fragment, 3);
     }
 
-    public DrawerBinding3(DataBindingComponent bindingComponent, View root, DrawerLayout drawerNavigationView, ToolbarBinding appToolbar) {
+    public ActivityPfmActivationBindingImpl(DataBindingComponent bindingComponent, View root, DrawerLayout drawerNavigationView, ToolbarBinding appToolbar) {
         super(bindingComponent, root, drawerNavigationView, appToolbar);
     }
 
     /** The generated entry point (DataBinderMapperImpl case 10): maps activity_pfm_activation's 4 slots. */
-    public DrawerBinding3(View root, DataBindingComponent bindingComponent) {
+    public ActivityPfmActivationBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
 
-    private DrawerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPfmActivationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
         ((LinearLayout) bindings[1]).setTag(null);
         ((DrawerLayout) bindings[0]).setTag(null);
