@@ -79,7 +79,7 @@ import at.melnemex.mbanking.databinding.ActivitySettingsContactdataBindingImpl;
 import at.melnemex.mbanking.databinding.ErrorMessageBinding;
 import at.melnemex.mbanking.databinding.AmountFormBinding;
 import at.melnemex.mbanking.databinding.CategoryItemBinding;
-import at.melnemex.mbanking.databinding.DrawerContentBinding2;
+import at.melnemex.mbanking.databinding.ActivityAuthorizationDeviceSelectionBindingImpl;
 import at.melnemex.mbanking.databinding.IbanScannerBinding2;
 import at.melnemex.mbanking.databinding.CategoryDetailBinding;
 import at.melnemex.mbanking.databinding.AuthorizationBinding;
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_authorization_device_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_authorization_device_selection is invalid. Received: " + tag);
         }
-        return new DrawerContentBinding2(view, bindingComponent);
+        return new ActivityAuthorizationDeviceSelectionBindingImpl(view, bindingComponent);
       }
       case 7: {
         if (!"layout/activity_authorization_devices_list_0".equals(tag)) {

@@ -11,7 +11,7 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
     public final ToolbarBinding appToolbarBinding;
 
     public DrawerBindingBase(DataBindingComponent _bindingComponent, View _root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
-        // One local slot. DrawerContentBinding2 uses it at id 0 for the included toolbar binding.
+        // One local slot. ActivityAuthorizationDeviceSelectionBindingImpl uses it at id 0 for the included toolbar binding.
         super((Object) _bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
         this.appToolbarBinding = appToolbarBinding;

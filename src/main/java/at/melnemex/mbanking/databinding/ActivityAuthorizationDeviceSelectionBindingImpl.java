@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import at.melnemex.mbanking.viewmodel.DeviceListViewModel;
 import android.widget.LinearLayout;
 
-public final class DrawerContentBinding2 extends DrawerBindingBase {
+public final class ActivityAuthorizationDeviceSelectionBindingImpl extends DrawerBindingBase {
 
     /**
      * Four binding slots. The toolbar include sits at index 2 inside the view at index 1, and the
@@ -30,16 +30,16 @@ public final class DrawerContentBinding2 extends DrawerBindingBase {
         sViewsWithIds.put(at.melnemex.mbanking.R.id.content, 3);
     }
 
-    public DrawerContentBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
+    public ActivityAuthorizationDeviceSelectionBindingImpl(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout, ToolbarBinding appToolbarBinding) {
         super(bindingComponent, root, drawerLayout, appToolbarBinding);
     }
 
     /** The generated entry point (DataBinderMapperImpl case 6): maps activity_authorization_device_selection's 4 slots. */
-    public DrawerContentBinding2(View root, DataBindingComponent bindingComponent) {
+    public ActivityAuthorizationDeviceSelectionBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DrawerContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAuthorizationDeviceSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
         ((LinearLayout) bindings[1]).setTag(null);
         ((DrawerLayout) bindings[0]).setTag(null);
