@@ -80,7 +80,7 @@ import at.melnemex.mbanking.databinding.ErrorMessageBinding;
 import at.melnemex.mbanking.databinding.AmountFormBinding;
 import at.melnemex.mbanking.databinding.CategoryItemBinding;
 import at.melnemex.mbanking.databinding.ActivityAuthorizationDeviceSelectionBindingImpl;
-import at.melnemex.mbanking.databinding.IbanScannerBinding2;
+import at.melnemex.mbanking.databinding.FragmentIbanScannerBindingImpl;
 import at.melnemex.mbanking.databinding.CategoryDetailBinding;
 import at.melnemex.mbanking.databinding.AuthorizationBinding;
 import at.melnemex.mbanking.databinding.SelectAuthDeviceBinding2;
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_iban_scanner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_iban_scanner is invalid. Received: " + tag);
         }
-        return new IbanScannerBinding2(view, bindingComponent);
+        return new FragmentIbanScannerBindingImpl(view, bindingComponent);
       }
       case 66: {
         if (!"layout/fragment_limit_0".equals(tag)) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import at.melnemex.mbanking.uielements.IbanScannerView;
 
-public final class IbanScannerBinding2 extends IbanScannerBindingBase {
+public final class FragmentIbanScannerBindingImpl extends IbanScannerBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -26,13 +26,13 @@ public final class IbanScannerBinding2 extends IbanScannerBindingBase {
         sViewsWithIds.put(at.melnemex.mbanking.R.id.preview, 4);
     }
 
-    public IbanScannerBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentIbanScannerBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Five slots: the root at index 0 and the mapped ids at 1 to 4. The size must exceed the
         // highest index in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private IbanScannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentIbanScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[4]
             , (IbanScannerView) bindings[1]
