@@ -46,7 +46,7 @@ import at.melnemex.mbanking.databinding.DetailsLayoutBinding;
 import at.melnemex.mbanking.databinding.CredentialsBinding;
 import at.melnemex.mbanking.databinding.LoginScreenBinding;
 import at.melnemex.mbanking.databinding.AuthDeviceBinding;
-import at.melnemex.mbanking.databinding.MainDrawerBinding3;
+import at.melnemex.mbanking.databinding.ActivityPfmOverviewDetailBindingImpl;
 import at.melnemex.mbanking.databinding.RecyclerViewBinding;
 import at.melnemex.mbanking.databinding.MessageItemBinding;
 import at.melnemex.mbanking.databinding.ContactDataAgreementBinding;
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_pfm_overview_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pfm_overview_detail is invalid. Received: " + tag);
         }
-        return new MainDrawerBinding3(view, bindingComponent);
+        return new ActivityPfmOverviewDetailBindingImpl(view, bindingComponent);
       }
       case 17: {
         if (!"layout/activity_pfm_settings_0".equals(tag)) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
  * Drawer container with a fragment host and an included toolbar binding. It binds no expressions
  * of its own, so its work is forwarding to drawerState.
  */
-public final class MainDrawerBinding3 extends DrawerContainerBinding  {
+public final class ActivityPfmOverviewDetailBindingImpl extends DrawerContainerBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -99,17 +99,17 @@ public final class MainDrawerBinding3 extends DrawerContainerBinding  {
         return true;
     }
 
-    public MainDrawerBinding3(DataBindingComponent bindingComponent, View root, FragmentContainerView fragment,
+    public ActivityPfmOverviewDetailBindingImpl(DataBindingComponent bindingComponent, View root, FragmentContainerView fragment,
             DrawerLayout drawerLayout, ToolbarBinding drawerState) {
         super(bindingComponent, root, fragment, drawerLayout, drawerState);
     }
 
     /** The generated entry point (DataBinderMapperImpl case 16): maps activity_pfm_overview_detail's 4 slots. */
-    public MainDrawerBinding3(View root, DataBindingComponent bindingComponent) {
+    public ActivityPfmOverviewDetailBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MainDrawerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPfmOverviewDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (FragmentContainerView) bindings[3], (DrawerLayout) bindings[0], (ToolbarBinding) bindings[2]);
         ((LinearLayout) bindings[1]).setTag(null);
         ((DrawerLayout) bindings[0]).setTag(null);
