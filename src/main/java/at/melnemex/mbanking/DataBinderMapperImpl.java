@@ -107,7 +107,7 @@ import at.melnemex.mbanking.databinding.HeadlineContentBinding;
 import at.melnemex.mbanking.databinding.ListitemPushAlertAccountTurnoverBindingImpl;
 import at.melnemex.mbanking.databinding.ToolbarBinding;
 import at.melnemex.mbanking.databinding.EServiceEditBindingImpl;
-import at.melnemex.mbanking.databinding.PushAlertActivationBinding2;
+import at.melnemex.mbanking.databinding.FragmentPushNotificationBindingImpl;
 import at.melnemex.mbanking.databinding.SigningCompletionFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.EmptyBinding;
 import at.melnemex.mbanking.databinding.ToolbarBinding2;
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_push_notification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_push_notification is invalid. Received: " + tag);
         }
-        return new PushAlertActivationBinding2(view, bindingComponent);
+        return new FragmentPushNotificationBindingImpl(view, bindingComponent);
       }
       case 79: {
         if (!"layout/fragment_qr_scanner_0".equals(tag)) {

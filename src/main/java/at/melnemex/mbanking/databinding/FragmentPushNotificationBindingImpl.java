@@ -38,7 +38,7 @@ import SevenZip.Compression.LZMA.b_2;
  * a full invalidation. Every mask in executeBindings contains 0x40 and 0x80, so replacing the view
  * model or calling invalidateAll refreshes every view.
  */
-public final class PushAlertActivationBinding2 extends RecyclerListBinding implements ClickCallback {
+public final class FragmentPushNotificationBindingImpl extends RecyclerListBinding implements ClickCallback {
     /**
      * Views without a binding expression are mapped to slots 8 and 9 so mapBindings still places
      * them in the bindings array.
@@ -76,13 +76,13 @@ public final class PushAlertActivationBinding2 extends RecyclerListBinding imple
      */
     public long mDirtyFlags = -1L;
     
-    public PushAlertActivationBinding2(@NonNull View rootView, DataBindingComponent bindingComponent) {
+    public FragmentPushNotificationBindingImpl(@NonNull View rootView, DataBindingComponent bindingComponent) {
         // 10 is the size of the bindings array; the casts below read indices 0 to 7, and
         // sViewIdToIndex fills 8 and 9.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 10, null, sViewIdToIndex));
     }
     
-    private PushAlertActivationBinding2(DataBindingComponent bindingComponent, View root,
+    private FragmentPushNotificationBindingImpl(DataBindingComponent bindingComponent, View root,
     										Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (FloatingActionButton) bindings[6],
         (FrameLayout) bindings[7], (SwitchCompat) bindings[2], (RecyclerView) bindings[5],
