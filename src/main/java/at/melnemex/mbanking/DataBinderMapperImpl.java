@@ -149,7 +149,7 @@ import at.melnemex.mbanking.databinding.VisibilityBinding;
 import at.melnemex.mbanking.databinding.EmptyRelativeBinding;
 import at.melnemex.mbanking.databinding.RadioAuthorizationBinding;
 import at.melnemex.mbanking.databinding.PieChartBinding;
-import at.melnemex.mbanking.databinding.ScannerBinding2;
+import at.melnemex.mbanking.databinding.FragmentTextScannerBindingImpl;
 import at.melnemex.mbanking.databinding.IncludedLoginBinding;
 import at.melnemex.mbanking.databinding.TemplateArrowBindingImpl;
 import at.melnemex.mbanking.uielements.CircularBackgroundImageView;
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_text_scanner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_text_scanner is invalid. Received: " + tag);
         }
-        return new ScannerBinding2(view, bindingComponent);
+        return new FragmentTextScannerBindingImpl(view, bindingComponent);
       }
       case 83: {
         if (!"layout/fragment_transfer_new_0".equals(tag)) {

@@ -13,7 +13,7 @@ import at.melnemex.mbanking.R;
 /**
  * Has no variables and no expressions. All views come from sViewsWithIds.
  */
-public final class ScannerBinding2 extends ScannerBaseBinding {
+public final class FragmentTextScannerBindingImpl extends ScannerBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Indices 1 to 6 are the listed views and 0 is the root RelativeLayout, which is why
@@ -30,11 +30,11 @@ public final class ScannerBinding2 extends ScannerBaseBinding {
   public long dirtyFlags = -1;
 
   @SuppressWarnings("unchecked")
-  public ScannerBinding2(View root, DataBindingComponent bindingComponent) {
+  public FragmentTextScannerBindingImpl(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private ScannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentTextScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass argument order differs from index order: 6, 5, 4, 1, 3.
     super(bindingComponent, root, (com.google.android.material.button.MaterialButton) bindings[6], (android.widget.TextView) bindings[5], (com.google.android.material.button.MaterialButton) bindings[4], (at.melnemex.mbanking.uielements.TextScannerView) bindings[1], (android.widget.ImageView) bindings[3]);
 
