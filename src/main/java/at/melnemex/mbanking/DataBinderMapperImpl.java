@@ -83,7 +83,7 @@ import at.melnemex.mbanking.databinding.ActivityAuthorizationDeviceSelectionBind
 import at.melnemex.mbanking.databinding.FragmentIbanScannerBindingImpl;
 import at.melnemex.mbanking.databinding.CategoryDetailBinding;
 import at.melnemex.mbanking.databinding.AuthorizationBinding;
-import at.melnemex.mbanking.databinding.SelectAuthDeviceBinding2;
+import at.melnemex.mbanking.databinding.SecureLoginFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.StandingOrderBinding;
 import at.melnemex.mbanking.databinding.TransactionDetailBinding;
 import at.melnemex.mbanking.databinding.TransferDifferenceBinding;
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // 11 slots, indexes 0 to 10. The FrameLayout root at 0 has no field and is cleared by
         // cast, while the two buttons and welcomeText are cleared through their fields.
-        return new SelectAuthDeviceBinding2(view, bindingComponent);
+        return new SecureLoginFragmentBindingImpl(view, bindingComponent);
       }
       case 111: {
         if (!"layout/sepa_template_selection_fragment_0".equals(tag)) {

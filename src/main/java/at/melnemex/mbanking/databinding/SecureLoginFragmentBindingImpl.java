@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * itemContainer, secondField drives dateText visibility, and firstField becomes the amountText
  * text.
  */
-public final class SelectAuthDeviceBinding2 extends SummaryBindingBase {
+public final class SecureLoginFragmentBindingImpl extends SummaryBindingBase {
 
     /**
      * Maps resource ids of views that have ids but no bound expressions to their index in the
@@ -38,16 +38,16 @@ public final class SelectAuthDeviceBinding2 extends SummaryBindingBase {
         sViewsWithIds.put(R.id.progressbar, 10);
     }
 
-    public SelectAuthDeviceBinding2(DataBindingComponent bindings, View root, MaterialButton btnAuthoriseWithMaxDevice, TextView amountText, TextView dateText, TextView descriptionText, FrameLayout itemContainer, MaterialButton btnSecureLogin, TextView infoBox, ProgressBar progressBar) {
+    public SecureLoginFragmentBindingImpl(DataBindingComponent bindings, View root, MaterialButton btnAuthoriseWithMaxDevice, TextView amountText, TextView dateText, TextView descriptionText, FrameLayout itemContainer, MaterialButton btnSecureLogin, TextView infoBox, ProgressBar progressBar) {
         super(bindings, root, btnAuthoriseWithMaxDevice, amountText, dateText, descriptionText, itemContainer, btnSecureLogin, infoBox, progressBar);
     }
 
     /** The generated entry point (DataBinderMapperImpl case 110): maps secure_login_fragment's 11 slots. */
-    public SelectAuthDeviceBinding2(View root, DataBindingComponent bindingComponent) {
+    public SecureLoginFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private SelectAuthDeviceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SecureLoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (MaterialButton) bindings[7], (TextView) bindings[2], (TextView) bindings[1],
                 (TextView) bindings[8], (FrameLayout) bindings[3], (MaterialButton) bindings[9], (TextView) bindings[5], (ProgressBar) bindings[10]);
         ((TextView) bindings[1]).setTag(null);
