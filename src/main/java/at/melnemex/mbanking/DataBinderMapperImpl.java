@@ -34,7 +34,7 @@ import at.melnemex.mbanking.databinding.RecipientItemBinding;
 import at.melnemex.mbanking.databinding.LoginFormBinding;
 import at.melnemex.mbanking.databinding.TransferDetailsBinding;
 import at.melnemex.mbanking.databinding.AuthorizationDeviceDetailBinding;
-import at.melnemex.mbanking.databinding.SwipeTabsBinding2;
+import at.melnemex.mbanking.databinding.FragmentEboxBindingImpl;
 import at.melnemex.mbanking.databinding.PfmCategoryEditBinding;
 import at.melnemex.mbanking.databinding.ContentDrawerBinding;
 import at.melnemex.mbanking.databinding.FragmentDrawerBinding;
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_ebox_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_ebox is invalid. Received: " + tag);
         }
-        return new SwipeTabsBinding2(view, bindingComponent);
+        return new FragmentEboxBindingImpl(view, bindingComponent);
       }
       case 60: {
         if (!"layout/fragment_ebox_agreement_0".equals(tag)) {

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.uielements.ViewPager2SwipeTabsView;
 /**
  * Swipe-tab screen binding. No fields are observed, and executeBindings binds nothing.
  */
-public final class SwipeTabsBinding2 extends SwipeTabsBinding  {
+public final class FragmentEboxBindingImpl extends SwipeTabsBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -30,13 +30,13 @@ public final class SwipeTabsBinding2 extends SwipeTabsBinding  {
         sViewsWithIds.put(R.id.progressbar_loading, 4);
     }
 
-    public SwipeTabsBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentEboxBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Five slots: the root RelativeLayout at 0 plus the four ids mapped above. Slot 3 is
         // located but not passed to the base class.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SwipeTabsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RelativeLayout) bindings[4]
                 , (ViewPager2SwipeTabsView) bindings[1]
