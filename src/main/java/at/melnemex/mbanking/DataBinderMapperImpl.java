@@ -110,7 +110,7 @@ import at.melnemex.mbanking.databinding.EServiceEditBindingImpl;
 import at.melnemex.mbanking.databinding.FragmentPushNotificationBindingImpl;
 import at.melnemex.mbanking.databinding.SigningCompletionFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.EmptyBinding;
-import at.melnemex.mbanking.databinding.ToolbarBinding2;
+import at.melnemex.mbanking.databinding.AppToolbarBindingImpl;
 import at.melnemex.mbanking.databinding.ElectroniccashDetailFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.QrAuthorizationBinding;
 import at.melnemex.mbanking.databinding.ActivationBinding;
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Here the root itself is the Toolbar at index 0. Clearing binding.toolbar below therefore
         // clears the root's tag; index 1 is the Spinner inside it.
-        return new ToolbarBinding2(view, bindingComponent);
+        return new AppToolbarBindingImpl(view, bindingComponent);
       }
       case 24: {
         if (!"layout/privatra_onboarding_document_0".equals(tag)) {

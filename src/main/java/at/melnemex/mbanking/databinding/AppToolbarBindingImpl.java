@@ -13,7 +13,7 @@ import at.melnemex.mbanking.R;
  * Toolbar binding with no expressions. accessibility_spinner is located through sViewIdToIndex at
  * index 1.
  */
-public final class ToolbarBinding2 extends ToolbarBinding {
+public final class AppToolbarBindingImpl extends ToolbarBinding {
     public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
     static {
         sViewIdToIndex.put(R.id.accessibility_spinner, 1);
@@ -24,17 +24,17 @@ public final class ToolbarBinding2 extends ToolbarBinding {
      */
     public long mDirtyFlags;
     
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root,
+    public AppToolbarBindingImpl(DataBindingComponent bindingComponent, View root,
     										Toolbar view0) {
         super(bindingComponent, root, view0);
     }
 
     /** The generated entry point (DataBinderMapperImpl case 23): maps app_toolbar's 2 slots. */
-    public ToolbarBinding2(View root, DataBindingComponent bindingComponent) {
+    public AppToolbarBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIdToIndex));
     }
 
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (Toolbar) bindings[0]);
         ((Toolbar) bindings[0]).setTag(null);
         setRootTag(root);
