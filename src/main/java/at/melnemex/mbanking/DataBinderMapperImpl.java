@@ -68,7 +68,7 @@ import at.melnemex.mbanking.databinding.DrawerToolbarBinding;
 import at.melnemex.mbanking.databinding.DrawerToolbarLayoutBinding;
 import at.melnemex.mbanking.databinding.CardBinding;
 import at.melnemex.mbanking.databinding.TitleAccountBinding;
-import at.melnemex.mbanking.databinding.BigDataAgreementBinding2;
+import at.melnemex.mbanking.databinding.FragmentBigdataAgreementBindingImpl;
 import at.melnemex.mbanking.databinding.PrivatraReturnBinding;
 import at.melnemex.mbanking.databinding.PfmOverviewBinding2;
 import at.melnemex.mbanking.databinding.FragmentTransferNewBinding;
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // From here to case 57, the tag is checked first and the binding class receives only the
         // root and the component.
-        return new BigDataAgreementBinding2(view, bindingComponent);
+        return new FragmentBigdataAgreementBindingImpl(view, bindingComponent);
       }
       case 53: {
         if (!"layout/fragment_block_card_0".equals(tag)) {

@@ -32,7 +32,7 @@ import com.google.mlkit.common.model.WebChatConfigurationCallback
  * BaseAgreementViewModel or BaseTransactionViewModel depending on the field, so it must pass every
  * one of those casts or binding throws ClassCastException.
  */
-class BigDataAgreementBinding2 private constructor(
+class FragmentBigdataAgreementBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>
