@@ -126,7 +126,7 @@ import at.melnemex.mbanking.databinding.DevicePairingAgreementBindingImpl;
 import at.melnemex.mbanking.databinding.LimitWarningBindingImpl;
 import at.melnemex.mbanking.databinding.TransactionItemBindingImpl;
 import at.melnemex.mbanking.databinding.MainActivityBindingImpl;
-import at.melnemex.mbanking.databinding.DevicePairingAgreementBindingImpl2;
+import at.melnemex.mbanking.databinding.FragmentDevicePairingAgreementBindingImpl;
 import at.melnemex.mbanking.databinding.FragmentListStandingorderBindingImpl;
 import at.melnemex.mbanking.databinding.ContactIncludeBinding;
 import at.melnemex.mbanking.databinding.PfmStatementBinding;
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_device_pairing_agreement_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_device_pairing_agreement is invalid. Received: " + tag);
         }
-        return new DevicePairingAgreementBindingImpl2(view, bindingComponent);
+        return new FragmentDevicePairingAgreementBindingImpl(view, bindingComponent);
       }
       case 58: {
         if (!"layout/fragment_device_pairing_settings_0".equals(tag)) {

@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton
  * DevicePairingViewModel and BaseAgreementViewModel in different places. It must be all four, or a
  * ClassCastException follows.
  */
-class DevicePairingAgreementBindingImpl2 private constructor(
+class FragmentDevicePairingAgreementBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     objects: Array<Any?>
