@@ -70,7 +70,7 @@ import at.melnemex.mbanking.databinding.CardBinding;
 import at.melnemex.mbanking.databinding.TitleAccountBinding;
 import at.melnemex.mbanking.databinding.FragmentBigdataAgreementBindingImpl;
 import at.melnemex.mbanking.databinding.PrivatraReturnBinding;
-import at.melnemex.mbanking.databinding.PfmOverviewBinding2;
+import at.melnemex.mbanking.databinding.FragmentPfmTopCategoriesBindingImpl;
 import at.melnemex.mbanking.databinding.FragmentTransferNewBinding;
 import at.melnemex.mbanking.databinding.SigningDialogBindingImpl;
 import at.melnemex.mbanking.databinding.WebViewDrawerBindingImpl;
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_pfm_top_categories_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pfm_top_categories is invalid. Received: " + tag);
         }
-        return new PfmOverviewBinding2(view, bindingComponent);
+        return new FragmentPfmTopCategoriesBindingImpl(view, bindingComponent);
       }
       case 75: {
         if (!"layout/fragment_pfm_top_category_detail_0".equals(tag)) {

@@ -20,7 +20,7 @@ import at.melnemex.mbanking.viewmodel.pfm.PfmSortable
  * Binds a PfmSortable, which must be a PfmCategoryItemViewModel when non-null, plus the included
  * loading_view layout.
  */
-class PfmOverviewBinding2 private constructor(
+class FragmentPfmTopCategoriesBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>
