@@ -53,7 +53,7 @@ import at.melnemex.mbanking.databinding.ContactDataAgreementBinding;
 import at.melnemex.mbanking.databinding.RecyclerOnlyBinding;
 import at.melnemex.mbanking.databinding.TextRelativeBinding;
 import at.melnemex.mbanking.databinding.PfmOverviewBinding;
-import at.melnemex.mbanking.databinding.SigningBinding2;
+import at.melnemex.mbanking.databinding.PersonalFinanceManagerActiviationFragmentBindingImpl;
 import at.melnemex.mbanking.databinding.SelectAuthDeviceBinding;
 import at.melnemex.mbanking.databinding.AccountSettingsBinding;
 import at.melnemex.mbanking.databinding.FragmentContainerBinding;
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/personal_finance_manager_activiation_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for personal_finance_manager_activiation_fragment is invalid. Received: " + tag);
         }
-        return new SigningBinding2(view, bindingComponent);
+        return new PersonalFinanceManagerActiviationFragmentBindingImpl(view, bindingComponent);
       }
       case 108: {
         if (!"layout/pfm_account_statements_header_0".equals(tag)) {

@@ -9,7 +9,7 @@ import at.melnemex.mbanking.R;
  * Binds the signing screen to a SigningView. Field reads cast it to SigningViewModel, and the
  * progress read casts it to BaseViewModel, so the bound object must be both.
  */
-public final class SigningBinding2 extends at.melnemex.mbanking.databinding.SigningBinding implements at.melnemex.mbanking.generated.callback.ClickCallback {
+public final class PersonalFinanceManagerActiviationFragmentBindingImpl extends at.melnemex.mbanking.databinding.SigningBinding implements at.melnemex.mbanking.generated.callback.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -31,10 +31,10 @@ public final class SigningBinding2 extends at.melnemex.mbanking.databinding.Sign
     public final at.melnemex.mbanking.generated.callback.ClickListener mCallback42;
     public final at.melnemex.mbanking.generated.callback.ClickListener mCallback41;
 
-    public SigningBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public PersonalFinanceManagerActiviationFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SigningBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalFinanceManagerActiviationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.widget.TextView) bindings[2]
