@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
  * Agreement screen with two radio buttons plus decline and cancel buttons. Clicks reach onClick by
  * source id, and view model observables reach onFieldChange by slot id.
  */
-public final class RadioAuthorizationBinding extends AgreementBinding2 implements ClickCallback  {
+public final class RadioAuthorizationBinding extends FragmentEboxAgreementBinding implements ClickCallback  {
   /**
    * Maps views that have no expressions to their bindings-array index. Indices 8 to 10 follow the
    * tagged views 0 to 7.

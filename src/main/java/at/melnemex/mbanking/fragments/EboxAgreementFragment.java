@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.AgreementBinding2;
+import at.melnemex.mbanking.databinding.FragmentEboxAgreementBinding;
 import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback;
 import at.melnemex.mbanking.models.AgreementType;
 import at.melnemex.mbanking.models.AuthorizationDevice;
@@ -30,7 +30,7 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
 
     private static final String EXTRA_AGREEMENTTYPE = "EXTRA_AGREEMENTTYPE";
 
-    public AgreementBinding2 binding;
+    public FragmentEboxAgreementBinding binding;
 
     /**
      * Request code that onActivityResult matches for the device selection result.
@@ -83,7 +83,7 @@ public class EboxAgreementFragment extends HiltEboxAgreementFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-        binding = (AgreementBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_ebox_agreement, container,
+        binding = (FragmentEboxAgreementBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ebox_agreement, container,
             false);
 
         // 16 is a data binding variable id. If the layout declares no variable with that id,

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.viewmodel.EboxAgreementContract;
  * Shared binding base that holds the views an agreement layout exposes. Subclasses set the view
  * model and run the bindings.
  */
-public abstract class AgreementBinding2 extends ViewDataBinding {
+public abstract class FragmentEboxAgreementBinding extends ViewDataBinding {
 
     public EboxAgreementContract viewModel;
 
@@ -34,7 +34,7 @@ public abstract class AgreementBinding2 extends ViewDataBinding {
 
     public final FrameLayout contentFrame;
 
-    public AgreementBinding2(DataBindingComponent bindingComponent, View root, AppCompatRadioButton radioButton1,
+    public FragmentEboxAgreementBinding(DataBindingComponent bindingComponent, View root, AppCompatRadioButton radioButton1,
                                MaterialButton authorizationDeviceButton, MaterialButton declineButton, MaterialButton cancelButton, TextView statusText,
                                AppCompatRadioButton radioButton2, FrameLayout contentFrame) {
         // 7 is the number of observable field slots that subclasses may register. A registration
