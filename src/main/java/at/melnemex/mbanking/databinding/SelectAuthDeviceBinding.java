@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
  * Puts the title on negativeButton and the subtitle on positiveButton. Each text is pushed only
  * when its own dirty bit or the full-rebind bit is set.
  */
-public final class SelectAuthDeviceBinding extends ButtonPairBinding2 {
+public final class SelectAuthDeviceBinding extends TransferButtonsVerticalBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

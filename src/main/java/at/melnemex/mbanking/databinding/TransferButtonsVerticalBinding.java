@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 /**
  * title and subtitle are plain Strings. Assigning them does not by itself schedule a rebind.
  */
-public abstract class ButtonPairBinding2 extends ViewDataBinding  {
+public abstract class TransferButtonsVerticalBinding extends ViewDataBinding  {
 
     public String mTitle;
     public String mSubtitle;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
 
-    public ButtonPairBinding2(DataBindingComponent bindingComponent, View root
+    public TransferButtonsVerticalBinding(DataBindingComponent bindingComponent, View root
         , MaterialButton positiveButton
         , MaterialButton negativeButton
     ) {
