@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.DrawerToolbarBinding2;
+import at.melnemex.mbanking.databinding.ActivityAuthorizationDeviceDetailBinding;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceDetailFragment;
 import at.melnemex.mbanking.models.AuthorizationDevice;
 
@@ -24,7 +24,7 @@ public class AuthorizationDeviceDetailActivity extends HiltAuthorizationDeviceDe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DrawerToolbarBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_authorization_device_detail);
+        ActivityAuthorizationDeviceDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_authorization_device_detail);
         setSupportActionBar(binding.toolbarBinding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.actionbar_title_detail_authorization_device);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
  * Binding for a layout that includes app_toolbar. It binds no variables of its own and passes
  * executeBindings, invalidateAll and the lifecycle owner on to toolbarBinding.
  */
-public final class DrawerToolbarContentBinding extends DrawerToolbarBinding2 {
+public final class DrawerToolbarContentBinding extends ActivityAuthorizationDeviceDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

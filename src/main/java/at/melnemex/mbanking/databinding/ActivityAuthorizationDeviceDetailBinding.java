@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public abstract class DrawerToolbarBinding2 extends ViewDataBinding{
+public abstract class ActivityAuthorizationDeviceDetailBinding extends ViewDataBinding{
     public final DrawerLayout drawerLayout;
     public final ToolbarBinding toolbarBinding;
-    public DrawerToolbarBinding2(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout,
+    public ActivityAuthorizationDeviceDetailBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout,
                                  ToolbarBinding toolbarBinding) {
         // One local field slot is reserved.
         super((Object) bindingComponent, root, 1);
