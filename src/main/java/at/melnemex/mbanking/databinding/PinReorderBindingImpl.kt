@@ -24,7 +24,7 @@ class PinReorderBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     objects: Array<Any?>
-) : InfoBoxBinding2(
+) : FragmentPinReorderSigningCompletionBinding(
     bindingComponent,
     view,
     objects[4] as InfoBox,

@@ -4,7 +4,7 @@ package at.melnemex.mbanking.databinding;
  * Binding for an info box with a primary and a secondary button, backed by a
  * PinReorderEditViewModel.
  */
-public abstract class InfoBoxBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentPinReorderSigningCompletionBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final at.melnemex.mbanking.uielements.InfoBox infoBox;
@@ -17,7 +17,7 @@ public abstract class InfoBoxBinding2 extends androidx.databinding.ViewDataBindi
     // variables
     public at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel viewModel;
 
-    public InfoBoxBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
+    public FragmentPinReorderSigningCompletionBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root_
         , at.melnemex.mbanking.uielements.InfoBox infoBox, com.google.android.material.button.MaterialButton primaryButton, android.widget.LinearLayout buttonBar
         , com.google.android.material.button.MaterialButton secondaryButton
     ) {
