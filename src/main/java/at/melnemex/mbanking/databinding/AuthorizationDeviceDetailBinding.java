@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * lastChangedText, 0x10 unlockEnabled, 0x20 errorMessage, 0x40 the viewModel variable, and 0x80 a
  * full invalidate.
  */
-public final class AuthorizationDeviceDetailBinding extends LoginFormBinding2  {
+public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizationDeviceDetailBinding  {
 
     /**
      * Created on the first bind that has a view model. After that it is reused, and only its value

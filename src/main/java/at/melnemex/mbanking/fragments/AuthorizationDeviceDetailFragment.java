@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.LoginFormBinding2;
+import at.melnemex.mbanking.databinding.FragmentAuthorizationDeviceDetailBinding;
 import at.melnemex.mbanking.models.AuthorizationDevice;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceCallback;
@@ -34,7 +34,7 @@ public class AuthorizationDeviceDetailFragment extends HiltInjectedFragment2
 
     public AuthorizationDevice device = null;
     public AuthorizationDeviceDetailViewModel viewModel = null;
-    public LoginFormBinding2 binding = null;
+    public FragmentAuthorizationDeviceDetailBinding binding = null;
 
     public AuthorizationDeviceDetailFragment() {}
 

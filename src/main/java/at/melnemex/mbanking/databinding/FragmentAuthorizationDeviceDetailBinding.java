@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Form with three buttons, a text input and a progress bar. viewModel is a public field with no
  * setter in this class.
  */
-public abstract class LoginFormBinding2 extends ViewDataBinding {
+public abstract class FragmentAuthorizationDeviceDetailBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton firstButton;
 
@@ -38,7 +38,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
 
   public ContactContract viewModel;
 
-  public LoginFormBinding2(DataBindingComponent bindingComponent, View root,
+  public FragmentAuthorizationDeviceDetailBinding(DataBindingComponent bindingComponent, View root,
       MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton,
       TextInputEditText inputField, TextInputLayout inputLayout, ProgressBar progressBar) {
     // 6 is the number of observable slots available to updateRegistration. Subclasses must use
