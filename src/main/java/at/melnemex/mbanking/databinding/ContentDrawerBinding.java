@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
  * Binding for a drawer layout with one included app toolbar. Its own flags only record toolbar
  * changes and full rebinds; the actual view work is done by the toolbar binding.
  */
-public final class ContentDrawerBinding extends MainDrawerBinding2 {
+public final class ContentDrawerBinding extends TransferActivityNewBinding {
   public static final IncludedLayouts includes;
 
   public static final SparseIntArray idToIndex;

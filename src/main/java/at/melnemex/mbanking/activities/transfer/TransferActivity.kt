@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import at.rise.barcodescanner.parser.QRTransferData
 import at.melnemex.mbanking.R
-import at.melnemex.mbanking.databinding.MainDrawerBinding2
+import at.melnemex.mbanking.databinding.TransferActivityNewBinding
 import at.melnemex.mbanking.activities.TransferMode
 import at.melnemex.mbanking.fragments.transfers.shared.BaseTransferConfirmFragment
 import at.melnemex.mbanking.features.main.DrawerRouter
@@ -63,7 +63,7 @@ class TransferActivity : Hilt_TransferActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: MainDrawerBinding2 =
+        val binding: TransferActivityNewBinding =
             DataBindingUtil.setContentView(this, R.layout.transfer_activity_new)
         setSupportActionBar(binding.appToolbar.toolbar)
 

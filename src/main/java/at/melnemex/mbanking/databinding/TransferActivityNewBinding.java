@@ -10,12 +10,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
  * Abstract binding for a drawer layout whose content is an included toolbar binding, held in
  * contentBinding.
  */
-public abstract class MainDrawerBinding2 extends ViewDataBinding {
+public abstract class TransferActivityNewBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   public final ToolbarBinding appToolbar;
 
-  public MainDrawerBinding2(DataBindingComponent _bindingComponent, View _root,
+  public TransferActivityNewBinding(DataBindingComponent _bindingComponent, View _root,
       DrawerLayout drawerLayout, ToolbarBinding contentBinding) {
     // Reserves one local observable-field slot; this class registers none itself.
     super((Object) _bindingComponent, _root, 1);
