@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
  * one input: 0x1 enabled, 0x2 the included toolbar, 0x4 name, 0x8 icon, 0x10 color, 0x20 a new
  * view model and 0x40 a full refresh. A field's bit is 1 shl its INDEX_ constant.
  */
-class CategoryDetailBinding : PfmOverviewBinding3 {
+class CategoryDetailBinding : FragmentPfmTopCategoryDetailBinding {
     /**
      * -1 sets every bit until the constructor's invalidateAll narrows the flags to the
      * full-refresh bit.

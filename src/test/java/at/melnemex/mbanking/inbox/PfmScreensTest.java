@@ -24,7 +24,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.activities.pfm.PFMCategoriesActivity;
 import at.melnemex.mbanking.activities.pfm.PfmCategoryEditActivity;
 import at.melnemex.mbanking.databinding.AmountInputBinding;
-import at.melnemex.mbanking.databinding.PfmOverviewBinding3;
+import at.melnemex.mbanking.databinding.FragmentPfmTopCategoryDetailBinding;
 import at.melnemex.mbanking.activities.pfm.PFMDateSelectionActivity;
 import at.melnemex.mbanking.activities.pfm.PFMSettingsActivity;
 import at.melnemex.mbanking.fragments.pfm.PfmCategoryDetailFragment;
@@ -147,7 +147,7 @@ public class PfmScreensTest {
 
             // a category of the user's own under Living: created, then tapped and renamed
             PfmCategoryDetailFragment living = (PfmCategoryDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            DepotScreensTest.tap(((PfmOverviewBinding3) DataBindingUtil.getBinding(living.requireView())).addButton);
+            DepotScreensTest.tap(((FragmentPfmTopCategoryDetailBinding) DataBindingUtil.getBinding(living.requireView())).addButton);
             saveCategory(c, "Pets", errors);
             assertTrue(seen(c.get()).toString(), seen(c.get()).containsAll(List.of("Rent", "Groceries", "Pets")));
             at.melnemex.mbanking.activities.StatementDetailTest.clickRow(c.get(), "Pets");

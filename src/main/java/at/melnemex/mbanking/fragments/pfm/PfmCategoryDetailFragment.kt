@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.adapters.pfm.PfmChildCategoryAdapter
-import at.melnemex.mbanking.databinding.PfmOverviewBinding3
+import at.melnemex.mbanking.databinding.FragmentPfmTopCategoryDetailBinding
 import at.melnemex.mbanking.fragments.CallbackDispatcher
 import at.melnemex.mbanking.helpers.DividerItemDecoration2
 import at.melnemex.mbanking.models.pfm.PfmCategory
@@ -93,7 +93,7 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
         viewModelFactoryProvider
     )
 
-    private lateinit var binding: PfmOverviewBinding3
+    private lateinit var binding: FragmentPfmTopCategoryDetailBinding
 
     private lateinit var category: PfmCategory
 

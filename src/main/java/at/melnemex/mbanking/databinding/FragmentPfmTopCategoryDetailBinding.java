@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Base binding for an overview layout driven by a PfmFilterable view model. Subclasses implement
  * setViewModel and the actual bindings.
  */
-public abstract class PfmOverviewBinding3 extends ViewDataBinding {
+public abstract class FragmentPfmTopCategoryDetailBinding extends ViewDataBinding {
   public final CircularBackgroundImageView balanceImage;
 
   public final FloatingActionButton addButton;
@@ -34,7 +34,7 @@ public abstract class PfmOverviewBinding3 extends ViewDataBinding {
 
   public static final int sDefaultValue = 0;
 
-  public PfmOverviewBinding3(DataBindingComponent _bindingComponent, View _root,
+  public FragmentPfmTopCategoryDetailBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, CircularBackgroundImageView balanceImage,
       FloatingActionButton addButton, LoadingViewBinding includedToolbar,
       RecyclerView transactionList) {
