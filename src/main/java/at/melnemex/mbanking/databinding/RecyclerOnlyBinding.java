@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
  * Layout holding only a RecyclerView, looked up by id into slot 1. With no expressions, the flags
  * only record whether a rebind is pending.
  */
-public final class RecyclerOnlyBinding extends RecyclerBinding2  {
+public final class RecyclerOnlyBinding extends FragmentAuthorizationDeviceSelectionBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

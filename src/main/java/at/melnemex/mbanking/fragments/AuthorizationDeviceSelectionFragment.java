@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.adapters.AuthorizationDeviceSelectionAdapter;
-import at.melnemex.mbanking.databinding.RecyclerBinding2;
+import at.melnemex.mbanking.databinding.FragmentAuthorizationDeviceSelectionBinding;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
 import at.melnemex.mbanking.helpers.DividerItemDecoration2;
 import at.melnemex.mbanking.viewmodel.LoggedViewModel;
@@ -32,7 +32,7 @@ import java.util.List;
 public class AuthorizationDeviceSelectionFragment extends ListFragmentHiltBase {
 
     public AuthorizationDeviceSelectionAdapter deviceAdapter;
-    public RecyclerBinding2 binding;
+    public FragmentAuthorizationDeviceSelectionBinding binding;
     public ViewModelMarker viewModel;
 
     @Override

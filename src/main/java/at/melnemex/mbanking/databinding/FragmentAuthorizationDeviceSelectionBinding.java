@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base exposing a single RecyclerView. The 0 passed to super means no observable field slots.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding  {
+public abstract class FragmentAuthorizationDeviceSelectionBinding extends ViewDataBinding  {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding2(DataBindingComponent bindingComponent, View root
+    public FragmentAuthorizationDeviceSelectionBinding(DataBindingComponent bindingComponent, View root
         , RecyclerView recyclerView
     ) {
         super((Object) bindingComponent, root, 0);
