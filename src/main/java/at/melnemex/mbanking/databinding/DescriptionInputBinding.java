@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import android.widget.LinearLayout;
 
-public final class DescriptionInputBinding extends TextInputBinding2 {
+public final class DescriptionInputBinding extends ContactdataVerificationTextviewBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags;

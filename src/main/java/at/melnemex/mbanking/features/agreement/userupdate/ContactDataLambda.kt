@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
-import at.melnemex.mbanking.databinding.TextInputBinding2
+import at.melnemex.mbanking.databinding.ContactdataVerificationTextviewBinding
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.VerificationCodeType
@@ -248,7 +248,7 @@ class ContactDataLambda<T, V>(
                 // A null list throws. An empty list leaves the container empty.
                 for (type in arg!!) {
                     // Not attached while inflating. addView below attaches it.
-                    val codeBinding = DataBindingUtil.inflate<TextInputBinding2>(
+                    val codeBinding = DataBindingUtil.inflate<ContactdataVerificationTextviewBinding>(
                         fragment.layoutInflater,
                         R.layout.contactdata_verification_textview,
                         null,

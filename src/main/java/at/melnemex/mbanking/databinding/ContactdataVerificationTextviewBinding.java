@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class TextInputBinding2 extends ViewDataBinding {
+public abstract class ContactdataVerificationTextviewBinding extends ViewDataBinding {
     public static final int defaultLayoutId = 0;
 
     public final TextView label;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
 
-    public TextInputBinding2(DataBindingComponent bindingComponent, View root,
+    public ContactdataVerificationTextviewBinding(DataBindingComponent bindingComponent, View root,
             TextView label, TextInputEditText input, TextInputLayout inputLayout) {
         // Zero observed slots: label, input and inputLayout are plain view references, and no
         // observable field is watched.
