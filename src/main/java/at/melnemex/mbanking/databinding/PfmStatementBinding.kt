@@ -38,7 +38,7 @@ class PfmStatementBinding private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
   os: Array<Any?>
-) : TransactionDetailBinding2(bindingComponent, root,
+) : StatementDetailFragmentBinding(bindingComponent, root,
       os[13] as TextView,
       os[11] as ImageView,
       os[12] as TextView,

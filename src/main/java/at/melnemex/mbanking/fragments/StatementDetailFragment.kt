@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.activities.signing.SigningActivity
-import at.melnemex.mbanking.databinding.TransactionDetailBinding2
+import at.melnemex.mbanking.databinding.StatementDetailFragmentBinding
 import at.melnemex.mbanking.features.orderrecipients.detail.DetailCallbackDispatcher
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.Amount
@@ -42,7 +42,7 @@ import java.util.Locale
 
 class StatementDetailFragment : InjectedFragmentBase() {
     lateinit var bankingSessionService: SessionEntryPoint
-    lateinit var binding: TransactionDetailBinding2
+    lateinit var binding: StatementDetailFragmentBinding
     lateinit var viewModel: EmptyMarkerFour
     lateinit var account: Account
 

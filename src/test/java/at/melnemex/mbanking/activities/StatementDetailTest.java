@@ -23,7 +23,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
 
 import java.math.BigDecimal;
-import at.melnemex.mbanking.databinding.TransactionDetailBinding2;
+import at.melnemex.mbanking.databinding.StatementDetailFragmentBinding;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class StatementDetailTest {
             shadowOf(c.get()).receiveResult(pick.intent, 1, chosen);
             c.resume();  // the detail shows again, with the picker's result
             DepotScreensTest.show(c.get());  // the binding shows the change at the next frame
-            TransactionDetailBinding2 binding = ((StatementDetailFragment)
+            StatementDetailFragmentBinding binding = ((StatementDetailFragment)
                     c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding;
             assertEquals(android.view.View.VISIBLE, binding.secondaryButton.getVisibility());  // save
             assertEquals(android.view.View.VISIBLE, binding.confirmCheckBox.getVisibility());  // always use this category

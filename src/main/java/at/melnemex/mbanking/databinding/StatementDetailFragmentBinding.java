@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of a transaction detail layout. No variable is bound here.
  */
-public abstract class TransactionDetailBinding2 extends ViewDataBinding {
+public abstract class StatementDetailFragmentBinding extends ViewDataBinding {
 
    @NonNull
    public final TextView titleText;
@@ -159,7 +159,7 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
     * Most parameters are TextView or LinearLayout. Two adjacent arguments of the same type can be
     * swapped with no compile error, so keep the order in step with the layout.
     */
-   public TransactionDetailBinding2(
+   public StatementDetailFragmentBinding(
        DataBindingComponent _bindingComponent,
        View _root,
        TextView titleText,
