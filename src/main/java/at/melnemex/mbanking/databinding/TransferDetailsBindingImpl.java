@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * Dirty bits: 0x1 amount, 0x2 date, 0x4 status, 0x8 title, 0x10 view model replaced, 0x20 full
  * invalidation.
  */
-public final class TransferDetailsBindingImpl extends TransferDetailsBinding2 implements ClickCallbackListener {
+public final class TransferDetailsBindingImpl extends FragmentStandingOrderDetailBinding implements ClickCallbackListener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

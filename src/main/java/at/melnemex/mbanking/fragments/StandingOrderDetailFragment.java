@@ -14,7 +14,7 @@ import org.parceler.Parcels;
 import org.slf4j.LoggerFactory;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.databinding.TransferDetailsBinding2;
+import at.melnemex.mbanking.databinding.FragmentStandingOrderDetailBinding;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.models.StandingOrderStatus;
@@ -36,7 +36,7 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
         LoggerFactory.getLogger(StandingOrderDetailFragment.class);
     } 
     
-    public TransferDetailsBinding2 binding;
+    public FragmentStandingOrderDetailBinding binding;
     public StandingOrder standingOrder;
     public StandingOrderContract viewModel;
     
@@ -85,7 +85,7 @@ public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
     
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TransferDetailsBinding2)DataBindingUtil.inflate(inflater, R.layout.fragment_standing_order_detail, container, false);
+        binding = (FragmentStandingOrderDetailBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_standing_order_detail, container, false);
         // setVariable returns false and leaves viewModel unbound if the id does not match a
         // variable in this layout.
         binding.setVariable(16, viewModel);

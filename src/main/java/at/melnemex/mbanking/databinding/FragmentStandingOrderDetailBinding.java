@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * mViewModel is assigned through setVariable with id 16.
  */
-public abstract class TransferDetailsBinding2 extends ViewDataBinding {
+public abstract class FragmentStandingOrderDetailBinding extends ViewDataBinding {
 
     public StandingOrderContract mViewModel;
     public final MaterialButton firstButton;
@@ -24,7 +24,7 @@ public abstract class TransferDetailsBinding2 extends ViewDataBinding {
     public final MaterialButton transferAction;
     public final TransferWidget transferWidget;
 
-    public TransferDetailsBinding2(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
+    public FragmentStandingOrderDetailBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
             MaterialButton secondButton, MaterialButton thirdButton, InfoBox infoBox,
             MaterialButton transferAction, TransferWidget transferWidget) {
         // Four observed slots, one for each view-model field read by the implementation: amount 0,
