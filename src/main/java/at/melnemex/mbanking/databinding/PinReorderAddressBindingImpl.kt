@@ -29,7 +29,7 @@ class PinReorderAddressBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : TransferFormBinding2(
+) : FragmentPinReorderBinding(
     component,
     view,
     bindings[3] as TextView?,

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.ActionDispatchFunction
-import at.melnemex.mbanking.databinding.TransferFormBinding2
+import at.melnemex.mbanking.databinding.FragmentPinReorderBinding
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.models.eservice.pin.PinReorderEdit
 import at.melnemex.mbanking.viewmodel.PinReorderViewModel
@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory
 class PinReorderFragment2 : InjectableDialogFragment() {
     private val viewModel: PinReorderViewModel by viewModels()
 
-    lateinit var binding: TransferFormBinding2
+    lateinit var binding: FragmentPinReorderBinding
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the transfer form layout. It holds the views that have ids and the bound
  * PinReorderViewModel (fragment_pin_reorder).
  */
-public abstract class TransferFormBinding2 extends ViewDataBinding {
+public abstract class FragmentPinReorderBinding extends ViewDataBinding {
 
     public final TextView stepOneLabel;
     public final TextView stepTwoLabel;
@@ -29,7 +29,7 @@ public abstract class TransferFormBinding2 extends ViewDataBinding {
     public final AppCompatRadioButton optionSecond;
     public final TransferStepWidget stepWidget;
 
-    public TransferFormBinding2(DataBindingComponent bindingComponent, View root,
+    public FragmentPinReorderBinding(DataBindingComponent bindingComponent, View root,
                                    TextView stepOneLabel, TextView stepTwoLabel, TextView stepThreeLabel, TextView stepFourLabel,
                                    MaterialButton primaryButton, MaterialButton secondaryButton, FrameLayout contentFrame,
                                    AppCompatRadioButton optionFirst, AppCompatRadioButton optionSecond, TransferStepWidget stepWidget) {
