@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.databinding;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableField;
@@ -32,40 +33,40 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0: {
-                AccountBalanceSettingViewModel objVariableValue1 = (AccountBalanceSettingViewModel) target;
-                ObservableField<Integer> objVariableValue2 = objVariableValue1.contentVisibility;
-                boolean objVariableValue3 = objVariableValue1.lowerLimitEnabled.get();
-                // 8 is View.GONE and 0 is View.VISIBLE. The content hides only when both limits
+                AccountBalanceSettingViewModel viewModel = (AccountBalanceSettingViewModel) target;
+                ObservableField<Integer> contentVisibility = viewModel.contentVisibility;
+                boolean lowerLimitEnabled = viewModel.lowerLimitEnabled.get();
+                // The content hides only when both limits
                 // are off: unchecking upper while lower is off gives GONE, and any checked switch
                 // gives VISIBLE.
-                objVariableValue2.set(!isChecked && !objVariableValue3 ? 8 : 0);
-                objVariableValue1.upperLimitVisibility.set(!isChecked ? 8 : 0);
+                contentVisibility.set(!isChecked && !lowerLimitEnabled ? View.GONE : View.VISIBLE);
+                viewModel.upperLimitVisibility.set(!isChecked ? View.GONE : View.VISIBLE);
                 // Turning a limit off also drops its error and text, so they do not linger when it
                 // is turned on again.
                 if (!isChecked) {
-                    objVariableValue1.upperLimitError.set(false);
-                    objVariableValue1.upperLimitErrorMessage.set(null);
-                    objVariableValue1.upperLimitText.set("");
+                    viewModel.upperLimitError.set(false);
+                    viewModel.upperLimitErrorMessage.set(null);
+                    viewModel.upperLimitText.set("");
                 }
                 break;
             }
             case 1: {
-                AccountBalanceSettingViewModel objVariableValue1 = (AccountBalanceSettingViewModel) target;
-                ObservableField<Integer> objVariableValue2 = objVariableValue1.contentVisibility;
-                boolean objVariableValue3 = objVariableValue1.upperLimitEnabled.get();
-                objVariableValue2.set(!isChecked && !objVariableValue3 ? 8 : 0);
+                AccountBalanceSettingViewModel viewModel = (AccountBalanceSettingViewModel) target;
+                ObservableField<Integer> contentVisibility = viewModel.contentVisibility;
+                boolean upperLimitEnabled = viewModel.upperLimitEnabled.get();
+                contentVisibility.set(!isChecked && !upperLimitEnabled ? View.GONE : View.VISIBLE);
                 // Mirror of case 0 with the upper and lower limits swapped.
-                objVariableValue1.lowerLimitVisibility.set(!isChecked ? 8 : 0);
+                viewModel.lowerLimitVisibility.set(!isChecked ? View.GONE : View.VISIBLE);
                 if (!isChecked) {
-                    objVariableValue1.lowerLimitError.set(false);
-                    objVariableValue1.lowerLimitErrorMessage.set(null);
-                    objVariableValue1.lowerLimitText.set("");
+                    viewModel.lowerLimitError.set(false);
+                    viewModel.lowerLimitErrorMessage.set(null);
+                    viewModel.lowerLimitText.set("");
                 }
                 break;
             }
             default: {
-                AddPushNotificationViewModel objVariableValue1 = (AddPushNotificationViewModel) target;
-                SessionManager sessionManager = (SessionManager) objVariableValue1.sessionService;
+                AddPushNotificationViewModel viewModel = (AddPushNotificationViewModel) target;
+                SessionManager sessionManager = (SessionManager) viewModel.sessionService;
                 SessionState sessionState = sessionManager.sessionData;
                 String sessionId = sessionState.sessionId;
                 String pushToken = sessionState.pushToken;
@@ -73,21 +74,21 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // The new switch state goes to the server together with the current user, device
                 // and push token.
                 Disposable disposable = sessionManager.backendService.updatePushNotificationState(sessionId, pushToken, isChecked, portalId)
-                        .doOnSubscribe(new PushConfigCallback(objVariableValue1, 0))
-                        .doAfterTerminate(new PushConfigCallback(objVariableValue1, 1))
-                        .subscribe(new PushConfigCallback(objVariableValue1, 2),
-                                new PushConfigCallback(objVariableValue1, 3));
+                        .doOnSubscribe(new PushConfigCallback(viewModel, 0))
+                        .doAfterTerminate(new PushConfigCallback(viewModel, 1))
+                        .subscribe(new PushConfigCallback(viewModel, 2),
+                                new PushConfigCallback(viewModel, 3));
                 // The subscription is kept in the view model's disposables, so it can be disposed
                 // together with the rest.
-                objVariableValue1.disposables.add(disposable);
-                ObservableField<String> objVariableValue2 = objVariableValue1.statusText;
-                Context objVariableValue3 = objVariableValue1.context;
+                viewModel.disposables.add(disposable);
+                ObservableField<String> statusText = viewModel.statusText;
+                Context context = viewModel.context;
                 // The status text follows the switch right away instead of waiting for the request
                 // result.
                 if (isChecked) {
-                    objVariableValue2.set(objVariableValue3.getString(R.string.pushnotifications_list_description_enabled));
+                    statusText.set(context.getString(R.string.pushnotifications_list_description_enabled));
                 } else {
-                    objVariableValue2.set(objVariableValue3.getString(R.string.pushnotifications_list_description_disabled));
+                    statusText.set(context.getString(R.string.pushnotifications_list_description_disabled));
                 }
                 break;
             }
