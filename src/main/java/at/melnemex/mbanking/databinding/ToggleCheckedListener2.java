@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableField;
@@ -18,19 +19,18 @@ public final class ToggleCheckedListener2 implements android.widget.CompoundButt
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // visibility values: 8 hides a section, 0 shows it
         switch (switchId) {
             case 0: {
-                // The object in viewModel must be a SectionToggleViewModel, or this cast throws
+                // The object in viewModel must be an AccountTurnoverSettingViewModel, or this cast throws
                 // ClassCastException.
                 at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel viewModel = (at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) this.viewModel;
                 ObservableField sharedVisibility = viewModel.contentVisibility;
-                // secondSectionEnabled must hold a non-null Boolean, because unboxing null throws.
-                boolean otherEnabled = (Boolean) viewModel.incomingLimitEnabled.get();
+                // incomingLimitEnabled must hold a non-null Boolean, because unboxing null throws.
+                boolean otherEnabled = viewModel.incomingLimitEnabled.get();
                 // The shared section hides only when both switches are off. For example, unchecked
-                // with the other enabled gives 0, so it is shown.
-                sharedVisibility.set(!isChecked && !otherEnabled ? 8 : 0);
-                viewModel.outgoingLimitVisibility.set(!isChecked ? 8 : 0);
+                // with the other enabled gives VISIBLE, so it is shown.
+                sharedVisibility.set(!isChecked && !otherEnabled ? View.GONE : View.VISIBLE);
+                viewModel.outgoingLimitVisibility.set(!isChecked ? View.GONE : View.VISIBLE);
                 // Switching off also resets that section's option, selection and input.
                 if (!isChecked) {
                     viewModel.outgoingLimitError.set(Boolean.FALSE);
@@ -42,9 +42,9 @@ public final class ToggleCheckedListener2 implements android.widget.CompoundButt
             default: {
                 at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel viewModel = (at.melnemex.mbanking.viewmodel.AccountTurnoverSettingViewModel) this.viewModel;
                 ObservableField sharedVisibility = viewModel.contentVisibility;
-                boolean otherEnabled = (Boolean) viewModel.outgoingLimitEnabled.get();
-                sharedVisibility.set(!isChecked && !otherEnabled ? 8 : 0);
-                viewModel.incomingLimitVisibility.set(!isChecked ? 8 : 0);
+                boolean otherEnabled = viewModel.outgoingLimitEnabled.get();
+                sharedVisibility.set(!isChecked && !otherEnabled ? View.GONE : View.VISIBLE);
+                viewModel.incomingLimitVisibility.set(!isChecked ? View.GONE : View.VISIBLE);
                 if (!isChecked) {
                     viewModel.incomingLimitError.set(Boolean.FALSE);
                     viewModel.incomingLimitErrorMessage.set(null);
