@@ -40,13 +40,13 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
      */
     public static final SparseIntArray sViewIds = new SparseIntArray();
     // listeners
-    public ToggleCheckedListener2 viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
+    public TurnoverLimitCheckedListener viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
     /**
      * This field and the one above start null and are created on the first pass that has a view
      * model. They are then reused, and only their value is repointed, so the switches keep the
      * same listener instances.
      */
-    public ToggleCheckedListener2 viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
+    public TurnoverLimitCheckedListener viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
     /**
      * The second argument, 0 or 1, is the only difference between the two listeners of each type.
      */
@@ -364,8 +364,8 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         int viewModelIncomingLimitVisibilityAndroidVisibilityAtandroidVisibility = 0;
         int viewModelOutgoingLimitVisibilityAndroidVisibilityAtandroidVisibility = 0;
         int viewModelContentVisibilityAndroidVisibilityAtandroidVisibility = 0;
-        ToggleCheckedListener2 viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
-        ToggleCheckedListener2 viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
+        TurnoverLimitCheckedListener viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
+        TurnoverLimitCheckedListener viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = null;
 
         // 0x7fff covers all 15 bits. Each block below tests its own bit together with 0x6000, so a
         // new view model or a full rebind refreshes everything.
@@ -380,13 +380,13 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
                     if(viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject == null) {
                         // The constructor argument is 1 for the incoming switch and 0 for the
                         // outgoing one.
-                        viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new ToggleCheckedListener2(1);
+                        viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new TurnoverLimitCheckedListener(1);
                         viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged = viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject;
                     }
                     viewModelIncomingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject.viewModel = viewModel;
                     viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged;
                     if(viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject == null) {
-                        viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new ToggleCheckedListener2(0);
+                        viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject = new TurnoverLimitCheckedListener(0);
                         viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChanged = viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject;
                     }
                     viewModelOutgoingLimitEnabledEnabledAndroidContentDescriptionAtandroidCheckedAttrChangedAndroidCollectionsListviewModelJavaLangObject.viewModel = viewModel;

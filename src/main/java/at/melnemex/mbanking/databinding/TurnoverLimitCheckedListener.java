@@ -9,11 +9,11 @@ import androidx.databinding.ObservableField;
  * One listener serves two switches. switchId 0 drives the first section, and any other value
  * drives the second.
  */
-public final class ToggleCheckedListener2 implements android.widget.CompoundButton.OnCheckedChangeListener {
+public final class TurnoverLimitCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     public at.melnemex.mbanking.viewmodel.PushTurnoverActions viewModel;
     public final int switchId;
 
-    public ToggleCheckedListener2(int switchId) {
+    public TurnoverLimitCheckedListener(int switchId) {
         this.switchId = switchId;
     }
 
