@@ -26,7 +26,7 @@ public final class TextInverseBindingListener2 implements InverseBindingListener
         // into upperLimitText.
         switch (this.switchIndex) {
             case 0:
-                String upperLimit = TextViewBindingAdapter.getTextString(this.binding.amountInput);
+                String typedText = TextViewBindingAdapter.getTextString(this.binding.amountInput);
                 ResultConsumer viewModel = this.binding.viewModel;
 
                 // With no view model or no field, the typed text is dropped. A view model other
@@ -34,18 +34,18 @@ public final class TextInverseBindingListener2 implements InverseBindingListener
                 if (viewModel != null) {
                     ObservableField<String> observableField = ((AccountBalanceSettingViewModel) viewModel).lowerLimitText;
                     if (observableField != null) {
-                        observableField.set(upperLimit);
+                        observableField.set(typedText);
                     }
                 }
                 return;
             default:
-                upperLimit = TextViewBindingAdapter.getTextString(this.binding.secondAmountInput);
+                typedText = TextViewBindingAdapter.getTextString(this.binding.secondAmountInput);
                 viewModel = this.binding.viewModel;
 
                 if (viewModel != null) {
                     ObservableField<String> observableField = ((AccountBalanceSettingViewModel) viewModel).upperLimitText;
                     if (observableField != null) {
-                        observableField.set(upperLimit);
+                        observableField.set(typedText);
                     }
                 }
         }
