@@ -52,9 +52,9 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
      * amountInput, 1 with switchSecondary and secondAmountInput (see executeBindings).
      */
     public final SwitchCheckedChangeListener checkedInverseListener = new SwitchCheckedChangeListener(this, 0);
-    public final TextInverseBindingListener2 textInverseListener = new TextInverseBindingListener2(this, 0);
+    public final BalanceLimitTextInverseListener textInverseListener = new BalanceLimitTextInverseListener(this, 0);
     public final SwitchCheckedChangeListener checkedInverseListener2 = new SwitchCheckedChangeListener(this, 1);
-    public final TextInverseBindingListener2 textInverseListener2 = new TextInverseBindingListener2(this, 1);
+    public final BalanceLimitTextInverseListener textInverseListener2 = new BalanceLimitTextInverseListener(this, 1);
     /**
      * Bits 0x1 to 0x1000 (bits 0 to 12) each stand for one observable field, at the same index as
      * its updateRegistration slot and onFieldChange case. 0x2000 marks a new view model, and

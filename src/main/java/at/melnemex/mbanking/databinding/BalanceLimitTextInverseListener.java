@@ -10,12 +10,12 @@ import at.melnemex.mbanking.viewmodel.ResultConsumer;
 /**
  * Writes text typed in an AmountFormBinding back to its view model. switchIndex picks the field.
  */
-public final class TextInverseBindingListener2 implements InverseBindingListener {
+public final class BalanceLimitTextInverseListener implements InverseBindingListener {
 
     public final int switchIndex;
     public final AmountFormBinding binding;
 
-    public TextInverseBindingListener2(AmountFormBinding binding, int switchIndex) {
+    public BalanceLimitTextInverseListener(AmountFormBinding binding, int switchIndex) {
         this.switchIndex = switchIndex;
         this.binding = binding;
     }
