@@ -22,7 +22,7 @@ class PrivatraReturnBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<out Any?>
-) : BindingImpl(bindingComponent, root, bindings[3] as MaterialButton?), ClickCallback {
+) : FragmentFinishPrivatraOnboardingBinding(bindingComponent, root, bindings[3] as MaterialButton?), ClickCallback {
 
     /**
      * Dirty bits: 0x1 second, 0x2 first, 0x4 view model replaced, 0x8 full invalidation. The value

@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
  * button and the bound view model. Two observable fields are watched (the view model's first and
  * second texts).
  */
-public abstract class BindingImpl extends ViewDataBinding {
+public abstract class FragmentFinishPrivatraOnboardingBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public ViewModelContract viewModel;
 
-    public BindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton actionButton) {
+    public FragmentFinishPrivatraOnboardingBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton) {
         super((Object) bindingComponent, root, 2);
         this.actionButton = actionButton;
     }
