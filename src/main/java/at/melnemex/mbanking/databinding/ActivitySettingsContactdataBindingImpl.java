@@ -78,8 +78,7 @@ public final class ActivitySettingsContactdataBindingImpl extends ActivitySettin
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -55,8 +55,7 @@ public final class ActivityTextScannerBindingImpl extends at.melnemex.mbanking.d
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Accepts every variable id and value and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -47,8 +47,7 @@ public final class AttachmentItemBinding extends at.melnemex.mbanking.databindin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Reports every variable as set and stores none.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -63,8 +63,7 @@ public final class DocumentItemBindingImpl extends CheckBoxLabelBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -75,8 +75,7 @@ public final class DrawerToolbarContentBinding extends ActivityAuthorizationDevi
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -57,8 +57,7 @@ public final class ErrorMessageBinding extends EmptyLayoutBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and stores nothing.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

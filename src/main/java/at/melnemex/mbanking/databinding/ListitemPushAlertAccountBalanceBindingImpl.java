@@ -62,8 +62,7 @@ public final class ListitemPushAlertAccountBalanceBindingImpl extends at.melneme
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

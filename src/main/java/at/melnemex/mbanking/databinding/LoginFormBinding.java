@@ -60,8 +60,7 @@ public final class LoginFormBinding extends IncludedLoginBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is accepted and its value ignored; the method always returns true.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -56,8 +56,7 @@ public final class OrderTransferWidgetBindingImpl extends OrderTransferWidgetBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public OrderTransferWidgetBindingImpl(DataBindingComponent bindingComponent, View root,

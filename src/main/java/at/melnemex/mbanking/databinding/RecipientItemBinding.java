@@ -64,8 +64,7 @@ public final class RecipientItemBinding extends LabelLayoutBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, even though nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -104,8 +104,7 @@ public final class SelectAuthDeviceBinding extends TransferButtonsVerticalBindin
             }
             this.notifyPropertyChanged(12);
             super.requestRebind();
-            final boolean b = true;
-            return b;
+            return true;
         }
         if (11 == n) {
             this.mSubtitle = (String) o;
@@ -114,10 +113,8 @@ public final class SelectAuthDeviceBinding extends TransferButtonsVerticalBindin
             }
             this.notifyPropertyChanged(11);
             super.requestRebind();
-            final boolean b = true;
-            return b;
+            return true;
         }
-        final boolean b = false;
-        return b;
+        return false;
     }
 }

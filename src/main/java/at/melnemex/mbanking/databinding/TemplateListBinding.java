@@ -49,8 +49,7 @@ public final class TemplateListBinding extends at.melnemex.mbanking.databinding.
     public final boolean setVariable(int variableId, Object variable)  {
         // Every id and value is reported as set, and nothing is stored, so a wrong variable id
         // never fails here.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -75,8 +75,7 @@ public final class TransactionDetailBinding extends QuadTextBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // No variables are declared. Every id returns true, and the value is not stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

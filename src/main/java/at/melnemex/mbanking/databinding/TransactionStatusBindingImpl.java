@@ -86,7 +86,6 @@ public final class TransactionStatusBindingImpl extends LimitOrderstateWidgetBin
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -57,8 +57,7 @@ public final class TransferDetailsBinding extends InfoBoxBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Any variable id is accepted and its value ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
