@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -99,12 +100,12 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
     boolean variableSet = true;
     // 16 is the view model variable id, and any other id returns false. executeBindings casts the
     // value to both BaseTransactionViewModel and PrivatraOnboardingViewModel, so it must be both.
-    if (16 == variableId) {
+    if (BR.viewModel == variableId) {
       this.viewModel = (PushNotificationContract2) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
-      notifyPropertyChanged(16);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
     }
     else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,92 +93,92 @@ public final class AccountCardLayoutBindingImpl extends AccountCardBinding {
       // and schedules a rebind. The cast throws ClassCastException for a value of the wrong type,
       // while null passes through.
       boolean variableSet = true;
-      if (9 == variableId) {
+      if (BR.lineColor == variableId) {
           this.colorFrom = (Integer) variable;
           synchronized(this) {
               dirtyFlags |= 0x1l;
           }
-          notifyPropertyChanged(9);
+          notifyPropertyChanged(BR.lineColor);
           super.requestRebind();
       }
-      else if (13 == variableId) {
+      else if (BR.showArrow == variableId) {
           this.ibanVisible = (Boolean) variable;
           synchronized(this) {
               dirtyFlags |= 0x2l;
           }
-          notifyPropertyChanged(13);
+          notifyPropertyChanged(BR.showArrow);
           super.requestRebind();
       }
-      else if (4 == variableId) {
+      else if (BR.amountBalance == variableId) {
           this.iban = (String) variable;
           synchronized(this) {
               dirtyFlags |= 0x4l;
           }
-          notifyPropertyChanged(4);
+          notifyPropertyChanged(BR.amountBalance);
           super.requestRebind();
       }
-      else if (6 == variableId) {
+      else if (BR.availableAmount == variableId) {
           this.username = (String) variable;
           synchronized(this) {
               dirtyFlags |= 0x8l;
           }
-          notifyPropertyChanged(6);
+          notifyPropertyChanged(BR.availableAmount);
           super.requestRebind();
       }
-      else if (1 == variableId) {
+      else if (BR.accountName == variableId) {
           this.type = (String) variable;
           synchronized(this) {
               dirtyFlags |= 0x10l;
           }
-          notifyPropertyChanged(1);
+          notifyPropertyChanged(BR.accountName);
           super.requestRebind();
       }
-      else if (5 == variableId) {
+      else if (BR.amountColor == variableId) {
           this.iconColor = (Integer) variable;
           synchronized(this) {
               dirtyFlags |= 0x20l;
           }
-          notifyPropertyChanged(5);
+          notifyPropertyChanged(BR.amountColor);
           super.requestRebind();
       }
-      else if (15 == variableId) {
+      else if (BR.showIcon == variableId) {
           this.nameVisible = (Boolean) variable;
           synchronized(this) {
               dirtyFlags |= 0x40l;
           }
-          notifyPropertyChanged(15);
+          notifyPropertyChanged(BR.showIcon);
           super.requestRebind();
       }
-      else if (3 == variableId) {
+      else if (BR.accountOwner == variableId) {
           this.secondaryText = (String) variable;
           synchronized(this) {
               dirtyFlags |= 0x80l;
           }
-          notifyPropertyChanged(3);
+          notifyPropertyChanged(BR.accountOwner);
           super.requestRebind();
       }
-      else if (8 == variableId) {
+      else if (BR.icon == variableId) {
           this.icon = (Integer) variable;
           synchronized(this) {
               dirtyFlags |= 0x100l;
           }
-          notifyPropertyChanged(8);
+          notifyPropertyChanged(BR.icon);
           super.requestRebind();
       }
-      else if (2 == variableId) {
+      else if (BR.accountNumber == variableId) {
           this.balance = (String) variable;
           synchronized(this) {
               dirtyFlags |= 0x200l;
           }
-          notifyPropertyChanged(2);
+          notifyPropertyChanged(BR.accountNumber);
           super.requestRebind();
       }
-      else if (14 == variableId) {
+      else if (BR.showCheckmark == variableId) {
           this.iconVisible = (Boolean) variable;
           synchronized(this) {
               dirtyFlags |= 0x400l;
           }
-          notifyPropertyChanged(14);
+          notifyPropertyChanged(BR.showCheckmark);
           super.requestRebind();
       }
       else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public final class ActivityAuthorizationDeviceSelectionBindingImpl extends Drawe
         boolean variableSet = true;
         // Only variable id 16 is claimed. The cast still runs, so a value of another type throws
         // ClassCastException.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // The view model is accepted but not kept.
             DeviceListViewModel viewModel = (DeviceListViewModel) variable;
         }

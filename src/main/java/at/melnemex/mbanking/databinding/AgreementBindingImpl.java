@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -651,13 +652,13 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
         boolean handled;
         // 16 is the view model variable id. Any other id is rejected. A value of another type
         // fails the cast here.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (AccountsViewModelContract) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
             }
 
-            this.notifyPropertyChanged(16);
+            this.notifyPropertyChanged(BR.viewModel);
             // Setting bit 2048 re-reads every field from the new model on the next pass.
             super.requestRebind();
             handled = true;

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public final class AgreementDocumentBinding extends AgreementBinding {
 	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Only variable id 16 is the document; any other id returns false.
-		if (16 == variableId) {
+		if (BR.viewModel == variableId) {
 			setDocument((AgreementDocument) variable);
 		}
 		else {
@@ -98,7 +99,7 @@ public final class AgreementDocumentBinding extends AgreementBinding {
 			dirtyFlags |= 0x1L;
 		}
 		// Uses the same id 16 that setVariable accepts.
-		notifyPropertyChanged(16);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -452,7 +453,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // 16 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (ResultConsumer) variable;
             synchronized(this) {
                 // Marks every view model dependent block dirty through the shared 0x2000 bit.
@@ -460,7 +461,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
                 // scheduled.
                 mDirtyFlags |= 0x2000L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             variableSet = true;
         }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -144,7 +145,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 16 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-PushTurnoverActions object throws ClassCastException here. Null is accepted
             // and makes every read below fall back to null, false or 0.
             mViewModel = (PushTurnoverActions) variable;
@@ -153,7 +154,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
                 // re-register its observer.
                 mDirtyFlags |= 0x2000L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

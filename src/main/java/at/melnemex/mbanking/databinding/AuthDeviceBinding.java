@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,11 +72,11 @@ public final class AuthDeviceBinding extends ButtonPairBinding  {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 12 and 11 are the variable ids of the second and the first text
-            if (12 == variableId) {
+            if (BR.positiveText == variableId) {
                 setSecondText((String) variable);
             }
             else 
-            if (11 == variableId) {
+            if (BR.negativeText == variableId) {
                 setFirstText((String) variable);
             }
             else {
@@ -91,7 +92,7 @@ public final class AuthDeviceBinding extends ButtonPairBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 12 is the variable id of the second text, matching the id accepted in setVariable.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.positiveText);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public final class AuthDeviceBinding extends ButtonPairBinding  {
             mDirtyFlags |= 0x2L;
         }
         // 11 is the variable id of the first text.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.negativeText);
         super.requestRebind();
     }
 

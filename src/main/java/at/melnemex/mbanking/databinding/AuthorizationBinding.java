@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -117,12 +118,12 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
         boolean variableSet = true;
         // Only variable id 16 is claimed. The value is cast, so a non-TransferViewModelContract
         // throws ClassCastException. Setting it raises 0x40, which every view-model mask contains.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (TransferViewModelContract) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

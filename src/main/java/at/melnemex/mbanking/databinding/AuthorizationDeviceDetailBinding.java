@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -97,7 +98,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 16 is the id of the viewModel variable
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value that is not a ContactContract throws ClassCastException here. Null is
             // accepted and clears every bound value on the next pass.
             this.viewModel = (ContactContract) variable;
@@ -106,7 +107,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
                 // and the state text.
                 mDirtyFlags |= 0x40L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -154,12 +155,12 @@ public final class BigDataDocumentsBinding extends AbstractBigDataBinding {
         final boolean b;
         // Variable id 16 is the view model. Bit 0x4 makes the next pass re-register slot 0 on the
         // new model's field.
-        if (16 == n) {
+        if (BR.viewModel == n) {
             super.viewModel = (SettingsSigningCallbacks) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            this.notifyPropertyChanged(16);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             b = true;
         } else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -416,14 +417,14 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         boolean variableSet = true;
         // Id 16 is the only variable this layout takes, and its value becomes mViewModel. A value
         // of any other type fails the cast. Other ids return false.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (InputFormViewModel) variable;
             synchronized(this) {
                 // 0x100 is part of every per-field mask, so a new view model re-reads and
                 // re-registers all eight fields.
                 mDirtyFlags |= 0x100L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -244,7 +244,7 @@ class CategoryDetailBinding : FragmentPfmTopCategoryDetailBinding {
         when (variableId) {
             // 16 is the same id that setViewModel passes to notifyPropertyChanged. Other ids
             // return false.
-            16 -> setViewModel(variable as PfmFilterable?)
+            BR.viewModel -> setViewModel(variable as PfmFilterable?)
             else -> variableSet = false
         }
         return variableSet
@@ -257,7 +257,7 @@ class CategoryDetailBinding : FragmentPfmTopCategoryDetailBinding {
             // new model.
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

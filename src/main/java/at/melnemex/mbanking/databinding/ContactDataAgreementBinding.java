@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -255,7 +256,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((at.melnemex.mbanking.viewmodel.ContactDataModel) variable);
         }
         else {
@@ -271,7 +272,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
             mDirtyFlags |= 0x8000000L;
         }
         // Tells bindings that observe this one, under the same id 16, that the model changed.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -44,7 +45,7 @@ public final class ContactIncludeBinding extends FragmentSettingsContactdataBind
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public final class ContactIncludeBinding extends FragmentSettingsContactdataBind
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContactDataViewModel2) variable);
             return true;
         }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -80,7 +81,7 @@ public final class CredentialsBinding extends TextInputBinding implements ClickC
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 16 is the variable id of the view model
-            if (16 == variableId) {
+            if (BR.viewModel == variableId) {
                 // Goes through setViewModel, so setting by id and setting directly mark the same
                 // dirty bit.
                 setViewModel((DateRangeViewModel) variable);
@@ -97,7 +98,7 @@ public final class CredentialsBinding extends TextInputBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

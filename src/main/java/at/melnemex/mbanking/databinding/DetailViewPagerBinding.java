@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -151,7 +152,7 @@ public final class DetailViewPagerBinding extends ViewPagerDotsBinding {
     @Override
     public final boolean setVariable(int i, Object obj) {
         boolean processed = false;
-        if (16 == i) {
+        if (BR.viewModel == i) {
             setViewModel((PfmViewModel) obj);
             processed = true;
         }
@@ -164,7 +165,7 @@ public final class DetailViewPagerBinding extends ViewPagerDotsBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -97,14 +98,14 @@ public final class DetailsLayoutBinding extends ListHeaderBinding  {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 16 is the variable id of the view model
-            if (16 == variableId) {
+            if (BR.viewModel == variableId) {
                 // When non-null, this must be an EBoxMessageViewModel, because every read in
                 // executeBindings casts to that type.
                 this.mViewModel = (EBoxMessageContract) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
-                notifyPropertyChanged(16);
+                notifyPropertyChanged(BR.viewModel);
                 super.requestRebind();
             }
             else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -119,7 +120,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // The value is stored without a type check here. Later it is cast to
             // BaseProgressViewModel, AuthorizationViewModel and BaseAgreementViewModel, so it must
             // be all three, or a ClassCastException follows at bind or click time.
@@ -127,7 +128,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

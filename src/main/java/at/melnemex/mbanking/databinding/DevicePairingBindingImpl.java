@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -142,14 +143,14 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 16 is the view model id, the same one used by the other bindings here.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // Throws ClassCastException for another type. executeBindings also casts this further
             // to SettingsSigningViewModel.
             mViewModel = (SettingsDevicePairingCallbacks) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             variableSet = true;
         } else {

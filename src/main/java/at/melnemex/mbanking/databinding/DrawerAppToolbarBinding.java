@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import at.melnemex.mbanking.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -56,7 +57,7 @@ public final class DrawerAppToolbarBinding extends at.melnemex.mbanking.databind
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only variable id 16 is accepted. Any other id returns false.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // the value is only type-checked, it is not stored
             at.melnemex.mbanking.viewmodel.DrawerViewModel viewModel = (at.melnemex.mbanking.viewmodel.DrawerViewModel) variable;
             variableSet = true;

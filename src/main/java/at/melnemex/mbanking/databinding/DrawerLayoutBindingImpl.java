@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -89,7 +90,7 @@ public final class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        return 16 == variableId;
+        return BR.viewModel == variableId;
     }
 
     static {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -108,7 +109,7 @@ public final class DrawerToolbarBinding extends DrawerContentBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean processed = true;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             AuthorizationDeviceContract viewModel = (AuthorizationDeviceContract) variable;
         }
         else {

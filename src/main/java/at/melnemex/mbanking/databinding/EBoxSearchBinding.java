@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -83,7 +84,7 @@ public final class EBoxSearchBinding extends EBoxSearchBindingBase {
 		boolean variableSet = true;
 		// The cast still runs, so a value that is not an EBoxSearchFragment throws
 		// ClassCastException even though nothing is stored.
-		if (7 == variableId) {
+		if (BR.fragment == variableId) {
 			// The fragment is accepted but not bound to any view
 			EBoxSearchFragment fragment = (EBoxSearchFragment) variable;
 		}

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding
 
+import at.melnemex.mbanking.BR
 import android.net.Uri
 import android.util.SparseIntArray
 import android.view.View
@@ -171,14 +172,14 @@ class EServiceEditBindingImpl private constructor(
 
     override fun setVariable(i: Int, obj: Any?): Boolean {
         // Ids other than 16 return false without touching the view model or the flags.
-        if (16 != i) {
+        if (BR.viewModel != i) {
             return false
         }
         this.viewModel = obj as BlockCreditCardViewModel?
         synchronized(this as Any) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
         return true
     }

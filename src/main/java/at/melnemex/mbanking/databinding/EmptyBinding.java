@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,7 +63,7 @@ public final class EmptyBinding extends ViewModelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 16 is reported as consumed, but the value is not stored, so it changes no view.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             LogoutContract viewModel_ = (LogoutContract) variable;
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding
 
+import at.melnemex.mbanking.BR
 import SevenZip.Compression.LZMA.b_2
 import android.util.SparseIntArray
 import android.view.View
@@ -129,12 +130,12 @@ class FragmentBigdataAgreementBindingImpl private constructor(
         var variableSet = true
         // 16 is the view model variable id. Other ids return false so the caller can tell this
         // binding has no such variable.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             viewModel = variable as BigDataAgreementViewModelAccess?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
             }
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else {
             variableSet = false

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding
 
+import at.melnemex.mbanking.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -423,14 +424,14 @@ class FragmentDevicePairingAgreementBindingImpl private constructor(
     override fun setVariable(i: Int, obj: Any?): Boolean {
         // Any id other than 16 returns false unchanged. Bit 0x40 is in every field mask, so a new
         // view model re-reads all fields but leaves the listeners as they are.
-        if (16 != i) {
+        if (BR.viewModel != i) {
             return false
         }
         this.viewModel = obj as DevicePairingAgreementState?
         synchronized(this as Any) {
             dirtyFlags = dirtyFlags or 0x40L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
         return true
     }

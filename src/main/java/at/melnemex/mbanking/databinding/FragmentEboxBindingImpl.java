@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -69,7 +70,7 @@ public final class FragmentEboxBindingImpl extends SwipeTabsBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 16 is the id of the viewModel variable; the value is only type-checked, not stored
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value that is not a SessionContract throws ClassCastException; null passes.
             at.melnemex.mbanking.viewmodel.SessionContract viewModel = (at.melnemex.mbanking.viewmodel.SessionContract) variable;
         }

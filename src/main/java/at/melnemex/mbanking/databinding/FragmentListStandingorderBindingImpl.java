@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,6 +66,6 @@ public final class FragmentListStandingorderBindingImpl extends FragmentListStan
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The fragment sets its view model (16); nothing in this layout binds to it.
-        return 16 == variableId;
+        return BR.viewModel == variableId;
     }
 }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding
 
+import at.melnemex.mbanking.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -70,7 +71,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -98,7 +99,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as PfmSortable?)
         } else {
             variableSet = false

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -130,7 +131,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
         boolean variableSet = true;
         // 16 is the only variable id handled; any other id returns false so the caller can tell it
         // was not consumed.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // The value must be an AddPushNotificationViewModel, because executeBindings and
             // onClick cast it to that type.
             this.mViewModel = (AccountSettingsContract) variable;
@@ -139,7 +140,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
                 // fields from the new model.
                 mDirtyFlags |= 64;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;

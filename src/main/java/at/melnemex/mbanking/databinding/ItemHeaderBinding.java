@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -68,7 +69,7 @@ public final class ItemHeaderBinding extends ItemImageBinding {
         boolean variableSet = true;
         // 16 is the only accepted id. Any other object than a FieldGroup throws ClassCastException
         // here.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FieldGroup) variable);
         }
         else {
@@ -84,7 +85,7 @@ public final class ItemHeaderBinding extends ItemImageBinding {
             // Bit 0x8 forces every field to be re-read and re-registered from the new object.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

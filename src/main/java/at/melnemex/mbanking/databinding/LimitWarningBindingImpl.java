@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,7 +81,7 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
         boolean variableSet = true;
         // Only id 16 is handled, and it goes through setViewModel so the dirty bit and the
         // notification stay in one place.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // The value must be a KycViewModel, or this cast throws.
             setViewModel((KycViewModel) variable);
         }
@@ -96,7 +97,7 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

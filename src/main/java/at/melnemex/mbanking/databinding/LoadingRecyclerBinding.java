@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,14 +74,14 @@ public final class LoadingRecyclerBinding extends ProgressListBinding  {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 16 is the variable id of the view model
-            if (16 == variableId) {
+            if (BR.viewModel == variableId) {
                 this.mViewModel = (DeviceListViewModel) variable;
                 synchronized(this) {
                     // Both masks 0xd and 0xe contain 0x4, so a new view model refreshes both
                     // visibilities.
                     mDirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(16);
+                notifyPropertyChanged(BR.viewModel);
                 super.requestRebind();
             }
             else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public final class LoginBinding extends LoginFormContainerBinding {
       boolean variableSet = true;
       // Only variable id 16 is accepted. A value that is not a DeviceMarker throws
       // ClassCastException, and null passes.
-      if (16 == variableId) {
+      if (BR.viewModel == variableId) {
           // The variable is accepted but not bound to any view
           DeviceMarker marker = (DeviceMarker) variable;
       }

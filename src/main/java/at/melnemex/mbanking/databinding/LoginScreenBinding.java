@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +89,7 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 16 is the variable id of the device marker; it is only type-checked, not bound
-            if (16 == variableId) {
+            if (BR.viewModel == variableId) {
                 DeviceMarker deviceMarker = (DeviceMarker) variable;
             }
             else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
         boolean variableSet;
         // Only id 16 is accepted. Other ids return false so the caller can tell the variable does
         // not belong to this layout.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // the view model is accepted but not bound to any view
             OnboardingViewModel viewModel = (OnboardingViewModel) variable;
             variableSet = true;

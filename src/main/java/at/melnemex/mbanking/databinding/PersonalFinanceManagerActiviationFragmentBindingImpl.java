@@ -93,7 +93,7 @@ public final class PersonalFinanceManagerActiviationFragmentBindingImpl extends 
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 16 is the binding variable id of the view model
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value that is not a SigningView throws ClassCastException here. Any other id
             // returns false.
             setViewModel((at.melnemex.mbanking.viewmodel.signing.SigningView) variable);
@@ -111,7 +111,7 @@ public final class PersonalFinanceManagerActiviationFragmentBindingImpl extends 
             // Every read mask contains 0x800, so a new model re-reads all eleven fields.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

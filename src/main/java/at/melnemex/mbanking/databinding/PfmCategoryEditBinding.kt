@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding
 
+import at.melnemex.mbanking.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -108,7 +109,7 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
         when (variableId) {
             // 16 is the variable id that setViewModel notifies; any other id returns false to
             // report the variable as unhandled.
-            16 -> {
+            BR.viewModel -> {
                 setViewModel(variable as PfmObserver?)
             }
             else -> {
@@ -125,7 +126,7 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
             // all four fields.
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

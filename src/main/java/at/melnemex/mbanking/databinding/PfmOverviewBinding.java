@@ -114,7 +114,7 @@ public final class PfmOverviewBinding extends at.melnemex.mbanking.databinding.C
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 16 is the binding variable id of the view model
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value that is not a PfmLoadable throws ClassCastException here. Any other id
             // returns false to report that it is not handled.
             setViewModel((at.melnemex.mbanking.viewmodel.pfm.PfmLoadable) variable);
@@ -133,7 +133,7 @@ public final class PfmOverviewBinding extends at.melnemex.mbanking.databinding.C
             // so a new model re-reads everything.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

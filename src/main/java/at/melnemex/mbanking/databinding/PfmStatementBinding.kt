@@ -387,14 +387,14 @@ class PfmStatementBinding private constructor(
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     // 16 is the binding id of the view model variable
-    if (16 == variableId) {
+    if (BR.viewModel == variableId) {
       // Bindings and clicks later cast this variable to TransactionViewModel4, so a value of any
       // other EmptyMarkerFour type fails there.
       this.mViewModel = variable as EmptyMarkerFour?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x200L
       }
-      notifyPropertyChanged(16)
+      notifyPropertyChanged(BR.viewModel)
       super.requestRebind()
     }
     else  {

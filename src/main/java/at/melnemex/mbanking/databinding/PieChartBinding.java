@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public final class PieChartBinding extends PfmChartBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (16 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((at.melnemex.mbanking.viewmodel.pfm.PfmEventListener) variable);
     }
     else {
@@ -94,7 +95,7 @@ public final class PieChartBinding extends PfmChartBinding {
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

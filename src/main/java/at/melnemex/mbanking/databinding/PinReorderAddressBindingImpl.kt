@@ -94,10 +94,10 @@ class PinReorderAddressBindingImpl private constructor(
      * Only variable id 16 (the view model) is accepted. Any other id returns false and changes
      * nothing.
      */
-    override fun setVariable(id: Int, variable: Any?) = if (16 == id) {
+    override fun setVariable(id: Int, variable: Any?) = if (BR.viewModel == id) {
         viewModel = variable as PinReorderViewModel?
         synchronized(this) { mDirtyFlags = mDirtyFlags or D1 }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
         true
     } else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding
 
+import at.melnemex.mbanking.BR
 import android.net.Uri
 import android.util.SparseIntArray
 import android.view.View
@@ -185,7 +186,7 @@ class PinReorderBindingImpl private constructor(
     override fun setVariable(i: Int, obj: Any?): Boolean {
         // 16 is the view model's variable id. Any other id returns false and leaves the state
         // untouched.
-        if (16 != i) {
+        if (BR.viewModel != i) {
             return false
         }
         this.viewModel = obj as PinReorderEditViewModel?
@@ -194,7 +195,7 @@ class PinReorderBindingImpl private constructor(
         }
         // Setting bit 0x2 falls inside the 0x7 mask, so a new view model re-reads visibility on
         // the next pass.
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
         return true
     }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding
 
+import at.melnemex.mbanking.BR
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
@@ -83,12 +84,12 @@ class PrivatraReturnBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             viewModel = variable as ViewModelContract?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else {
             variableSet = false

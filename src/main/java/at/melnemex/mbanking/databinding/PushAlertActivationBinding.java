@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -177,12 +178,12 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
         boolean processed = true;
         // Only id 16 sets the view model. Null is accepted and leaves the container visible and
         // the switch unchecked.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (EmptyMarkerThree) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.notifyPropertyChanged(16);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             processed = false;

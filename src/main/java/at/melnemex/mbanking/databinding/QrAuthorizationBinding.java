@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -449,7 +450,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         boolean variableSet = true;
         // 16 is the only variable id accepted. Any other id returns false and leaves the stored
         // view model as it was.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // This throws ClassCastException if the value is not an AuthorizationDeviceContract.
             this.mViewModel = (AuthorizationDeviceContract) variable;
             synchronized(this) {
@@ -457,7 +458,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
                 // re-registers every field.
                 dirtyFlags |= 0x200L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -118,14 +119,14 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (16 == variableId) {
+    if (BR.viewModel == variableId) {
       // Any object that is not an EboxAgreementContract throws ClassCastException. A null variable
       // resets all bound values to 0 or false.
       this.viewModel = (EboxAgreementContract) variable;
       synchronized(this) {
         dirtyFlags |= 0x80L;
       }
-      notifyPropertyChanged(16);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
     }
     else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -153,12 +154,12 @@ public final class RecyclerProgressBinding extends ProgressRecyclerBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean processed = true;
         // Only id 16 sets the view model. Null hides the message and shows the progress bar.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (PushPermissionContract) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.notifyPropertyChanged(16);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             processed = false;

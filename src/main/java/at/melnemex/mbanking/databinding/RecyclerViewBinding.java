@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public final class RecyclerViewBinding extends RecyclerBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // The view model is accepted but nothing in this layout binds to it.
             at.melnemex.mbanking.viewmodel.CurrencyConverterMarker viewModel = (at.melnemex.mbanking.viewmodel.CurrencyConverterMarker) variable;
         }

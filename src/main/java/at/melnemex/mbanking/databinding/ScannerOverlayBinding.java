@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -65,7 +66,7 @@ public final class ScannerOverlayBinding extends ScannerBinding {
     boolean variableSet = true;
     // This returns true for id 16 even though nothing is stored. A value of another type throws
     // ClassCastException here.
-    if (16 == variableId) {
+    if (BR.viewModel == variableId) {
       // nothing in this layout is bound to the view model; the value is only type-checked
       PaymentContract2 viewModel = (PaymentContract2) variable;
     }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,14 +87,14 @@ public final class SecureLoginFragmentBindingImpl extends SummaryBindingBase {
         boolean variableSet = true;
         // 16 is the id of the viewModel variable. Any other id returns false so the caller knows
         // the variable does not belong to this layout.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = (at.melnemex.mbanking.viewmodel.TransferDetailContract) variable;
             synchronized (this) {
                 // Bit 3 is included in every mask below, so a new view model re-reads and
                 // re-registers all three observed fields.
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -97,21 +98,21 @@ public final class SelectAuthDeviceBinding extends TransferButtonsVerticalBindin
     public final boolean setVariable(final int n, @Nullable final Object o) {
         // Variable id 12 is the title (bit 0x1) and id 11 the subtitle (bit 0x2). Any other id is
         // refused with false.
-        if (12 == n) {
+        if (BR.positiveText == n) {
             this.mTitle = (String) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.notifyPropertyChanged(12);
+            this.notifyPropertyChanged(BR.positiveText);
             super.requestRebind();
             return true;
         }
-        if (11 == n) {
+        if (BR.negativeText == n) {
             this.mSubtitle = (String) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            this.notifyPropertyChanged(11);
+            this.notifyPropertyChanged(BR.negativeText);
             super.requestRebind();
             return true;
         }

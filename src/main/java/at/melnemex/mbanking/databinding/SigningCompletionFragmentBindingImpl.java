@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -80,7 +81,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the only variable id handled; any other id returns false.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // The value must be a BaseSigningViewModel, because executeBindings casts it to that
             // type.
             this.mViewModel = (SigningEventListener) variable;
@@ -89,7 +90,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
                 // the new model.
                 mDirtyFlags |= 512;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;

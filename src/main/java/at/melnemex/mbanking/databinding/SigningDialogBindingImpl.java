@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.content.Context;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -128,7 +129,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 			dirtyFlags |= 0x80L;
 		}
 		// 16 is the same variable id that setVariable accepts.
-		notifyPropertyChanged(16);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -409,7 +410,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Only variable 16 is accepted; any other id reports false.
-		if (16 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((SigningView) variable);
 		}
 		else {

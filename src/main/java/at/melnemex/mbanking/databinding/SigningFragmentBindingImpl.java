@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -476,12 +477,12 @@ public final class SigningFragmentBindingImpl extends SigningFragmentBinding imp
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (SigningView) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -107,7 +108,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 16 is the id of the viewModel variable. Any other id returns false.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             bindViewModel((at.melnemex.mbanking.viewmodel.PlaceholderContract ) variable);
         }
         else {
@@ -123,7 +124,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
             // Bit 2 marks the view model itself as replaced.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

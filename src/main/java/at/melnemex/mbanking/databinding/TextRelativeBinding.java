@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -70,14 +71,14 @@ public final class TextRelativeBinding extends RelativeRecyclerBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException if the value is not an EBoxSearchContract.
             this.viewModel = (at.melnemex.mbanking.viewmodel.EBoxSearchContract) variable;
             synchronized(this) {
                 // Bit 0x4 is in both update masks, so a new view model re-reads both fields.
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -124,14 +125,14 @@ public final class TransferDetailsBindingImpl extends FragmentStandingOrderDetai
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = (StandingOrderContract) variable;
             synchronized (this) {
                 // 0x10 re-reads all four fields but does not attach listeners again. Those read
                 // mViewModel at click time, so they still reach the new model.
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             variableSet = true;
         } else {

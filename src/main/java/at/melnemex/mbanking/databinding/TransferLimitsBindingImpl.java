@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -935,7 +936,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
     public final boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id 16 is accepted and stored as the view model. Any other id returns false
         // so the caller can tell it was not set.
-        if (16 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         viewModel = (LimitEditViewModel) obj;
@@ -945,7 +946,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             mDirtyFlags |= 524288;
         }
         // Observers of this binding are told the variable changed before the rebind is scheduled.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -95,13 +96,13 @@ public final class TransferListBinding extends ButtonListBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 16 is accepted. Any other id returns false, meaning it was not handled.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (at.melnemex.mbanking.viewmodel.EmptyMarkerOne) variable;
             synchronized(this) {
                 // Bit 0x8 is in all three update masks, so a new view model re-reads every field.
                 dirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -569,14 +569,14 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
         var variableSet = true
         // 16 is the view model id, the same one passed to notifyPropertyChanged. The value must be
         // a BlockCardViewModel2, or the cast throws. Other ids return false.
-        if (16 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = variable as BlockCardViewModel2?
             synchronized(this) {
                 // 0x2000 is in every field mask, so each field is re-read and its listener moves
                 // to the new model. Listeners on the views stay, because 0x4000 is not set.
                 mDirtyFlags = mDirtyFlags or 0x2000L
             }
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         } else {
             variableSet = false

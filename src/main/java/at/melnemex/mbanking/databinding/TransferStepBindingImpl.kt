@@ -66,10 +66,10 @@ class TransferStepBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun setVariable(id: Int, variable: Any?) = if (16 == id) {
+    override fun setVariable(id: Int, variable: Any?) = if (BR.viewModel == id) {
         viewModel = variable as BlockCreditCardViewModel?
         synchronized(this) { mDirtyFlags = mDirtyFlags or H1 }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
         true
     } else {

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -56,7 +57,7 @@ public final class VisibilityBinding extends BooleanFlagBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (BR.loading == variableId) {
       // The Boolean is unboxed into setEnabled(boolean), so a null variable throws
       // NullPointerException.
       setEnabled((Boolean) variable);
@@ -73,7 +74,7 @@ public final class VisibilityBinding extends BooleanFlagBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.loading);
     super.requestRebind();
   }
 
