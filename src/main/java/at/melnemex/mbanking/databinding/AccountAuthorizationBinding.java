@@ -131,7 +131,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
   private boolean onChangeViewModelUiState1(ObservableField<Integer> ViewModelUiState1, int fieldId) {
     // Only fieldId 0, the whole-value change an ObservableField reports when set, marks the
     // binding dirty. Any other id is ignored.
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {
@@ -140,7 +140,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
     return true;
   }
   private boolean onChangeViewModelSubmitEnabled(ObservableField<Boolean> ViewModelSubmitEnabled, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {
@@ -149,7 +149,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
     return true;
   }
   private boolean onChangeViewModelUiState2(ObservableField<Boolean> ViewModelUiState2, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

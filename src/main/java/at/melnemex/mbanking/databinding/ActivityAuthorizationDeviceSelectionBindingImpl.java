@@ -100,7 +100,7 @@ public final class ActivityAuthorizationDeviceSelectionBindingImpl extends Drawe
     }
     private boolean onChangeAppToolbar(ToolbarBinding AppToolbar, int fieldId) {
         // Only field id 0 marks this binding dirty. Other ids are reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,7 +95,7 @@ public final class ActivityIbanScannerBindingImpl extends ActivityIbanScannerBin
 	
 	private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
 		// Field id 0 stands for a change of all properties
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
 			}

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public final class ActivityPfmActivationBindingImpl extends DrawerLayoutBinding 
     }
     private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
         // Only a change with field id 0 from the toolbar binding marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

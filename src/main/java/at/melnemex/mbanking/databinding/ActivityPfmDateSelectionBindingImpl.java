@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -90,7 +91,7 @@ public final class ActivityPfmDateSelectionBindingImpl extends ActivityPfmDateSe
   }
   private boolean onChangeViewToolbar(ToolbarBinding ViewToolbar, int fieldId) {
     // 0 is the id that stands for all fields of the included binding
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class ActivityPfmOverviewDetailBindingImpl extends DrawerContainerB
     }
     private boolean onChangeDrawerState(ToolbarBinding DrawerState, int fieldId) {
         // Only fieldId 0 on field slot 0 sets bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

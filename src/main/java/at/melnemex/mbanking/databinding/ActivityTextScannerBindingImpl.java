@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.R;
 import androidx.databinding.DataBindingComponent;
@@ -101,7 +102,7 @@ public final class ActivityTextScannerBindingImpl extends at.melnemex.mbanking.d
     }
     private boolean onChangeAppToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
         // field id 0 stands for any change of the included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true after setting 0x1 triggers a rebind.
                     mDirtyFlags |= 0x1L;

@@ -531,7 +531,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
 
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
                     }
@@ -541,7 +541,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 1:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
                     }
@@ -551,7 +551,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 2:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                     }
@@ -561,7 +561,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 3:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
@@ -571,7 +571,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 4:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
                     }
@@ -581,7 +581,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 5:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                     }
@@ -591,7 +591,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 6:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                     }
@@ -601,7 +601,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 7:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                     }
@@ -611,7 +611,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 8:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
                     }
@@ -621,7 +621,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 9:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
                     }
@@ -631,7 +631,7 @@ public final class AgreementBindingImpl extends MaterialButtonsBinding implement
                     break;
                 }
             case 10:
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
                     }

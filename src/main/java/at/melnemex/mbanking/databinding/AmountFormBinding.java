@@ -510,7 +510,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
      * returns true to request a rebind.
      */
     private boolean onChangeViewModelSecondAmountError(ObservableField ViewModelSecondAmountError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -519,7 +519,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelAmountError(ObservableField ViewModelAmountError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -528,7 +528,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelAmountEnabled(ObservableField ViewModelAmountEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -537,7 +537,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelSecondAmountVisibility(ObservableField ViewModelSecondAmountVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -546,7 +546,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelAmountErrorMessage(ObservableField ViewModelAmountErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -555,7 +555,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelSecondAmountErrorMessage(ObservableField ViewModelSecondAmountErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -564,7 +564,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelSecondAmountText(ObservableField ViewModelSecondAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -573,7 +573,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelFormattedBalance(ObservableField ViewModelFormattedBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -582,7 +582,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelAmountText(ObservableField ViewModelAmountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -591,7 +591,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelAmountVisibility(ObservableField ViewModelAmountVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -600,7 +600,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelSaveButtonVisibility(ObservableField ViewModelSaveButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -609,7 +609,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelSecondAmountEnabled(ObservableField ViewModelSecondAmountEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -618,7 +618,7 @@ public final class AmountFormBinding extends AccountTransferFormBinding implemen
         return false;
     }
     private boolean onChangeViewModelContentVisibility(ObservableField ViewModelContentVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -201,7 +201,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
     private boolean onChangeViewModelIncomingLimitEnabled(ObservableField<Boolean> ViewModelIncomingLimitEnabled, int fieldId) {
         // Only a whole-value change (fieldId 0, as sent by ObservableField.set) marks the field
         // dirty. Any other property id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +210,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelIncomingLimitText(ObservableField<String> ViewModelIncomingLimitText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +219,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelOutgoingLimitEnabled(ObservableField<Boolean> ViewModelOutgoingLimitEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +228,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelFormattedBalance(ObservableField<String> ViewModelFormattedBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +237,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelOutgoingLimitError(ObservableField<Boolean> ViewModelOutgoingLimitError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -246,7 +246,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelIncomingLimitVisibility(ObservableField<Integer> ViewModelIncomingLimitVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -255,7 +255,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelIncomingLimitError(ObservableField<Boolean> ViewModelIncomingLimitError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -264,7 +264,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelOutgoingLimitVisibility(ObservableField<Integer> ViewModelOutgoingLimitVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -273,7 +273,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelIncomingLimitErrorMessage(ObservableField<String> ViewModelIncomingLimitErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -282,7 +282,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelOutgoingLimitErrorMessage(ObservableField<String> ViewModelOutgoingLimitErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -291,7 +291,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelContentVisibility(ObservableField<Integer> ViewModelContentVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -300,7 +300,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelFormattedAmount(ObservableField<Integer> ViewModelFormattedAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -309,7 +309,7 @@ public final class AtmWithdrawalBinding extends TransferFormBindingBase implemen
         return false;
     }
     private boolean onChangeViewModelOutgoingLimitText(ObservableField<String> ViewModelOutgoingLimitText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

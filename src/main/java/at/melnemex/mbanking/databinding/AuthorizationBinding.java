@@ -155,7 +155,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
     private boolean onChangeViewModelProgressVisibility(ObservableField ViewModelProgressVisibility, int fieldId) {
         // Each handler below follows this pattern: only field id 0 counts, and it sets the bit
         // whose index equals the local id.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
         return false;
     }
     private boolean onChangeViewModelAcceptedField(ObservableField ViewModelAcceptedField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +173,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
         return false;
     }
     private boolean onChangeViewModelSkippableVisibility(ObservableField ViewModelSkippableVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
         return false;
     }
     private boolean onChangeContactData(ContactDataBinding ContactData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x8 is in no output mask. It only triggers a pass, which ends in
                     // executeBindingsOn(contactData).
@@ -193,7 +193,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
         return false;
     }
     private boolean onChangeViewModelDeclinedField(ObservableField ViewModelDeclinedField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +202,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
         return false;
     }
     private boolean onChangeViewModelVisibility(ObservableField ViewModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

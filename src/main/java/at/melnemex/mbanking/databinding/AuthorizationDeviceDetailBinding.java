@@ -139,7 +139,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
     private boolean onChangeViewModelLoading(ObservableField<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // ObservableField.set notifies with field id 0. Any other id is ignored and leaves the
         // flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
         return false;
     }
     private boolean onChangeViewModelErrorEnabled(ObservableField<java.lang.Boolean> ViewModelErrorEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
         return false;
     }
     private boolean onChangeViewModelLastChangedText(ObservableField<java.lang.String> ViewModelLastChangedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -175,7 +175,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
         return false;
     }
     private boolean onChangeViewModelUnlockEnabled(ObservableField<java.lang.Boolean> ViewModelUnlockEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public final class AuthorizationDeviceDetailBinding extends FragmentAuthorizatio
         return false;
     }
     private boolean onChangeViewModelErrorMessage(ObservableField<java.lang.String> ViewModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

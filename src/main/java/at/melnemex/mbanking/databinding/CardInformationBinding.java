@@ -324,7 +324,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
      * makes the base class request a rebind.
      */
     private boolean name(ObservableField<String> name, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -335,7 +335,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         }
     }
     private boolean ownerVisibility(ObservableField<Integer> ownerVisibility, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -346,7 +346,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         }
     }
     private boolean iban(ObservableField<String> iban, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -357,7 +357,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         }
     }
     private boolean owner(ObservableField<String> owner, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -368,7 +368,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         }
     }
     private boolean actionVisibility(ObservableField<Integer> actionVisibility, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -379,7 +379,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         }
     }
     private boolean valid(ObservableField<java.lang.String> valid, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -390,7 +390,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         }
     }
     private boolean state(ObservableField<java.lang.String> state, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -401,7 +401,7 @@ public final class CardInformationBinding extends CardInformationBindingBase imp
         }
     }
     private boolean stateVisibility(ObservableField<Integer> stateVisibility, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -341,7 +341,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * ignored and reports no change. Bit 0x1 refreshes mobilePhoneLayout.setError.
      */
     private boolean onChangeViewModelPhoneError(MutableLiveData<String> viewModelPhoneError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -353,7 +353,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x2 refreshes zipCodeLayout.setErrorEnabled.
      */
     private boolean onChangeViewModelZipInvalid(MutableLiveData<Boolean> viewModelZipInvalid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -365,7 +365,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x4 refreshes the stairsEditText text.
      */
     private boolean onChangeViewModelStairs(MutableLiveData<String> viewModelStairs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -377,7 +377,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x8 refreshes the mobilePhoneEditText text.
      */
     private boolean onChangeViewModelMobilePhone(MutableLiveData<String> viewModelMobilePhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -389,7 +389,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x10 refreshes the emailEditText text.
      */
     private boolean onChangeViewModelEmail(MutableLiveData<String> viewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -401,7 +401,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x20 refreshes zipCodeLayout.setError.
      */
     private boolean onChangeViewModelZipError(MutableLiveData<String> viewModelZipError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -413,7 +413,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x40 refreshes houseNumberLayout.setErrorEnabled.
      */
     private boolean onChangeViewModelHouseNumberInvalid(MutableLiveData<Boolean> viewModelHouseNumberInvalid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -425,7 +425,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x80 refreshes the zipCodeEditText text.
      */
     private boolean onChangeViewModelZipCode(MutableLiveData<String> viewModelZipCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -437,7 +437,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x100 refreshes the lastNameEditText text.
      */
     private boolean onChangeViewModelLastName(MutableLiveData<String> viewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -449,7 +449,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x200 refreshes the houseNumberEditText text.
      */
     private boolean onChangeViewModelHouseNumber(MutableLiveData<String> viewModelHouseNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -461,7 +461,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x400 refreshes the firstNameEditText text.
      */
     private boolean onChangeViewModelFirstName(MutableLiveData<String> viewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -473,7 +473,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x800 refreshes the streetEditText text.
      */
     private boolean onChangeViewModelStreet(MutableLiveData<String> viewModelStreet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -485,7 +485,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x1000 refreshes cityLayout.setErrorEnabled.
      */
     private boolean onChangeViewModelCityInvalid(MutableLiveData<Boolean> viewModelCityInvalid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -497,7 +497,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x2000 refreshes the doorEditText text.
      */
     private boolean onChangeViewModelDoor(MutableLiveData<String> viewModelDoor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -509,7 +509,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x4000 refreshes the backButton visibility.
      */
     private boolean onChangeViewModelProgressVisibility(ObservableField<Integer> viewModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -521,7 +521,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x8000 refreshes cityLayout.setError.
      */
     private boolean onChangeViewModelCityError(MutableLiveData<String> viewModelCityError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -533,7 +533,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x10000 refreshes houseNumberLayout.setError.
      */
     private boolean onChangeViewModelHouseNumberError(MutableLiveData<String> viewModelHouseNumberError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -545,7 +545,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x20000 refreshes the floorEditText text.
      */
     private boolean onChangeViewModelFloor(MutableLiveData<String> viewModelFloor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -557,7 +557,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x40000 refreshes the saveButton visibility.
      */
     private boolean onChangeViewModelFormVisibility(ObservableField<Integer> viewModelFormVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -569,7 +569,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x80000 refreshes streetLayout.setError.
      */
     private boolean onChangeViewModelStreetError(MutableLiveData<String> viewModelStreetError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -581,7 +581,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x100000 refreshes mobilePhoneLayout.setErrorEnabled.
      */
     private boolean onChangeViewModelPhoneInvalid(MutableLiveData<Boolean> viewModelPhoneInvalid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -593,7 +593,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x200000 refreshes the countryEditText text.
      */
     private boolean onChangeViewModelCountry(MutableLiveData<String> viewModelCountry, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -605,7 +605,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x400000 refreshes emailLayout.setErrorEnabled.
      */
     private boolean onChangeViewModelEmailInvalid(MutableLiveData<Boolean> viewModelEmailInvalid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -617,7 +617,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x800000 refreshes streetLayout.setErrorEnabled.
      */
     private boolean onChangeViewModelStreetInvalid(MutableLiveData<Boolean> viewModelStreetInvalid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -629,7 +629,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x1000000 refreshes emailLayout.setError.
      */
     private boolean onChangeViewModelEmailError(MutableLiveData<String> viewModelEmailError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -641,7 +641,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x2000000 refreshes the cityEditText text.
      */
     private boolean onChangeViewModelCity(MutableLiveData<String> viewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -653,7 +653,7 @@ public final class ContactDataAgreementBinding extends ContactDataBinding implem
      * Bit 0x4000000 refreshes the enabled state of all nine input layouts.
      */
     private boolean onChangeViewModelLoading(MutableLiveData<Boolean> viewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public final class ContentDrawerBinding extends TransferActivityNewBinding {
   private boolean onChangeDrawerState(ToolbarBinding DrawerState, int fieldId) {
     // Only field id 0 marks this binding dirty (flag 0x1). Other field changes are ignored and
     // return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 dirtyFlags |= 0x1l;
         }

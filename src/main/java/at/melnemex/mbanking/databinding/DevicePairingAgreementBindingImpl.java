@@ -160,7 +160,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
     private boolean onChangeViewModelProgressVisibility(ObservableField<Integer> viewModelProgressVisibility, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField.set reports. Other ids leave
         // the flags untouched and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
         return false;
     }
     private boolean onChangeViewModelAcceptedField(ObservableField<Boolean> viewModelAcceptedField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
         return false;
     }
     private boolean onChangeViewModelSkippableVisibility(ObservableField<Integer> viewModelSkippableVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +187,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
         return false;
     }
     private boolean onChangeViewModelPrivacyAccepted(ObservableField<Boolean> viewModelPrivacyAccepted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +196,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
         return false;
     }
     private boolean onChangeViewModelDeclinedField(ObservableField<Boolean> viewModelDeclinedField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +205,7 @@ public final class DevicePairingAgreementBindingImpl extends RadioButtonsFormBin
         return false;
     }
     private boolean onChangeViewModelTermsAccepted(ObservableField<Boolean> viewModelTermsAccepted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -112,7 +112,7 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
 
     private boolean onChangeViewModelLoading(ObservableField viewModelLoading, int fieldId) {
         // Only fieldId 0 marks the field dirty; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public final class DevicePairingBindingImpl extends DevicePairingBinding {
     }
 
     private boolean onChangeLoadingView(LoadingViewBinding loadingView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 0x2 lies outside mask 0xd. It only makes hasPendingBindings true.
                 mDirtyFlags |= 0x2L;

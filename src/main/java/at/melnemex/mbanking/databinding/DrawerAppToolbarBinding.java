@@ -113,7 +113,7 @@ public final class DrawerAppToolbarBinding extends at.melnemex.mbanking.databind
     }
     private boolean onChangeAppToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
         // field id 0 stands for any change of the included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true after setting 0x1 makes the framework schedule a rebind.
                     mDirtyFlags |= 0x1L;

@@ -85,7 +85,7 @@ public final class DrawerToolbarBinding extends DrawerContentBinding {
                     ToolbarBinding toolbar = (ToolbarBinding)object;
                     // Only fieldId 0 marks the toolbar dirty. Other ids leave the block and return
                     // false.
-                    if (fieldId != 0) {
+                    if (fieldId != BR._all) {
                         break yetSwapped;
                     }
                     synchronized (this) {

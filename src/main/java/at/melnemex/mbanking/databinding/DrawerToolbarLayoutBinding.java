@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public final class DrawerToolbarLayoutBinding extends DrawerMainBinding {
                 {
                     ToolbarBinding toolbar = (ToolbarBinding)object;
                     // Only fieldId 0 marks the toolbar dirty. Other ids return false.
-                    if (fieldId != 0) {
+                    if (fieldId != BR._all) {
                         break yetSwapped;
                     }
                     synchronized (this) {

@@ -146,7 +146,7 @@ class FragmentBigdataAgreementBindingImpl private constructor(
     private fun onChangeViewModelProgressVisibility(viewModelProgressVisibility: ObservableField<Int>?, fieldId: Int): Boolean {
         // fieldId 0 means the whole observable changed. Notifications for other property ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -156,7 +156,7 @@ class FragmentBigdataAgreementBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIsBtnAuthorizeEnabled(viewModelIsBtnAuthorizeEnabled: ObservableField<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -166,7 +166,7 @@ class FragmentBigdataAgreementBindingImpl private constructor(
     }
 
     private fun onChangeViewModelSkippableVisibility(viewModelSkippableVisibility: ObservableField<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -176,7 +176,7 @@ class FragmentBigdataAgreementBindingImpl private constructor(
     }
 
     private fun onChangeViewModelDeclined(viewModelDeclined: ObservableField<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
@@ -186,7 +186,7 @@ class FragmentBigdataAgreementBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIsLoading(viewModelIsLoading: ObservableField<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
@@ -196,7 +196,7 @@ class FragmentBigdataAgreementBindingImpl private constructor(
     }
 
     private fun onChangeViewModelAgreed(viewModelAgreed: ObservableField<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
             }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public final class FragmentDrawerBinding extends MainDrawerLayoutBinding {
     return false;
   }
   private boolean onChangeDrawerState(ToolbarBinding DrawerState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 dirtyFlags |= 0x1l;
         }

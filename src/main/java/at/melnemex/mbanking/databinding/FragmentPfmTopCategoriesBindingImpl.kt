@@ -114,7 +114,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
     }
 
     private fun onChangeViewModelLoading(viewModelLoading: ObservableField<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -124,7 +124,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
     }
 
     private fun onChangeViewModelColor(viewModelColor: ObservableField<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -134,7 +134,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
     }
 
     private fun onChangeViewModelVisibility(viewModelVisibility: ObservableField<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -144,7 +144,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
     }
 
     private fun onChangeLoadingView(loadingView: LoadingViewBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
@@ -154,7 +154,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
     }
 
     private fun onChangeViewModelName(viewModelName: ObservableField<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
@@ -164,7 +164,7 @@ class FragmentPfmTopCategoriesBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIcon(viewModelIcon: ObservableField<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
             }

@@ -171,7 +171,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
     private boolean onChangeViewModelInfoVisible(ObservableField ViewModelInfoVisible, int fieldId) {
         // fieldId 0 means the whole field value changed. Any other id returns false and schedules
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
         return false;
     }
     private boolean onChangeViewModelStatusText(ObservableField ViewModelStatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
         return false;
     }
     private boolean onChangeViewModelSwitchOn(ObservableField ViewModelSwitchOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(ObservableField ViewModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
         return false;
     }
     private boolean onChangeViewModelVisibility(ObservableField ViewModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +216,7 @@ public final class FragmentPushNotificationBindingImpl extends RecyclerListBindi
         return false;
     }
     private boolean onChangeViewModelWarningVisible(ObservableField ViewModelWarningVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -104,7 +104,7 @@ public final class ItemHeaderBinding extends ItemImageBinding {
         return false;
     }
     private boolean onChangeViewModelSecondaryField(ObservableField<Integer> ViewModelSecondaryField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public final class ItemHeaderBinding extends ItemImageBinding {
         return false;
     }
     private boolean onChangeViewModelPrimaryField(ObservableField<String> ViewModelPrimaryField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -122,7 +122,7 @@ public final class ItemHeaderBinding extends ItemImageBinding {
         return false;
     }
     private boolean onChangeViewModelTertiaryField(ObservableField<Boolean> ViewModelTertiaryField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -112,7 +112,7 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
         return false;
     }
     private boolean onChangeViewModelLoadingVisibility(ObservableField<Integer> viewModelLoadingVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public final class LimitWarningBindingImpl extends ProgressFormBinding {
         return false;
     }
     private boolean onChangeViewModelContentVisibility(ObservableField<Integer> viewModelContentVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -103,7 +103,7 @@ public final class LoginBinding extends LoginFormContainerBinding {
     return false;
   }
   private boolean onChangeLoginForm(IncludedLoginBinding LoginForm, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 dirtyFlags |= 0x1l;
         }

@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.databinding;
 
+import at.melnemex.mbanking.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public final class MainDrawerBinding extends DrawerBindingBase {
      * and schedule nothing.
      */
     private boolean appToolbar(ToolbarBinding AppToolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -119,7 +119,7 @@ public final class PieChartBinding extends PfmChartBinding {
     return false;
   }
   private boolean onChangeViewModelEmptyState(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -128,7 +128,7 @@ public final class PieChartBinding extends PfmChartBinding {
     return false;
   }
   private boolean onChangeHeaderView(at.melnemex.mbanking.databinding.BooleanFlagBinding HeaderView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -137,7 +137,7 @@ public final class PieChartBinding extends PfmChartBinding {
     return false;
   }
   private boolean onChangeViewModelProgressVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelProgressVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
       }

@@ -98,7 +98,7 @@ class PrivatraReturnBinding private constructor(
     }
 
     private fun onChangeViewModelSecond(viewModelSecond: ObservableField<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -108,7 +108,7 @@ class PrivatraReturnBinding private constructor(
     }
 
     private fun onChangeViewModelFirst(viewModelFirst: ObservableField<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }

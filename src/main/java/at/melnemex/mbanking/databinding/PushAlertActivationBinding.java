@@ -148,7 +148,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
                 {
                     ObservableField<Integer> progressVisibility = (ObservableField<Integer>) object;
                     // Only fieldId 0, which ObservableField.set reports, marks the field dirty.
-                    if (fieldId != 0) {
+                    if (fieldId != BR._all) {
                         return false;
                     }
                     synchronized (this) {
@@ -159,7 +159,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
             case 1:
                 {
                     ObservableField<Boolean> accountsField = (ObservableField<Boolean>) object;
-                    if (fieldId != 0) {
+                    if (fieldId != BR._all) {
                         return false;
                     }
                     synchronized (this) {

@@ -346,7 +346,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
     private boolean onChangeViewModelProgressVisibility(ObservableField ViewModelProgressVisibility, int fieldId) {
         // ObservableField reports its own change with field id 0. Other ids are ignored and do not
         // count as a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -355,7 +355,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelActivationCodeVisibility(ObservableField ViewModelActivationCodeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -364,7 +364,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelErrorText(ObservableField ViewModelErrorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -373,7 +373,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelQrCodeVisibility(ObservableField ViewModelQrCodeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -382,7 +382,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelHintText(ObservableField ViewModelHintText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -391,7 +391,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelActivationCode(ObservableField ViewModelActivationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -400,7 +400,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelActivationCodeText(ObservableField ViewModelActivationCodeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -409,7 +409,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelStatusText(ObservableField ViewModelStatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -418,7 +418,7 @@ public final class QrAuthorizationBinding extends PaymentConfirmBinding {
         return false;
     }
     private boolean onChangeViewModelSubmitEnabled(ObservableField ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }

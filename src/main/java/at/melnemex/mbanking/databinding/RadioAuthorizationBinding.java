@@ -160,7 +160,7 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
   private boolean onChangeViewModelProgressVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelProgressVisibility, int fieldId) {
     // Only a whole-value change (fieldId 0) marks the bit. Every handler below follows the same
     // rule.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -169,7 +169,7 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
     return false;
   }
   private boolean onChangeViewModelAccepted(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelAccepted, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -178,7 +178,7 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
     return false;
   }
   private boolean onChangeViewModelSkippableVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSkippableVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -187,7 +187,7 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
     return false;
   }
   private boolean onChangeViewModelSendToEBoxOff(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSendToEBoxOff, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -196,7 +196,7 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
     return false;
   }
   private boolean onChangeViewModelDeclined(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDeclined, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -205,7 +205,7 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
     return false;
   }
   private boolean onChangeViewModelProgressField(androidx.databinding.ObservableField<java.lang.Integer> ViewModelProgressField, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
@@ -214,7 +214,7 @@ public final class RadioAuthorizationBinding extends FragmentEboxAgreementBindin
     return false;
   }
   private boolean onChangeViewModelSendToEBoxOn(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSendToEBoxOn, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
       }

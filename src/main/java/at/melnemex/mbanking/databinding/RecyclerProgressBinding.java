@@ -125,7 +125,7 @@ public final class RecyclerProgressBinding extends ProgressRecyclerBinding {
                 {
                     ObservableField<Boolean> noData = (ObservableField<Boolean>) object;
                     // Only fieldId 0, reported by ObservableField.set, marks a change.
-                    if (fieldId != 0) {
+                    if (fieldId != BR._all) {
                         return false;
                     }
                     synchronized (this) {
@@ -136,7 +136,7 @@ public final class RecyclerProgressBinding extends ProgressRecyclerBinding {
             case 1:
                 {
                     ObservableField<Integer> progressVisibility = (ObservableField<Integer>) object;
-                    if (fieldId != 0) {
+                    if (fieldId != BR._all) {
                         return false;
                     }
                     synchronized (this) {

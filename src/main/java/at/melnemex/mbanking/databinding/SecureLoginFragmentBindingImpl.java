@@ -120,7 +120,7 @@ public final class SecureLoginFragmentBindingImpl extends SummaryBindingBase {
     private boolean onChangeViewModelProgressVisibility(ObservableField<Integer> ViewModelProgressVisibility, int fieldId) {
         // fieldId 0 is a change of the field's whole value, which is what ObservableField.set
         // reports. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public final class SecureLoginFragmentBindingImpl extends SummaryBindingBase {
         return false;
     }
     private boolean onChangeViewModelIsSecondVisible(ObservableField<Boolean> ViewModelIsSecondVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public final class SecureLoginFragmentBindingImpl extends SummaryBindingBase {
         return false;
     }
     private boolean onChangeViewModelFirstField(ObservableField<String> ViewModelFirstField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

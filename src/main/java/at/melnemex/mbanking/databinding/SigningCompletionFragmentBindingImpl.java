@@ -127,7 +127,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
     private boolean onChangeViewModelTitle(ObservableField ViewModelTitle, int fieldId) {
         // fieldId 0 means the whole field value changed. Any other id returns false and schedules
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelCounterVisibility(ObservableField ViewModelCounterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelSubtitle(ObservableField ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelButtonVisibility(ObservableField ViewModelButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelButtonText(ObservableField ViewModelButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -172,7 +172,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelFooterVisibility(ObservableField ViewModelFooterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -181,7 +181,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelSecondaryVisibility(ObservableField ViewModelSecondaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -190,7 +190,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelContentVisibility(ObservableField ViewModelContentVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -199,7 +199,7 @@ public final class SigningCompletionFragmentBindingImpl extends SigningCompletio
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(ObservableField ViewModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }

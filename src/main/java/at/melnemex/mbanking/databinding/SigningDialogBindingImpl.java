@@ -330,7 +330,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	private boolean onChangeViewModelLoadingEnabled(ObservableField<Boolean> loadingEnabled, int fieldId) {
 		// Only fieldId 0 (a whole-object change) marks the field dirty; other property ids are
 		// ignored. The same rule applies to the handlers below.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -340,7 +340,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	private boolean onChangeLoadingView(LoadingViewBinding loadingView, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -350,7 +350,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	private boolean onChangeViewModelTitleText(ObservableField<String> titleText, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;
 			}
@@ -360,7 +360,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	private boolean onChangeViewModelConsentVisibility(ObservableField<Integer> consentVisibility, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
@@ -370,7 +370,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	private boolean onChangeViewModelChecked(ObservableField<Boolean> checked, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
@@ -380,7 +380,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	private boolean onChangeViewModelConfirmVisibility(ObservableField<Integer> confirmVisibility, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
 			}
@@ -390,7 +390,7 @@ public final class SigningDialogBindingImpl extends SigningDialogBinding impleme
 	}
 
 	private boolean onChangeViewModelMessageText(ObservableField<String> messageText, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x40L;
 			}

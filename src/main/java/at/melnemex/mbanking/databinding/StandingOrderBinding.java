@@ -149,7 +149,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
         return false;
     }
     private boolean onChangeViewmodelIsLoading(ObservableField<Boolean> viewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public final class StandingOrderBinding extends ViewPagerTabsBindingBase {
         return false;
     }
     private boolean onChangeLoadingView(LoadingViewBinding loadingView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -101,7 +101,7 @@ public final class TextRelativeBinding extends RelativeRecyclerBinding  {
     }
     private boolean onChangeViewModelEmptyText(ObservableField<String> ViewModelEmptyText, int fieldId) {
         // Only fieldId 0, a change of the whole field value, marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public final class TextRelativeBinding extends RelativeRecyclerBinding  {
         return false;
     }
     private boolean onChangeViewModelEmptyState(ObservableField<Boolean> ViewModelEmptyState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -159,7 +159,7 @@ public final class TransferDetailsBindingImpl extends FragmentStandingOrderDetai
 
     private boolean onChangeViewModelTitleField(ObservableField viewModelTitleField, int fieldId) {
         // Only fieldId 0 marks the field dirty; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -169,7 +169,7 @@ public final class TransferDetailsBindingImpl extends FragmentStandingOrderDetai
     }
 
     private boolean onChangeViewModelStatusField(ObservableField viewModelStatusField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public final class TransferDetailsBindingImpl extends FragmentStandingOrderDetai
     }
 
     private boolean onChangeViewModelDateField(ObservableField viewModelDateField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public final class TransferDetailsBindingImpl extends FragmentStandingOrderDetai
     }
 
     private boolean onChangeViewModelAmountField(ObservableField viewModelAmountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -709,7 +709,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
                 ObservableField field = (ObservableField) object;
                 // fieldId 0 is the whole-object notification that ObservableField sends on set.
                 // Any other id is reported as unhandled and requests no rebind.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -720,7 +720,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 1: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
@@ -731,7 +731,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 2: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -742,7 +742,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 3: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
                     }
@@ -753,7 +753,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 4: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -764,7 +764,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 5: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -775,7 +775,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 6: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
                     }
@@ -786,7 +786,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 7: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
                     }
@@ -797,7 +797,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 8: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
                     }
@@ -808,7 +808,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 9: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
                     }
@@ -821,7 +821,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             // only leads to the included binding being flushed.
             case 10: {
                 ButtonPairBinding buttons = (ButtonPairBinding) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
                     }
@@ -832,7 +832,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 11: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
                     }
@@ -843,7 +843,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 12: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1000L;
                     }
@@ -854,7 +854,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 13: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2000L;
                     }
@@ -865,7 +865,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 14: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4000L;
                     }
@@ -876,7 +876,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 15: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000L;
                     }
@@ -887,7 +887,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 16: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10000L;
                     }
@@ -898,7 +898,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 17: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20000L;
                     }
@@ -909,7 +909,7 @@ public final class TransferLimitsBindingImpl extends TransferLimitsBinding {
             }
             case 18: {
                 ObservableField field = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40000L;
                     }

@@ -134,7 +134,7 @@ public final class TransferListBinding extends ButtonListBinding  {
     private boolean onChangeViewModelIsEmpty(ObservableField<Boolean> ViewModelIsEmpty, int fieldId) {
         // Only fieldId 0, a change of the whole field value, marks the view dirty; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public final class TransferListBinding extends ButtonListBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public final class TransferListBinding extends ButtonListBinding  {
         return false;
     }
     private boolean onChangeViewModelCanLoadMore(ObservableField<Boolean> ViewModelCanLoadMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
