@@ -21,7 +21,7 @@ import at.melnemex.mbanking.fragments.AccountService_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AmountInputEntryPoint;
 import at.melnemex.mbanking.fragments.AccountBalancePushNotificationFragmentInjector;
 import at.melnemex.mbanking.fragments.EBoxSearchEntryPoint;
-import at.melnemex.mbanking.fragments.FragmentMarker2;
+import at.melnemex.mbanking.fragments.PushNotificationFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.MarkerInterfaceOne;
 import at.melnemex.mbanking.fragments.MarkerInterfaceTwo;
 import at.melnemex.mbanking.fragments.MarkerInterfaceFour;
@@ -159,7 +159,7 @@ public final class ActivityComponentImpl
         AuthorizationDeviceListFragment_GeneratedInjector,
         ComponentMarker,
         AddPushAlertFragmentInjector,
-        FragmentMarker2,
+        PushNotificationFragment_GeneratedInjector,
         MarkerInterfaceC,
         FragmentCallbackMarker,
         ScreenListener2,

@@ -61,7 +61,7 @@ public abstract class HiltPushFragmentBase extends Fragment implements dagger.hi
     public final void inject() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            FragmentMarker2 component = (FragmentMarker2) generatedComponent();
+            PushNotificationFragment_GeneratedInjector component = (PushNotificationFragment_GeneratedInjector) generatedComponent();
             // Every subclass must be a PushNotificationFragment, or this cast throws
             // ClassCastException.
             PushNotificationFragment fragment = (PushNotificationFragment) this;

@@ -3,4 +3,4 @@ package at.melnemex.mbanking.fragments;
 /**
  * Declares no members, so implementing it adds no behavior.
  */
-public interface FragmentMarker2 {}
+public interface PushNotificationFragment_GeneratedInjector {}
