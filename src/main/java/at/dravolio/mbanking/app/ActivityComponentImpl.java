@@ -25,7 +25,7 @@ import at.melnemex.mbanking.fragments.PushNotificationFragment_GeneratedInjector
 import at.melnemex.mbanking.fragments.MarkerInterfaceOne;
 import at.melnemex.mbanking.fragments.MarkerInterfaceTwo;
 import at.melnemex.mbanking.fragments.MarkerInterfaceFour;
-import at.melnemex.mbanking.fragments.FragmentMarker3;
+import at.melnemex.mbanking.fragments.CurrencyConverterFavoritesFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ListenerMarker;
 import at.melnemex.mbanking.fragments.MarkerInterfaceA;
 import at.melnemex.mbanking.fragments.MarkerInterfaceB;
@@ -129,7 +129,7 @@ public final class ActivityComponentImpl
         ContentListener,
         MarkerInterface,
         AccountBalancePushNotificationFragmentInjector,
-        FragmentMarker3,
+        CurrencyConverterFavoritesFragment_GeneratedInjector,
         DeviceListListener,
         ContactMarker,
         AdviserFragmentGeneratedInjector,

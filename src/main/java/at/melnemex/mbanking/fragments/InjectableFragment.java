@@ -56,7 +56,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // Both onAttach overloads call this. The flag makes the second call skip injection.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            FragmentMarker3 marker = (FragmentMarker3) generatedComponent();
+            CurrencyConverterFavoritesFragment_GeneratedInjector marker = (CurrencyConverterFavoritesFragment_GeneratedInjector) generatedComponent();
             CurrencyConverterFavoritesFragment componentFragment = (CurrencyConverterFavoritesFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) marker).appComponent;
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);

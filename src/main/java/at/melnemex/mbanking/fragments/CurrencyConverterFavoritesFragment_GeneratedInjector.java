@@ -3,7 +3,7 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty marker interface; it declares nothing and only tags implementing types.
  */
-public interface FragmentMarker3 {
+public interface CurrencyConverterFavoritesFragment_GeneratedInjector {
 
 	// Marker.
 }
