@@ -41,7 +41,7 @@ import at.melnemex.mbanking.fragments.AccountListListener;
 import at.melnemex.mbanking.fragments.DetailListener;
 import at.melnemex.mbanking.fragments.HiltEntryPoint2;
 import at.melnemex.mbanking.fragments.DialogHostContract;
-import at.melnemex.mbanking.fragments.FragmentMarker4;
+import at.melnemex.mbanking.fragments.StandingOrderPauseFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentCallbackMarker;
 import at.melnemex.mbanking.fragments.ContactMarker;
 import at.melnemex.mbanking.fragments.pfm.PfmComponent;
@@ -155,7 +155,7 @@ public final class ActivityComponentImpl
         FragmentMarkerA2,
         MarkerInterfaceA,
         MarkerInterfaceThree,
-        FragmentMarker4,
+        StandingOrderPauseFragment_GeneratedInjector,
         AuthorizationDeviceListFragment_GeneratedInjector,
         ComponentMarker,
         AddPushAlertFragmentInjector,

@@ -29,7 +29,7 @@ public abstract class InjectableSupportFragment extends StandingOrderSigningFrag
         // Both onAttach overloads reach this block. The flag lets it run once per instance.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            FragmentMarker4 component = (FragmentMarker4) generatedComponent();
+            StandingOrderPauseFragment_GeneratedInjector component = (StandingOrderPauseFragment_GeneratedInjector) generatedComponent();
             StandingOrderPauseFragment fragment = (StandingOrderPauseFragment) this;
             // The getClass() call throws NullPointerException if no component was produced.
             component.getClass();
@@ -45,7 +45,7 @@ public abstract class InjectableSupportFragment extends StandingOrderSigningFrag
         ensureComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            FragmentMarker4 component = (FragmentMarker4) generatedComponent();
+            StandingOrderPauseFragment_GeneratedInjector component = (StandingOrderPauseFragment_GeneratedInjector) generatedComponent();
             StandingOrderPauseFragment fragment = (StandingOrderPauseFragment) this;
             component.getClass();
         }

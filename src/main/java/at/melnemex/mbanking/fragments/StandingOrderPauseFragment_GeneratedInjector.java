@@ -3,6 +3,6 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty marker interface with no members.
  */
-public interface FragmentMarker4
+public interface StandingOrderPauseFragment_GeneratedInjector
 {
 }
