@@ -76,7 +76,7 @@ import at.melnemex.mbanking.fragments.ContentListener;
 import at.melnemex.mbanking.fragments.SelectionListener;
 import at.melnemex.mbanking.fragments.CallbackContract;
 import at.melnemex.mbanking.fragments.ListenerContract;
-import at.melnemex.mbanking.fragments.FragmentMarker6;
+import at.melnemex.mbanking.fragments.LimitSubmitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ViewMarker;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceSelectionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ComponentMarker;
@@ -151,7 +151,7 @@ public final class ActivityComponentImpl
         HiltEntryPoint2,
         ScreenMarker,
         FragmentListener2,
-        FragmentMarker6,
+        LimitSubmitFragment_GeneratedInjector,
         FragmentMarkerA2,
         MarkerInterfaceA,
         MarkerInterfaceThree,

@@ -79,7 +79,7 @@ public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment 
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            FragmentMarker6 entryPoint = (FragmentMarker6) this.generatedComponent();
+            LimitSubmitFragment_GeneratedInjector entryPoint = (LimitSubmitFragment_GeneratedInjector) this.generatedComponent();
             ElectronicCashSubmitFragment limitSubmitFragment = (LimitSubmitFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
             limitSubmitFragment.downloadService = AppComponent.createDownloadService(appComponent);
