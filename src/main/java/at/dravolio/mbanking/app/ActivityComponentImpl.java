@@ -15,7 +15,7 @@ import at.melnemex.mbanking.fragments.PlaceholderMarker;
 import at.melnemex.mbanking.fragments.PlaceholderMarkerTwo;
 import at.melnemex.mbanking.fragments.AddPushAlertFragmentInjector;
 import at.melnemex.mbanking.fragments.FragmentMarkerB;
-import at.melnemex.mbanking.fragments.FragmentMarkerA2;
+import at.melnemex.mbanking.fragments.LoginFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ComponentProvider;
 import at.melnemex.mbanking.fragments.AccountService_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AmountInputEntryPoint;
@@ -152,7 +152,7 @@ public final class ActivityComponentImpl
         ScreenMarker,
         FragmentListener2,
         LimitSubmitFragment_GeneratedInjector,
-        FragmentMarkerA2,
+        LoginFragment_GeneratedInjector,
         MarkerInterfaceA,
         MarkerInterfaceThree,
         StandingOrderPauseFragment_GeneratedInjector,

@@ -64,7 +64,7 @@ public abstract class LoginFragmentBase extends Fragment implements GeneratedCom
     public final void injectFields() {
         if (!injected) {
             injected = true;
-            FragmentMarkerA2 _fragmentMarkerA = ((FragmentMarkerA2) generatedComponent());
+            LoginFragment_GeneratedInjector _fragmentMarkerA = ((LoginFragment_GeneratedInjector) generatedComponent());
             LoginFragment fragment = (LoginFragment) this;
             AppComponent singletonComponent = ((ActivityComponentImpl) _fragmentMarkerA).appComponent;
             fragment.sessionService = (SessionEntryPoint) singletonComponent.sessionEntryPointProvider.get();

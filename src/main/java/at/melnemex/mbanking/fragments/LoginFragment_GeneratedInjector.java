@@ -3,6 +3,6 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty interface that declares no members.
  */
-public interface FragmentMarkerA2 {
+public interface LoginFragment_GeneratedInjector {
 
 }
