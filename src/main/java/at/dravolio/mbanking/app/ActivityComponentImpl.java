@@ -14,7 +14,7 @@ import at.melnemex.mbanking.fragments.HiltEntryPoint;
 import at.melnemex.mbanking.fragments.PlaceholderMarker;
 import at.melnemex.mbanking.fragments.PlaceholderMarkerTwo;
 import at.melnemex.mbanking.fragments.AddPushAlertFragmentInjector;
-import at.melnemex.mbanking.fragments.FragmentMarkerB;
+import at.melnemex.mbanking.fragments.StandingOrderDetailFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.LoginFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ComponentProvider;
 import at.melnemex.mbanking.fragments.AccountService_GeneratedInjector;
@@ -164,7 +164,7 @@ public final class ActivityComponentImpl
         FragmentCallbackMarker,
         ScreenListener2,
         ComponentEntryPoint,
-        FragmentMarkerB,
+        StandingOrderDetailFragment_GeneratedInjector,
         AccountService_GeneratedInjector,
         ScreenListener,
         HiltComponentHost,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same structure as ComponentFragmentBase, except that the component must implement
- * FragmentMarkerB.
+ * StandingOrderDetailFragment_GeneratedInjector.
  */
 public abstract class ComponentFragmentBaseThree extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     // Context wrapper used for views inflated within this fragment.
@@ -26,10 +26,10 @@ public abstract class ComponentFragmentBaseThree extends Fragment implements dag
         super.onAttach(context);
         ensureComponentManager();
         // The flag keeps the request to a single run across both overloads. A component not
-        // implementing FragmentMarkerB throws ClassCastException.
+        // implementing StandingOrderDetailFragment_GeneratedInjector throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((FragmentMarkerB) generatedComponent()).getClass();
+            ((StandingOrderDetailFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class ComponentFragmentBaseThree extends Fragment implements dag
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((FragmentMarkerB) generatedComponent()).getClass();
+            ((StandingOrderDetailFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
