@@ -79,7 +79,7 @@ import at.melnemex.mbanking.fragments.ListenerContract;
 import at.melnemex.mbanking.fragments.LimitSubmitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ViewMarker;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceSelectionFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.ComponentMarker;
+import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ContentMarker;
 import at.melnemex.mbanking.fragments.ActionMarker;
 import at.melnemex.mbanking.fragments.StateMarker;
@@ -157,7 +157,7 @@ public final class ActivityComponentImpl
         MarkerInterfaceThree,
         StandingOrderPauseFragment_GeneratedInjector,
         AuthorizationDeviceListFragment_GeneratedInjector,
-        ComponentMarker,
+        PinReorderSigningCompletionFragment_GeneratedInjector,
         AddPushAlertFragmentInjector,
         PushNotificationFragment_GeneratedInjector,
         MarkerInterfaceC,

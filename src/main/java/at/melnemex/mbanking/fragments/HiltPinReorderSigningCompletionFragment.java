@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for PinReorderSigningCompletionFragment. Any subclass must be that type, and the component
- * returned by generatedComponent() must implement ComponentMarker, or the casts on attach throw.
+ * returned by generatedComponent() must implement PinReorderSigningCompletionFragment_GeneratedInjector, or the casts on attach throw.
  */
 public abstract class HiltPinReorderSigningCompletionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentContext;
@@ -34,7 +34,7 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
         // comes first.
         if (!injected) {
             injected = true;
-            ComponentMarker injector = (ComponentMarker) generatedComponent();
+            PinReorderSigningCompletionFragment_GeneratedInjector injector = (PinReorderSigningCompletionFragment_GeneratedInjector) generatedComponent();
             PinReorderSigningCompletionFragment fragment = (PinReorderSigningCompletionFragment) this;
             injector.getClass();
         }
@@ -57,7 +57,7 @@ public abstract class HiltPinReorderSigningCompletionFragment extends Fragment i
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ComponentMarker injector = (ComponentMarker) generatedComponent();
+            PinReorderSigningCompletionFragment_GeneratedInjector injector = (PinReorderSigningCompletionFragment_GeneratedInjector) generatedComponent();
             PinReorderSigningCompletionFragment fragment = (PinReorderSigningCompletionFragment) this;
             injector.getClass();
         }
