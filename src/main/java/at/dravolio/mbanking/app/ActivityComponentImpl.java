@@ -80,7 +80,7 @@ import at.melnemex.mbanking.fragments.LimitSubmitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ViewMarker;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceSelectionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.ContentMarker;
+import at.melnemex.mbanking.fragments.NetigateAgreementFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ActionMarker;
 import at.melnemex.mbanking.fragments.StateMarker;
 import at.melnemex.mbanking.fragments.FragmentComponent;
@@ -116,7 +116,7 @@ public final class ActivityComponentImpl
         MarkerInterfaceZero,
         FragmentMarker5,
         DialogListener,
-        ContentMarker,
+        NetigateAgreementFragment_GeneratedInjector,
         MarkerInterfaceOne,
         MarkerInterfaceOne2,
         AccountListListener,

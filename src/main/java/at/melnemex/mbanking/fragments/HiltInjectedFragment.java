@@ -73,7 +73,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
         // attach.
         if (!injected) {
             injected = true;
-            ((ContentMarker) generatedComponent()).getClass();
+            ((NetigateAgreementFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ContentMarker) generatedComponent()).getClass();
+            ((NetigateAgreementFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Marker interface with no members; implementing it adds no behaviour.
  */
-public interface ContentMarker {
+public interface NetigateAgreementFragment_GeneratedInjector {
 }
