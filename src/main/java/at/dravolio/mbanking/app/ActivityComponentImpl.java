@@ -42,7 +42,7 @@ import at.melnemex.mbanking.fragments.DetailListener;
 import at.melnemex.mbanking.fragments.HiltEntryPoint2;
 import at.melnemex.mbanking.fragments.DialogHostContract;
 import at.melnemex.mbanking.fragments.StandingOrderPauseFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.FragmentCallbackMarker;
+import at.melnemex.mbanking.fragments.SecureLoginFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ContactMarker;
 import at.melnemex.mbanking.fragments.pfm.PfmComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmHostComponent;
@@ -161,7 +161,7 @@ public final class ActivityComponentImpl
         AddPushAlertFragmentInjector,
         PushNotificationFragment_GeneratedInjector,
         MarkerInterfaceC,
-        FragmentCallbackMarker,
+        SecureLoginFragment_GeneratedInjector,
         ScreenListener2,
         ComponentEntryPoint,
         StandingOrderDetailFragment_GeneratedInjector,

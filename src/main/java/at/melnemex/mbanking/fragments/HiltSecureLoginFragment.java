@@ -37,7 +37,7 @@ public abstract class HiltSecureLoginFragment
         if (!this.injected) {
             // The flag is set first, so a repeated attach skips injection.
             this.injected = true;
-            FragmentCallbackMarker component = (FragmentCallbackMarker) this.generatedComponent();
+            SecureLoginFragment_GeneratedInjector component = (SecureLoginFragment_GeneratedInjector) this.generatedComponent();
             SecureLoginFragment tempFragment = (SecureLoginFragment) this;
             // Injection goes through the app component reached from the activity component. The
             // cast throws if the component has another type.
@@ -60,7 +60,7 @@ public abstract class HiltSecureLoginFragment
 
         if (!this.injected) {
             this.injected = true;
-            FragmentCallbackMarker component = (FragmentCallbackMarker) this.generatedComponent();
+            SecureLoginFragment_GeneratedInjector component = (SecureLoginFragment_GeneratedInjector) this.generatedComponent();
             SecureLoginFragment tempFragment = (SecureLoginFragment) this;
             ActivityComponentImpl hiltComponent = (ActivityComponentImpl) component;
         }

@@ -3,6 +3,6 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty marker interface that declares no methods.
  */
-public interface FragmentCallbackMarker
+public interface SecureLoginFragment_GeneratedInjector
 {
 }
