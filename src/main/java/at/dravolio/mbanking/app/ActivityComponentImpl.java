@@ -85,7 +85,7 @@ import at.melnemex.mbanking.fragments.ActionMarker;
 import at.melnemex.mbanking.fragments.StateMarker;
 import at.melnemex.mbanking.fragments.FragmentComponent;
 import at.melnemex.mbanking.fragments.ComponentEntryPoint;
-import at.melnemex.mbanking.fragments.MarkerInterface;
+import at.melnemex.mbanking.fragments.PrivatraOnboardingFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentMarker7;
 import at.melnemex.mbanking.fragments.HiltComponent;
 
@@ -127,7 +127,7 @@ public final class ActivityComponentImpl
         MarkerInterfaceTwo2,
         FragmentTag,
         ContentListener,
-        MarkerInterface,
+        PrivatraOnboardingFragment_GeneratedInjector,
         AccountBalancePushNotificationFragmentInjector,
         CurrencyConverterFavoritesFragment_GeneratedInjector,
         DeviceListListener,

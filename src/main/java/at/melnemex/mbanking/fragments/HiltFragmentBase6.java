@@ -60,8 +60,8 @@ public abstract class HiltFragmentBase6 extends Fragment implements dagger.hilt.
         if (!injected) {
             // Set before the lookups, so a failed injection is not attempted again.
             injected = true;
-            MarkerInterface object =
-                (MarkerInterface) generatedComponent();
+            PrivatraOnboardingFragment_GeneratedInjector object =
+                (PrivatraOnboardingFragment_GeneratedInjector) generatedComponent();
             PrivatraOnboardingFragment fragment =
                 (PrivatraOnboardingFragment) this;
             AppComponent component = ((ActivityComponentImpl) object).appComponent;
