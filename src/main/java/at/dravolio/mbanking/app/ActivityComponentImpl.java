@@ -24,7 +24,7 @@ import at.melnemex.mbanking.fragments.EBoxSearchEntryPoint;
 import at.melnemex.mbanking.fragments.PushNotificationFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.MarkerInterfaceOne;
 import at.melnemex.mbanking.fragments.MarkerInterfaceTwo;
-import at.melnemex.mbanking.fragments.MarkerInterfaceFour;
+import at.melnemex.mbanking.fragments.EServiceOrderDetailsFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.CurrencyConverterFavoritesFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ListenerMarker;
 import at.melnemex.mbanking.fragments.MarkerInterfaceA;
@@ -137,7 +137,7 @@ public final class ActivityComponentImpl
         FragmentComponent,
         PlaceholderMarkerTwo,
         EBoxSearchEntryPoint,
-        MarkerInterfaceFour,
+        EServiceOrderDetailsFragment_GeneratedInjector,
         MarkerInterfaceD,
         DialogHostContract,
         FragmentSubMarker,

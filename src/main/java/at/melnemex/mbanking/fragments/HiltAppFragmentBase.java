@@ -39,7 +39,7 @@ public abstract class HiltAppFragmentBase extends AppBaseFragment {
         // Runs once per instance. The component must be a FragmentComponentImpl or the cast fails.
         if (!injected3) {
             injected3 = true;
-            MarkerInterfaceFour component = (MarkerInterfaceFour) generatedComponent();
+            EServiceOrderDetailsFragment_GeneratedInjector component = (EServiceOrderDetailsFragment_GeneratedInjector) generatedComponent();
             EServiceOrderDetailsFragment fragment = (EServiceOrderDetailsFragment) this;
             at.dravolio.mbanking.app.ActivityComponentImpl fragmentComponent = (at.dravolio.mbanking.app.ActivityComponentImpl) component;
             // The activity component step runs before the service lookup. Both run only on the
