@@ -22,7 +22,7 @@ import at.melnemex.mbanking.fragments.AmountInputEntryPoint;
 import at.melnemex.mbanking.fragments.AccountBalancePushNotificationFragmentInjector;
 import at.melnemex.mbanking.fragments.EBoxSearchEntryPoint;
 import at.melnemex.mbanking.fragments.PushNotificationFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.MarkerInterfaceOne;
+import at.melnemex.mbanking.fragments.AuthorizationDeviceDetailFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.MarkerInterfaceTwo;
 import at.melnemex.mbanking.fragments.EServiceOrderDetailsFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.CurrencyConverterFavoritesFragment_GeneratedInjector;
@@ -117,7 +117,7 @@ public final class ActivityComponentImpl
         FragmentMarker5,
         DialogListener,
         NetigateAgreementFragment_GeneratedInjector,
-        MarkerInterfaceOne,
+        AuthorizationDeviceDetailFragment_GeneratedInjector,
         MarkerInterfaceOne2,
         AccountListListener,
         PlaceholderMarkerA,

@@ -31,7 +31,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 		if (!this.injected) {
 			this.injected = true;
 			// Nothing is injected; only the component and fragment types are checked.
-			MarkerInterfaceOne injector = (MarkerInterfaceOne) this.generatedComponent();
+			AuthorizationDeviceDetailFragment_GeneratedInjector injector = (AuthorizationDeviceDetailFragment_GeneratedInjector) this.generatedComponent();
 			// Nothing is kept from these casts, but they throw ClassCastException unless the
 			// component and this instance have the expected types.
 			AuthorizationDeviceDetailFragment fragment = (AuthorizationDeviceDetailFragment) this;
@@ -53,7 +53,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 		this.initComponentManager();
 		if (!this.injected) {
 			this.injected = true;
-			MarkerInterfaceOne injector = (MarkerInterfaceOne) this.generatedComponent();
+			AuthorizationDeviceDetailFragment_GeneratedInjector injector = (AuthorizationDeviceDetailFragment_GeneratedInjector) this.generatedComponent();
 			AuthorizationDeviceDetailFragment fragment = (AuthorizationDeviceDetailFragment) this;
 			injector.getClass();
 		}

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty interface that declares no methods, so implementing it only tags a type.
  */
-public interface MarkerInterfaceOne {
+public interface AuthorizationDeviceDetailFragment_GeneratedInjector {
 }
