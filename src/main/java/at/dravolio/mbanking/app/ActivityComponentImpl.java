@@ -33,7 +33,7 @@ import at.melnemex.mbanking.fragments.MarkerInterfaceC;
 import at.melnemex.mbanking.fragments.MarkerInterfaceD;
 import at.melnemex.mbanking.fragments.MarkerInterfaceOne2;
 import at.melnemex.mbanking.fragments.MarkerInterfaceTwo2;
-import at.melnemex.mbanking.fragments.MarkerInterfaceThree;
+import at.melnemex.mbanking.fragments.OnBoardingFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.MarkerInterfaceZero;
 import at.melnemex.mbanking.fragments.DeviceListListener;
 import at.melnemex.mbanking.fragments.ScreenListener;
@@ -154,7 +154,7 @@ public final class ActivityComponentImpl
         LimitSubmitFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,
         MarkerInterfaceA,
-        MarkerInterfaceThree,
+        OnBoardingFragment_GeneratedInjector,
         StandingOrderPauseFragment_GeneratedInjector,
         AuthorizationDeviceListFragment_GeneratedInjector,
         PinReorderSigningCompletionFragment_GeneratedInjector,

@@ -57,7 +57,7 @@ public abstract class OnBoardingInjectableFragment extends Fragment implements d
         // injected keeps this to one run per instance, even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            MarkerInterfaceThree markerInterfaceThree = (MarkerInterfaceThree) generatedComponent();
+            OnBoardingFragment_GeneratedInjector markerInterfaceThree = (OnBoardingFragment_GeneratedInjector) generatedComponent();
             OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) markerInterfaceThree;
             // The adapter is built from the application held by the app component, not from the

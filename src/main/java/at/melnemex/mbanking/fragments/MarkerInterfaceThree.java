@@ -1,4 +1,0 @@
-package at.melnemex.mbanking.fragments;
-
-public interface MarkerInterfaceThree {
-}

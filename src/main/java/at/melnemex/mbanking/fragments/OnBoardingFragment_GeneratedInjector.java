@@ -1,0 +1,4 @@
+package at.melnemex.mbanking.fragments;
+
+public interface OnBoardingFragment_GeneratedInjector {
+}
