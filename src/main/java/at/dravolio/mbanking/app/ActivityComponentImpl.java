@@ -58,7 +58,7 @@ import at.melnemex.mbanking.fragments.ScreenMarker;
 import at.melnemex.mbanking.fragments.FragmentMarker5;
 import at.melnemex.mbanking.fragments.FragmentSubMarker;
 import at.melnemex.mbanking.fragments.HiltComponentHost;
-import at.melnemex.mbanking.fragments.PlaceholderMarkerA;
+import at.melnemex.mbanking.fragments.BlockCardConfirmationFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AdviserFragmentGeneratedInjector;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchEntryPoint;
@@ -120,7 +120,7 @@ public final class ActivityComponentImpl
         AuthorizationDeviceDetailFragment_GeneratedInjector,
         MarkerInterfaceOne2,
         AccountListListener,
-        PlaceholderMarkerA,
+        BlockCardConfirmationFragment_GeneratedInjector,
         StateMarker,
         PlaceholderMarker,
         MarkerInterfaceTwo,

@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase2 extends AuthorizationFragment implements
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach call does not inject again.
             this.injected = true;
-            final PlaceholderMarkerA placeholderMarkerA = (PlaceholderMarkerA)this.generatedComponent();
+            final BlockCardConfirmationFragment_GeneratedInjector placeholderMarkerA = (BlockCardConfirmationFragment_GeneratedInjector)this.generatedComponent();
             // This cast means the concrete subclass must be BlockCardConfirmationFragment. Any other
             // subclass throws here.
             final AuthorizationFragment authorizationFragment = (BlockCardConfirmationFragment)this;
