@@ -12,7 +12,7 @@ import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementEntryPoint
 import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingEntryPoint;
 import at.melnemex.mbanking.fragments.HiltEntryPoint;
 import at.melnemex.mbanking.fragments.PlaceholderMarker;
-import at.melnemex.mbanking.fragments.PlaceholderMarkerTwo;
+import at.melnemex.mbanking.fragments.EBoxMessageListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AddPushAlertFragmentInjector;
 import at.melnemex.mbanking.fragments.StandingOrderDetailFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.LoginFragment_GeneratedInjector;
@@ -135,7 +135,7 @@ public final class ActivityComponentImpl
         AdviserFragmentGeneratedInjector,
         CallbackContract,
         FragmentComponent,
-        PlaceholderMarkerTwo,
+        EBoxMessageListFragment_GeneratedInjector,
         EBoxSearchEntryPoint,
         EServiceOrderDetailsFragment_GeneratedInjector,
         MarkerInterfaceD,

@@ -77,7 +77,7 @@ public abstract class HiltBankFragment
 
             // These casts throw ClassCastException unless the component is an
             // ActivityComponentImpl and this fragment is an EBoxMessageListFragment.
-            PlaceholderMarkerTwo temp = (PlaceholderMarkerTwo)generatedComp;
+            EBoxMessageListFragment_GeneratedInjector temp = (EBoxMessageListFragment_GeneratedInjector)generatedComp;
             EBoxMessageListFragment tempFragment = (EBoxMessageListFragment) this;
             ActivityComponentImpl component = (ActivityComponentImpl) temp;
             EboxMessageListAdapter adapter = new EboxMessageListAdapter();

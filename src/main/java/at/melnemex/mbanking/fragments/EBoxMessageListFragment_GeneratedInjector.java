@@ -3,4 +3,4 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty marker interface with no methods; implementing it adds no behavior.
  */
-public interface PlaceholderMarkerTwo {}
+public interface EBoxMessageListFragment_GeneratedInjector {}
