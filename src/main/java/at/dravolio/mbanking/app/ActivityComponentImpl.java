@@ -54,7 +54,7 @@ import at.melnemex.mbanking.fragments.pfm.PfmScreenCallbacks;
 import at.melnemex.mbanking.fragments.pfm.PfmSupportMarker;
 import at.melnemex.mbanking.fragments.FragmentTag;
 import at.melnemex.mbanking.fragments.FragmentListener;
-import at.melnemex.mbanking.fragments.ScreenMarker;
+import at.melnemex.mbanking.fragments.LimitFormFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentMarker5;
 import at.melnemex.mbanking.fragments.FragmentSubMarker;
 import at.melnemex.mbanking.fragments.HiltComponentHost;
@@ -149,7 +149,7 @@ public final class ActivityComponentImpl
         ListenerContract,
         ActionMarker,
         HiltEntryPoint2,
-        ScreenMarker,
+        LimitFormFragment_GeneratedInjector,
         FragmentListener2,
         LimitSubmitFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,

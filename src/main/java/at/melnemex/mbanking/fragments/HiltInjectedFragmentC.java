@@ -83,7 +83,7 @@ public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment imp
             injected = true;
 
             // Only the session manager and backend service are injected into LimitFormFragment.
-            ScreenMarker entryPoint = (ScreenMarker) generatedComponent();
+            LimitFormFragment_GeneratedInjector entryPoint = (LimitFormFragment_GeneratedInjector) generatedComponent();
             LimitFormFragment fragment = (LimitFormFragment) this;
             at.dravolio.mbanking.app.AppComponent appComponent =
                     ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
