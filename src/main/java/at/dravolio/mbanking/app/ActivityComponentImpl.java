@@ -77,7 +77,7 @@ import at.melnemex.mbanking.fragments.SelectionListener;
 import at.melnemex.mbanking.fragments.CallbackContract;
 import at.melnemex.mbanking.fragments.ListenerContract;
 import at.melnemex.mbanking.fragments.LimitSubmitFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.ViewMarker;
+import at.melnemex.mbanking.fragments.TransfersStateFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceSelectionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.NetigateAgreementFragment_GeneratedInjector;
@@ -168,7 +168,7 @@ public final class ActivityComponentImpl
         AccountService_GeneratedInjector,
         ScreenListener,
         HiltComponentHost,
-        ViewMarker,
+        TransfersStateFragment_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         PfmNavigationTarget,
         PfmSupportMarker,

@@ -34,7 +34,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
     initComponentManager();
     if (!injected) {
       injected = true;
-      ViewMarker injector = (ViewMarker) generatedComponent();
+      TransfersStateFragment_GeneratedInjector injector = (TransfersStateFragment_GeneratedInjector) generatedComponent();
       // Only HiltAdapterFragmentImpl may extend this class. Any other subclass throws
       // ClassCastException here.
       TransfersStateFragment fragment = (TransfersStateFragment) this;
@@ -57,7 +57,7 @@ public abstract class HiltAdapterFragment extends Fragment implements GeneratedC
     initComponentManager();
     if (!injected) {
       injected = true;
-      ViewMarker injector = (ViewMarker) generatedComponent();
+      TransfersStateFragment_GeneratedInjector injector = (TransfersStateFragment_GeneratedInjector) generatedComponent();
       TransfersStateFragment fragment = (TransfersStateFragment) this;
       fragment.listAdapter = new TransferAdapter();
     }

@@ -3,6 +3,6 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty interface. It declares no members and adds no behaviour.
  */
-public interface ViewMarker {
+public interface TransfersStateFragment_GeneratedInjector {
 
 }
