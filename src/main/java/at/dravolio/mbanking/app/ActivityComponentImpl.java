@@ -27,7 +27,7 @@ import at.melnemex.mbanking.fragments.MarkerInterfaceTwo;
 import at.melnemex.mbanking.fragments.EServiceOrderDetailsFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.CurrencyConverterFavoritesFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ListenerMarker;
-import at.melnemex.mbanking.fragments.MarkerInterfaceA;
+import at.melnemex.mbanking.fragments.MapFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.MarkerInterfaceB;
 import at.melnemex.mbanking.fragments.MarkerInterfaceC;
 import at.melnemex.mbanking.fragments.MarkerInterfaceD;
@@ -153,7 +153,7 @@ public final class ActivityComponentImpl
         FragmentListener2,
         LimitSubmitFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,
-        MarkerInterfaceA,
+        MapFragment_GeneratedInjector,
         OnBoardingFragment_GeneratedInjector,
         StandingOrderPauseFragment_GeneratedInjector,
         AuthorizationDeviceListFragment_GeneratedInjector,

@@ -57,8 +57,8 @@ public abstract class HiltMapFragmentBase extends SupportMapFragment implements 
         if (!injected) {
             // Set before the lookup, so a failed injection is not attempted again.
             injected = true;
-            MarkerInterfaceA object =
-                (MarkerInterfaceA) generatedComponent();
+            MapFragment_GeneratedInjector object =
+                (MapFragment_GeneratedInjector) generatedComponent();
             MapFragment fragment =
                 (MapFragment) this;
             AppComponent component = ((ActivityComponentImpl) object).appComponent;
