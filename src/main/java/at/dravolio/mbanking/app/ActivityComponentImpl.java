@@ -30,7 +30,7 @@ import at.melnemex.mbanking.fragments.ListenerMarker;
 import at.melnemex.mbanking.fragments.MapFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.MarkerInterfaceB;
 import at.melnemex.mbanking.fragments.MarkerInterfaceC;
-import at.melnemex.mbanking.fragments.MarkerInterfaceD;
+import at.melnemex.mbanking.fragments.PushAlertFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.MarkerInterfaceOne2;
 import at.melnemex.mbanking.fragments.MarkerInterfaceTwo2;
 import at.melnemex.mbanking.fragments.OnBoardingFragment_GeneratedInjector;
@@ -138,7 +138,7 @@ public final class ActivityComponentImpl
         EBoxMessageListFragment_GeneratedInjector,
         EBoxSearchEntryPoint,
         EServiceOrderDetailsFragment_GeneratedInjector,
-        MarkerInterfaceD,
+        PushAlertFragment_GeneratedInjector,
         DialogHostContract,
         FragmentSubMarker,
         SelectionListener,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same structure as ComponentFragmentBase, except that the component must implement
- * MarkerInterfaceD.
+ * PushAlertFragment_GeneratedInjector.
  */
 public abstract class ComponentFragmentBaseTwo extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
@@ -25,10 +25,10 @@ public abstract class ComponentFragmentBaseTwo extends Fragment implements dagge
         super.onAttach(context);
         ensureComponentManager();
         // Runs once across both onAttach overloads. The cast throws ClassCastException if the
-        // component does not implement MarkerInterfaceD.
+        // component does not implement PushAlertFragment_GeneratedInjector.
         if (!injected) {
             injected = true;
-            ((MarkerInterfaceD) generatedComponent()).getClass();
+            ((PushAlertFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class ComponentFragmentBaseTwo extends Fragment implements dagge
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((MarkerInterfaceD) generatedComponent()).getClass();
+            ((PushAlertFragment_GeneratedInjector) generatedComponent()).getClass();
         }
     }
 

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Declares no members, so implementing it adds no methods.
  */
-public interface MarkerInterfaceD {
+public interface PushAlertFragment_GeneratedInjector {
 }
