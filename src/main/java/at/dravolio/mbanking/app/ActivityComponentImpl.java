@@ -51,7 +51,7 @@ import at.melnemex.mbanking.fragments.pfm.PfmListComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewHostComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmNavigationTarget;
 import at.melnemex.mbanking.fragments.pfm.PfmScreenCallbacks;
-import at.melnemex.mbanking.fragments.pfm.PfmSupportMarker;
+import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentTag;
 import at.melnemex.mbanking.fragments.FragmentListener;
 import at.melnemex.mbanking.fragments.LimitFormFragment_GeneratedInjector;
@@ -171,7 +171,7 @@ public final class ActivityComponentImpl
         TransfersStateFragment_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         PfmNavigationTarget,
-        PfmSupportMarker,
+        PfmDateRangeFragment_GeneratedInjector,
         PfmHostComponent,
         PfmOverviewPageComponent,
         PfmOverviewHostComponent,

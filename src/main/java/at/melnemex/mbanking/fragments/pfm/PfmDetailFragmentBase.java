@@ -40,7 +40,7 @@ public abstract class PfmDetailFragmentBase
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmSupportMarker component = (PfmSupportMarker) generatedComponent();
+      PfmDateRangeFragment_GeneratedInjector component = (PfmDateRangeFragment_GeneratedInjector) generatedComponent();
       PfmDateRangeFragment castedFragment = (PfmDateRangeFragment) this;
     }
   }
@@ -55,7 +55,7 @@ public abstract class PfmDetailFragmentBase
     if (!injected) {
       injected = true;
       // Nothing to inject; the casts check the component and fragment types.
-      PfmSupportMarker component = (PfmSupportMarker) generatedComponent();
+      PfmDateRangeFragment_GeneratedInjector component = (PfmDateRangeFragment_GeneratedInjector) generatedComponent();
       PfmDateRangeFragment castedFragment = (PfmDateRangeFragment) this;
     }
   }

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments.pfm;
 /**
  * Marker interface with no members, so implementing it adds no obligations.
  */
-public interface PfmSupportMarker {
+public interface PfmDateRangeFragment_GeneratedInjector {
 }
