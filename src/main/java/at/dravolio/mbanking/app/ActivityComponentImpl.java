@@ -65,7 +65,7 @@ import at.melnemex.mbanking.fragments.statementsearch.StatementSearchEntryPoint;
 import at.melnemex.mbanking.fragments.FragmentListener2;
 import at.melnemex.mbanking.fragments.ScreenListener2;
 import at.melnemex.mbanking.fragments.transfers.regular.TransferRegularEntryPoint;
-import at.melnemex.mbanking.fragments.transfers.regular.RegularTransferMarker;
+import at.melnemex.mbanking.fragments.transfers.regular.SepaConfirmFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.regular.TemplateSelectionMarker;
 import at.melnemex.mbanking.fragments.transfers.regular.RegularTransferComponent;
 import at.melnemex.mbanking.fragments.transfers.self.SelfTransferMarker;
@@ -180,7 +180,7 @@ public final class ActivityComponentImpl
         PfmListComponent,
         StatementSearchEntryPoint,
         TransferRegularEntryPoint,
-        RegularTransferMarker,
+        SepaConfirmFragment_GeneratedInjector,
         TemplateSelectionMarker,
         RegularTransferComponent,
         SelfTransferMarker,

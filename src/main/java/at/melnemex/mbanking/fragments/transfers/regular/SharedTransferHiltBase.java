@@ -61,8 +61,8 @@ public abstract class SharedTransferHiltBase extends BaseTransferConfirmFragment
         // The flag is set before the lookup, so injection is tried at most once even if it throws.
         if (!injected) {
             injected = true;
-            // The component must be both a RegularTransferMarker and an ActivityComponentImpl.
-            RegularTransferMarker the_entry_point = (RegularTransferMarker) this.generatedComponent();
+            // The component must be both a SepaConfirmFragment_GeneratedInjector and an ActivityComponentImpl.
+            SepaConfirmFragment_GeneratedInjector the_entry_point = (SepaConfirmFragment_GeneratedInjector) this.generatedComponent();
             // Only SepaConfirmFragment may extend this base, or this cast fails.
             SepaConfirmFragment this_fragment = (SepaConfirmFragment) this;
 

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments.transfers.regular;
 /**
  * Empty interface that declares no members.
  */
-public interface RegularTransferMarker {
+public interface SepaConfirmFragment_GeneratedInjector {
 }
