@@ -66,7 +66,7 @@ import at.melnemex.mbanking.fragments.FragmentListener2;
 import at.melnemex.mbanking.fragments.ScreenListener2;
 import at.melnemex.mbanking.fragments.transfers.regular.TransferRegularEntryPoint;
 import at.melnemex.mbanking.fragments.transfers.regular.SepaConfirmFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.transfers.regular.TemplateSelectionMarker;
+import at.melnemex.mbanking.fragments.transfers.regular.SepaSubmitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.regular.RegularTransferComponent;
 import at.melnemex.mbanking.fragments.transfers.self.SelfTransferMarker;
 import at.melnemex.mbanking.fragments.transfers.self.SelfTransferComponent;
@@ -181,7 +181,7 @@ public final class ActivityComponentImpl
         StatementSearchEntryPoint,
         TransferRegularEntryPoint,
         SepaConfirmFragment_GeneratedInjector,
-        TemplateSelectionMarker,
+        SepaSubmitFragment_GeneratedInjector,
         RegularTransferComponent,
         SelfTransferMarker,
         SelfTransferComponent,

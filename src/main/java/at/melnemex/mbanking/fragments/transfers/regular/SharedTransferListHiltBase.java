@@ -63,9 +63,9 @@ public abstract class SharedTransferListHiltBase extends TransferResultFragment 
         // Marked injected before anything is resolved, so a throw below is not retried.
         if (!injected) {
             injected = true;
-            // The component has to implement TemplateSelectionMarker and be an
+            // The component has to implement SepaSubmitFragment_GeneratedInjector and be an
             // ActivityComponentImpl.
-            TemplateSelectionMarker the_entry_point = (TemplateSelectionMarker) this.generatedComponent();
+            SepaSubmitFragment_GeneratedInjector the_entry_point = (SepaSubmitFragment_GeneratedInjector) this.generatedComponent();
             // The cast restricts this base to SepaSubmitFragment.
             SepaSubmitFragment this_fragment = (SepaSubmitFragment) this;
 

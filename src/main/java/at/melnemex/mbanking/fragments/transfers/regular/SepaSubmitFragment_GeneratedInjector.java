@@ -3,6 +3,6 @@ package at.melnemex.mbanking.fragments.transfers.regular;
 /**
  * Empty interface that declares no members.
  */
-public interface TemplateSelectionMarker {
+public interface SepaSubmitFragment_GeneratedInjector {
 
 }
