@@ -68,7 +68,7 @@ import at.melnemex.mbanking.fragments.transfers.regular.TransferRegularEntryPoin
 import at.melnemex.mbanking.fragments.transfers.regular.SepaConfirmFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.regular.SepaSubmitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.regular.RegularTransferComponent;
-import at.melnemex.mbanking.fragments.transfers.self.SelfTransferMarker;
+import at.melnemex.mbanking.fragments.transfers.self.SelfTransferConfirmFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.self.SelfTransferComponent;
 import at.melnemex.mbanking.fragments.transfers.shared.TransferMarker;
 import at.melnemex.mbanking.fragments.DialogListener;
@@ -183,7 +183,7 @@ public final class ActivityComponentImpl
         SepaConfirmFragment_GeneratedInjector,
         SepaSubmitFragment_GeneratedInjector,
         RegularTransferComponent,
-        SelfTransferMarker,
+        SelfTransferConfirmFragment_GeneratedInjector,
         SelfTransferComponent,
         TransferMarker
         , at.melnemex.mbanking.fragments.BlockCardFragmentInjector

@@ -84,7 +84,7 @@ public abstract class HiltSelfTransferFragmentBase extends BaseTransferConfirmFr
     public final void injectDependencies() {
         if (!injected) {
             injected = true;
-            SelfTransferMarker component = (SelfTransferMarker) generatedComponent();
+            SelfTransferConfirmFragment_GeneratedInjector component = (SelfTransferConfirmFragment_GeneratedInjector) generatedComponent();
             ((SelfTransferConfirmFragment) this).bankingSession = ((SessionEntryPoint) ((ActivityComponentImpl) component).appComponent.sessionProvider.get());
         }
     }

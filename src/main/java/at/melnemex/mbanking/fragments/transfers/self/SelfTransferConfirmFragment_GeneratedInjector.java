@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments.transfers.self;
 /**
  * Empty interface; generatedComponent() results are cast to it during injection.
  */
-public interface SelfTransferMarker {
+public interface SelfTransferConfirmFragment_GeneratedInjector {
 }
