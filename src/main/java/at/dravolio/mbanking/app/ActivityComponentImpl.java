@@ -70,7 +70,7 @@ import at.melnemex.mbanking.fragments.transfers.regular.SepaSubmitFragment_Gener
 import at.melnemex.mbanking.fragments.transfers.regular.RegularTransferComponent;
 import at.melnemex.mbanking.fragments.transfers.self.SelfTransferConfirmFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.self.SelfTransferComponent;
-import at.melnemex.mbanking.fragments.transfers.shared.TransferMarker;
+import at.melnemex.mbanking.fragments.transfers.shared.AccountSelectionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.DialogListener;
 import at.melnemex.mbanking.fragments.ContentListener;
 import at.melnemex.mbanking.fragments.SelectionListener;
@@ -185,7 +185,7 @@ public final class ActivityComponentImpl
         RegularTransferComponent,
         SelfTransferConfirmFragment_GeneratedInjector,
         SelfTransferComponent,
-        TransferMarker
+        AccountSelectionFragment_GeneratedInjector
         , at.melnemex.mbanking.fragments.BlockCardFragmentInjector
         , at.melnemex.mbanking.fragments.EboxAgreementFragmentInjector
         , at.melnemex.mbanking.fragments.ElectronicCashDetailFragmentInjector

@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         if (!this.injectedOnce)
         {
             this.injectedOnce = true;
-            final TransferMarker self = (TransferMarker) generatedComponent();
+            final AccountSelectionFragment_GeneratedInjector self = (AccountSelectionFragment_GeneratedInjector) generatedComponent();
             // Because of this cast, only AccountSelectionFragment instances can be injected here.
             // Any other subclass fails with ClassCastException.
             final AccountSelectionFragment wrapped = (AccountSelectionFragment) this;
