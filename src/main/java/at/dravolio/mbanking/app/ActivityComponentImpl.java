@@ -10,7 +10,7 @@ import at.melnemex.mbanking.activities.transfer.TransferListener;
 import at.melnemex.mbanking.features.agreement.userupdate.UserUpdateEntryPoint;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementEntryPoint;
 import at.melnemex.mbanking.features.devicepairingagreement.DevicePairingEntryPoint;
-import at.melnemex.mbanking.fragments.HiltEntryPoint;
+import at.melnemex.mbanking.fragments.AccountFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.PlaceholderMarker;
 import at.melnemex.mbanking.fragments.EBoxMessageListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AddPushAlertFragmentInjector;
@@ -110,7 +110,7 @@ public final class ActivityComponentImpl
         HiltComponent,
         MarkerInterfaceB,
         AuthorizationDeviceSelectionFragment_GeneratedInjector,
-        HiltEntryPoint,
+        AccountFragment_GeneratedInjector,
         AmountInputEntryPoint,
         ListenerMarker,
         MarkerInterfaceZero,

@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            final HiltEntryPoint baseFragmentEntryPoint = (HiltEntryPoint) generatedComponent();
+            final AccountFragment_GeneratedInjector baseFragmentEntryPoint = (AccountFragment_GeneratedInjector) generatedComponent();
             // Injection assumes every subclass is an AccountFragment; any other subclass throws
             // ClassCastException here.
             AccountFragment accountFragment = (AccountFragment) this;

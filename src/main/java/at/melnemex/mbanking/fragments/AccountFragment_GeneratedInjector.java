@@ -3,4 +3,4 @@ package at.melnemex.mbanking.fragments;
 /**
  * Marker type; the component returned by l() is cast to it before injection.
  */
-public interface HiltEntryPoint {}
+public interface AccountFragment_GeneratedInjector {}
