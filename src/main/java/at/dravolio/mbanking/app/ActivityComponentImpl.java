@@ -39,7 +39,7 @@ import at.melnemex.mbanking.fragments.DeviceListListener;
 import at.melnemex.mbanking.fragments.ScreenListener;
 import at.melnemex.mbanking.fragments.AccountListListener;
 import at.melnemex.mbanking.fragments.DetailListener;
-import at.melnemex.mbanking.fragments.HiltEntryPoint2;
+import at.melnemex.mbanking.fragments.LimitInfoFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.DialogHostContract;
 import at.melnemex.mbanking.fragments.StandingOrderPauseFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.SecureLoginFragment_GeneratedInjector;
@@ -148,7 +148,7 @@ public final class ActivityComponentImpl
         FragmentListener,
         ListenerContract,
         ActionMarker,
-        HiltEntryPoint2,
+        LimitInfoFragment_GeneratedInjector,
         LimitFormFragment_GeneratedInjector,
         FragmentListener2,
         LimitSubmitFragment_GeneratedInjector,

@@ -82,7 +82,7 @@ public abstract class HiltInjectedActivityFragment extends AuthorizationFragment
       injected = true;
 
       // Session, account, backend and download services all come from the same appComponent.
-      HiltEntryPoint2 entryPoint = (HiltEntryPoint2) generatedComponent();
+      LimitInfoFragment_GeneratedInjector entryPoint = (LimitInfoFragment_GeneratedInjector) generatedComponent();
       LimitInfoFragment fragment = (LimitInfoFragment) this;
       at.dravolio.mbanking.app.AppComponent appComponent =
           ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
