@@ -43,7 +43,7 @@ import at.melnemex.mbanking.fragments.LimitInfoFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.DialogHostContract;
 import at.melnemex.mbanking.fragments.StandingOrderPauseFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.SecureLoginFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.ContactMarker;
+import at.melnemex.mbanking.fragments.DirectDebitReturnFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.pfm.PfmComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmHostComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewPageComponent;
@@ -131,7 +131,7 @@ public final class ActivityComponentImpl
         AccountBalancePushNotificationFragmentInjector,
         CurrencyConverterFavoritesFragment_GeneratedInjector,
         DeviceListListener,
-        ContactMarker,
+        DirectDebitReturnFragment_GeneratedInjector,
         AdviserFragmentGeneratedInjector,
         CallbackContract,
         FragmentComponent,

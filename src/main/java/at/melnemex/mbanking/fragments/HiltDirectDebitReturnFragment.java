@@ -35,7 +35,7 @@ public abstract class HiltDirectDebitReturnFragment extends SignableDetailFragme
         // onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ContactMarker injector = (ContactMarker) generatedComponent();
+            DirectDebitReturnFragment_GeneratedInjector injector = (DirectDebitReturnFragment_GeneratedInjector) generatedComponent();
             DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
             injector.getClass();
         }
@@ -57,7 +57,7 @@ public abstract class HiltDirectDebitReturnFragment extends SignableDetailFragme
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ContactMarker injector = (ContactMarker) generatedComponent();
+            DirectDebitReturnFragment_GeneratedInjector injector = (DirectDebitReturnFragment_GeneratedInjector) generatedComponent();
             DirectDebitReturnFragment fragment = (DirectDebitReturnFragment) this;
             injector.getClass();
         }

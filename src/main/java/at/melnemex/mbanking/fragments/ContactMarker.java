@@ -1,5 +1,0 @@
-package at.melnemex.mbanking.fragments;
-
-public interface ContactMarker
-{
-}

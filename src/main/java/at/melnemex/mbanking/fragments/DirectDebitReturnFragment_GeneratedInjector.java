@@ -1,0 +1,5 @@
+package at.melnemex.mbanking.fragments;
+
+public interface DirectDebitReturnFragment_GeneratedInjector
+{
+}
