@@ -62,7 +62,7 @@ import at.melnemex.mbanking.fragments.BlockCardConfirmationFragment_GeneratedInj
 import at.melnemex.mbanking.fragments.AdviserFragmentGeneratedInjector;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchEntryPoint;
-import at.melnemex.mbanking.fragments.FragmentListener2;
+import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ScreenListener2;
 import at.melnemex.mbanking.fragments.transfers.regular.TransferRegularEntryPoint;
 import at.melnemex.mbanking.fragments.transfers.regular.SepaConfirmFragment_GeneratedInjector;
@@ -150,7 +150,7 @@ public final class ActivityComponentImpl
         ActionMarker,
         LimitInfoFragment_GeneratedInjector,
         LimitFormFragment_GeneratedInjector,
-        FragmentListener2,
+        ElectronicCashLimitFragment_GeneratedInjector,
         LimitSubmitFragment_GeneratedInjector,
         LoginFragment_GeneratedInjector,
         MapFragment_GeneratedInjector,

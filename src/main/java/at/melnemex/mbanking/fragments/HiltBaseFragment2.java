@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment2 extends AbstractEServiceFragment impleme
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentListener2) this.generatedComponent()).getClass();
+            ((ElectronicCashLimitFragment_GeneratedInjector) this.generatedComponent()).getClass();
             // Only ElectronicCashLimitFragment instances pass this cast. Other subclasses fail
             // with ClassCastException at attach.
             ElectronicCashLimitFragment electronicCashLimitFragment = (ElectronicCashLimitFragment) this;
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment2 extends AbstractEServiceFragment impleme
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentListener2) this.generatedComponent()).getClass();
+            ((ElectronicCashLimitFragment_GeneratedInjector) this.generatedComponent()).getClass();
             ElectronicCashLimitFragment electronicCashLimitFragment = (ElectronicCashLimitFragment) this;
         }
     }
