@@ -63,7 +63,7 @@ import at.melnemex.mbanking.fragments.AdviserFragmentGeneratedInjector;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.statementsearch.StatementSearchEntryPoint;
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.ScreenListener2;
+import at.melnemex.mbanking.fragments.ContactDataFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.regular.TransferRegularEntryPoint;
 import at.melnemex.mbanking.fragments.transfers.regular.SepaConfirmFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.transfers.regular.SepaSubmitFragment_GeneratedInjector;
@@ -162,7 +162,7 @@ public final class ActivityComponentImpl
         PushNotificationFragment_GeneratedInjector,
         MarkerInterfaceC,
         SecureLoginFragment_GeneratedInjector,
-        ScreenListener2,
+        ContactDataFragment_GeneratedInjector,
         ComponentEntryPoint,
         StandingOrderDetailFragment_GeneratedInjector,
         AccountService_GeneratedInjector,

@@ -29,7 +29,7 @@ public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activ
         // The flag is set before the lookup, so whichever overload runs second skips it.
         if (!injected) {
             injected = true;
-            ScreenListener2 screenListener = (ScreenListener2) this.generatedComponent();
+            ContactDataFragment_GeneratedInjector screenListener = (ContactDataFragment_GeneratedInjector) this.generatedComponent();
             // Any subclass other than ContactDataFragment fails this cast with ClassCastException.
             ContactDataFragment contactFragment = (ContactDataFragment) this;
             // getClass() only dereferences the component, so a null from generatedComponent() fails here. No field
@@ -50,7 +50,7 @@ public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activ
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ScreenListener2 screenListener = (ScreenListener2) this.generatedComponent();
+            ContactDataFragment_GeneratedInjector screenListener = (ContactDataFragment_GeneratedInjector) this.generatedComponent();
             ContactDataFragment contactFragment = (ContactDataFragment) this;
             screenListener.getClass();
             
