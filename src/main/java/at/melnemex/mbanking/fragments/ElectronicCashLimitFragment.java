@@ -24,7 +24,7 @@ import at.melnemex.mbanking.viewmodel.LimitCallback;
  * Shows a card's electronic-cash limits; serviceEdit must be a LimitEdit or onCreate fails the
  * cast.
  */
-public class ElectronicCashLimitFragment extends HiltBaseFragment2 {
+public class ElectronicCashLimitFragment extends Hilt_ElectronicCashLimitFragment {
     public final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ElectronicCashLimitFragment.class);
     public ProgressFormBinding binding;
     public LimitEdit limitEdit;

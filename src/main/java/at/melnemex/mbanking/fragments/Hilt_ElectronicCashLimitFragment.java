@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Same Hilt wrapping as HiltFragment2, placed on top of AbstractEServiceFragment.
  */
-public abstract class HiltBaseFragment2 extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_ElectronicCashLimitFragment extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
