@@ -24,11 +24,11 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Confirms a card lock (the authorization step after BlockCardFragment, injected by
- * HiltFragmentBase2): shows the card once the electronic cash accounts are loaded
+ * Hilt_BlockCardConfirmationFragment): shows the card once the electronic cash accounts are loaded
  * (AccountListCallback); the positive button sends the signed order (BlockCardResultHandler 0 to 3),
  * and the bank's answer over the websocket leads to BlockCardSubmitFragment.
  */
-public class BlockCardConfirmationFragment extends HiltFragmentBase2 {
+public class BlockCardConfirmationFragment extends Hilt_BlockCardConfirmationFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public final Logger logger = LoggerFactory.getLogger(BlockCardConfirmationFragment.class);
