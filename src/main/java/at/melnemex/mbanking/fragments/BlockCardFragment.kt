@@ -13,7 +13,7 @@ import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
 import at.melnemex.mbanking.viewmodel.blockCardInfo
 import org.slf4j.LoggerFactory
 
-class BlockCardFragment : HiltFragmentBase3() {
+class BlockCardFragment : Hilt_BlockCardFragment() {
 
     override fun getScreenName(): String =
         "BlockCardFragment"

@@ -12,7 +12,7 @@ import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 
 /**
- * Same component handling as HiltFragmentBase3, plus field injection for GeoControlSubmitFragment.
+ * Same component handling as Hilt_BlockCardFragment, plus field injection for GeoControlSubmitFragment.
  */
 public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;

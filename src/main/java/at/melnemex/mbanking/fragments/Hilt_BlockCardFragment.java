@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base that lazily builds its component and hands out a wrapping context and inflater.
  */
-public abstract class HiltFragmentBase3 extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_BlockCardFragment extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 
     public android.content.ContextWrapper componentManager;
