@@ -20,7 +20,7 @@ import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
 import at.melnemex.mbanking.viewmodel.fetchBlockCreditCard
 import org.parceler.Parcels
 
-class BlockCreditCardFragment : HiltFragmentBase4() {
+class BlockCreditCardFragment : Hilt_BlockCreditCardFragment() {
     val viewModel: BlockCreditCardViewModel by viewModels()
     lateinit var binding: TransferStepBinding
     lateinit var registerLauncher: ActivityResultLauncher<Intent>

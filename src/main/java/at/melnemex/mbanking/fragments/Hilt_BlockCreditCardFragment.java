@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hilt base that creates the fragment component once attached.
  */
-public abstract class HiltFragmentBase4 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_BlockCreditCardFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created at most once, inside componentLock. It is volatile so the unlocked check in generatedComponent() sees
    * the finished object.
