@@ -14,7 +14,7 @@ import at.dravolio.mbanking.app.AppComponent;
 import at.melnemex.mbanking.database.CacheManager;
 
 /**
- * Same attach and injection pattern as HiltFragmentBase6, on a SupportMapFragment. injectOnce
+ * Same attach and injection pattern as Hilt_PrivatraOnboardingFragment, on a SupportMapFragment. injectOnce
  * casts this to MapFragment, so other subclasses throw on attach.
  */
 public abstract class HiltMapFragmentBase extends SupportMapFragment implements dagger.hilt.internal.GeneratedComponentManager {

@@ -40,7 +40,7 @@ import java.util.List;
  * Onboarding screen; the viewModel field is always the PrivatraOnboardingViewModel from onCreate,
  * and the casts to DeviceActivationViewModel expect that same instance to be one too.
  */
-public class PrivatraOnboardingFragment extends HiltFragmentBase6 {
+public class PrivatraOnboardingFragment extends Hilt_PrivatraOnboardingFragment {
 
   public static final Logger LOG = LoggerFactory.getLogger(PrivatraOnboardingFragment.class);
 

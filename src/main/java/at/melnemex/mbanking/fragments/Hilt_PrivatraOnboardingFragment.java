@@ -16,7 +16,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
  * Base for PrivatraOnboardingFragment. injectOnce casts this to that subclass, so any other
  * subclass throws ClassCastException on attach.
  */
-public abstract class HiltFragmentBase6 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_PrivatraOnboardingFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean contextRetained;
     /**
