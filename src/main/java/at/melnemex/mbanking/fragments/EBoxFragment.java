@@ -25,7 +25,7 @@ import org.slf4j.LoggerFactory;
  * Shows the e-box tabs. The e-box uuid is read from the hosting activity's intent, not from
  * fragment arguments.
  */
-public class EBoxFragment extends HiltFragmentBase8 {
+public class EBoxFragment extends Hilt_EBoxFragment {
     public static final String TAG = EBoxFragment.class.getSimpleName();
 
     private final static Logger LOG = LoggerFactory.getLogger(EBoxFragment.class);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt-style base for EBoxFragment. It wraps the context, builds the component lazily and runs its
  * injection step once per instance.
  */
-public abstract class HiltFragmentBase8 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_EBoxFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean injected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
