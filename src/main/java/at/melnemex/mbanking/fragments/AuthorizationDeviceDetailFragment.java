@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
  * Shows one authorization device passed as "arg_device". It wires view-model live data to
  * observers 0 to 3 and the two buttons to listeners 0 and 1.
  */
-public class AuthorizationDeviceDetailFragment extends HiltInjectedFragment2
+public class AuthorizationDeviceDetailFragment extends Hilt_AuthorizationDeviceDetailFragment
 {
     public final Logger logger = LoggerFactory.getLogger(
             AuthorizationDeviceDetailFragment.class);

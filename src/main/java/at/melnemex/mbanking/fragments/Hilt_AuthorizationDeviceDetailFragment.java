@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fragment base that builds its component manager on attach and creates the component lazily.
  */
-public abstract class HiltInjectedFragment2 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_AuthorizationDeviceDetailFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	public android.content.ContextWrapper          componentManager;
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
@@ -19,7 +19,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements dagger.h
 	public boolean                                       disableGetContext;
 	public boolean                                       injected              = false;
 
-	public HiltInjectedFragment2() {
+	public Hilt_AuthorizationDeviceDetailFragment() {
 	}
 
 
