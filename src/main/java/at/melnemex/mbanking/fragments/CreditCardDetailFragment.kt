@@ -19,7 +19,7 @@ import org.parceler.Parcels
  * Displays information on the selected credit card account.
  *
  */
-class CreditCardDetailFragment : HiltInjectedFragment4() {
+class CreditCardDetailFragment : Hilt_CreditCardDetailFragment() {
 
     lateinit var binding: CardInformationBindingBase
     lateinit var viewModel : InputFormViewModel

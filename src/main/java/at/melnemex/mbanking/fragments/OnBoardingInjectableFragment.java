@@ -13,7 +13,7 @@ import at.melnemex.mbanking.adapters.OnboardingAdapter;
 import at.dravolio.mbanking.app.ActivityComponentImpl;
 
 /**
- * Same Hilt wiring as HiltInjectedFragment4, but injection builds the pager adapter of
+ * Same Hilt wiring as Hilt_CreditCardDetailFragment, but injection builds the pager adapter of
  * OnBoardingFragment, so any other subclass fails the cast.
  */
 public abstract class OnBoardingInjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {

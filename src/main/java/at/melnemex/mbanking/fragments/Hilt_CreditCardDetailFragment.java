@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt wiring for a fragment; the casts during injection mean only CreditCardDetailFragment may
  * extend it.
  */
-public abstract class HiltInjectedFragment4 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_CreditCardDetailFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
