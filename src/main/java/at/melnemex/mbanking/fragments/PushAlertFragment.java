@@ -25,7 +25,7 @@ import at.melnemex.mbanking.viewmodel.EmptyMarkerThree;
  * Shows one e-box push alert setting. When an existing alert is passed in the arguments, it also
  * offers to delete it.
  */
-public class PushAlertFragment extends ComponentFragmentBaseTwo {
+public class PushAlertFragment extends Hilt_PushAlertFragment {
 
     /**
      * Declared with a broader type and cast to EboxPushSettingsViewModel wherever its fields are

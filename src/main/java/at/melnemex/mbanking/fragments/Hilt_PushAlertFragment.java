@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same structure as ComponentFragmentBase, except that the component must implement
  * PushAlertFragment_GeneratedInjector.
  */
-public abstract class ComponentFragmentBaseTwo extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_PushAlertFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
