@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
  * Detail screen for one standing order. The "standing_order" argument is used without a null check
  * in onCreateView.
  */
-public class StandingOrderDetailFragment extends ComponentFragmentBaseThree {
+public class StandingOrderDetailFragment extends Hilt_StandingOrderDetailFragment {
     
     public static final int DEFAULT_INDEX;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same structure as ComponentFragmentBase, except that the component must implement
  * StandingOrderDetailFragment_GeneratedInjector.
  */
-public abstract class ComponentFragmentBaseThree extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_StandingOrderDetailFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     // Context wrapper used for views inflated within this fragment.
     public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
