@@ -25,7 +25,7 @@ import at.melnemex.mbanking.viewmodel.LimitEditViewModel;
  * Form screen for the LimitEdit passed in the "edit" argument, which is flagged as prepare-only
  * before any binding.
  */
-public class LimitFormFragment extends HiltInjectedFragmentC {
+public class LimitFormFragment extends Hilt_LimitFormFragment {
 
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final Logger logger =

@@ -12,7 +12,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Hilt base that creates the fragment component and injects the services once attached.
  */
-public abstract class HiltInjectedFragmentC extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_LimitFormFragment extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Only generatedComponent() writes this, once, under componentLock. It is volatile so the unlocked read sees
      * the built object.
