@@ -3,7 +3,7 @@ package at.melnemex.mbanking.fragments
 import at.melnemex.mbanking.uielements.AEServiceEditWidget
 import at.melnemex.mbanking.uielements.BlockCardEditWidget
 
-class BlockCardSubmitFragment : HiltInjectedFragment3() {
+class BlockCardSubmitFragment : Hilt_BlockCardSubmitFragment() {
 
     override fun getScreenName(): String =
         "BlockCardSubmitFragment"

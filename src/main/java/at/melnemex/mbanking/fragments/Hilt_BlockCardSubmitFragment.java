@@ -12,7 +12,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Hilt base that creates the fragment component and injects the services once attached.
  */
-public abstract class HiltInjectedFragment3 extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_BlockCardSubmitFragment extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Written once, under componentLock, in generatedComponent(). It is volatile so that a read outside the lock sees
    * a fully built holder.
