@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Hosts the IBAN scanner view and returns its outcome to the calling activity.
  */
-public class IbanScannerFragment extends BaseFragment2 implements ScannerResultListener {
+public class IbanScannerFragment extends ScannerBaseFragment implements ScannerResultListener {
 
 	public final Logger log;
 	public IbanScannerBindingBase							binding;

@@ -10,9 +10,9 @@ import android.view.ViewTreeObserver;
  */
 public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int caseId;
-    public final BaseFragment2 holder;
+    public final ScannerBaseFragment holder;
 
-    public ScannerLayoutListener(BaseFragment2 baseFragment2, int i) {
+    public ScannerLayoutListener(ScannerBaseFragment baseFragment2, int i) {
         this.caseId = i;
         this.holder = baseFragment2;
     }

@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
  * Scanner screen that reports through ScannerResultListener. Only error messages reach the UI;
  * bitmaps are dropped.
  */
-public class TextScannerFragment extends BaseFragment2 implements ScannerResultListener
+public class TextScannerFragment extends ScannerBaseFragment implements ScannerResultListener
 {
     public ScannerBaseBinding binding;
 

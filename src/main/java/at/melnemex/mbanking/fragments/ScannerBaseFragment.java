@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment;
 /**
  * Abstract Fragment subclass that adds no members, used as the base of TextScannerFragment.
  */
-public abstract class BaseFragment2 extends Fragment
+public abstract class ScannerBaseFragment extends Fragment
 {
 }
