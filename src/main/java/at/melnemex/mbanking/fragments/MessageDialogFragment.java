@@ -10,7 +10,7 @@ import at.melnemex.mbanking.R;
 
 /**
  * "type" 0 means the arguments are resource ids, 1 means plain strings. Button clicks go to
- * ButtonClickListener2 with index 0 or 1.
+ * MessageDialogButtonListener with index 0 or 1.
  */
 public class MessageDialogFragment extends DialogFragment {
     public ActionCallbacks listener;
@@ -86,10 +86,10 @@ public class MessageDialogFragment extends DialogFragment {
             string3 = getArguments().getString("positive");
             string4 = getArguments().getString("negative");
         }
-        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity(), R.style.alertDialogStyle).setTitle(string).setMessage(string2).setPositiveButton(string3, new ButtonClickListener2(this, 0));
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity(), R.style.alertDialogStyle).setTitle(string).setMessage(string2).setPositiveButton(string3, new MessageDialogButtonListener(this, 0));
         // Without a negative label, only the positive button is added.
         if (string4 != null) {
-            alertBuilder.setNegativeButton(string4, new ButtonClickListener2(this, 1));
+            alertBuilder.setNegativeButton(string4, new MessageDialogButtonListener(this, 1));
         }
         return alertBuilder.create();
     }

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Only the index chosen at construction matters. Index 0 runs the primary action and any other
  * value runs the secondary one; the pressed button argument is ignored.
  */
-public final class ButtonClickListener2 implements DialogInterface.OnClickListener {
+public final class MessageDialogButtonListener implements DialogInterface.OnClickListener {
     public final MessageDialogFragment owner;
     public final int index;
 
-    public ButtonClickListener2(MessageDialogFragment owner, int index) {
+    public MessageDialogButtonListener(MessageDialogFragment owner, int index) {
         this.index = index;
         this.owner = owner;
     }
