@@ -105,8 +105,8 @@ public class AccountBalancePushNotificationFragment extends AccountSelectionBase
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_balance_push_notification, container,
                 false);
         binding.setVariable(16, viewModel);
-        binding.amountInput.setOnFocusChangeListener(new CurrencyFocusListener2(this, 0));
-        binding.secondAmountInput.setOnFocusChangeListener(new CurrencyFocusListener2(this, 1));
+        binding.amountInput.setOnFocusChangeListener(new AccountBalanceFocusListener(this, 0));
+        binding.secondAmountInput.setOnFocusChangeListener(new AccountBalanceFocusListener(this, 1));
         // Key listener modes are crossed relative to the focus listeners: the second input gets 0,
         // the first gets 1. Keep this pairing.
         binding.secondAmountInput.setOnKeyListener(new MultiKeyListener(this, 0));

@@ -9,11 +9,11 @@ import at.melnemex.mbanking.viewmodel.BaseViewModel;
  * Mode 0 reformats amountField and any other mode reformats limitField. formatForCountry gets
  * false when focus arrives and true when it leaves.
  */
-public final class CurrencyFocusListener2 implements View.OnFocusChangeListener {
+public final class AccountBalanceFocusListener implements View.OnFocusChangeListener {
     public final int mode;
     public final AccountBalancePushNotificationFragment fragment;
 
-    public CurrencyFocusListener2(AccountBalancePushNotificationFragment fragment, int i) {
+    public AccountBalanceFocusListener(AccountBalancePushNotificationFragment fragment, int i) {
         this.mode = i;
         this.fragment = fragment;
     }
