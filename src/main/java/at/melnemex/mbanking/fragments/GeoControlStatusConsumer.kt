@@ -84,6 +84,6 @@ class GeoControlStatusConsumer(
             else R.string.electroniccash_geocontrol_newstatus_enabled
         )
         positiveButton.isEnabled = true
-        positiveButton.setOnClickListener(NavigationClickListener2(fragment, 0))
+        positiveButton.setOnClickListener(GeoControlFormClickListener(fragment, 0))
     }
 }

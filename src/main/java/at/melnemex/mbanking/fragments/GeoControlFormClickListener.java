@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for GeoControlFormFragment.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class GeoControlFormClickListener implements View.OnClickListener {
     public final int action;
     public final GeoControlFormFragment host;
 
-    public NavigationClickListener2(GeoControlFormFragment host, int action) {
+    public GeoControlFormClickListener(GeoControlFormFragment host, int action) {
         this.action = action;
         this.host = host;
     }
