@@ -163,7 +163,7 @@ public class FinderListFragment extends Fragment
         // The inner text field of the SearchView is fetched so that keyboard actions get their own
         // listener, separate from query-text changes.
         searchText = (AutoCompleteTextView) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
-        searchText.setOnEditorActionListener(new FinderSearchActionListener2(this));
+        searchText.setOnEditorActionListener(new FinderListSearchActionListener(this));
     }
 
     @Override

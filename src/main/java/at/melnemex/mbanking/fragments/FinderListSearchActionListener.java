@@ -9,14 +9,14 @@ import android.widget.TextView;
 /**
  * Hides the on screen keyboard when its search action is triggered.
  */
-public final class FinderSearchActionListener2 implements TextView.OnEditorActionListener {
+public final class FinderListSearchActionListener implements TextView.OnEditorActionListener {
 
 	public final FinderListFragment finder;
 
 	/**
 	 * @param finderListFragment the fragment this listener should be bound to
 	 */
-	public FinderSearchActionListener2(FinderListFragment finderListFragment) {
+	public FinderListSearchActionListener(FinderListFragment finderListFragment) {
 		this.finder = finderListFragment;
 	}
 
