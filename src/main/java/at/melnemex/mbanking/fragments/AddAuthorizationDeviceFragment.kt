@@ -31,10 +31,10 @@ open class AddAuthorizationDeviceFragment : ComponentFragmentBase() {
         // fragment as lifecycle owner and are added once per instance, not once per view. Index 0
         // to 3 tells them apart.
         viewModel = ViewModelProvider(this).get(AuthorizationDeviceViewModel::class.java)
-        (viewModel as AuthorizationDeviceViewModel).result.observe(this, AuthorizationDeviceObserver2(this, 0))
-        (viewModel as BaseTransactionViewModel).devicesResult.observe(this, AuthorizationDeviceObserver2(this, 1))
-        (viewModel as BaseTransactionViewModel).activationResult.observe(this, AuthorizationDeviceObserver2(this, 2))
-        (viewModel as BaseTransactionViewModel).results.observe(this, AuthorizationDeviceObserver2(this, 3))
+        (viewModel as AuthorizationDeviceViewModel).result.observe(this, AddAuthorizationDeviceObserver(this, 0))
+        (viewModel as BaseTransactionViewModel).devicesResult.observe(this, AddAuthorizationDeviceObserver(this, 1))
+        (viewModel as BaseTransactionViewModel).activationResult.observe(this, AddAuthorizationDeviceObserver(this, 2))
+        (viewModel as BaseTransactionViewModel).results.observe(this, AddAuthorizationDeviceObserver(this, 3))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -24,11 +24,11 @@ import org.slf4j.Logger;
  * One observer class serves several LiveData streams of AddAuthorizationDeviceFragment. caseId
  * picks the handler, so it must match the stream this instance is registered on.
  */
-public final class AuthorizationDeviceObserver2 implements Observer {
+public final class AddAuthorizationDeviceObserver implements Observer {
     public final int caseId;
     public final AddAuthorizationDeviceFragment fragment;
 
-    public AuthorizationDeviceObserver2(AddAuthorizationDeviceFragment addAuthorizationDeviceFragment, int i) {
+    public AddAuthorizationDeviceObserver(AddAuthorizationDeviceFragment addAuthorizationDeviceFragment, int i) {
         this.caseId = i;
         this.fragment = addAuthorizationDeviceFragment;
     }
