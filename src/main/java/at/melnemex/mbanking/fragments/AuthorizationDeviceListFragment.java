@@ -120,8 +120,8 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
 
         // Observers are bound to the view lifecycle, so they stop with the view and are not added
         // twice when the view is recreated.
-        this.viewModel.itemsResult.observe(this.getViewLifecycleOwner(), new AuthorizationDeviceObserver3(this, 0));
-        this.viewModel.errorResult.observe(this.getViewLifecycleOwner(), new AuthorizationDeviceObserver3(this, 1));
+        this.viewModel.itemsResult.observe(this.getViewLifecycleOwner(), new AuthorizationDeviceListObserver(this, 0));
+        this.viewModel.errorResult.observe(this.getViewLifecycleOwner(), new AuthorizationDeviceListObserver(this, 1));
     }
 
     @Override

@@ -21,13 +21,13 @@ import java.util.Collection;
 /**
  * Mode 0 handles loading the device list, any other mode handles the outcome of a delete.
  */
-public final class AuthorizationDeviceObserver3 implements Observer<Result2<?>> {
+public final class AuthorizationDeviceListObserver implements Observer<Result2<?>> {
 
 	public final int							mode;
 	public final AuthorizationDeviceListFragment fragment;
 
 
-	public AuthorizationDeviceObserver3(final AuthorizationDeviceListFragment fragment, int mode) {
+	public AuthorizationDeviceListObserver(final AuthorizationDeviceListFragment fragment, int mode) {
 		this.mode = mode;
 		this.fragment = fragment;
 	}
