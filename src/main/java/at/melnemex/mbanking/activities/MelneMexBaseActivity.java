@@ -21,7 +21,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.app.SessionLifecycleObserver;
 import at.melnemex.mbanking.app.MelneMexApp;
 import at.melnemex.mbanking.features.main.DrawerRouter;
-import at.melnemex.mbanking.fragments.MessageDialogFragment2;
+import at.melnemex.mbanking.fragments.ErrorDialogFragment;
 import at.melnemex.mbanking.helpers.ChangePortalBroadcastReceiver;
 import at.melnemex.mbanking.helpers.ForceLogoutBroadcastReceiver;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
@@ -218,38 +218,38 @@ public abstract class MelneMexBaseActivity extends AppCompatActivity {
     public final void handleServiceException(ResultException re) {
         Result result = new Result(re.result.getCode(), re.result.getMessage(), null);
         if (result.getCode() == 12) {
-            MessageDialogFragment2 dialog = MessageDialogFragment2.newInstance(null, 12, result.getMessage(), getString(R.string.alert_button_ok), "fatalError");
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(null, 12, result.getMessage(), getString(R.string.alert_button_ok), "fatalError");
             showErrorDialog(dialog, "fatalError");
         } else if (result.getCode() == 13) {
-            MessageDialogFragment2 dialog = MessageDialogFragment2.newInstance(null, 13, result.getMessage(), getString(R.string.alert_button_ok), "sessionExpired");
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(null, 13, result.getMessage(), getString(R.string.alert_button_ok), "sessionExpired");
             showErrorDialog(dialog, "sessionExpired");
         } else if (result.getCode() == 11) {
-            MessageDialogFragment2 dialog = MessageDialogFragment2.newInstance(null, 11, result.getMessage(), getString(R.string.alert_button_ok), "updateRequired");
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(null, 11, result.getMessage(), getString(R.string.alert_button_ok), "updateRequired");
             showErrorDialog(dialog, "updateRequired");
         } else if (result.getCode() == 8) {
-            MessageDialogFragment2 dialog = MessageDialogFragment2.newInstance(null, 8, result.getMessage(), getString(R.string.alert_button_ok), "resultError");
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(null, 8, result.getMessage(), getString(R.string.alert_button_ok), "resultError");
             showErrorDialog(dialog, "resultError");
         } else if (result.getCode() == 10) {
-            MessageDialogFragment2 dialog = MessageDialogFragment2.newInstance(null, 10, result.getMessage(), getString(R.string.alert_button_ok), "hostTemporarilyUnavailable");
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(null, 10, result.getMessage(), getString(R.string.alert_button_ok), "hostTemporarilyUnavailable");
             showErrorDialog(dialog, "hostTemporarilyUnavailable");
         } else if (result.getCode() == 3) {
-            MessageDialogFragment2 dialog = MessageDialogFragment2.newInstance(null, 3, result.getMessage(), getString(R.string.alert_button_ok), "loginFailed");
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(null, 3, result.getMessage(), getString(R.string.alert_button_ok), "loginFailed");
             showErrorDialog(dialog, "loginFailed");
         } else if (result.getCode() == 1) {
-            MessageDialogFragment2 dialog = MessageDialogFragment2.newInstance(null, 1, result.getMessage(), getString(R.string.alert_button_ok), "recoverableError");
+            ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(null, 1, result.getMessage(), getString(R.string.alert_button_ok), "recoverableError");
             showErrorDialog(dialog, "recoverableError");
         }
     }
 
     /**
      * While resumed, a dialog is shown at most once per tag, as tracked in
-     * MessageDialogFragment2.instances. While not resumed, no dialog appears: levels 12, 13 and 11
+     * ErrorDialogFragment.instances. While not resumed, no dialog appears: levels 12, 13 and 11
      * log out and open the splash screen, 8 opens it without logout, and other levels are dropped.
      */
-    public final void showErrorDialog(MessageDialogFragment2 dialog, String tag) {
+    public final void showErrorDialog(ErrorDialogFragment dialog, String tag) {
         if (resumed) {
-            if (!MessageDialogFragment2.instances.contains(tag)) {
-                MessageDialogFragment2.instances.add(tag);
+            if (!ErrorDialogFragment.instances.contains(tag)) {
+                ErrorDialogFragment.instances.add(tag);
                 dialog.show(getSupportFragmentManager(), tag);
             }
         } else {

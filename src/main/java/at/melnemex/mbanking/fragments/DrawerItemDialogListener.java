@@ -8,22 +8,22 @@ import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.services.session.SessionManager;
 
 /**
- * Button handler for MessageDialogFragment2; action selects what follows the click.
+ * Button handler for ErrorDialogFragment; action selects what follows the click.
  */
 public final class DrawerItemDialogListener implements DialogInterface.OnClickListener {
-    public final MessageDialogFragment2 host;
+    public final ErrorDialogFragment host;
     public final int action;
 
-    public DrawerItemDialogListener(MessageDialogFragment2 host, int action) {
+    public DrawerItemDialogListener(ErrorDialogFragment host, int action) {
         this.host = host;
         this.action = action;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MessageDialogFragment2 messageDialogFragment2 = this.host;
+        ErrorDialogFragment messageDialogFragment2 = this.host;
         // The dialog's type leaves the shared instances map on every click, whatever the action.
-        MessageDialogFragment2.instances.remove(messageDialogFragment2.type);
+        ErrorDialogFragment.instances.remove(messageDialogFragment2.type);
         int action = this.action;
         // Actions 11, 12 and 13 log out and then open the News screen; 8 opens it without logging
         // out; other values do nothing more.

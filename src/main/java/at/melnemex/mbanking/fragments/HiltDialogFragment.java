@@ -60,14 +60,14 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
   }
 
   /**
-   * Only MessageDialogFragment2 may extend this class. Any other subclass throws
+   * Only ErrorDialogFragment may extend this class. Any other subclass throws
    * ClassCastException on first attach.
    */
   public final void injectOnce() {
     if (!injected) {
       injected = true;
       SelectionListener injector = (SelectionListener) generatedComponent();
-      ((MessageDialogFragment2) this).sessionManager =
+      ((ErrorDialogFragment) this).sessionManager =
           (SessionEntryPoint) ((ActivityComponentImpl) injector).appComponent.sessionEntryPointProvider.get();
     }
   }

@@ -10,8 +10,8 @@ import at.melnemex.mbanking.R;
 
 import java.util.HashSet;
 
-public class MessageDialogFragment2 extends HiltDialogFragment {
-    public static final HashSet instances = new HashSet<MessageDialogFragment2>();
+public class ErrorDialogFragment extends HiltDialogFragment {
+    public static final HashSet instances = new HashSet<ErrorDialogFragment>();
     public at.melnemex.mbanking.services.session.SessionEntryPoint sessionManager;
     public String type;
 
@@ -19,8 +19,8 @@ public class MessageDialogFragment2 extends HiltDialogFragment {
      * Values travel in the arguments bundle so they survive recreation. onCreateDialog reads them
      * back under the same keys.
      */
-    public static MessageDialogFragment2 newInstance(String title, int level, String message, String button, String type) {
-        MessageDialogFragment2 newFragment = new MessageDialogFragment2();
+    public static ErrorDialogFragment newInstance(String title, int level, String message, String button, String type) {
+        ErrorDialogFragment newFragment = new ErrorDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("message", message);
