@@ -55,16 +55,16 @@ public class ElectronicCashLimitFragment extends Hilt_ElectronicCashLimitFragmen
         // Only an explicit TRUE shows the title and submit button; null or FALSE shows the message
         // and error views instead.
         if (Boolean.TRUE.equals(limitElectronicCashAvailable)) {
-            this.binding.titleView.setVisibility(0);
-            this.binding.messageView.setVisibility(8);
-            this.binding.submitButton.setVisibility(0);
-            this.binding.errorView.setVisibility(8);
+            this.binding.titleView.setVisibility(View.VISIBLE);
+            this.binding.messageView.setVisibility(View.GONE);
+            this.binding.submitButton.setVisibility(View.VISIBLE);
+            this.binding.errorView.setVisibility(View.GONE);
             this.binding.submitButton.setOnClickListener(v -> replaceContentFragment(LimitFormFragment.class));
         } else {
-            this.binding.titleView.setVisibility(8);
-            this.binding.messageView.setVisibility(0);
-            this.binding.submitButton.setVisibility(8);
-            this.binding.errorView.setVisibility(0);
+            this.binding.titleView.setVisibility(View.GONE);
+            this.binding.messageView.setVisibility(View.VISIBLE);
+            this.binding.submitButton.setVisibility(View.GONE);
+            this.binding.errorView.setVisibility(View.VISIBLE);
         }
         // For any status other than these three, messageView keeps whatever text it already had.
         if (LimitElectronicCashStatus.COOWNER.equals(this.limitEdit.getLimitStatus())) {
