@@ -79,7 +79,7 @@ public class AddressDialogFragment extends DialogFragment {
                     }
                 } else {
                     // 8 is View.GONE, so the row keeps no space for the missing distance.
-                    addressDistance.setVisibility(8);
+                    addressDistance.setVisibility(View.GONE);
                 }
                 addressHolder.setOnClickListener(new ItemClickHandler(this, address));
                 container2.addView(addressHolder);
