@@ -2,6 +2,7 @@ package at.melnemex.mbanking.fragments;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -56,14 +57,14 @@ public final class AddAuthorizationDeviceObserver implements Observer {
                     addAuthorizationDeviceFragment.binding.iconView.setImageBitmap(decodeByteArray);
                     // 8 is View.GONE, so hidden views take no layout space. The failure branch
                     // restores them with 0, View.VISIBLE.
-                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(8);
-                    addAuthorizationDeviceFragment.binding.cancelButton.setVisibility(8);
-                    addAuthorizationDeviceFragment.binding.statusView.setVisibility(8);
-                    addAuthorizationDeviceFragment.binding.hintView.setVisibility(8);
+                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(View.GONE);
+                    addAuthorizationDeviceFragment.binding.cancelButton.setVisibility(View.GONE);
+                    addAuthorizationDeviceFragment.binding.statusView.setVisibility(View.GONE);
+                    addAuthorizationDeviceFragment.binding.hintView.setVisibility(View.GONE);
                     // Both branches clear the name field's error so a stale validation message is
                     // not carried across.
                     addAuthorizationDeviceFragment.binding.inputLayout.setErrorEnabled(false);
-                    addAuthorizationDeviceFragment.binding.inputText.setVisibility(8);
+                    addAuthorizationDeviceFragment.binding.inputText.setVisibility(View.GONE);
                     return;
                 } else if (MonthHelpers.isEqual(2, status.kind)) {
                     AddAuthorizationDeviceFragment.LOG.getClass();
@@ -71,12 +72,12 @@ public final class AddAuthorizationDeviceObserver implements Observer {
                     // beside the restored form.
                     addAuthorizationDeviceFragment.binding.iconView.setImageBitmap(null);
                     addAuthorizationDeviceFragment.binding.labelView.setText(R.string.alert_generic_unknown_error);
-                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(0);
-                    addAuthorizationDeviceFragment.binding.cancelButton.setVisibility(0);
-                    addAuthorizationDeviceFragment.binding.statusView.setVisibility(0);
-                    addAuthorizationDeviceFragment.binding.hintView.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(View.VISIBLE);
+                    addAuthorizationDeviceFragment.binding.cancelButton.setVisibility(View.VISIBLE);
+                    addAuthorizationDeviceFragment.binding.statusView.setVisibility(View.VISIBLE);
+                    addAuthorizationDeviceFragment.binding.hintView.setVisibility(View.VISIBLE);
                     addAuthorizationDeviceFragment.binding.inputLayout.setErrorEnabled(false);
-                    addAuthorizationDeviceFragment.binding.inputText.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.inputText.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;
@@ -89,7 +90,7 @@ public final class AddAuthorizationDeviceObserver implements Observer {
                 // it shows the no-device text.
                 if (MonthHelpers.isEqual(1, status.kind)) {
                     AddAuthorizationDeviceFragment.LOG.getClass();
-                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(0);
+                    addAuthorizationDeviceFragment.binding.confirmButton.setVisibility(View.VISIBLE);
                     AuthorizationDevice authorizationDevice = ((BaseTransactionViewModel) addAuthorizationDeviceFragment.viewModel).selectedDevice;
                     if (((BaseTransactionViewModel) addAuthorizationDeviceFragment.viewModel).devices.size() > 1) {
                         addAuthorizationDeviceFragment.binding.confirmButton.setEnabled(true);
