@@ -65,7 +65,7 @@ public final class ClickActionListener implements View.OnClickListener {
         privatraOnboardingViewModel.disposables.add(disposable);
         // The spinner is shown and confirm is disabled right after sending, so a second tap cannot
         // send a second onboarding while this one is pending.
-        privatraOnboardingFragment.binding.progressContainer.setVisibility(0);
+        privatraOnboardingFragment.binding.progressContainer.setVisibility(View.VISIBLE);
         privatraOnboardingFragment.binding.addButton.setEnabled(false);
         PrivatraOnboardingFragment.LOG.getClass();
         return;
