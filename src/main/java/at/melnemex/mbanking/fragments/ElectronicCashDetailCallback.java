@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.fragments;
 
 import android.content.Context;
+import android.view.View;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.ElectronicCashAccount;
@@ -40,7 +41,7 @@ public final class ElectronicCashDetailCallback implements Consumer {
                 fragment.binding.geoControlButton.setVisibility(Boolean.TRUE.equals(account.getGeoControlAvailable()) ? 0 : 8);
                 // Geo control also needs a status. Availability alone does not show the button.
                 if (fragment.account.getGeoControlStatus() == null) {
-                    fragment.binding.geoControlButton.setVisibility(8);
+                    fragment.binding.geoControlButton.setVisibility(View.GONE);
                 }
 
                 fragment.binding.blockCardButton.setVisibility(Boolean.TRUE.equals(fragment.account.getBlockCardAvailable()) ? 0 : 8);
@@ -52,11 +53,11 @@ public final class ElectronicCashDetailCallback implements Consumer {
 
                 // The card number row appears only when this call returns non-null.
                 if (org.apache.commons.lang3.StringUtils.trimToNull(fragment.account.getDisplayCardNumber()) != null) {
-                    fragment.binding.cardServices.setVisibility(0);
+                    fragment.binding.cardServices.setVisibility(View.VISIBLE);
                     fragment.binding.cardnumberLabel.setText(R.string.electroniccash_carddetails_cardnumber);
                     fragment.binding.cardnumberText.setText(kotlin.reflect.MiscUtilsKt.formatAccountNumber(fragment.account.getDisplayCardNumber(), false));
                 } else {
-                    fragment.binding.cardServices.setVisibility(8);
+                    fragment.binding.cardServices.setVisibility(View.GONE);
                 }
 
                 fragment.binding.ibanLabel.setText(R.string.electroniccash_carddetails_iban);
