@@ -1,6 +1,7 @@
 package at.melnemex.mbanking.fragments;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 
 import at.melnemex.mbanking.activities.MelneMexBaseActivity;
@@ -23,12 +24,12 @@ public abstract class AppBaseFragment extends BaseHiltFragment2 {
     public final void validateAndShowAction() {
         org.apache.commons.validator.routines.UrlValidator validator = new org.apache.commons.validator.routines.UrlValidator();
         if (getEmailAddress() == null) {
-            this.submitButton.setVisibility(8);
+            this.submitButton.setVisibility(View.GONE);
         } else if (validator.isValid(getEmailAddress())) {
-            this.submitButton.setVisibility(0);
+            this.submitButton.setVisibility(View.VISIBLE);
             this.submitButton.setOnClickListener(v -> performAction());
         } else {
-            this.submitButton.setVisibility(8);
+            this.submitButton.setVisibility(View.GONE);
         }
     }
 
