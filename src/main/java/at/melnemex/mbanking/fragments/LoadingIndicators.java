@@ -1,5 +1,6 @@
 package at.melnemex.mbanking.fragments;
 
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
@@ -98,7 +99,7 @@ public final class LoadingIndicators implements Observer {
                 if (MonthHelpers.isEqual(1, deviceResult.kind)) {
                     ((BaseTransactionViewModel) affirmationAgreementFragment.viewModel).startListening();
                     deviceLog.getClass();
-                    affirmationAgreementFragment.binding.selectDeviceButton.setVisibility(0);
+                    affirmationAgreementFragment.binding.selectDeviceButton.setVisibility(View.VISIBLE);
                     AuthorizationDevice authorizationDevice = ((BaseTransactionViewModel) affirmationAgreementFragment.viewModel).selectedDevice;
                     // More than one device enables the picker, exactly one disables the button,
                     // and none shows the no-device text with the click state left as before.
