@@ -29,7 +29,7 @@ public final class AccountCardPagerAdapter extends AccountPagerAdapter {
 
     @Override
     public final Fragment createFragment(final int position) {
-        final Account account = (Account) this.accounts.get(position);
+        final Account account = this.accounts.get(position);
         final Bundle bundle = new Bundle();
         final Fragment page;
         if (account instanceof CreditCardAccount) {
