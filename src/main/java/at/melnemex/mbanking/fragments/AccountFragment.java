@@ -149,7 +149,7 @@ public class AccountFragment extends HiltBaseFragment {
 		// This requires sessionService to be a SessionManager, or the cast throws. The account
 		// menu appears only for a logged-in user viewing an ACCOUNT display type, never for search
 		// results.
-		if (((SessionManager) this.sessionService).isLoggedIn() && searchForm == null) {
+		if (this.sessionService.isLoggedIn() && searchForm == null) {
 			if (this.displayType != null && this.displayType == Account.DisplayType.ACCOUNT) {
 				// Removes items already in the menu before the account menu is inflated.
 				menu.clear();
