@@ -137,7 +137,7 @@ public final class AddressSearchTask extends AsyncTask<String, Integer, TaskResu
                 FinderActivity listener = (FinderActivity) this.fragment.getActivity();
                 ArrayList<Address> addressList = (ArrayList<Address>) addresses;
                 Location myLocation = this.fragment.map.getMyLocation();
-                FinderActivity activity = (FinderActivity) listener;
+                FinderActivity activity = listener;
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 // Removing an earlier dialog with the same tag keeps at most one selection dialog
                 // on screen.
