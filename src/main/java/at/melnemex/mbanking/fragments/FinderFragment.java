@@ -81,9 +81,9 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
             if (adapter != null) {
                 Marker marker = null;
                 if (pendingPoi.type == PoiType.ATM) {
-                    marker = (Marker) atmLayer.markersByClusterId.get(adapter.getNodeId());
+                    marker = atmLayer.markersByClusterId.get(adapter.getNodeId());
                 } else if (pendingPoi.type == PoiType.BRANCH) {
-                    marker = (Marker) branchLayer.markersByClusterId.get(adapter.getNodeId());
+                    marker = branchLayer.markersByClusterId.get(adapter.getNodeId());
                 }
                 if (marker != null) {
                     marker.showInfoWindow();
@@ -129,7 +129,7 @@ public class FinderFragment extends FinderMapFragmentBase implements ClusterList
         if (fragment.pendingPoi == null && fragment.selectedPoi == null) {
             // zoom to show all branches
             LatLngBounds.Builder builder = LatLngBounds.builder();
-            for (ClusterItem item : (ArrayList<ClusterItem>) fragment.branchLayer.nodes) {
+            for (ClusterItem item : fragment.branchLayer.nodes) {
                 builder.include(new LatLng(item.getNodeLatitude(), item.getNodeLongitude()));
             }
             // 64 is the padding in pixels around the branch bounds.
