@@ -50,27 +50,27 @@ public class AuthorizationDeviceDetailFragment extends Hilt_AuthorizationDeviceD
                 "arg_device");
         if (p != null) {
             this.device = Parcels.unwrap(p);
-            ((AuthorizationDeviceDetailViewModel) this.viewModel).showDevice(
+            this.viewModel.showDevice(
                     this.device);
         }
 
-        ((AuthorizationDeviceDetailViewModel) this.viewModel).message.observe(this,
+        this.viewModel.message.observe(this,
                 new AuthorizationDeviceObserver(this, 0)
         );
-        ((AuthorizationDeviceDetailViewModel) this.viewModel).deviceResult.observe(this,
+        this.viewModel.deviceResult.observe(this,
                 new AuthorizationDeviceObserver(this, 1)
         );
-        ((AuthorizationDeviceDetailViewModel) this.viewModel).lockResult.observe(this,
+        this.viewModel.lockResult.observe(this,
                 new AuthorizationDeviceObserver(this, 2)
         );
-        ((AuthorizationDeviceDetailViewModel) this.viewModel).unlockResult.observe(this,
+        this.viewModel.unlockResult.observe(this,
                 new AuthorizationDeviceObserver(this, 3)
         );
 
         // The observers above use the fragment, not its view, as lifecycle owner. The device list
         // is fetched on every onCreate with false. Callbacks 1 and 2 bracket the request, while 3
         // and 4 take the result or the error.
-        AuthorizationDeviceDetailViewModel vm = (AuthorizationDeviceDetailViewModel) viewModel;
+        AuthorizationDeviceDetailViewModel vm = viewModel;
         Disposable disposable = ((SessionManager) vm.session).getAuthorizationDevices(false)
                 .doOnSubscribe(new AuthorizationDeviceCallback(vm, 1))
                 .doOnTerminate(new AuthorizationDeviceCallback(vm, 2))
