@@ -38,7 +38,7 @@ public final class AuthorizationDeviceClickListener implements View.OnClickListe
                 fragment.binding.iconView.setImageBitmap(null);
                 fragment.binding.frameContainer.setVisibility(View.VISIBLE);
 
-                final String activationCode = (String) vm.activationCode.get();
+                final String activationCode = vm.activationCode.get();
                 // A null result from a_2.v sends nothing and shows the empty-name message instead.
                 if (org.apache.commons.lang3.StringUtils.trimToNull(activationCode) != null) {
                     vm.hintText.set(false);
