@@ -3,7 +3,6 @@ package at.melnemex.mbanking.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,7 +96,7 @@ public class SettingsFragment extends BaseHiltFragment {
         // spinner below is never set up.
         if (MelneMexApp.instance.isFileLoggingEnabled()) {
             List<String> disposers = new ArrayList<>();
-            for (LabeledValue disp : (ArrayList<LabeledValue>) this.disposer.getAvailableDisposers()) {
+            for (LabeledValue disp : this.disposer.getAvailableDisposers()) {
                 disposers.add(disp.toString());
             }
             this.backendAdapter = new ArrayAdapter<>(this.activity,
@@ -260,7 +259,7 @@ public class SettingsFragment extends BaseHiltFragment {
         // biometric is not enabled
         if (!biometricsToggle.isChecked()) {
             // make sure UD is empty
-            ((SharedPreferences) this.preferences.preferences).edit().remove("UD").commit();
+            this.preferences.preferences.edit().remove("UD").commit();
             // make sure pref is reset
             settingsHelper.setBiometricEnabled(false);
         }
