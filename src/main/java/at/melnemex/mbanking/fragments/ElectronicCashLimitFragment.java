@@ -84,7 +84,7 @@ public class ElectronicCashLimitFragment extends Hilt_ElectronicCashLimitFragmen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (KycViewModel) new ViewModelProvider(this).get(KycViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(KycViewModel.class);
         this.limitEdit = (LimitEdit) this.eserviceEdit;
         KycViewModel kycViewModel = (KycViewModel) this.viewModel;
         // KYC state is copied from the session; kycStateType is overwritten only when non-null, so
