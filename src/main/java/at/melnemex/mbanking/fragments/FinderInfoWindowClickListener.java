@@ -26,7 +26,7 @@ public final class FinderInfoWindowClickListener implements GoogleMap.OnInfoWind
     public void onInfoWindowClick(Marker marker) {
         // The lookup returns null for markers not registered in the ATM layer, so the branch layer
         // is asked next.
-        final Cluster cluster = (Cluster) fragment.atmLayer.clusterMarkers.get(marker);
+        final Cluster cluster = fragment.atmLayer.clusterMarkers.get(marker);
         if (cluster != null) {  // true, if user has clicked ATM marker
             // We don't have to find the particular ATM, since
             // the cluster.root *is* the particular ATM!
@@ -38,7 +38,7 @@ public final class FinderInfoWindowClickListener implements GoogleMap.OnInfoWind
                     .showAtmDetails(atm.getUid());
         } else {
             // See if user has tapped a branch...
-            final Cluster branchCluster = (Cluster) fragment.branchLayer.clusterMarkers.get(marker);
+            final Cluster branchCluster = fragment.branchLayer.clusterMarkers.get(marker);
             if (branchCluster != null) {
                 Branch.MapBranch branch = (Branch.MapBranch) branchCluster.root;
                 // A branch cluster without a root does nothing.
