@@ -87,7 +87,7 @@ public abstract class Hilt_BlockCardSubmitFragment extends ElectronicCashSubmitF
       at.dravolio.mbanking.app.ActivityComponentImpl entryPoint = (at.dravolio.mbanking.app.ActivityComponentImpl) generatedComponent();
       ElectronicCashSubmitFragment fragment = (ElectronicCashSubmitFragment) this;
       at.dravolio.mbanking.app.AppComponent appComponent =
-          ((at.dravolio.mbanking.app.ActivityComponentImpl) entryPoint).appComponent;
+          entryPoint.appComponent;
       fragment.downloadService = at.dravolio.mbanking.app.AppComponent.createDownloadService(appComponent);
       fragment.sessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
       fragment.accountService = at.dravolio.mbanking.app.AppComponent.createAccountService(appComponent);
