@@ -1,7 +1,6 @@
 package at.melnemex.mbanking.fragments;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -46,7 +45,7 @@ public final class LoginCallback implements Consumer, ActivityResultCallback, Ac
         // writes synchronously.
         EncryptedUserData encryptedUserData2 = new EncryptedUserData();
         encryptedUserData2.setEncryptedData(encryptedUserData.getEncryptedData());
-        ((SharedPreferences) loginFragment.cryptoHelper.preferences).edit().putString("UD", encryptedUserData2.getEncryptedData()).commit();
+        loginFragment.cryptoHelper.preferences.edit().putString("UD", encryptedUserData2.getEncryptedData()).commit();
         return;
     }
   }
