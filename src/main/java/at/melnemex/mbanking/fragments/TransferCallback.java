@@ -6,7 +6,6 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.Error;
 import at.melnemex.mbanking.models.TransferState;
-import at.melnemex.mbanking.services.account.AccountService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ public final class TransferCallback implements
 				f.accounts = new ArrayList<>(result);
 				// The settlement account may be missing from the loaded list; then the transfer
 				// is not bound and the repeat button is hidden.
-				Account account = ((AccountService) f.accountService).findAccountByNumber(
+				Account account = f.accountService.findAccountByNumber(
 						f.transfer.getSettlementAccount(), f.accounts);
 				if (account != null) {
 					f.transferWidget.bindTransfer(account, f.transfer);
