@@ -62,7 +62,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
     @Override public final void performAction() {
         // When no account in accounts matches the settlement account, name stays null and is
         // passed to K unchanged.
-        Account account = ((AccountService) accountService).findAccountByNumber(transfer.getSettlementAccount(), accounts);
+        Account account = accountService.findAccountByNumber(transfer.getSettlementAccount(), accounts);
         String name = null;
         if (account != null) name = account.getAccountNumberDisplay();
         String fname = getResources().getString(R.string.transfer_document_filename, name);
@@ -241,7 +241,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         // Subscribes again on every resume. Indices 0 to 3 select the subscribe, after-terminate,
         // success and error handlers. Requires accountService to be an AccountServiceMarker.
         disposables.add(
-            ((AccountService) accountService).observeState()
+            accountService.observeState()
                 .doOnSubscribe(new TransferCallback(this, 0))
                 .doAfterTerminate(new TransferCallback(this, 1))
                 .subscribe(new TransferCallback(this, 2), new TransferCallback(this, 3))
