@@ -51,8 +51,8 @@ public abstract class StatementSearchHiltFragment extends Fragment implements Ge
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Created only once. Later attaches reuse the wrapper built from the first context.
-            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper((Context)super.getContext(), (Fragment)this);
-            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -86,7 +86,7 @@ public abstract class StatementSearchHiltFragment extends Fragment implements Ge
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory((Fragment)this, (ViewModelProvider.Factory)super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
