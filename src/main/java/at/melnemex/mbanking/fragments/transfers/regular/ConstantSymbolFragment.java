@@ -136,7 +136,7 @@ public class ConstantSymbolFragment extends RegularTransferHiltBase
         // symbols show all 5 until a filter runs.
         adapter.symbols.clear();
         if (constantSymbols != null) {
-            adapter.symbols.addAll(Arrays.<String>asList((String[])constantSymbols));
+            adapter.symbols.addAll(Arrays.<String>asList(constantSymbols));
         }
         adapter.filteredSymbols = new ArrayList<String>(adapter.symbols);
         this.adapter.notifyDataSetChanged();
