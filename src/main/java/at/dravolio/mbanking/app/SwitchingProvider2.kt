@@ -39,7 +39,7 @@ import at.melnemex.mbanking.features.splash.SplashViewModel
 import at.melnemex.mbanking.features.transactionlimit.webview.TransactionLimitWebViewModel
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.ValueMapHolder
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
@@ -490,9 +490,9 @@ class SwitchingProvider2(
             46 -> InvestmentPortfolioDetailViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.authInterceptorProvider.get() as AccountService)
             47 -> {
                 val downloadService = AppComponent.createDownloadService(component)
-                // disposerFactory is read as a RepositoryMarker. The same cast applies in every
+                // disposerFactory is read as a SecuritiesRepository. The same cast applies in every
                 // branch that uses it.
-                val repository = component.disposerFactory.get() as RepositoryMarker
+                val repository = component.disposerFactory.get() as SecuritiesRepository
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
@@ -563,9 +563,9 @@ class SwitchingProvider2(
                 data!!.postValue(onboardingService.createOnboardingItems())
                 viewModel22
             }
-            53 -> OrderBookInfoViewModel(component.disposerFactory.get() as RepositoryMarker, AppComponent.createDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module))
+            53 -> OrderBookInfoViewModel(component.disposerFactory.get() as SecuritiesRepository, AppComponent.createDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module))
             54 -> {
-                val repository = component.disposerFactory.get() as RepositoryMarker
+                val repository = component.disposerFactory.get() as SecuritiesRepository
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
@@ -575,7 +575,7 @@ class SwitchingProvider2(
             }
             55 -> {
                 val savedStateHandle = module.savedStateHandle
-                val repository = component.disposerFactory.get() as RepositoryMarker
+                val repository = component.disposerFactory.get() as SecuritiesRepository
                 val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 // The values are fetched in one order but passed as savedStateHandle,
@@ -662,7 +662,7 @@ class SwitchingProvider2(
                 AddPushNotificationViewModel(context, accountService, session)
             }
             71 -> LoggedViewModel2()
-            72 -> SearchSecurityViewModel(component.disposerFactory.get() as RepositoryMarker, component.eamProvider.get() as ErrorHandler)
+            72 -> SearchSecurityViewModel(component.disposerFactory.get() as SecuritiesRepository, component.eamProvider.get() as ErrorHandler)
             73 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
@@ -682,12 +682,12 @@ class SwitchingProvider2(
             }
             // errorHandler comes before savedStateHandle here, the reverse of several other
             // branches, because this constructor expects that order.
-            74 -> SecurityDetailsViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.disposerFactory.get() as RepositoryMarker)
+            74 -> SecurityDetailsViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.disposerFactory.get() as SecuritiesRepository)
             75 -> {
                 val savedStateHandle = module.savedStateHandle
                 val downloadService = AppComponent.createDownloadService(component)
                 val errorHandler = component.eamProvider.get() as ErrorHandler
-                val repository = component.disposerFactory.get() as RepositoryMarker
+                val repository = component.disposerFactory.get() as SecuritiesRepository
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
                 val viewModelHelper = ViewModelCImpl.accessViewModelHelper(module)
@@ -711,7 +711,7 @@ class SwitchingProvider2(
             77 -> {
                 val savedStateHandle = module.savedStateHandle
                 val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
-                val repository = component.disposerFactory.get() as RepositoryMarker
+                val repository = component.disposerFactory.get() as SecuritiesRepository
                 val errorHandler = component.eamProvider.get() as ErrorHandler
                 // As in branch 55, the arguments are passed as savedStateHandle, errorHandler,
                 // repository, accountService to match the constructor.
@@ -720,7 +720,7 @@ class SwitchingProvider2(
             78 -> {
                 val savedStateHandle = module.savedStateHandle
                 val errorHandler = component.eamProvider.get() as ErrorHandler
-                val repository = component.disposerFactory.get() as RepositoryMarker
+                val repository = component.disposerFactory.get() as SecuritiesRepository
                 val downloadService = AppComponent.createDownloadService(component)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)

@@ -24,7 +24,7 @@ class InvestmentOrderRepository(
     downloadHelperState: DownloadHelper,
     private val accountService: AccountService,
     private val dispatcherProvider: DispatcherProvider,
-) : RepositoryMarker {
+) : SecuritiesRepository {
 
     companion object {
         private val logger = LoggerFactory.getLogger(InvestmentOrderRepository::class.java)

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.business.models.InvestmentOrderType
 import at.melnemex.mbanking.business.models.PortfolioSecurityIdScheme
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.business.models.Security
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class SecurityDetailsViewModel(
     val errorHandler: ErrorHandler,
     savedStateHandle: SavedStateHandle,
-    securitiesRepository: RepositoryMarker,
+    securitiesRepository: SecuritiesRepository,
 ) : ViewModel() {
     internal val securitiesRepository = securitiesRepository as InvestmentOrderRepository
     private val navArgs =

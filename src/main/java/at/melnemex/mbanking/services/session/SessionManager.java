@@ -15,7 +15,7 @@ import at.melnemex.mbanking.models.pushnotification.AbstractPushNotificationSett
 import at.melnemex.mbanking.models.pushnotification.AccountBalancePushNotificationSetting;
 import at.melnemex.mbanking.models.pushnotification.AccountTurnoverPushNotificationSetting;
 import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
-import at.melnemex.mbanking.repositories.RepositoryMarker;
+import at.melnemex.mbanking.repositories.SecuritiesRepository;
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository;
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository;
 import at.melnemex.mbanking.services.account.AccountServiceMarker;
@@ -401,7 +401,7 @@ public final class SessionManager implements SessionEntryPoint  {
         state.pushNotificationSettings = null;
         state.pushNotificationConfiguration = null;
         state.subPortal = null;
-        ((InvestmentOrderRepository) (RepositoryMarker) this.accountServiceProvider2.get()).clear();
+        ((InvestmentOrderRepository) (SecuritiesRepository) this.accountServiceProvider2.get()).clear();
         state.availableFeatures.clear();
         AuthenticationSessionManager authentication = this.authenticationState;
         // Fields are cleared under the manager's monitor, so code synchronizing on it sees all

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.download.DownloadHelper
@@ -22,7 +22,7 @@ import SevenZip.Compression.LZMA.b_2
  * state lives in uiStateFlow (uiState is the same flow); failures of the jobs land in its error.
  */
 class OrderBookInfoViewModel(
-    repository: RepositoryMarker,
+    repository: SecuritiesRepository,
     val downloadService: DownloadHelper,
     val errorHandler: ErrorHandler,
     accountItemSlot: AccountServiceMarker,

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.AppFeature
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class OrderBookOverviewViewModel(
-    securitiesRepository: RepositoryMarker,
+    securitiesRepository: SecuritiesRepository,
     val errorHandler: ErrorHandler,
     accountService: AccountServiceMarker,
     application: Application?,

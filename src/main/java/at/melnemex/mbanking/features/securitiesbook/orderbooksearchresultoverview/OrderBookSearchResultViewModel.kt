@@ -8,7 +8,7 @@ import at.melnemex.mbanking.business.models.OrderBookFullQuerySetup
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.services.account.AccountServiceMarker
 
 import com.google.mlkit.vision.common.internal.navArgs
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class OrderBookSearchResultViewModel(
     savedStateHandle: SavedStateHandle,
     val errorHandler: ErrorHandler,
-    securitiesRepository: RepositoryMarker,
+    securitiesRepository: SecuritiesRepository,
     val accountService: AccountServiceMarker,
 ) : ViewModel() {
     val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository

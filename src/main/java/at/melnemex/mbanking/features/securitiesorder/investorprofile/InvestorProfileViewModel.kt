@@ -16,7 +16,7 @@ import at.melnemex.mbanking.models.AbstractTransactionResult
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
@@ -45,7 +45,7 @@ import org.slf4j.LoggerFactory
  */
 class InvestorProfileViewModel(
     private val downloadService: DownloadHelper,
-    securitiesRepository: RepositoryMarker,
+    securitiesRepository: SecuritiesRepository,
     internal val sessionService: SessionEntryPoint?,
     webSocketService: WebSocketServiceImpl,
     internal val application: Application,

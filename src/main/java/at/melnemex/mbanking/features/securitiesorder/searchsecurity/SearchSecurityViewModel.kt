@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SearchSecurityViewModel(
-    securitiesRepository: RepositoryMarker,
+    securitiesRepository: SecuritiesRepository,
     val errorHandler: ErrorHandler
 ) : ViewModel() {
     val securitiesRepository = securitiesRepository as at.melnemex.mbanking.repositories.InvestmentOrderRepository

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.models.AbstractTransactionResult
 import at.melnemex.mbanking.models.AuthorizationDevice
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.services.backend.WebSocketServiceImpl
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.services.session.SessionEntryPoint
@@ -43,7 +43,7 @@ class SecuritiesOrderInfoViewModel(
     savedStateHandle: SavedStateHandle,
     internal val downloadManager: DownloadHelper,
     internal val errorHandler: ErrorHandler,
-    repository: RepositoryMarker,
+    repository: SecuritiesRepository,
     sessionEntryPoint: SessionEntryPoint?,
     wsService: WebSocketServiceImpl,
     internal val applicationHolder: b_2,

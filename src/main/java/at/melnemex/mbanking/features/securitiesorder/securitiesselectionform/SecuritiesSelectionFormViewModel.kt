@@ -7,7 +7,7 @@ import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SecuritiesSelectionFormViewModel(
     stateHandle: SavedStateHandle,
     private val errorHandler: ErrorHandler,
-    repository: RepositoryMarker,
+    repository: SecuritiesRepository,
     val accountService: AccountServiceMarker,
 ) : ViewModel() {
     val repository = repository as at.melnemex.mbanking.repositories.InvestmentOrderRepository

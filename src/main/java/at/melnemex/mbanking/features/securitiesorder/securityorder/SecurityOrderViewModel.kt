@@ -21,7 +21,7 @@ import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
-import at.melnemex.mbanking.repositories.RepositoryMarker
+import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.services.download.DownloadHelper
 import at.melnemex.mbanking.ui.component.DropDownItem
 import io.reactivex.disposables.CompositeDisposable
@@ -45,7 +45,7 @@ class SecurityOrderViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     val errorHandler: ErrorHandler,
-    repository: RepositoryMarker,
+    repository: SecuritiesRepository,
     internal val downloadService: DownloadHelper
 ) : ViewModel() {
     internal val repository = repository as at.melnemex.mbanking.repositories.InvestmentOrderRepository

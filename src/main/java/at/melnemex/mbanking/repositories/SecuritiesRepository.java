@@ -3,6 +3,6 @@ package at.melnemex.mbanking.repositories;
 /**
  * Declares no members, so implementing it adds no behaviour.
  */
-public interface RepositoryMarker {
+public interface SecuritiesRepository {
 
 }
