@@ -26,7 +26,7 @@ import at.melnemex.mbanking.models.KycStateData
 import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
 import at.melnemex.mbanking.repositories.SyncRepository
-import at.melnemex.mbanking.repositories.ValueMapHolder
+import at.melnemex.mbanking.repositories.DynatraceRepository
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.authentication.AuthenticationResourceApiSync
@@ -412,7 +412,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               result
           }
           24 -> {
-              val result: ValueMapHolder = ValueMapHolder()
+              val result: DynatraceRepository = DynatraceRepository()
               // The map keeps insertion order, so iterating it returns values in the order they
               // were added.
               result.entries = LinkedHashMap<Any?, Any?>()

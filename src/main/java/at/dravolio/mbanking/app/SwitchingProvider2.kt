@@ -41,7 +41,7 @@ import at.melnemex.mbanking.helpers.SharedPreferencesSettings
 import at.melnemex.mbanking.repositories.ConverterExchangeRateRepository
 import at.melnemex.mbanking.repositories.SecuritiesRepository
 import at.melnemex.mbanking.repositories.InvestmentOrderRepository
-import at.melnemex.mbanking.repositories.ValueMapHolder
+import at.melnemex.mbanking.repositories.DynatraceRepository
 import at.melnemex.mbanking.repositories.orderrecipients.OrderRecipientRepository
 import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.onboarding.OnboardingService
@@ -233,9 +233,9 @@ class SwitchingProvider2(
                 AppComponent.accessSessionProvider(component).get()
                 LoggedViewModel()
             }
-            // downloadProvider is read as a ValueMapHolder; only the cast fixes the type handed to
+            // downloadProvider is read as a DynatraceRepository; only the cast fixes the type handed to
             // the constructor.
-            13 -> DynatraceViewModel(component.downloadProvider.get() as ValueMapHolder)
+            13 -> DynatraceViewModel(component.downloadProvider.get() as DynatraceRepository)
             14 -> {
                 val viewModel4 = BigDataAgreementViewModel(AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent4 = module.appComponent

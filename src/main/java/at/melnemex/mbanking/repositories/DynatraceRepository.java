@@ -5,6 +5,6 @@ import java.util.LinkedHashMap;
 /**
  * The map starts as null until assigned. LinkedHashMap keeps insertion order.
  */
-public final class ValueMapHolder {
+public final class DynatraceRepository {
   public LinkedHashMap entries;
 }
