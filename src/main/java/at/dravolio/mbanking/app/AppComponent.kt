@@ -170,9 +170,9 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
         RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(CategoryResourceApi::class.java),
         RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(AccountResourceApi::class.java),
         createBackendService(),
-        pfmMapperProvider.get() as PfmCache,
+        pfmCacheProvider.get() as PfmCache,
         RetrofitUtils.withBaseUrl(createRetrofit(), "https://mobileplatforms-categorizationuiservice.helios_base_url/api/").create(CategorizationResourceApi::class.java),
-        utilsProvider.get() as TextSource)
+        textSourceProvider.get() as TextSource)
 
     /**
      * Not cached; createRetrofit builds a separate one for its interceptor.
@@ -242,25 +242,25 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
 
     @JvmField val gsonProvider = DoubleCheck.provider(SwitchingProvider(this, 4))
 
-    @JvmField val retrofitProvider = DoubleCheck.provider(SwitchingProvider(this, 6))
+    @JvmField val sessionStateProvider = DoubleCheck.provider(SwitchingProvider(this, 6))
 
     @JvmField val okHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 5))
 
-    @JvmField val contextProvider = DoubleCheck.provider(SwitchingProvider(this, 0))
+    @JvmField val cacheManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 0))
 
     @JvmField val sessionProvider = DelegateFactory<Any?>()
 
-    @JvmField val unscopedProvider8 = SwitchingProvider(this, 8)
+    @JvmField val authenticationResourceApiSyncProvider = SwitchingProvider(this, 8)
 
-    @JvmField val unscopedProvider9 = SwitchingProvider(this, 9)
+    @JvmField val linkCodeResourceApiProvider = SwitchingProvider(this, 9)
 
     @JvmField val authenticationProvider = DoubleCheck.provider(SwitchingProvider(this, 7))
 
-    @JvmField val pfmServiceProvider = DoubleCheck.provider(SwitchingProvider(this, 1))
+    @JvmField val mbankingDatabaseHelperProvider = DoubleCheck.provider(SwitchingProvider(this, 1))
 
     @JvmField val disposerProvider = DoubleCheck.provider(SwitchingProvider(this, 12))
 
-    @JvmField val utilsProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
+    @JvmField val textSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
 
     /**
      * Must name the same file as createAppConfigStore, or the two read different settings. Mode 0
@@ -273,17 +273,17 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
 
     @JvmField val authInterceptorProvider = SwitchingProvider(this, 10)
 
-    @JvmField val preferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
+    @JvmField val accountServiceImplProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
 
-    @JvmField val pfmMapperProvider = DoubleCheck.provider(SwitchingProvider(this, 14))
+    @JvmField val pfmCacheProvider = DoubleCheck.provider(SwitchingProvider(this, 14))
 
-    @JvmField val helperProvider = DoubleCheck.provider(SwitchingProvider(this, 16))
+    @JvmField val investmentOrderRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 16))
 
-    @JvmField val disposerFactory = SwitchingProvider(this, 15)
+    @JvmField val securitiesRepositoryProvider = SwitchingProvider(this, 15)
 
-    @JvmField val mapperProvider = DoubleCheck.provider(SwitchingProvider(this, 18))
+    @JvmField val orderRecipientRepositoryImplProvider = DoubleCheck.provider(SwitchingProvider(this, 18))
 
-    @JvmField val syncProvider = DoubleCheck.provider(SwitchingProvider(this, 17))
+    @JvmField val orderRecipientRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 17))
 
     /**
      * This block must stay below the sessionProvider declaration. Moved above it, the field would
@@ -303,13 +303,13 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
 
     @JvmField val exchangeRateProvider = DoubleCheck.provider(SwitchingProvider(this, 20))
 
-    @JvmField val repositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
+    @JvmField val logConfiguratorProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
 
     @JvmField val serviceProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
 
-    @JvmField val eamProvider = DoubleCheck.provider(SwitchingProvider(this, 23))
+    @JvmField val errorHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 23))
 
-    @JvmField val downloadProvider = DoubleCheck.provider(SwitchingProvider(this, 24))
+    @JvmField val dynatraceRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 24))
 
     @JvmField val eamRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
 

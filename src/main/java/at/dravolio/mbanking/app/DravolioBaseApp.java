@@ -37,12 +37,12 @@ public abstract class DravolioBaseApp
       MelneMexApp app = (DravolioApp) this;
       AppComponent appComponent = (AppComponent) component;
       // The cache manager is resolved here but not kept.
-      CacheManager cacheManager = (CacheManager) appComponent.contextProvider.get();
+      CacheManager cacheManager = (CacheManager) appComponent.cacheManagerProvider.get();
       app.sessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
       app.preferences = appComponent.createPreferencesHelper();
       app.rustBridge = appComponent.createExchangeRateBridge();
       app.disposerService = appComponent.createDisposer();
-      app.logConfig = (de.mindpipe.android.logging.log4j.LogConfigurator) appComponent.repositoryProvider.get();
+      app.logConfig = (de.mindpipe.android.logging.log4j.LogConfigurator) appComponent.logConfiguratorProvider.get();
     }
     super.onCreate();
   }

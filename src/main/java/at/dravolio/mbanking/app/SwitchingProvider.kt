@@ -77,7 +77,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
         when (caseIndex) {
           0 -> {
               val databaseHelper: MbankingDatabaseHelper =
-                  (component.pfmServiceProvider.get() as MbankingDatabaseHelper)
+                  (component.mbankingDatabaseHelperProvider.get() as MbankingDatabaseHelper)
               val result: CacheManager = CacheManager()
               // The helper is supplied by field assignment after construction, not through the
               // constructor.
@@ -91,15 +91,15 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
           }
           2 -> {
               val backendService: BackendServiceImpl = component.createBackendService()
-              val sessionState: SessionState = (component.retrofitProvider.get() as
+              val sessionState: SessionState = (component.sessionStateProvider.get() as
                       SessionState)
               val authenticationSessionManager: AuthenticationSessionManager = component.authenticationService()
               // Wrapping these in Lazy means each is resolved on first use and then cached.
               // Building the SessionManager therefore constructs none of them.
               val accountServiceLazy = DoubleCheck.lazy(component.authInterceptorProvider)
-              val pfmCache: PfmCache = (component.pfmMapperProvider.get() as PfmCache)
-              val securitiesServicesLazy = DoubleCheck.lazy(component.disposerFactory)
-              val orderRecipientRepositoryLazy = DoubleCheck.lazy(component.syncProvider)
+              val pfmCache: PfmCache = (component.pfmCacheProvider.get() as PfmCache)
+              val securitiesServicesLazy = DoubleCheck.lazy(component.securitiesRepositoryProvider)
+              val orderRecipientRepositoryLazy = DoubleCheck.lazy(component.orderRecipientRepositoryProvider)
               SessionManager(backendService, sessionState, authenticationSessionManager, accountServiceLazy, pfmCache, securitiesServicesLazy, orderRecipientRepositoryLazy)
           }
           3 -> {
@@ -129,7 +129,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
               Preconditions.checkNotNullFromProvides(context)
               component.gsonProvider.get() as Gson
-              val sessionState: SessionState = (component.retrofitProvider.get() as
+              val sessionState: SessionState = (component.sessionStateProvider.get() as
                       SessionState)
               val environmentResolver: DisposerServiceImpl = component.createDisposer()
               // The application context must be a MelneMexApp. Any other Application fails here
@@ -223,8 +223,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               // All three are resolved on first use and cached, so creating this manager
               // constructs none of them.
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionManager>
-              val authenticationResourceApiLazy = DoubleCheck.lazy(component.unscopedProvider8) as dagger.Lazy<AuthenticationResourceApiSync>
-              val linkCodeResourceApiLazy = DoubleCheck.lazy(component.unscopedProvider9) as dagger.Lazy<LinkCodeResourceApi>
+              val authenticationResourceApiLazy = DoubleCheck.lazy(component.authenticationResourceApiSyncProvider) as dagger.Lazy<AuthenticationResourceApiSync>
+              val linkCodeResourceApiLazy = DoubleCheck.lazy(component.linkCodeResourceApiProvider) as dagger.Lazy<LinkCodeResourceApi>
               AuthenticationSessionManager(sessionLazy, authenticationResourceApiLazy, linkCodeResourceApiLazy)
           }
           8 -> {
@@ -262,7 +262,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
           10 -> {
               // This returns the impl provider's instance instead of building one, so this key and
               // the impl key share whatever caching that provider applies.
-              val accountServiceImpl: AccountService = (component.preferencesProvider.get() as
+              val accountServiceImpl: AccountService = (component.accountServiceImplProvider.get() as
                       AccountService)
               accountServiceImpl
           }
@@ -274,13 +274,13 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val sessionLazy = DoubleCheck.lazy(component.sessionProvider) as dagger.Lazy<SessionEntryPoint>
               val backendInterface: BackendInterface = (component.backendInterfaceProvider.get() as BackendInterface)
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
-              val textSource: TextSource = (component.utilsProvider.get() as
+              val textSource: TextSource = (component.textSourceProvider.get() as
                       TextSource)
               val networkService: SecuritiesService = SecuritiesService(context, preferencesHelper, environmentResolver, sessionLazy, backendInterface, accountMapper, textSource)
               val application: Application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
               Preconditions.checkNotNullFromProvides(application)
               val pfmService: PfmRepository = component.createPfmService()
-              val result: AccountService = AccountService(networkService, application, pfmService, (component.utilsProvider.get() as TextSource))
+              val result: AccountService = AccountService(networkService, application, pfmService, (component.textSourceProvider.get() as TextSource))
               result
           }
           12 -> {
@@ -301,7 +301,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               DefaultTextSource()
           }
           14 -> {
-              val textSource: TextSource = (component.utilsProvider.get() as TextSource)
+              val textSource: TextSource = (component.textSourceProvider.get() as TextSource)
               val result: PfmCache = PfmCache(textSource)
               result
           }
@@ -309,7 +309,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               // This returns the impl provider's instance, so both keys share that provider's
               // caching.
               val securitiesServicesImpl: InvestmentOrderRepository =
-                  (component.helperProvider.get() as InvestmentOrderRepository)
+                  (component.investmentOrderRepositoryProvider.get() as InvestmentOrderRepository)
               securitiesServicesImpl
           }
           16 -> {
@@ -324,14 +324,14 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val networkService: InvestmentOrderService = InvestmentOrderService(sessionLazy, backendInterface, context, preferencesHelper, environmentResolver, accountMapper)
               val downloadService: DownloadHelper = AppComponent.createDownloadService(component)
               val accountService: AccountService = (component.authInterceptorProvider.get() as AccountService)
-              val result: InvestmentOrderRepository = InvestmentOrderRepository(networkService, downloadService, accountService, (component.utilsProvider.get() as TextSource))
+              val result: InvestmentOrderRepository = InvestmentOrderRepository(networkService, downloadService, accountService, (component.textSourceProvider.get() as TextSource))
               result
           }
           17 -> {
               // This returns the impl provider's instance, so both keys share that provider's
               // caching.
               val orderRecipientRepositoryImpl: OrderRecipientRepository =
-                  (component.mapperProvider.get() as OrderRecipientRepository)
+                  (component.orderRecipientRepositoryImplProvider.get() as OrderRecipientRepository)
               orderRecipientRepositoryImpl
           }
           18 -> {
@@ -342,7 +342,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val backendInterface: BackendInterface =
                   (component.backendInterfaceProvider.get() as BackendInterface)
-              val textSource: TextSource = (component.utilsProvider.get() as
+              val textSource: TextSource = (component.textSourceProvider.get() as
                       TextSource)
               val restClient: OrderRecipientRestClientImpl = OrderRecipientRestClientImpl(context,
                       preferencesHelper, sessionLazy, environmentResolver, backendInterface, textSource)
@@ -356,8 +356,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
                       SessionEntryPoint)
-              val cacheManager: CacheManager = (component.contextProvider.get() as CacheManager)
-              val textSource: TextSource = (component.utilsProvider.get() as TextSource)
+              val cacheManager: CacheManager = (component.cacheManagerProvider.get() as CacheManager)
+              val textSource: TextSource = (component.textSourceProvider.get() as TextSource)
               val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val result: SyncRepository = SyncRepository(context,
@@ -371,8 +371,8 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
                   (component.backendInterfaceProvider.get() as BackendInterface)
               val sessionEntryPoint: SessionEntryPoint = (component.sessionProvider.get() as
                       SessionEntryPoint)
-              val cacheManager: CacheManager = (component.contextProvider.get() as CacheManager)
-              val textSource: TextSource = (component.utilsProvider.get() as TextSource)
+              val cacheManager: CacheManager = (component.cacheManagerProvider.get() as CacheManager)
+              val textSource: TextSource = (component.textSourceProvider.get() as TextSource)
               val environmentResolver: DisposerServiceImpl = component.createDisposer()
               val preferencesHelper: SharedPreferencesSettings = component.createPreferencesHelper()
               val result: ConverterExchangeRateRepository = ConverterExchangeRateRepository(context,
@@ -428,7 +428,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val customerApi: CustomerResourceApi = RetrofitUtils.withBaseUrl(customerRetrofit,
                       "https://mobileplatforms-eamuiservice.helios_base_url/api/")
                       .create(CustomerResourceApi::class.java)
-              val textSource: TextSource = (component.utilsProvider.get() as
+              val textSource: TextSource = (component.textSourceProvider.get() as
                       TextSource)
               val result: EamRepository = EamRepository(validationApi, customerApi, textSource)
               result

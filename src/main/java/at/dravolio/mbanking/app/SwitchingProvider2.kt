@@ -158,10 +158,10 @@ class SwitchingProvider2(
                 val accountService = AppComponent.accessAccountProvider(component).get() as AccountServiceMarker
                 AccountBalanceSettingViewModel(context, accountService, session)
             }
-            // The cast decides what is injected, not the provider's field name. eamProvider is
+            // The cast decides what is injected, not the provider's field name. errorHandlerProvider is
             // read as an ErrorHandler here and in every other branch. If that provider is bound to
             // another type, requesting the view model fails with ClassCastException.
-            3 -> AccountSettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessAccountProvider(component).get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
+            3 -> AccountSettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.accessContextHolder(component)), AppComponent.accessAccountProvider(component).get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module), component.errorHandlerProvider.get() as ErrorHandler)
             4 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component))
                 val session = AppComponent.accessSessionProvider(component).get() as SessionEntryPoint
@@ -233,9 +233,9 @@ class SwitchingProvider2(
                 AppComponent.accessSessionProvider(component).get()
                 LoggedViewModel()
             }
-            // downloadProvider is read as a DynatraceRepository; only the cast fixes the type handed to
+            // dynatraceRepositoryProvider is read as a DynatraceRepository; only the cast fixes the type handed to
             // the constructor.
-            13 -> DynatraceViewModel(component.downloadProvider.get() as DynatraceRepository)
+            13 -> DynatraceViewModel(component.dynatraceRepositoryProvider.get() as DynatraceRepository)
             14 -> {
                 val viewModel4 = BigDataAgreementViewModel(AppComponent.accessSessionProvider(component).get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent4 = module.appComponent
@@ -323,7 +323,7 @@ class SwitchingProvider2(
                 CurrencyConverterChooseFavoritesViewModel(repository, SharedPreferencesSettings(sharedPreferences))
             }
             27 -> WebViewLoaderViewModel(component.createPreferencesHelper(), component.createExchangeRateBridge())
-            28 -> DepotViewModel(module.savedStateHandle, component.authInterceptorProvider.get() as AccountServiceMarker, component.sessionProvider.get() as SessionEntryPoint, component.eamProvider.get() as ErrorHandler)
+            28 -> DepotViewModel(module.savedStateHandle, component.authInterceptorProvider.get() as AccountServiceMarker, component.sessionProvider.get() as SessionEntryPoint, component.errorHandlerProvider.get() as ErrorHandler)
             29 -> {
                 val viewModel10 = DevicePairingViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), component.createPreferencesHelper())
                 val appComponent9 = module.appComponent
@@ -354,7 +354,7 @@ class SwitchingProvider2(
                 viewModel12.webSocketService = AppComponent.accessWebSocketService(appComponent11)
                 viewModel12
             }
-            33 -> EamOverviewViewModel(AppComponent.accessEamRepository(component), component.eamProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
+            33 -> EamOverviewViewModel(AppComponent.accessEamRepository(component), component.errorHandlerProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
             34 -> {
                 val viewModel13 = EboxAgreementViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 viewModel13.sendToEBoxOn = ObservableField(false)
@@ -401,7 +401,7 @@ class SwitchingProvider2(
                 searchViewModel.sessionService = session
                 searchViewModel
             }
-            37 -> EamDetailsViewModel(module.savedStateHandle, AppComponent.accessEamRepository(component), component.authInterceptorProvider.get() as AccountServiceMarker, component.eamProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
+            37 -> EamDetailsViewModel(module.savedStateHandle, AppComponent.accessEamRepository(component), component.authInterceptorProvider.get() as AccountServiceMarker, component.errorHandlerProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
             38 -> {
                 val viewModelCImpl = this.moduleImpl
                 val savedStateHandle = viewModelCImpl.savedStateHandle
@@ -409,7 +409,7 @@ class SwitchingProvider2(
                 // A new mapper is built on every call from moduleImpl's appComponent, so
                 // EamViewModel never shares a mapper with another view model.
                 val mapper = EamTransferDataMapper(AppComponent.accessEamRepository(appComponent13), appComponent13.authInterceptorProvider.get() as AccountServiceMarker)
-                EamViewModel(savedStateHandle, mapper, this.componentImpl.eamProvider.get() as ErrorHandler)
+                EamViewModel(savedStateHandle, mapper, this.componentImpl.errorHandlerProvider.get() as ErrorHandler)
             }
             39 -> {
                 Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
@@ -472,7 +472,7 @@ class SwitchingProvider2(
                 viewModel16
             }
             42 -> FaqImprintViewModel(component.createSyncRepository())
-            43 -> FinancialOverviewViewModel(component.authInterceptorProvider.get() as AccountService, component.eamProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
+            43 -> FinancialOverviewViewModel(component.authInterceptorProvider.get() as AccountService, component.errorHandlerProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
             44 -> {
                 val viewModel17 = TransactionConfirmViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent15 = module.appComponent
@@ -487,19 +487,19 @@ class SwitchingProvider2(
                 viewModel18.webSocketService = AppComponent.accessWebSocketService(appComponent16)
                 viewModel18
             }
-            46 -> InvestmentPortfolioDetailViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.authInterceptorProvider.get() as AccountService)
+            46 -> InvestmentPortfolioDetailViewModel(component.errorHandlerProvider.get() as ErrorHandler, module.savedStateHandle, component.authInterceptorProvider.get() as AccountService)
             47 -> {
                 val downloadService = AppComponent.createDownloadService(component)
-                // disposerFactory is read as a SecuritiesRepository. The same cast applies in every
+                // securitiesRepositoryProvider is read as a SecuritiesRepository. The same cast applies in every
                 // branch that uses it.
-                val repository = component.disposerFactory.get() as SecuritiesRepository
+                val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
                 val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val viewModelHelper = ViewModelCImpl.accessViewModelHelper(module)
-                val errorHandler = component.eamProvider.get() as ErrorHandler
+                val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 // This call takes eight positional arguments. downloadService, repository, session
                 // and webSocketService must stay in this order to match InvestorProfileViewModel's
                 // constructor.
@@ -563,10 +563,10 @@ class SwitchingProvider2(
                 data!!.postValue(onboardingService.createOnboardingItems())
                 viewModel22
             }
-            53 -> OrderBookInfoViewModel(component.disposerFactory.get() as SecuritiesRepository, AppComponent.createDownloadService(component), component.eamProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module))
+            53 -> OrderBookInfoViewModel(component.securitiesRepositoryProvider.get() as SecuritiesRepository, AppComponent.createDownloadService(component), component.errorHandlerProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module))
             54 -> {
-                val repository = component.disposerFactory.get() as SecuritiesRepository
-                val errorHandler = component.eamProvider.get() as ErrorHandler
+                val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
+                val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
@@ -575,24 +575,24 @@ class SwitchingProvider2(
             }
             55 -> {
                 val savedStateHandle = module.savedStateHandle
-                val repository = component.disposerFactory.get() as SecuritiesRepository
+                val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
                 val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
-                val errorHandler = component.eamProvider.get() as ErrorHandler
+                val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 // The values are fetched in one order but passed as savedStateHandle,
                 // errorHandler, repository, accountService. The call follows the constructor, not
                 // the fetch order.
                 OrderBookSearchResultViewModel(savedStateHandle, errorHandler, repository, accountService)
             }
-            56 -> OrderBookSearchViewModel(module.savedStateHandle, component.eamProvider.get() as ErrorHandler)
+            56 -> OrderBookSearchViewModel(module.savedStateHandle, component.errorHandlerProvider.get() as ErrorHandler)
             57 -> {
                 val savedStateHandle = module.savedStateHandle
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                // syncProvider is read as an OrderRecipientRepository. Branches 58 and 91 read it
+                // orderRecipientRepositoryProvider is read as an OrderRecipientRepository. Branches 58 and 91 read it
                 // the same way, so all three depend on that binding.
-                OrderRecipientDetailViewModel(savedStateHandle, context, component.syncProvider.get() as OrderRecipientRepository, component.authInterceptorProvider.get() as AccountServiceMarker, component.eamProvider.get() as ErrorHandler)
+                OrderRecipientDetailViewModel(savedStateHandle, context, component.orderRecipientRepositoryProvider.get() as OrderRecipientRepository, component.authInterceptorProvider.get() as AccountServiceMarker, component.errorHandlerProvider.get() as ErrorHandler)
             }
-            58 -> OrderRecipientsViewModel(component.syncProvider.get() as OrderRecipientRepository, ViewModelCImpl.accessViewModelHelper(module), component.eamProvider.get() as ErrorHandler)
+            58 -> OrderRecipientsViewModel(component.orderRecipientRepositoryProvider.get() as OrderRecipientRepository, ViewModelCImpl.accessViewModelHelper(module), component.errorHandlerProvider.get() as ErrorHandler)
             59 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
@@ -601,8 +601,8 @@ class SwitchingProvider2(
             60 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                // The PFM cache is the one pfmMapperProvider holds.
-                PfmDetailsViewModel(context, AppComponent.accessPfmService(component), component.pfmMapperProvider.get() as PfmCache, component.sessionProvider.get() as SessionEntryPoint)
+                // The PFM cache is the one pfmCacheProvider holds.
+                PfmDetailsViewModel(context, AppComponent.accessPfmService(component), component.pfmCacheProvider.get() as PfmCache, component.sessionProvider.get() as SessionEntryPoint)
             }
             61 -> PfmViewModel(AppComponent.accessPfmService(component))
             62 -> {
@@ -662,7 +662,7 @@ class SwitchingProvider2(
                 AddPushNotificationViewModel(context, accountService, session)
             }
             71 -> LoggedViewModel2()
-            72 -> SearchSecurityViewModel(component.disposerFactory.get() as SecuritiesRepository, component.eamProvider.get() as ErrorHandler)
+            72 -> SearchSecurityViewModel(component.securitiesRepositoryProvider.get() as SecuritiesRepository, component.errorHandlerProvider.get() as ErrorHandler)
             73 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
@@ -682,12 +682,12 @@ class SwitchingProvider2(
             }
             // errorHandler comes before savedStateHandle here, the reverse of several other
             // branches, because this constructor expects that order.
-            74 -> SecurityDetailsViewModel(component.eamProvider.get() as ErrorHandler, module.savedStateHandle, component.disposerFactory.get() as SecuritiesRepository)
+            74 -> SecurityDetailsViewModel(component.errorHandlerProvider.get() as ErrorHandler, module.savedStateHandle, component.securitiesRepositoryProvider.get() as SecuritiesRepository)
             75 -> {
                 val savedStateHandle = module.savedStateHandle
                 val downloadService = AppComponent.createDownloadService(component)
-                val errorHandler = component.eamProvider.get() as ErrorHandler
-                val repository = component.disposerFactory.get() as SecuritiesRepository
+                val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
+                val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val webSocketService = AppComponent.accessWebSocketService(component)
                 val viewModelHelper = ViewModelCImpl.accessViewModelHelper(module)
@@ -702,8 +702,8 @@ class SwitchingProvider2(
             76 -> {
                 val savedStateHandle = module.savedStateHandle
                 val downloadService = AppComponent.createDownloadService(component)
-                val repository = component.disposerFactory.get() as InvestmentOrderRepository
-                val errorHandler = component.eamProvider.get() as ErrorHandler
+                val repository = component.securitiesRepositoryProvider.get() as InvestmentOrderRepository
+                val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
                 SecuritiesOrderSummaryViewModel(application, savedStateHandle, errorHandler, repository, downloadService)
@@ -711,16 +711,16 @@ class SwitchingProvider2(
             77 -> {
                 val savedStateHandle = module.savedStateHandle
                 val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
-                val repository = component.disposerFactory.get() as SecuritiesRepository
-                val errorHandler = component.eamProvider.get() as ErrorHandler
+                val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
+                val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 // As in branch 55, the arguments are passed as savedStateHandle, errorHandler,
                 // repository, accountService to match the constructor.
                 SecuritiesSelectionFormViewModel(savedStateHandle, errorHandler, repository, accountService)
             }
             78 -> {
                 val savedStateHandle = module.savedStateHandle
-                val errorHandler = component.eamProvider.get() as ErrorHandler
-                val repository = component.disposerFactory.get() as SecuritiesRepository
+                val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
+                val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
                 val downloadService = AppComponent.createDownloadService(component)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
@@ -839,7 +839,7 @@ class SwitchingProvider2(
                 Preconditions.checkNotNullFromProvides(application)
                 TransactionLimitWebViewModel(session, application, component.authenticationService(), ViewModelCImpl.accessViewModelHelper(module), AppComponent.createDownloadService(component), component.createDisposer())
             }
-            91 -> RecipientsViewModel(component.syncProvider.get() as OrderRecipientRepository)
+            91 -> RecipientsViewModel(component.orderRecipientRepositoryProvider.get() as OrderRecipientRepository)
             92 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val transferService = AppComponent.createAccountService(component)

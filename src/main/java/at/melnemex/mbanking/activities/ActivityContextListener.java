@@ -259,7 +259,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
             socket.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
             // Only case 16 makes this call, and it comes after the lifecycle observer is set. Its
             // result is not assigned to the activity.
-            componentModule.pfmServiceProvider.get();
+            componentModule.mbankingDatabaseHelperProvider.get();
           }
           break;
       case 11:

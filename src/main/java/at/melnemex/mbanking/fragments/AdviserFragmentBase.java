@@ -78,7 +78,7 @@ public abstract class AdviserFragmentBase extends Fragment implements dagger.hil
       AdviserFragmentGeneratedInjector generated = (AdviserFragmentGeneratedInjector) generatedComponent();
       AppComponent appComponent = ((ActivityComponentImpl) generated).appComponent;
       AdviserFragment f = ((AdviserFragment) this );
-      f.cacheManager = (CacheManager) appComponent.contextProvider.get();
+      f.cacheManager = (CacheManager) appComponent.cacheManagerProvider.get();
       f.disposer = appComponent.createDisposer();
       f.sessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
       f.exchangeRateBridge = appComponent.createExchangeRateBridge();

@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             AppComponent appComponent = ((ActivityComponentImpl) ((ComponentEntryPoint) this.generatedComponent())).appComponent;
 
             SettingsFragment fragmentMB = ((SettingsFragment) this);
-            fragmentMB.database = (CacheManager) appComponent.contextProvider.get();
+            fragmentMB.database = (CacheManager) appComponent.cacheManagerProvider.get();
             fragmentMB.session = (SessionEntryPoint) appComponent.sessionProvider.get();
             fragmentMB.preferences = AppComponent.createAppConfigStore(appComponent);
             fragmentMB.disposer = appComponent.createDisposer();

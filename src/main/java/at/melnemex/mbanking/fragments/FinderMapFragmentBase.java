@@ -63,7 +63,7 @@ public abstract class FinderMapFragmentBase extends SupportMapFragment implement
             injected = true;
             FinderFragment_GeneratedInjector injector = ((FinderFragment_GeneratedInjector) this.generatedComponent());
             FinderFragment injectedFragment = (FinderFragment) this;
-            injectedFragment.database = (CacheManager) ((ActivityComponentImpl) injector).appComponent.contextProvider.get();
+            injectedFragment.database = (CacheManager) ((ActivityComponentImpl) injector).appComponent.cacheManagerProvider.get();
         }
     }
 

@@ -94,7 +94,7 @@ public abstract class HiltInjectedDatabaseFragment extends Fragment implements G
         if (injected) return;
         injected = true;
         FragmentMarker7 injector = (FragmentMarker7) generatedComponent();
-        CacheManager repository = (CacheManager) ((ActivityComponentImpl) injector).appComponent.contextProvider.get();
+        CacheManager repository = (CacheManager) ((ActivityComponentImpl) injector).appComponent.cacheManagerProvider.get();
         if (this instanceof FinderBranchFragment) ((FinderBranchFragment) this).branchRepository = repository;
         else ((AtmFinderFragment) this).atmRepository = repository;
     }

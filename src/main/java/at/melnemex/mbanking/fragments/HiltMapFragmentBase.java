@@ -62,8 +62,8 @@ public abstract class HiltMapFragmentBase extends SupportMapFragment implements 
             MapFragment fragment =
                 (MapFragment) this;
             AppComponent component = ((ActivityComponentImpl) object).appComponent;
-            // The object from contextProvider must be a CacheManager, or the cast throws.
-            fragment.database = (CacheManager) component.contextProvider.get();
+            // The object from cacheManagerProvider must be a CacheManager, or the cast throws.
+            fragment.database = (CacheManager) component.cacheManagerProvider.get();
         }
     }
 
