@@ -57,7 +57,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmField val coreModule: CoreModule, @JvmField val heliosModule: RetrofitUtils) : ApplicationComponentMarker, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     companion object {
         @JvmStatic
-        fun accessAccountProvider(appComponent: AppComponent) = appComponent.authInterceptorProvider
+        fun accessAccountProvider(appComponent: AppComponent) = appComponent.accountServiceProvider
 
         @JvmStatic
         fun accessContextHolder(appComponent: AppComponent) = appComponent.contextHolder
@@ -271,7 +271,7 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
         return SharedPreferencesSettings(preferences)
     }
 
-    @JvmField val authInterceptorProvider = SwitchingProvider(this, 10)
+    @JvmField val accountServiceProvider = SwitchingProvider(this, 10)
 
     @JvmField val accountServiceImplProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
 
@@ -305,7 +305,7 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
 
     @JvmField val logConfiguratorProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
 
-    @JvmField val serviceProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
+    @JvmField val lifecycleObserverProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
 
     @JvmField val errorHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 23))
 
@@ -319,8 +319,4 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
     @JvmField val sessionEntryPointProvider = sessionProvider
 
     @JvmField val sessionManagerProvider = sessionProvider
-
-    @JvmField val lifecycleObserverProvider = serviceProvider
-
-    @JvmField val accountServiceProvider = authInterceptorProvider
 }

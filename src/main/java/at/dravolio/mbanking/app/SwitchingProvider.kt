@@ -96,7 +96,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val authenticationSessionManager: AuthenticationSessionManager = component.authenticationService()
               // Wrapping these in Lazy means each is resolved on first use and then cached.
               // Building the SessionManager therefore constructs none of them.
-              val accountServiceLazy = DoubleCheck.lazy(component.authInterceptorProvider)
+              val accountServiceLazy = DoubleCheck.lazy(component.accountServiceProvider)
               val pfmCache: PfmCache = (component.pfmCacheProvider.get() as PfmCache)
               val securitiesServicesLazy = DoubleCheck.lazy(component.securitiesRepositoryProvider)
               val orderRecipientRepositoryLazy = DoubleCheck.lazy(component.orderRecipientRepositoryProvider)
@@ -323,7 +323,7 @@ class SwitchingProvider(val component: AppComponent, val caseIndex: Int) : Provi
               val accountMapper: AccountMapperImpl = AccountMapperImpl()
               val networkService: InvestmentOrderService = InvestmentOrderService(sessionLazy, backendInterface, context, preferencesHelper, environmentResolver, accountMapper)
               val downloadService: DownloadHelper = AppComponent.createDownloadService(component)
-              val accountService: AccountService = (component.authInterceptorProvider.get() as AccountService)
+              val accountService: AccountService = (component.accountServiceProvider.get() as AccountService)
               val result: InvestmentOrderRepository = InvestmentOrderRepository(networkService, downloadService, accountService, (component.textSourceProvider.get() as TextSource))
               result
           }

@@ -278,9 +278,9 @@ class SwitchingProvider2(
             22 -> BankingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             23 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                // authInterceptorProvider is cast to AccountServiceMarker. Every branch in this class
+                // accountServiceProvider is cast to AccountServiceMarker. Every branch in this class
                 // obtains the account service this way.
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 val viewModel9 = PrivatraOnboardingViewModel(session, AppComponent.accessWebSocketService(component))
                 // state and submitEnabled start false, so the onboarding cannot be submitted
                 // straight after creation.
@@ -323,7 +323,7 @@ class SwitchingProvider2(
                 CurrencyConverterChooseFavoritesViewModel(repository, SharedPreferencesSettings(sharedPreferences))
             }
             27 -> WebViewLoaderViewModel(component.createPreferencesHelper(), component.createExchangeRateBridge())
-            28 -> DepotViewModel(module.savedStateHandle, component.authInterceptorProvider.get() as AccountServiceMarker, component.sessionProvider.get() as SessionEntryPoint, component.errorHandlerProvider.get() as ErrorHandler)
+            28 -> DepotViewModel(module.savedStateHandle, component.accountServiceProvider.get() as AccountServiceMarker, component.sessionProvider.get() as SessionEntryPoint, component.errorHandlerProvider.get() as ErrorHandler)
             29 -> {
                 val viewModel10 = DevicePairingViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), component.createPreferencesHelper())
                 val appComponent9 = module.appComponent
@@ -401,14 +401,14 @@ class SwitchingProvider2(
                 searchViewModel.sessionService = session
                 searchViewModel
             }
-            37 -> EamDetailsViewModel(module.savedStateHandle, AppComponent.accessEamRepository(component), component.authInterceptorProvider.get() as AccountServiceMarker, component.errorHandlerProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
+            37 -> EamDetailsViewModel(module.savedStateHandle, AppComponent.accessEamRepository(component), component.accountServiceProvider.get() as AccountServiceMarker, component.errorHandlerProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
             38 -> {
                 val viewModelCImpl = this.moduleImpl
                 val savedStateHandle = viewModelCImpl.savedStateHandle
                 val appComponent13 = viewModelCImpl.appComponent
                 // A new mapper is built on every call from moduleImpl's appComponent, so
                 // EamViewModel never shares a mapper with another view model.
-                val mapper = EamTransferDataMapper(AppComponent.accessEamRepository(appComponent13), appComponent13.authInterceptorProvider.get() as AccountServiceMarker)
+                val mapper = EamTransferDataMapper(AppComponent.accessEamRepository(appComponent13), appComponent13.accountServiceProvider.get() as AccountServiceMarker)
                 EamViewModel(savedStateHandle, mapper, this.componentImpl.errorHandlerProvider.get() as ErrorHandler)
             }
             39 -> {
@@ -472,7 +472,7 @@ class SwitchingProvider2(
                 viewModel16
             }
             42 -> FaqImprintViewModel(component.createSyncRepository())
-            43 -> FinancialOverviewViewModel(component.authInterceptorProvider.get() as AccountService, component.errorHandlerProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
+            43 -> FinancialOverviewViewModel(component.accountServiceProvider.get() as AccountService, component.errorHandlerProvider.get() as ErrorHandler, ViewModelCImpl.accessViewModelHelper(module))
             44 -> {
                 val viewModel17 = TransactionConfirmViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
                 val appComponent15 = module.appComponent
@@ -487,7 +487,7 @@ class SwitchingProvider2(
                 viewModel18.webSocketService = AppComponent.accessWebSocketService(appComponent16)
                 viewModel18
             }
-            46 -> InvestmentPortfolioDetailViewModel(component.errorHandlerProvider.get() as ErrorHandler, module.savedStateHandle, component.authInterceptorProvider.get() as AccountService)
+            46 -> InvestmentPortfolioDetailViewModel(component.errorHandlerProvider.get() as ErrorHandler, module.savedStateHandle, component.accountServiceProvider.get() as AccountService)
             47 -> {
                 val downloadService = AppComponent.createDownloadService(component)
                 // securitiesRepositoryProvider is read as a SecuritiesRepository. The same cast applies in every
@@ -497,7 +497,7 @@ class SwitchingProvider2(
                 val webSocketService = AppComponent.accessWebSocketService(component)
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 val viewModelHelper = ViewModelCImpl.accessViewModelHelper(module)
                 val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 // This call takes eight positional arguments. downloadService, repository, session
@@ -563,11 +563,11 @@ class SwitchingProvider2(
                 data!!.postValue(onboardingService.createOnboardingItems())
                 viewModel22
             }
-            53 -> OrderBookInfoViewModel(component.securitiesRepositoryProvider.get() as SecuritiesRepository, AppComponent.createDownloadService(component), component.errorHandlerProvider.get() as ErrorHandler, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module))
+            53 -> OrderBookInfoViewModel(component.securitiesRepositoryProvider.get() as SecuritiesRepository, AppComponent.createDownloadService(component), component.errorHandlerProvider.get() as ErrorHandler, component.accountServiceProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module))
             54 -> {
                 val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
                 val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
                 Preconditions.checkNotNullFromProvides(application)
                 val session = component.sessionProvider.get() as SessionEntryPoint
@@ -576,7 +576,7 @@ class SwitchingProvider2(
             55 -> {
                 val savedStateHandle = module.savedStateHandle
                 val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 // The values are fetched in one order but passed as savedStateHandle,
                 // errorHandler, repository, accountService. The call follows the constructor, not
@@ -590,7 +590,7 @@ class SwitchingProvider2(
                 Preconditions.checkNotNullFromProvides(context)
                 // orderRecipientRepositoryProvider is read as an OrderRecipientRepository. Branches 58 and 91 read it
                 // the same way, so all three depend on that binding.
-                OrderRecipientDetailViewModel(savedStateHandle, context, component.orderRecipientRepositoryProvider.get() as OrderRecipientRepository, component.authInterceptorProvider.get() as AccountServiceMarker, component.errorHandlerProvider.get() as ErrorHandler)
+                OrderRecipientDetailViewModel(savedStateHandle, context, component.orderRecipientRepositoryProvider.get() as OrderRecipientRepository, component.accountServiceProvider.get() as AccountServiceMarker, component.errorHandlerProvider.get() as ErrorHandler)
             }
             58 -> OrderRecipientsViewModel(component.orderRecipientRepositoryProvider.get() as OrderRecipientRepository, ViewModelCImpl.accessViewModelHelper(module), component.errorHandlerProvider.get() as ErrorHandler)
             59 -> {
@@ -608,7 +608,7 @@ class SwitchingProvider2(
             62 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                PfmOverviewViewModel(context, component.authInterceptorProvider.get() as AccountServiceMarker, AppComponent.accessPfmService(component))
+                PfmOverviewViewModel(context, component.accountServiceProvider.get() as AccountServiceMarker, AppComponent.accessPfmService(component))
             }
             63 -> {
                 val pfmService = AppComponent.accessPfmService(component)
@@ -658,7 +658,7 @@ class SwitchingProvider2(
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 AddPushNotificationViewModel(context, accountService, session)
             }
             71 -> LoggedViewModel2()
@@ -710,7 +710,7 @@ class SwitchingProvider2(
             }
             77 -> {
                 val savedStateHandle = module.savedStateHandle
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 val repository = component.securitiesRepositoryProvider.get() as SecuritiesRepository
                 val errorHandler = component.errorHandlerProvider.get() as ErrorHandler
                 // As in branch 55, the arguments are passed as savedStateHandle, errorHandler,
@@ -782,7 +782,7 @@ class SwitchingProvider2(
                 val downloadService = AppComponent.createDownloadService(component)
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 // No-argument constructor: the account service, download service and context are
                 // attached only after all observable and event fields exist.
                 val viewModel30 = StandingOrderBaseViewModel()
@@ -802,7 +802,7 @@ class SwitchingProvider2(
                 viewModel30.context = context
                 viewModel30
             }
-            84 -> StandingOrderViewModel(component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountService)
+            84 -> StandingOrderViewModel(component.sessionProvider.get() as SessionEntryPoint, component.accountServiceProvider.get() as AccountService)
             85 -> StandingOrdersViewModel(component.sessionProvider.get() as SessionEntryPoint)
             86 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
@@ -844,7 +844,7 @@ class SwitchingProvider2(
                 val session = component.sessionProvider.get() as SessionEntryPoint
                 val transferService = AppComponent.createAccountService(component)
                 Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder))
-                val accountService = component.authInterceptorProvider.get() as AccountServiceMarker
+                val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 // TransferListViewModel also has a no-argument constructor, and its three services
                 // are attached last. allowLoadAll starts true, so the content is usable before
                 // any transfer data arrives.
@@ -865,7 +865,7 @@ class SwitchingProvider2(
             93 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                TransferViewModel(context, component.sessionProvider.get() as SessionEntryPoint, component.authInterceptorProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessEamRepository(component))
+                TransferViewModel(context, component.sessionProvider.get() as SessionEntryPoint, component.accountServiceProvider.get() as AccountServiceMarker, ViewModelCImpl.accessViewModelHelper(module), AppComponent.accessEamRepository(component))
             }
             94 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)

@@ -62,11 +62,11 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // fields only after both.
                     uncheckedAccountActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    uncheckedAccountActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    uncheckedAccountActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                     SessionEntryPoint ignoredSessionEntryPoint = (SessionEntryPoint) componentModule.sessionProvider.get();
-                    // The value from authInterceptorProvider must be an AccountServiceMarker, or this
+                    // The value from accountServiceProvider must be an AccountServiceMarker, or this
                     // cast throws.
-                    uncheckedAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountServiceMarker) componentModule.authInterceptorProvider.get();
+                    uncheckedAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountServiceMarker) componentModule.accountServiceProvider.get();
                     componentModule.createPfmService();
                 }
                 break;
@@ -81,7 +81,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) addAuthorizationDeviceActivityComponent).componentModule;
                     addAuthorizationDeviceActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    addAuthorizationDeviceActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    addAuthorizationDeviceActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -94,7 +94,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) addPushAlertActivityComponent).componentModule;
                     addPushAlertActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    addPushAlertActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    addPushAlertActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -107,7 +107,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) adviserActivityComponent).componentModule;
                     adviserActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    adviserActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    adviserActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -120,7 +120,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) agreementActivityComponent).componentModule;
                     agreementActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    agreementActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    agreementActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceDetailActivityComponent).componentModule;
                     authorizationDeviceDetailActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    authorizationDeviceDetailActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    authorizationDeviceDetailActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceListActivityComponent).componentModule;
                     authorizationDeviceListActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    authorizationDeviceListActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    authorizationDeviceListActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceSelectionActivityComponent).componentModule;
                     authorizationDeviceSelectionActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    authorizationDeviceSelectionActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    authorizationDeviceSelectionActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                     SessionEntryPoint ignoredSessionEntryPoint = (SessionEntryPoint) componentModule.sessionProvider.get();
                 }
                 break;
@@ -173,7 +173,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) currencyConverterFavoritesActivityComponent).componentModule;
                     currencyConverterFavoritesActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    currencyConverterFavoritesActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    currencyConverterFavoritesActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) deepLinkDispatcherActivityComponent).componentModule;
                     uncheckedDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    uncheckedDeepLinkDispatcherActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    uncheckedDeepLinkDispatcherActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                     // sessionService is a second value drawn from sessionProvider, separate from
                     // sessionManager. Whether the two are the same instance depends on that
                     // provider.
@@ -205,7 +205,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) eBoxActivityComponent).componentModule;
                     eBoxActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    eBoxActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    eBoxActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) eboxMessageDetailActivityComponent).componentModule;
                     eboxMessageDetailActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    eboxMessageDetailActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    eboxMessageDetailActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) eBoxSearchActivityComponent).componentModule;
                     eboxSearchActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    eboxSearchActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    eboxSearchActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) eboxSearchResultActivityComponent).componentModule;
                     eboxSearchResultActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    eboxSearchResultActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    eboxSearchResultActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) eServiceActivityComponent).componentModule;
                     eServiceActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    eServiceActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    eServiceActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) eamDeepLinkDispatcherActivityComponent).componentModule;
                     uncheckedEamDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    uncheckedEamDeepLinkDispatcherActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    uncheckedEamDeepLinkDispatcherActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) electronicCashOverviewActivityComponent).componentModule;
                     electronicCashOverviewActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    electronicCashOverviewActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    electronicCashOverviewActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) finderActivityComponent).componentModule;
                     finderActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    finderActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    finderActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                     // sdk takes the result of a further createExchangeRateBridge call, made after
                     // lifecycleObserver is set.
                     finderActivity.sdk = componentModule.createExchangeRateBridge();
@@ -314,7 +314,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) finderListActivityComponent).componentModule;
                     finderListActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    finderListActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    finderListActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                     // sdkClient takes the result of a further createExchangeRateBridge call, made
                     // after lifecycleObserver is set.
                     finderListActivity.sdkClient = componentModule.createExchangeRateBridge();
@@ -330,7 +330,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) ibanScannerActivityComponent).componentModule;
                     ibanScannerActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    ibanScannerActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    ibanScannerActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) loginActivityComponent).componentModule;
                     loginActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    loginActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    loginActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) onBoardingActivityComponent).componentModule;
                     onBoardingActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    onBoardingActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    onBoardingActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -383,9 +383,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) pfmAccountActivityComponent).componentModule;
                     uncheckedPfmAccountActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    uncheckedPfmAccountActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    uncheckedPfmAccountActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                     SessionEntryPoint ignoredSessionEntryPoint = (SessionEntryPoint) componentModule.sessionProvider.get();
-                    uncheckedPfmAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountServiceMarker) componentModule.authInterceptorProvider.get();
+                    uncheckedPfmAccountActivity.accountService = (at.melnemex.mbanking.services.account.AccountServiceMarker) componentModule.accountServiceProvider.get();
                     componentModule.createPfmService();
                 }
                 break;
@@ -401,7 +401,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) pushNotifcationSubportalChangingActivityComponent).componentModule;
                     uncheckedPushNotifcationSubportalChangingActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    uncheckedPushNotifcationSubportalChangingActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    uncheckedPushNotifcationSubportalChangingActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationActivityComponent).componentModule;
                     pushNotificationActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    pushNotificationActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    pushNotificationActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -430,7 +430,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationDeepLinkDispatcherActivityComponent).componentModule;
                     uncheckedPushNotificationDeepLinkDispatcherActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    uncheckedPushNotificationDeepLinkDispatcherActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    uncheckedPushNotificationDeepLinkDispatcherActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) pushNotificationEditActivityComponent).componentModule;
                     pushNotificationEditActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    pushNotificationEditActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    pushNotificationEditActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }
@@ -456,7 +456,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) qrScannerActivityComponent).componentModule;
                     qrScannerActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    qrScannerActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    qrScannerActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                     // preferences is assigned last, from createPreferencesHelper.
                     qrScannerActivity.preferences = componentModule.createPreferencesHelper();
                 }
@@ -473,7 +473,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent componentModule = ((MainActivityComponent) secureLoginActivityComponent).componentModule;
                     secureLoginActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
-                    secureLoginActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.serviceProvider.get();
+                    secureLoginActivity.lifecycleObserver = (SessionLifecycleObserver) componentModule.lifecycleObserverProvider.get();
                 }
                 break;
             }

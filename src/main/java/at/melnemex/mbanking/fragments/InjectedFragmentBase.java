@@ -76,7 +76,7 @@ public abstract class InjectedFragmentBase extends Fragment implements dagger.hi
       StatementDetailFragmentGeneratedInjector generated = (StatementDetailFragmentGeneratedInjector) generatedComponent();
       StatementDetailFragment f = ((StatementDetailFragment) this );
       AppComponent appComponent = ((ActivityComponentImpl) generated).appComponent;
-      f.accountService = (AccountServiceMarker) appComponent.authInterceptorProvider.get();
+      f.accountService = (AccountServiceMarker) appComponent.accountServiceProvider.get();
       f.bankingSessionService = (SessionEntryPoint) appComponent.sessionProvider.get();
     }
   }

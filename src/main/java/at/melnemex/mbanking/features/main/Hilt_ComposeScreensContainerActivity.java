@@ -88,7 +88,7 @@ public abstract class Hilt_ComposeScreensContainerActivity extends MaterialNavig
         AppComponent appComponent = ((MainActivityComponent) containerMarker).componentModule;
         melneMexBaseActivity.sessionManager = (SessionEntryPoint) appComponent.sessionProvider.get();
         appComponent.createExchangeRateBridge();
-        melneMexBaseActivity.lifecycleObserver = (SessionLifecycleObserver) appComponent.serviceProvider.get();
+        melneMexBaseActivity.lifecycleObserver = (SessionLifecycleObserver) appComponent.lifecycleObserverProvider.get();
         appComponent.createDisposer();
     }
 }

@@ -67,9 +67,7 @@ public abstract class StatementSearchHiltFragment extends Fragment implements Ge
             final StatementSearchFragment statementSearchFragment = (StatementSearchFragment)this;
             final ActivityComponentImpl activityComponent = (ActivityComponentImpl)statementSearchEntryPoint;
             final AppComponent appComponent = activityComponent.appComponent;
-            // accountService is filled from authInterceptorProvider, whatever the provider's name
-            // suggests.
-            statementSearchFragment.accountService = (AccountServiceMarker)appComponent.authInterceptorProvider.get();
+            statementSearchFragment.accountService = (AccountServiceMarker)appComponent.accountServiceProvider.get();
             statementSearchFragment.bankingSessionService = (SessionEntryPoint)appComponent.sessionProvider.get();
         }
     }

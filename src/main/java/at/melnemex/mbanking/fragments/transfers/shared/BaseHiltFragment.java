@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
 
             wrapped.setSession((SessionEntryPoint) app.sessionProvider.get());
             app.createPfmService();
-            wrapped.setAccountService((AccountServiceMarker) app.authInterceptorProvider.get());
+            wrapped.setAccountService((AccountServiceMarker) app.accountServiceProvider.get());
         }
     }
 
