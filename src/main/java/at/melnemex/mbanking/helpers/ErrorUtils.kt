@@ -119,7 +119,7 @@ object ErrorUtils {
                 }
                 return true
             } else {
-                val exception = Exception::class.java.cast(throwable) as Exception
+                val exception = Exception::class.java.cast(throwable)
                 // While an exception dialog is showing, later exceptions show nothing new.
                 if (fragmentManager.findFragmentByTag("exception_dialog") as ConfirmationDialogFragment? == null) {
                     val errorDialog = ConfirmationDialogFragment.newInstance(getExceptionMessage(context, exception), context.getString(R.string.alert_button_ok))
