@@ -1,6 +1,7 @@
 package at.dravolio.mbanking.app
 
 import android.app.DownloadManager
+import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 
@@ -75,9 +76,8 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
             val helper = DownloadHelper()
             val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             helper.context = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component))
-            // "download" is the value of Context.DOWNLOAD_SERVICE; the cast fails if the service
-            // lookup returns anything else.
-            helper.downloadManager = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component)).getSystemService("download") as DownloadManager
+            // The cast fails if the service lookup returns anything else.
+            helper.downloadManager = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component)).getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             component.getBackendService()
             val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
             return helper
@@ -98,7 +98,7 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
         @JvmStatic
         fun createAppConfigStore(component: AppComponent): SharedPreferencesSettings {
             // Same file and mode as createPreferencesHelper; keep both in step.
-            val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component)).getSharedPreferences("app_config", 0)
+            val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(component)).getSharedPreferences("app_config", Context.MODE_PRIVATE)
 
             return SharedPreferencesSettings(preferences)
         }
@@ -263,11 +263,10 @@ class AppComponent(@JvmField val contextHolder: ApplicationContextModule, @JvmFi
     @JvmField val textSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
 
     /**
-     * Must name the same file as createAppConfigStore, or the two read different settings. Mode 0
-     * is Context.MODE_PRIVATE.
+     * Must name the same file as createAppConfigStore, or the two read different settings.
      */
     fun createPreferencesHelper(): SharedPreferencesSettings {
-        val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this)).getSharedPreferences("app_config", 0)
+        val preferences = ApplicationContextModule_ProvideContextFactory.provideContext(accessContextHolder(this)).getSharedPreferences("app_config", Context.MODE_PRIVATE)
         return SharedPreferencesSettings(preferences)
     }
 

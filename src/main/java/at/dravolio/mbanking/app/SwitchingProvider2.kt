@@ -1,5 +1,6 @@
 package at.dravolio.mbanking.app
 
+import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
@@ -318,7 +319,7 @@ class SwitchingProvider2(
                 // The favourites settings live in the "app_config" preferences file. Code that
                 // reads them elsewhere must use the same name, because a different name opens a
                 // separate, empty store.
-                val sharedPreferences = context.getSharedPreferences("app_config", 0)
+                val sharedPreferences = context.getSharedPreferences("app_config", Context.MODE_PRIVATE)
                 Preconditions.checkNotNullFromProvides(sharedPreferences)
                 CurrencyConverterChooseFavoritesViewModel(repository, SharedPreferencesSettings(sharedPreferences))
             }
