@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * the only constructor, so the horizontal branch never runs.
  */
 public final class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
-    public static final int[] ATTRS = new int[]{16843284};
+    public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     public Drawable divider;
     public final int orientation;
     public final Rect bounds = new Rect();
@@ -26,13 +26,13 @@ public final class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         // offsets until setDrawable is called.
         this.divider = a.getDrawable(0);
         a.recycle();
-        this.orientation = 1;
+        this.orientation = RecyclerView.VERTICAL;
     }
 
     @Override
     public final void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (parent.getLayoutManager() != null && this.divider != null) {
-            if (this.orientation == 1) {
+            if (this.orientation == RecyclerView.VERTICAL) {
                 int left;
                 int right;
                 c.save();
@@ -102,7 +102,7 @@ public final class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         if (this.divider == null) {
             outRect.set(0, 0, 0, 0);
         } else {
-            if (this.orientation == 1) {
+            if (this.orientation == RecyclerView.VERTICAL) {
                 outRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
             } else {
                 outRect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
