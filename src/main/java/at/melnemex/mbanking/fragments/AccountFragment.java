@@ -30,7 +30,7 @@ import at.melnemex.mbanking.activities.StatementSearchActivity;
 import at.melnemex.mbanking.adapters.StatementListAdapter;
 import at.melnemex.mbanking.databinding.ButtonListBinding;
 import at.melnemex.mbanking.features.main.DrawerRouter;
-import at.melnemex.mbanking.helpers.DividerItemDecoration2;
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.models.SearchForm;
@@ -116,7 +116,7 @@ public class AccountFragment extends HiltBaseFragment {
 		this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
 
-		final DividerItemDecoration2 decoration = new DividerItemDecoration2(this.getContext());
+		final SectionDividerItemDecoration decoration = new SectionDividerItemDecoration(this.getContext());
 		decoration.setDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.listitem_divider));
 		this.binding.addButton.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), at.melnemex.mbanking.activities.SecureLoginActivity.class).putExtra("ORIGIN", "UPGRADE"), 1));
 		this.binding.recyclerView.addItemDecoration(decoration);

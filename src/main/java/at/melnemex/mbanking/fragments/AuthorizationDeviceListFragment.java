@@ -25,7 +25,7 @@ import at.melnemex.mbanking.activities.StyleableToastHelper;
 import at.melnemex.mbanking.adapters.AuthorizationDeviceAdapter;
 import at.melnemex.mbanking.adapters.SwipeToDismissCallback;
 import at.melnemex.mbanking.databinding.ProgressListBinding;
-import at.melnemex.mbanking.helpers.DividerItemDecoration2;
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.viewmodel.DeviceListViewModel;
 
 import org.slf4j.Logger;
@@ -102,7 +102,7 @@ public class AuthorizationDeviceListFragment extends AuthorizationDeviceListBase
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        DividerItemDecoration2 itemDecoration = new DividerItemDecoration2(getContext());
+        SectionDividerItemDecoration itemDecoration = new SectionDividerItemDecoration(getContext());
         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.listitem_divider));
         binding.recyclerView.addItemDecoration(itemDecoration);
 

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.adapters.AuthorizationDeviceSelectionAdapter;
 import at.melnemex.mbanking.databinding.FragmentAuthorizationDeviceSelectionBinding;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
-import at.melnemex.mbanking.helpers.DividerItemDecoration2;
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.viewmodel.LoggedViewModel;
 import at.melnemex.mbanking.viewmodel.ViewModelMarker;
 import at.melnemex.mbanking.viewmodel.common.Result2;
@@ -52,7 +52,7 @@ public class AuthorizationDeviceSelectionFragment extends ListFragmentHiltBase {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        DividerItemDecoration2 decoration = new DividerItemDecoration2(getContext());
+        SectionDividerItemDecoration decoration = new SectionDividerItemDecoration(getContext());
         decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.listitem_divider));
         binding.recyclerView.addItemDecoration(decoration);
         // deviceAdapter must be assigned before onCreateView runs. Its listener is replaced on

@@ -27,7 +27,7 @@ import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.adapters.EboxMessageListAdapter;
 import at.melnemex.mbanking.databinding.RelativeRecyclerBinding;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
-import at.melnemex.mbanking.helpers.DividerItemDecoration2;
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.helpers.SearchFilterHelper;
 import at.melnemex.mbanking.models.EBoxMessage;
 import at.melnemex.mbanking.models.EBoxSearchFilter;
@@ -94,7 +94,7 @@ public class EBoxMessageListFragment extends HiltBankFragment {
         this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
 
-        final DividerItemDecoration2 contactDividerItemDecoration = new DividerItemDecoration2(this.getContext());
+        final SectionDividerItemDecoration contactDividerItemDecoration = new SectionDividerItemDecoration(this.getContext());
         contactDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.listitem_divider));
 
         this.binding.recyclerView.addItemDecoration(contactDividerItemDecoration);

@@ -23,7 +23,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.MonthHelpers;
 import at.melnemex.mbanking.adapters.PushSettingsAdapter;
 import at.melnemex.mbanking.databinding.RecyclerListBinding;
-import at.melnemex.mbanking.helpers.DividerItemDecoration2;
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.viewmodel.AccountSettingsContract;
 import at.melnemex.mbanking.viewmodel.AddPushNotificationViewModel;
 
@@ -128,7 +128,7 @@ public class PushNotificationFragment extends HiltPushFragmentBase {
 
         // Added in onViewCreated; each new view gets a fresh list, so dividers do not pile up
         // across view recreations.
-        DividerItemDecoration2 divider = new DividerItemDecoration2(getContext());
+        SectionDividerItemDecoration divider = new SectionDividerItemDecoration(getContext());
         divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.listitem_divider));
 
         // The observers below use the view lifecycle owner, so they are removed with the view and

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.adapters.StandingOrderAdapter
 import at.melnemex.mbanking.databinding.FragmentListStandingorderBinding
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
-import at.melnemex.mbanking.helpers.DividerItemDecoration2
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration
 import at.melnemex.mbanking.viewmodel.EmptyMarkerTwo
 import at.melnemex.mbanking.viewmodel.StandingOrdersViewModel
 import org.slf4j.LoggerFactory
@@ -62,7 +62,7 @@ open class StandingOrderListFragment : BaseMenuFragment() {
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // show dividers in the recycler view
-        val decoration = DividerItemDecoration2(requireContext())
+        val decoration = SectionDividerItemDecoration(requireContext())
         // The `!!` throws if the divider drawable cannot be resolved.
         decoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)!!)
         binding.recyclerView.addItemDecoration(decoration)

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.adapters.TransferAdapter;
 import at.melnemex.mbanking.adapters.EServiceOrderAdapter;
 import at.melnemex.mbanking.databinding.ProgressRecyclerBinding;
-import at.melnemex.mbanking.helpers.DividerItemDecoration2;
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -98,7 +98,7 @@ public class TransfersStateFragment extends HiltAdapterFragment {
         listAdapter.fragment = new CallbackDispatcher(this, 4);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        final DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(this.requireContext());
+        final SectionDividerItemDecoration dividerItemDecoration = new SectionDividerItemDecoration(this.requireContext());
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.listitem_divider));
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.addOnScrollListener(new EBoxListScrollListener(this));

@@ -19,7 +19,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.adapters.pfm.PfmCategoryAdapter
 import at.melnemex.mbanking.databinding.PfmChartBinding
-import at.melnemex.mbanking.helpers.DividerItemDecoration2
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.models.pfm.Summary
@@ -135,7 +135,7 @@ class PFMCategoryDetailFragment : PfmCategoryDetailFragmentBase() {
         recyclerView.itemAnimator = itemAnimator
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = mLayoutManager
-        val dividerItemDecoration = DividerItemDecoration2(requireContext())
+        val dividerItemDecoration = SectionDividerItemDecoration(requireContext())
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)
         // A missing drawable leaves the decoration's default divider in place.
         if (divider != null) {

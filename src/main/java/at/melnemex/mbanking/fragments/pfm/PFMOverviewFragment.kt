@@ -23,7 +23,7 @@ import at.melnemex.mbanking.activities.pfm.PFMSettingsActivity
 import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.adapters.PfmOverviewAdapter
 import at.melnemex.mbanking.databinding.ChartBinding
-import at.melnemex.mbanking.helpers.DividerItemDecoration2
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.models.pfm.DateRange
 import at.melnemex.mbanking.viewmodel.pfm.PfmOverviewViewModel
@@ -153,7 +153,7 @@ class PFMOverviewFragment : PfmOverviewFragmentBase() {
         binding.recyclerView.itemAnimator = itemAnimator
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = mLayoutManager
-        val dividerItemDecoration = DividerItemDecoration2(requireContext())
+        val dividerItemDecoration = SectionDividerItemDecoration(requireContext())
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)
         // Throws if the divider drawable cannot be resolved.
         dividerItemDecoration.divider = divider!!

@@ -23,7 +23,7 @@ import at.melnemex.mbanking.activities.signing.FunctionObserverAdapter
 import at.melnemex.mbanking.adapters.pfm.PfmChildCategoryAdapter
 import at.melnemex.mbanking.databinding.FragmentPfmTopCategoryDetailBinding
 import at.melnemex.mbanking.fragments.CallbackDispatcher
-import at.melnemex.mbanking.helpers.DividerItemDecoration2
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryDetailViewModel
@@ -179,7 +179,7 @@ class PfmCategoryDetailFragment : PfmCategoryListFragmentBase() {
         binding.transactionList.itemAnimator = itemAnimator
         binding.transactionList.layoutManager = LinearLayoutManager(context)
 
-        val divider = DividerItemDecoration2(requireContext())
+        val divider = SectionDividerItemDecoration(requireContext())
         // If the resource cannot be loaded, the divider keeps its own default drawable.
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)
         if (null != drawable) divider.divider = drawable

@@ -23,7 +23,7 @@ import at.melnemex.mbanking.activities.pfm.PFMOverviewDetailActivity
 import at.melnemex.mbanking.adapters.StatementListAdapter
 import at.melnemex.mbanking.databinding.ButtonListBinding
 import at.melnemex.mbanking.features.agreement.userupdate.BackPressCallback
-import at.melnemex.mbanking.helpers.DividerItemDecoration2
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.pfm.PFMDataFilter
 import at.melnemex.mbanking.viewmodel.StatementListViewModel
@@ -154,7 +154,7 @@ class PfmFragment : PfmSettingsFragmentBase() {
         }
         binding.recyclerView.setItemAnimator(DefaultItemAnimator())
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
-        val itemDecoration = DividerItemDecoration2(requireContext())
+        val itemDecoration = SectionDividerItemDecoration(requireContext())
         val divider: Drawable? = context?.let {
             ContextCompat.getDrawable(
                 it,

@@ -17,7 +17,7 @@ import at.melnemex.mbanking.databinding.PfmFragmentBinding
 import at.melnemex.mbanking.fragments.MessageDialogFragment
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.adapters.pfm.PfmTopCategoryAdapter
-import at.melnemex.mbanking.helpers.DividerItemDecoration2
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration
 import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryItemViewModel
 import at.melnemex.mbanking.viewmodel.pfm.PfmOverviewLoadHandler
@@ -50,7 +50,7 @@ open class PfmTopCategoriesFragment : PfmTopCategoriesFragmentBase() {
         binding.itemList.layoutManager = LinearLayoutManager(context)
         binding.viewModel = viewModel
 
-        val divider = DividerItemDecoration2(requireContext())
+        val divider = SectionDividerItemDecoration(requireContext())
         ContextCompat.getDrawable(requireContext(), R.drawable.listitem_divider)?.let { divider.divider = it }
         binding.itemList.addItemDecoration(divider)
         binding.itemList.adapter = adapter

@@ -21,7 +21,7 @@ import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 import at.melnemex.mbanking.adapters.TemplateAdapter;
 import at.melnemex.mbanking.databinding.ListScreenBinding;
 import at.melnemex.mbanking.fragments.FragmentFocusListener;
-import at.melnemex.mbanking.helpers.DividerItemDecoration2;
+import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.services.session.SessionCallbackDispatcher;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
@@ -130,7 +130,7 @@ public class SepaTemplateSelectionFragment extends HiltTransferFragmentBase {
         this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.recyclerView.setHasFixedSize(true);
-        DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(getContext());
+        SectionDividerItemDecoration dividerItemDecoration2 = new SectionDividerItemDecoration(getContext());
         dividerItemDecoration2.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.listitem_divider));
         this.binding.recyclerView.addItemDecoration(dividerItemDecoration2);
         this.binding.recyclerView.setAdapter(this.adapter);

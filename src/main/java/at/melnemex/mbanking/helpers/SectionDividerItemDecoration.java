@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the themed divider below each visible child except the last. Orientation is fixed at 1 by
  * the only constructor, so the horizontal branch never runs.
  */
-public final class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public final class SectionDividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     public Drawable divider;
     public final int orientation;
     public final Rect bounds = new Rect();
 
-    public DividerItemDecoration2(@NonNull Context context) {
+    public SectionDividerItemDecoration(@NonNull Context context) {
         TypedArray a = context.obtainStyledAttributes(ATTRS);
         // If the theme lacks the attribute, divider stays null. That disables both drawing and
         // offsets until setDrawable is called.
