@@ -27,31 +27,31 @@ import at.melnemex.mbanking.ui.component.DropDownItem
 
 /**
  * The nav type of each navigation argument type, by the names the destinations use. Each one is
- * the TypedNavType built in its NavTypeSlot class, whose slot index picks the argument's type.
+ * the TypedNavType built in its NavTypeHolder class, whose slot index picks the argument's type.
  */
-val accountArrayListNavType = NavTypeSlot0.type as TypedNavType<ArrayList<Account>?>
-val accountNavType = NavTypeSlot1.type as TypedNavType<Account?>
-val authorizationDeviceListNavType = NavTypeSlot2.type as TypedNavType<ArrayList<AuthorizationDevice>?>
-val dropDownItemArrayListNavType = NavTypeSlot3.type as TypedNavType<ArrayList<DropDownItem>?>
-val dropDownItemNavType = NavTypeSlot4.type as TypedNavType<DropDownItem?>
-val eShopProductsItemNavType = NavTypeSlot5.type as TypedNavType<EShopProductsItem?>
-val eamNavType = NavTypeSlot6.type as TypedNavType<Eam?>
-val investmentOrderNavType = NavTypeSlot7.type as TypedNavType<InvestmentOrder?>
-val existingPositionArrayListNavType = NavTypeSlot8.type as TypedNavType<ArrayList<InvestmentOrderPosition>?>
-val investmentOrderResultNavType = NavTypeSlot9.type as TypedNavType<InvestmentOrderResult?>
-val investmentOrderStateNavType = NavTypeSlot10.type as TypedNavType<InvestmentOrderState?>
-val investmentOrderTradeCenterArrayListNavType = NavTypeSlot11.type as TypedNavType<ArrayList<InvestmentOrderTradeCenter>?>
-val investmentOrderTradeCenterNavType = NavTypeSlot12.type as TypedNavType<InvestmentOrderTradeCenter?>
-val investmentPortfolioAccountNavType = NavTypeSlot13.type as TypedNavType<InvestmentPortfolioAccount?>
-val investmentPortfolioSecurityArrayListNavType = NavTypeSlot14.type as TypedNavType<ArrayList<InvestmentPortfolioSecurity>?>
-val investmentPortfolioSecurityNavType = NavTypeSlot15.type as TypedNavType<InvestmentPortfolioSecurity?>
-val informationListNavType = NavTypeSlot16.type as TypedNavType<ArrayList<MobileConstraintInformation>?>
-val orderBookFullQuerySetupNavType = NavTypeSlot17.type as TypedNavType<OrderBookFullQuerySetup?>
-val orderRecipientNavType = NavTypeSlot18.type as TypedNavType<OrderRecipient?>
-val portfolioDetailsNavType = NavTypeSlot19.type as TypedNavType<PortfolioDetails?>
-val preparedInvestmentOrderNavType = NavTypeSlot20.type as TypedNavType<PreparedInvestmentOrder?>
-val searchedSecurityNavType = NavTypeSlot21.type as TypedNavType<SearchedSecurity?>
-val securityNavType = NavTypeSlot22.type as TypedNavType<Security?>
-val securityOrderLawInfoUiStateNavType = NavTypeSlot23.type as TypedNavType<SecurityOrderLawInfoUiState?>
-val cameraScannerTypeNavType = NavTypeSlot24.type as TypedNavType<CameraScannerType?>
-val transactionStatusNavType = NavTypeSlot24.secondType as TypedNavType<TransactionStatus?>
+val accountArrayListNavType = AccountArrayListNavTypeHolder.type as TypedNavType<ArrayList<Account>?>
+val accountNavType = AccountNavTypeHolder.type as TypedNavType<Account?>
+val authorizationDeviceListNavType = AuthorizationDeviceArrayListNavTypeHolder.type as TypedNavType<ArrayList<AuthorizationDevice>?>
+val dropDownItemArrayListNavType = DropDownItemArrayListNavTypeHolder.type as TypedNavType<ArrayList<DropDownItem>?>
+val dropDownItemNavType = DropDownItemNavTypeHolder.type as TypedNavType<DropDownItem?>
+val eShopProductsItemNavType = EShopProductsItemNavTypeHolder.type as TypedNavType<EShopProductsItem?>
+val eamNavType = EamNavTypeHolder.type as TypedNavType<Eam?>
+val investmentOrderNavType = InvestmentOrderNavTypeHolder.type as TypedNavType<InvestmentOrder?>
+val existingPositionArrayListNavType = InvestmentOrderPositionArrayListNavTypeHolder.type as TypedNavType<ArrayList<InvestmentOrderPosition>?>
+val investmentOrderResultNavType = InvestmentOrderResultNavTypeHolder.type as TypedNavType<InvestmentOrderResult?>
+val investmentOrderStateNavType = InvestmentOrderStateNavTypeHolder.type as TypedNavType<InvestmentOrderState?>
+val investmentOrderTradeCenterArrayListNavType = InvestmentOrderTradeCenterArrayListNavTypeHolder.type as TypedNavType<ArrayList<InvestmentOrderTradeCenter>?>
+val investmentOrderTradeCenterNavType = InvestmentOrderTradeCenterNavTypeHolder.type as TypedNavType<InvestmentOrderTradeCenter?>
+val investmentPortfolioAccountNavType = InvestmentPortfolioAccountNavTypeHolder.type as TypedNavType<InvestmentPortfolioAccount?>
+val investmentPortfolioSecurityArrayListNavType = InvestmentPortfolioSecurityArrayListNavTypeHolder.type as TypedNavType<ArrayList<InvestmentPortfolioSecurity>?>
+val investmentPortfolioSecurityNavType = InvestmentPortfolioSecurityNavTypeHolder.type as TypedNavType<InvestmentPortfolioSecurity?>
+val informationListNavType = MobileConstraintInformationArrayListNavTypeHolder.type as TypedNavType<ArrayList<MobileConstraintInformation>?>
+val orderBookFullQuerySetupNavType = OrderBookFullQuerySetupNavTypeHolder.type as TypedNavType<OrderBookFullQuerySetup?>
+val orderRecipientNavType = OrderRecipientNavTypeHolder.type as TypedNavType<OrderRecipient?>
+val portfolioDetailsNavType = PortfolioDetailsNavTypeHolder.type as TypedNavType<PortfolioDetails?>
+val preparedInvestmentOrderNavType = PreparedInvestmentOrderNavTypeHolder.type as TypedNavType<PreparedInvestmentOrder?>
+val searchedSecurityNavType = SearchedSecurityNavTypeHolder.type as TypedNavType<SearchedSecurity?>
+val securityNavType = SecurityNavTypeHolder.type as TypedNavType<Security?>
+val securityOrderLawInfoUiStateNavType = SecurityOrderLawInfoUiStateNavTypeHolder.type as TypedNavType<SecurityOrderLawInfoUiState?>
+val cameraScannerTypeNavType = EnumNavTypeHolder.type as TypedNavType<CameraScannerType?>
+val transactionStatusNavType = EnumNavTypeHolder.secondType as TypedNavType<TransactionStatus?>

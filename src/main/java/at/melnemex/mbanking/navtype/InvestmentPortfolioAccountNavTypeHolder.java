@@ -5,6 +5,6 @@ import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializable
 /**
  * Built once when the class loads. The second argument is the slot index.
  */
-public abstract class NavTypeSlot13 {
+public abstract class InvestmentPortfolioAccountNavTypeHolder {
   public static final TypedNavType type = new TypedNavType(new DefaultSerializableNavTypeSerializer(), 13);
 }

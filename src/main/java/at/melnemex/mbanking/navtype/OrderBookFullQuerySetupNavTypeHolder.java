@@ -5,6 +5,6 @@ import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializable
 /**
  * Built once when the class loads. The second argument is the slot index.
  */
-public abstract class NavTypeSlot8 {
-  public static final TypedNavType type = new TypedNavType(new DefaultSerializableNavTypeSerializer(), 8);
+public abstract class OrderBookFullQuerySetupNavTypeHolder {
+  public static final TypedNavType type = new TypedNavType(new DefaultSerializableNavTypeSerializer(), 17);
 }

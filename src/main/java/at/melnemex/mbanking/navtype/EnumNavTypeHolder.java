@@ -6,7 +6,7 @@ import at.melnemex.mbanking.features.securitiesorder.securitiesorderinfo.Transac
 /**
  * Both fields use slot index 24 but are built from different classes.
  */
-public abstract class NavTypeSlot24 {
+public abstract class EnumNavTypeHolder {
   public static final TypedNavType type = new TypedNavType(CameraScannerType.class, 24);
   public static final TypedNavType secondType = new TypedNavType(TransactionStatus.class, 24);
 }

@@ -5,6 +5,6 @@ import com.ramcosta.composedestinations.navargs.serializable.DefaultSerializable
 /**
  * Built once when the class loads. The second argument is the slot index.
  */
-public abstract class NavTypeSlot17 {
-  public static final TypedNavType type = new TypedNavType(new DefaultSerializableNavTypeSerializer(), 17);
+public abstract class InvestmentOrderPositionArrayListNavTypeHolder {
+  public static final TypedNavType type = new TypedNavType(new DefaultSerializableNavTypeSerializer(), 8);
 }
