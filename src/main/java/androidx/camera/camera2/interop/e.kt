@@ -35,7 +35,7 @@ import at.melnemex.mbanking.models.pushnotification.AbstractAccountPushNotificat
 import at.melnemex.mbanking.models.pushnotification.PushNotificationSettings
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.viewmodel.TransactionViewModel2
+import at.melnemex.mbanking.viewmodel.TransferConfirmViewModel
 import at.melnemex.mbanking.viewmodel.DeviceListViewModel
 import at.melnemex.mbanking.viewmodel.StandingOrderBaseViewModel
 import at.melnemex.mbanking.viewmodel.AddPushNotificationViewModel
@@ -283,7 +283,7 @@ class e(
                 (target as TransferViewModel).accountReloadEvent.postValue(payload as StandingOrder)
             }
             18 -> {
-                val viewModel = target as TransactionViewModel2
+                val viewModel = target as TransferConfirmViewModel
                 viewModel.inProgress = true
                 val eamCreditorTransactionId = (payload as TransferData).eamCreditorTransactionId
                 // busy is true only when an EAM creditor transaction id is present and not blank.

@@ -88,7 +88,7 @@ import at.melnemex.mbanking.viewmodel.StatementListViewModel
 import at.melnemex.mbanking.viewmodel.StrongAuthViewModel
 import at.melnemex.mbanking.viewmodel.TransactionConfirmViewModel
 import at.melnemex.mbanking.viewmodel.TransactionViewModel
-import at.melnemex.mbanking.viewmodel.TransactionViewModel2
+import at.melnemex.mbanking.viewmodel.TransferConfirmViewModel
 import at.melnemex.mbanking.viewmodel.TransactionViewModel3
 import at.melnemex.mbanking.viewmodel.TransactionViewModel4
 import at.melnemex.mbanking.viewmodel.TransferListViewModel
@@ -728,7 +728,7 @@ class SwitchingProvider2(
                 SecurityOrderViewModel(application, savedStateHandle, errorHandler, repository, downloadService)
             }
             79 -> {
-                val viewModel27 = TransactionViewModel2(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.accessEamRepository(component), ViewModelCImpl.accessViewModelHelper(module))
+                val viewModel27 = TransferConfirmViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), AppComponent.accessEamRepository(component), ViewModelCImpl.accessViewModelHelper(module))
                 val appComponent23 = module.appComponent
                 viewModel27.session = appComponent23.sessionProvider.get() as SessionEntryPoint
                 viewModel27.webSocketService = AppComponent.accessWebSocketService(appComponent23)
@@ -966,7 +966,7 @@ class SwitchingProvider2(
             SecuritiesOrderSummaryViewModel::class,
             SecuritiesSelectionFormViewModel::class,
             SecurityOrderViewModel::class,
-            TransactionViewModel2::class,
+            TransferConfirmViewModel::class,
             ContactDataViewModel2::class,
             SplashViewModel::class,
             DeleteStandingOrderAction::class,

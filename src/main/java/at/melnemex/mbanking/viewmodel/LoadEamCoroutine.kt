@@ -3,7 +3,7 @@ package at.melnemex.mbanking.viewmodel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-class LoadEamCoroutine(private val viewModel: TransactionViewModel2) : suspend (CoroutineScope) -> Unit {
+class LoadEamCoroutine(private val viewModel: TransferConfirmViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

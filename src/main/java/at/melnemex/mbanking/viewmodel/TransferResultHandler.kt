@@ -9,7 +9,7 @@ import at.melnemex.mbanking.viewmodel.common.Result2
  * Every id returns Unit except 2. Id 2 stores the reference and passes the TransferData through,
  * so it can serve as a mapping step.
  */
-class TransferResultHandler(private val viewModel: TransactionViewModel2, private val id: Int) : (Any?) -> Any? {
+class TransferResultHandler(private val viewModel: TransferConfirmViewModel, private val id: Int) : (Any?) -> Any? {
 
     override fun invoke(obj: Any?): Any? {
         when (id) {

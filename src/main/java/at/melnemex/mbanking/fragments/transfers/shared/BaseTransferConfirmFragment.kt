@@ -17,7 +17,7 @@ import at.melnemex.mbanking.models.Signature
 import at.melnemex.mbanking.models.TransferData
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.services.session.SessionEntryPoint
-import at.melnemex.mbanking.viewmodel.TransactionViewModel2
+import at.melnemex.mbanking.viewmodel.TransferConfirmViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
 import org.parceler.Parcels
 import at.melnemex.mbanking.models.AccountDetails
@@ -44,12 +44,12 @@ abstract class BaseTransferConfirmFragment : TransferBaseFragment() {
     private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy { this }
 
     private val viewModelLazy = createViewModelLazy(
-        TransactionViewModel2::class,
+        TransferConfirmViewModel::class,
         { ownerLazy.value.viewModelStore },
         ViewModelCreationExtrasLambda(ownerLazy),
         ViewModelFactoryLambda(this, ownerLazy))
 
-    fun getViewModel(): TransactionViewModel2 = viewModelLazy.value
+    fun getViewModel(): TransferConfirmViewModel = viewModelLazy.value
 
     fun getAuthorizeDeviceButton(): TextView = authorizeDeviceButton
 

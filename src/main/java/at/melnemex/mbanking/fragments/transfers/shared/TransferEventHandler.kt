@@ -11,7 +11,7 @@ import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel
-import at.melnemex.mbanking.viewmodel.TransactionViewModel2
+import at.melnemex.mbanking.viewmodel.TransferConfirmViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
 import io.github.muddz.styleabletoast.StyleableToast
 
@@ -73,11 +73,11 @@ class TransferEventHandler(
                             val view: View? = fragment.positiveButton
                             view?.setEnabled(false)
                         } else if (WebsocketNotificationType.TRANSACTION_RESULT_READY === (p1.data as WebSocketTransactionResponseEvent).type) {
-                            (fragment.getViewModel() as TransactionViewModel2).onTransactionResultReady()
+                            (fragment.getViewModel() as TransferConfirmViewModel).onTransactionResultReady()
                             // This clears the cancel flag that the canceled branch sets, before
                             // finishing the transaction.
                             fragment.form?.isCanceledByUser = false
-                            (fragment.getViewModel() as TransactionViewModel2).startFinishTransaction(
+                            (fragment.getViewModel() as TransferConfirmViewModel).startFinishTransaction(
                                 (p1.data as WebSocketTransactionResponseEvent).transactionId,
                                 TransactionType.ORDER
                             )

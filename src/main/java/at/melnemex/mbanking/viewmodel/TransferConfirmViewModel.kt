@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory
 /**
  * Transaction view model that starts a transaction and follows its result through the session.
  */
-class TransactionViewModel2(sessionService: SessionEntryPoint, webSocketService: WebSocketServiceImpl, val eamRepository: EamRepository, val lzmaCodec: b_2) : BaseTransactionViewModel(sessionService, webSocketService), PaymentContract {
+class TransferConfirmViewModel(sessionService: SessionEntryPoint, webSocketService: WebSocketServiceImpl, val eamRepository: EamRepository, val lzmaCodec: b_2) : BaseTransactionViewModel(sessionService, webSocketService), PaymentContract {
 
     var busy = false
 
@@ -51,7 +51,7 @@ class TransactionViewModel2(sessionService: SessionEntryPoint, webSocketService:
 
     companion object {
         val LOG: Logger =
-                LoggerFactory.getLogger(TransactionViewModel2::class.java)
+                LoggerFactory.getLogger(TransferConfirmViewModel::class.java)
     }
 
 }
