@@ -89,7 +89,7 @@ import at.melnemex.mbanking.viewmodel.StrongAuthViewModel
 import at.melnemex.mbanking.viewmodel.TransactionConfirmViewModel
 import at.melnemex.mbanking.viewmodel.TransactionViewModel
 import at.melnemex.mbanking.viewmodel.TransferConfirmViewModel
-import at.melnemex.mbanking.viewmodel.TransactionViewModel3
+import at.melnemex.mbanking.viewmodel.LimitInfoViewModel
 import at.melnemex.mbanking.viewmodel.TransactionViewModel4
 import at.melnemex.mbanking.viewmodel.TransferListViewModel
 import at.melnemex.mbanking.viewmodel.WebViewLoaderViewModel
@@ -512,10 +512,10 @@ class SwitchingProvider2(
             }
             48 -> KycViewModel(component.sessionProvider.get() as SessionEntryPoint)
             49 -> {
-                val viewModel20 = TransactionViewModel3(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
-                // The logger is named after TransactionViewModel3, not after the class that
+                val viewModel20 = LimitInfoViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component))
+                // The logger is named after LimitInfoViewModel, not after the class that
                 // creates it.
-                viewModel20.logger = LoggerFactory.getLogger(TransactionViewModel3::class.java)
+                viewModel20.logger = LoggerFactory.getLogger(LimitInfoViewModel::class.java)
                 val appComponent18 = module.appComponent
                 viewModel20.session = appComponent18.sessionProvider.get() as SessionEntryPoint
                 viewModel20.webSocketService = AppComponent.accessWebSocketService(appComponent18)
@@ -936,7 +936,7 @@ class SwitchingProvider2(
             InvestmentPortfolioDetailViewModel::class,
             InvestorProfileViewModel::class,
             KycViewModel::class,
-            TransactionViewModel3::class,
+            LimitInfoViewModel::class,
             RootCheckViewModel::class,
             LogoutViewModel::class,
             OnboardingViewModel::class,

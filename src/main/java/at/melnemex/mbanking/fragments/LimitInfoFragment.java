@@ -20,7 +20,7 @@ import at.melnemex.mbanking.uielements.LimitOrderWidget;
 import at.melnemex.mbanking.viewmodel.AccountBalanceEditor;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.TransactionActions;
-import at.melnemex.mbanking.viewmodel.TransactionViewModel3;
+import at.melnemex.mbanking.viewmodel.LimitInfoViewModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -53,7 +53,7 @@ public class LimitInfoFragment extends HiltInjectedActivityFragment {
     public final void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so getViewModel() already returns it while the
         // superclass sets up.
-        this.viewModel = new ViewModelProvider(this).get(TransactionViewModel3.class);
+        this.viewModel = new ViewModelProvider(this).get(LimitInfoViewModel.class);
         super.onCreate(savedInstanceState);
 
         // Relies on super.onCreate having set eServiceEdit. Anything that is not a LimitEdit

@@ -15,9 +15,9 @@ import io.reactivex.functions.Function;
  */
 public final class TransactionCallback implements Consumer, Action, Function {
     public final int kind;
-    public final TransactionViewModel3 owner;
+    public final LimitInfoViewModel owner;
 
-    public TransactionCallback(TransactionViewModel3 owner, int kind) {
+    public TransactionCallback(LimitInfoViewModel owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
@@ -27,23 +27,23 @@ public final class TransactionCallback implements Consumer, Action, Function {
     public void accept(final Object value) {
         switch (kind) {
             case 0:
-                final TransactionViewModel3 me = owner;
+                final LimitInfoViewModel me = owner;
                 me.incrementProgress();
                 break;
 
             case 2:
                 TransactionResult it2 = (TransactionResult) value;
-                final TransactionViewModel3 me2 = owner;
+                final LimitInfoViewModel me2 = owner;
                 me2.events.postValue(Result2.success(it2));
                 break;
             case 3:
                 Throwable it3 = (Throwable) value;
-                final TransactionViewModel3 me3 = owner;
+                final LimitInfoViewModel me3 = owner;
                 me3.events.postValue(Result2.failure(it3));
                 break;
             case 6:
                 LimitOrderResponse it5 = (LimitOrderResponse) value;
-                final TransactionViewModel3 me5 = owner;
+                final LimitInfoViewModel me5 = owner;
                 me5.logger.getClass();
                 me5.results.postValue(Result2.success(it5.getTxReference()));
                 break;
@@ -51,7 +51,7 @@ public final class TransactionCallback implements Consumer, Action, Function {
             // throws.
             default:
                 Throwable it6 = (Throwable) value;
-                final TransactionViewModel3 me6 = owner;
+                final LimitInfoViewModel me6 = owner;
                 me6.logger.getClass();
                 me6.results.postValue(Result2.failure(it6));
         }
@@ -64,7 +64,7 @@ public final class TransactionCallback implements Consumer, Action, Function {
     public void run() {
         switch (kind) {
             case 1:
-                TransactionViewModel3 tvm3 = owner;
+                LimitInfoViewModel tvm3 = owner;
 
                 tvm3.decrementProgress();
 
@@ -87,7 +87,7 @@ public final class TransactionCallback implements Consumer, Action, Function {
     @Override
     public Object apply(final Object value) {
         LimitOrderResponse it6 = (LimitOrderResponse) value;
-        final TransactionViewModel3 me6 = owner;
+        final LimitInfoViewModel me6 = owner;
         me6.logger.getClass();
         me6.incrementProgress();
         me6.transactionId = it6.getTxReference();

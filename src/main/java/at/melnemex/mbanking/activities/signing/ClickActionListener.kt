@@ -58,7 +58,7 @@ import at.melnemex.mbanking.services.backend.model.responses.AgreementDocument
 import at.melnemex.mbanking.services.session.SessionCallbackDispatcher
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.uielements.LimitOrderWidget
-import at.melnemex.mbanking.viewmodel.TransactionViewModel3
+import at.melnemex.mbanking.viewmodel.LimitInfoViewModel
 import at.melnemex.mbanking.viewmodel.TransactionCallback
 import at.melnemex.mbanking.viewmodel.pfm.PfmOverviewViewModel
 import at.melnemex.mbanking.viewmodel.setting.BigDataSettingsViewModel
@@ -310,7 +310,7 @@ class ClickActionListener(
                 if ("kobil" == methodName) {
                     // prepareOnly is cleared because this request performs the change itself.
                     limitInfoFragment.limitEdit.prepareOnly = false
-                    val viewModel = limitInfoFragment.viewModel as TransactionViewModel3
+                    val viewModel = limitInfoFragment.viewModel as LimitInfoViewModel
                     val limitEdit = limitInfoFragment.limitEdit
                     // The previous response is cleared before the new request, so it can't be
                     // taken for this request's result.

@@ -8,7 +8,7 @@ import at.melnemex.mbanking.uielements.TextScannerView;
 import at.melnemex.mbanking.viewmodel.TransactionConfirmViewModel;
 import at.melnemex.mbanking.viewmodel.StrongAuthViewModel;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceDetailViewModel;
-import at.melnemex.mbanking.viewmodel.TransactionViewModel3;
+import at.melnemex.mbanking.viewmodel.LimitInfoViewModel;
 import at.melnemex.mbanking.viewmodel.LogoutViewModel;
 import at.melnemex.mbanking.viewmodel.AddPushNotificationViewModel;
 
@@ -86,7 +86,7 @@ public final class SessionCallbackDispatcher implements Function, Consumer, OnFa
                 Logger confirmLog = TransactionConfirmViewModel.LOG;
                 return;
             case 15:
-                int i = TransactionViewModel3.DEFAULT_KIND;
+                int i = LimitInfoViewModel.DEFAULT_KIND;
                 return;
             case 16:
                 Logger logoutLog = LogoutViewModel.log;

@@ -10,14 +10,14 @@ import io.reactivex.disposables.Disposable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public final class TransactionViewModel3 extends BaseTransactionViewModel implements AccountBalanceEditor {
+public final class LimitInfoViewModel extends BaseTransactionViewModel implements AccountBalanceEditor {
     /**
      * With this kind, TransactionCallback raises progress on subscribe.
      */
     public static final int DEFAULT_KIND = 0;
-    public Logger logger = LoggerFactory.getLogger(TransactionViewModel3.class);
+    public Logger logger = LoggerFactory.getLogger(LimitInfoViewModel.class);
 
-    public TransactionViewModel3(SessionEntryPoint sessionService, WebSocketService webSocketService) {
+    public LimitInfoViewModel(SessionEntryPoint sessionService, WebSocketService webSocketService) {
         super(sessionService, webSocketService);
     }
 
