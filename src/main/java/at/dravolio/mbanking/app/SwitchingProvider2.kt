@@ -58,7 +58,7 @@ import at.melnemex.mbanking.viewmodel.AuthorizationDeviceViewModel
 import at.melnemex.mbanking.viewmodel.AuthorizationViewModel
 import at.melnemex.mbanking.viewmodel.BankingViewModel
 import at.melnemex.mbanking.viewmodel.BlockCardViewModel
-import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
+import at.melnemex.mbanking.viewmodel.BlockCardEditViewModel
 import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel
 import at.melnemex.mbanking.viewmodel.ContactDataModel
@@ -266,7 +266,7 @@ class SwitchingProvider2(
                 viewModel7.webSocketService = AppComponent.accessWebSocketService(appComponent6)
                 viewModel7
             }
-            18 -> BlockCardViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
+            18 -> BlockCardEditViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             19 -> CreditCardEditViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.createDownloadService(component))
             20 -> {
                 val viewModel8 = CreditCardEditSigningViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessContextHolder(component)), AppComponent.accessSessionProvider(component).get() as SessionManager, AppComponent.accessWebSocketService(component))
@@ -905,7 +905,7 @@ class SwitchingProvider2(
             BigDataSettingsViewModel::class,
             PlaceholderViewModel::class,
             BlockCardViewModel::class,
-            BlockCardViewModel2::class,
+            BlockCardEditViewModel::class,
             CreditCardEditViewModel::class,
             CreditCardEditSigningViewModel::class,
             BlockCreditCardViewModel::class,

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import at.melnemex.mbanking.uielements.TransferStepWidget;
-import at.melnemex.mbanking.viewmodel.BlockCardViewModel2;
+import at.melnemex.mbanking.viewmodel.BlockCardEditViewModel;
 
 /**
  * The block card screen (fragment_block_card): the owner name, the PIN reorder options and the
@@ -35,7 +35,7 @@ public abstract class BlockCardFragmentBinding extends ViewDataBinding {
   public final BlockCardButtonContainerBinding buttonContainer;
 
   @Bindable
-  public BlockCardViewModel2 mViewModel;
+  public BlockCardEditViewModel mViewModel;
 
   public BlockCardFragmentBinding(DataBindingComponent bindingComponent, View root,
       TextView ownerNamePart1,

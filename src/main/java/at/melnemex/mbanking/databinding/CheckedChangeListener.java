@@ -3,7 +3,7 @@ package at.melnemex.mbanking.databinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import at.melnemex.mbanking.viewmodel.BlockCardViewModel2;
+import at.melnemex.mbanking.viewmodel.BlockCardEditViewModel;
 
 /**
  * Writes the checked state of a switch back into the matching view model field;
@@ -27,7 +27,7 @@ public final  class CheckedChangeListener implements InverseBindingListener {
 			case 0: {
 				TransferLockStepBinding binding = this.mTransferLockStepBinding;
 				boolean callbackArg_0 = binding.reorderCheckbox.isChecked();
-				BlockCardViewModel2 viewModel = binding.mViewModel;
+				BlockCardEditViewModel viewModel = binding.mViewModel;
 				// With no view model or no field, the change is dropped and the switch keeps its
 				// checked state.
 				if (viewModel != null) {
@@ -42,7 +42,7 @@ public final  class CheckedChangeListener implements InverseBindingListener {
 			default: {
 				TransferLockStepBinding binding = this.mTransferLockStepBinding;
 				boolean callbackArg_0 = binding.withDate.isChecked();
-				BlockCardViewModel2 viewModel = binding.mViewModel;
+				BlockCardEditViewModel viewModel = binding.mViewModel;
 				if (viewModel != null) {
 					ObservableField viewModelLockTransfers = viewModel.isAddressValid;
 					if (viewModelLockTransfers != null) {

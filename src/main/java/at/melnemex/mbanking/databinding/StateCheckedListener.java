@@ -22,7 +22,7 @@ public final class StateCheckedListener implements InverseBindingListener {
             case 0: {
                 TransferLockStepBinding binding = this.mBinding;
                 boolean callbackArg_0 = binding.signCheckbox.isChecked();
-                at.melnemex.mbanking.viewmodel.BlockCardViewModel2 model = binding.mViewModel;
+                at.melnemex.mbanking.viewmodel.BlockCardEditViewModel model = binding.mViewModel;
                 // With no model or no field the toggle is dropped, and the view and model can then
                 // disagree until the next bind.
                 if (model != null) {
@@ -36,7 +36,7 @@ public final class StateCheckedListener implements InverseBindingListener {
             default: {
                 TransferLockStepBinding binding = this.mBinding;
                 boolean callbackArg_0 = binding.withoutDate.isChecked();
-                at.melnemex.mbanking.viewmodel.BlockCardViewModel2 model = binding.mViewModel;
+                at.melnemex.mbanking.viewmodel.BlockCardEditViewModel model = binding.mViewModel;
                 if (model != null) {
                     ObservableField secondChecked = model.isAddressInvalid;
                     if (secondChecked != null) {

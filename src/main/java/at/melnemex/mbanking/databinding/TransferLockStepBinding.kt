@@ -18,10 +18,10 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.generated.callback.CheckedChangeCallback
 import at.melnemex.mbanking.generated.callback.CheckedChangeListener
 import at.melnemex.mbanking.uielements.TransferStepWidget
-import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
+import at.melnemex.mbanking.viewmodel.BlockCardEditViewModel
 
 /**
- * Binds a BlockCardViewModel2 to the card-lock step and acts as the CheckedChangeCallback for
+ * Binds a BlockCardEditViewModel to the card-lock step and acts as the CheckedChangeCallback for
  * three compound buttons. Bit n of mDirtyFlags belongs to the input whose INDEX_ constant is n:
  * 0x1 blockCard through 0x800 errorMessage, and 0x1000 the included buttons. 0x2000 marks a new
  * view model and 0x4000 a full refresh.
@@ -568,9 +568,9 @@ class TransferLockStepBinding : BlockCardFragmentBinding, CheckedChangeCallback 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 16 is the view model id, the same one passed to notifyPropertyChanged. The value must be
-        // a BlockCardViewModel2, or the cast throws. Other ids return false.
+        // a BlockCardEditViewModel, or the cast throws. Other ids return false.
         if (BR.viewModel == variableId) {
-            mViewModel = variable as BlockCardViewModel2?
+            mViewModel = variable as BlockCardEditViewModel?
             synchronized(this) {
                 // 0x2000 is in every field mask, so each field is re-read and its listener moves
                 // to the new model. Listeners on the views stay, because 0x4000 is not set.

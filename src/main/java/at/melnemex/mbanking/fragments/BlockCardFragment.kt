@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.databinding.BlockCardFragmentBinding
 import at.melnemex.mbanking.models.eservice.block.BlockCardEdit
-import at.melnemex.mbanking.viewmodel.BlockCardViewModel2
+import at.melnemex.mbanking.viewmodel.BlockCardEditViewModel
 import at.melnemex.mbanking.viewmodel.blockCardInfo
 import org.slf4j.LoggerFactory
 
@@ -24,11 +24,11 @@ class BlockCardFragment : Hilt_BlockCardFragment() {
      * default factory.
      */
     private val viewModelLazy = createViewModelLazy(
-        BlockCardViewModel2::class,
+        BlockCardEditViewModel::class,
         { viewModelStore },
         { defaultViewModelCreationExtras },
         { defaultViewModelProviderFactory })
-    val viewModel: BlockCardViewModel2
+    val viewModel: BlockCardEditViewModel
         get() = viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {

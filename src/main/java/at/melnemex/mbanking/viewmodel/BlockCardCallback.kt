@@ -7,7 +7,7 @@ import at.melnemex.mbanking.models.BlockCardInfo
  * Callbacks for loading the card's block info: 0 on subscribe, 1 on success, otherwise on error.
  */
 class BlockCardCallback(
-    @JvmField val viewModel: BlockCardViewModel2,
+    @JvmField val viewModel: BlockCardEditViewModel,
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
     /**

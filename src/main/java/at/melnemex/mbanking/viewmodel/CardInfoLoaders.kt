@@ -25,7 +25,7 @@ fun BlockCreditCardViewModel.fetchBlockCreditCard() {
  * Loads the card's block info for the edit's account and card; BlockCardCallback shows the form
  * on subscribe (0), applies the info (1) or marks the edit as used on error (2).
  */
-fun BlockCardViewModel2.blockCardInfo() {
+fun BlockCardEditViewModel.blockCardInfo() {
     val sessionManager = bankingSessionService as SessionManager
     disposables.add(
         sessionManager.backendService.getBlockElectronicCash(sessionManager.session.sessionId, blockCardEdit.accountNumber, blockCardEdit.cardIndex, sessionManager.portalId)

@@ -33,7 +33,7 @@ public class BlockCardLoadCallbacksTest {
     private static final SessionEntryPoint SESSION = (SessionEntryPoint) Proxy.newProxyInstance(
             SessionEntryPoint.class.getClassLoader(), new Class<?>[]{SessionEntryPoint.class}, (p, m, a) -> null);
 
-    private static void load(BlockCardViewModel2 vm, Single<BlockCardInfo> answer) {
+    private static void load(BlockCardEditViewModel vm, Single<BlockCardInfo> answer) {
         answer.doOnSubscribe(d -> new BlockCardCallback(vm, 0).invoke(d))
                 .subscribe(info -> new BlockCardCallback(vm, 1).invoke(info), e -> new BlockCardCallback(vm, 2).invoke(e));
     }
@@ -52,7 +52,7 @@ public class BlockCardLoadCallbacksTest {
 
     @Test
     public void theFirstLoadSeedsTheSwitchesAndLaterLoadsOnlyTheAddress() {
-        BlockCardViewModel2 vm = new BlockCardViewModel2(null, SESSION);
+        BlockCardEditViewModel vm = new BlockCardEditViewModel(null, SESSION);
         BlockCardEdit edit = new BlockCardEdit();
         vm.init(edit);
         assertFalse(vm.blockCard.get());
@@ -78,7 +78,7 @@ public class BlockCardLoadCallbacksTest {
 
     @Test
     public void aFailedFirstLoadKeepsTheSwitchesFromBeingSeeded() {
-        BlockCardViewModel2 vm = new BlockCardViewModel2(null, SESSION);
+        BlockCardEditViewModel vm = new BlockCardEditViewModel(null, SESSION);
         BlockCardEdit edit = new BlockCardEdit();
         edit.setOrderCard(true);
         vm.init(edit);

@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory
 /**
  * State for the block-card flow; BlockCardCallback fills the info fields and switches.
  */
-class BlockCardViewModel2(
+class BlockCardEditViewModel(
     @JvmField val context: Context?,
     @JvmField val bankingSessionService: SessionEntryPoint
 ) : ViewModel() {
@@ -58,7 +58,7 @@ class BlockCardViewModel2(
 
     @JvmField val reorderResult = SingleLiveEvent<Any?>()
 
-    @JvmField val logger: Logger = LoggerFactory.getLogger(BlockCardViewModel2::class.java)
+    @JvmField val logger: Logger = LoggerFactory.getLogger(BlockCardEditViewModel::class.java)
 
     /**
      * Must be assigned before any BlockCardCallback runs.
