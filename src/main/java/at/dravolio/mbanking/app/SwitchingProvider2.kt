@@ -90,7 +90,7 @@ import at.melnemex.mbanking.viewmodel.TransactionConfirmViewModel
 import at.melnemex.mbanking.viewmodel.TransactionViewModel
 import at.melnemex.mbanking.viewmodel.TransferConfirmViewModel
 import at.melnemex.mbanking.viewmodel.LimitInfoViewModel
-import at.melnemex.mbanking.viewmodel.TransactionViewModel4
+import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 import at.melnemex.mbanking.viewmodel.TransferListViewModel
 import at.melnemex.mbanking.viewmodel.WebViewLoaderViewModel
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
@@ -832,7 +832,7 @@ class SwitchingProvider2(
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                TransactionViewModel4(context, AppComponent.accessPfmService(component), session)
+                StatementDetailViewModel(context, AppComponent.accessPfmService(component), session)
             }
             90 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
@@ -976,7 +976,7 @@ class SwitchingProvider2(
             PauseStandingOrderAction::class,
             StandingOrderSigningViewModel2::class,
             UpdateStandingOrderAction::class,
-            TransactionViewModel4::class,
+            StatementDetailViewModel::class,
             TransactionLimitWebViewModel::class,
             RecipientsViewModel::class,
             TransferListViewModel::class,

@@ -27,7 +27,7 @@ import at.melnemex.mbanking.services.backend.PfmStatementsHandler
 import at.melnemex.mbanking.viewmodel.EmptyMarkerFour
 import at.melnemex.mbanking.viewmodel.LoadStateCallback
 import at.melnemex.mbanking.viewmodel.ResetLoadingCallback
-import at.melnemex.mbanking.viewmodel.TransactionViewModel4
+import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 import at.melnemex.mbanking.viewmodel.ViewModelCallback
 
 import com.google.android.material.button.MaterialButton
@@ -80,7 +80,7 @@ class PfmStatementBinding private constructor(
       os[44] as TextView,
       os[47] as TextView), ClickCallback {
   val confirmCheckBoxandroidCheckedAttrChanged: InverseBindingListener =
-      InverseBindingListener { (mViewModel as TransactionViewModel4?)?.checked?.set(confirmCheckBox.isChecked) }
+      InverseBindingListener { (mViewModel as StatementDetailViewModel?)?.checked?.set(confirmCheckBox.isChecked) }
   /**
    * Starts with every bit set. invalidateAll in init then narrows this to 0x400, which still
    * reaches every block.
@@ -149,44 +149,44 @@ class PfmStatementBinding private constructor(
       // Each block runs when its own field bit, 0x200 or 0x400 is set. For example 0x601 is 0x1
       // for size, plus 0x200 and 0x400.
       if (dirtyFlags and 0x601L != 0L) {
-        val viewModelSize = (viewModel as TransactionViewModel4?)?.size
+        val viewModelSize = (viewModel as StatementDetailViewModel?)?.size
         // The first argument is the local field id that onFieldChange receives back when this
         // observable changes.
         updateRegistration(0, viewModelSize)
         viewModelSizeGet = ViewDataBinding.safeUnbox(viewModelSize?.get())
       }
       if (dirtyFlags and 0x602L != 0L) {
-        val viewModelLoading = (viewModel as TransactionViewModel4?)?.loading
+        val viewModelLoading = (viewModel as StatementDetailViewModel?)?.loading
         updateRegistration(1, viewModelLoading)
         viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading?.get())
       }
       if (dirtyFlags and 0x604L != 0L) {
-        val viewModelLimit = (viewModel as TransactionViewModel4?)?.limit
+        val viewModelLimit = (viewModel as StatementDetailViewModel?)?.limit
         updateRegistration(2, viewModelLimit)
         viewModelLimitGet = ViewDataBinding.safeUnbox(viewModelLimit?.get())
       }
       if (dirtyFlags and 0x608L != 0L) {
-        val viewModelFirst = (viewModel as TransactionViewModel4?)?.first
+        val viewModelFirst = (viewModel as StatementDetailViewModel?)?.first
         updateRegistration(3, viewModelFirst)
         viewModelFirstGet = ViewDataBinding.safeUnbox(viewModelFirst?.get())
       }
       if (dirtyFlags and 0x610L != 0L) {
-        val viewModelChecked = (viewModel as TransactionViewModel4?)?.checked
+        val viewModelChecked = (viewModel as StatementDetailViewModel?)?.checked
         updateRegistration(4, viewModelChecked)
         viewModelCheckedGet = ViewDataBinding.safeUnbox(viewModelChecked?.get())
       }
       if (dirtyFlags and 0x620L != 0L) {
-        val viewModelVisible = (viewModel as TransactionViewModel4?)?.visible
+        val viewModelVisible = (viewModel as StatementDetailViewModel?)?.visible
         updateRegistration(5, viewModelVisible)
         viewModelVisibleGet = ViewDataBinding.safeUnbox(viewModelVisible?.get())
       }
       if (dirtyFlags and 0x640L != 0L) {
-        val viewModelSecond = (viewModel as TransactionViewModel4?)?.second
+        val viewModelSecond = (viewModel as StatementDetailViewModel?)?.second
         updateRegistration(6, viewModelSecond)
         viewModelSecondGet = ViewDataBinding.safeUnbox(viewModelSecond?.get())
       }
       if (dirtyFlags and 0x700L != 0L) {
-        val viewModelOffset = (viewModel as TransactionViewModel4?)?.offset
+        val viewModelOffset = (viewModel as StatementDetailViewModel?)?.offset
         updateRegistration(8, viewModelOffset)
         viewModelOffsetGet = ViewDataBinding.safeUnbox(viewModelOffset?.get())
       }
@@ -388,7 +388,7 @@ class PfmStatementBinding private constructor(
     var variableSet = true
     // 16 is the binding id of the view model variable
     if (BR.viewModel == variableId) {
-      // Bindings and clicks later cast this variable to TransactionViewModel4, so a value of any
+      // Bindings and clicks later cast this variable to StatementDetailViewModel, so a value of any
       // other EmptyMarkerFour type fails there.
       this.mViewModel = variable as EmptyMarkerFour?
       synchronized(this) {
@@ -408,7 +408,7 @@ class PfmStatementBinding private constructor(
   override fun onClick(callbackId: Int) {
     when (callbackId) {
       1 -> {
-        val viewModel = mViewModel as TransactionViewModel4?
+        val viewModel = mViewModel as StatementDetailViewModel?
         if (viewModel != null) {
           val category = viewModel.category
           // Without a chosen category no request is sent.
@@ -442,7 +442,7 @@ class PfmStatementBinding private constructor(
         }
       }
       2 -> {
-        val viewModel = mViewModel as TransactionViewModel4?
+        val viewModel = mViewModel as StatementDetailViewModel?
         if (viewModel != null) {
           viewModel.pending.postValue(true)
         }

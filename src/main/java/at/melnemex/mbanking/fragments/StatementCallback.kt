@@ -16,7 +16,7 @@ import at.melnemex.mbanking.models.KycStateType
 import at.melnemex.mbanking.models.StatementDetail
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.viewmodel.TransactionViewModel4
+import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
 
 /**
@@ -92,7 +92,7 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
                 // Detail is requested only when the account supports it and both recording fields
                 // are set. Otherwise the statement is shown without detail.
                 if (account.turnoverDetailAvailable && statement.recordingApplication != null && statement.recordingBranch != null) {
-                    (fragment.viewModel as TransactionViewModel4).setStatementDetail(
+                    (fragment.viewModel as StatementDetailViewModel).setStatementDetail(
                         statement.id!!,
                         fragment.accountNumber!!,
                         statement.recordingApplication!!,
@@ -111,7 +111,7 @@ class StatementCallback(val fragment: StatementDetailFragment, val caseId: Int) 
                     null
                 }
                 fragment.account = account2!!
-                val viewModel = fragment.viewModel as TransactionViewModel4
+                val viewModel = fragment.viewModel as StatementDetailViewModel
                 val statement = fragment.statement
                 viewModel.statement = statement
                 viewModel.account = account2

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver.resolveTheme
 import at.melnemex.mbanking.ui.theme.BankingAppTheme
-import at.melnemex.mbanking.viewmodel.TransactionViewModel4
+import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 
 class StatementDetailComposable(val fragment: StatementDetailFragment) {
 
@@ -16,7 +16,7 @@ class StatementDetailComposable(val fragment: StatementDetailFragment) {
         // This string becomes the category label shown when the state carries no category name.
         val strStringResource = stringResource(R.string.statement_category_selection_none)
         val statementDetailFragment = this.fragment
-        val viewModel = statementDetailFragment.viewModel as TransactionViewModel4
+        val viewModel = statementDetailFragment.viewModel as StatementDetailViewModel
         // Collection follows the view lifecycle, not the fragment's, so it pauses while the view
         // is below STARTED.
         val state: StatementDetailUiState = viewModel.flow

@@ -28,7 +28,7 @@ import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
 import at.melnemex.mbanking.viewmodel.EmptyMarkerFour
-import at.melnemex.mbanking.viewmodel.TransactionViewModel4
+import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 
 import org.parceler.Parcels
 import org.slf4j.Logger
@@ -52,7 +52,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
         val intent = Intent(requireContext(), SigningActivity::class.java)
 
         val directDebitReturnTransactionData =
-            (viewModel as TransactionViewModel4).directDebitReturn
+            (viewModel as StatementDetailViewModel).directDebitReturn
 
         // Parcels.wrap makes the Parceler-annotated models Parcelable so they can travel as Intent
         // extras.
@@ -88,7 +88,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
         )
 
         val viewModelProvider = ViewModelProvider(this)
-        viewModel = viewModelProvider[TransactionViewModel4::class.java]
+        viewModel = viewModelProvider[StatementDetailViewModel::class.java]
         // AndroidX requires result launchers to be registered before the fragment is started;
         // registering them later throws IllegalStateException.
         signingLauncher = registerForActivityResult(
@@ -126,7 +126,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
             { StatementDetailComposable(this)() }
         )
 
-        (viewModel as TransactionViewModel4).events.observe(
+        (viewModel as StatementDetailViewModel).events.observe(
             viewLifecycleOwner, FunctionObserverAdapter(
                 StatementCallback(
                     this,
@@ -142,7 +142,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (viewModel as TransactionViewModel4).pending.observe(
+        (viewModel as StatementDetailViewModel).pending.observe(
             viewLifecycleOwner, FunctionObserverAdapter(
                 StatementCallback(
                     this,
@@ -152,7 +152,7 @@ class StatementDetailFragment : InjectedFragmentBase() {
             )
         )
 
-        (viewModel as TransactionViewModel4).refresh.observe(
+        (viewModel as StatementDetailViewModel).refresh.observe(
             viewLifecycleOwner, FunctionObserverAdapter(
                 StatementCallback(
                     this,

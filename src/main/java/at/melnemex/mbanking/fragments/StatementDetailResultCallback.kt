@@ -10,7 +10,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.models.Statement
 import at.melnemex.mbanking.models.pfm.PfmCategory
 import at.melnemex.mbanking.models.pfm.StatementCategory
-import at.melnemex.mbanking.viewmodel.TransactionViewModel4 as StatementDetailViewModel
+import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 import kotlinx.coroutines.flow.update
 import org.parceler.Parcels
 

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin-callable callback for TransactionViewModel4. Kinds 0 and default mark it visible on
+ * Kotlin-callable callback for StatementDetailViewModel. Kinds 0 and default mark it visible on
  * subscribe; kind 1 posts the failure to refresh.
  */
 public final class LoadStateCallback implements Function1 {
     public final int kind;
-    public final TransactionViewModel4 owner;
+    public final StatementDetailViewModel owner;
 
-    public LoadStateCallback(TransactionViewModel4 transactionViewModel, int kind) {
+    public LoadStateCallback(StatementDetailViewModel transactionViewModel, int kind) {
         this.kind = kind;
         this.owner = transactionViewModel;
     }
@@ -29,7 +29,7 @@ public final class LoadStateCallback implements Function1 {
             case 1:
                 Throwable error = (Throwable) obj;
                 error.getMessage();
-                TransactionViewModel4.logger.getClass();
+                StatementDetailViewModel.logger.getClass();
                 // postValue lets this run off the main thread.
                 this.owner.refresh.postValue(Result2.failure(error));
                 return Unit.INSTANCE;

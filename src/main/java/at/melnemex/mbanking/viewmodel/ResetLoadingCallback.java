@@ -5,14 +5,14 @@ import at.melnemex.mbanking.viewmodel.common.Result2;
 import io.reactivex.functions.Action;
 
 /**
- * Completion callback for TransactionViewModel4. Kinds 0 and default clear visible, pairing with
+ * Completion callback for StatementDetailViewModel. Kinds 0 and default clear visible, pairing with
  * the subscribe branches of LoadStateCallback.
  */
 public final class ResetLoadingCallback implements Action {
     public final int kind;
-    public final TransactionViewModel4 owner;
+    public final StatementDetailViewModel owner;
 
-    public ResetLoadingCallback(TransactionViewModel4 transactionViewModel, int kind) {
+    public ResetLoadingCallback(StatementDetailViewModel transactionViewModel, int kind) {
         this.kind = kind;
         this.owner = transactionViewModel;
     }
@@ -26,8 +26,8 @@ public final class ResetLoadingCallback implements Action {
             case 1:
                 // Kind 1 resets both fields to 8 and drops the category before posting success, so
                 // observers see the reset state.
-                TransactionViewModel4.logger.getClass();
-                TransactionViewModel4 transactionViewModel = this.owner;
+                StatementDetailViewModel.logger.getClass();
+                StatementDetailViewModel transactionViewModel = this.owner;
                 transactionViewModel.second.set(8);
                 transactionViewModel.limit.set(8);
                 transactionViewModel.category = null;

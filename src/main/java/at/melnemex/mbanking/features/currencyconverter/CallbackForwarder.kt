@@ -10,7 +10,7 @@ import at.melnemex.mbanking.models.eservice.sharedl.BlockCreditCardOrderResponse
 import at.melnemex.mbanking.models.pfm.PfmCategorySum
 import at.melnemex.mbanking.services.session.SessionManager
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel2
-import at.melnemex.mbanking.viewmodel.TransactionViewModel4
+import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.pfm.PfmDetailsViewModel
 import at.melnemex.mbanking.viewmodel.pfm.PfmViewModel
@@ -40,13 +40,13 @@ class CallbackForwarder(private val callbackId: Int, private val receiver: Any) 
             // Casts to a non-null Throwable, so a null payload throws here. Ids such as 13, 15, 17
             // and 19 cast to Throwable? and let null through.
             3 -> with(receiver as ContactDataViewModel2) { events.postValue(Result2.failure<Any>(p1 as Throwable)) }
-            4 -> with(receiver as TransactionViewModel4) {
+            4 -> with(receiver as StatementDetailViewModel) {
                 // Stores the detail before posting the event, so observers reacting to it read the
                 // new detail.
                 directDebitReturnTransactionData.detail = p1 as StatementDetail
                 events.postValue(Result2.success(p1))
             }
-            5 -> with(receiver as TransactionViewModel4) {
+            5 -> with(receiver as StatementDetailViewModel) {
                 events.postValue(Result2.failure<Any>(p1 as Throwable))
             }
             6 -> (receiver as PfmDetailsViewModel).onDetailsSuccess(p1 as List<PfmCategorySum>)

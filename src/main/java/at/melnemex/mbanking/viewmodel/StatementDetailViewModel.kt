@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory
 /**
  * pfmService may be null, so PFM lookups must allow for its absence.
  */
-class TransactionViewModel4(val context: Context, val pfmService: PfmRepository?, val bankingSessionService: SessionEntryPoint) : EmptyMarkerFour, ViewModel() {
+class StatementDetailViewModel(val context: Context, val pfmService: PfmRepository?, val bankingSessionService: SessionEntryPoint) : EmptyMarkerFour, ViewModel() {
     @JvmField val visible = ObservableField(true)
     val checked = ObservableField(false)
     val size = ObservableField(8)
@@ -51,7 +51,7 @@ class TransactionViewModel4(val context: Context, val pfmService: PfmRepository?
     var directDebitReturn: DirectDebitReturnTransactionData? = null
 
     companion object {
-        @JvmField val logger: Logger = LoggerFactory.getLogger(TransactionViewModel4::class.java)
+        @JvmField val logger: Logger = LoggerFactory.getLogger(StatementDetailViewModel::class.java)
     }
 
     val events = SingleLiveEvent<Any>()
