@@ -63,7 +63,7 @@ import at.melnemex.mbanking.viewmodel.BlockCreditCardViewModel
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel
 import at.melnemex.mbanking.viewmodel.ContactDataModel
 import at.melnemex.mbanking.viewmodel.ContactDataViewModel
-import at.melnemex.mbanking.viewmodel.ContactDataViewModel2
+import at.melnemex.mbanking.viewmodel.ContactDataSigningViewModel
 import at.melnemex.mbanking.viewmodel.DeviceListViewModel
 import at.melnemex.mbanking.viewmodel.StandingOrderBaseViewModel
 import at.melnemex.mbanking.viewmodel.EBoxMessageViewModel
@@ -738,7 +738,7 @@ class SwitchingProvider2(
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
                 val session = component.sessionProvider.get() as SessionEntryPoint
-                val viewModel28 = ContactDataViewModel2(context, session, AppComponent.accessWebSocketService(component))
+                val viewModel28 = ContactDataSigningViewModel(context, session, AppComponent.accessWebSocketService(component))
                 // ContactDataModel takes the view model itself as an argument, so it can only be
                 // created after the constructor returns. It also receives the same context and
                 // session as the view model, plus the flag true.
@@ -967,7 +967,7 @@ class SwitchingProvider2(
             SecuritiesSelectionFormViewModel::class,
             SecurityOrderViewModel::class,
             TransferConfirmViewModel::class,
-            ContactDataViewModel2::class,
+            ContactDataSigningViewModel::class,
             SplashViewModel::class,
             DeleteStandingOrderAction::class,
             StandingOrderBaseViewModel::class,

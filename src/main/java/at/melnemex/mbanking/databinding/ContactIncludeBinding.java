@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.viewmodel.ContactDataViewModel2;
+import at.melnemex.mbanking.viewmodel.ContactDataSigningViewModel;
 
 /**
  * fragment_settings_contactdata (DataBinderMapperImpl case 80): the contact data form
@@ -40,7 +40,7 @@ public final class ContactIncludeBinding extends FragmentSettingsContactdataBind
     }
 
     @Override
-    public void setViewModel(ContactDataViewModel2 viewModel) {
+    public void setViewModel(ContactDataSigningViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public final class ContactIncludeBinding extends FragmentSettingsContactdataBind
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((ContactDataViewModel2) variable);
+            setViewModel((ContactDataSigningViewModel) variable);
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ import at.melnemex.mbanking.databinding.SigningFragmentBinding
 import at.melnemex.mbanking.model.VerificationCode
 import at.melnemex.mbanking.model.VerificationCodeType
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.viewmodel.ContactDataViewModel2 as ContactDataSigningViewModel
+import at.melnemex.mbanking.viewmodel.ContactDataSigningViewModel as ContactDataSigningViewModel
 import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
 
 import com.google.android.material.textfield.TextInputEditText

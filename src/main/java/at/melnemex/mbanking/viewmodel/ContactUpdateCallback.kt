@@ -4,7 +4,7 @@ import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.models.UpdateContactData
 
 /** Callbacks of the contact data update; the index selects applying the loaded data or posting the error message.  */
-class ContactUpdateCallback(val viewModel: ContactDataViewModel2, val index: Int) : (Any?) -> Any? {
+class ContactUpdateCallback(val viewModel: ContactDataSigningViewModel, val index: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         when (index) {

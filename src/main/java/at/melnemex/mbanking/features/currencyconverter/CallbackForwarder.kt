@@ -9,7 +9,7 @@ import at.melnemex.mbanking.models.StatementDetail
 import at.melnemex.mbanking.models.eservice.sharedl.BlockCreditCardOrderResponse
 import at.melnemex.mbanking.models.pfm.PfmCategorySum
 import at.melnemex.mbanking.services.session.SessionManager
-import at.melnemex.mbanking.viewmodel.ContactDataViewModel2
+import at.melnemex.mbanking.viewmodel.ContactDataSigningViewModel
 import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 import at.melnemex.mbanking.viewmodel.common.Result2
 import at.melnemex.mbanking.viewmodel.pfm.PfmDetailsViewModel
@@ -34,12 +34,12 @@ class CallbackForwarder(private val callbackId: Int, private val receiver: Any) 
         when (callbackId) {
             0 -> (receiver as CurrencyConverterChooseFavoritesViewModel).onAction(p1 as CurrencyConverterItem)
             1 -> (receiver as CameraScannerViewModel).onAction(p1 as CameraScannerEvent)
-            2 -> with(receiver as ContactDataViewModel2) {
+            2 -> with(receiver as ContactDataSigningViewModel) {
                 events.postValue(Result2.success(p1 as AbstractTransactionResult))
             }
             // Casts to a non-null Throwable, so a null payload throws here. Ids such as 13, 15, 17
             // and 19 cast to Throwable? and let null through.
-            3 -> with(receiver as ContactDataViewModel2) { events.postValue(Result2.failure<Any>(p1 as Throwable)) }
+            3 -> with(receiver as ContactDataSigningViewModel) { events.postValue(Result2.failure<Any>(p1 as Throwable)) }
             4 -> with(receiver as StatementDetailViewModel) {
                 // Stores the detail before posting the event, so observers reacting to it read the
                 // new detail.
