@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import at.melnemex.mbanking.viewmodel.EmptyMarkerOne;
+import at.melnemex.mbanking.viewmodel.StatementListContract;
 
 /**
  * 3 observable local fields are reserved, so onFieldChange ids must be 0 to 2.
  */
 public abstract class ButtonListBinding extends ViewDataBinding {
-  public EmptyMarkerOne mViewModel;
+  public StatementListContract mViewModel;
 
   public final MaterialButton addButton;
 

@@ -97,7 +97,7 @@ public final class TransferListBinding extends ButtonListBinding  {
         boolean variableSet = true;
         // Only variable id 16 is accepted. Any other id returns false, meaning it was not handled.
         if (BR.viewModel == variableId) {
-            this.mViewModel = (at.melnemex.mbanking.viewmodel.EmptyMarkerOne) variable;
+            this.mViewModel = (at.melnemex.mbanking.viewmodel.StatementListContract) variable;
             synchronized(this) {
                 // Bit 0x8 is in all three update masks, so a new view model re-reads every field.
                 dirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public final class TransferListBinding extends ButtonListBinding  {
         ObservableField<Boolean> viewModelLoading = null;
         ObservableField<Boolean> viewModelCanLoadMore = null;
         Boolean viewModelCanLoadMoreGet = null;
-        at.melnemex.mbanking.viewmodel.EmptyMarkerOne viewModel = this.mViewModel;
+        at.melnemex.mbanking.viewmodel.StatementListContract viewModel = this.mViewModel;
 
         // 0x1f covers bits 0-4. Any pending change enters the read phase.
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -35,7 +35,7 @@ import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.models.SearchForm;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.viewmodel.EmptyMarkerOne;
+import at.melnemex.mbanking.viewmodel.StatementListContract;
 import at.melnemex.mbanking.viewmodel.StatementListViewModel;
 
 /**
@@ -49,7 +49,7 @@ public class AccountFragment extends HiltBaseFragment {
 	public SessionManager sessionService;
 	public StatementListAdapter accountAdapter;
 	public ButtonListBinding binding;
-	public EmptyMarkerOne viewModel;
+	public StatementListContract viewModel;
 	public String accountNumber;
 	public Account.DisplayType displayType;
 	public SearchForm searchForm;

@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory
 class StatementListViewModel(
     @JvmField val sessionService: SessionEntryPoint?,
     @JvmField val pfmService: PfmRepository?,
-) : ViewModel(), EmptyMarkerOne {
+) : ViewModel(), StatementListContract {
     /**
      * Every request subscription is added here so onCleared can cancel pending work.
      */
