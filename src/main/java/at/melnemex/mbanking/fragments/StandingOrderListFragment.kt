@@ -16,7 +16,7 @@ import at.melnemex.mbanking.adapters.StandingOrderAdapter
 import at.melnemex.mbanking.databinding.FragmentListStandingorderBinding
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener
 import at.melnemex.mbanking.helpers.SectionDividerItemDecoration
-import at.melnemex.mbanking.viewmodel.EmptyMarkerTwo
+import at.melnemex.mbanking.viewmodel.StandingOrdersContract
 import at.melnemex.mbanking.viewmodel.StandingOrdersViewModel
 import org.slf4j.LoggerFactory
 
@@ -27,7 +27,7 @@ open class StandingOrderListFragment : BaseMenuFragment() {
 
     lateinit var adapter : StandingOrderAdapter
     lateinit var binding : FragmentListStandingorderBinding
-    lateinit var viewModel : EmptyMarkerTwo
+    lateinit var viewModel : StandingOrdersContract
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class StandingOrdersViewModel(@JvmField val bankingSessionService: SessionEntryPoint) : ViewModel(), EmptyMarkerTwo {
+class StandingOrdersViewModel(@JvmField val bankingSessionService: SessionEntryPoint) : ViewModel(), StandingOrdersContract {
 
     companion object {
         @JvmField
