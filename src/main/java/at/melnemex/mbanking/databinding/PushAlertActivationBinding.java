@@ -20,7 +20,7 @@ import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel;
-import at.melnemex.mbanking.viewmodel.EmptyMarkerThree;
+import at.melnemex.mbanking.viewmodel.EboxPushSettingsContract;
 import at.melnemex.mbanking.viewmodel.PushSettingCallback3;
 
 import com.google.android.material.button.MaterialButton;
@@ -75,7 +75,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
         int progressVisible = 0;
         boolean pushAlertEnabled = false;
 
-        EmptyMarkerThree model = this.viewModel;
+        EboxPushSettingsContract model = this.viewModel;
 
         // Example: a new view model (4) matches both 0xd and 0xe and re-reads both fields. A
         // progressVisibility change (1) matches only 0xd.
@@ -85,7 +85,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
                 ObservableField<Integer> progressVisibility = null;
                 if (model != null) {
                     // The view model must be an EboxPushSettingsViewModel. Any other
-                    // EmptyMarkerThree throws ClassCastException here.
+                    // EboxPushSettingsContract throws ClassCastException here.
                     progressVisibility = ((EboxPushSettingsViewModel) model).progressVisibility;
                 }
                 // Slot 0 routes this field's changes to onFieldChange case 0, which sets bit 1.
@@ -179,7 +179,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
         // Only id 16 sets the view model. Null is accepted and leaves the container visible and
         // the switch unchecked.
         if (BR.viewModel == variableId) {
-            this.viewModel = (EmptyMarkerThree) variable;
+            this.viewModel = (EboxPushSettingsContract) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -194,7 +194,7 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
     // Stores the switch state in the push setting and sends it to the session service.
     @Override
     public final void onClick(int sourceId) {
-        EmptyMarkerThree model = this.viewModel;
+        EboxPushSettingsContract model = this.viewModel;
         // Without a view model the click does nothing. The source id is never read.
         if (model != null) {
             EboxPushSettingsViewModel vm = (EboxPushSettingsViewModel) model;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import at.melnemex.mbanking.viewmodel.EmptyMarkerThree;
+import at.melnemex.mbanking.viewmodel.EboxPushSettingsContract;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -20,7 +20,7 @@ public abstract class SwitchButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     @NonNull
     public final FrameLayout container;
-    public EmptyMarkerThree viewModel;
+    public EboxPushSettingsContract viewModel;
     @NonNull
     public final SwitchCompat toggle;
 

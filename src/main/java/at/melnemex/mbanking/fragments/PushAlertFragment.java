@@ -19,7 +19,7 @@ import at.melnemex.mbanking.databinding.SwitchButtonBinding;
 import at.melnemex.mbanking.models.PushNotificationSettingType;
 import at.melnemex.mbanking.models.pushnotification.EBoxPushNotificationSetting;
 import at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel;
-import at.melnemex.mbanking.viewmodel.EmptyMarkerThree;
+import at.melnemex.mbanking.viewmodel.EboxPushSettingsContract;
 
 /**
  * Shows one e-box push alert setting. When an existing alert is passed in the arguments, it also
@@ -31,7 +31,7 @@ public class PushAlertFragment extends Hilt_PushAlertFragment {
      * Declared with a broader type and cast to EboxPushSettingsViewModel wherever its fields are
      * used.
      */
-    public EmptyMarkerThree viewModel;
+    public EboxPushSettingsContract viewModel;
     public SwitchButtonBinding binding;
 
     @Override

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
  * Fields are not assigned here, yet PushSettingCallback3 writes progressVisibility,
  * pushEnabledResult and pushStatusResult, so they must be set before any callback fires.
  */
-public final class EboxPushSettingsViewModel extends ViewModel implements EmptyMarkerThree {
+public final class EboxPushSettingsViewModel extends ViewModel implements EboxPushSettingsContract {
     public static final Logger LOG = LoggerFactory.getLogger(EboxPushSettingsViewModel.class);
     public ObservableField accountsField;
     public io.reactivex.disposables.CompositeDisposable disposables;
