@@ -24,7 +24,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.generated.callback.ClickCallback
 import at.melnemex.mbanking.generated.callback.ClickListener
 import at.melnemex.mbanking.services.backend.PfmStatementsHandler
-import at.melnemex.mbanking.viewmodel.EmptyMarkerFour
+import at.melnemex.mbanking.viewmodel.StatementDetailContract
 import at.melnemex.mbanking.viewmodel.LoadStateCallback
 import at.melnemex.mbanking.viewmodel.ResetLoadingCallback
 import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
@@ -389,8 +389,8 @@ class PfmStatementBinding private constructor(
     // 16 is the binding id of the view model variable
     if (BR.viewModel == variableId) {
       // Bindings and clicks later cast this variable to StatementDetailViewModel, so a value of any
-      // other EmptyMarkerFour type fails there.
-      this.mViewModel = variable as EmptyMarkerFour?
+      // other StatementDetailContract type fails there.
+      this.mViewModel = variable as StatementDetailContract?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x200L
       }

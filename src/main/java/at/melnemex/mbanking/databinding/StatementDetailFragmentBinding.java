@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import at.melnemex.mbanking.viewmodel.EmptyMarkerFour;
+import at.melnemex.mbanking.viewmodel.StatementDetailContract;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -152,7 +152,7 @@ public abstract class StatementDetailFragmentBinding extends ViewDataBinding {
    /**
     * No setter is declared in this class.
     */
-   public EmptyMarkerFour mViewModel;
+   public StatementDetailContract mViewModel;
 
 
    /**

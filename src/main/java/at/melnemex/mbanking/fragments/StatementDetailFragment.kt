@@ -27,7 +27,7 @@ import at.melnemex.mbanking.models.StatementDetail
 import at.melnemex.mbanking.services.account.AccountServiceMarker
 import at.melnemex.mbanking.services.account.AccountService
 import at.melnemex.mbanking.services.session.SessionEntryPoint
-import at.melnemex.mbanking.viewmodel.EmptyMarkerFour
+import at.melnemex.mbanking.viewmodel.StatementDetailContract
 import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 
 import org.parceler.Parcels
@@ -43,7 +43,7 @@ import java.util.Locale
 class StatementDetailFragment : InjectedFragmentBase() {
     lateinit var bankingSessionService: SessionEntryPoint
     lateinit var binding: StatementDetailFragmentBinding
-    lateinit var viewModel: EmptyMarkerFour
+    lateinit var viewModel: StatementDetailContract
     lateinit var account: Account
 
     var signingLauncher: ActivityResultLauncher<Intent>? = null

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory
 /**
  * pfmService may be null, so PFM lookups must allow for its absence.
  */
-class StatementDetailViewModel(val context: Context, val pfmService: PfmRepository?, val bankingSessionService: SessionEntryPoint) : EmptyMarkerFour, ViewModel() {
+class StatementDetailViewModel(val context: Context, val pfmService: PfmRepository?, val bankingSessionService: SessionEntryPoint) : StatementDetailContract, ViewModel() {
     @JvmField val visible = ObservableField(true)
     val checked = ObservableField(false)
     val size = ObservableField(8)
