@@ -92,7 +92,7 @@ import at.melnemex.mbanking.viewmodel.TransferConfirmViewModel
 import at.melnemex.mbanking.viewmodel.LimitInfoViewModel
 import at.melnemex.mbanking.viewmodel.StatementDetailViewModel
 import at.melnemex.mbanking.viewmodel.TransferListViewModel
-import at.melnemex.mbanking.viewmodel.WebViewLoaderViewModel
+import at.melnemex.mbanking.viewmodel.CurrencyConverterFavoritesViewModel
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent
 import at.melnemex.mbanking.viewmodel.pfm.DateRangeViewModel
 import at.melnemex.mbanking.viewmodel.pfm.PfmCategoryDetailViewModel
@@ -323,7 +323,7 @@ class SwitchingProvider2(
                 Preconditions.checkNotNullFromProvides(sharedPreferences)
                 CurrencyConverterChooseFavoritesViewModel(repository, SharedPreferencesSettings(sharedPreferences))
             }
-            27 -> WebViewLoaderViewModel(component.createPreferencesHelper(), component.createExchangeRateBridge())
+            27 -> CurrencyConverterFavoritesViewModel(component.createPreferencesHelper(), component.createExchangeRateBridge())
             28 -> DepotViewModel(module.savedStateHandle, component.accountServiceProvider.get() as AccountServiceMarker, component.sessionProvider.get() as SessionEntryPoint, component.errorHandlerProvider.get() as ErrorHandler)
             29 -> {
                 val viewModel10 = DevicePairingViewModel(component.sessionProvider.get() as SessionEntryPoint, AppComponent.accessWebSocketService(component), component.createPreferencesHelper())
@@ -914,7 +914,7 @@ class SwitchingProvider2(
             CameraScannerViewModel::class,
             InputFormViewModel::class,
             CurrencyConverterChooseFavoritesViewModel::class,
-            WebViewLoaderViewModel::class,
+            CurrencyConverterFavoritesViewModel::class,
             DepotViewModel::class,
             DevicePairingViewModel::class,
             DevicePairingSettingViewModel::class,

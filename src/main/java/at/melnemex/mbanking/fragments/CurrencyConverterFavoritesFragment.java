@@ -27,7 +27,7 @@ import at.melnemex.mbanking.helpers.ReorderTouchCallback;
 import at.melnemex.mbanking.helpers.SharedPreferencesSettings;
 import at.melnemex.mbanking.models.CurrencyConverterItemData;
 import at.melnemex.mbanking.viewmodel.CurrencyConverterMarker;
-import at.melnemex.mbanking.viewmodel.WebViewLoaderViewModel;
+import at.melnemex.mbanking.viewmodel.CurrencyConverterFavoritesViewModel;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -56,7 +56,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
         // load() runs here, in onResume and after request 0 returns, so on a first start it runs
         // twice.
         super.onActivityCreated(savedInstanceState);
-        ((WebViewLoaderViewModel) viewModel).load();
+        ((CurrencyConverterFavoritesViewModel) viewModel).load();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
 
         // Only request code 0 reloads; other results only reach super.
         if (requestCode == 0) {
-            ((WebViewLoaderViewModel) viewModel).load();
+            ((CurrencyConverterFavoritesViewModel) viewModel).load();
         }
     }
 
@@ -75,7 +75,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
 
         // Created in onCreate so it exists before onCreateView binds it and before
         // onActivityCreated loads.
-        viewModel = new ViewModelProvider(this).get(WebViewLoaderViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CurrencyConverterFavoritesViewModel.class);
         // Without this flag onCreateOptionsMenu is never called and the favorites menu item does
         // not appear.
         setHasOptionsMenu(true);
@@ -96,7 +96,7 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
 
         binding.setVariable(BR.viewModel, viewModel);
 
-        ((WebViewLoaderViewModel) viewModel).result.observe(getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 5));
+        ((CurrencyConverterFavoritesViewModel) viewModel).result.observe(getViewLifecycleOwner(), new at.privatra.sdk.bluecodesdk.presentation.binding.ModelChangeObserver(this, 5));
 
         binding.recyclerView.setDescendantFocusability(RecyclerView.FOCUS_BEFORE_DESCENDANTS);
         // adapter must be set before the view is created. The callback and the adapter share one
@@ -160,6 +160,6 @@ public class CurrencyConverterFavoritesFragment extends InjectableFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((WebViewLoaderViewModel) viewModel).load();
+        ((CurrencyConverterFavoritesViewModel) viewModel).load();
     }
 }

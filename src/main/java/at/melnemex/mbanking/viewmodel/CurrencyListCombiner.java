@@ -13,9 +13,9 @@ import java.util.function.BiFunction;
  * sorted.
  */
 public final class CurrencyListCombiner implements BiFunction {
-    public final WebViewLoaderViewModel viewModel;
+    public final CurrencyConverterFavoritesViewModel viewModel;
 
-    public CurrencyListCombiner(WebViewLoaderViewModel webViewLoaderViewModel) {
+    public CurrencyListCombiner(CurrencyConverterFavoritesViewModel webViewLoaderViewModel) {
         this.viewModel = webViewLoaderViewModel;
     }
 
@@ -25,9 +25,9 @@ public final class CurrencyListCombiner implements BiFunction {
         List<ConverterExchangeRateCurrency> list = (List) obj;
         // The Throwable argument is never read, and list must be non-null.
         Throwable th = (Throwable) obj2;
-        WebViewLoaderViewModel webViewLoaderViewModel = this.viewModel;
+        CurrencyConverterFavoritesViewModel webViewLoaderViewModel = this.viewModel;
         webViewLoaderViewModel.getClass();
-        WebViewLoaderViewModel.LOG.getClass();
+        CurrencyConverterFavoritesViewModel.LOG.getClass();
         // Both preferences default to the same six countries, so by default every favourite
         // already has a position.
         List asList = Arrays.asList(webViewLoaderViewModel.pushSettings.preferences.getString("currencyConverterFavourites", "EU,US,GB,CZ,HU,CH").split(","));

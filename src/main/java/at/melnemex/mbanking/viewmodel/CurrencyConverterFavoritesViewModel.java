@@ -19,8 +19,8 @@ import org.slf4j.LoggerFactory;
  * Runs one bridge call per load() and keeps its outcome in result; pushSettings is stored but not
  * read here.
  */
-public final class WebViewLoaderViewModel extends ViewModel implements CurrencyConverterMarker {
-    public static final Logger LOG = LoggerFactory.getLogger(WebViewLoaderViewModel.class);
+public final class CurrencyConverterFavoritesViewModel extends ViewModel implements CurrencyConverterMarker {
+    public static final Logger LOG = LoggerFactory.getLogger(CurrencyConverterFavoritesViewModel.class);
     public final SharedPreferencesSettings pushSettings;
     public final at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories webViewBridge;
 
@@ -29,7 +29,7 @@ public final class WebViewLoaderViewModel extends ViewModel implements CurrencyC
      */
     public final MutableLiveData result;
 
-    public WebViewLoaderViewModel(final SharedPreferencesSettings pushSettings,
+    public CurrencyConverterFavoritesViewModel(final SharedPreferencesSettings pushSettings,
                                   final at.privatra.sdk.bluecodesdk.features.webview.rust.LoaderRepositories webViewBridge) {
         this.result = new MutableLiveData<>();
         this.pushSettings = pushSettings;
