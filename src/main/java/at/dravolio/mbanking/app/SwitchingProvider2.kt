@@ -74,7 +74,7 @@ import at.melnemex.mbanking.viewmodel.InputFormViewModel
 import at.melnemex.mbanking.viewmodel.KycViewModel
 import at.melnemex.mbanking.viewmodel.LimitEditViewModel
 import at.melnemex.mbanking.viewmodel.LoggedViewModel
-import at.melnemex.mbanking.viewmodel.LoggedViewModel2
+import at.melnemex.mbanking.viewmodel.QrScannerViewModel
 import at.melnemex.mbanking.viewmodel.LogoutViewModel
 import at.melnemex.mbanking.viewmodel.OnboardingViewModel
 import at.melnemex.mbanking.viewmodel.PinReorderViewModel
@@ -662,7 +662,7 @@ class SwitchingProvider2(
                 val accountService = component.accountServiceProvider.get() as AccountServiceMarker
                 AddPushNotificationViewModel(context, accountService, session)
             }
-            71 -> LoggedViewModel2()
+            71 -> QrScannerViewModel()
             72 -> SearchSecurityViewModel(component.securitiesRepositoryProvider.get() as SecuritiesRepository, component.errorHandlerProvider.get() as ErrorHandler)
             73 -> {
                 val session = component.sessionProvider.get() as SessionEntryPoint
@@ -958,7 +958,7 @@ class SwitchingProvider2(
             PinReorderSigningViewModel::class,
             PinReorderViewModel::class,
             AddPushNotificationViewModel::class,
-            LoggedViewModel2::class,
+            QrScannerViewModel::class,
             SearchSecurityViewModel::class,
             StrongAuthViewModel::class,
             SecurityDetailsViewModel::class,

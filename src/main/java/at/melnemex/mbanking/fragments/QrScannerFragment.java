@@ -15,7 +15,7 @@ import at.rise.barcodescanner.parser.QRSKParser;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.ScannerBinding;
 import at.melnemex.mbanking.services.account.AccountService;
-import at.melnemex.mbanking.viewmodel.LoggedViewModel2;
+import at.melnemex.mbanking.viewmodel.QrScannerViewModel;
 import at.melnemex.mbanking.viewmodel.PaymentContract2;
 
 import com.google.zxing.BarcodeFormat;
@@ -93,7 +93,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 		if (this.getArguments() != null) {
 			this.getArguments().getString("sourceAccount");
 		}
-		this.viewModel = new ViewModelProvider(this).get(LoggedViewModel2.class);
+		this.viewModel = new ViewModelProvider(this).get(QrScannerViewModel.class);
 	}
 
 

@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Holds only a logger and adds no members to PaymentContract2.
  */
-public final class LoggedViewModel2 extends ViewModel implements PaymentContract2 {
+public final class QrScannerViewModel extends ViewModel implements PaymentContract2 {
 
-    private static final Logger logger = LoggerFactory.getLogger(LoggedViewModel2.class);
+    private static final Logger logger = LoggerFactory.getLogger(QrScannerViewModel.class);
 }
