@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.viewmodel.PaymentContract2;
+import at.melnemex.mbanking.viewmodel.QrScannerContract;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -68,7 +68,7 @@ public final class ScannerOverlayBinding extends ScannerBinding {
     // ClassCastException here.
     if (BR.viewModel == variableId) {
       // nothing in this layout is bound to the view model; the value is only type-checked
-      PaymentContract2 viewModel = (PaymentContract2) variable;
+      QrScannerContract viewModel = (QrScannerContract) variable;
     }
     else {
       variableSet = false;

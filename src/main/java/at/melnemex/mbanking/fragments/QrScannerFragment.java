@@ -16,7 +16,7 @@ import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.databinding.ScannerBinding;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.viewmodel.QrScannerViewModel;
-import at.melnemex.mbanking.viewmodel.PaymentContract2;
+import at.melnemex.mbanking.viewmodel.QrScannerContract;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -37,7 +37,7 @@ public class QrScannerFragment extends BaseHiltFragmentWithAccountService implem
 	public com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 	public final io.reactivex.disposables.CompositeDisposable disposables;
 	public ScannerBinding binding;
-	public PaymentContract2 viewModel;
+	public QrScannerContract viewModel;
 
 
 	public QrScannerFragment() {

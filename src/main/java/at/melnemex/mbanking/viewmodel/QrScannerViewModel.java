@@ -6,9 +6,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Holds only a logger and adds no members to PaymentContract2.
+ * Holds only a logger and adds no members to QrScannerContract.
  */
-public final class QrScannerViewModel extends ViewModel implements PaymentContract2 {
+public final class QrScannerViewModel extends ViewModel implements QrScannerContract {
 
     private static final Logger logger = LoggerFactory.getLogger(QrScannerViewModel.class);
 }

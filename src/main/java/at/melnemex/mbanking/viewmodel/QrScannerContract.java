@@ -3,5 +3,5 @@ package at.melnemex.mbanking.viewmodel;
 /**
  * Marker interface with no members; implementing it adds no methods.
  */
-public interface PaymentContract2 {
+public interface QrScannerContract {
 }
