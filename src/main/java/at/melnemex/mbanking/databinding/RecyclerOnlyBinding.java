@@ -60,7 +60,7 @@ public final class RecyclerOnlyBinding extends FragmentAuthorizationDeviceSelect
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             // The view model is accepted but nothing in this layout binds to it.
-            at.melnemex.mbanking.viewmodel.ViewModelMarker viewModel = (at.melnemex.mbanking.viewmodel.ViewModelMarker) variable;
+            at.melnemex.mbanking.viewmodel.AuthorizationDeviceSelectionContract viewModel = (at.melnemex.mbanking.viewmodel.AuthorizationDeviceSelectionContract) variable;
         }
         else {
             // Any id other than 16 returns false, meaning it was not handled.

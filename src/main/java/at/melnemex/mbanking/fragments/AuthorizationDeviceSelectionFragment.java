@@ -18,7 +18,7 @@ import at.melnemex.mbanking.databinding.FragmentAuthorizationDeviceSelectionBind
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
 import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
 import at.melnemex.mbanking.viewmodel.LoggedViewModel;
-import at.melnemex.mbanking.viewmodel.ViewModelMarker;
+import at.melnemex.mbanking.viewmodel.AuthorizationDeviceSelectionContract;
 import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import org.parceler.Parcels;
@@ -33,7 +33,7 @@ public class AuthorizationDeviceSelectionFragment extends ListFragmentHiltBase {
 
     public AuthorizationDeviceSelectionAdapter deviceAdapter;
     public FragmentAuthorizationDeviceSelectionBinding binding;
-    public ViewModelMarker viewModel;
+    public AuthorizationDeviceSelectionContract viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Holds one LiveData and nothing else; the logger made in the static block is not kept.
  */
-public final class LoggedViewModel extends ViewModel implements ViewModelMarker {
+public final class LoggedViewModel extends ViewModel implements AuthorizationDeviceSelectionContract {
 
     public final MutableLiveData liveData = new MutableLiveData<>();
     static {

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.viewmodel;
 /**
  * Method-less marker interface.
  */
-public interface ViewModelMarker {
+public interface AuthorizationDeviceSelectionContract {
 }
