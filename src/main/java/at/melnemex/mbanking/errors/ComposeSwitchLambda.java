@@ -27,7 +27,7 @@ import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientListViewUiState;
 import at.melnemex.mbanking.features.orderrecipients.list.OrderRecipientsViewModel;
 import at.melnemex.mbanking.features.securitiesbook.orderbookinfo.OrderBookInfoScreenKt;
-import at.melnemex.mbanking.features.securitiesbook.orderbookinfo.OrderBookInfoState2;
+import at.melnemex.mbanking.features.securitiesbook.orderbookinfo.OrderBookInfoUiState;
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewScreens;
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewViewModel;
 import at.melnemex.mbanking.features.securitiesbook.orderbooksearch.OrderBookSearchUiState;
@@ -219,7 +219,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 integer.getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 com.ramcosta.composedestinations.navigation.a_2 navigator = (com.ramcosta.composedestinations.navigation.a_2) this.third;
-                OrderBookInfoScreenKt.OrderBookInfoScreenContent((OrderBookInfoState2) this.first,
+                OrderBookInfoScreenKt.OrderBookInfoScreenContent((OrderBookInfoUiState) this.first,
                         (kotlin.jvm.functions.k_2) this.second, navigator, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

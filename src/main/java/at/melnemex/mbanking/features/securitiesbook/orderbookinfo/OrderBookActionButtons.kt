@@ -24,7 +24,7 @@ import at.melnemex.mbanking.ui.theme.getExtendedTheme
 @Composable
 fun ColumnScope.OrderBookActionButtons(
     onOrderChange: (PrepareState) -> Unit,
-    uiState: OrderBookInfoState2,
+    uiState: OrderBookInfoUiState,
     orderState: State<InvestmentOrderState>,
     changeTypeState: MutableState<InvestmentOrderChangeType?>
 ) {

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class OrderBookInfoClickLambda implements Function0<Unit> {
     public final int index;
-    public final OrderBookInfoState2 $viewModel;
+    public final OrderBookInfoUiState $viewModel;
     public final Function1 $onAction;
 
 
-    public OrderBookInfoClickLambda(OrderBookInfoState2 viewModel, Function1 onAction, int i) {
+    public OrderBookInfoClickLambda(OrderBookInfoUiState viewModel, Function1 onAction, int i) {
         this.index = i;
         this.$viewModel = viewModel;
         this.$onAction = onAction;

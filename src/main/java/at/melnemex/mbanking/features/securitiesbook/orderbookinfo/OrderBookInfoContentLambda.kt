@@ -17,7 +17,7 @@ import at.melnemex.mbanking.ui.theme.extendedTheme
  * `ColumnScope` content block is expected.
  */
 class OrderBookInfoContentLambda(
-    private val state: OrderBookInfoState2,
+    private val state: OrderBookInfoUiState,
     private val onAction: (OrderBookEventFunction) -> Unit,
     private val expandedState: MutableState<Boolean>
 ): @Composable (ColumnScope) -> Unit {

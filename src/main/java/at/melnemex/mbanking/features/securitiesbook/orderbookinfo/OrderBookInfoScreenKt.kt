@@ -72,7 +72,7 @@ fun OrderBookInfoScreen(
 
 @Composable
 fun OrderBookInfoScreenContent(
-    uiState: OrderBookInfoState2,
+    uiState: OrderBookInfoUiState,
     onEvent: (OrderBookInfoState) -> Unit,
     navigator: DestinationsNavigator
 ) {

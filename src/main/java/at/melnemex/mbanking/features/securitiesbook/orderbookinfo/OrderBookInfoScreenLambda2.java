@@ -58,9 +58,9 @@ public final class OrderBookInfoScreenLambda2 implements Function4 {
         }
         final OrderBookInfoViewModel orderBookInfoViewModel = this.viewModel;
         // The view model's uiState is collected only while the lifecycle allows it, and a fresh
-        // OrderBookInfoState2 is shown until the first emission; the null arguments take their
+        // OrderBookInfoUiState is shown until the first emission; the null arguments take their
         // library defaults.
-        final State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((Flow) orderBookInfoViewModel.uiState, new OrderBookInfoState2(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
+        final State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((Flow) orderBookInfoViewModel.uiState, new OrderBookInfoUiState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 14);
         MutableState mutableState = (MutableState) composer.consume(ComposeLocals.LocalStringProvider);
         composer.startReplaceGroup(1090889194);
         // The effect is rebuilt when the string provider state, the view model, the order state or
@@ -79,7 +79,7 @@ public final class OrderBookInfoScreenLambda2 implements Function4 {
         // With a null key the effect starts once per composition and is not restarted when a new
         // effect object is remembered.
         EffectsKt.LaunchedEffect((Object) null, unit, composer, 6);
-        OrderBookInfoState2 value = (OrderBookInfoState2) collectAsStateWithLifecycle.getValue();
+        OrderBookInfoUiState value = (OrderBookInfoUiState) collectAsStateWithLifecycle.getValue();
         composer.startReplaceGroup(1090898172);
         OrderBookInfoViewModel invoke2 = this.viewModel;
         boolean changedInstance2 = composer.changedInstance(invoke2);
@@ -94,7 +94,7 @@ public final class OrderBookInfoScreenLambda2 implements Function4 {
         composer.endReplaceGroup();
         OrderBookInfoScreenKt.OrderBookInfoScreenContent(value, (Function1) rememberedValue, this.$navigator, composer, 0);
         // Without an error no dialog group is entered at all.
-        Throwable error = ((OrderBookInfoState2) collectAsStateWithLifecycle.getValue()).getError();
+        Throwable error = ((OrderBookInfoUiState) collectAsStateWithLifecycle.getValue()).getError();
         if (error != null) {
             composer.startReplaceGroup(-2005530027);
             invoke2 = orderBookInfoViewModel;

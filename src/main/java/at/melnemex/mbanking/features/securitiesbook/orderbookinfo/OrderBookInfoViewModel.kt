@@ -31,7 +31,7 @@ class OrderBookInfoViewModel(
     /** The repository must be an InvestmentOrderRepository; any other one throws here. */
     val securitiesRepository = repository as InvestmentOrderRepository
     val accountService = accountItemSlot as AccountService
-    val uiStateFlow = MutableStateFlow(OrderBookInfoState2())
+    val uiStateFlow = MutableStateFlow(OrderBookInfoUiState())
     val uiState = uiStateFlow
     private val exceptionHandler = ScreenExceptionHandler(this)
 

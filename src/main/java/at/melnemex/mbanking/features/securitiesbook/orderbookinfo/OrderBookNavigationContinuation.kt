@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.navigate
 
 internal class OrderBookNavigationContinuation(
-    private val uiState: OrderBookInfoState2,
+    private val uiState: OrderBookInfoUiState,
     private val navigator: DestinationsNavigator,
     private val onDone: (OrderBookDone) -> Unit,
     private val changeType: MutableState<InvestmentOrderChangeType?>

@@ -11,7 +11,7 @@ import at.melnemex.mbanking.models.Account
  * Every field has a default, so the no-argument constructor gives the empty starting state with
  * `progressing` false.
  */
-data class OrderBookInfoState2
+data class OrderBookInfoUiState
 constructor(
     val investmentOrderState: InvestmentOrderState? = null,
     val investmentPortfolioAccount: InvestmentPortfolioAccount? = null,
@@ -22,8 +22,8 @@ constructor(
     val investmentOrderDetailDocument: InvestmentOrderDetailDocument? = null,
     val investmentOrderInvoiceDocument: InvestmentOrderInvoiceDocument? = null,
 ) {
-    // Log output uses the name OrderBookInfoState without the 2, so searches for
-    // OrderBookInfoState2 in logs will not match.
+    // Log output uses the name OrderBookInfoState, so searches for
+    // OrderBookInfoUiState in logs will not match.
     override fun toString(): String {
         return "OrderBookInfoState(investmentOrderState=$investmentOrderState, investmentPortfolioAccount=$investmentPortfolioAccount, accountingAccount=$accountingAccount, error=$error, preparedInvestmentOrder=$preparedInvestmentOrder, progressing=$progressing, investmentOrderDetailDocument=$investmentOrderDetailDocument, investmentOrderInvoiceDocument=$investmentOrderInvoiceDocument)"
     }
