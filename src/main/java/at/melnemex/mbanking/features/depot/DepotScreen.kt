@@ -72,7 +72,7 @@ fun DepotScreenContent(
             }
         }
         BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
-            with(DepotTabContent2(uiState, navigator, startDepotNumber)) { invoke(pagerState.currentPage) }
+            with(DepotTabSecuritiesContent(uiState, navigator, startDepotNumber)) { invoke(pagerState.currentPage) }
         }
     }
 }

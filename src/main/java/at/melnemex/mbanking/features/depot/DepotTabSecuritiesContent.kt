@@ -22,7 +22,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  *  Tab renderer. Displays a list built from the portfolio details and securities
  *  of the tab's account, or a label when there are no securities
  */
-class DepotTabContent2(
+class DepotTabSecuritiesContent(
     val tabs: DepotState,
     val navigator: DestinationsNavigator,
     val title: String
