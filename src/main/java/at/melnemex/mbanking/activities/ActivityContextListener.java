@@ -108,7 +108,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!transferstateactivity.injected) {
             transferstateactivity.injected = true;
             ActivityMarker entryPoint = (ActivityMarker) transferstateactivity.generatedComponent();
-            TransferStateActivity socket = ((TransferStateActivity)(transferstateactivity));
+            TransferStateActivity socket = transferstateactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -129,7 +129,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!templateactivity.injected) {
             templateactivity.injected = true;
             at.melnemex.mbanking.activities.transfers.sepa.SepaFragmentMarker entryPoint = (at.melnemex.mbanking.activities.transfers.sepa.SepaFragmentMarker) templateactivity.generatedComponent();
-            TemplateActivity socket = ((TemplateActivity)(templateactivity));
+            TemplateActivity socket = templateactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -204,7 +204,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!accountselectionactivity.injected) {
             accountselectionactivity.injected = true;
             at.melnemex.mbanking.activities.transfers.shared.SharedTransferMarker entryPoint = (at.melnemex.mbanking.activities.transfers.shared.SharedTransferMarker) accountselectionactivity.generatedComponent();
-            AccountSelectionActivity socket = ((AccountSelectionActivity)(accountselectionactivity));
+            AccountSelectionActivity socket = accountselectionactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -268,7 +268,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!bluecodeonboardingfinishactivity.injected) {
             bluecodeonboardingfinishactivity.injected = true;
             at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerB entryPoint = (at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerB) bluecodeonboardingfinishactivity.generatedComponent();
-            PrivatraOnboardingFinishActivity socket = ((PrivatraOnboardingFinishActivity)(bluecodeonboardingfinishactivity));
+            PrivatraOnboardingFinishActivity socket = bluecodeonboardingfinishactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -280,7 +280,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!bluecodeonboardingactivity.injected) {
             bluecodeonboardingactivity.injected = true;
             at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerA entryPoint = (at.melnemex.mbanking.activities.privatra.PrivatraOnboardingMarkerA) bluecodeonboardingactivity.generatedComponent();
-            PrivatraOnboardingActivity socket = ((PrivatraOnboardingActivity)(bluecodeonboardingactivity));
+            PrivatraOnboardingActivity socket = bluecodeonboardingactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -292,7 +292,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!transferstatedetailactivity.injected) {
             transferstatedetailactivity.injected = true;
             ActivityMarker entryPoint = (ActivityMarker) transferstatedetailactivity.generatedComponent();
-            TransferStateDetailActivity socket = ((TransferStateDetailActivity)(transferstatedetailactivity));
+            TransferStateDetailActivity socket = transferstatedetailactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -305,7 +305,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!textscanneractivity.injected) {
             textscanneractivity.injected = true;
             ActivityMarker entryPoint = (ActivityMarker) textscanneractivity.generatedComponent();
-            TextScannerActivity socket = ((TextScannerActivity)(textscanneractivity));
+            TextScannerActivity socket = textscanneractivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -361,7 +361,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!qrcodeinfoactivity.injected) {
             qrcodeinfoactivity.injected = true;
             at.melnemex.mbanking.activities.recognition.QRCodeInfoActivityMarker entryPoint = (at.melnemex.mbanking.activities.recognition.QRCodeInfoActivityMarker) qrcodeinfoactivity.generatedComponent();
-            QRCodeInfoActivity socket = ((QRCodeInfoActivity)(qrcodeinfoactivity));
+            QRCodeInfoActivity socket = qrcodeinfoactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -373,7 +373,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!settingsactivity.injected) {
             settingsactivity.injected = true;
             ActivityMarker entryPoint = (ActivityMarker) settingsactivity.generatedComponent();
-            SettingsActivity socket = ((SettingsActivity)(settingsactivity));
+            SettingsActivity socket = settingsactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -385,7 +385,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!standingorderdetailactivity.injected) {
             standingorderdetailactivity.injected = true;
             ActivityMarker entryPoint = (ActivityMarker) standingorderdetailactivity.generatedComponent();
-            StandingOrderDetailActivity socket = ((StandingOrderDetailActivity)(standingorderdetailactivity));
+            StandingOrderDetailActivity socket = standingorderdetailactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -397,7 +397,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!standingorderlistactivity.injected) {
             standingorderlistactivity.injected = true;
             ActivityMarker entryPoint = (ActivityMarker) standingorderlistactivity.generatedComponent();
-            StandingOrderListActivity socket = ((StandingOrderListActivity)(standingorderlistactivity));
+            StandingOrderListActivity socket = standingorderlistactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -409,7 +409,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!statementsearchactivity.injected) {
             statementsearchactivity.injected = true;
             StatementSearchEntryPoint entryPoint = (StatementSearchEntryPoint) statementsearchactivity.generatedComponent();
-            StatementSearchActivity socket = ((StatementSearchActivity)(statementsearchactivity));
+            StatementSearchActivity socket = statementsearchactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
@@ -433,7 +433,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           if (!constantsymbolactivity.injected) {
             constantsymbolactivity.injected = true;
             at.melnemex.mbanking.activities.transfers.sepa.SepaActivityMarker entryPoint = (at.melnemex.mbanking.activities.transfers.sepa.SepaActivityMarker) constantsymbolactivity.generatedComponent();
-            ConstantSymbolActivity socket = ((ConstantSymbolActivity)(constantsymbolactivity));
+            ConstantSymbolActivity socket = constantsymbolactivity;
             AppComponent componentModule = ((MainActivityComponent) entryPoint).componentModule;
             socket.sessionManager = (SessionEntryPoint) componentModule.sessionServiceProvider.get();
             componentModule.createExchangeRateBridge();
