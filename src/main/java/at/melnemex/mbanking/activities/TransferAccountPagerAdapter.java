@@ -40,7 +40,7 @@ public final class TransferAccountPagerAdapter extends AccountPagerAdapter {
 
     @Override
     public final Fragment createFragment(final int position) {
-        final Account account = (Account) this.accounts.get(position);
+        final Account account = this.accounts.get(position);
 
         String accountNumber;
 
@@ -61,7 +61,7 @@ public final class TransferAccountPagerAdapter extends AccountPagerAdapter {
             fragment.setArguments(bundle);
             return fragment;
         } else {
-            accountNumber = ((Account) this.accounts.get(position)).getNumber();
+            accountNumber = this.accounts.get(position).getNumber();
 
             final Bundle bundle = new Bundle();
             bundle.putString("ACCOUNT_NUMBER", accountNumber);
@@ -81,8 +81,8 @@ public final class TransferAccountPagerAdapter extends AccountPagerAdapter {
     public final View createTabView(int position,final ViewPager2SwipeTabsView parent) {
         final Context context = this.activity2;
 
-        Account account = (Account) this.accounts.get(position);
-        String category = (String) this.categories.get(((Account) this.accounts.get(position)).getCategory());
+        Account account = this.accounts.get(position);
+        String category = this.categories.get(this.accounts.get(position).getCategory());
 
         // With no category mapped for the account, no button fields are set here and no shortcut
         // listeners are attached below.
@@ -115,7 +115,7 @@ public final class TransferAccountPagerAdapter extends AccountPagerAdapter {
         // before the base builds the tab view.
         final View result = super.createTabView(position, parent);
 
-        final String fetchedCategory = (String) this.categories.get(((Account) this.accounts.get(position)).getCategory());
+        final String fetchedCategory = this.categories.get(this.accounts.get(position).getCategory());
 
         // The copy button gets a listener on every tab; the shortcuts get one only when a category
         // exists, with 0 for left and 1 for right.
