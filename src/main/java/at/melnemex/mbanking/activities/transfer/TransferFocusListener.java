@@ -41,7 +41,7 @@ public final class TransferFocusListener implements android.view.View.OnFocusCha
                         }
                     }
 
-                    vm.validateBankCode(vm.getSelectedCountry(), (String) vm.bankCode.get(), vm.ibanMode);
+                    vm.validateBankCode(vm.getSelectedCountry(), vm.bankCode.get(), vm.ibanMode);
                 }
                 break;
             case 1:
