@@ -558,7 +558,7 @@ public class TransferViewModel extends ViewModel implements TransferNotifier {
 		SessionManager session = (SessionManager) sessionService;
 		disposables.add(session.backendService.verifyPayee(session.session.sessionId, buildStandingOrder(), session.getPortalId())
 			.doOnSubscribe(new TransferCallback(this, 15))
-			.doOnNext(result -> vopResult = (VopResult) result)
+			.doOnNext(result -> vopResult = result)
 			.subscribe(new TransferCallback(this, 16), new TransferCallback(this, 17)));
 	}
 
