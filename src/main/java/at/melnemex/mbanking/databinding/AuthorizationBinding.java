@@ -348,7 +348,7 @@ public final  class AuthorizationBinding extends AuthorizationBindingBase implem
                 if (viewModel != null) {
                     ContactDataViewModel contactDataViewModel = (ContactDataViewModel) viewModel;
                     // A null value fails the GONE check, so the click is dropped.
-                    Integer viewModelProgressVisibilityGet = (Integer) contactDataViewModel.progressVisibility.get();
+                    Integer viewModelProgressVisibilityGet = contactDataViewModel.progressVisibility.get();
                     // only while no progress is shown
                     if (viewModelProgressVisibilityGet != null && viewModelProgressVisibilityGet.intValue() == View.GONE) {
                         contactDataViewModel.getSuccessEvent().postValue(Boolean.TRUE);
