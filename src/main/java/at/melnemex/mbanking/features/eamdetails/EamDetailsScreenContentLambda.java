@@ -110,7 +110,7 @@ public final class EamDetailsScreenContentLambda implements kotlin.jvm.functions
         $composer.endReplaceGroup();
         // The shift by 6 with mask 896 moves bits 1–3 to bits 7–9, activity's position as the
         // third argument. For example, 6 becomes 384.
-        com.google.mlkit.vision.common.internal.CommonUtilsKt.EamDetailsContent(uiState, (kotlin.jvm.functions.Function1) onAction, activity, $composer, ($changed << 6) & 896);
+        com.google.mlkit.vision.common.internal.CommonUtilsKt.EamDetailsContent(uiState, onAction, activity, $composer, ($changed << 6) & 896);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
