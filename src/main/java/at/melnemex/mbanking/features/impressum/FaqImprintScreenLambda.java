@@ -58,7 +58,7 @@ public final class FaqImprintScreenLambda implements Function4 {
         // Collected without lifecycle awareness. Unlike the financial overview screen, it keeps
         // collecting while the screen is stopped.
         State uiState = SnapshotStateKt.collectAsState(faqImprintViewModel.getUiStateReadOnly(), null, composer1, 0, 1);
-        UriHandler uriHandler = (UriHandler) composer1.consume(CompositionLocalsKt.getLocalUriHandler());
+        UriHandler uriHandler = composer1.consume(CompositionLocalsKt.getLocalUriHandler());
 
         Unit unit = Unit.INSTANCE;
 
@@ -117,7 +117,7 @@ public final class FaqImprintScreenLambda implements Function4 {
         Function1 onActionFunction = (Function1) onAction;
         composer1.endReplaceGroup();
 
-        Function1 onActionCallback = (Function1) onActionFunction;
+        Function1 onActionCallback = onActionFunction;
         // The activity is the first argument in both places, so its flag bits (mask 14, bits 1-3)
         // pass through unshifted.
         MiscUtilsKt.FaqImprintContent(screenActivity, uiStateValue, onActionCallback, composer1, changed1 & 14);
