@@ -83,7 +83,7 @@ public final class ScreenLambda implements Function4 {
         }
         Function1 viewModel2 = (Function1) object2;
         composer.endReplaceGroup();
-        com.google.mlkit.vision.common.internal.CommonUtilsKt.OrderRecipientListScreenContent(value, (Function1) viewModel2, destinationsNavigator, composer, 0);
+        com.google.mlkit.vision.common.internal.CommonUtilsKt.OrderRecipientListScreenContent(value, viewModel2, destinationsNavigator, composer, 0);
         Throwable error = ((OrderRecipientListViewUiState) state.getValue()).getError();
         // The error group is entered only when an error is present. Its dismiss callback
         // dispatches DismissError through index 0.
