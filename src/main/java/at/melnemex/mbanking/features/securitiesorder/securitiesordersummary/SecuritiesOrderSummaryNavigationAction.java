@@ -40,7 +40,7 @@ public final class SecuritiesOrderSummaryNavigationAction implements Function0<U
                 Account investmentAccount = state.getInvestmentAccount();
                 // If there is no investment account, the route is built with a null account
                 // number.
-                intent.putExtra("compose_direction_bundle", ((com.ramcosta.composedestinations.spec.Direction) orderBookOverviewScreen.buildRoute(investmentAccount != null ? investmentAccount.getNumber() : null)).getRoute());
+                intent.putExtra("compose_direction_bundle", orderBookOverviewScreen.buildRoute(investmentAccount != null ? investmentAccount.getNumber() : null).getRoute());
                 intent.putExtra("compose_screen_menu_item_identifier", DrawerItemIdentifier.SecurityOrderBook.INSTANCE.getId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Both branches finish the container activity, but here it finishes before the
