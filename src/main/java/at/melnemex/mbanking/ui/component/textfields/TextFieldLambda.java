@@ -59,7 +59,7 @@ public final class TextFieldLambda implements Function2 {
                 $textStyle,
                 $hintStyle,
                 enabled,
-                (Composer) composer,
+                composer,
                 updateChangedFlags,
                 defaults
         );
