@@ -162,8 +162,8 @@ public abstract class AbstractScannerView extends BarcodeScannerView {
         } catch (final IOException ignored) {
         }
 
-        final int cropedImageWidth = Integer.valueOf((int) (rect.right - rect.left));
-        final int cropedImageHeight = Integer.valueOf((int) (rect.bottom - rect.top));
+        final int cropedImageWidth = Integer.valueOf(rect.right - rect.left);
+        final int cropedImageHeight = Integer.valueOf(rect.bottom - rect.top);
         final int cropWidth;
         final int cropHeight;
 
