@@ -106,7 +106,7 @@ public class TextScannerView extends AbstractScannerView {
 
                 // Register the result listeners
                 task.addOnSuccessListener(
-                        result -> deliverResult(((MLText) result).getStringValue()));
+                        result -> deliverResult(result.getStringValue()));
                 task.addOnFailureListener(
                         result -> processing.set(false));
             } else {
