@@ -171,7 +171,7 @@ public abstract class BaseTransactionViewModel extends ViewModel implements Tran
     public void setDevices(List<AuthorizationDevice> list) {
         this.devices = list;
         if (list != null && !list.isEmpty()) {
-            selectDevice((AuthorizationDevice) list.get(0));
+            selectDevice(list.get(0));
             Iterator it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
