@@ -73,8 +73,8 @@ public final class EBoxSearchViewModel extends ViewModel implements EBoxSearchCo
                     this.emptyText.set(empty && this.context != null ? this.context.getString(R.string.ebox_empty) : null);
                     this.results.postValue(Result2.success(messages));
                 }, error -> {
-                    LOG.debug("e-box search failed", (Throwable) error);
-                    this.results.postValue(Result2.failure((Throwable) error));
+                    LOG.debug("e-box search failed", error);
+                    this.results.postValue(Result2.failure(error));
                 }));
     }
 
