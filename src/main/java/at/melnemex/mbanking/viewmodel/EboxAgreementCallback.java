@@ -51,12 +51,12 @@ public final class EboxAgreementCallback implements Consumer, Action {
                 ObservableField field3;
                 // A null sendToEBox falls through to clearing both boxes, so no choice counts as
                 // made.
-                if (it22.getSendToEBox() != null && true == ((Boolean) it22.getSendToEBox())) {
+                if (it22.getSendToEBox() != null && true == it22.getSendToEBox()) {
                     Boolean newValue2 = true;
                     me22.sendToEBoxOn.set(newValue2);
                     field3 = me22.sendToEBoxOff;
                     field3.set(false);
-                } else if (it22.getSendToEBox() != null && false == ((Boolean) it22.getSendToEBox())) {
+                } else if (it22.getSendToEBox() != null && false == it22.getSendToEBox()) {
                     Boolean newValue2 = true;
                     field3 = me22.sendToEBoxOff;
                     field3.set(newValue2);
