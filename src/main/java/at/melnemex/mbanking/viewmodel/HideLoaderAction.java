@@ -17,13 +17,13 @@ public final class HideLoaderAction implements Action {
         // cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((ContactDataListener) this.owner.view).setMarketingConsent(false);
+                this.owner.view.setMarketingConsent(false);
                 return;
             case 1:
-                ((ContactDataListener) this.owner.view).setMarketingConsent(false);
+                this.owner.view.setMarketingConsent(false);
                 return;
             default:
-                ((ContactDataListener) this.owner.view).setMarketingConsent(false);
+                this.owner.view.setMarketingConsent(false);
                 return;
         }
     }
