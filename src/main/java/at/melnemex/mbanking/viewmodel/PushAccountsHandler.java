@@ -82,13 +82,13 @@ public final class PushAccountsHandler implements Consumer, Action {
                         if (type.equals(PushNotificationSettingType.ACCOUNT_BALANCE.getCode())) {
                             // Matches come from viewModel.accounts as stored by mode 6; numbers
                             // without a match are skipped.
-                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.allAccounts);
+                            Account found = accountService.findAccountByNumber(account.getNumber(), viewModel.allAccounts);
                             if (found != null) {
                                 balanceAccounts.add(found);
                             }
                         }
                         if (type.equals(PushNotificationSettingType.ACCOUNT_TURNOVER.getCode())) {
-                            Account found = ((AccountService) accountService).findAccountByNumber(account.getNumber(), viewModel.allAccounts);
+                            Account found = accountService.findAccountByNumber(account.getNumber(), viewModel.allAccounts);
                             if (found != null) {
                                 turnoverAccounts.add(found);
                             }
