@@ -42,7 +42,7 @@ public final class MarkerClickHandler implements GoogleMap.OnMarkerClickListener
 						LatLngBounds.Builder builder = new LatLngBounds.Builder();
 						Iterator<ClusterItem> nodeIt = nodes.iterator();
 						while (nodeIt.hasNext()) {
-							ClusterItem node = (ClusterItem) nodeIt.next();
+							ClusterItem node = nodeIt.next();
 							LatLng nodeadd = new LatLng(node.getNodeLatitude(), node.getNodeLongitude());
 							builder.include(nodeadd);
 						}
