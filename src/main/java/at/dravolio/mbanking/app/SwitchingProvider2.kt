@@ -73,7 +73,7 @@ import at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel
 import at.melnemex.mbanking.viewmodel.InputFormViewModel
 import at.melnemex.mbanking.viewmodel.KycViewModel
 import at.melnemex.mbanking.viewmodel.LimitEditViewModel
-import at.melnemex.mbanking.viewmodel.LoggedViewModel
+import at.melnemex.mbanking.viewmodel.AuthorizationDeviceSelectionListViewModel
 import at.melnemex.mbanking.viewmodel.QrScannerViewModel
 import at.melnemex.mbanking.viewmodel.LogoutViewModel
 import at.melnemex.mbanking.viewmodel.OnboardingViewModel
@@ -232,7 +232,7 @@ class SwitchingProvider2(
             11 -> DeviceListViewModel(AppComponent.accessSessionProvider(component).get() as SessionEntryPoint)
             12 -> {
                 AppComponent.accessSessionProvider(component).get()
-                LoggedViewModel()
+                AuthorizationDeviceSelectionListViewModel()
             }
             // dynatraceRepositoryProvider is read as a DynatraceRepository; only the cast fixes the type handed to
             // the constructor.
@@ -899,7 +899,7 @@ class SwitchingProvider2(
             AgreementViewModel::class,
             AuthorizationDeviceDetailViewModel::class,
             DeviceListViewModel::class,
-            LoggedViewModel::class,
+            AuthorizationDeviceSelectionListViewModel::class,
             DynatraceViewModel::class,
             BigDataAgreementViewModel::class,
             BigDataSettingsViewModel::class,

@@ -17,7 +17,7 @@ import at.melnemex.mbanking.adapters.AuthorizationDeviceSelectionAdapter;
 import at.melnemex.mbanking.databinding.FragmentAuthorizationDeviceSelectionBinding;
 import at.melnemex.mbanking.features.bigdataagreement.BigDataAgreementListener;
 import at.melnemex.mbanking.helpers.SectionDividerItemDecoration;
-import at.melnemex.mbanking.viewmodel.LoggedViewModel;
+import at.melnemex.mbanking.viewmodel.AuthorizationDeviceSelectionListViewModel;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceSelectionContract;
 import at.melnemex.mbanking.viewmodel.common.Result2;
 
@@ -40,8 +40,8 @@ public class AuthorizationDeviceSelectionFragment extends ListFragmentHiltBase {
         super.onCreate(savedInstanceState);
         // Scoped to this fragment, so the instance and its live data outlive configuration
         // changes.
-        viewModel = new ViewModelProvider(this).get(LoggedViewModel.class);
-        ((LoggedViewModel) viewModel).liveData.observe(this, new ModelChangeObserver(this, 3));
+        viewModel = new ViewModelProvider(this).get(AuthorizationDeviceSelectionListViewModel.class);
+        ((AuthorizationDeviceSelectionListViewModel) viewModel).liveData.observe(this, new ModelChangeObserver(this, 3));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AuthorizationDeviceSelectionFragment extends ListFragmentHiltBase {
             // Arguments must be set. A missing or null entry unwraps to null, and then nothing is
             // posted.
             final List authorizationDevices = (List) Parcels.unwrap(getArguments().getParcelable("ARG_DEVICES"));
-            LoggedViewModel deviceViewModel = (LoggedViewModel) viewModel;
+            AuthorizationDeviceSelectionListViewModel deviceViewModel = (AuthorizationDeviceSelectionListViewModel) viewModel;
             if (authorizationDevices != null) {
                 // postValue delivers later on the main thread, where the observer registered in
                 // onCreate receives it.

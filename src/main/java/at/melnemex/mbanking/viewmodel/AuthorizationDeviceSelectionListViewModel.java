@@ -8,10 +8,10 @@ import org.slf4j.LoggerFactory;
 /**
  * Holds one LiveData and nothing else; the logger made in the static block is not kept.
  */
-public final class LoggedViewModel extends ViewModel implements AuthorizationDeviceSelectionContract {
+public final class AuthorizationDeviceSelectionListViewModel extends ViewModel implements AuthorizationDeviceSelectionContract {
 
     public final MutableLiveData liveData = new MutableLiveData<>();
     static {
-        LoggerFactory.getLogger(LoggedViewModel.class);
+        LoggerFactory.getLogger(AuthorizationDeviceSelectionListViewModel.class);
     }
 }
