@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.viewmodel.DeviceMarker;
+import at.melnemex.mbanking.viewmodel.LoginBindingContract;
 
 /**
  * Login binding with one included login form. Its flags track form changes (0x1) and full rebinds
@@ -80,11 +80,11 @@ public final class LoginBinding extends LoginFormContainerBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
-      // Only variable id 16 is accepted. A value that is not a DeviceMarker throws
+      // Only variable id 16 is accepted. A value that is not a LoginBindingContract throws
       // ClassCastException, and null passes.
       if (BR.viewModel == variableId) {
           // The variable is accepted but not bound to any view
-          DeviceMarker marker = (DeviceMarker) variable;
+          LoginBindingContract marker = (LoginBindingContract) variable;
       }
       else {
           // Other ids report false so the caller knows they were not consumed.

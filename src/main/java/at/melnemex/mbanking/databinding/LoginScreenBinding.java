@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import at.melnemex.mbanking.R;
-import at.melnemex.mbanking.viewmodel.DeviceMarker;
+import at.melnemex.mbanking.viewmodel.LoginBindingContract;
 
 /**
  * Wraps the included login_form layout. This binding has no expressions of its own.
@@ -88,9 +88,9 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            // 16 is the variable id of the device marker; it is only type-checked, not bound
+            // 16 is the variable id of the login view model; it is only type-checked, not bound
             if (BR.viewModel == variableId) {
-                DeviceMarker deviceMarker = (DeviceMarker) variable;
+                LoginBindingContract loginViewModel = (LoginBindingContract) variable;
             }
             else {
             variableSet = false;

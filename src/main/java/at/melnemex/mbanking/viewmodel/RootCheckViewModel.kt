@@ -28,7 +28,7 @@ class RootCheckViewModel(bankingSessionService: SessionEntryPoint,
                          preferencesHelper: SharedPreferencesSettings?,
                          modelManager: SharedPreferencesSettings?,
                          rootDetector: RootBeer,
-                         application: Application?) : ViewModel(), RootCheckContract, DeviceMarker {
+                         application: Application?) : ViewModel(), RootCheckContract, LoginBindingContract {
     @JvmField var lastMessage: String? = null
     val bankingSession: SessionEntryPoint = bankingSessionService
     val preferencesHelper: SharedPreferencesSettings? = preferencesHelper

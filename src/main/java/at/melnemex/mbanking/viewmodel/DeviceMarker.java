@@ -1,7 +1,0 @@
-package at.melnemex.mbanking.viewmodel;
-
-/**
- * Marker interface with no members.
- */
-public interface DeviceMarker {
-}
