@@ -77,7 +77,7 @@ public final class AccountTurnoverSettingViewModel extends BaseViewModel impleme
     }
 
     /**
-     * Needs a setting from createNew or loadSetting first; PushSettingCallback2 kind 0 handles
+     * Needs a setting from createNew or loadSetting first; AccountTurnoverDeleteCallback kind 0 handles
      * success and kind 1 the error.
      */
     @Override
@@ -87,8 +87,8 @@ public final class AccountTurnoverSettingViewModel extends BaseViewModel impleme
         final var clientId = sessionManager.sessionData.sessionId;
         final var portalId = sessionManager.getPortalId();
         final var dele = sessionManager.backendService.deletePushNotificationSetting(clientId, setting, portalId);
-        final Disposable subscription = dele.subscribe(new PushSettingCallback2(this, 0),
-                new PushSettingCallback2(this, 1));
+        final Disposable subscription = dele.subscribe(new AccountTurnoverDeleteCallback(this, 0),
+                new AccountTurnoverDeleteCallback(this, 1));
         this.disposables.add(subscription);
     }
 

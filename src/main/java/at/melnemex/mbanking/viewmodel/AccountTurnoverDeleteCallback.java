@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Kind 0 handles a completed delete; any other kind handles the error.
  */
-public final class PushSettingCallback2 implements Consumer {
+public final class AccountTurnoverDeleteCallback implements Consumer {
     public final AccountTurnoverSettingViewModel owner;
     public final int kind;
 
-    public PushSettingCallback2(AccountTurnoverSettingViewModel owner, int kind) {
+    public AccountTurnoverDeleteCallback(AccountTurnoverSettingViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
