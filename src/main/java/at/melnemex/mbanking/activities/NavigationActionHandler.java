@@ -26,7 +26,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.viewmodel.common.Resource;
 import at.melnemex.mbanking.viewmodel.EBoxMessageViewModel;
 import at.melnemex.mbanking.viewmodel.KycViewModel;
-import at.melnemex.mbanking.viewmodel.PushSettingCallback3;
+import at.melnemex.mbanking.viewmodel.EboxPushSettingCallback;
 import at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel;
 
 import io.reactivex.disposables.Disposable;
@@ -95,10 +95,10 @@ public final class NavigationActionHandler implements ActionCallbacks {
             // Unlike doFinally in mode 4, doAfterTerminate skips callback 5 when the subscription
             // is disposed before it ends.
             Disposable disposable = defaultSessionService.backendService.deletePushNotificationSetting(userId, setting, token)
-                    .doOnSubscribe(new PushSettingCallback3(viewModel, 4))
-                    .doAfterTerminate(new PushSettingCallback3(viewModel, 5))
-                    .subscribe(new PushSettingCallback3(viewModel, 6),
-                    new PushSettingCallback3(viewModel, 7));
+                    .doOnSubscribe(new EboxPushSettingCallback(viewModel, 4))
+                    .doAfterTerminate(new EboxPushSettingCallback(viewModel, 5))
+                    .subscribe(new EboxPushSettingCallback(viewModel, 6),
+                    new EboxPushSettingCallback(viewModel, 7));
             viewModel.disposables.add(disposable);
         }
         else if (mode== 6) {

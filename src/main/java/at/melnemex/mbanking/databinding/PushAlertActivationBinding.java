@@ -21,7 +21,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.EboxPushSettingsViewModel;
 import at.melnemex.mbanking.viewmodel.EboxPushSettingsContract;
-import at.melnemex.mbanking.viewmodel.PushSettingCallback3;
+import at.melnemex.mbanking.viewmodel.EboxPushSettingCallback;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -204,9 +204,9 @@ public final class PushAlertActivationBinding extends SwitchButtonBinding implem
             SessionEntryPoint session = vm.sessionService;
             EBoxPushNotificationSetting setting = vm.pushSetting;
             Disposable result = ((SessionManager) session).updatePushNotificationSetting(setting)
-                .doOnSubscribe(new PushSettingCallback3(vm, 0))
-                .doAfterTerminate(new PushSettingCallback3(vm, 1))
-                .subscribe(new PushSettingCallback3(vm, 2), new PushSettingCallback3(vm, 3));
+                .doOnSubscribe(new EboxPushSettingCallback(vm, 0))
+                .doAfterTerminate(new EboxPushSettingCallback(vm, 1))
+                .subscribe(new EboxPushSettingCallback(vm, 2), new EboxPushSettingCallback(vm, 3));
 
             // The subscription is kept in the view model's disposables so the pending request can
             // be disposed with them.

@@ -11,7 +11,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Fields are not assigned here, yet PushSettingCallback3 writes progressVisibility,
+ * Fields are not assigned here, yet EboxPushSettingCallback writes progressVisibility,
  * pushEnabledResult and pushStatusResult, so they must be set before any callback fires.
  */
 public final class EboxPushSettingsViewModel extends ViewModel implements EboxPushSettingsContract {

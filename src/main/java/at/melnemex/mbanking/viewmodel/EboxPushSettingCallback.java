@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  * passed in must match how the instance is wired. Kinds 0 and 4 are subscribe hooks, 2 and 3
  * report enabling, 6 and every other kind report status.
  */
-public final class PushSettingCallback3 implements Consumer, Action {
+public final class EboxPushSettingCallback implements Consumer, Action {
     public final int kind;
     public final EboxPushSettingsViewModel owner;
 
-    public PushSettingCallback3(EboxPushSettingsViewModel eboxPushSettingsViewModel, int kind) {
+    public EboxPushSettingCallback(EboxPushSettingsViewModel eboxPushSettingsViewModel, int kind) {
         this.kind = kind;
         this.owner = eboxPushSettingsViewModel;
     }
