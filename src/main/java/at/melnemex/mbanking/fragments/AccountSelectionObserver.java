@@ -10,7 +10,7 @@ import at.melnemex.mbanking.models.ElectronicCashAccount;
 import at.melnemex.mbanking.services.session.SessionCallbackDispatcher;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.TransferListViewModel;
-import at.melnemex.mbanking.viewmodel.ViewModelCallback2;
+import at.melnemex.mbanking.viewmodel.TransferListCallback;
 import at.melnemex.mbanking.viewmodel.common.Result2;
 
 import org.slf4j.Logger;
@@ -56,7 +56,7 @@ public final class AccountSelectionObserver implements Observer {
                         SessionManager sessionManager = (SessionManager) transferListViewModel.sessionService;
                         String portal = sessionManager.session.sessionId;
                         String portalId = sessionManager.getPortalId();
-                        disposables.add(sessionManager.backendService.getEServiceOrderStates(portal, number, cardIndex, portalId).flatMap(new SessionCallbackDispatcher(1)).doOnSubscribe(new ViewModelCallback2(transferListViewModel, 7)).doAfterTerminate(new ViewModelCallback2(transferListViewModel, 8)).subscribe(new ViewModelCallback2(transferListViewModel, 0), new ViewModelCallback2(transferListViewModel, 1)));
+                        disposables.add(sessionManager.backendService.getEServiceOrderStates(portal, number, cardIndex, portalId).flatMap(new SessionCallbackDispatcher(1)).doOnSubscribe(new TransferListCallback(transferListViewModel, 7)).doAfterTerminate(new TransferListCallback(transferListViewModel, 8)).subscribe(new TransferListCallback(transferListViewModel, 0), new TransferListCallback(transferListViewModel, 1)));
                         EServiceOrderAdapter eServiceOrderAdapter = transfersStateFragment.itemAdapter;
                         // The item callback captures the selected account, so it is replaced on
                         // each new selection.

@@ -22,7 +22,7 @@ import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.PushPermissionContract;
 import at.melnemex.mbanking.viewmodel.TransferListViewModel;
-import at.melnemex.mbanking.viewmodel.ViewModelCallback2;
+import at.melnemex.mbanking.viewmodel.TransferListCallback;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -65,10 +65,10 @@ public class TransfersStateFragment extends HiltAdapterFragment {
 
             // The subscription goes into the view model's disposables rather than into anything
             // the fragment owns.
-            callback.disposables.add(((SessionManager) callback.sessionService).getEServiceOrderStateAccounts().subscribe(accounts -> callback.actionError.postValue(at.melnemex.mbanking.viewmodel.common.Result2.success(new at.melnemex.mbanking.services.account.ElectronicCashAccountFinder().findElectronicCashAccount((java.util.List) accounts, accountId, authorizationState))), new ViewModelCallback2(callback, 2)));
+            callback.disposables.add(((SessionManager) callback.sessionService).getEServiceOrderStateAccounts().subscribe(accounts -> callback.actionError.postValue(at.melnemex.mbanking.viewmodel.common.Result2.success(new at.melnemex.mbanking.services.account.ElectronicCashAccountFinder().findElectronicCashAccount((java.util.List) accounts, accountId, authorizationState))), new TransferListCallback(callback, 2)));
         } else {
 
-            callback.disposables.add(((AccountService) callback.accountService).observeState().subscribe(new androidx.camera.camera2.interop.e(20, callback, accountId), new ViewModelCallback2(callback, 3)));
+            callback.disposables.add(((AccountService) callback.accountService).observeState().subscribe(new androidx.camera.camera2.interop.e(20, callback, accountId), new TransferListCallback(callback, 3)));
         }
 
         // Without this, the fragment's options menu callbacks are not invoked.

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Loads transfer states for a transfer list and serves cached states from the session where it
- * can. Progress and errors go through ViewModelCallback2.
+ * can. Progress and errors go through TransferListCallback.
  */
 public final class TransferListViewModel extends ViewModel implements PushPermissionContract {
 
@@ -90,10 +90,10 @@ public final class TransferListViewModel extends ViewModel implements PushPermis
             }
             // Kind 4 shows progress on subscribe, kind 5 hides it after success or error, and kind
             // 6 posts failures to transferError.
-            disposables.add(states.doOnSubscribe(new ViewModelCallback2(this, 4))
-                    .doAfterTerminate(new ViewModelCallback2(this, 5))
+            disposables.add(states.doOnSubscribe(new TransferListCallback(this, 4))
+                    .doAfterTerminate(new TransferListCallback(this, 5))
                     .subscribe(new androidx.camera.camera2.interop.e(21, this, ids),
-                            new ViewModelCallback2(this, 6)));
+                            new TransferListCallback(this, 6)));
         }
     }
 }

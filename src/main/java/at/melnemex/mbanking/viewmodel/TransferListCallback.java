@@ -18,12 +18,12 @@ import java.util.List;
  * One class serves as both consumer and action for several TransferListViewModel streams, and kind
  * selects the branch. Any kind not listed falls to default.
  */
-public final class ViewModelCallback2 implements Consumer, Action {
+public final class TransferListCallback implements Consumer, Action {
 
     public final TransferListViewModel viewModel;
     public final int kind;
 
-    public ViewModelCallback2(TransferListViewModel viewModel, int kind) {
+    public TransferListCallback(TransferListViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
