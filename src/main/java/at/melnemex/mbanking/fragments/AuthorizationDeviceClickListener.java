@@ -7,7 +7,7 @@ import android.view.View;
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.activities.AuthorizationDeviceSelectionActivity;
 import at.melnemex.mbanking.services.session.SessionManager;
-import at.melnemex.mbanking.viewmodel.AuthorizationDeviceCallback2;
+import at.melnemex.mbanking.viewmodel.AddAuthorizationDeviceCallback;
 import at.melnemex.mbanking.viewmodel.AuthorizationDeviceViewModel;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 
@@ -52,10 +52,10 @@ public final class AuthorizationDeviceClickListener implements View.OnClickListe
                                     activationCode,
                                     vm.selectedDevice.id,
                                     sessionManager.getPortalId())
-                            .doOnSubscribe(new AuthorizationDeviceCallback2(vm, 4))
+                            .doOnSubscribe(new AddAuthorizationDeviceCallback(vm, 4))
                             .subscribe(
-                                    new AuthorizationDeviceCallback2(vm, 5),
-                                    new AuthorizationDeviceCallback2(vm, 6)
+                                    new AddAuthorizationDeviceCallback(vm, 5),
+                                    new AddAuthorizationDeviceCallback(vm, 6)
                             );
                     // The subscription is handed to vm.disposables instead of being kept by this
                     // listener.

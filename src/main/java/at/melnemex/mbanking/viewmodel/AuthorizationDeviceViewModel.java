@@ -41,7 +41,7 @@ public final class AuthorizationDeviceViewModel extends BaseTransactionViewModel
     public final void startTransaction(String transactionId, TransactionType transactionType) {
         SessionManager sessionManager = (SessionManager) this.session;
         this.disposables.add(sessionManager.backendService.getCreateAuthorizationDeviceTransactionResult(sessionManager.session.sessionId, transactionId, transactionType, sessionManager.getPortalId())
-                .subscribe(new AuthorizationDeviceCallback2(this, 0), new AuthorizationDeviceCallback2(this, 1)));
+                .subscribe(new AddAuthorizationDeviceCallback(this, 0), new AddAuthorizationDeviceCallback(this, 1)));
     }
 
     /**

@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
  * Rx callbacks of AuthorizationDeviceViewModel; kind picks the hook: 0 and 1 the transaction
  * result, 4 the start of the create request, 5 its activation code and 6 its error.
  */
-public final class AuthorizationDeviceCallback2 implements Consumer {
+public final class AddAuthorizationDeviceCallback implements Consumer {
     public final int kind;
     public final AuthorizationDeviceViewModel viewModel;
 
-    public AuthorizationDeviceCallback2(AuthorizationDeviceViewModel viewModel, int kind) {
+    public AddAuthorizationDeviceCallback(AuthorizationDeviceViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
