@@ -18,7 +18,7 @@ import at.melnemex.mbanking.generated.callback.ClickListener;
 import at.melnemex.mbanking.uielements.AccountSelectionView;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel;
-import at.melnemex.mbanking.viewmodel.PushNotificationContract2;
+import at.melnemex.mbanking.viewmodel.PrivatraOnboardingContract;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -101,7 +101,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
     // 16 is the view model variable id, and any other id returns false. executeBindings casts the
     // value to both BaseTransactionViewModel and PrivatraOnboardingViewModel, so it must be both.
     if (BR.viewModel == variableId) {
-      this.viewModel = (PushNotificationContract2) variable;
+      this.viewModel = (PrivatraOnboardingContract) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -167,7 +167,7 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        PushNotificationContract2 viewModel = this.viewModel;
+        PrivatraOnboardingContract viewModel = this.viewModel;
         ObservableField viewModelSubmitEnabled = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSubmitEnabledGet1 = false;
         ObservableField viewModelUiState1 = null;
@@ -235,13 +235,13 @@ public final class AccountAuthorizationBinding extends AccountSelectionBinding i
         // Any other sourceId, or a click that comes before a view model is set, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                PushNotificationContract2 viewModel = this.viewModel;
+                PrivatraOnboardingContract viewModel = this.viewModel;
                 if (viewModel != null) {
                     ((PrivatraOnboardingViewModel) viewModel).errorEvent.postValue(new Object());
                 }
             }
         } else {
-            PushNotificationContract2 viewModel = this.viewModel;
+            PrivatraOnboardingContract viewModel = this.viewModel;
             if (viewModel != null) {
                 ((PrivatraOnboardingViewModel) viewModel).successEvent.postValue(Boolean.TRUE);
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import at.melnemex.mbanking.uielements.AccountSelectionView;
-import at.melnemex.mbanking.viewmodel.PushNotificationContract2;
+import at.melnemex.mbanking.viewmodel.PrivatraOnboardingContract;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -31,7 +31,7 @@ public abstract class AccountSelectionBinding extends ViewDataBinding {
     /**
      * This field is not final, unlike the views, which are fixed at construction.
      */
-    public PushNotificationContract2 viewModel;
+    public PrivatraOnboardingContract viewModel;
     public final MaterialButton authorizationDeviceButton;
     public final MaterialButton addButton;
     public final MaterialButton removeButton;

@@ -26,7 +26,7 @@ import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingViewModel;
 import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
 import at.melnemex.mbanking.viewmodel.PrivatraOnboardingCallback;
-import at.melnemex.mbanking.viewmodel.PushNotificationContract2;
+import at.melnemex.mbanking.viewmodel.PrivatraOnboardingContract;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,7 +55,7 @@ public class PrivatraOnboardingFragment extends Hilt_PrivatraOnboardingFragment 
   public SessionEntryPoint sessionManager;
   public DownloadHelper downloadService;
 
-  public PushNotificationContract2 viewModel;
+  public PrivatraOnboardingContract viewModel;
 
   @Override
   public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {

@@ -25,7 +25,7 @@ import java.util.List;
  * checked and the device list is non-empty.
  */
 public final class PrivatraOnboardingViewModel extends BaseTransactionViewModel implements
-        PushNotificationContract2 {
+        PrivatraOnboardingContract {
 
     public static final Logger logger = LoggerFactory.getLogger(PrivatraOnboardingViewModel.class);
     public ObservableField submitEnabled = new ObservableField<>(false);

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.viewmodel;
 /**
  * Adds no members; implementers supply cancel, selectDevice and startTransaction.
  */
-public interface PushNotificationContract2 extends TransactionActions {
+public interface PrivatraOnboardingContract extends TransactionActions {
 }
