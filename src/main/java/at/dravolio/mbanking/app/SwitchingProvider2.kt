@@ -112,7 +112,7 @@ import at.melnemex.mbanking.viewmodel.signing.PauseStandingOrderAction
 import at.melnemex.mbanking.viewmodel.signing.PfmSigningViewModel
 import at.melnemex.mbanking.viewmodel.signing.PinReorderEditViewModel
 import at.melnemex.mbanking.viewmodel.signing.PinReorderSigningViewModel
-import at.melnemex.mbanking.viewmodel.signing.StandingOrderSigningViewModel2
+import at.melnemex.mbanking.viewmodel.signing.StandingOrderSigningScreenViewModel
 import at.melnemex.mbanking.viewmodel.signing.UpdateStandingOrderAction
 import at.melnemex.mbanking.business.usecases.EamTransferDataMapper
 import dagger.internal.Preconditions
@@ -817,7 +817,7 @@ class SwitchingProvider2(
             87 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                 Preconditions.checkNotNullFromProvides(context)
-                StandingOrderSigningViewModel2(context, AppComponent.createDownloadService(component))
+                StandingOrderSigningScreenViewModel(context, AppComponent.createDownloadService(component))
             }
             88 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
@@ -974,7 +974,7 @@ class SwitchingProvider2(
             StandingOrderViewModel::class,
             StandingOrdersViewModel::class,
             PauseStandingOrderAction::class,
-            StandingOrderSigningViewModel2::class,
+            StandingOrderSigningScreenViewModel::class,
             UpdateStandingOrderAction::class,
             StatementDetailViewModel::class,
             TransactionLimitWebViewModel::class,

@@ -11,7 +11,7 @@ import at.melnemex.mbanking.models.Signable
 import at.melnemex.mbanking.models.StandingOrder
 import at.melnemex.mbanking.models.StandingOrderStatus
 import at.melnemex.mbanking.uielements.TransferWidget
-import at.melnemex.mbanking.viewmodel.signing.StandingOrderSigningViewModel2
+import at.melnemex.mbanking.viewmodel.signing.StandingOrderSigningScreenViewModel
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
 
@@ -23,7 +23,7 @@ class TransferSigningFragment : Hilt_TransferSigningFragment() {
 
     private var account: Account? = null
 
-    private val viewModel: StandingOrderSigningViewModel2 by viewModels()
+    private val viewModel: StandingOrderSigningScreenViewModel by viewModels()
 
     override fun createContentView(): View {
         val widget = TransferWidget(this.context)

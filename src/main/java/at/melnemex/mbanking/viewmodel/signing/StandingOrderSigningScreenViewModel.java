@@ -7,7 +7,7 @@ import at.melnemex.mbanking.models.StandingOrder;
 import at.melnemex.mbanking.services.download.DownloadHelper;
 import at.melnemex.mbanking.viewmodel.common.SingleLiveEvent;
 
-public final class StandingOrderSigningViewModel2
+public final class StandingOrderSigningScreenViewModel
 extends BaseSigningViewModel
 implements SigningEventListener {
 
@@ -26,7 +26,7 @@ implements SigningEventListener {
         this.order = signable;
     }
 
-    public StandingOrderSigningViewModel2(Context context, DownloadHelper downloadHelper) {
+    public StandingOrderSigningScreenViewModel(Context context, DownloadHelper downloadHelper) {
         super(context, downloadHelper);
     }
 
