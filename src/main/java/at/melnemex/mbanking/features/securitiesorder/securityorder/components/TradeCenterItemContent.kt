@@ -13,6 +13,6 @@ import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter
 @Composable
 fun TradeCenterItemContent(tradeCenter: InvestmentOrderTradeCenter, enabled: Boolean, highlighted: Boolean, selected: Boolean) {
     Column(Modifier.fillMaxWidth().padding(12.dp)) {
-        with(TradeCenterItemContent2(tradeCenter, enabled, highlighted, selected)) { invoke() }
+        with(TradeCenterInfoContent(tradeCenter, enabled, highlighted, selected)) { invoke() }
     }
 }

@@ -26,7 +26,7 @@ import com.google.mlkit.vision.common.internal.formatAmount
 /**
  * Rendering is an extension on ColumnScope, so it must be invoked from inside a Column.
  */
-class TradeCenterItemContent2 (
+class TradeCenterInfoContent (
     val tradeCenter: InvestmentOrderTradeCenter,
     val isOrderable: Boolean,
     val showPositionInfo: Boolean,
