@@ -1,13 +1,13 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbookinfo
 
 /** Loads and saves the order's detail document (the order PDF button). */
-object OrderBookInfoNavigateAction : OrderBookInfoState()
+object OrderBookInfoNavigateAction : OrderBookInfoAction()
 
 /** Loads and saves the order's invoice document (the invoice PDF button). */
-object OrderBookInfoDismissAction : OrderBookInfoState()
+object OrderBookInfoDismissAction : OrderBookInfoAction()
 
 /** Clears the error shown on the screen. */
-object DismissErrorAction : OrderBookInfoState()
+object DismissErrorAction : OrderBookInfoAction()
 
 /** The prepared order was handed to the order screen; discards it. */
-object PreparedOrderHandled : OrderBookInfoState()
+object PreparedOrderHandled : OrderBookInfoAction()

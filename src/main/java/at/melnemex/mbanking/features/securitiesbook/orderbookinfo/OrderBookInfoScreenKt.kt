@@ -73,7 +73,7 @@ fun OrderBookInfoScreen(
 @Composable
 fun OrderBookInfoScreenContent(
     uiState: OrderBookInfoUiState,
-    onEvent: (OrderBookInfoState) -> Unit,
+    onEvent: (OrderBookInfoAction) -> Unit,
     navigator: DestinationsNavigator
 ) {
     val pendingEvent = remember { mutableStateOf<InvestmentOrderChangeType?>(null) }

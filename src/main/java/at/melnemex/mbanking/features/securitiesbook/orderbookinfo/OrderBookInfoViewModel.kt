@@ -40,7 +40,7 @@ class OrderBookInfoViewModel(
         uiStateFlow.update { it.copy(investmentOrderState = state, investmentPortfolioAccount = account as? at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) }
     }
 
-    fun onAction(action: OrderBookInfoState) {
+    fun onAction(action: OrderBookInfoAction) {
         // Every action needs a loaded order; before that, nothing is done.
         val orderState = uiStateFlow.value.investmentOrderState
         when (action) {

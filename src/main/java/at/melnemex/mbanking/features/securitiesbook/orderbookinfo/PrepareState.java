@@ -5,7 +5,7 @@ import at.melnemex.mbanking.business.networking.models.InvestmentOrderChangeType
 /**
  * State that records which order change is being prepared.
  */
-public final class PrepareState extends OrderBookInfoState {
+public final class PrepareState extends OrderBookInfoAction {
     public final InvestmentOrderChangeType investmentOrderChangeType;
 
     public PrepareState(InvestmentOrderChangeType investmentOrderChangeType) {
