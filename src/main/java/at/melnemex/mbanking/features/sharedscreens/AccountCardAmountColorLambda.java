@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Composable value provider. It picks one of two amounts and returns the d_2.J result for that
  * amount, boxed as a Color.
  */
-public final class AccountCardOptions implements Function2 {
+public final class AccountCardAmountColorLambda implements Function2 {
     public final Amount $primaryAmount;
     public final Amount $secondaryAmount;
     public final boolean $useFirst;
 
-    public AccountCardOptions(boolean z, Amount amount, Amount amount2) {
+    public AccountCardAmountColorLambda(boolean z, Amount amount, Amount amount2) {
         this.$useFirst = z;
         this.$primaryAmount = amount;
         this.$secondaryAmount = amount2;
