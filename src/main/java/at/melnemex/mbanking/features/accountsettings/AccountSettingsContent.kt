@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.component.HeaderSeparator18SP
 import at.melnemex.mbanking.ui.component.PrimaryCheckbox
@@ -52,7 +52,7 @@ class AccountSettingsContent(
             // The card is clickable only when the accounts list is non-empty. While saving, that
             // list is emptied, so the card is disabled then.
             AccountCard(
-                options = AccountCardOptions2(
+                options = AccountCardOptions(
                     categoryColor = account.categoryColor,
                     description1 = account.accountOwner,
                     amountAvailable = account.amountAvailable,

@@ -18,7 +18,7 @@ import at.garlenia.eos2.android.client.mobileplatforms.categorizationuiservice.r
 import at.melnemex.mbanking.activities.ActionDispatchFunction
 import at.melnemex.mbanking.business.models.InvestmentPortfolioSecurity
 import at.melnemex.mbanking.features.depot.DepotLazyListItems
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewComposableSingletons
 import at.melnemex.mbanking.features.eamoverviewscreen.EamLazyItems
 import at.melnemex.mbanking.features.eamoverviewscreen.EamUiState
@@ -154,7 +154,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                         holdings.size,
                         DepotLazyListItems(holdings as List<Any>, 1),
                         DepotLazyListItems(holdings, 2),
-                        { i -> PortfolioHoldingsItems(holdings as List<AccountCardOptions2>)(this, i) },
+                        { i -> PortfolioHoldingsItems(holdings as List<AccountCardOptions>)(this, i) },
                     )
                 }
                 return Unit

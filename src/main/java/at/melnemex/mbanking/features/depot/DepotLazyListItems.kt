@@ -2,7 +2,7 @@ package at.melnemex.mbanking.features.depot
 
 import androidx.compose.foundation.lazy.LazyListScope
 import at.melnemex.mbanking.business.models.Security
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
 import at.melnemex.mbanking.models.OrderRecipient
 
@@ -18,7 +18,7 @@ class DepotLazyListItems(
             // Securities without a securityId are keyed by their index.
             0 -> (items[it as Int] as Security).securityId?.hashCode() ?: "security-index-$it"
             // Throws if description2 is null.
-            1 -> (items[it as Int] as AccountCardOptions2).description2!!
+            1 -> (items[it as Int] as AccountCardOptions).description2!!
             2 -> items[it as Int]
             3 -> (items[it as Int] as OrderRecipient).hashCode()
             // Mode 4 emits one AccountItemsContent per item; keys come from mode 5, which uses the
@@ -29,12 +29,12 @@ class DepotLazyListItems(
                     key = DepotLazyListItems(items, 5),
                     itemContent = { index ->
                         AccountCard(
-                            options = items[index] as AccountCardOptions2
+                            options = items[index] as AccountCardOptions
                         )
                     })
                 Unit
             }
-            else -> (items[it as Int] as AccountCardOptions2).hashCode()
+            else -> (items[it as Int] as AccountCardOptions).hashCode()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.features.sharedscreens.FlagOption
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
@@ -31,7 +31,7 @@ class DepotTabContent(
         // Keyed on account and the availability flags: the card options are rebuilt when any of them changes.
         // account!! throws if uiSetup is null or yields nothing for this page.
         val items = remember(account, state.isOrderBookAvailable, state.isOrderAvailable) {
-            AccountCardOptions2(
+            AccountCardOptions(
                 headerName = account!!.first.accountName,
                 categoryColor = account.first.categoryColor,
                 description1 = account.first.accountOwner,

@@ -7,7 +7,7 @@ import at.melnemex.mbanking.features.orderrecipients.list.OnItemSwipedToStart
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookItemContent
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.OrderBookOverviewState
 import at.melnemex.mbanking.models.OrderRecipient
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.ui.component.addStickyHeader
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -92,7 +92,7 @@ internal class EamListLambda private constructor(private val `$arity`: Int, priv
 
                 // Each entry of uiSetup[`$accountsIndex`].second becomes a sticky header followed
                 // by its items, in the map's iteration order.
-                for (lazyCategory in (`$securitiesLazyCategories`.uiSetup!![`$accountsIndex`] as Pair<AccountCardOptions2, Map<String, List<InvestmentOrderState>>>).second.entries) {
+                for (lazyCategory in (`$securitiesLazyCategories`.uiSetup!![`$accountsIndex`] as Pair<AccountCardOptions, Map<String, List<InvestmentOrderState>>>).second.entries) {
                     `$this$LazyColumn`.addStickyHeader(lazyCategory.key, true)
 
                     // contentType lets LazyColumn reuse item compositions only between items of

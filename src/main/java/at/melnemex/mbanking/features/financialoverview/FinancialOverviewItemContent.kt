@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.financialoverview.component.FinancialOverviewHeader
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitItem
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -19,7 +19,7 @@ fun FinancialOverviewItemContent(index: Int, value: Any) {
             FinancialOverviewHeader(entry.key)
         }
         1 -> {
-            (value as AccountCardOptions2).let { options ->
+            (value as AccountCardOptions).let { options ->
                 AccountCard(options = options)
             }
 

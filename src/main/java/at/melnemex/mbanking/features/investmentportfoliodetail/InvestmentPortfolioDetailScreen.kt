@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
 import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterListContent
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.Amount
 import at.melnemex.mbanking.ui.component.LoadingCircular
@@ -56,7 +56,7 @@ fun InvestmentPortfolioDetailScreenContent(
                 account.run {
                     // Accounts without a display type are shown as depot cards. The card menu is
                     // shown only when the theme's LoadingIndicators() value is false.
-                    AccountCardOptions2(
+                    AccountCardOptions(
                         categoryIcon = category,
                         categoryColor = categoryColor,
                         balance = balance,

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import at.melnemex.mbanking.features.eamdetails.EamDetailsActionLambda
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.features.sharedscreens.FlagOption
 import at.melnemex.mbanking.features.main.composedTitle
 import at.melnemex.mbanking.adapters.ComposeContentLambda
@@ -42,7 +42,7 @@ class SecuritiesDetailsContent(
         // remember has no keys, so these options are built once per composition. Later changes to
         // security, onAction or context do not reach the card.
         val accountOptions = remember {
-            AccountCardOptions2(
+            AccountCardOptions(
                 headerName = security.description2,
                 description1 = security.description1,
                 balance = security.marketValueInPortfolioCurrency,

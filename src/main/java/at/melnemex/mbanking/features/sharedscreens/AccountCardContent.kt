@@ -37,7 +37,7 @@ import at.melnemex.mbanking.ui.theme.getExtendedTheme
  */
 internal class AccountCardContent(
     private val dividerColor: Color,
-    private val account: AccountCardOptions2,
+    private val account: AccountCardOptions,
     private val iconRes: MutableIntState,
 ) {
     /**

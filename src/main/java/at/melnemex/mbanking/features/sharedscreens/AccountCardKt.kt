@@ -50,7 +50,7 @@ import java.math.BigDecimal
  * fillMaxWidth and wrapContentHeight.
  */
 @Composable
-fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
+fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions) {
     val colorCode = options.categoryColor
     // parseColor throws IllegalArgumentException when colorCode is not a color string such as
     // "#RRGGBB" or "#AARRGGBB", so a bad code from options stops this composable.
@@ -135,7 +135,7 @@ fun AccountCard(modifier: Modifier = Modifier, options: AccountCardOptions2) {
  * and BIC. Nothing calls it.
  */
 @Composable
-fun AccountCardConstraintContent(bgColor: Color, options: AccountCardOptions2, productPic: MutableIntState) {
+fun AccountCardConstraintContent(bgColor: Color, options: AccountCardOptions, productPic: MutableIntState) {
     ConstraintLayout(
         modifier = Modifier.fillMaxWidth()
     ) {
@@ -272,7 +272,7 @@ fun AccountCardConstraintContent(bgColor: Color, options: AccountCardOptions2, p
  * amount alone is centered.
  */
 @Composable
-fun Balance(options: AccountCardOptions2) {
+fun Balance(options: AccountCardOptions) {
     options.balance?.let {
         val isTwoColumns = options.showAmountText
         val isAccount = options.swapAvailableAmountAndBalance
@@ -306,7 +306,7 @@ fun Balance(options: AccountCardOptions2) {
 
 @Composable
 fun AmountAvailable(
-    options: AccountCardOptions2,
+    options: AccountCardOptions,
 ) {
     // Shown only when the flag is set and amountAvailable is non-null.
     if (options.showAmountAvailable) {

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class SharedScreenActionLambda implements Function0<Unit> {
     // Selects which callback this instance forwards to.
     public final int $switching_field;
-    public final AccountCardOptions2 $state;
+    public final AccountCardOptions $state;
 
-    public SharedScreenActionLambda(AccountCardOptions2 accountCardOptions, int i) {
+    public SharedScreenActionLambda(AccountCardOptions accountCardOptions, int i) {
         this.$switching_field = i;
         this.$state = accountCardOptions;
     }

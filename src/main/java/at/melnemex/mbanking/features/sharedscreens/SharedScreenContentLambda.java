@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SharedScreenContentLambda implements Function2 {
     public final int $changed;
-    public final AccountCardOptions2 $state;
+    public final AccountCardOptions $state;
     // Selects which composable this instance restarts.
     public final int $switching_field;
 
-    public SharedScreenContentLambda(AccountCardOptions2 accountCardOptions, int i, int i2) {
+    public SharedScreenContentLambda(AccountCardOptions accountCardOptions, int i, int i2) {
         this.$switching_field = i2;
         this.$state = accountCardOptions;
         this.$changed = i;

@@ -33,7 +33,7 @@ import at.melnemex.mbanking.features.main.composedContent
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.components.InvestmentOrderStateItem
 import at.melnemex.mbanking.features.securitiesbook.orderbookoverview.components.getInvestmentStatusInfoBoxProperties
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.states.AppBarState
 import at.melnemex.mbanking.ui.theme.AppTypography
@@ -92,7 +92,7 @@ fun OrderBookOverviewScreenContent(
     }
     HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
         // Each entry pairs the depot's card with its orders by formatted day.
-        val entry = uiSetup[page] as Pair<AccountCardOptions2, Map<String, List<InvestmentOrderState>>>
+        val entry = uiSetup[page] as Pair<AccountCardOptions, Map<String, List<InvestmentOrderState>>>
         val account = accounts.getOrNull(page)
         Column(Modifier.fillMaxSize()) {
             AccountCard(options = entry.first)

@@ -10,7 +10,7 @@ import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.errors.ErrorHandler
 import at.melnemex.mbanking.errors.custom.NoInvestmentPortfolioAccountsError
 import at.melnemex.mbanking.features.accountsettings.ScreenExceptionHandler
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.helpers.ThemeAndFlavorResolver
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.AppFeature
@@ -112,7 +112,7 @@ class OrderBookOverviewViewModel(
 
                         val items = investmentPortfolioAccounts.map { account ->
                             val depotWithOrders = orderStatesGrouped.keys.filter { it?.equals(account.number) == true }.firstOrNull()
-                            val item = AccountCardOptions2(
+                            val item = AccountCardOptions(
                                 account.categoryColor,
                                 account.accountOwner,
                                 balance = account.balance,
@@ -124,7 +124,7 @@ class OrderBookOverviewViewModel(
                                 accountDisplayType = account.displayType ?: Account.DisplayType.DEPOT
                             )
                             accountWithBalances.add(account)
-                            var cardOptionOrderPair : Pair<AccountCardOptions2, Map<String, List<InvestmentOrderState>>> = if (depotWithOrders != null) {
+                            var cardOptionOrderPair : Pair<AccountCardOptions, Map<String, List<InvestmentOrderState>>> = if (depotWithOrders != null) {
                                 val orders = orderStatesGrouped.get(depotWithOrders) ?: mutableListOf()
                                 // Orders are grouped per order date in first-seen order. Orders
                                 // with a null date share the "" heading.

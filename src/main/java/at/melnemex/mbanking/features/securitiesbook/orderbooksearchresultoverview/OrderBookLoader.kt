@@ -4,7 +4,7 @@ import at.melnemex.mbanking.business.models.InvestmentOrderState
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.business.models.OrderBook
 import at.melnemex.mbanking.models.Account
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -75,7 +75,7 @@ class OrderBookLoader(
 
                 // Each card is paired with that account's orders grouped by day. An account
                 // without orders gets an empty map.
-                AccountCardOptions2(
+                AccountCardOptions(
                     categoryColor = item.categoryColor,
                     description1 = item.accountOwner,
                     balance = item.balance,

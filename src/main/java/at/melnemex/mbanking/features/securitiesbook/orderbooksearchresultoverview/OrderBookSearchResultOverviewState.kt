@@ -2,7 +2,7 @@ package at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultovervi
 
 import at.melnemex.mbanking.business.models.InvestmentPortfolioAccount
 import at.melnemex.mbanking.business.models.OrderBookFullQuerySetup
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 
 /**
  * UI state for the OrderBookSearchResultOverview view.
@@ -10,7 +10,7 @@ import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
 data class OrderBookSearchResultOverviewState(
 
     // the UI setup
-    val uiSetup: Pair<AccountCardOptions2, Map<Headline, List<OrderBookElement>>>? = null,
+    val uiSetup: Pair<AccountCardOptions, Map<Headline, List<OrderBookElement>>>? = null,
 
     // the error if any
     val error: Throwable? = null,

@@ -1,6 +1,6 @@
 package at.melnemex.mbanking.features.securitiesbook.orderbooksearchresultoverview
 
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.size
@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun BoxWithConstraintsScope.OrderBookSearchResultTabContent(
-    uiSetup: Pair<AccountCardOptions2, Map<Headline, List<OrderBookElement>>>,
+    uiSetup: Pair<AccountCardOptions, Map<Headline, List<OrderBookElement>>>,
     navigator: DestinationsNavigator,
     state: OrderBookSearchResultOverviewState,
     page: Int

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import at.melnemex.mbanking.business.models.SearchedSecurity;
 import at.melnemex.mbanking.features.sharedscreens.AccountCardKt;
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2;
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions;
 import at.melnemex.mbanking.ui.component.InfoBoxKt;
 import at.melnemex.mbanking.ui.component.InfoBoxProperties;
 
@@ -47,7 +47,7 @@ public final class SearchSecurityDelegateLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AccountCardKt.AccountCard((Modifier) this.first, (AccountCardOptions2) this.second, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                AccountCardKt.AccountCard((Modifier) this.first, (AccountCardOptions) this.second, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

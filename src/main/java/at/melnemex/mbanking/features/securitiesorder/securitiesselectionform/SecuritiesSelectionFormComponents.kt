@@ -34,7 +34,7 @@ import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import at.melnemex.mbanking.features.securitiesorder.searchsecurity.component.SearchSecurityItemDialogKt
 import androidx.compose.runtime.currentComposer
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 
@@ -179,7 +179,7 @@ fun SecuritiesSelectionFormScreenContent(
                 // hasChevron and isClickable both need more than one account, and a null list
                 // counts as zero. With exactly one account the card shows no chevron and cannot be
                 // tapped.
-                val cardOptions = AccountCardOptions2(
+                val cardOptions = AccountCardOptions(
                     categoryColor = it2.categoryColor,
                     description1 = it2.accountOwner,
                     amountAvailable = null,

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.features.financialoverview.FinancialOverviewItemClickAction
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -40,7 +40,7 @@ class AccountAccountingSection(
                 iconsHidden,
                 hint
             ) {
-                AccountCardOptions2(
+                AccountCardOptions(
                     account.categoryColor,
                     account.accountOwner,
                     account.amountAvailable,

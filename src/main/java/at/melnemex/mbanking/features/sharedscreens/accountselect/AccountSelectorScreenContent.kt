@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.main.ComposeLocals.LocalAppBarState
 import at.melnemex.mbanking.features.sharedscreens.AccountCard
-import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions2
+import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.ui.states.AppBarState
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -46,7 +46,7 @@ class AccountSelectorScreenContent(
                 // same display number is marked as selected.
                 var isSelectedAccount =
                     it.accountNumberDisplay == selectedAccount.accountNumberDisplay
-                AccountCardOptions2(
+                AccountCardOptions(
                     categoryColor = it.categoryColor,
                     description1 = it.accountOwner,
                     amountAvailable = it.amountAvailable,

@@ -13,7 +13,7 @@ import at.melnemex.mbanking.ui.theme.AppTypography
  * balance passed in. A copy() that changes those three keeps the old lambda unless a new
  * amountTextColor is passed too.
  */
-data class AccountCardOptions2(
+data class AccountCardOptions(
     val categoryColor: String = "#FFFFFF",
     val description1: String? = null,
     val amountAvailable: Amount? = null,
