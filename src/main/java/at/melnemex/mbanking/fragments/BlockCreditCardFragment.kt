@@ -56,8 +56,8 @@ class BlockCreditCardFragment : Hilt_BlockCreditCardFragment() {
         viewModel.getStartEvent().observe(viewLifecycleOwner,
             FunctionObserverAdapter(BlockCreditCardCallback(this, 0), 9))
         binding.label.visibility = View.GONE
-        binding.headerBinding.primaryButton.setOnClickListener(BlockCardClickListener(this, 0))
-        binding.headerBinding.secondaryButton.setOnClickListener(BlockCardClickListener(this, 1))
+        binding.headerBinding.primaryButton.setOnClickListener(BlockCreditCardClickListener(this, 0))
+        binding.headerBinding.secondaryButton.setOnClickListener(BlockCreditCardClickListener(this, 1))
         // busy was set from blockCard in onCreate, so the button starts enabled only when
         // blockCard is true.
         binding.headerBinding.primaryButton.setEnabled(viewModel.getBusy().get()!!)

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 /**
  * Click listener for the block credit card buttons
  */
-class BlockCardClickListener(
+class BlockCreditCardClickListener(
     val owner: BlockCreditCardFragment,
     val index: Int          // listener type to provide different behaviour for each button click
 ) : View.OnClickListener{
