@@ -53,8 +53,8 @@ class BlockCardFragment : Hilt_BlockCardFragment() {
         // are attached again on each onCreateView.
         viewModel.blockResult.observe(viewLifecycleOwner, BlockCardObserver(this, 0))
 
-        binding.layoutOrder.btnOk.setOnClickListener(BlockCardClickListener2(this, 0))
-        binding.layoutOrder.btnCancel.setOnClickListener(BlockCardClickListener2(this, 1))
+        binding.layoutOrder.btnOk.setOnClickListener(BlockCardEditClickListener(this, 0))
+        binding.layoutOrder.btnCancel.setOnClickListener(BlockCardEditClickListener(this, 1))
         // The OK button starts enabled only when blockCard holds true. The !! throws if it is
         // null.
         binding.layoutOrder.btnOk.isEnabled = viewModel.blockCard.get()!!

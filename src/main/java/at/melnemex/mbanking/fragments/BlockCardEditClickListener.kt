@@ -6,7 +6,7 @@ import android.view.View
  * Type 0 submits the current choices. Any other type resets them from blockCardInfo and hides the
  * radio options.
  */
-public class BlockCardClickListener2(private val fragment: BlockCardFragment, private val type: Int) :
+public class BlockCardEditClickListener(private val fragment: BlockCardFragment, private val type: Int) :
     View.OnClickListener {
 
 
