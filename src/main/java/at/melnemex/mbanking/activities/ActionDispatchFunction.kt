@@ -36,7 +36,7 @@ import at.melnemex.mbanking.features.securitiesorder.investorprofile.InvestorPro
 import at.melnemex.mbanking.features.transactionlimit.overview.TransactionLimitOverviewLambdas
 import at.melnemex.mbanking.fragments.CreditCardDetailFragment
 import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
-import at.melnemex.mbanking.fragments.PinReorderFragment2
+import at.melnemex.mbanking.fragments.PinReorderFormFragment
 import at.melnemex.mbanking.fragments.pfm.PfmFragment
 import at.melnemex.mbanking.fragments.pfm.PfmOverviewFragment
 import at.melnemex.mbanking.helpers.ErrorUtils
@@ -225,7 +225,7 @@ class ActionDispatchFunction(
             }
             14 -> {
                 val editable = p1 as PinReorderEdit
-                val fragment = target as PinReorderFragment2
+                val fragment = target as PinReorderFormFragment
                 val activity = fragment.activity
                 val signingIntent = Intent(activity, SigningActivity::class.java)
                 signingIntent.putExtra("SIGNABLE", Parcels.wrap(editable))

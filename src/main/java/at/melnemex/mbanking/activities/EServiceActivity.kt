@@ -11,7 +11,7 @@ import at.melnemex.mbanking.fragments.BlockCardFragment
 import at.melnemex.mbanking.fragments.BlockCreditCardFragment
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment
 import at.melnemex.mbanking.fragments.GeoControlFormFragment
-import at.melnemex.mbanking.fragments.PinReorderFragment2
+import at.melnemex.mbanking.fragments.PinReorderFormFragment
 import at.melnemex.mbanking.models.eservice.block.BlockCardEdit
 import at.melnemex.mbanking.models.eservice.block.BlockCreditCardEdit
 import at.melnemex.mbanking.models.eservice.geocontrol.GeoControlEdit
@@ -91,7 +91,7 @@ class EServiceActivity : HiltEServiceActivityBase() {
                     }
                     EServiceType.PINREORDER ->  {
                         val pinEdit = edit as PinReorderEdit?
-                        f = PinReorderFragment2()
+                        f = PinReorderFormFragment()
                         args = Bundle()
                         // The PIN reorder and credit-card block fragments take their edit under
                         // their own argument keys, not under "edit".

@@ -29,7 +29,7 @@ class ArgumentSupplierLambda(
         6 -> (source as ArgumentSupplierLambda).invoke()
         7 -> source as StandingOrderPauseFragment
         8 -> (source as ArgumentSupplierLambda).invoke()
-        9 -> source as PinReorderFragment2
+        9 -> source as PinReorderFormFragment
         10 -> (source as ArgumentSupplierLambda).invoke()
         11 -> source as PinReorderSigningCompletionFragment
         12 -> (source as ArgumentSupplierLambda).invoke()

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for PinReorderFragment2 only. The cast in onAttach throws for any other subclass. Injection
+ * Base for PinReorderFormFragment only. The cast in onAttach throws for any other subclass. Injection
  * sets no fields.
  */
 public abstract class InjectableDialogFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -31,7 +31,7 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             PinReorderComponent component = (PinReorderComponent) generatedComponent();
-            PinReorderFragment2 fragment = (PinReorderFragment2) this;
+            PinReorderFormFragment fragment = (PinReorderFormFragment) this;
             // getClass() throws NullPointerException if no component was produced.
             component.getClass();
         }
@@ -47,7 +47,7 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             PinReorderComponent component = (PinReorderComponent) generatedComponent();
-            PinReorderFragment2 fragment = (PinReorderFragment2) this;
+            PinReorderFormFragment fragment = (PinReorderFormFragment) this;
             component.getClass();
         }
     }

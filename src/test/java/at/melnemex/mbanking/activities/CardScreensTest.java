@@ -37,7 +37,7 @@ import at.melnemex.mbanking.fragments.ElectronicCashOverviewFragment;
 import at.melnemex.mbanking.fragments.ElectronicCashLimitFragment;
 import at.melnemex.mbanking.fragments.LimitFormFragment;
 import at.melnemex.mbanking.fragments.PinReorderFragment;
-import at.melnemex.mbanking.fragments.PinReorderFragment2;
+import at.melnemex.mbanking.fragments.PinReorderFormFragment;
 import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment;
 import at.melnemex.mbanking.fragments.LimitInfoFragment;
 import at.melnemex.mbanking.fragments.GeoControlInfoFragment;
@@ -354,7 +354,7 @@ public class CardScreensTest {
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of("Anna Berger", "Ringstrasse 1", "1010 Wien")));  // where the bank sends the PIN
-            PinReorderFragment2 form = (PinReorderFragment2) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
+            PinReorderFormFragment form = (PinReorderFormFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.content);
             tap(form.binding.optionFirst);  // the PIN goes to this address
             idle();
             tap(form.binding.secondaryButton);

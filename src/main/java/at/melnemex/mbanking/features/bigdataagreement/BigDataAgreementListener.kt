@@ -21,7 +21,7 @@ import at.melnemex.mbanking.fragments.BlockCreditCardFragment
 import at.melnemex.mbanking.fragments.BlockCreditCardSigningCompletionFragment
 import at.melnemex.mbanking.fragments.FinderBranchFragment
 import at.melnemex.mbanking.fragments.FinderListFragment
-import at.melnemex.mbanking.fragments.PinReorderFragment2
+import at.melnemex.mbanking.fragments.PinReorderFormFragment
 import at.melnemex.mbanking.fragments.PinReorderSigningCompletionFragment
 import at.melnemex.mbanking.fragments.SecureLoginFragment
 import at.melnemex.mbanking.models.AuthorizationDevice
@@ -100,7 +100,7 @@ class BigDataAgreementListener(val target: Any, val type: Int) : Consumer<Any>, 
 					} else if (result.resultCode == 1) {
 						editObj.isCanceled = true
 					}
-					val transaction = (target as PinReorderFragment2).requireActivity().supportFragmentManager.beginTransaction()
+					val transaction = (target as PinReorderFormFragment).requireActivity().supportFragmentManager.beginTransaction()
 					val content = R.id.content
 					val fragment: Fragment = PinReorderSigningCompletionFragment()
 					val bundle = Bundle()

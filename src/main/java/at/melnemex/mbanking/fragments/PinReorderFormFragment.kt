@@ -20,7 +20,7 @@ import at.melnemex.mbanking.viewmodel.triggerPinReordering
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
 
-class PinReorderFragment2 : InjectableDialogFragment() {
+class PinReorderFormFragment : InjectableDialogFragment() {
     private val viewModel: PinReorderViewModel by viewModels()
 
     lateinit var binding: FragmentPinReorderBinding
@@ -28,7 +28,7 @@ class PinReorderFragment2 : InjectableDialogFragment() {
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     companion object {
-        private val log = LoggerFactory.getLogger(PinReorderFragment2::class.java)
+        private val log = LoggerFactory.getLogger(PinReorderFormFragment::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
