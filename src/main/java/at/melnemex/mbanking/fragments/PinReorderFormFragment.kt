@@ -20,7 +20,7 @@ import at.melnemex.mbanking.viewmodel.triggerPinReordering
 import org.parceler.Parcels
 import org.slf4j.LoggerFactory
 
-class PinReorderFormFragment : InjectableDialogFragment() {
+class PinReorderFormFragment : Hilt_PinReorderFormFragment() {
     private val viewModel: PinReorderViewModel by viewModels()
 
     lateinit var binding: FragmentPinReorderBinding

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for PinReorderFormFragment only. The cast in onAttach throws for any other subclass. Injection
  * sets no fields.
  */
-public abstract class InjectableDialogFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PinReorderFormFragment extends Fragment implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
     public boolean injected;
     public final Object lock = new Object();
