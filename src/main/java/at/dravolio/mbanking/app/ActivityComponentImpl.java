@@ -194,7 +194,7 @@ public final class ActivityComponentImpl
         , at.melnemex.mbanking.fragments.FinderFragment_GeneratedInjector
         , at.melnemex.mbanking.fragments.GeoControlSubmitFragmentInjector
         , at.melnemex.mbanking.fragments.pfm.PfmTopCategoriesComponent
-        , at.melnemex.mbanking.fragments.PinReorderComponent
+        , at.melnemex.mbanking.fragments.PinReorderFormFragment_GeneratedInjector
         , at.melnemex.mbanking.fragments.PinReorderFragmentInjector
         , at.melnemex.mbanking.fragments.SharedContextEntryPoint
         , at.melnemex.mbanking.fragments.StandingOrderDeleteComponent

@@ -30,7 +30,7 @@ public abstract class Hilt_PinReorderFormFragment extends Fragment implements Ge
         // Both onAttach overloads reach this block. The flag lets it run once per instance.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            PinReorderComponent component = (PinReorderComponent) generatedComponent();
+            PinReorderFormFragment_GeneratedInjector component = (PinReorderFormFragment_GeneratedInjector) generatedComponent();
             PinReorderFormFragment fragment = (PinReorderFormFragment) this;
             // getClass() throws NullPointerException if no component was produced.
             component.getClass();
@@ -46,7 +46,7 @@ public abstract class Hilt_PinReorderFormFragment extends Fragment implements Ge
         ensureComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            PinReorderComponent component = (PinReorderComponent) generatedComponent();
+            PinReorderFormFragment_GeneratedInjector component = (PinReorderFormFragment_GeneratedInjector) generatedComponent();
             PinReorderFormFragment fragment = (PinReorderFormFragment) this;
             component.getClass();
         }
