@@ -9,7 +9,7 @@ import at.melnemex.mbanking.activities.MelneMexBaseActivity;
 /**
  * Subclasses supply the email address and the action that the submit button triggers.
  */
-public abstract class AppBaseFragment extends BaseHiltFragment2 {
+public abstract class AppBaseFragment extends Hilt_AppBaseFragment {
     public Button submitButton;
     public boolean actionEnabled;
 

@@ -19,7 +19,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Same attach and injection flow as BaseHiltFragment2, but injection sets accountService.
+ * Same attach and injection flow as Hilt_AppBaseFragment, but injection sets accountService.
  */
 public abstract class BaseHiltFragmentWithAccountService extends Fragment implements GeneratedComponentManager {
   public boolean contextReady;

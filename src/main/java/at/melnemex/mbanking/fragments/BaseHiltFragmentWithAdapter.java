@@ -27,7 +27,7 @@ public abstract class BaseHiltFragmentWithAdapter extends Fragment
     implements GeneratedComponentManager {
 
   /**
-   * Same attach and injection flow as BaseHiltFragment2, but injection builds the message adapter.
+   * Same attach and injection flow as Hilt_AppBaseFragment, but injection builds the message adapter.
    */
   public boolean contextReady;
   @Nullable public ContextWrapper componentManager;

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * A baseFragment class.
  *
  */
-public abstract class BaseHiltFragment2 extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_AppBaseFragment extends Fragment implements GeneratedComponentManager {
 
   public boolean contextReady;
   @Nullable public ContextWrapper componentManager;
