@@ -87,7 +87,7 @@ import at.melnemex.mbanking.fragments.FragmentComponent;
 import at.melnemex.mbanking.fragments.ComponentEntryPoint;
 import at.melnemex.mbanking.fragments.PrivatraOnboardingFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentMarker7;
-import at.melnemex.mbanking.fragments.HiltComponent;
+import at.melnemex.mbanking.fragments.AppBaseFragment_GeneratedInjector;
 
 /**
  * One object implements every entry point interface in this list, so any lookup that casts the
@@ -107,7 +107,7 @@ public final class ActivityComponentImpl
         UserUpdateEntryPoint,
         BigDataAgreementEntryPoint,
         DevicePairingEntryPoint,
-        HiltComponent,
+        AppBaseFragment_GeneratedInjector,
         MarkerInterfaceB,
         AuthorizationDeviceSelectionFragment_GeneratedInjector,
         AccountFragment_GeneratedInjector,

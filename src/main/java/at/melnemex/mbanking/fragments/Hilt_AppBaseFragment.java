@@ -90,7 +90,7 @@ public abstract class Hilt_AppBaseFragment extends Fragment implements Generated
     // The flag is set before injecting, so a later attach cannot inject twice.
     if (!injected) {
       injected = true;
-      final HiltComponent generatedComponent = (HiltComponent) generatedComponent();
+      final AppBaseFragment_GeneratedInjector generatedComponent = (AppBaseFragment_GeneratedInjector) generatedComponent();
       final AppBaseFragment fragment = (AppBaseFragment) this;
       generatedComponent.getClass();
     }
