@@ -20,7 +20,7 @@ import at.melnemex.mbanking.viewmodel.BaseViewModel;
  * Base for push-alert settings screens: account selection results, the delete menu and the
  * view-model observers.
  */
-public abstract class AccountSelectionBaseFragment extends HiltBaseFragment3 {
+public abstract class AccountSelectionBaseFragment extends Hilt_AccountSelectionBaseFragment {
 
 	public PushSettingsActions viewModel;
 

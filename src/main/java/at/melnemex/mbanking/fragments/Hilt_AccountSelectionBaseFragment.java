@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that wraps its context and inflater and provides the component for injection.
  * Subclasses must be AccountSelectionBaseFragment, or injection throws.
  */
-public abstract class HiltBaseFragment3 extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_AccountSelectionBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     // ContextWrapper
     public android.content.ContextWrapper componentManager;
