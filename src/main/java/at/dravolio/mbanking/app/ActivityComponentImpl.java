@@ -57,7 +57,7 @@ import at.melnemex.mbanking.fragments.FragmentListener;
 import at.melnemex.mbanking.fragments.LimitFormFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentMarker5;
 import at.melnemex.mbanking.fragments.FragmentSubMarker;
-import at.melnemex.mbanking.fragments.HiltComponentHost;
+import at.melnemex.mbanking.fragments.TransferDetailFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.BlockCardConfirmationFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AdviserFragmentGeneratedInjector;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceListFragment_GeneratedInjector;
@@ -167,7 +167,7 @@ public final class ActivityComponentImpl
         StandingOrderDetailFragment_GeneratedInjector,
         AccountService_GeneratedInjector,
         ScreenListener,
-        HiltComponentHost,
+        TransferDetailFragment_GeneratedInjector,
         TransfersStateFragment_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         PfmNavigationTarget,

@@ -113,8 +113,8 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         if (!injected) {
             injected = true;
             // Requires generatedComponent() to return an ActivityComponentImpl, reached by casting through
-            // HiltComponentHost.
-            ActivityComponentImpl component = (ActivityComponentImpl) (HiltComponentHost) generatedComponent();
+            // TransferDetailFragment_GeneratedInjector.
+            ActivityComponentImpl component = (ActivityComponentImpl) (TransferDetailFragment_GeneratedInjector) generatedComponent();
             component.activityRetainedComponent.activity.getClass();
             AppComponent appComponent = component.appComponent;
             downloadService = AppComponent.createDownloadService(appComponent);
