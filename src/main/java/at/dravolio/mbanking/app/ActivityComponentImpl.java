@@ -72,7 +72,7 @@ import at.melnemex.mbanking.fragments.transfers.self.SelfTransferConfirmFragment
 import at.melnemex.mbanking.fragments.transfers.self.SelfTransferComponent;
 import at.melnemex.mbanking.fragments.transfers.shared.AccountSelectionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.DialogListener;
-import at.melnemex.mbanking.fragments.ContentListener;
+import at.melnemex.mbanking.fragments.PrivatraOnboardingFinishFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.SelectionListener;
 import at.melnemex.mbanking.fragments.CallbackContract;
 import at.melnemex.mbanking.fragments.ListenerContract;
@@ -126,7 +126,7 @@ public final class ActivityComponentImpl
         MarkerInterfaceTwo,
         MarkerInterfaceTwo2,
         FragmentTag,
-        ContentListener,
+        PrivatraOnboardingFinishFragment_GeneratedInjector,
         PrivatraOnboardingFragment_GeneratedInjector,
         AccountBalancePushNotificationFragmentInjector,
         CurrencyConverterFavoritesFragment_GeneratedInjector,

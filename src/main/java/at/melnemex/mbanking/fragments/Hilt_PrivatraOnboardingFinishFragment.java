@@ -33,7 +33,7 @@ public abstract class Hilt_PrivatraOnboardingFinishFragment extends Fragment imp
         // and cast, but no fields are assigned.
         if (!injected) {
             injected = true;
-            ContentListener _contentListener = ((ContentListener) generatedComponent());
+            PrivatraOnboardingFinishFragment_GeneratedInjector _contentListener = ((PrivatraOnboardingFinishFragment_GeneratedInjector) generatedComponent());
             PrivatraOnboardingFinishFragment fragment = (PrivatraOnboardingFinishFragment) this;
             _contentListener.getClass();
         }
@@ -52,7 +52,7 @@ public abstract class Hilt_PrivatraOnboardingFinishFragment extends Fragment imp
         initComponentManager();
         if (!injected) {
             injected = true;
-            ContentListener _contentListener = ((ContentListener) generatedComponent());
+            PrivatraOnboardingFinishFragment_GeneratedInjector _contentListener = ((PrivatraOnboardingFinishFragment_GeneratedInjector) generatedComponent());
             PrivatraOnboardingFinishFragment fragment = (PrivatraOnboardingFinishFragment) this;
             _contentListener.getClass();
         }

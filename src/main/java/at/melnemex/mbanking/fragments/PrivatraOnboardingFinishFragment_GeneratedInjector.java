@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Declares no methods; it adds no contract to implementers.
  */
-public interface ContentListener {
+public interface PrivatraOnboardingFinishFragment_GeneratedInjector {
 }
