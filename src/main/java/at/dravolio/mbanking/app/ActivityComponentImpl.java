@@ -53,7 +53,7 @@ import at.melnemex.mbanking.fragments.pfm.PfmNavigationTarget;
 import at.melnemex.mbanking.fragments.pfm.PfmScreenCallbacks;
 import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentTag;
-import at.melnemex.mbanking.fragments.FragmentListener;
+import at.melnemex.mbanking.fragments.GeoControlInfoFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.LimitFormFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentMarker5;
 import at.melnemex.mbanking.fragments.FragmentSubMarker;
@@ -145,7 +145,7 @@ public final class ActivityComponentImpl
         FragmentMarker7,
         ComponentProvider,
         DetailListener,
-        FragmentListener,
+        GeoControlInfoFragment_GeneratedInjector,
         ListenerContract,
         ActionMarker,
         LimitInfoFragment_GeneratedInjector,

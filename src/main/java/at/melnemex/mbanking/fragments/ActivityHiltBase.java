@@ -95,7 +95,7 @@ public abstract class ActivityHiltBase extends AuthorizationFragment implements 
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            FragmentListener injector = ((FragmentListener) this.generatedComponent());
+            GeoControlInfoFragment_GeneratedInjector injector = ((GeoControlInfoFragment_GeneratedInjector) this.generatedComponent());
             GeoControlInfoFragment injectedFragment = (GeoControlInfoFragment) this;
             at.dravolio.mbanking.app.ActivityComponentImpl impl = ((at.dravolio.mbanking.app.ActivityComponentImpl) injector);
             AppComponent appComponent = impl.appComponent;

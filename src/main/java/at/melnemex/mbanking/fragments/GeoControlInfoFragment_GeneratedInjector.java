@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Marker interface without members.
  */
-public interface FragmentListener {
+public interface GeoControlInfoFragment_GeneratedInjector {
 }
