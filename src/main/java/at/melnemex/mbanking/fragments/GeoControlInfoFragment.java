@@ -29,7 +29,7 @@ import org.slf4j.LoggerFactory;
  * Confirm screen for geo control orders. Layout, screen name, target class, widget and description
  * come from the overrides below.
  */
-public class GeoControlInfoFragment extends ActivityHiltBase
+public class GeoControlInfoFragment extends Hilt_GeoControlInfoFragment
 {
     public static final int defaultMode = 0;
 

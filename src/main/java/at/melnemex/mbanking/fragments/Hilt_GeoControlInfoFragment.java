@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Supplies sessionManager and accountService to GeoControlInfoFragment. This must be that class,
  * or injectOnce throws.
  */
-public abstract class ActivityHiltBase extends AuthorizationFragment implements GeneratedComponentManager {
+public abstract class Hilt_GeoControlInfoFragment extends AuthorizationFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public final Object componentLock = new Object();
