@@ -73,7 +73,7 @@ import at.melnemex.mbanking.fragments.transfers.self.SelfTransferComponent;
 import at.melnemex.mbanking.fragments.transfers.shared.AccountSelectionFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.DialogListener;
 import at.melnemex.mbanking.fragments.PrivatraOnboardingFinishFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.SelectionListener;
+import at.melnemex.mbanking.fragments.ErrorDialogFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.CallbackContract;
 import at.melnemex.mbanking.fragments.ListenerContract;
 import at.melnemex.mbanking.fragments.LimitSubmitFragment_GeneratedInjector;
@@ -141,7 +141,7 @@ public final class ActivityComponentImpl
         PushAlertFragment_GeneratedInjector,
         DialogHostContract,
         FragmentSubMarker,
-        SelectionListener,
+        ErrorDialogFragment_GeneratedInjector,
         FragmentMarker7,
         ComponentProvider,
         DetailListener,

@@ -66,7 +66,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
   public final void injectOnce() {
     if (!injected) {
       injected = true;
-      SelectionListener injector = (SelectionListener) generatedComponent();
+      ErrorDialogFragment_GeneratedInjector injector = (ErrorDialogFragment_GeneratedInjector) generatedComponent();
       ((ErrorDialogFragment) this).sessionManager =
           (SessionEntryPoint) ((ActivityComponentImpl) injector).appComponent.sessionEntryPointProvider.get();
     }

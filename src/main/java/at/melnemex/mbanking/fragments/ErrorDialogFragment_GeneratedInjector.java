@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Declares no methods; it adds no contract to implementers.
  */
-public interface SelectionListener {
+public interface ErrorDialogFragment_GeneratedInjector {
 }
