@@ -12,14 +12,14 @@ import org.slf4j.LoggerFactory;
 
 import at.melnemex.mbanking.R;
 import at.melnemex.mbanking.fragments.EServiceOrderDetailsFragment;
-import at.melnemex.mbanking.fragments.FragmentMarkerB2;
+import at.melnemex.mbanking.fragments.TransferDetailListener;
 import at.melnemex.mbanking.fragments.TransferDetailFragment;
 
 /**
  * Shows details of a single order. The fragment is chosen by which extra the starting intent
  * carries.
  */
-public class TransferStateDetailActivity extends HiltTransferStateDetailBase implements FragmentMarkerB2 {
+public class TransferStateDetailActivity extends HiltTransferStateDetailBase implements TransferDetailListener {
     private static final Logger logger = LoggerFactory.getLogger(TransferStateDetailActivity.class);
 
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();

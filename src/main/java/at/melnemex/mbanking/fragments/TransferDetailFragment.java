@@ -47,7 +47,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
 
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public Transfer transfer;
-    public FragmentMarkerB2 listener;
+    public TransferDetailListener listener;
 
     public RelativeLayout progressLayout;
     public LinearLayout detailsLayout;
@@ -90,9 +90,9 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
         initComponentManager();
         injectDependencies();
         MelneMexBaseActivity activity = (MelneMexBaseActivity) context;
-        // The host must implement FragmentMarkerB2, and onClick further requires it to be a
+        // The host must implement TransferDetailListener, and onClick further requires it to be a
         // TransferStateDetailActivity. Otherwise the casts throw ClassCastException.
-        listener = (FragmentMarkerB2) context;
+        listener = (TransferDetailListener) context;
     }
 
     @Override public final void onAttach(Activity activity) {
@@ -173,7 +173,7 @@ public class TransferDetailFragment extends AppBaseFragment implements View.OnCl
 
     // Prefills a new transfer from this order and opens the transfer screen
     @Override public final void onClick(View v) {
-        FragmentMarkerB2 listener = this.listener;
+        TransferDetailListener listener = this.listener;
         Transfer transfer = this.transfer;
         // listener is the host activity stored in onAttach.
         TransferStateDetailActivity activity = (TransferStateDetailActivity) listener;

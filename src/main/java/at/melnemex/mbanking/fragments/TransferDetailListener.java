@@ -3,4 +3,4 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty interface with no members to implement.
  */
-public interface FragmentMarkerB2 { }
+public interface TransferDetailListener { }
