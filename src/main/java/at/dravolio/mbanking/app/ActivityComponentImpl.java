@@ -86,7 +86,7 @@ import at.melnemex.mbanking.fragments.StateMarker;
 import at.melnemex.mbanking.fragments.FragmentComponent;
 import at.melnemex.mbanking.fragments.ComponentEntryPoint;
 import at.melnemex.mbanking.fragments.PrivatraOnboardingFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.FragmentMarker7;
+import at.melnemex.mbanking.fragments.FinderRepositoryEntryPoint;
 import at.melnemex.mbanking.fragments.AppBaseFragment_GeneratedInjector;
 
 /**
@@ -142,7 +142,7 @@ public final class ActivityComponentImpl
         DialogHostContract,
         FragmentSubMarker,
         ErrorDialogFragment_GeneratedInjector,
-        FragmentMarker7,
+        FinderRepositoryEntryPoint,
         ComponentProvider,
         DetailListener,
         GeoControlInfoFragment_GeneratedInjector,

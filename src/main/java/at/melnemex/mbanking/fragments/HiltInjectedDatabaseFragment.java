@@ -93,7 +93,7 @@ public abstract class HiltInjectedDatabaseFragment extends Fragment implements G
     public final void injectDatabaseIfNeeded() {
         if (injected) return;
         injected = true;
-        FragmentMarker7 injector = (FragmentMarker7) generatedComponent();
+        FinderRepositoryEntryPoint injector = (FinderRepositoryEntryPoint) generatedComponent();
         CacheManager repository = (CacheManager) ((ActivityComponentImpl) injector).appComponent.cacheManagerProvider.get();
         if (this instanceof FinderBranchFragment) ((FinderBranchFragment) this).branchRepository = repository;
         else ((AtmFinderFragment) this).atmRepository = repository;

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Empty interface. It declares no members and adds no behaviour to implementers.
  */
-public interface FragmentMarker7 {
+public interface FinderRepositoryEntryPoint {
 }
