@@ -52,7 +52,7 @@ import at.melnemex.mbanking.fragments.pfm.PfmOverviewHostComponent;
 import at.melnemex.mbanking.fragments.pfm.PfmNavigationTarget;
 import at.melnemex.mbanking.fragments.pfm.PfmScreenCallbacks;
 import at.melnemex.mbanking.fragments.pfm.PfmDateRangeFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.FragmentTag;
+import at.melnemex.mbanking.fragments.BlockCreditCardSigningFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.GeoControlInfoFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.LimitFormFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.FragmentMarker5;
@@ -125,7 +125,7 @@ public final class ActivityComponentImpl
         PlaceholderMarker,
         MarkerInterfaceTwo,
         MarkerInterfaceTwo2,
-        FragmentTag,
+        BlockCreditCardSigningFragment_GeneratedInjector,
         PrivatraOnboardingFinishFragment_GeneratedInjector,
         PrivatraOnboardingFragment_GeneratedInjector,
         AccountBalancePushNotificationFragmentInjector,

@@ -38,7 +38,7 @@ public abstract class HiltSigningFragment extends BaseSigningFragment implements
         // The injected flag stops a second attach from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentTag) this.generatedComponent()).getClass();
+            ((BlockCreditCardSigningFragment_GeneratedInjector) this.generatedComponent()).getClass();
             // This cast works only for BlockCreditCardSigningFragment. Any other subclass throws
             // ClassCastException on first attach.
             BlockCreditCardSigningFragment blockCreditCardSigningFragment = (BlockCreditCardSigningFragment) this;
@@ -60,7 +60,7 @@ public abstract class HiltSigningFragment extends BaseSigningFragment implements
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentTag) this.generatedComponent()).getClass();
+            ((BlockCreditCardSigningFragment_GeneratedInjector) this.generatedComponent()).getClass();
             BlockCreditCardSigningFragment blockCreditCardSigningFragment = (BlockCreditCardSigningFragment) this;
         }
 

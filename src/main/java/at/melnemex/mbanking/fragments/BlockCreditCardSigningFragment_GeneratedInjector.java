@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Marker interface without members.
  */
-public interface FragmentTag {
+public interface BlockCreditCardSigningFragment_GeneratedInjector {
 }
