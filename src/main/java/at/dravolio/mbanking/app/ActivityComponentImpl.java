@@ -75,7 +75,7 @@ import at.melnemex.mbanking.fragments.DialogListener;
 import at.melnemex.mbanking.fragments.PrivatraOnboardingFinishFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ErrorDialogFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.CallbackContract;
-import at.melnemex.mbanking.fragments.ListenerContract;
+import at.melnemex.mbanking.fragments.GeoControlFormFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.LimitSubmitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.TransfersStateFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AuthorizationDeviceSelectionFragment_GeneratedInjector;
@@ -146,7 +146,7 @@ public final class ActivityComponentImpl
         ComponentProvider,
         DetailListener,
         GeoControlInfoFragment_GeneratedInjector,
-        ListenerContract,
+        GeoControlFormFragment_GeneratedInjector,
         ActionMarker,
         LimitInfoFragment_GeneratedInjector,
         LimitFormFragment_GeneratedInjector,

@@ -70,7 +70,7 @@ public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach call does not inject again.
             this.injected = true;
-            final ListenerContract listenerContract = (ListenerContract)this.generatedComponent();
+            final GeoControlFormFragment_GeneratedInjector listenerContract = (GeoControlFormFragment_GeneratedInjector)this.generatedComponent();
             // This cast means the concrete subclass must be GeoControlFormFragment. Any other
             // subclass throws here.
             final GeoControlFormFragment geoControlFormFragment = (GeoControlFormFragment)this;

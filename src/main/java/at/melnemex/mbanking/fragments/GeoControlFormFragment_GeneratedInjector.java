@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Marker interface with no members. Implementing it adds no methods.
  */
-public interface ListenerContract {
+public interface GeoControlFormFragment_GeneratedInjector {
 }
