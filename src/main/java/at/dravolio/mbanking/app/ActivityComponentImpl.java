@@ -74,7 +74,7 @@ import at.melnemex.mbanking.fragments.transfers.shared.AccountSelectionFragment_
 import at.melnemex.mbanking.fragments.DialogListener;
 import at.melnemex.mbanking.fragments.PrivatraOnboardingFinishFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.ErrorDialogFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.CallbackContract;
+import at.melnemex.mbanking.fragments.EBoxFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.GeoControlFormFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.LimitSubmitFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.TransfersStateFragment_GeneratedInjector;
@@ -133,7 +133,7 @@ public final class ActivityComponentImpl
         DeviceListListener,
         DirectDebitReturnFragment_GeneratedInjector,
         AdviserFragmentGeneratedInjector,
-        CallbackContract,
+        EBoxFragment_GeneratedInjector,
         FragmentComponent,
         EBoxMessageListFragment_GeneratedInjector,
         EBoxSearchEntryPoint,

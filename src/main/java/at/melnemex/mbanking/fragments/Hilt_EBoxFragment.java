@@ -27,7 +27,7 @@ public abstract class Hilt_EBoxFragment extends Fragment implements dagger.hilt.
         // the first call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CallbackContract contract = (CallbackContract) generatedComponent();
+            EBoxFragment_GeneratedInjector contract = (EBoxFragment_GeneratedInjector) generatedComponent();
             // This cast requires every subclass to be an EBoxFragment, or it throws
             // ClassCastException.
             EBoxFragment fragment = (EBoxFragment) this;
@@ -49,7 +49,7 @@ public abstract class Hilt_EBoxFragment extends Fragment implements dagger.hilt.
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CallbackContract contract = (CallbackContract) generatedComponent();
+            EBoxFragment_GeneratedInjector contract = (EBoxFragment_GeneratedInjector) generatedComponent();
             EBoxFragment fragment = (EBoxFragment) this;
             contract.getClass();
         }

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.fragments;
 /**
  * Marker interface with no members. Implementing it adds no methods.
  */
-public interface CallbackContract {
+public interface EBoxFragment_GeneratedInjector {
 }
