@@ -16,7 +16,7 @@ import at.melnemex.mbanking.fragments.EBoxMessageListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AddPushAlertFragmentInjector;
 import at.melnemex.mbanking.fragments.StandingOrderDetailFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.LoginFragment_GeneratedInjector;
-import at.melnemex.mbanking.fragments.ComponentProvider;
+import at.melnemex.mbanking.fragments.StandingOrderListFragment_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AccountService_GeneratedInjector;
 import at.melnemex.mbanking.fragments.AmountInputEntryPoint;
 import at.melnemex.mbanking.fragments.AccountBalancePushNotificationFragmentInjector;
@@ -143,7 +143,7 @@ public final class ActivityComponentImpl
         FragmentSubMarker,
         ErrorDialogFragment_GeneratedInjector,
         FinderRepositoryEntryPoint,
-        ComponentProvider,
+        StandingOrderListFragment_GeneratedInjector,
         DetailListener,
         GeoControlInfoFragment_GeneratedInjector,
         GeoControlFormFragment_GeneratedInjector,

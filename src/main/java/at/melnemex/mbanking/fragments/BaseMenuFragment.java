@@ -55,7 +55,7 @@ public abstract class BaseMenuFragment extends Fragment implements dagger.hilt.i
             return;
         }
         this.injected = true;
-        ComponentProvider componentProvider = (ComponentProvider) generatedComponent();
+        StandingOrderListFragment_GeneratedInjector componentProvider = (StandingOrderListFragment_GeneratedInjector) generatedComponent();
         StandingOrderListFragment standingOrderListFragment = (StandingOrderListFragment) this;
         ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) componentProvider;
         activityComponentImpl.getClass();
