@@ -196,7 +196,7 @@ public final class ActivityComponentImpl
         , at.melnemex.mbanking.fragments.pfm.PfmTopCategoriesComponent
         , at.melnemex.mbanking.fragments.PinReorderFormFragment_GeneratedInjector
         , at.melnemex.mbanking.fragments.PinReorderFragmentInjector
-        , at.melnemex.mbanking.fragments.SharedContextEntryPoint
+        , at.melnemex.mbanking.fragments.AffirmationAgreementFragment_GeneratedInjector
         , at.melnemex.mbanking.fragments.StandingOrderDeleteComponent
         , at.melnemex.mbanking.fragments.StatementDetailFragmentGeneratedInjector
         , at.melnemex.mbanking.activities.transfer.TransferNewFragment_GeneratedInjector

@@ -32,7 +32,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     if (!injected) {
       injected = true;
       // the component has nothing to inject into this fragment
-      SharedContextEntryPoint injector = (SharedContextEntryPoint) generatedComponent();
+      AffirmationAgreementFragment_GeneratedInjector injector = (AffirmationAgreementFragment_GeneratedInjector) generatedComponent();
       AffirmationAgreementFragment fragment = (AffirmationAgreementFragment) this;
     }
   }
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     if (!injected) {
       injected = true;
       // the component has nothing to inject into this fragment
-      SharedContextEntryPoint injector = (SharedContextEntryPoint) generatedComponent();
+      AffirmationAgreementFragment_GeneratedInjector injector = (AffirmationAgreementFragment_GeneratedInjector) generatedComponent();
       AffirmationAgreementFragment fragment = (AffirmationAgreementFragment) this;
     }
   }
