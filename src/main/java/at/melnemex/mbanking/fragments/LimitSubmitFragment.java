@@ -3,7 +3,7 @@ package at.melnemex.mbanking.fragments;
 import at.melnemex.mbanking.uielements.AEServiceEditWidget;
 import at.melnemex.mbanking.uielements.LimitOrderWidget;
 
-public class LimitSubmitFragment extends HiltSettingsFragment {
+public class LimitSubmitFragment extends Hilt_LimitSubmitFragment {
 
     @Override
     public final String getScreenName() {

@@ -15,7 +15,7 @@ import at.dravolio.mbanking.app.AppComponent;
  * Hilt wrapper over ElectronicCashSubmitFragment. Unlike the other wrappers, it assigns its
  * services itself in injectFragment.
  */
-public abstract class HiltSettingsFragment extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_LimitSubmitFragment extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
