@@ -21,7 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GeoControlFormFragment : HiltFragmentBaseSecondary() {
+class GeoControlFormFragment : Hilt_GeoControlFormFragment() {
     lateinit var fromDatePicker: TextInputEditText
 
 

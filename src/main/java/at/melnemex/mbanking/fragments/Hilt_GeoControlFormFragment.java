@@ -15,13 +15,13 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
  * Injection base for GeoControlFormFragment. Both onAttach overloads build the component manager
  * and inject at most once.
  */
-public abstract class HiltFragmentBaseSecondary extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_GeoControlFormFragment extends AbstractEServiceFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object componentLock;
     public boolean injected;
-    public HiltFragmentBaseSecondary() {
+    public Hilt_GeoControlFormFragment() {
         super();
         this.componentLock = new Object();
         this.injected = false;
