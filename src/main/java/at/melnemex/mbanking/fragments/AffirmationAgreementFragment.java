@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
  * Agreement affirmation screen. One view model instance is used through several view model types,
  * so the class obtained in onCreate must be all of them.
  */
-public class AffirmationAgreementFragment extends HiltFragment {
+public class AffirmationAgreementFragment extends Hilt_AffirmationAgreementFragment {
 
     public static final Logger LOG = LoggerFactory.getLogger(AffirmationAgreementFragment.class);
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Fragment base that ties the fragment to Hilt. getContext() and the layout inflater hand out a
  * Hilt fragment context wrapper instead of the raw host context.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AffirmationAgreementFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper componentManager;
   public boolean hiltContextReady;
