@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-open class EBoxSearchFragment : HiltFragmentBase() {
+open class EBoxSearchFragment : Hilt_EBoxSearchFragment() {
 
     @JvmField val startCalendar: Calendar = Calendar.getInstance()
     @JvmField val endCalendar: Calendar = Calendar.getInstance()

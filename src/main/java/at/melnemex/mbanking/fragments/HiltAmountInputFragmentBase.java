@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Attach, context and inflater rules match HiltFragmentBase. The wrapper is held in
+ * Attach, context and inflater rules match Hilt_EBoxSearchFragment. The wrapper is held in
  * componentManager2.
  */
 public abstract class HiltAmountInputFragmentBase extends at.melnemex.mbanking.fragments.AccountSelectionBaseFragment {

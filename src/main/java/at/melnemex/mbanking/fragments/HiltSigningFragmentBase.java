@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Same attach, context and component rules as HiltFragmentBase. Injection runs inline in each
+ * Same attach, context and component rules as Hilt_EBoxSearchFragment. Injection runs inline in each
  * onAttach overload rather than in a shared method.
  */
 public abstract class HiltSigningFragmentBase extends at.melnemex.mbanking.activities.signing.BaseSigningFragment implements dagger.hilt.internal.GeneratedComponentManager {

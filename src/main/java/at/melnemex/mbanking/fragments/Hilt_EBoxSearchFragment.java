@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for a Hilt fragment. The context wrapper is created on the first attach or the first
  * getContext call, then reused for the fragment's lifetime.
  */
-public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_EBoxSearchFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public boolean contextWrapped;
     public android.content.ContextWrapper componentManager;
@@ -30,7 +30,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // Both attach overloads run the same two steps. The injected flag makes the second pass do
         // nothing.
         ensureComponentManager();
-        HiltFragmentBase.this.inject();
+        Hilt_EBoxSearchFragment.this.inject();
     }
     
     @Override
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         Context context = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        HiltFragmentBase.this.inject();
+        Hilt_EBoxSearchFragment.this.inject();
     }
     
     public final void ensureComponentManager() {
