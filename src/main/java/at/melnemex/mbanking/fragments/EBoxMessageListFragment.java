@@ -38,7 +38,7 @@ import at.melnemex.mbanking.viewmodel.EBoxSearchViewModel;
  * Runs the search given by the "ebox_filter" argument and lists the matching messages. Without
  * that argument no search is started.
  */
-public class EBoxMessageListFragment extends HiltBankFragment {
+public class EBoxMessageListFragment extends Hilt_EBoxMessageListFragment {
     public RelativeRecyclerBinding binding;
     public EBoxSearchContract viewModel;
     public EboxMessageListAdapter messageAdapter;
@@ -84,7 +84,7 @@ public class EBoxMessageListFragment extends HiltBankFragment {
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The adapter was created during attach by HiltBankFragment, so it is already set by this
+        // The adapter was created during attach by Hilt_EBoxMessageListFragment, so it is already set by this
         // point.
         this.messageAdapter.setAgreementHandler(new BigDataAgreementListener(this, 22));
 

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.adapters.EboxMessageListAdapter;
 /**
  * Only for EBoxMessageListFragment: the cast during injection throws for any other subclass.
  */
-public abstract class HiltBankFragment
+public abstract class Hilt_EBoxMessageListFragment
         extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {
 
