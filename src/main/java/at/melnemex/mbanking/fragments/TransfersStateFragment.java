@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory;
  * Lists transfer states for one account. The ACCOUNT_NUMBER argument is required, and CARD_INDEX
  * is optional and picks the data source.
  */
-public class TransfersStateFragment extends HiltAdapterFragment {
+public class TransfersStateFragment extends Hilt_TransfersStateFragment {
 
     public TransferAdapter listAdapter;
     public EServiceOrderAdapter itemAdapter;

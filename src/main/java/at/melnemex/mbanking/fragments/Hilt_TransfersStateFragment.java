@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt fragment base whose injection creates the transfer adapter.
  */
-public abstract class HiltAdapterFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TransfersStateFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper componentManager;
   public boolean hiltContextReady;
