@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory;
  * Confirmation screen for a card limit change. Authorization of type "kobil" leads on to
  * LimitSubmitFragment.
  */
-public class LimitInfoFragment extends HiltInjectedActivityFragment {
+public class LimitInfoFragment extends Hilt_LimitInfoFragment {
 
     public static final int DEFAULT_INDEX;
 

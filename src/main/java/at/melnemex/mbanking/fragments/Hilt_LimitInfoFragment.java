@@ -12,7 +12,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Hilt base that creates the fragment component and injects the services once attached.
  */
-public abstract class HiltInjectedActivityFragment extends AuthorizationFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_LimitInfoFragment extends AuthorizationFragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Assigned at most once, inside componentLock. It is volatile so the unlocked read in generatedComponent() sees
    * the finished object.
