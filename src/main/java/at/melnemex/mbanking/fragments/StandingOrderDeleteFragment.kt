@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory
 /**
  * Signing screen for deleting a standing order. getStatus reports DELETED as the target status.
  */
-class StandingOrderDeleteFragment : InjectableSupportActivityFragment() {
+class StandingOrderDeleteFragment : Hilt_StandingOrderDeleteFragment() {
     /**
      * Typed as StandingOrderSigningViewModel but created as DeleteStandingOrderAction and scoped
      * to this fragment.

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for StandingOrderDeleteFragment only. The cast in onAttach throws for any other subclass.
  * Injection sets no fields.
  */
-public abstract class InjectableSupportActivityFragment extends StandingOrderSigningFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_StandingOrderDeleteFragment extends StandingOrderSigningFragment implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
     public boolean injected;
     public final Object lock = new Object();
