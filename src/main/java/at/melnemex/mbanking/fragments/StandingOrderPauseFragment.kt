@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
  * Pause variant that supplies its signing view model and PAUSED status to the shared base
  * fragment.
  */
-class StandingOrderPauseFragment : InjectableSupportFragment() {
+class StandingOrderPauseFragment : Hilt_StandingOrderPauseFragment() {
 
     companion object {
         private val logger = LoggerFactory.getLogger(StandingOrderPauseFragment::class.java)

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for StandingOrderPauseFragment only. The cast in onAttach throws for any other subclass.
  * Injection here sets no fields.
  */
-public abstract class InjectableSupportFragment extends StandingOrderSigningFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_StandingOrderPauseFragment extends StandingOrderSigningFragment implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
     public boolean injected;
     public final Object lock = new Object();
