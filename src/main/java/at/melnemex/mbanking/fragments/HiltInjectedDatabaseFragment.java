@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Same lifecycle as HiltInjectedFragment, but injection also fills the repository field, so every
+ * Same lifecycle as Hilt_NetigateAgreementFragment, but injection also fills the repository field, so every
  * subclass must be an AtmFinderFragment or a FinderBranchFragment.
  */
 public abstract class HiltInjectedDatabaseFragment extends Fragment implements GeneratedComponentManager<Object> {

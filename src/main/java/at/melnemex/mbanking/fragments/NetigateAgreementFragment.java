@@ -24,7 +24,7 @@ import at.melnemex.mbanking.viewmodel.BaseTransactionViewModel;
  * Shows the Netigate agreement and lets the user pick an authorization device, which is returned
  * with request code 1.
  */
-public class NetigateAgreementFragment extends HiltInjectedFragment {
+public class NetigateAgreementFragment extends Hilt_NetigateAgreementFragment {
     public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(NetigateAgreementFragment.class);
     public final int requestCode = 1;
     public AccountsViewModelContract viewModel;

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for Hilt fragments. It builds the component lazily, wraps the context and ensures injection
  * runs only once.
  */
-public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_NetigateAgreementFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public android.content.ContextWrapper componentManager;
