@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory
 /**
  * Displays the list of standing orders for the selected account
  */
-open class StandingOrderListFragment : BaseMenuFragment() {
+open class StandingOrderListFragment : Hilt_StandingOrderListFragment() {
 
     lateinit var adapter : StandingOrderAdapter
     lateinit var binding : FragmentListStandingorderBinding

@@ -15,7 +15,7 @@ import at.melnemex.mbanking.adapters.StandingOrderAdapter;
  * Base class whose injection assumes the subclass is StandingOrderListFragment. Any other subclass
  * fails the cast on attach.
  */
-public abstract class BaseMenuFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_StandingOrderListFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentContext;
     public boolean hasBaseContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
