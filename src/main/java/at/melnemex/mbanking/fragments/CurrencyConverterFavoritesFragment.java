@@ -39,7 +39,7 @@ import java.util.List;
  * Lists favorite currencies in a drag-reorderable list and persists the chosen order whenever the
  * screen pauses.
  */
-public class CurrencyConverterFavoritesFragment extends InjectableFragment {
+public class CurrencyConverterFavoritesFragment extends Hilt_CurrencyConverterFavoritesFragment {
 
     public static final Logger LOG = LoggerFactory.getLogger(CurrencyConverterFavoritesFragment.class);
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * injects fields once on attach. inject() casts this to ComponentFragment, so no other subclass
  * works.
  */
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CurrencyConverterFavoritesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedFlag = false;
