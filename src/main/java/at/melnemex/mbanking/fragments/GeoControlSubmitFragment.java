@@ -3,7 +3,7 @@ package at.melnemex.mbanking.fragments;
 import at.melnemex.mbanking.uielements.AEServiceEditWidget;
 import at.melnemex.mbanking.uielements.GeoControlOrderWidget;
 
-public class GeoControlSubmitFragment extends InjectableFragmentBase {
+public class GeoControlSubmitFragment extends Hilt_GeoControlSubmitFragment {
 
     @Override
     public final String getScreenName() {

@@ -14,7 +14,7 @@ import at.melnemex.mbanking.services.session.SessionEntryPoint;
 /**
  * Same component handling as Hilt_BlockCardFragment, plus field injection for GeoControlSubmitFragment.
  */
-public abstract class InjectableFragmentBase extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_GeoControlSubmitFragment extends ElectronicCashSubmitFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 
     public android.content.ContextWrapper componentManager;
