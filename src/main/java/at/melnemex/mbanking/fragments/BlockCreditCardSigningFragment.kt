@@ -25,7 +25,7 @@ import org.parceler.Parcels
  * for the transaction over the websocket; BlockCreditCardResultHandler reports the result back.
  */
 @AndroidEntryPoint
-class BlockCreditCardSigningFragment : HiltSigningFragment() {
+class BlockCreditCardSigningFragment : Hilt_BlockCreditCardSigningFragment() {
 
     lateinit var binding: SigningFragmentBinding
 

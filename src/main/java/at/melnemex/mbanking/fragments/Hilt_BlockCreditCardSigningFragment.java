@@ -12,7 +12,7 @@ import at.melnemex.mbanking.activities.signing.BaseSigningFragment;
 /**
  * Hilt wrapper around BaseSigningFragment with one-time injection on attach.
  */
-public abstract class HiltSigningFragment extends BaseSigningFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_BlockCreditCardSigningFragment extends BaseSigningFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
