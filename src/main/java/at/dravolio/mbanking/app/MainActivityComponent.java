@@ -25,7 +25,7 @@ public final class MainActivityComponent
         at.melnemex.mbanking.activities.ActivityMarker,
         at.melnemex.mbanking.activities.ActivityMarkerExtra,
         at.melnemex.mbanking.activities.ActivityStateMarker,
-        at.melnemex.mbanking.activities.SecureActivityMarker,
+        at.melnemex.mbanking.activities.AddAuthorizationDeviceActivity_GeneratedInjector,
         at.melnemex.mbanking.activities.SecureLoginActivityComponent,
         at.melnemex.mbanking.activities.pfm.PfmBudgetCallbacks,
         at.melnemex.mbanking.activities.pfm.PfmChartCallbacks,

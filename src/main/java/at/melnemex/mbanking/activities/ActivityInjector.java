@@ -77,7 +77,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AddAuthorizationDeviceActivity addAuthorizationDeviceActivity = (AddAuthorizationDeviceActivity) activity;
                 if (!addAuthorizationDeviceActivity.injected) {
                     addAuthorizationDeviceActivity.injected = true;
-                    SecureActivityMarker addAuthorizationDeviceActivityComponent = (SecureActivityMarker) addAuthorizationDeviceActivity.generatedComponent();
+                    AddAuthorizationDeviceActivity_GeneratedInjector addAuthorizationDeviceActivityComponent = (AddAuthorizationDeviceActivity_GeneratedInjector) addAuthorizationDeviceActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) addAuthorizationDeviceActivityComponent).componentModule;
                     addAuthorizationDeviceActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
