@@ -24,7 +24,7 @@ public final class MainActivityComponent
         at.melnemex.mbanking.activities.ActivityHook,
         at.melnemex.mbanking.activities.ActivityMarker,
         at.melnemex.mbanking.activities.ActivityMarkerExtra,
-        at.melnemex.mbanking.activities.ActivityStateMarker,
+        at.melnemex.mbanking.activities.AgreementActivity_GeneratedInjector,
         at.melnemex.mbanking.activities.AddAuthorizationDeviceActivity_GeneratedInjector,
         at.melnemex.mbanking.activities.SecureLoginActivityComponent,
         at.melnemex.mbanking.activities.pfm.PfmBudgetCallbacks,

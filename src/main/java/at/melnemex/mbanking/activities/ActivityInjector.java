@@ -116,7 +116,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AgreementActivity agreementActivity = (AgreementActivity) activity;
                 if (!agreementActivity.injected) {
                     agreementActivity.injected = true;
-                    ActivityStateMarker agreementActivityComponent = (ActivityStateMarker) agreementActivity.generatedComponent();
+                    AgreementActivity_GeneratedInjector agreementActivityComponent = (AgreementActivity_GeneratedInjector) agreementActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) agreementActivityComponent).componentModule;
                     agreementActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
