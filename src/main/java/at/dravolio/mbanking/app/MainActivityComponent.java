@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 public final class MainActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
         at.melnemex.mbanking.activities.ActivityCallbacks,
-        at.melnemex.mbanking.activities.ActivityCapabilityMarker,
+        at.melnemex.mbanking.activities.AuthorizationDeviceDetailActivity_GeneratedInjector,
         at.melnemex.mbanking.activities.ActivityEventSink,
         at.melnemex.mbanking.activities.ActivityHook,
         at.melnemex.mbanking.activities.ActivityMarker,

@@ -129,7 +129,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final AuthorizationDeviceDetailActivity authorizationDeviceDetailActivity = (AuthorizationDeviceDetailActivity) activity;
                 if (!authorizationDeviceDetailActivity.injected) {
                     authorizationDeviceDetailActivity.injected = true;
-                    ActivityCapabilityMarker authorizationDeviceDetailActivityComponent = (ActivityCapabilityMarker) authorizationDeviceDetailActivity.generatedComponent();
+                    AuthorizationDeviceDetailActivity_GeneratedInjector authorizationDeviceDetailActivityComponent = (AuthorizationDeviceDetailActivity_GeneratedInjector) authorizationDeviceDetailActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) authorizationDeviceDetailActivityComponent).componentModule;
                     authorizationDeviceDetailActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();

@@ -3,5 +3,5 @@ package at.melnemex.mbanking.activities;
 /**
  * Declares no members; implementing it adds no methods to a class.
  */
-public interface ActivityCapabilityMarker {
+public interface AuthorizationDeviceDetailActivity_GeneratedInjector {
 }
