@@ -23,7 +23,7 @@ public final class MainActivityComponent
         at.melnemex.mbanking.activities.ActivityEventSink,
         at.melnemex.mbanking.activities.ActivityHook,
         at.melnemex.mbanking.activities.ActivityMarker,
-        at.melnemex.mbanking.activities.ActivityMarkerExtra,
+        at.melnemex.mbanking.activities.FinderListActivity_GeneratedInjector,
         at.melnemex.mbanking.activities.AgreementActivity_GeneratedInjector,
         at.melnemex.mbanking.activities.AddAuthorizationDeviceActivity_GeneratedInjector,
         at.melnemex.mbanking.activities.SecureLoginActivityComponent,

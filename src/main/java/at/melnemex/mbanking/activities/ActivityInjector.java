@@ -310,7 +310,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 final FinderListActivity finderListActivity = (FinderListActivity) activity;
                 if (!finderListActivity.injected) {
                     finderListActivity.injected = true;
-                    ActivityMarkerExtra finderListActivityComponent = (ActivityMarkerExtra) finderListActivity.generatedComponent();
+                    FinderListActivity_GeneratedInjector finderListActivityComponent = (FinderListActivity_GeneratedInjector) finderListActivity.generatedComponent();
                     AppComponent componentModule = ((MainActivityComponent) finderListActivityComponent).componentModule;
                     finderListActivity.sessionManager = (SessionEntryPoint) componentModule.sessionProvider.get();
                     componentModule.createExchangeRateBridge();
