@@ -80,7 +80,6 @@ public final class CredentialsBinding extends TextInputBinding implements ClickC
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            // 16 is the variable id of the view model
             if (BR.viewModel == variableId) {
                 // Goes through setViewModel, so setting by id and setting directly mark the same
                 // dirty bit.

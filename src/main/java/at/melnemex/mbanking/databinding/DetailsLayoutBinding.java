@@ -97,7 +97,6 @@ public final class DetailsLayoutBinding extends ListHeaderBinding  {
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            // 16 is the variable id of the view model
             if (BR.viewModel == variableId) {
                 // When non-null, this must be an EBoxMessageViewModel, because every read in
                 // executeBindings casts to that type.

@@ -73,7 +73,6 @@ public final class LoadingRecyclerBinding extends ProgressListBinding  {
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            // 16 is the variable id of the view model
             if (BR.viewModel == variableId) {
                 this.mViewModel = (DeviceListViewModel) variable;
                 synchronized(this) {

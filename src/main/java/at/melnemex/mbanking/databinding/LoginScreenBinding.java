@@ -88,7 +88,7 @@ public final class LoginScreenBinding extends LoginFormContainerBinding  {
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            // 16 is the variable id of the login view model; it is only type-checked, not bound
+            // The login view model is only type-checked, not bound
             if (BR.viewModel == variableId) {
                 LoginBindingContract loginViewModel = (LoginBindingContract) variable;
             }

@@ -107,7 +107,7 @@ class PfmCategoryEditBinding private constructor(bindingComponent: DataBindingCo
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            // 16 is the variable id that setViewModel notifies; any other id returns false to
+            // setViewModel notifies this variable id; any other id returns false to
             // report the variable as unhandled.
             BR.viewModel -> {
                 setViewModel(variable as PfmObserver?)

@@ -113,7 +113,6 @@ public final class PfmOverviewBinding extends at.melnemex.mbanking.databinding.C
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 is the binding variable id of the view model
         if (BR.viewModel == variableId) {
             // A value that is not a PfmLoadable throws ClassCastException here. Any other id
             // returns false to report that it is not handled.
