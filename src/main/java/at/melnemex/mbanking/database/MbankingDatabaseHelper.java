@@ -2,6 +2,7 @@ package at.melnemex.mbanking.database;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import at.melnemex.mbanking.R;
@@ -177,7 +178,7 @@ public final class MbankingDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
         LOG.debug("copyPredeployedDatabase()");
 
-        // Never overwrites an existing file; onUpgrade deletes the file first for this reason.
+        // Never overwrites an existing file.
         if (dbfileName.exists()) {
             return;
         }
@@ -289,8 +290,9 @@ public final class MbankingDatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * Any version change replaces the whole file with the predeployed copy, so cached rows are
-     * discarded rather than migrated. The version arguments are not read.
+     * Any version change drops every table of the open database and creates the datamodel's
+     * tables anew, so cached rows are discarded rather than migrated. The version arguments are
+     * not read.
      */
     @Override
     public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final ConnectionSource connectionSource,
@@ -301,16 +303,21 @@ public final class MbankingDatabaseHelper extends OrmLiteSqliteOpenHelper {
         // get the file from data directory
         final File dbfileName = this.context.getDatabasePath("3beg-mbanking.sqlite");
 
-        // if the file exists it is replaced by the predeployed one
+        // if the file exists its tables are replaced by empty ones
         if (dbfileName.exists()) {
 
-            LOG.debug("db update, just delete db files and copy from resources");
+            LOG.debug("db update, just drop the tables and create them anew");
 
-            // delete existing file
-            dbfileName.delete();
+            // drop the existing tables in the open database, as its file stays in use
+            final Cursor tables = sqLiteDatabase.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name <> 'android_metadata'", null);
+            while (tables.moveToNext()) {
+                sqLiteDatabase.execSQL("DROP TABLE \"" + tables.getString(0) + "\"");
+            }
+            tables.close();
 
-            //  Copy the predeployed database from resources
-            copyPredeployedDatabase(dbfileName);
+            //  Create the tables of the datamodel
+            this.freshDatabase = false;
+            onCreate(sqLiteDatabase, connectionSource);
         }
     }
 

@@ -49,6 +49,24 @@ public class MbankingDatabaseHelperTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void anUpgradeEmptiesTheOpenDatabaseAndKeepsWhatIsWrittenAfterIt() throws Exception {
+        // the database as the app's last version left it: version 3, with a cached ATM
+        helper.getAtmDao().create(new Atm("old", "Road", "2", "Graz", "8010", 47.07, 15.44));
+        helper.getWritableDatabase().setVersion(3);
+        helper.close();
+
+        helper = new MbankingDatabaseHelper(ApplicationProvider.getApplicationContext());
+        assertEquals(0, helper.getAtmDao().countOf());
+        helper.getAtmDao().create(new Atm("new", "Street", "1", "Vienna", "1010", 48.2, 16.37));
+        helper.close();
+
+        helper = new MbankingDatabaseHelper(ApplicationProvider.getApplicationContext());
+        assertEquals(4, helper.getReadableDatabase().getVersion());
+        assertNotNull(helper.getAtmDao().queryForId("new"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void anAtmSyncReplacesTheAtmsAndRecordsTheServerTime() throws Exception {
         CacheManager cacheManager = new CacheManager();
         cacheManager.databaseHelper = helper;
