@@ -25,7 +25,6 @@ import at.melnemex.mbanking.repositories.RetrieveBranchesTask;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.IntervalRunner;
 
@@ -71,14 +70,10 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
 
         FrameLayout atm_checkbox_container = findViewById(R.id.finder_atm_checkbox_container);
 
-        try {
-            atms = (List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdkClient, null)).get();
-            // The ATM checkbox container is hidden whenever the fetch returns no ATMs.
-            atm_checkbox_container.setVisibility(atms.isEmpty() ? View.GONE : View.VISIBLE);
-        } catch (ExecutionException | InterruptedException exc) {
-            // A failed or interrupted fetch is rethrown unchecked and ends onCreate.
-            throw new RuntimeException(exc);
-        }
+        // The ATM checkbox container is hidden whenever the fetch returns no ATMs; the result is
+        // applied on the main thread once the fetch ends, and onResume loads the lists themselves.
+        kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdkClient, null)).thenAcceptAsync(result ->
+            atm_checkbox_container.setVisibility(((List) result).isEmpty() ? View.GONE : View.VISIBLE), this::runOnUiThread);
 
         boolean showAtms = settingsHelper.isShowAtms();
         // Checked before any listener is attached, so setting the stored value here does not
@@ -122,28 +117,25 @@ public class FinderListActivity extends HiltFinderListActivityBase implements Re
 
         /* Reload the PoI data only if one of the lists is still empty. */
         if (atms.isEmpty() || branches.isEmpty()) {
-            try {
-                // Both lists are fetched again, even if only one of them was empty.
-                atms = (List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdkClient, null)).get();
+            // Both lists are fetched again, even if only one of them was empty; each result is
+            // applied on the main thread once its fetch ends, so the screen does not wait for it.
+            kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdkClient, null)).thenAcceptAsync(result -> {
+                atms = (List) result;
                 // Numeric ids are list positions, so a list of 3 gets ids 0, 1 and 2. They are
                 // reassigned on every reload.
                 for (int i = 0; i < atms.size(); i++) {
                     ((Atm) atms.get(i)).setNumericId(i);
                 }
                 refreshAtms();
-            } catch (ExecutionException | InterruptedException exc) {
-                throw new RuntimeException(exc);
-            }
+            }, this::runOnUiThread);
 
-            try {
-                branches = (List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveBranchesTask(sdkClient, null)).get();
+            kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveBranchesTask(sdkClient, null)).thenAcceptAsync(result -> {
+                branches = (List) result;
                 for (int i = 0; i < branches.size(); i++) {
                     ((Branch) branches.get(i)).setNumericId(i);
                 }
                 refreshBranches();
-            } catch (ExecutionException | InterruptedException exc) {
-                throw new RuntimeException(exc);
-            }
+            }, this::runOnUiThread);
         }
 
         boolean showAtms = settingsHelper.isShowAtms();

@@ -28,8 +28,16 @@ import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.fragments.FinderListFragment;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 import at.melnemex.mbanking.services.session.SessionManager;
+import at.melnemex.mbanking.utils.TextSource;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,6 +182,50 @@ public class FinderScreensTest {
         FinderListActivity list = list(map, map.findViewById(R.id.finder_navigator_label));
         assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), shownAddresses(list));
         assertEquals(List.of(), errors);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theListAndTheMapOpenWhileASlowNetworkLoadsThePlaces() throws Exception {
+        FinderActivity map = mapWithoutDetails();
+        ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.setLastSyncDate(System.currentTimeMillis() - 2 * 60 * 60 * 1000);
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicBoolean answered = slowNetwork(answer);
+        tap(map.findViewById(R.id.finder_navigator_label));
+        FinderListActivity list = Robolectric.buildActivity(FinderListActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        assertFalse("the list's screen waited for the network", answered.get());
+        answer.countDown();  // the network answers
+        await(() -> { show(list); return list.atms.size() == 2 && list.branches.size() == 1; });
+        assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), shownAddresses(list));
+        ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.setLastSyncDate(System.currentTimeMillis() - 2 * 60 * 60 * 1000);
+        answered = slowNetwork(answer = new CountDownLatch(1));
+        tap(list.findViewById(R.id.finder_navigation_layer));  // the ATMs off: the branch's row alone
+        show(list);
+        touch(fragment(list).poiList.getChildAt(0));
+        FinderActivity details = Robolectric.buildActivity(FinderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertFalse("the map's screen waited for the network", answered.get());
+        answer.countDown();
+        show(details);
+        assertEquals("Vienna City", ((TextView) details.findViewById(R.id.headline)).getText().toString());
+        assertEquals(List.of(), errors);
+    }
+
+    /** A slow network: the sync's requests wait for the answer (at most 3 s); true once they went on. */
+    private static AtomicBoolean slowNetwork(CountDownLatch answer) throws Exception {
+        AtomicBoolean answered = new AtomicBoolean();
+        Executor slow = task -> new Thread(() -> {
+            try { answer.await(3, TimeUnit.SECONDS); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+            answered.set(true);
+            task.run();
+        }).start();
+        Object sync = StandInRunner.component().syncRepositoryProvider.get();
+        java.lang.reflect.Field io = sync.getClass().getDeclaredField("dispatcherProvider");
+        io.setAccessible(true);
+        io.set(sync, new TextSource() {
+            @Override public CoroutineDispatcher getIO() { return ExecutorsKt.from(slow); }
+            @Override public CoroutineDispatcher getComputation() { return Dispatchers.getDefault(); }
+        });
+        return answered;
     }
 
     /** After a login: the drawer's Contact and feedback, and there the adviser's Branch button; the map screen it opens, drawn. */
