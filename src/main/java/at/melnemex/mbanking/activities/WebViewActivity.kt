@@ -33,10 +33,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
 
+        binding.webView.webViewClient = WebViewClient()
+        binding.webView.settings.javaScriptEnabled = true
         if (savedInstanceState == null) {
-            binding.webView.webViewClient = WebViewClient()
             binding.webView.clearCache(true)
-            binding.webView.settings.javaScriptEnabled = true
             url = dataUri.toString()
             binding.webView.loadUrl(url)
         }

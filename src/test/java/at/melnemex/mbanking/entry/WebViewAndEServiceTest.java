@@ -39,6 +39,18 @@ public class WebViewAndEServiceTest {
     }
 
     @Test
+    public void theWebViewKeepsItsSettingsWhenRecreated() throws Exception {
+        StandInRunner.logIn();
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://online.bank.example/rc/ext/10000001#/trek?page=1"));
+        try (ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, page).setup()) {
+            controller.recreate();  // the phone turned
+            WebView view = controller.get().findViewById(R.id.webview);
+            assertTrue(view.getSettings().getJavaScriptEnabled());
+            assertTrue(shadowOf(view).getWebViewClient() != null);
+        }
+    }
+
+    @Test
     public void theEServiceScreenOpensTheFormOfItsEdit() throws Exception {
         StandInRunner.logIn();
         Intent geo = new Intent().putExtra("extra", Parcels.wrap(new GeoControlEdit()));
