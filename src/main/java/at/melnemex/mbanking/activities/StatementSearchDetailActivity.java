@@ -11,6 +11,8 @@ import at.melnemex.mbanking.fragments.statementsearch.StatementSearchDetailFragm
 import at.melnemex.mbanking.models.SearchForm;
 import at.melnemex.mbanking.models.Statement;
 
+import org.parceler.Parcels;
+
 import ui.StatementSearchList;
 
 import z4.a;
@@ -123,7 +125,7 @@ public class StatementSearchDetailActivity extends MelneMexBaseActivity implemen
         // must read them with the same names.
         final Intent intent = new Intent(this, StatementDetailActivity.class);
         intent.putExtra("accountNumber", accountNumber);
-        intent.putExtra("statement", statement);
+        intent.putExtra("statement", Parcels.wrap(statement));
 
         this.startActivity(intent);
     }
