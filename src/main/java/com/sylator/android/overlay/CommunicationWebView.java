@@ -37,6 +37,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import session.AppSession;
+
 @SuppressWarnings("unused")
 public abstract class CommunicationWebView extends WebView {
 	private static final String TAG = "CommunicationWebView";
@@ -57,7 +59,13 @@ public abstract class CommunicationWebView extends WebView {
 
 			@Override
 			public void onPermissionRequest(PermissionRequest request) {
-				request.grant(request.getResources());
+				// Only a page of the chat server gets the camera or microphone it asks for.
+				Uri origin = request.getOrigin();
+				if ("https".equals(origin.getScheme()) && AppSession.INSTANCE.getServerHost().equals(origin.getAuthority())) {
+					request.grant(request.getResources());
+				} else {
+					request.deny();
+				}
 			}
 
 			@Override

@@ -55,6 +55,12 @@ public class AdviserScreenTest {
         assertNotNull(overlay);
         await(() -> overlay.fragment != null && overlay.fragment.getView() != null);
         assertTrue(overlay.fragment.closeButton.isShown());
+        // a page of the chat server asks for the camera and gets it; a page from elsewhere is refused
+        android.webkit.WebChromeClient chrome = shadowOf(overlay.fragment.webView).getWebChromeClient();
+        List<String> answers = new ArrayList<>();
+        chrome.onPermissionRequest(cameraRequest("https://" + AppSession.INSTANCE.getServerHost() + "/", answers));
+        chrome.onPermissionRequest(cameraRequest("https://pages.example.com/", answers));
+        assertEquals(List.of("granted", "denied"), answers);
         // Close stands out from the overlay behind it
         int text = overlay.fragment.closeButton.getCurrentTextColor();
         int back = ((android.graphics.drawable.ColorDrawable) overlay.fragment.getView().getBackground()).getColor();
@@ -77,6 +83,15 @@ public class AdviserScreenTest {
         java.util.Collections.sort(lines);  // the two posts may arrive in either order
         assertEquals(List.of("Hello, I have a question", "It is about my card"), lines);
         assertEquals(List.of(), errors);
+    }
+
+    private static android.webkit.PermissionRequest cameraRequest(String origin, List<String> answers) {
+        return new android.webkit.PermissionRequest() {
+            @Override public android.net.Uri getOrigin() { return android.net.Uri.parse(origin); }
+            @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answers.add("granted"); }
+            @Override public void deny() { answers.add("denied"); }
+        };
     }
 
     /** Whether the chat client still holds messages of the channel to post. */
