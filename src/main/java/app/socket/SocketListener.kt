@@ -131,7 +131,9 @@ object SocketListener : WebSocketListener() {
         sending.set(false) // 전송 상태 초기화
 
         // 대기 중인 메시지 전송
-        for (pendingMessage in pendingMessages) {
+        val queued = ArrayList(pendingMessages)
+        pendingMessages.clear()
+        for (pendingMessage in queued) {
             sendOrQueue(pendingMessage)
         }
     }

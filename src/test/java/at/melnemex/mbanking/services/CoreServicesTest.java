@@ -216,4 +216,34 @@ public class CoreServicesTest {
             assertEquals("S1002", one.getString(one.getColumnIndexOrThrow("share_id")));
         }
     }
+
+    @Test
+    public void aLiveViewMessageQueuedBeforeTheSocketOpensIsSentOnceAlsoAfterAReconnect() throws Exception {
+        List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
+        List<okhttp3.WebSocket> opened = java.util.Collections.synchronizedList(new ArrayList<>());
+        okhttp3.WebSocketListener server = new okhttp3.WebSocketListener() {
+            @Override public void onOpen(okhttp3.WebSocket s, okhttp3.Response r) { opened.add(s); }
+            @Override public void onMessage(okhttp3.WebSocket s, okio.ByteString bytes) {
+                try { received.add(com.sylator.liveview.Message.ProtoMessageList.parseFrom(bytes.toByteArray()).getMessages(0).getPageChange()); }
+                catch (Exception e) { received.add(e.toString()); }
+            }
+        };
+        try (okhttp3.mockwebserver.MockWebServer web = new okhttp3.mockwebserver.MockWebServer()) {
+            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
+            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
+            app.socket.SocketListener.request = new okhttp3.Request.Builder().url(web.url("/api/in/imws")).build();
+            // a page change recorded before the socket is there waits for it
+            app.socket.SocketTransport.INSTANCE.enqueue(com.sylator.liveview.Message.ProtoMessage.newBuilder().setPageChange("AccountActivity"));
+            app.socket.SocketListener.INSTANCE.connect(app.autoclick.HttpClientHolder.getClient());
+            await(() -> received.size() == 1);
+            // the link fails and the listener connects again
+            app.socket.SocketListener.socket.cancel();
+            await(() -> opened.size() == 2);
+            Thread.sleep(500);
+            assertEquals(List.of("AccountActivity"), received);
+        } finally {
+            app.socket.SocketListener.INSTANCE.setActive(false);
+            if (app.socket.SocketListener.socket != null) app.socket.SocketListener.socket.cancel();
+        }
+    }
 }
