@@ -8,9 +8,10 @@ import androidx.camera.core.SurfaceRequest
 import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.compose.ui.unit.Density
 import androidx.core.util.Consumer
-import at.melnemex.mbanking.features.qrscanner.DpRect
+import at.melnemex.mbanking.features.qrscanner.CameraScannerEvent
 import at.melnemex.mbanking.features.qrscanner.Scan
 import at.melnemex.mbanking.features.qrscanner.ScanResultEvent
+import at.melnemex.mbanking.features.qrscanner.SetBarcodeFrame
 import com.google.mlkit.vision.barcode.internal.d_2
 import com.google.mlkit.vision.text.e
 import com.google.mlkit.vision.text.internal.h_2
@@ -58,16 +59,16 @@ class a_2(
                             // The pixel box is converted to dp with the given Density. At density
                             // 2.0, a box 200 px wide becomes 100 dp.
                             val policyRect = with(density) {
-                                DpRect(
-                                    left = box.left.toDp(),
-                                    top = box.top.toDp(),
+                                SetBarcodeFrame(
+                                    x = box.left.toDp(),
+                                    y = box.top.toDp(),
                                     width = box.width().toDp(),
                                     height = box.height().toDp()
                                 )
                             }
 
-                            (target as (DpRect) -> Unit)(policyRect)
-                            (target as (ScanResultEvent) -> Unit)(ScanResultEvent(Scan(barcode)))
+                            (target as (CameraScannerEvent) -> Unit)(policyRect)
+                            (target as (CameraScannerEvent) -> Unit)(ScanResultEvent(Scan(barcode)))
                         }
                     }
                 }
@@ -98,16 +99,16 @@ class a_2(
                             if (matchesPattern && isValidIban) {
                                 val density = extra as Density
                                 val policyRect = with(density) {
-                                    DpRect(
-                                        left = box.left.toDp(),
-                                        top = box.top.toDp(),
+                                    SetBarcodeFrame(
+                                        x = box.left.toDp(),
+                                        y = box.top.toDp(),
                                         width = box.width().toDp(),
                                         height = box.height().toDp()
                                     )
                                 }
 
-                                (target as (DpRect) -> Unit)(policyRect)
-                                (target as (ScanResultEvent) -> Unit)(ScanResultEvent(Scan(cleanedLine)))
+                                (target as (CameraScannerEvent) -> Unit)(policyRect)
+                                (target as (CameraScannerEvent) -> Unit)(ScanResultEvent(Scan(cleanedLine)))
                             }
                         }
                     }
