@@ -27,11 +27,11 @@ class EamDetailsLambda(private val first: Any?, private val second: Any?, privat
                 val deleteCallback = third as (at.melnemex.mbanking.business.models.Eam) -> Unit
                 PrimaryButton(
                     label = stringResource(id = R.string.eam_detail_transfer_btn),
+                    enabled = uiState.transferData != null,
                     onClick = remember(activity, uiState) { NavigationAction(7, activity, uiState) }
                 )
                 SecondaryButton(
                     label = stringResource(id = R.string.eam_detail_delete_button),
-                    enabled = uiState.transferData != null,
                     onClick = remember(deleteCallback) { EamDetailsClickAction(deleteCallback, 0) })
             }
             else -> {
