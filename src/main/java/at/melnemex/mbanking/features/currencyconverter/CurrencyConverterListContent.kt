@@ -128,8 +128,8 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                         itemContent = composableLambdaInstance(
                             1798819818,
                             true,
-                            @Composable { s: LazyItemScope, i: Int -> EamLazyItems(eamUiState, navigator!!, onEvent as (Int) -> Boolean)(s, i) },
-                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                            { s: LazyItemScope, i: Int, composer: Composer, _: Int -> invokeComposable(composer, 0) { EamLazyItems(eamUiState, navigator!!, onEvent as (Int) -> Boolean)(s, i) } },
+                        ).let { composedAs<@Composable LazyItemScope.(Int) -> Unit>(it) },
                     )
                 }
                 return Unit

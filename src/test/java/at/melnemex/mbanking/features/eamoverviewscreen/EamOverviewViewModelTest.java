@@ -6,7 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
+import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,25 +25,33 @@ import at.melnemex.mbanking.business.repositories.eam.EamRepository;
 import at.melnemex.mbanking.business.repositories.eam.EamRepositoryTest;
 import at.melnemex.mbanking.errors.ErrorHandler;
 import at.melnemex.mbanking.errors.resourceprovider.SessionErrorDialogHolder;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.services.session.SessionEntryPoint;
 import at.melnemex.mbanking.utils.DefaultTextSource;
 
 import SevenZip.Compression.LZMA.b_2;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import java.lang.reflect.Proxy;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Response;
 
 /** EAM overview: the load on creation (LoadEamCoroutine) and swipe, confirm, dismiss of a delete (DeleteEamCoroutine). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EamOverviewViewModelTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -118,5 +135,35 @@ public class EamOverviewViewModelTest {
         await(() -> state(fresh).getError() != null);
         assertTrue(state(fresh).getError() instanceof NullPointerException);
         assertNull(server.cancelled);
+    }
+
+    /** The swipe list of the EAMs (EamScreenColumnContent) on a screen of its own, its actions sent to the view model. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Activity list(EamOverviewViewModel vm) {
+        DestinationsNavigator navigator = (DestinationsNavigator) Proxy.newProxyInstance(EamOverviewViewModelTest.class.getClassLoader(),
+                new Class<?>[] {DestinationsNavigator.class}, (p, m, a) -> null);
+        Function1<EamOverviewPlaceholder, Unit> onAction = action -> {
+            vm.onAction(action);
+            return Unit.INSTANCE;
+        };
+        EamScreenColumnContent list = new EamScreenColumnContent(state(vm), navigator, (Function1) onAction);
+        Activity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(screen);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+            list.invoke(ColumnScopeInstance.INSTANCE, c, 0);
+            return Unit.INSTANCE;
+        }));
+        screen.setContentView(view);
+        return screen;
+    }
+
+    @Test
+    public void theSwipeListShowsTheEams() throws Exception {
+        server.eams.add(EamRepositoryTest.eam("t1", 5));
+        server.eams.add(EamRepositoryTest.eam("t2", 6));
+        EamOverviewViewModel vm = viewModel();
+        await(() -> state(vm).getEams() != null && state(vm).getEams().size() == 2);
+        String shown = DepotScreensTest.showing(list(vm), "Shop t2");
+        assertTrue(shown, shown.contains("Shop t1"));
     }
 }
