@@ -21,6 +21,7 @@ import at.melnemex.mbanking.features.depot.DepotLazyListItems
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewComposableSingletons
 import at.melnemex.mbanking.features.eamoverviewscreen.EamLazyItems
+import at.melnemex.mbanking.features.eamoverviewscreen.EamOverviewPlaceholder
 import at.melnemex.mbanking.features.eamoverviewscreen.EamUiState
 import at.melnemex.mbanking.features.investmentportfoliodetail.InvestmentPortfolioDetailState
 import at.melnemex.mbanking.features.main.composedAs
@@ -128,7 +129,7 @@ class CurrencyConverterListContent : (Any?) -> Any? {
                         itemContent = composableLambdaInstance(
                             1798819818,
                             true,
-                            { s: LazyItemScope, i: Int, composer: Composer, _: Int -> invokeComposable(composer, 0) { EamLazyItems(eamUiState, navigator!!, onEvent as (Int) -> Boolean)(s, i) } },
+                            { s: LazyItemScope, i: Int, composer: Composer, _: Int -> invokeComposable(composer, 0) { EamLazyItems(eamUiState, navigator!!, onEvent as (EamOverviewPlaceholder) -> Unit)(s, i) } },
                         ).let { composedAs<@Composable LazyItemScope.(Int) -> Unit>(it) },
                     )
                 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
-class EamLazyItems(private val state: EamUiState, private val navigator: DestinationsNavigator, private val onDismiss: (Int) -> Boolean) {
+class EamLazyItems(private val state: EamUiState, private val navigator: DestinationsNavigator, private val onDismiss: (EamOverviewPlaceholder) -> Unit) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // The confirmation lambda handed to the dismiss state is rebuilt only when onDismiss,

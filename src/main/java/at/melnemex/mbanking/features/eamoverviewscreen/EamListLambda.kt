@@ -46,7 +46,7 @@ internal class EamListLambda private constructor(private val `$arity`: Int, priv
                         // that moment.
                         val eam = (`$state` as EamUiState).eams!![`$accountsIndex`]
 
-                        `$destinationsNavigator`.invoke(OnItemSwiptedToStart(eam))
+                        `$destinationsNavigator`.invoke(EamSwipedToStart(eam))
                         // Returns false even after the action is sent, so a swipe to start is
                         // never confirmed here.
                         false

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterListContent
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-class EamScreenColumnContent(private val state: EamUiState, private val navigator: DestinationsNavigator, private val onDismiss: (Int) -> Boolean) {
+class EamScreenColumnContent(private val state: EamUiState, private val navigator: DestinationsNavigator, private val onDismiss: (EamOverviewPlaceholder) -> Unit) {
     @Composable
     operator fun invoke(column: ColumnScope) {
         // Nothing is drawn while state.eams is null.

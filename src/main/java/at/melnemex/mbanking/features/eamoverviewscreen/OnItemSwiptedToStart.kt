@@ -3,7 +3,7 @@ package at.melnemex.mbanking.features.eamoverviewscreen
 import at.melnemex.mbanking.business.models.Eam
 
 /**
- * Action sent when an EAM row is swiped toward the start.
+ * An EAM row swiped toward the start; the swipe list sends [EamSwipedToStart], which the view model handles.
  */
 data class OnItemSwiptedToStart(
             val eam: Eam

@@ -166,4 +166,21 @@ public class EamOverviewViewModelTest {
         String shown = DepotScreensTest.showing(list(vm), "Shop t2");
         assertTrue(shown, shown.contains("Shop t1"));
     }
+
+    @Test
+    public void aRowSwipedToTheStartAsksWhetherToDeleteItsEam() throws Exception {
+        server.eams.add(EamRepositoryTest.eam("t1", 5));
+        EamOverviewViewModel vm = viewModel();
+        await(() -> state(vm).getEams() != null && state(vm).getEams().size() == 1);
+        Activity screen = list(vm);
+        DepotScreensTest.showing(screen, "Shop t1");
+        SemanticsNode row = null;
+        for (SemanticsNode n : DepotScreensTest.nodes(screen)) if (DepotScreensTest.label(n).contains("Shop t1")) row = n;
+        DepotScreensTest.reach(row);
+        View decor = screen.getWindow().getDecorView();
+        float y = (row.getBoundsInWindow().getTop() + row.getBoundsInWindow().getBottom()) / 2;
+        DepotScreensTest.swipe(decor, y, decor.getWidth() * 0.9f, decor.getWidth() * 0.1f);  // a finger swipes the row to the left
+        await(() -> state(vm).getShowDeleteDialog());
+        assertEquals(state(vm).getEams().get(0), state(vm).getEamToDelete());
+    }
 }
