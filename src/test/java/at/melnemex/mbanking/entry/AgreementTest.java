@@ -148,6 +148,27 @@ public class AgreementTest {
         }
     }
 
+    /** The signed big-data change's result is fetched as the agreement transaction that the bank made of it. */
+    @Test
+    public void theBigDataSettingsResultIsAskedForAsAnAgreement() throws Exception {
+        List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();  // the bodies that the app's HTTP log shows
+        java.util.logging.Handler log = new java.util.logging.Handler() {
+            @Override public void publish(java.util.logging.LogRecord r) { sent.add(String.valueOf(r.getMessage())); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        java.util.logging.Logger okhttp = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
+        okhttp.addHandler(log);
+        try {
+            theBigDataSettingIsSwitchedAtTheBankWhenAuthorized();
+            await(() -> sent.stream().anyMatch(s -> s.contains("getDefaultTransactionResultRequest")));
+            String asked = sent.stream().filter(s -> s.contains("getDefaultTransactionResultRequest")).findFirst().get();
+            assertTrue(asked, asked.contains("\"transactionType\":\"AGREEMENT\""));
+        } finally {
+            okhttp.removeHandler(log);
+        }
+    }
+
     @Test
     public void theDevicePairingSettingPairsTheDeviceAtTheBankWhenAuthorized() throws Exception {
         List<Throwable> errors = new ArrayList<>();

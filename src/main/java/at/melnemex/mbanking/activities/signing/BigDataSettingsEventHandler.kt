@@ -25,10 +25,10 @@ class BigDataSettingsEventHandler(val fragment: BigDataSettingsFragment, val mod
         val result = t as Result2<*>
         // Results of any other kind, and notifications of any other type, are ignored.
         if (result.kind == 1) {
-          // Ready results start the direct debit return transaction, report success and close the
+          // Ready results fetch the agreement transaction's result, report success and close the
           // activity.
           if (WebsocketNotificationType.TRANSACTION_RESULT_READY == (result.data as WebSocketTransactionResponseEvent?)?.type) {
-            (fragment.getViewModel() as BigDataSettingsViewModel).startTransaction((result.data as WebSocketTransactionResponseEvent?)?.transactionId!!, TransactionType.DIRECT_DEBIT_RETURN)
+            (fragment.getViewModel() as BigDataSettingsViewModel).startTransaction((result.data as WebSocketTransactionResponseEvent?)?.transactionId!!, TransactionType.AGREEMENT)
             // Result code 2 is set before finishing so the caller receives it.
             fragment.requireActivity().setResult(2)
             StyleableToast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.bigdata_changed_success), Toast.LENGTH_LONG, R.style.stylabletoast_info).show()
