@@ -32,7 +32,7 @@ val res: Result2<Any?> = value as Result2<Any?>
             // so it must be both.
             if (WebsocketNotificationType.TRANSACTION_RESULT_READY == (res.data as WebSocketTransactionResponseEvent?)?.type) {
                 (fragment.viewModel as DevicePairingSettingViewModel).startTransaction(
-                    (res.data as WebSocketTransactionResponseEvent?)?.transactionId!!, TransactionType.DIRECT_DEBIT_RETURN)
+                    (res.data as WebSocketTransactionResponseEvent?)?.transactionId!!, TransactionType.AGREEMENT)
                 fragment.requireActivity().setResult(2)
                 StyleableToast.makeText(
                     fragment.requireContext(),
