@@ -399,6 +399,25 @@ public class TransfersTest {
         assertEquals(czk.subtract(new BigDecimal("250.00")), balance(session, "12345680"));
     }
 
+    /** QR payment data handed to the transfer screen fills its form as a scanned code does. */
+    @Test
+    public void qrDataHandedToTheTransferScreenFillsTheForm() throws Exception {
+        logInWithKyc();
+        List<Throwable> errors = caught();
+        QRTransferData qr = QRCZParser.parse("SPD*1.0*ACC:CZ7319990000190087654322*AM:250.00*CC:CZK*MSG:Rent March*RN:Bernd Huber*X-VS:2024");
+        qr.setType(QRTransferData.QRCodeType.CZ);
+        Intent intent = form("SEPA").putExtra("QR_TRANSFER_DATA", Parcels.wrap(qr));
+        try (ActivityController<TransferActivity> c = Robolectric.buildActivity(TransferActivity.class, intent).setup()) {
+            TransferNewFragment form = open(c, errors);
+            await(() -> !errors.isEmpty() || "12345680".equals(form.viewModel.selectedAccount.getNumber()));
+            assertEquals(List.of(), errors);
+            assertEquals("Bernd Huber", shown(form, R.id.recipientNameInput));
+            assertEquals("0087654322", shown(form, R.id.accountIdentifierInput));
+            assertEquals("1999", shown(form, R.id.bankIdentifierInput));
+            assertEquals(new BigDecimal("250.00"), form.viewModel.parseAmount(shown(form, R.id.amountInput)));
+        }
+    }
+
     /** A payment link (EAM), as the system hands it to the app: the EAM screen opens its transfer from the Hungarian
      *  settlement account, with the request's amount and reference fixed (no finger can change them); paid from the Czech
      *  account picked instead, it still pays the forints asked, and the bank debits their koruna value; the same link

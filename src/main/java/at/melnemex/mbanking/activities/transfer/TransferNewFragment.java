@@ -71,6 +71,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 	public SessionEntryPoint sessionService;
 
 	public TransferData transferData;
+	public QRTransferData qrTransferData;
 
 	public TransferFormBinding binding;
 	public StandingOrder standingOrder;
@@ -448,6 +449,7 @@ public class TransferNewFragment extends HiltTransferFragment implements HiltCom
 			paymentType = getArguments().getString("param1");
 			transferData = (TransferData) Parcels.unwrap(getArguments().getParcelable("param2"));
 			standingOrder = (StandingOrder) Parcels.unwrap(getArguments().getParcelable("STANDING_ORDER_DATA"));
+			qrTransferData = (QRTransferData) Parcels.unwrap(getArguments().getParcelable("EXTRA_QRDATA"));
 		}
 
 		// init data

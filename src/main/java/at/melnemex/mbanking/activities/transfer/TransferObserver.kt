@@ -364,6 +364,11 @@ class TransferObserver(val fragment: TransferNewFragment, val branch: Int) : Obs
                     // The toggle listener is added only in this branch. The two prefill branches
                     // above leave it as it is.
                     fragment.binding.accountTypeToggle.addOnButtonCheckedListener(fragment.actionHandler)
+                    // QR data handed to the form fills it as a scanned code does, once.
+                    fragment.qrTransferData?.let {
+                        fragment.qrTransferData = null
+                        fragment.onActivityResult(6, android.app.Activity.RESULT_OK, Intent().putExtra("EXTRA_QRDATA", Parcels.wrap(it)))
+                    }
                 }
             }
 
