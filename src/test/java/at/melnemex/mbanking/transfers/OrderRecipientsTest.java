@@ -6,8 +6,6 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import androidx.compose.ui.semantics.SemanticsNode;
 import at.melnemex.mbanking.StandInRunner;
 import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
@@ -37,12 +35,7 @@ public class OrderRecipientsTest {
         Intent list = new Intent(home, ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", "Order Recipient List Screen Screen");
         Activity screen = Robolectric.buildActivity(ComposeScreensContainerActivity.class, list).setup().get();  // as Settings opens it
         DepotScreensTest.showing(screen, "Berger Savings");
-        SemanticsNode row = null;
-        for (SemanticsNode n : DepotScreensTest.nodes(screen)) if (DepotScreensTest.label(n).contains("Berger Savings")) row = n;
-        DepotScreensTest.reach(row);
-        View decor = screen.getWindow().getDecorView();
-        float y = (row.getBoundsInWindow().getTop() + row.getBoundsInWindow().getBottom()) / 2;
-        DepotScreensTest.swipe(decor, y, decor.getWidth() * 0.9f, decor.getWidth() * 0.1f);  // a finger swipes the row to the left
+        DepotScreensTest.swipeLeft(screen, "Berger Savings");  // a finger swipes the row to the left
         DepotScreensTest.showing(screen, "Delete order recipient");
         DepotScreensTest.tap(screen, "Delete");
         await(() -> !DepotScreensTest.showing(screen, "Home Rentals").contains("Berger Savings"));

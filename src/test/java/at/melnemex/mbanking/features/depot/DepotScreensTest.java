@@ -314,6 +314,16 @@ public class DepotScreensTest {
         }
     }
 
+    /** A finger swipes the row that shows the text to the left, across the window. */
+    public static void swipeLeft(Activity a, String text) {
+        SemanticsNode row = null;
+        for (SemanticsNode n : nodes(a)) if (label(n).contains(text)) row = n;
+        reach(row);
+        View decor = a.getWindow().getDecorView();
+        float y = (row.getBoundsInWindow().getTop() + row.getBoundsInWindow().getBottom()) / 2;
+        swipe(decor, y, decor.getWidth() * 0.9f, decor.getWidth() * 0.1f);
+    }
+
     /** Types into the text field that shows the label. */
     @SuppressWarnings("unchecked")
     public static void type(Activity a, String label, String text) {

@@ -8,14 +8,12 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -174,12 +172,7 @@ public class EamOverviewViewModelTest {
         await(() -> state(vm).getEams() != null && state(vm).getEams().size() == 1);
         Activity screen = list(vm);
         DepotScreensTest.showing(screen, "Shop t1");
-        SemanticsNode row = null;
-        for (SemanticsNode n : DepotScreensTest.nodes(screen)) if (DepotScreensTest.label(n).contains("Shop t1")) row = n;
-        DepotScreensTest.reach(row);
-        View decor = screen.getWindow().getDecorView();
-        float y = (row.getBoundsInWindow().getTop() + row.getBoundsInWindow().getBottom()) / 2;
-        DepotScreensTest.swipe(decor, y, decor.getWidth() * 0.9f, decor.getWidth() * 0.1f);  // a finger swipes the row to the left
+        DepotScreensTest.swipeLeft(screen, "Shop t1");  // a finger swipes the row to the left
         await(() -> state(vm).getShowDeleteDialog());
         assertEquals(state(vm).getEams().get(0), state(vm).getEamToDelete());
     }
