@@ -36,6 +36,7 @@ import io.github.muddz.styleabletoast.StyleableToast;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.IntervalRunner;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Map of ATMs and branches with a detail pane that opens over a bottom navigator; back and the
@@ -113,16 +114,20 @@ public class FinderActivity extends HiltFinderActivityBase implements CompoundBu
 
 
             FrameLayout atmCheckboxContainer = (FrameLayout) findViewById(R.id.finder_atm_checkbox_container);
-            // The ATM checkbox is hidden when the returned list is empty; the result is applied on
-            // the main thread once the fetch ends, so the screen does not wait for it.
-            kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdk, null)).thenAcceptAsync(atms -> {
-                if (((List) atms).isEmpty()) {
+            try {
+                // The ATM checkbox is hidden when the returned list is empty; get() waits for the
+                // result, and an ExecutionException or interrupt is rethrown unchecked, ending
+                // onCreate.
+                if (((List) kotlinx.coroutines.future.FutureKt.future(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveAtmsTask(sdk, null)).get()).isEmpty()) {
                     atmCheckboxContainer.setVisibility(View.GONE);
                 }
                 else {
                     atmCheckboxContainer.setVisibility(View.VISIBLE);
                 }
-            }, this::runOnUiThread);
+            }
+            catch (ExecutionException | InterruptedException e) {
+                throw new RuntimeException(e);
+            }
 
 
             // The checked state is restored before the listener is attached, so it neither writes

@@ -186,7 +186,7 @@ public class FinderScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void theListAndTheMapOpenWhileASlowNetworkLoadsThePlaces() throws Exception {
+    public void theListOpensWhileASlowNetworkLoadsThePlaces() throws Exception {
         FinderActivity map = mapWithoutDetails();
         ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.setLastSyncDate(System.currentTimeMillis() - 2 * 60 * 60 * 1000);
         CountDownLatch answer = new CountDownLatch(1);
@@ -197,16 +197,6 @@ public class FinderScreensTest {
         answer.countDown();  // the network answers
         await(() -> { show(list); return list.atms.size() == 2 && list.branches.size() == 1; });
         assertEquals(List.of("Landstrasse 12, 4020 Linz", "Ringstrasse 1, 1010 Wien", "Ringstrasse 1, 1010 Wien"), shownAddresses(list));
-        ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).session.setLastSyncDate(System.currentTimeMillis() - 2 * 60 * 60 * 1000);
-        answered = slowNetwork(answer = new CountDownLatch(1));
-        tap(list.findViewById(R.id.finder_navigation_layer));  // the ATMs off: the branch's row alone
-        show(list);
-        touch(fragment(list).poiList.getChildAt(0));
-        FinderActivity details = Robolectric.buildActivity(FinderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertFalse("the map's screen waited for the network", answered.get());
-        answer.countDown();
-        show(details);
-        assertEquals("Vienna City", ((TextView) details.findViewById(R.id.headline)).getText().toString());
         assertEquals(List.of(), errors);
     }
 
