@@ -199,8 +199,8 @@ fun SecuritiesSelectionFormScreenContent(
                     leftFlag = null,
                     onSelect = remember(uiState, navigator, alternativeStyle, it2, title) {
                         {
-                            onAction(SetSelectedAccount(it2))
-
+                            // Opens the account selector, which hands the chosen account back.
+                            navigator.navigate(AccountSelectorScreenDestination(it2, uiState.accounts as ArrayList<Account>, title, !alternativeStyle, false), true)
                         }
                     },
                     enabled = uiState.accounts?.size ?: 0 > 1,
