@@ -41,6 +41,9 @@ class InvestmentOrderRepository(
      */
     var orderBook: OrderBook? = null
 
+    /** The start value the cached order book was loaded with. */
+    var orderBookFrom: Long? = null
+
     var state: Int = 4
 
     suspend fun loadOrderBook(from: Long?): OrderBook? = loadOrderBookCoroutine(this, from)

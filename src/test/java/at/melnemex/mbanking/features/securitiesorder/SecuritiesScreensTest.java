@@ -4,6 +4,7 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.enabled;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.fromDrawer;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.home;
+import static at.melnemex.mbanking.features.depot.DepotScreensTest.label;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.nodes;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.read;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.showing;
@@ -23,6 +24,12 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.business.models.InvestmentOrderTradeCenter;
+import at.melnemex.mbanking.business.models.OrderBook;
+import at.melnemex.mbanking.destinations.TradeCenterChooserScreenDestination;
+import at.melnemex.mbanking.models.Amount;
+import at.melnemex.mbanking.repositories.InvestmentOrderRepository;
+import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.melnemex.mbanking.models.DrawerItemIdentifier;
 
@@ -32,6 +39,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -228,6 +238,36 @@ public class SecuritiesScreensTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).checkActivities(true);  // no app on the phone opens it
         tap(book, "Costs and fees (PDF)");
         assertTrue(enabled(book, "Authorize"));
+    }
+
+    @Test
+    public void theChosenTradeCentreShowsItsVolume() throws Exception {
+        home();
+        ArrayList<InvestmentOrderTradeCenter> centers = new ArrayList<>();
+        for (String name : new String[] {"Vienna", "Xetra"}) {
+            InvestmentOrderTradeCenter c = new InvestmentOrderTradeCenter();
+            c.setTradeCenterCode(name);
+            c.setTradeCenterDescription(name);
+            c.setVolume(new Amount("500", "PCS"));
+            centers.add(c);
+        }
+        String route = TradeCenterChooserScreenDestination.INSTANCE.invoke(centers, centers.get(0), new ArrayList<>(), true).getRoute();
+        Activity chooser = Robolectric.buildActivity(ComposeScreensContainerActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                ComposeScreensContainerActivity.class).putExtra("compose_direction_bundle", route)).setup().get();
+        showing(chooser, "Xetra");
+        List<Float> widths = new ArrayList<>();  // the volume's label in each card, the chosen Vienna's first
+        for (SemanticsNode n : nodes(chooser)) if (label(n).equals("[Volume]")) widths.add(n.getBoundsInRoot().getWidth());
+        assertTrue(widths.toString(), widths.size() == 2 && widths.get(0) > widths.get(1) / 2);
+    }
+
+    @Test
+    public void theOrderBookOfAnotherPeriodIsLoadedAnew() throws Exception {
+        home();
+        InvestmentOrderRepository repository = (InvestmentOrderRepository) ((SessionManager) StandInRunner.component().sessionManagerProvider.get()).accountServiceProvider2.get();
+        long day = 24 * 60 * 60 * 1000L, now = System.currentTimeMillis();
+        OrderBook recent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadOrderBook(now - 3 * day, c));
+        OrderBook month = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadOrderBook(now - 30 * day, c));
+        assertEquals(2, month.getOrderStates().size() - recent.getOrderStates().size());  // the past orders of 4 and 9 days ago
     }
 
     @Test

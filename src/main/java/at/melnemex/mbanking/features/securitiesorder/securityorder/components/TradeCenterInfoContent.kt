@@ -3,9 +3,11 @@ package at.melnemex.mbanking.features.securitiesorder.securityorder.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -50,7 +52,7 @@ class TradeCenterInfoContent (
             }
 
             Row(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -83,7 +85,7 @@ class TradeCenterInfoContent (
                 // The divider is a child of the Row, so it sits beside the text column rather than
                 // below it.
                 if (showDivider) {
-                    androidx.compose.material3.Divider(
+                    androidx.compose.material3.VerticalDivider(
                         color = MaterialTheme.getExtendedTheme().dividerColor()
                     )
                 }
