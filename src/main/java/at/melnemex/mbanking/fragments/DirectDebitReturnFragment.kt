@@ -12,7 +12,7 @@ import at.melnemex.mbanking.databinding.QuadTextBindingBase
 import at.melnemex.mbanking.models.Account
 import at.melnemex.mbanking.models.Signable
 import at.melnemex.mbanking.models.Statement
-import at.melnemex.mbanking.viewmodel.signing.SigningViewModel
+import at.melnemex.mbanking.viewmodel.signing.OverviewSigningViewModel
 import org.parceler.Parcels
 import java.text.DateFormat
 import java.util.Date
@@ -27,7 +27,7 @@ class DirectDebitReturnFragment : HiltDirectDebitReturnFragment() {
    * Set in onCreate, which runs before createDetailsView reads it.
    */
   lateinit var account: Account
-  val viewModel: SigningViewModel by viewModels()
+  val viewModel: OverviewSigningViewModel by viewModels()
 
   override val signingEventListener: SigningEventListener
     get() = viewModel
@@ -37,7 +37,7 @@ class DirectDebitReturnFragment : HiltDirectDebitReturnFragment() {
     val binding = QuadTextBindingBase.inflate(layoutInflater)
 
     val statement = currentSignable() as Statement
-    binding.amount.setAmountText(statement.amount)
+    org.chromium.support_lib_boundary.util.b_2.setAmountText(binding.firstText, statement.amount)
     binding.thirdText.text = statement.originatorName
 
     // Shows today's date in the device locale's medium format, not a date taken from the
@@ -65,19 +65,11 @@ class DirectDebitReturnFragment : HiltDirectDebitReturnFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val view = super.onCreateView(inflater, container, savedInstanceState)
-    // Runs after super has built the view, using the statement set in onCreate.
-    viewModel.onViewCreated(currentSignable() as Statement)
     return view
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.signingStates.observe(
-      viewLifecycleOwner
-    ) { signingState -> viewModel.handleStateUpdate(signingState) { errorText: String?, t: Throwable? ->
-      handleError(R.string.unknownErrorDetail, errorText)
-    }
-    }
     // Canceled statements get the error style and other statements the executed style; both clear
     // the description.
     if ((currentSignable() as Statement).isCanceled) {

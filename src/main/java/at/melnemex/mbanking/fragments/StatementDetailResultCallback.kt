@@ -1,6 +1,5 @@
 package at.melnemex.mbanking.fragments
 
-import at.melnemex.mbanking.activities.signing.DirectDebitReturnFragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
@@ -42,9 +41,10 @@ class StatementDetailResultCallback(val _fragment: StatementDetailFragment, val 
                         }
                         else -> {}
                     }
-                    // The current content of fragmentContainerView is replaced with a new
-                    // SignableStatementFragment. The statement and the fragment's account go in as
-                    // Parcels-wrapped arguments. commit() only schedules the transaction.
+                    // The current content of fragmentContainerView is replaced with this package's
+                    // DirectDebitReturnFragment, the signed statement's screen. The statement and the
+                    // fragment's account go in as Parcels-wrapped arguments. commit() only schedules
+                    // the transaction.
                     val fm: FragmentManager = _fragment.requireActivity().supportFragmentManager
                     val transaction = fm.beginTransaction()
                     val containerId = R.id.fragmentContainerView

@@ -162,4 +162,28 @@ public class StatementDetailTest {
         List<Account> accounts = (List<Account>) StandInRunner.await(((AccountService) StandInRunner.component().accountServiceProvider.get()).observeState());
         assertEquals(new BigDecimal("10045.60"), accounts.stream().filter(a -> a.getNumber().equals("12345679")).findFirst().get().getBalance().getAmount());
     }
+
+    /** Back from the signing screen with the executed return, the booking's screen shows the returned statement. */
+    @Test
+    public void anExecutedReturnShowsOnTheBookingsScreen() throws Exception {
+        recordErrors();
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
+                .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
+        try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class,
+                openBooking("12345679", "Direct debit insurance")).setup()) {
+            idle();
+            StatementDetailFragment detail = (StatementDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+            DepotScreensTest.tap(detail.binding.primaryButton);
+            idle();
+            Intent signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+            at.melnemex.mbanking.models.DirectDebitReturnTransactionData data = org.parceler.Parcels.unwrap(signing.getParcelableExtra("SIGNABLE"));
+            // what the signing screen answers once the bank has executed the return
+            shadowOf(c.get()).receiveResult(signing, 2, new Intent().putExtra("SIGNABLE", org.parceler.Parcels.wrap(data.getStatement())));
+            idle();
+            List<String> seen = screenTexts(c.get());
+            assertEquals(List.of(), errors);
+            assertTrue(seen.toString(), seen.containsAll(List.of(c.get().getString(R.string.transfer_infobox_order_executed), "-45.60 €")));
+        }
+    }
 }
