@@ -21,6 +21,8 @@ import at.melnemex.mbanking.models.Account;
 import at.melnemex.mbanking.services.account.AccountService;
 import at.melnemex.mbanking.services.session.SessionManager;
 import at.melnemex.mbanking.services.session.SessionStepFunction;
+import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent;
+import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType;
 
 import java.math.BigDecimal;
 import at.melnemex.mbanking.databinding.StatementDetailFragmentBinding;
@@ -184,6 +186,35 @@ public class StatementDetailTest {
             List<String> seen = screenTexts(c.get());
             assertEquals(List.of(), errors);
             assertTrue(seen.toString(), seen.containsAll(List.of(c.get().getString(R.string.transfer_infobox_order_executed), "-45.60 €")));
+        }
+    }
+
+    /** A return the user declines on the device comes back to the booking's screen as canceled. */
+    @Test
+    public void aDeclinedReturnShowsAsCanceledOnTheBookingsScreen() throws Exception {
+        recordErrors();
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
+                .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
+        try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class,
+                openBooking("12345679", "Direct debit insurance")).setup()) {
+            idle();
+            DepotScreensTest.tap(((StatementDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding.primaryButton);
+            idle();
+            Intent signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+            try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+                idle();
+                DirectDebitReturnFragment sign = (DirectDebitReturnFragment) s.get().getSupportFragmentManager().getFragments().get(0);
+                WebSocketTransactionResponseEvent declined = new WebSocketTransactionResponseEvent();
+                declined.setType(WebsocketNotificationType.TRANSACTION_CANCELED);  // the bank's socket: declined on the device
+                ((at.melnemex.mbanking.viewmodel.BaseTransactionViewModel) sign.getViewModel()).onEvent(declined);
+                idle();
+                assertTrue(s.get().isFinishing());
+                shadowOf(c.get()).receiveResult(signing, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
+            }
+            idle();
+            assertEquals(List.of(), errors);
+            assertTrue(screenTexts(c.get()).toString(), screenTexts(c.get()).contains(c.get().getString(R.string.transfer_infobox_order_canceled)));
         }
     }
 }

@@ -7,6 +7,7 @@ import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.MonthHelpers
 import at.melnemex.mbanking.helpers.ErrorUtils
 import at.melnemex.mbanking.models.CancelableSignable
+import at.melnemex.mbanking.models.DirectDebitReturnTransactionData
 import at.melnemex.mbanking.models.TransactionType
 import at.melnemex.mbanking.services.backend.websocket.model.WebSocketTransactionResponseEvent
 import at.melnemex.mbanking.services.backend.websocket.model.WebsocketNotificationType
@@ -40,10 +41,10 @@ class SigningResultHandler(private val owner: DirectDebitReturnFragment, private
                     } else if (WebsocketNotificationType.TRANSACTION_CANCELED == (result.data as WebSocketTransactionResponseEvent?)?.type) {
                         val activity: Activity = fragment.requireActivity()
                         val intent: android.content.Intent = android.content.Intent()
-                        val signable: CancelableSignable = fragment.signable as CancelableSignable
+                        val signable: CancelableSignable = (fragment.signable as DirectDebitReturnTransactionData).statement
                         intent.putExtra("SIGNABLE", Parcels.wrap(signable))
-                        // On cancellation the signable is returned with code 1 and the activity
-                        // closes.
+                        // On cancellation the statement is returned with code 1, as success returns
+                        // it with code 2, and the activity closes.
                         activity.setResult(1, intent)
                         fragment.requireActivity().finish()
                     }
