@@ -64,8 +64,8 @@ class BCRestHttpRequestUtil {
             future.cancel(true)
             removeFuture(url, future)
             // get wraps the task's exception in an ExecutionException, and its cause is rethrown
-            // as the request exception.
-            throw e.cause as BCRestHttpRequestException
+            // as the request exception. A timeout or cancel has no cause and becomes one itself.
+            throw e.cause as? BCRestHttpRequestException ?: BCRestHttpRequestException(e.toString())
         }
 
         removeFuture(url, future)
