@@ -4,9 +4,12 @@ import static at.melnemex.mbanking.features.depot.DepotScreensTest.await;
 import static at.melnemex.mbanking.features.depot.DepotScreensTest.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -42,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
 
 import paymentserver.PaymentServer;
 
@@ -161,6 +165,19 @@ public class PrivatraPayScreenTest {
     private static void mainPages(View v, List<View> out) {
         if (v instanceof WebView && String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()).contains("/main.html?")) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) mainPages(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The user denied the location once; when the page asks for the location again, Android's dialog asks again (the
+     *  app's settings page, where a permanently denied permission is given, is not opened). */
+    @Test
+    public void aLocationDeniedOnceIsAskedForAgain() throws Exception {
+        ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        shadowOf(screen.get().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        DependencyProvider.INSTANCE.getBridgeEventHandler().getMainBridge().send_native_event(71, "");  // BridgeEvent.RequestCurrentLocation
+        await(() -> !errors.isEmpty() || shadowOf(screen.get()).getLastRequestedPermission() != null || app.peekNextStartedActivity() != null);
+        noErrors();
+        assertNull(app.peekNextStartedActivity());
+        assertEquals(List.of(Manifest.permission.ACCESS_COARSE_LOCATION), List.of(shadowOf(screen.get()).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test

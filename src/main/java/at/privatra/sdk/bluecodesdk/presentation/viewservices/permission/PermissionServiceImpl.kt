@@ -110,7 +110,9 @@ internal class PermissionServiceImpl(
                         ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
                 }
 
-            // Distinguish between permanently denied and not permanently denied permissions
+            // The first part holds permissions the user denied once, whose rationale Android would
+            // show. Before a request a permanent denial reads like a first one; the launcher
+            // callback tells them apart.
             val (permanentlyDenied, notPermanentlyDenied) = deniedPermissions.partition {
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
             }
@@ -123,10 +125,10 @@ internal class PermissionServiceImpl(
                     request.result(GRANTED)
                 }
 
-                // This check comes before askPermissionRationale, so any permission in the first
-                // partition ends the request without showing the system dialog.
-                permanentlyDenied.isNotEmpty() -> {
-                    request.result(PERMANENTLY_DENIED)
+                // A permission denied once ends the request here only when the caller shows the
+                // rationale; otherwise the system dialog asks again.
+                permanentlyDenied.isNotEmpty() && request.askPermissionRationale -> {
+                    request.result(ASK_PERMISSION_RATIONALE)
                 }
 
                 // When the caller sets this flag, the request ends here without a system dialog
