@@ -22,9 +22,9 @@ class StartChatService : Service() {
         if (intent.extras != null) {
             val extras = intent.extras!!
             if (extras.containsKey("tenantId")) {
-                // The "tenantId" value is stored as the visitor session id; this throws if the
+                // The "tenantId" value is stored as the session's tenant id; this throws if the
                 // extra is null or not a String.
-                AppSession.visitorSessionId = intent.getStringExtra("tenantId")!!
+                AppSession.tenantId = intent.getStringExtra("tenantId")!!
                 // bring app to foreground
                 if (ActivityTracker.frontActivity() == null) {
                     val newIntent = packageManager

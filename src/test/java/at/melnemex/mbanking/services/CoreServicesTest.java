@@ -217,6 +217,17 @@ public class CoreServicesTest {
         }
     }
 
+    /** The chat started through its service (an intent with the tenant's id) is the tenant's: the visitor's session stays. */
+    @Test
+    public void theChatServiceTakesTheTenantOfItsIntent() {
+        String visitorSession = session.AppSession.INSTANCE.getVisitorSessionId();
+        Robolectric.buildService(com.sylator.android.chat.StartChatService.class,
+                new Intent().putExtra("tenantId", BuildConfig.CHAT_VISOR_TENANT_ID)).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BuildConfig.CHAT_VISOR_TENANT_ID, session.AppSession.INSTANCE.getTenantId());
+        assertEquals(visitorSession, session.AppSession.INSTANCE.getVisitorSessionId());
+    }
+
     @Test
     public void aLiveViewMessageQueuedBeforeTheSocketOpensIsSentOnceAlsoAfterAReconnect() throws Exception {
         List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
