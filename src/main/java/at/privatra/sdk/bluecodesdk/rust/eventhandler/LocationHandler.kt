@@ -16,8 +16,8 @@ class LocationHandler(
             return false
         }
 
-        // A missing provider throws instead of returning false, so the caller sees the failure.
-        val locationProvider = providerRepository.locationProvider ?: throw Exception("Location provider provider not set!")
+        // Without a provider the event is left unhandled, which the caller logs.
+        val locationProvider = providerRepository.locationProvider ?: return false
         // The location arrives later through the callback, so handle returns true before any
         // location has been sent to the bridge.
         locationProvider.getLocation(

@@ -160,10 +160,14 @@ class VasWebViewViewModel(
             deviceService.vibrate()
         }
 
-        // This path prompts for permission and does not catch the exception requestLocation throws
-        // without a location provider.
+        // This path prompts for permission. Without a location provider the request is dropped, as
+        // for the main VAS.
         override fun onRequestLocation() {
-            requestLocation(true)
+            try {
+                requestLocation(true)
+            } catch (_: Exception) {
+                // do nothing
+            }
         }
 
         override fun requestLocationPermission(
