@@ -167,7 +167,7 @@ class BottomSheetFragmentImpl : BottomSheetFragment(), KoinComponent {
 
         lifecycleScope.launch {
             viewModel.dismiss.collect {
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
 
