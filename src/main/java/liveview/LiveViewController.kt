@@ -175,6 +175,7 @@ object LiveViewController {
         }
 
         sessionLauncher!!.stopSession(activity)
+        pendingStopTask?.run()
 
         // resolves the provider and requires the tenant id to be set
         serviceProvider.value as ConfigProvider

@@ -67,6 +67,7 @@ class RequestCallback<T>(
                     // isRunning is set only when the server accepts QUARARA_START. A non-2xx
                     // response or a request failure clears it and notifies the caller.
                     LiveViewController.isRunning.set(true)
+                    LiveViewController.onStartTask?.run()
                 } else {
                     callback.onFailure(
                         Result(

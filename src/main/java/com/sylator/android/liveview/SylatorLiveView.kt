@@ -102,6 +102,7 @@ class SylatorLiveView {
 
     fun registerCallbacks(startCallback: Runnable?, stopCallback: Runnable?) {
         LiveViewController.onStartTask = startCallback
+        LiveViewController.pendingStopTask = stopCallback
     }
 
     /**
