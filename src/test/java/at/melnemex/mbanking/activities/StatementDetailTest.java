@@ -131,77 +131,58 @@ public class StatementDetailTest {
         }
     }
 
+    /** The direct debit's booking, opened once the session is as LoginFragment leaves it after login; the screen that
+     *  its return button starts for the signing is the next started one. */
+    static ActivityController<StatementDetailActivity> directDebitBooking() throws Exception {
+        SessionManager session = StandInRunner.logIn();
+        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
+                .flatMap(new SessionStepFunction(session, 12)));
+        ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class,
+                openBooking("12345679", "Direct debit insurance")).setup();
+        idle();
+        StatementDetailFragment detail = (StatementDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StatementDetailFragment).findFirst().get();
+        assertTrue("the booking offers its return", detail.binding.primaryButton.isShown());
+        DepotScreensTest.tap(detail.binding.primaryButton);
+        idle();
+        return c;
+    }
+
     @Test
     public void aDirectDebitIsReturnedFromItsBooking() throws Exception {
         recordErrors();
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
-                .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
-        Intent signing;
-        try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class,
-                openBooking("12345679", "Direct debit insurance")).setup()) {
+        try (ActivityController<StatementDetailActivity> booking = directDebitBooking()) {
+            Intent signing = shadowOf(booking.get()).getNextStartedActivityForResult().intent;
+            assertEquals("DIRECTDEBIT_RETURN", signing.getStringExtra("TRANSACTION_TYPE"));
+            try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
+                idle();
+                DirectDebitReturnFragment sign = (DirectDebitReturnFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+                assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
+                assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
+                DepotScreensTest.tap(sign.binding.retryButton);
+                await(() -> !errors.isEmpty() || c.get().isFinishing());
+                assertEquals(List.of(), errors);
+                assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
+                assertEquals(2, shadowOf(c.get()).getResultCode());  // the return is executed
+                shadowOf(booking.get()).receiveResult(signing, 2, shadowOf(c.get()).getResultIntent());
+            }
             idle();
-            StatementDetailFragment detail = (StatementDetailFragment) c.get().getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof StatementDetailFragment).findFirst().get();
-            assertTrue("the booking offers its return", detail.binding.primaryButton.isShown());
-            DepotScreensTest.tap(detail.binding.primaryButton);
-            idle();
-            signing = shadowOf(c.get()).getNextStartedActivity();
-        }
-        assertEquals("DIRECTDEBIT_RETURN", signing.getStringExtra("TRANSACTION_TYPE"));
-        try (ActivityController<SigningActivity> c = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
-            idle();
-            DirectDebitReturnFragment sign = (DirectDebitReturnFragment) c.get().getSupportFragmentManager().getFragments().get(0);
-            assertEquals(c.get().getString(R.string.transfer_btn_authorize), sign.binding.retryButton.getText().toString());
-            assertTrue("authorize, with the user's one device", sign.binding.retryButton.isEnabled());
-            DepotScreensTest.tap(sign.binding.retryButton);
-            await(() -> !errors.isEmpty() || c.get().isFinishing());
             assertEquals(List.of(), errors);
-            assertTrue("the screen closes once the bank has the result", c.get().isFinishing());
-            assertEquals(2, shadowOf(c.get()).getResultCode());  // the return is executed
+            List<String> seen = screenTexts(booking.get());  // the booking's screen shows the executed return
+            assertTrue(seen.toString(), seen.containsAll(List.of(booking.get().getString(R.string.transfer_infobox_order_executed), "-45.60 €")));
         }
+        SessionManager session = (SessionManager) StandInRunner.component().sessionManagerProvider.get();
         session.clearAccountCaches();
         List<Account> accounts = (List<Account>) StandInRunner.await(((AccountService) StandInRunner.component().accountServiceProvider.get()).observeState());
         assertEquals(new BigDecimal("10045.60"), accounts.stream().filter(a -> a.getNumber().equals("12345679")).findFirst().get().getBalance().getAmount());
-    }
-
-    /** Back from the signing screen with the executed return, the booking's screen shows the returned statement. */
-    @Test
-    public void anExecutedReturnShowsOnTheBookingsScreen() throws Exception {
-        recordErrors();
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
-                .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
-        try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class,
-                openBooking("12345679", "Direct debit insurance")).setup()) {
-            idle();
-            StatementDetailFragment detail = (StatementDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-            DepotScreensTest.tap(detail.binding.primaryButton);
-            idle();
-            Intent signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
-            at.melnemex.mbanking.models.DirectDebitReturnTransactionData data = org.parceler.Parcels.unwrap(signing.getParcelableExtra("SIGNABLE"));
-            // what the signing screen answers once the bank has executed the return
-            shadowOf(c.get()).receiveResult(signing, 2, new Intent().putExtra("SIGNABLE", org.parceler.Parcels.wrap(data.getStatement())));
-            idle();
-            List<String> seen = screenTexts(c.get());
-            assertEquals(List.of(), errors);
-            assertTrue(seen.toString(), seen.containsAll(List.of(c.get().getString(R.string.transfer_infobox_order_executed), "-45.60 €")));
-        }
     }
 
     /** A return the user declines on the device comes back to the booking's screen as canceled. */
     @Test
     public void aDeclinedReturnShowsAsCanceledOnTheBookingsScreen() throws Exception {
         recordErrors();
-        SessionManager session = StandInRunner.logIn();
-        StandInRunner.await(session.backendService.getKycState(session.session.sessionId, session.getPortalId())
-                .flatMap(new SessionStepFunction(session, 12)));  // as LoginFragment does after login
-        try (ActivityController<StatementDetailActivity> c = Robolectric.buildActivity(StatementDetailActivity.class,
-                openBooking("12345679", "Direct debit insurance")).setup()) {
-            idle();
-            DepotScreensTest.tap(((StatementDetailFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).binding.primaryButton);
-            idle();
-            Intent signing = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+        try (ActivityController<StatementDetailActivity> booking = directDebitBooking()) {
+            Intent signing = shadowOf(booking.get()).getNextStartedActivityForResult().intent;
             try (ActivityController<SigningActivity> s = Robolectric.buildActivity(SigningActivity.class, signing).setup()) {
                 idle();
                 DirectDebitReturnFragment sign = (DirectDebitReturnFragment) s.get().getSupportFragmentManager().getFragments().get(0);
@@ -210,11 +191,11 @@ public class StatementDetailTest {
                 ((at.melnemex.mbanking.viewmodel.BaseTransactionViewModel) sign.getViewModel()).onEvent(declined);
                 idle();
                 assertTrue(s.get().isFinishing());
-                shadowOf(c.get()).receiveResult(signing, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
+                shadowOf(booking.get()).receiveResult(signing, shadowOf(s.get()).getResultCode(), shadowOf(s.get()).getResultIntent());
             }
             idle();
             assertEquals(List.of(), errors);
-            assertTrue(screenTexts(c.get()).toString(), screenTexts(c.get()).contains(c.get().getString(R.string.transfer_infobox_order_canceled)));
+            assertTrue(screenTexts(booking.get()).toString(), screenTexts(booking.get()).contains(booking.get().getString(R.string.transfer_infobox_order_canceled)));
         }
     }
 }
