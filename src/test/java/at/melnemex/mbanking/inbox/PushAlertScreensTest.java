@@ -252,7 +252,7 @@ public class PushAlertScreensTest {
         ActivityController<PushNotificationActivity> c = Robolectric.buildActivity(PushNotificationActivity.class).setup();
         show(c.get());
         PushNotificationFragment list = list(c);
-        await(() -> { show(c.get()); return !c.get().findViewById(R.id.progressbar).isShown(); });  // the bank's settings are in
+        await(() -> { show(c.get()); return ((at.melnemex.mbanking.viewmodel.AddPushNotificationViewModel) list.viewModel).errorMessage.getValue() != null; });  // the bank's settings are in: no late answer turns the switch back
         assertEquals(false, list.binding.toggle.isChecked());
         tap(list.binding.toggle);
         await(() -> { show(c.get()); return list.binding.listContainer.isShown(); });  // the bank reports them on, with no alerts yet
