@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class RecipientCollector(val owner: RecipientsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects the repository's order recipients until cancelled
-        owner.repository.orderRecipients.collect(at.privatra.sdk.bluecodesdk.business.uistate.a_2(owner, 8))
+        owner.orderRecipientRepository.orderRecipientsStream.collect(at.privatra.sdk.bluecodesdk.business.uistate.a_2(owner, 8))
     }
 }

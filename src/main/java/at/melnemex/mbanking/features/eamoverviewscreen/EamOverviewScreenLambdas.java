@@ -75,7 +75,7 @@ public final class EamOverviewScreenLambdas implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-497142331, intValue, -1, "at.melnemex.mbanking.features.eamoverviewscreen.ComposableSingletons$EAMOverviewScreenKt.lambda-3.<anonymous> (EAMOverviewScreen.kt:239)");
                     }
-                    EamUiState eamUiState = new EamUiState(EmptyList.INSTANCE, 58);
+                    EamUiState eamUiState = new EamUiState(EmptyList.INSTANCE, null, false, false, false, null);
                     // The onAction lambda is remembered without keys, so one instance survives
                     // every recomposition of this preview.
                     p02.startReplaceGroup(2054072587);

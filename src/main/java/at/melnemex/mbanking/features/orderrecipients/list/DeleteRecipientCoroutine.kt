@@ -8,6 +8,7 @@ suspend fun DeleteRecipientCoroutine(viewModel: OrderRecipientsViewModel, recipi
         viewModel.uiState.update { it.copy(loading = true) }
         // A null uuid throws here and is caught below, ending up in error.
         viewModel.repository.deleteRecipient(recipient.uuid!!)
+        viewModel.onAction(RecipientDeleted)
     } catch (e: Exception) {
         OrderRecipientsViewModel.LOG.error(e.message)
         viewModel.uiState.update { it.copy(error = e) }

@@ -115,11 +115,10 @@ class OrderRecipientsViewModel(
                 // launched call still receives it.
                 selectedRecipient?.let {
                     viewModelScope.launch {
-                        repository.deleteRecipient(it.uuid!!)
+                        DeleteRecipientCoroutine(this@OrderRecipientsViewModel, it)
                     }
                 }
                 selectedRecipient = null
-                onAction(RecipientDeleted)
             }
 
             // Hides the dialog but leaves selectedRecipient as it is.

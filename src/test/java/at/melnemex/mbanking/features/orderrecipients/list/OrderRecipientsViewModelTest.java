@@ -39,6 +39,7 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import retrofit2.Response;
 
 /** Order recipients list: load on first collection (the bank's IBAN trimmed), a failing backend, through the app's REST client. */
@@ -102,6 +103,23 @@ public class OrderRecipientsViewModelTest {
             assertTrue(vm.getState().getValue().getRecipientMap().isEmpty());
             vm.onAction(DismissError.INSTANCE);
             await(() -> vm.getState().getValue().getError() == null);
+        } finally {
+            collector.cancel(null);
+        }
+    }
+
+    @Test
+    public void aFailingDeleteLeavesTheErrorAndShowsNoSuccess() throws Exception {
+        OrderRecipientsViewModel vm = viewModel();
+        Job collector = FlowKt.launchIn(vm.getState(), GlobalScope.INSTANCE);
+        try {
+            await(() -> vm.getState().getValue().getRecipientMap().size() == 2 && !vm.getState().getValue().getLoading());
+            failing = true;
+            vm.onAction(new OnItemSwipedToStart(vm.getState().getValue().getRecipientMap().get("u1")));
+            vm.onAction(SaveRecipient.INSTANCE);
+            await(() -> vm.getState().getValue().getError() != null && !vm.getState().getValue().getLoading());
+            assertNull(ShadowToast.getTextOfLatestToast());  // no "deleted" message for a recipient the bank kept
+            assertEquals(2, vm.getState().getValue().getRecipientMap().size());
         } finally {
             collector.cancel(null);
         }
