@@ -159,9 +159,9 @@ class BottomSheetFragmentImpl : BottomSheetFragment(), KoinComponent {
         showFragment()
 
         lifecycleScope.launch {
-            // Each event drops the top sheet, then shows whatever the repository model now holds.
+            // Each event drops the top sheet; on the last one the whole sheet is closed.
             viewModel.navigateBack.collect {
-                showFragment(clearLastBackStackEntry = true)
+                popBackStack()
             }
         }
 

@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
  * Fragment that holds the UI for scanning a qr code
  */
 class BCUiScanFragmentImpl(
-    codeScannedCallback: (scannedString: String) -> Unit
+    codeScannedCallback: (scannedString: String) -> Unit = {}
 ) : BCUiScanFragment(codeScannedCallback), KoinComponent {
 
     /** View binding */

@@ -18,12 +18,18 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import at.melnemex.mbanking.StandInRunner;
+import at.melnemex.mbanking.features.depot.DepotScreensTest;
 import at.melnemex.mbanking.activities.DeepLinkDispatcherActivity;
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity;
 import at.privatra.sdk.bluecodesdk.features.main.MainFragment;
+import at.privatra.sdk.bluecodesdk.features.scan.BCUiScanFragmentImpl;
+import at.privatra.sdk.bluecodesdk.features.webview.onboarding.OnboardingWebView;
+import at.privatra.sdk.bluecodesdk.features.webview.onboarding.OnboardingWebViewJSBridge;
 import at.privatra.sdk.bluecodesdk.injection.DependencyProvider;
 import at.privatra.sdk.bluecodesdk.public_.BCUiSdk;
 import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge;
@@ -165,6 +171,89 @@ public class PrivatraPayScreenTest {
     private static void mainPages(View v, List<View> out) {
         if (v instanceof WebView && String.valueOf(shadowOf((WebView) v).getLastLoadedUrl()).contains("/main.html?")) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) mainPages(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The SDK's bottom sheet (tag "BottomSheet"), wherever the SDK's fragments hold it; null while none is open. */
+    private static Fragment sheet(FragmentManager fm) {
+        Fragment found = fm.findFragmentByTag("BottomSheet");
+        for (Fragment f : fm.getFragments()) if (found == null) found = sheet(f.getChildFragmentManager());
+        return found;
+    }
+
+    /** The page opens a sheet (BridgeEvent.OpenBottomSheet) and, once it shows, a second one on it: back shows the
+     *  first one again, and back on the first one closes the sheet. */
+    @Test
+    public void backOnASheetShowsTheOneBeforeItAndClosesTheLastOne() throws Exception {
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        for (int open = 1; open <= 2; open++) {
+            DependencyProvider.INSTANCE.getBridgeEventHandler().getMainBridge().send_native_event(8, "{\"contentType\":\"custom\",\"title\":\"Sheet " + open + "\"}");
+            int shown = open;
+            await(() -> !errors.isEmpty() || sheet(fm) != null && sheet(fm).getChildFragmentManager().getBackStackEntryCount() == shown);
+        }
+        noErrors();
+        Fragment sheet = sheet(fm);
+        DepotScreensTest.tap(sheet.requireView().findViewById(at.privatra.sdk.bluecodesdk.R.id.backButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sheet.getChildFragmentManager().getBackStackEntryCount());
+        DepotScreensTest.tap(sheet.requireView().findViewById(at.privatra.sdk.bluecodesdk.R.id.backButton));
+        await(() -> !errors.isEmpty() || sheet(fm) == null);
+        noErrors();
+    }
+
+    private static OnboardingWebView onboardingPage(View v) {
+        OnboardingWebView found = v instanceof OnboardingWebView ? (OnboardingWebView) v : null;
+        if (v instanceof ViewGroup) for (int i = 0; found == null && i < ((ViewGroup) v).getChildCount(); i++) found = onboardingPage(((ViewGroup) v).getChildAt(i));
+        return found;
+    }
+
+    /** The onboarding sheet that the page opens (BridgeEvent.OpenBottomSheet) once the SDK is set up: its page. */
+    private OnboardingWebView openOnboarding(FragmentManager fm) throws InterruptedException {
+        pinSetUp();
+        enter(PIN);
+        DependencyProvider.INSTANCE.getBridgeEventHandler().getMainBridge().send_native_event(8, "{\"contentType\":\"onboarding\"}");
+        await(() -> !errors.isEmpty() || sheet(fm) != null && sheet(fm).getView() != null && onboardingPage(sheet(fm).getView()) != null);
+        noErrors();
+        return onboardingPage(sheet(fm).getView());
+    }
+
+    /** The page closes its sheet (BridgeEvent.CloseBottomSheet). */
+    private void closeSheet(FragmentManager fm) throws InterruptedException {
+        DependencyProvider.INSTANCE.getBridgeEventHandler().getMainBridge().send_native_event(9, "");
+        await(() -> !errors.isEmpty() || sheet(fm) == null);
+        noErrors();
+    }
+
+    /** The onboarding page opens an external page that allows to resume, then one that does not: the onboarding may no
+     *  longer be resumed. */
+    @Test
+    public void anExternalPageOpenedWithoutResumeEndsTheAllowedResume() throws Exception {
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        OnboardingWebViewJSBridge page = (OnboardingWebViewJSBridge) shadowOf(openOnboarding(fm)).getJavascriptInterface("privatra");
+        page.native_bc_open_external_allow_resume("https://shop.example/terms");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DependencyProvider.INSTANCE.getSettingsRepository().getAllowResumeOnboarding());
+        page.native_bc_open_external("https://shop.example/help");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DependencyProvider.INSTANCE.getSettingsRepository().getAllowResumeOnboarding());
+        closeSheet(fm);
+    }
+
+    /** The onboarding page asks to refresh its history: the page's history is cleared. */
+    @Test
+    public void theOnboardingPageClearsItsHistory() throws Exception {
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        OnboardingWebView page = openOnboarding(fm);
+        ((OnboardingWebViewJSBridge) shadowOf(page).getJavascriptInterface("privatra")).native_bc_refresh_history();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(page).wasClearHistoryCalled());
+        closeSheet(fm);
+    }
+
+    /** The system recreates the SDK's scan fragment (after a configuration change or the process's death) through its
+     *  class name, as it does for every fragment it restores. */
+    @Test
+    public void theScanFragmentIsRecreatedByTheSystem() {
+        assertTrue(new FragmentFactory().instantiate(BCUiScanFragmentImpl.class.getClassLoader(), BCUiScanFragmentImpl.class.getName()) instanceof BCUiScanFragmentImpl);
     }
 
     /** The user denied the location once; when the page asks for the location again, Android's dialog asks again (the

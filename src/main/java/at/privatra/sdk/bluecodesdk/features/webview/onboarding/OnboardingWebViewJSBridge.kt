@@ -37,13 +37,16 @@ class OnboardingWebViewJSBridge(
 
     @JavascriptInterface
     fun native_bc_open_external(url: String) {
-        handler.post { callback?.loadExternalBrowser(url) }
+        handler.post {
+            callback?.onAllowResumeOnboarding(false)
+            callback?.loadExternalBrowser(url)
+        }
     }
 
     @JavascriptInterface
     fun native_bc_refresh_history() {
-        // Nothing is done on the native side for this call.
-        handler.post { }
+        // The page's history is cleared, so back no longer returns to the pages before.
+        handler.post { clearHistory?.invoke() }
     }
 
     @JavascriptInterface
