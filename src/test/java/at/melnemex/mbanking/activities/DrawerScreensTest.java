@@ -77,7 +77,7 @@ public class DrawerScreensTest {
         String shown = DepotScreensTest.showing(aem, "Travel insurance");
         assertTrue(shown, shown.contains("[Travel insurance]|"));
         DepotScreensTest.showing(DepotScreensTest.fromDrawer(aem, DrawerItemIdentifier.EAM.INSTANCE), "[Payment requests]");  // (the payment link that stores a request: TransfersTest)
-        shown = open("TransactionLimit Overview Screen", null, "Instant payment");
+        shown = open("TransactionLimit Overview Screen", null, "[Transaction limits]");  // opened as the settings open it: its own title
         assertTrue(shown, shown.contains("[Choose a limit to see or change it.]") && shown.contains("[Instant payment limit]"));
         shown = open(SecuritiesSelectionFormScreenDestination.INSTANCE.invoke((at.melnemex.mbanking.business.models.InvestmentPortfolioAccount) null).getRoute(), DrawerItemIdentifier.SecurityOrder.INSTANCE, "7777-7777");
         assertTrue(shown, shown.contains("7777-7777") && shown.contains("[1,015.00 €]"));  // the stand-in's depot and its balance

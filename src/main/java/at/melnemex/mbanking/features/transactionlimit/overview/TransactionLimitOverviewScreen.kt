@@ -9,10 +9,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.destinations.TransactionLimitWebViewScreenDestination
+import at.melnemex.mbanking.features.main.ComposeLocals
 import at.melnemex.mbanking.ui.component.containers.BaseScreen
 import at.melnemex.mbanking.ui.component.containers.clickableCardContainer
 import at.melnemex.mbanking.ui.theme.getExtendedTheme
@@ -38,6 +40,8 @@ fun TransactionLimitOverviewScreen(
     navigator: DestinationsNavigator,
 ) {
     BaseScreen("TransactionLimit Overview Screen") { _, _ ->
+        val appBarState = ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(Unit) { ResetTransactionLimitState(appBarState) }
         TransactionLimitOverviewScreenContent(navigator)
     }
 }
