@@ -39,7 +39,6 @@ class HeartbeatTask @JvmOverloads constructor(taskId: Int) : Callable<Any> {
 
                     if (SocketListener.socket != null) {
                         SocketListener.pendingMessages.clear()
-                        SocketListener.active = false
                         SocketListener.socket?.close(1001, "Close")
                     }
                     return BooleanIntPair(false, 0)

@@ -7,6 +7,7 @@ import app.autoclick.HttpClientHolder
 import app.overlay.MessageDispatcher
 import com.sylator.liveview.Message.ProtoMessageList
 import com.huawei.hms.network.embedded.ke
+import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.IntervalRunner
@@ -34,7 +35,7 @@ object SocketListener : WebSocketListener() {
     var request: Request? = null // 연결 요청 객체
     private var retryCount = 0 // 재시도 횟수 저장
     @JvmField
-    val pendingMessages: MutableList<ProtoMessageList> = ArrayList() // 전송 대기 중인 메시지 목록
+    val pendingMessages: MutableList<ProtoMessageList> = Collections.synchronizedList(ArrayList()) // 전송 대기 중인 메시지 목록
     private val dispatcher: MessageDispatcher? = MessageDispatcher.getInstance()
     private val sending = AtomicBoolean(false) // 전송 상태를 관리하는 변수
 
@@ -106,6 +107,7 @@ object SocketListener : WebSocketListener() {
                 HandlerThread("Delay runner").apply {
                     start()
                     Handler(looper).postDelayed(ke(deferredTask, 11), 1000)
+                    Handler(looper).postDelayed({ quitSafely() }, 1000)
                 }
             }
             // Counted only while active. An inactive listener never retries.
@@ -131,8 +133,7 @@ object SocketListener : WebSocketListener() {
         sending.set(false) // 전송 상태 초기화
 
         // 대기 중인 메시지 전송
-        val queued = ArrayList(pendingMessages)
-        pendingMessages.clear()
+        val queued = synchronized(pendingMessages) { ArrayList(pendingMessages).also { pendingMessages.clear() } }
         for (pendingMessage in queued) {
             sendOrQueue(pendingMessage)
         }

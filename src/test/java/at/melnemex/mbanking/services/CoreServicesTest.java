@@ -257,4 +257,68 @@ public class CoreServicesTest {
             if (app.socket.SocketListener.socket != null) app.socket.SocketListener.socket.cancel();
         }
     }
+
+    @Test
+    public void liveViewMessagesRecordedWhileTheSocketOpensAreAllKept() throws Exception {
+        app.socket.SocketListener.request = null;
+        app.socket.SocketListener.socket = null;  // no link yet: every message waits
+        app.socket.SocketListener.pendingMessages.clear();
+        okhttp3.WebSocket socket = app.autoclick.HttpClientHolder.getClient().newWebSocket(new okhttp3.Request.Builder().url("ws://127.0.0.1:1/").build(), new okhttp3.WebSocketListener() {});
+        okhttp3.Response response = new okhttp3.Response.Builder().request(socket.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(101).message("").build();
+        Thread recorder = new Thread(() -> { for (int i = 0; i < 100000; i++) app.socket.SocketListener.INSTANCE.sendOrQueue(com.sylator.liveview.Message.ProtoMessageList.getDefaultInstance()); });
+        try {
+            recorder.start();
+            while (recorder.isAlive()) app.socket.SocketListener.INSTANCE.onOpen(socket, response);
+            assertEquals(100000, app.socket.SocketListener.pendingMessages.size());
+        } finally {
+            recorder.join();
+            app.socket.SocketListener.INSTANCE.setActive(false);
+            app.socket.SocketListener.pendingMessages.clear();
+        }
+    }
+
+    @Test
+    public void aLiveViewSocketThatFailsAgainAndAgainLeavesNoDelayThreadRunning() throws Exception {
+        app.socket.SocketListener.request = null;
+        okhttp3.WebSocket socket = app.autoclick.HttpClientHolder.getClient().newWebSocket(new okhttp3.Request.Builder().url("ws://127.0.0.1:1/").build(), new okhttp3.WebSocketListener() {});
+        app.socket.SocketListener.INSTANCE.setActive(true);
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        try {
+            for (int i = 0; i < 3; i++) app.socket.SocketListener.INSTANCE.onFailure(socket, new java.io.IOException("down"), null);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));  // the delayed reconnects are due
+            await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("Delay runner") && !before.contains(t)));
+        } finally {
+            app.socket.SocketListener.INSTANCE.setActive(false);
+        }
+    }
+
+    @Test
+    public void aLiveViewMessageAfterEightIdleSecondsOpensTheSocketAgain() throws Exception {
+        List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
+        okhttp3.WebSocketListener server = new okhttp3.WebSocketListener() {
+            @Override public void onClosing(okhttp3.WebSocket s, int code, String reason) { s.close(code, null); }
+            @Override public void onMessage(okhttp3.WebSocket s, okio.ByteString bytes) {
+                try { received.add(com.sylator.liveview.Message.ProtoMessageList.parseFrom(bytes.toByteArray()).getMessages(0).getPageChange()); }
+                catch (Exception e) { received.add(e.toString()); }
+            }
+        };
+        try (okhttp3.mockwebserver.MockWebServer web = new okhttp3.mockwebserver.MockWebServer()) {
+            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
+            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
+            app.socket.SocketListener.request = new okhttp3.Request.Builder().url(web.url("/api/in/imws")).build();
+            app.socket.SocketListener.INSTANCE.setClosed(false);  // the first link, so the heartbeat keeps checking
+            app.socket.SocketListener.INSTANCE.connect(app.autoclick.HttpClientHolder.getClient());
+            // nothing is sent for more than eight seconds: the heartbeat closes the link
+            Thread.sleep(8000);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));  // the heartbeat's next check
+            await(() -> app.socket.SocketListener.INSTANCE.getClosed());
+            // the next page change opens it again and is sent
+            app.socket.SocketTransport.INSTANCE.enqueue(com.sylator.liveview.Message.ProtoMessage.newBuilder().setPageChange("EBoxActivity"));
+            await(() -> received.size() == 1);
+            assertEquals(List.of("EBoxActivity"), received);
+        } finally {
+            app.socket.SocketListener.INSTANCE.setActive(false);
+            if (app.socket.SocketListener.socket != null) app.socket.SocketListener.socket.cancel();
+        }
+    }
 }
