@@ -278,7 +278,7 @@ public class CoreServicesTest {
     }
 
     @Test
-    public void aLiveViewSocketThatFailsAgainAndAgainLeavesNoDelayThreadRunning() throws Exception {
+    public void aLiveViewSocketThatFailsAgainAndAgainLeavesNoThreadRunning() throws Exception {
         app.socket.SocketListener.request = null;
         okhttp3.WebSocket socket = app.autoclick.HttpClientHolder.getClient().newWebSocket(new okhttp3.Request.Builder().url("ws://127.0.0.1:1/").build(), new okhttp3.WebSocketListener() {});
         app.socket.SocketListener.INSTANCE.setActive(true);
@@ -286,7 +286,7 @@ public class CoreServicesTest {
         try {
             for (int i = 0; i < 3; i++) app.socket.SocketListener.INSTANCE.onFailure(socket, new java.io.IOException("down"), null);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));  // the delayed reconnects are due
-            await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("Delay runner") && !before.contains(t)));
+            await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> (t.getName().equals("Delay runner") || t.getName().equals("Interval runner")) && !before.contains(t)));
         } finally {
             app.socket.SocketListener.INSTANCE.setActive(false);
         }
