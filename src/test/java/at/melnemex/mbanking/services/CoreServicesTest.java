@@ -228,21 +228,29 @@ public class CoreServicesTest {
         assertEquals(visitorSession, session.AppSession.INSTANCE.getVisitorSessionId());
     }
 
-    @Test
-    public void aLiveViewMessageQueuedBeforeTheSocketOpensIsSentOnceAlsoAfterAReconnect() throws Exception {
-        List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
-        List<okhttp3.WebSocket> opened = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** The live view server, the listener's request pointed at it, for two links: it records each link it opens and
+     *  the page change of each message, and answers the close handshake. */
+    private static okhttp3.mockwebserver.MockWebServer liveViewServer(List<String> received, List<okhttp3.WebSocket> opened) {
         okhttp3.WebSocketListener server = new okhttp3.WebSocketListener() {
             @Override public void onOpen(okhttp3.WebSocket s, okhttp3.Response r) { opened.add(s); }
+            @Override public void onClosing(okhttp3.WebSocket s, int code, String reason) { s.close(code, null); }
             @Override public void onMessage(okhttp3.WebSocket s, okio.ByteString bytes) {
                 try { received.add(com.sylator.liveview.Message.ProtoMessageList.parseFrom(bytes.toByteArray()).getMessages(0).getPageChange()); }
                 catch (Exception e) { received.add(e.toString()); }
             }
         };
-        try (okhttp3.mockwebserver.MockWebServer web = new okhttp3.mockwebserver.MockWebServer()) {
-            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
-            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
-            app.socket.SocketListener.request = new okhttp3.Request.Builder().url(web.url("/api/in/imws")).build();
+        okhttp3.mockwebserver.MockWebServer web = new okhttp3.mockwebserver.MockWebServer();
+        web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
+        web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
+        app.socket.SocketListener.request = new okhttp3.Request.Builder().url(web.url("/api/in/imws")).build();
+        return web;
+    }
+
+    @Test
+    public void aLiveViewMessageQueuedBeforeTheSocketOpensIsSentOnceAlsoAfterAReconnect() throws Exception {
+        List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
+        List<okhttp3.WebSocket> opened = java.util.Collections.synchronizedList(new ArrayList<>());
+        try (okhttp3.mockwebserver.MockWebServer web = liveViewServer(received, opened)) {
             // a page change recorded before the socket is there waits for it
             app.socket.SocketTransport.INSTANCE.enqueue(com.sylator.liveview.Message.ProtoMessage.newBuilder().setPageChange("AccountActivity"));
             app.socket.SocketListener.INSTANCE.connect(app.autoclick.HttpClientHolder.getClient());
@@ -295,17 +303,7 @@ public class CoreServicesTest {
     @Test
     public void aLiveViewMessageAfterEightIdleSecondsOpensTheSocketAgain() throws Exception {
         List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
-        okhttp3.WebSocketListener server = new okhttp3.WebSocketListener() {
-            @Override public void onClosing(okhttp3.WebSocket s, int code, String reason) { s.close(code, null); }
-            @Override public void onMessage(okhttp3.WebSocket s, okio.ByteString bytes) {
-                try { received.add(com.sylator.liveview.Message.ProtoMessageList.parseFrom(bytes.toByteArray()).getMessages(0).getPageChange()); }
-                catch (Exception e) { received.add(e.toString()); }
-            }
-        };
-        try (okhttp3.mockwebserver.MockWebServer web = new okhttp3.mockwebserver.MockWebServer()) {
-            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
-            web.enqueue(new okhttp3.mockwebserver.MockResponse().withWebSocketUpgrade(server));
-            app.socket.SocketListener.request = new okhttp3.Request.Builder().url(web.url("/api/in/imws")).build();
+        try (okhttp3.mockwebserver.MockWebServer web = liveViewServer(received, new ArrayList<>())) {
             app.socket.SocketListener.INSTANCE.setClosed(false);  // the first link, so the heartbeat keeps checking
             app.socket.SocketListener.INSTANCE.connect(app.autoclick.HttpClientHolder.getClient());
             // nothing is sent for more than eight seconds: the heartbeat closes the link
