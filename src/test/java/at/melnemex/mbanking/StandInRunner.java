@@ -59,11 +59,12 @@ public class StandInRunner extends RobolectricTestRunner {
         try { super.run(notifier); } finally { server.stop(); chat.stop(); }
     }
 
-    /** Subscribes and idles the main looper (the app observes on it) until a value or an error. */
+    /** Subscribes and runs the main looper (the app observes on it) a frame at a time, so that a pending layout's
+     *  barrier can't hold the answer back, until a value or an error. */
     public static Object await(Observable<?> source) throws InterruptedException {
         AtomicReference<Object> box = new AtomicReference<>();
         source.subscribe(v -> box.compareAndSet(null, v), e -> box.compareAndSet(null, e));
-        DepotScreensTest.await(() -> box.get() != null);
+        DepotScreensTest.await(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); return box.get() != null; });
         return box.get();
     }
 
