@@ -2,9 +2,7 @@ package at.melnemex.mbanking.fragments
 
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import at.melnemex.mbanking.R
 import at.melnemex.mbanking.activities.signing.SigningEventListener
@@ -61,11 +59,6 @@ class DirectDebitReturnFragment : HiltDirectDebitReturnFragment() {
     // view is built.
     signable = Parcels.unwrap<Signable>(arguments?.getParcelable<Parcelable>("ARG_SIGNABLE"))
     account = Parcels.unwrap<Account>(arguments?.getParcelable<Parcelable>("ARG_ACCOUNT"))
-  }
-
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val view = super.onCreateView(inflater, container, savedInstanceState)
-    return view
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
