@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * allocated per composition.
  */
 public abstract class SplashComposableSingletons {
-    public static final ComposableLambda emptyTextLambda = ComposableLambdaKt.composableLambdaInstance(295023615, false, PrivatraButtonContent.INSTANCE);
+    public static final ComposableLambda emptyTextLambda = ComposableLambdaKt.composableLambdaInstance(295023615, false, PrivatraButtonContentKt.getPrivatraButtonContent());
     /**
      * Each key equals the key its body passes to traceEventStart. Keep them matching when a body
      * is edited.
