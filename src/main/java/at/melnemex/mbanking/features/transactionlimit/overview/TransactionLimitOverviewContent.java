@@ -41,7 +41,7 @@ public final class TransactionLimitOverviewContent implements Function4 {
         boolean changed = composer.changed(stringProvider);
         Object it = composer.rememberedValue();
         if (changed || it == Composer.Companion.getEmpty()) {
-            it = new ResetTransactionLimitState(stringProvider, null);
+            it = (Function2) (scope, continuation) -> { ResetTransactionLimitStateKt.ResetTransactionLimitState(stringProvider); return Unit.INSTANCE; };
             composer.updateRememberedValue(it);
         }
         composer.endReplaceGroup();
