@@ -74,7 +74,7 @@ public final class PortfolioDetailEffectLambda implements Function4 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
-            investmentPortfolioDetailViewModel.errorHandler.handleError(error, composeScreensContainerActivity, null, (kotlin.jvm.functions.a_2) rememberedValue2, composer, changedFlags);
+            investmentPortfolioDetailViewModel.getErrorHandler().ErrorHandlerDisplay(error, composeScreensContainerActivity, null, (kotlin.jvm.functions.Function0) rememberedValue2, composer, changedFlags);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
