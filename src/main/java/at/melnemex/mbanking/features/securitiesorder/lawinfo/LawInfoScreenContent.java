@@ -42,7 +42,7 @@ public final class LawInfoScreenContent implements Function4 {
         boolean changedInstance = composer.changed(mutableState) | composer.changedInstance(this.uiState);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new LawInfoStateUpdateCoroutine(mutableState, this.uiState, null);
+            rememberedValue = (Function2<Object, Object, Object>) (scope, cont) -> LawInfoStateUpdateCoroutineKt.LawInfoStateUpdateCoroutine(mutableState, this.uiState, (kotlin.coroutines.Continuation) cont);
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceGroup();
