@@ -42,7 +42,7 @@ public final class SearchSecurityCategoriesEmptyPreview implements Function2 {
             composer.endReplaceGroup();
             // Mask 3120 is 48 + 3072. Each part sets the value 3 in the slots of the second and
             // fourth arguments, marking them static.
-            SearchSecurityScreenKt.SearchListingScreen(searchSecurityState, (kotlin.jvm.functions.Function1) rememberedValue, callback, "", composer, 3120);
+            SearchSecurityScreenKt.SearchListingScreenContent(searchSecurityState, (kotlin.jvm.functions.Function1) rememberedValue, callback, "", composer, 3120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

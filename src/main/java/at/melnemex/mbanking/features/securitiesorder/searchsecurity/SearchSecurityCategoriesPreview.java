@@ -32,7 +32,7 @@ public final class SearchSecurityCategoriesPreview implements Function2 {
             com.google.mlkit.common.internal.model.a_2 callback = new com.google.mlkit.common.internal.model.a_2(18);
             composer.startReplaceGroup(-1064344432);
             // Remembered once, so every recomposition passes the same callback instance to
-            // SearchListingScreen.
+            // SearchListingScreenContent.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DetailCallbackDispatcher(7);
@@ -41,7 +41,7 @@ public final class SearchSecurityCategoriesPreview implements Function2 {
             composer.endReplaceGroup();
             // Mask 3120 is 48 + 3072. Each part puts the value 3 in a three-bit slot, marking the
             // second and fourth arguments as static.
-            SearchSecurityScreenKt.SearchListingScreen(searchSecurityState, (kotlin.jvm.functions.Function1) rememberedValue, callback, "", composer, 3120);
+            SearchSecurityScreenKt.SearchListingScreenContent(searchSecurityState, (kotlin.jvm.functions.Function1) rememberedValue, callback, "", composer, 3120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
