@@ -18,17 +18,17 @@ class SecuritiesSelectionFormUiStateCreator : Parcelable.Creator<SecuritiesSelec
                 @Suppress("UNCHECKED_CAST")
                 MutableList(size) {
                     parcel.readSerializable()
-                } as MutableList<InvestmentPortfolioAccount>
+                } as ArrayList<java.io.Serializable>
             },
             selectedSecurity = parcel.readSerializable() as SearchedSecurity?,
             isLoading = parcel.readInt() != 0,
             displayExpiryDialog = parcel.readInt() != 0,
-            error = parcel.readString(),
-            riskEduLink = parcel.readString(),
-            hasSetting = parcel.readInt() != 0,
+            displayExpiryDialogHeader = parcel.readString(),
+            displayExpiryDialogDescription = parcel.readString(),
+            displayExpiryDialogExtendable = parcel.readInt() != 0,
             preparedInvestmentOrder = parcel.readSerializable() as PreparedInvestmentOrder?,
-            originalException = parcel.readSerializable() as Throwable?,
-            dialogTriggerCount = parcel.readInt(),
+            error = parcel.readSerializable() as Throwable?,
+            dotCount = parcel.readInt(),
         )
     }
 
