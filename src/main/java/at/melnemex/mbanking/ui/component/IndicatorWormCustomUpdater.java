@@ -30,7 +30,7 @@ public final class IndicatorWormCustomUpdater implements Function2 {
 
   public Object invoke(Object p0, Object p1) {
     // defaults passes through unchanged, so omitted arguments fall back again.
-    IndicatorWormCustomKt.IndicatorWormCustom(modifier, count, selected, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    IndicatorWormCustomKtKt.IndicatorWormCustom(modifier, count, selected, (Composer)p0, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
     return Unit.INSTANCE;
   }
 }
