@@ -9,6 +9,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
+import at.melnemex.mbanking.adapters.compose
 import at.melnemex.mbanking.features.orderrecipients.detail.DetailCallbackDispatcher
 import at.melnemex.mbanking.utils.LoremIpsumText
 
@@ -47,9 +48,8 @@ class ComponentLambdaSingleton(val id: Int) : Function3<Any?, Any?, Any?, Unit> 
                             "at.melnemex.mbanking.ui.component.ComposableSingletons\$DropDownItemKt.lambda-1.<anonymous> (DropDownItem.kt:206)"
                         )
                     }
-                    // Shifting moves color's 2/4 flag into the 0x70 field of the Indicator call.
-                    // For example, changed = 2 gives 16, and with 0xc00 added that is 3088.
-                    LoadingIndicators.Indicator(null, color, null, composer, ((changed shl 3) and 0x70) or 0xc00, 5)
+                    // modifier and size keep their defaults.
+                    composer.compose { LoadingIndicators.Indicator(color = color) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -169,7 +169,7 @@ class ComponentLambdaSingleton(val id: Int) : Function3<Any?, Any?, Any?, Unit> 
                             "at.melnemex.mbanking.ui.component.ComposableSingletons\$SnackbarsKt.lambda-1.<anonymous> (Snackbars.kt:177)"
                         )
                     }
-                    Snackbar(snackbarData = snackbarData)
+                    composer.compose { Snackbar(snackbarData = snackbarData) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -189,7 +189,7 @@ class ComponentLambdaSingleton(val id: Int) : Function3<Any?, Any?, Any?, Unit> 
                             "at.melnemex.mbanking.ui.component.ComposableSingletons\$SnackbarsKt.lambda-4.<anonymous> (Snackbars.kt:411)"
                         )
                     }
-                    Text(text = "info")
+                    composer.compose { Text(text = "info") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -209,7 +209,7 @@ class ComponentLambdaSingleton(val id: Int) : Function3<Any?, Any?, Any?, Unit> 
                             "at.melnemex.mbanking.ui.component.ComposableSingletons\$SnackbarsKt.lambda-5.<anonymous> (Snackbars.kt:426)"
                         )
                     }
-                    Text(text = "Error")
+                    composer.compose { Text(text = "Error") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -229,7 +229,7 @@ class ComponentLambdaSingleton(val id: Int) : Function3<Any?, Any?, Any?, Unit> 
                             "at.melnemex.mbanking.ui.component.ComposableSingletons\$SnackbarsKt.lambda-6.<anonymous> (Snackbars.kt:440)"
                         )
                     }
-                    Text(text = "WARNING")
+                    composer.compose { Text(text = "WARNING") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -249,7 +249,7 @@ class ComponentLambdaSingleton(val id: Int) : Function3<Any?, Any?, Any?, Unit> 
                             "at.melnemex.mbanking.ui.component.ComposableSingletons\$SnackbarsKt.lambda-7.<anonymous> (Snackbars.kt:454)"
                         )
                     }
-                    Text(text = "SUCCESS")
+                    composer.compose { Text(text = "SUCCESS") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
