@@ -9,17 +9,17 @@ class MainViewModelInitVasLambda(
 ) {
     suspend fun invoke() {
         when (index) {
-            0 -> viewModel.uiState.uiAction.collect(UiActionCollector(viewModel))
+            0 -> viewModel.uiStateRepository.uiAction.collect(UiActionCollector(viewModel))
             1 ->
-                viewModel.uiState.vasMounted.filter { it }.collect {
+                viewModel.uiStateRepository.vasMounted.filter { it }.collect {
                     viewModel.sharedPreferencesRepository.clearAll()
                     viewModel.sharedPreferencesRepository.resetLocale()
-                    viewModel.uiState.setVasUrl?.let { viewModel.webRepository.setCachedUrl(it) }
+                    viewModel.uiStateRepository.setVasUrl?.let { viewModel.webRepository.setCachedUrl(it) }
                     viewModel.webRepository.loadUrl()
                 }
 
             else ->
-                viewModel.uiState.vasMounted.filter { it }.collect {
+                viewModel.uiStateRepository.vasMounted.filter { it }.collect {
                     viewModel.resourceRetryEvent.value
                         .getContentIfNotHandledOrReturnNull()
                         ?.let {
