@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -11,7 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import at.melnemex.mbanking.errors.resourceprovider.ErrorResourceProviderAction
+import at.melnemex.mbanking.features.accountsettings.ActionTask
 import at.melnemex.mbanking.features.currencyconverter.CurrencyConverterListContent
+import at.melnemex.mbanking.features.main.ComposeLocals
 import at.melnemex.mbanking.features.main.ComposeScreensContainerActivity
 import at.melnemex.mbanking.features.sharedscreens.AccountCardOptions
 import at.melnemex.mbanking.models.Account
@@ -32,7 +35,10 @@ fun InvestmentPortfolioDetailScreen(
     ) {
     BaseScreen("Investor Portfolio Detail") { activity, _ ->
         val state by viewModel.uiState.collectAsState()
+        val appBarState = ComposeLocals.LocalStringProvider.current
+        LaunchedEffect(null) { InvestmentPortfolioDetailStateInit(appBarState) }
         InvestmentPortfolioDetailScreenContent(state, activity)
+        state.error?.let { viewModel.errorHandler.ErrorHandlerDisplay(it, activity, null) { ActionTask(viewModel, 5)() } }
     }
 }
 

@@ -131,7 +131,7 @@ public class SecuritiesScreensTest {
         Activity depot = depot(home());
         tap(depot, "Securities account details");
         String shown = showing(depot, "Settlement account");
-        assertTrue(shown, shown.contains("[Settlement account]||[Current account]|[Anna Berger]|[AT67 1999 9000 1234 5678]"));
+        assertTrue(shown, shown.contains("[Settlement accounts]") && shown.contains("[Settlement account]||[Current account]|[Anna Berger]|[AT67 1999 9000 1234 5678]"));  // its title, then the card
     }
 
     @Test
