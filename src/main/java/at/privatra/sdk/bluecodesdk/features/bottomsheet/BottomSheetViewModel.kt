@@ -42,6 +42,7 @@ class BottomSheetViewModel(
 
     fun onClosePressed() {
         viewModelScope.launch {
+            bottomSheetRepository.onWillDismiss()
             _dismiss.emit(Unit)
         }
     }

@@ -82,6 +82,7 @@ public class PrivatraPayScreenTest {
         @Implementation protected static void failedToFetchOnlineCards(long bridge) { ANSWERS.add("failedToFetchOnlineCards"); }
         @Implementation protected static void hasOnboardedCards(long bridge, boolean value) { ANSWERS.add("hasOnboardedCards " + value); }
         @Implementation protected static void resetPrivatraSuccessful(long bridge, boolean data) { ANSWERS.add("resetPrivatraSuccessful"); }
+        @Implementation protected static void onboardingWillClose(long bridge) { ANSWERS.add("onboardingWillClose"); }
     }
 
     private static PaymentServer payments;  // a fresh payment server (its own data) for each test
@@ -247,6 +248,17 @@ public class PrivatraPayScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(page).wasClearHistoryCalled());
         closeSheet(fm);
+    }
+
+    /** The user closes the onboarding sheet with its close button: the page hears that it will close, then it closes. */
+    @Test
+    public void theCloseButtonTellsTheOnboardingPageItWillClose() throws Exception {
+        FragmentManager fm = screen.get().getSupportFragmentManager();
+        openOnboarding(fm);
+        DepotScreensTest.tap(sheet(fm).requireView().findViewById(at.privatra.sdk.bluecodesdk.R.id.closeButton));
+        await(() -> !errors.isEmpty() || sheet(fm) == null);
+        noErrors();
+        assertTrue(PageSide.ANSWERS.toString(), PageSide.ANSWERS.contains("onboardingWillClose"));
     }
 
     /** The system recreates the SDK's scan fragment (after a configuration change or the process's death) through its
